@@ -1,0 +1,51 @@
+/*
+ * Parses a JSON photo list into the fragment's files and fills its adapter, as a suspend block run
+ * with a continuation. create copies the fragment, the Gson instance and the JSON into a new
+ * instance bound to the new continuation. invoke calls create and then invokeSuspend, and
+ * invokeSuspend does the parsing.
+ */
+package album;
+
+import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+public final class LoadFileListSuspend extends w8.j_2 implements c9.p_2 {
+    public final MXAlbumPhotoFragment fragment;
+    public final Gson gson;
+    public final String json;
+
+    public LoadFileListSuspend(MXAlbumPhotoFragment mXAlbumPhotoFragment, Gson gson, String str, u8.g continuation) {
+        super(continuation);
+        this.fragment = mXAlbumPhotoFragment;
+        this.gson = gson;
+        this.json = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadFileListSuspend) create((k9.s_2) obj, (u8.g) obj2)).invokeSuspend(s8.l_2.a);
+    }
+
+    @Override
+    public final u8.g create(Object obj, u8.g continuation) {
+        return new LoadFileListSuspend(this.fragment, this.gson, this.json, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d_2.G(obj);
+        Object fromJson = this.gson.fromJson(this.json, new PhotoListTypeToken().getType());
+        List list = (List) fromJson;
+        MXAlbumPhotoFragment mXAlbumPhotoFragment = this.fragment;
+        // files is replaced even when the parsed list is empty. The adapter is filled only when at
+        // least one entry was parsed, so an empty list leaves the current adapter unchanged.
+        mXAlbumPhotoFragment.files = list;
+        if (mXAlbumPhotoFragment.files.size() <= 0) {
+            return s8.l_2.a;
+        }
+        MXAlbumPhotoFragment.populateAdapter(this.fragment);
+        return s8.l_2.a;
+    }
+}

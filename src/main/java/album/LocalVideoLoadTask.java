@@ -1,0 +1,72 @@
+/*
+ * Loads and shows local MX videos for MXAlbumVideoLocalFragment in steps chosen by the action
+ * code. Action 0 queries the app's Movies folder, filters and sorts the result into videoFiles,
+ * then posts action 1 to the UI thread, which builds the media items. Any other code dismisses
+ * loading, rebuilds the items, refreshes the adapter and toggles select mode.
+ */
+package album;
+
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.galvolix.album.AlbumSortComparator;
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment;
+
+import java.util.ArrayList;
+
+public final class LocalVideoLoadTask implements Runnable {
+    public final int action;
+    public final MXAlbumVideoLocalFragment fragment;
+
+    public LocalVideoLoadTask(MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment, int action) {
+        this.action = action;
+        this.fragment = mXAlbumVideoLocalFragment;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
+                // Only Movies and the app_name string are passed here; MX is given to the query
+                // instead.
+                String makeDirectories = MediaFileUtils.makeDirectories(Environment.DIRECTORY_MOVIES, mXAlbumVideoLocalFragment.getString(R.string.app_name), null, null);
+                w8.f_2.n("srcPath= " + makeDirectories);
+                w8.f_2.n("srcPath= " + makeDirectories);
+                ArrayList queryAllLocalFileListS = MediaFileUtils.queryAllLocalFileListS(makeDirectories, "MX");
+                mXAlbumVideoLocalFragment.videoFiles = queryAllLocalFileListS;
+                // The raw query result is replaced by what selectTypeListM2(2, ...) returns, and
+                // that list is sorted in place with AlbumSortComparator(8) before its size is
+                // logged.
+                mXAlbumVideoLocalFragment.videoFiles = MediaFileUtils.selectTypeListM2(2, queryAllLocalFileListS);
+                t8.j_2.K(mXAlbumVideoLocalFragment.videoFiles, new AlbumSortComparator(8));
+                w8.f_2.n("fileInfoList size= " + mXAlbumVideoLocalFragment.videoFiles.size());
+                // The media items are built through runOnUiThread, so videoFiles must be fully
+                // assigned and sorted before this post.
+                mXAlbumVideoLocalFragment.requireActivity().runOnUiThread(new LocalVideoLoadTask(mXAlbumVideoLocalFragment, 1));
+                return;
+            }
+            case 1: {
+                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
+                mXAlbumVideoLocalFragment.buildMediaItems();
+                return;
+            }
+            default: {
+                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
+                mXAlbumVideoLocalFragment.dismissLoading();
+                mXAlbumVideoLocalFragment.buildMediaItems();
+                RecyclerView.Adapter adapter = mXAlbumVideoLocalFragment.adapter;
+                // notifyDataSetChanged follows buildMediaItems so the adapter redraws from the
+                // rebuilt items.
+                adapter.notifyDataSetChanged();
+                mXAlbumVideoLocalFragment.toggleSelectMode();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * Runnable that performs one step of loading or refreshing the local photo list, chosen by action
+ * code. Code 0 scans the app's picture album, keeps only photo entries, sorts them and posts code
+ * 3 to the UI thread to redraw. Code 3 only redraws. Every other code redraws, notifies the
+ * adapter and toggles select mode, which is how a finished delete leaves select mode.
+ */
+package app.album.callbacks;
+
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
+
+import java.util.List;
+
+import collections.ListSorter;
+
+import intrinsics.KotlinIntrinsics;
+
+import app.galvolix.album.AlbumSortComparator;
+
+public final class PhotoLocalLoadTask implements Runnable {
+
+    public final int action;
+
+    public final TW2AlbumPhotoLocalFragment fragment;
+
+    public PhotoLocalLoadTask(TW2AlbumPhotoLocalFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void run() {
+        int action = this.action;
+        TW2AlbumPhotoLocalFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                // The album path is built from the Pictures directory and the app name string.
+                String srcPath = MediaFileUtils.getAlbumPath(Environment.DIRECTORY_PICTURES, fragment.getString(R.string.app_name), null, null);
+                KotlinIntrinsics.log("srcPath= " + srcPath);
+                KotlinIntrinsics.log("srcPath= " + srcPath);
+                List fileList = MediaFileUtils.queryAllLocalFileListS(srcPath, "TW2");
+                KotlinIntrinsics.checkNotNullExpressionValue(fileList, "queryAllLocalFileListS(...)");
+                // picFiles first holds the full scan and is then replaced by the filtered list.
+                // That list is sorted in place, so the fragment sees it in sorted order.
+                fragment.picFiles = fileList;
+                fileList = MediaFileUtils.selectTypeListM2(1, fileList);
+                KotlinIntrinsics.checkNotNullExpressionValue(fileList, "selectTypeListM2(...)");
+                fragment.picFiles = fileList;
+                ListSorter.sortWith(fileList, new AlbumSortComparator(4));
+                KotlinIntrinsics.log("fileInfoList size= " + fragment.picFiles.size());
+
+                // refreshList is sent through runOnUiThread, so the view work happens on the main
+                // thread whichever thread runs this scan.
+                fragment.requireActivity().runOnUiThread((Runnable)(new PhotoLocalLoadTask(fragment, 3)));
+
+                break;
+            case 1:
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.refreshList();
+                RecyclerView.Adapter adapter = fragment.adapter;
+                // Throws if the adapter was never created, because the notify call below needs it.
+                KotlinIntrinsics.checkNotNull(adapter);
+                adapter.notifyDataSetChanged();
+                fragment.toggleSelectMode();
+                break;
+            case 2:
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.refreshList();
+                adapter = fragment.adapter;
+                KotlinIntrinsics.checkNotNull(adapter);
+                adapter.notifyDataSetChanged();
+                fragment.toggleSelectMode();
+                break;
+            case 3:
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.refreshList();
+                break;
+            default:
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.refreshList();
+                adapter = fragment.adapter;
+                KotlinIntrinsics.checkNotNull(adapter);
+                adapter.notifyDataSetChanged();
+                fragment.toggleSelectMode();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Callbacks a file list raises for a tap, a long press and selection changes.
+ */
+package app.album.select;
+
+import com.lorvalin.mic.m2.bean.M2VideoBean;
+
+public interface FileSelectListener {
+    public void onItemClick(M2VideoBean.LIST.ALLFile liveFile);
+    public void onItemLongClick();
+    public void onItemSelectChange(int count,boolean isClick);
+}

@@ -1,0 +1,31 @@
+/*
+ * Positive-button handler for ConfirmDialog that forwards each click to its callback.
+ */
+package app.alert;
+
+import android.view.View;
+
+import callback.ResultCallback;
+import functions.Function1;
+import reflection.runtime.Checks;
+import reflection.runtime.Lambda;
+import core.Unit;
+
+public final class ConfirmDialogResultClick extends Lambda implements Function1 {
+    public final ResultCallback<Void> callback;
+
+    public ConfirmDialogResultClick(ResultCallback<Void> callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object rawArg0) {
+        View it = (View) rawArg0;
+        Checks.checkNotNullParameter(it, "it");
+        // The callback is typed Void, so null is the only value it can receive; every click sends
+        // one result.
+        this.callback.onResult(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Positive-button handler for DeleteDeviceDialog that forwards every click to the stored listener.
+ */
+package app.alert;
+
+import android.view.View;
+
+import listener.ResultListener;
+import functions.Function1;
+import reflection.runtime.Checks;
+import reflection.runtime.Lambda;
+import core.Unit;
+
+public final class DeleteDeviceDialogConfirmClick extends Lambda implements Function1 {
+    public final ResultListener<Void> callback;
+
+    public DeleteDeviceDialogConfirmClick(ResultListener<Void> callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object rawArg0) {
+        View it = (View) rawArg0;
+        Checks.checkNotNullParameter(it, "it");
+        // ResultListener is typed Void, so null is the only value it can pass.
+        this.callback.onResult(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Negative-button handler for DeleteDeviceDialog. It has no state, so a single shared instance is
+ * reused and it only checks its view.
+ */
+package app.alert;
+
+import android.view.View;
+
+import functions.Function1;
+import reflection.runtime.Checks;
+import reflection.runtime.Lambda;
+import core.Unit;
+
+public final class DeleteDeviceDialogEmptyClick extends Lambda implements Function1 {
+    public static final DeleteDeviceDialogEmptyClick INSTANCE = new DeleteDeviceDialogEmptyClick();
+
+    public DeleteDeviceDialogEmptyClick() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object rawArg0) {
+        View it = (View) rawArg0;
+        Checks.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Coroutine body that decodes the activity's current file into a Bitmap and returns it as the
+ * coroutine result. It holds the activity's lock while reading currentFile's path and decoding, so
+ * this work is serialized with other code that takes the same lock. The body has no suspension
+ * point, so it finishes in one invokeSuspend call.
+ */
+package app.callback2;
+
+import android.graphics.Bitmap;
+
+import app.coroutine.Continuation;
+import functions.SuspendFunction2;
+import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
+import com.lorvalin.mic.m2.bean.M2VideoBean;
+import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.bumptech.glide.AppUtils;
+import coroutines.CoroutineScope;
+import core.UnitValue;
+import intrinsics.SuspendState;
+import runtime.KotlinIntrinsics;
+import runtime.SuspendLambda;
+
+/**
+ * Decodes the current file of the activity into a bitmap while holding the activity's lock.
+ */
+public final class LoadBitmapSuspend extends SuspendLambda implements SuspendFunction2 {
+    public final DsLocalPictureAcitivity activity;
+
+    public LoadBitmapSuspend(DsLocalPictureAcitivity dsLocalPictureAcitivity, Continuation continuation) {
+        super(continuation);
+        this.activity = dsLocalPictureAcitivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadBitmapSuspend(this.activity, continuation);
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        // Every call builds a new instance through create and runs its body at once.
+        return ((LoadBitmapSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        // The incoming result goes through throwOnFailure before the lock is taken.
+        AppUtils.throwOnFailure(obj);
+        DsLocalPictureAcitivity dsLocalPictureAcitivity = this.activity;
+        dsLocalPictureAcitivity.lock.lock();
+        M2VideoBean.LIST.ALLFile allFile = dsLocalPictureAcitivity.currentFile;
+        // currentFile must be set before this coroutine runs.
+        KotlinIntrinsics.checkNotNull(allFile);
+        String fpath = allFile.getFile().getFPATH();
+        Bitmap decodeFile = BitmapDecoder.decodeFile(fpath);
+        dsLocalPictureAcitivity.lock.unlock();
+        return decodeFile;
+    }
+}

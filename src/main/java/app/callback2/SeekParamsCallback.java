@@ -1,0 +1,164 @@
+/*
+ * Finishes a slider change that SeekChangeListener held back while the activity's modeChanged flag
+ * was set. When the pending result arrives, it clears modeChanged, sets mode "0", writes one field
+ * of cameraParams from the stored seekParams.a, then calls saveVideoInfo with "1" and a
+ * SelsaRexResultCallback. Each variant pairs a field with a result code one above the code
+ * SeekChangeListener uses when it sends at once. Deferred and direct sends of the same field
+ * therefore reach SelsaRexResultCallback with different codes.
+ */
+package app.callback2;
+
+import com.lorvalin.mic.ds.activity.SelsaRexActivity;
+import com.lorvalin.mic.ds.model.SelsaRexModel;
+import app.bribelio.BribeLioParams;
+import dialogs.ResultCallback;
+
+/**
+ * Applies a slider value to the camera parameters after the mode switch has finished
+ * and sends them to the device; {@code variant} selects the parameter.
+ */
+public final class SeekParamsCallback implements ResultCallback {
+    public final int variant;
+    public final SelsaRexActivity activity;
+    /**
+     * The same seekParams object SeekChangeListener received; its field a is read only when the
+     * result arrives.
+     */
+    public final x6.g seekParams;
+
+    public SeekParamsCallback(SelsaRexActivity activity, x6.g seekParams, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.seekParams = seekParams;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        int i = this.variant;
+        x6.g seekParams = this.seekParams;
+        SelsaRexActivity this$0 = this.activity;
+        switch (i) {
+            // Case 0 writes Ev and sends code 19; SeekChangeListener variant 2 creates this
+            // variant, and sends code 18 itself when no mode change is pending.
+            case 0: {
+                // The result is cast to Boolean first, so a result of another type throws
+                // ClassCastException before any state changes.
+                Boolean bool = (Boolean) result;
+                w8.f_2.g(this$0, "this$0");
+                w8.f_2.g(seekParams, "$seekParams");
+                // Cleared before sending, so the next slider change goes straight to saveVideoInfo
+                // instead of being deferred again.
+                this$0.modeChanged = false;
+                BribeLioParams bribeLioParams2 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams2);
+                // Every case sets mode "0" before writing its own parameter.
+                bribeLioParams2.setMode("0");
+                BribeLioParams bribeLioParams3 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams3);
+                bribeLioParams3.setEv(String.valueOf(seekParams.a));
+                SelsaRexModel viewModel = this$0.getViewModel();
+                BribeLioParams bribeLioParams5 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams5);
+                // The "1" matches what SeekChangeListener passes on its direct path, so a deferred
+                // send differs from a direct one only in the result code (19 here against 18).
+                viewModel.saveVideoInfo(this$0, bribeLioParams5, new SelsaRexResultCallback(this$0, 19), "1");
+                return;
+            }
+            // Case 1 writes Baohedu with code 21, paired with SeekChangeListener variant 0 (code
+            // 20). Here and in the cases below, modeChanged is cleared after the field is written
+            // rather than first as in case 0; either way both steps finish before saveVideoInfo
+            // runs.
+            case 1: {
+                Boolean bool2 = (Boolean) result;
+                w8.f_2.g(this$0, "this$0");
+                w8.f_2.g(seekParams, "$seekParams");
+                BribeLioParams bribeLioParams7 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams7);
+                bribeLioParams7.setMode("0");
+                BribeLioParams bribeLioParams9 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams9);
+                bribeLioParams9.setBaohedu(String.valueOf(seekParams.a));
+                this$0.modeChanged = false;
+                SelsaRexModel viewModel2 = this$0.getViewModel();
+                BribeLioParams bribeLioParams10 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams10);
+                viewModel2.saveVideoInfo(this$0, bribeLioParams10, new SelsaRexResultCallback(this$0, 21), "1");
+                return;
+            }
+            // Case 2 writes Ruihua with code 23, paired with SeekChangeListener variant 1 (code
+            // 22).
+            case 2: {
+                Boolean bool3 = (Boolean) result;
+                w8.f_2.g(this$0, "this$0");
+                w8.f_2.g(seekParams, "$seekParams");
+                BribeLioParams bribeLioParams12 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams12);
+                bribeLioParams12.setMode("0");
+                BribeLioParams bribeLioParams14 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams14);
+                bribeLioParams14.setRuihua(String.valueOf(seekParams.a));
+                this$0.modeChanged = false;
+                SelsaRexModel viewModel3 = this$0.getViewModel();
+                BribeLioParams bribeLioParams15 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams15);
+                viewModel3.saveVideoInfo(this$0, bribeLioParams15, new SelsaRexResultCallback(this$0, 23), "1");
+                return;
+            }
+            // Case 3 writes Wb with code 25, paired with SeekChangeListener variant 3 (code 24).
+            case 3: {
+                Boolean bool4 = (Boolean) result;
+                w8.f_2.g(this$0, "this$0");
+                w8.f_2.g(seekParams, "$seekParams");
+                BribeLioParams bribeLioParams17 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams17);
+                bribeLioParams17.setMode("0");
+                BribeLioParams bribeLioParams19 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams19);
+                bribeLioParams19.setWb(String.valueOf(seekParams.a));
+                this$0.modeChanged = false;
+                SelsaRexModel viewModel4 = this$0.getViewModel();
+                BribeLioParams bribeLioParams20 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams20);
+                viewModel4.saveVideoInfo(this$0, bribeLioParams20, new SelsaRexResultCallback(this$0, 25), "1");
+                return;
+            }
+            // Case 4 writes Iso with code 27, paired with SeekChangeListener variant 4 (code 26).
+            case 4: {
+                Boolean bool5 = (Boolean) result;
+                w8.f_2.g(this$0, "this$0");
+                w8.f_2.g(seekParams, "$seekParams");
+                BribeLioParams bribeLioParams22 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams22);
+                bribeLioParams22.setMode("0");
+                BribeLioParams bribeLioParams24 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams24);
+                bribeLioParams24.setIso(String.valueOf(seekParams.a));
+                this$0.modeChanged = false;
+                SelsaRexModel viewModel5 = this$0.getViewModel();
+                BribeLioParams bribeLioParams25 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams25);
+                viewModel5.saveVideoInfo(this$0, bribeLioParams25, new SelsaRexResultCallback(this$0, 27), "1");
+                return;
+            }
+            // Any variant above 4 lands here and writes Duibidu with code 29; SeekChangeListener
+            // uses 5 for this, and sends code 28 itself when not deferring.
+            default: {
+                Boolean bool6 = (Boolean) result;
+                w8.f_2.g(this$0, "this$0");
+                w8.f_2.g(seekParams, "$seekParams");
+                BribeLioParams bribeLioParams27 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams27);
+                bribeLioParams27.setMode("0");
+                BribeLioParams bribeLioParams29 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams29);
+                bribeLioParams29.setDuibidu(String.valueOf(seekParams.a));
+                this$0.modeChanged = false;
+                SelsaRexModel viewModel6 = this$0.getViewModel();
+                BribeLioParams bribeLioParams30 = this$0.cameraParams;
+                w8.f_2.d(bribeLioParams30);
+                viewModel6.saveVideoInfo(this$0, bribeLioParams30, new SelsaRexResultCallback(this$0, 29), "1");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * Reacts to a selection in the function layout's radio group by showing the panel for that option
+ * and announcing its current slider value. Each option id maps to a setViewVisbile index and posts
+ * a CommonEvent keyed galvolix_functionlayout_num on the galvolix_functionlayout channel
+ * of LiveEventBus. The back option instead clears the selection, hides layoutFun and passes
+ * galvolix_functionlayout_back with that channel to a_2.j.
+ */
+package app.callback3;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.common.bean.CommonEvent;
+import com.lorvalin.mic.digitalcameras.GalvoLixFunctionLayout;
+
+import app.event.LiveEventBus;
+
+public final class FunctionModeCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final GalvoLixFunctionLayout layout;
+
+    public FunctionModeCheckListener(GalvoLixFunctionLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        GalvoLixFunctionLayout functionLayout = layout;
+        int i2 = GalvoLixFunctionLayout.defaultStyle;
+        // Option ids map to these setViewVisbile indexes: rbaoguang 0, rbaibala 1, rbiganguang 2,
+        // rbiduibi 3, rbuiruihua_ME 4 and rbaohedu 5.
+        switch (i) {
+            case R.id.rbaibala /*{ENCODED_INT: 2131361932}*/:
+                functionLayout.setViewVisbile(1);
+
+                // Posts the raw seek bar progress boxed as an Integer; setValue replaces whatever
+                // value the channel held before.
+                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbBaiPingHeng.getProgress())));
+
+
+                break;
+            case R.id.rbaoguang /*{ENCODED_INT: 2131361933}*/:
+                functionLayout.setViewVisbile(0);
+
+                com.blankj.utilcode.util.i_2.b("点啊哈哈合法化", Integer.valueOf(functionLayout.isbBaoGuang.getProgress()));
+
+                // Unlike the other options, this progress goes through progressToValue before it
+                // is posted, so listeners receive the converted number rather than the raw
+                // progress.
+                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.progressToValue(functionLayout.isbBaoGuang.getProgress()))));
+
+                break;
+            case R.id.rbaohedu /*{ENCODED_INT: 2131361934}*/:
+                functionLayout.setViewVisbile(5);
+
+                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbBaohedu.getProgress())));
+
+
+                break;
+            case R.id.rbiduibi /*{ENCODED_INT: 2131361939}*/:
+                functionLayout.setViewVisbile(3);
+
+                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbDuiBi.getProgress())));
+
+                break;
+            case R.id.rbiganguang /*{ENCODED_INT: 2131361941}*/:
+                functionLayout.setViewVisbile(2);
+
+                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbGanGuang.getProgress())));
+
+                break;
+            case R.id.rbuiruihua_ME /*{ENCODED_INT: 2131361949}*/:
+
+                functionLayout.setViewVisbile(4);
+
+                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbRuiHua.getProgress())));
+
+                break;
+            case R.id.tvback /*{ENCODED_INT: 2131361956}*/:
+                // check(0) calls this listener again with id 0, which matches no case and does
+                // nothing, before layoutFun is hidden.
+                functionLayout.rgLauoutFuncation.check(0);
+                functionLayout.layoutFun.setVisibility(View.GONE);
+
+
+                androidx.appcompat.view.a_2.j("galvolix_functionlayout_back", LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout"));
+
+                break;
+            // Unknown ids are ignored, so nothing is posted for them.
+            default:
+                break;
+        }
+    }
+}

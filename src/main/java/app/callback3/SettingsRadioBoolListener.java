@@ -1,0 +1,41 @@
+/*
+ * Turns a two-button radio group on the settings screen into a boolean on the settings record and
+ * saves it. One button id sets optionEnabled to TRUE and the other to FALSE, and each then calls
+ * RealmDeviceUtil.updateGroup. Any other id changes nothing and saves nothing.
+ */
+package app.callback3;
+
+import android.widget.RadioGroup;
+
+import app.harmonize.MediaRecord;
+import app.media.RealmDeviceUtil;
+import com.lorvalin.mic.digitalcameras.GalvoLixSettingAcitivity;
+import reflection.runtime.Checks;
+
+public final class SettingsRadioBoolListener implements RadioGroup.OnCheckedChangeListener {
+    public final GalvoLixSettingAcitivity settingsActivity;
+
+    public SettingsRadioBoolListener(GalvoLixSettingAcitivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        GalvoLixSettingAcitivity this$0 = this.settingsActivity;
+        int i = GalvoLixSettingAcitivity.defaultIndex;
+        Checks.checkNotNullParameter(this$0, "this$0");
+        if (checkedId == 2131361937) {
+            MediaRecord mediaRecord = this$0.settingBean;
+            // settingBean must be set before the group can fire, or this check throws and the save
+            // is skipped.
+            Checks.checkNotNull(mediaRecord);
+            mediaRecord.setOptionEnabled(Boolean.TRUE);
+            RealmDeviceUtil.updateGroup(this$0.settingBean);
+        } else if (checkedId == 2131361943) {
+            MediaRecord mediaRecord2 = this$0.settingBean;
+            Checks.checkNotNull(mediaRecord2);
+            mediaRecord2.setOptionEnabled(Boolean.FALSE);
+            RealmDeviceUtil.updateGroup(this$0.settingBean);
+        }
+    }
+}

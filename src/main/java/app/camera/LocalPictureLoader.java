@@ -1,0 +1,56 @@
+/*
+ * Runs a coroutine step that dismisses the activity's loading indicator and then hands the
+ * captured bitmap to the result callback, returning UnitValue. invoke builds a fresh copy through
+ * create, bound to the given continuation, and drives it once with invokeSuspend.
+ */
+package app.camera;
+
+import android.graphics.Bitmap;
+
+import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
+
+import app.coroutine.Continuation;
+import core.UnitValue;
+import dialogs.ResultCallback;
+import functions.Function2;
+import runtime.SuspendLambda;
+import state.CoroutineSingletons;
+
+public final class LocalPictureLoader extends SuspendLambda implements Function2 {
+    public final Bitmap bitmap;
+    public final ResultCallback callback;
+    public final TW2LocalPictureAcitivity activity;
+
+    public LocalPictureLoader(Bitmap bitmap, ResultCallback callback, TW2LocalPictureAcitivity activity, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+        this.callback = callback;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G(obj);
+        // Dismissal comes before onResult, so the callback runs with the loading state already
+        // cleared.
+        this.activity.loadingDissmiss();
+        this.callback.onResult(this.bitmap);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LocalPictureLoader(this.bitmap, this.callback, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // create copies bitmap, callback and activity into the new instance; the obj argument is
+        // not used by this class.
+        LocalPictureLoader loader = (LocalPictureLoader) create(obj, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        loader.invokeSuspend(unitValue);
+        return unitValue;
+    }
+}

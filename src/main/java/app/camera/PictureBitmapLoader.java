@@ -1,0 +1,57 @@
+/*
+ * Processes a bitmap through the app-wide image processor while holding the activity's fileLock,
+ * and returns the processed bitmap as the coroutine result. Unlike the other loaders here, invoke
+ * passes that bitmap back to its caller instead of returning UnitValue.
+ */
+package app.camera;
+
+import android.graphics.Bitmap;
+
+import com.lorvalin.mic.MicroscopeApp;
+import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
+
+import app.coroutine.Continuation;
+import core.UnitValue;
+import functions.Function2;
+import runtime.SuspendLambda;
+import state.CoroutineSingletons;
+
+public final class PictureBitmapLoader extends SuspendLambda implements Function2 {
+    public final Bitmap bitmap;
+    public final TW2LocalPictureAcitivity activity;
+
+    public PictureBitmapLoader(TW2LocalPictureAcitivity activity, Bitmap bitmap, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G(obj);
+        TW2LocalPictureAcitivity activity = this.activity;
+        // Processing is serialised with other holders of fileLock; an Exception from processBitmap
+        // is printed and null is returned, and in both the normal and the caught case the lock is
+        // released before returning.
+        activity.fileLock.lock();
+        Bitmap bitmap = null;
+        try {
+            bitmap = MicroscopeApp.instance.imageProcessor.processBitmap(this.bitmap, true, false, 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        activity.fileLock.unlock();
+        return bitmap;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PictureBitmapLoader(this.activity, this.bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((PictureBitmapLoader) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

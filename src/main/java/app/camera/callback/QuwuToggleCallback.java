@@ -1,0 +1,68 @@
+/*
+ * Handles the reply to a quwu toggle request from the digital-camera screen. On error the listener
+ * gets FALSE and the turn-fail string is passed on. A reply whose function status is "0" gives the
+ * listener TRUE, passes the quwu_off or quwu_on string chosen by enabled, and logs the function
+ * value. Any other status passes only the turn-fail string and never calls the listener.
+ */
+package app.camera.callback;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+import app.galvolix.callback.GalvoLixCallback;
+import listener.ResultListener;
+import net.rentarex.RequestCallback;
+
+public final class QuwuToggleCallback extends RequestCallback {
+    public final DigitalCamerasPlayingActivity activity;
+
+    public final ResultListener callback;
+
+
+    /**
+     * On success, true selects the quwu_off string and false selects quwu_on.
+     */
+    public final boolean enabled;
+
+    public QuwuToggleCallback(DigitalCamerasPlayingActivity digitalCamerasPlayingActivity, GalvoLixCallback galvoLixCallback, boolean z) {
+        this.activity = digitalCamerasPlayingActivity;
+        this.callback = galvoLixCallback;
+        this.enabled = z;
+    }
+
+    /**
+     * Reports FALSE without calling loadingDissmiss; only onSuccess dismisses the indicator.
+     */
+    @Override
+    public void onError(String msg) {
+        w8.f_2.g(msg, "msg");
+        this.callback.onResult(Boolean.FALSE);
+        DigitalCamerasPlayingActivity digitalCamerasPlayingActivity = this.activity;
+        com.bumptech.glide.c.o(digitalCamerasPlayingActivity, digitalCamerasPlayingActivity.getString(R.string.galvolix_turn_fail));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        M2CommonBean m2CommonBean = (M2CommonBean) obj;
+        w8.f_2.g(m2CommonBean, "data");
+        DigitalCamerasPlayingActivity digitalCamerasPlayingActivity = this.activity;
+        
+        digitalCamerasPlayingActivity.loadingDissmiss();
+        // Only status "0" counts as success; for any other status the listener gets neither TRUE
+        // nor FALSE.
+        if (m2CommonBean.getFunction().getStatus().equals("0")) {
+            this.callback.onResult(Boolean.TRUE);
+            com.bumptech.glide.c.o(digitalCamerasPlayingActivity, digitalCamerasPlayingActivity.getString(this.enabled ? R.string.galvolix_quwu_off : R.string.galvolix_quwu_on));
+            // Builds a log line from a fixed prefix, the function value and enabled, then passes
+            // it to com.blankj.utilcode.util.f_2.b.
+            StringBuilder sb = new StringBuilder();
+            sb.append("aasdasdafadgfw9001  ");
+            sb.append(m2CommonBean.getFunction().getValue());
+            sb.append("   ");
+            sb.append(this.enabled);
+            com.blankj.utilcode.util.f_2.b(sb.toString());
+            return;
+        }
+        com.bumptech.glide.c.o(digitalCamerasPlayingActivity, digitalCamerasPlayingActivity.getString(R.string.galvolix_turn_fail));
+    }
+}

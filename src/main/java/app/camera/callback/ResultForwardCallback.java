@@ -1,0 +1,35 @@
+/*
+ * Forwards a successful M2CommonBean reply unchanged to the callback, then logs the function's
+ * string. Errors are ignored, so on failure the callback is never called.
+ */
+package app.camera.callback;
+
+import app.callback.ResultCallback;
+import app.helper.CommonUtils;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+import net.rentarex.RequestCallback;
+
+public final class ResultForwardCallback extends RequestCallback<M2CommonBean> {
+
+    @Override
+    public void onError(String msg) {
+    }
+
+
+    @Override
+    public void onSuccess(M2CommonBean data) {
+        w8.f_2.g(data, "data");
+        callback.onResult(data);
+        // Runs after the forward, so the callback already holds the data even if reading the
+        // function string here goes wrong.
+        com.blankj.utilcode.util.f_2.b(new Object[]{
+                CommonUtils.concatStringsThree("aasdasdafadgfw9006  ", data.getFunction().getString(), "   ")
+        });
+    }
+
+    public final ResultCallback callback;
+
+    public ResultForwardCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Reduces a reply to a boolean: true when the function status equals "0" and false for any other
+ * status. Errors only check the message and never call the callback, so a caller waiting for a
+ * result gets none on failure.
+ */
+package app.camera.callback;
+
+import app.callback.ResultCallback;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+import net.rentarex.RequestCallback;
+
+public final class StatusBoolCallback extends RequestCallback<M2CommonBean> {
+    public final ResultCallback callback;
+
+    public StatusBoolCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(String msg) {
+        w8.f_2.g(msg, "msg");
+    }
+
+    @Override
+    public void onSuccess(M2CommonBean data) {
+        w8.f_2.g(data, "data");
+        if (data.getFunction().getStatus().equals("0")) {
+            callback.onResult(true);
+        } else {
+            callback.onResult(false);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Reduces a reply to a string for the callback: an empty string when the function status is "0"
+ * and "nofile" otherwise, so callers tell success by the empty value. Errors never reach the
+ * callback.
+ */
+package app.camera.callback;
+
+import app.callback.ResultCallback;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+import net.rentarex.RequestCallback;
+
+public final class StatusStringCallback extends RequestCallback<M2CommonBean> {
+    public final ResultCallback callback;
+
+    public StatusStringCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(String msg) {
+        w8.f_2.g(msg, "msg");
+    }
+
+    @Override
+    public void onSuccess(M2CommonBean data) {
+        w8.f_2.g(data, "data");
+        if (data.getFunction().getStatus().equals("0")) {
+            callback.onResult("");
+        } else {
+            callback.onResult("nofile");
+        }
+    }
+}

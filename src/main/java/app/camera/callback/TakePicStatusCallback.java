@@ -1,0 +1,36 @@
+/*
+ * Turns a take-picture reply into a string for the caller. Status "0" passes the new file's NAME
+ * and any other status passes "nofile"; errors are only checked and never reach the callback.
+ */
+package app.camera.callback;
+
+import app.callback.ResultCallback;
+import com.lorvalin.mic.m2.bean.M2TakePicBean;
+import net.rentarex.RequestCallback;
+
+public final class TakePicStatusCallback extends RequestCallback<M2TakePicBean> {
+    public final ResultCallback callback;
+
+    /**
+     * The object passed in is stored as the ResultCallback that receives the file name or
+     * "nofile".
+     */
+    public TakePicStatusCallback(androidx.constraintlayout.core.state.b callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(String msg) {
+        w8.f_2.g(msg, "msg");
+    }
+
+    @Override
+    public void onSuccess(M2TakePicBean data) {
+        w8.f_2.g(data, "data");
+        if (data.getFunction().getStatus().equals("0")) {
+            callback.onResult(data.getFunction().getFile().getNAME());
+        } else {
+            callback.onResult("nofile");
+        }
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * A suspend-lambda body that runs the captured bitmap through the app-wide image processor while
+ * holding the activity's lock. It returns the processed bitmap, or null when processing throws.
+ * That return value is the job's result, so callers must expect null.
+ */
+package app.camera.callback2;
+
+import android.graphics.Bitmap;
+
+import com.lorvalin.mic.MicroscopeApp;
+import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
+import coroutine.Continuation;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import runtime.SuspendLambda;
+import scope.CoroutineScope;
+import unit.UnitValue;
+
+public final class BitmapDecodeJob extends SuspendLambda implements SuspendFunction2 {
+
+    public final DsLocalPictureAcitivity activity;
+    public final Bitmap bitmap;
+
+    public BitmapDecodeJob(DsLocalPictureAcitivity activity, Bitmap bitmap, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BitmapDecodeJob(activity, bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BitmapDecodeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Bitmap bitmap;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G(obj);
+        // Holding the shared lock keeps jobs for the same activity from processing at the same
+        // time. The lock is released after both the normal path and the caught-exception path.
+        activity.lock.lock();
+        try {
+            bitmap = MicroscopeApp.instance.imageProcessor.process(this.bitmap, true, false, 1);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            bitmap = null;
+        }
+        activity.lock.unlock();
+        return bitmap;
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * ResultCallback for the playing activity that refreshes its UI when a result arrives; both kinds
+ * behave alike. The result is cast to Boolean, so any other type throws ClassCastException, while
+ * true and false lead to the same refreshUi call.
+ */
+package app.camera.callback2;
+
+import dialogs.ResultCallback;
+import com.lorvalin.mic.ds.activity.SelsaRexActivity;
+import com.blankj.utilcode.util.f_2;
+import runtime.KotlinIntrinsics;
+
+public final class CameraModeSwitchResult implements ResultCallback {
+
+    public final SelsaRexActivity activity;
+    public final int kind;
+
+    public CameraModeSwitchResult(SelsaRexActivity selsaRexActivity, int i) {
+        this.kind = i;
+        this.activity = selsaRexActivity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                SelsaRexActivity selsaRexActivity = this.activity;
+                // Throws if the activity is null, before refreshUi runs.
+                KotlinIntrinsics.checkNotNullParameter(selsaRexActivity, "$thisa");
+                f_2.a("点击了切换拍照", "3001");
+                selsaRexActivity.refreshUi();
+                break;
+            default:
+                Boolean bool2 = (Boolean) obj;
+                SelsaRexActivity selsaRexActivity2 = this.activity;
+                KotlinIntrinsics.checkNotNullParameter(selsaRexActivity2, "$thisa");
+                f_2.a("点击了切换拍照", "3001");
+                selsaRexActivity2.refreshUi();
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Runs BitmapDecodeJob on the dispatcher named in the first withContext, then hands the returned
+ * bitmap to LocalPictureResultJob on the main thread, together with the activity and the callback.
+ */
+package app.camera.callback2
+
+import android.graphics.Bitmap
+import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity
+import dialogs.ResultCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 本地图片加载器
+ * 先在后台线程处理 Bitmap，再在主线程处理结果
+ */
+class LocalPictureLoader(
+    private val bitmap: Bitmap,
+    private val activity: DsLocalPictureAcitivity,
+    private val target: ResultCallback
+){
+    suspend fun load() {
+        // 切换到后台线程处理 Bitmap
+        val finalBitmap = withContext(k9.z_2.a) {
+            BitmapDecodeJob(activity, bitmap).run()
+        }
+
+        // 切换回 Main 线程处理结果
+        withContext(Dispatchers.Main) {
+            // Starts only after the first block has returned its bitmap, because withContext
+            // suspends until that block finishes.
+            LocalPictureResultJob(finalBitmap, activity, target).run()
+        }
+    }
+}

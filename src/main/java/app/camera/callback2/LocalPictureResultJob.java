@@ -1,0 +1,54 @@
+/*
+ * A suspend-lambda body that, once run in a scope, dismisses the local-picture activity's loading
+ * indicator and then hands the captured bitmap to the result callback. It never suspends and
+ * always returns UnitValue.INSTANCE.
+ */
+package app.camera.callback2;
+
+import android.graphics.Bitmap;
+
+import dialogs.ResultCallback;
+import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
+import coroutine.Continuation;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import runtime.SuspendLambda;
+import scope.CoroutineScope;
+import unit.UnitValue;
+
+public final class LocalPictureResultJob extends SuspendLambda implements SuspendFunction2 {
+
+    public final DsLocalPictureAcitivity activity;
+    public final ResultCallback callback;
+    public final Bitmap bitmap;
+
+    public LocalPictureResultJob(Bitmap bitmap, DsLocalPictureAcitivity activity, ResultCallback callback, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+        this.callback = callback;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Makes a new instance with the same captured values, bound to the given continuation; the
+        // scope argument is not stored.
+        return new LocalPictureResultJob(bitmap, activity, callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a fresh instance for this scope and runs its body at once, so each invoke starts
+        // from the captured values.
+        return ((LocalPictureResultJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G(obj);
+        activity.loadingDissmiss();
+        callback.onResult(this.bitmap);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Request for one URL typed to M2CommonBean through getTypeClass. Nothing runs in its
+ * pre-execution hook.
+ */
+package app.cameras.tasks;
+
+import app.http.BaseRequest;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+
+/**
+ * 请求数据
+ */
+public final class CommonRequestRetry extends BaseRequest<M2CommonBean> {
+    public CommonRequestRetry(String url) {
+        super(url);
+    }
+
+
+    @Override
+    public Class<M2CommonBean> getTypeClass() {
+        return M2CommonBean.class;
+    }
+
+    @Override
+    public void actionBeforeExecute() {
+
+    }
+
+
+}

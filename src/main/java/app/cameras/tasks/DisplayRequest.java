@@ -1,0 +1,24 @@
+package app.cameras.tasks;
+
+import app.http.BaseRequest;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+
+/**
+ * 请求数据
+ */
+public final class DisplayRequest extends BaseRequest<M2CommonBean> {
+    public DisplayRequest(String url) {
+        super(url);
+    }
+
+
+    @Override
+    public Class<M2CommonBean> getTypeClass() {
+        return M2CommonBean.class;
+    }
+
+    @Override
+    public void actionBeforeExecute() {
+
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Finishes a settings request on DigitalCamerasPlayingActivity. An error reports false and shows
+ * one fixed toast. A reply dismisses the loading view first. If the status is "0", the callback
+ * gets true and one of two toasts is shown, chosen by showSuccessToast. Any other status shows the
+ * same toast as an error and never calls the callback.
+ */
+package app.cameras.tasks;
+
+import app.callback.ResultCallback;
+import app.http.RequestCallback;
+import app.media.ToastUtil;
+import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+
+public final class SettingResultCallback extends RequestCallback {
+  public final DigitalCamerasPlayingActivity activity;
+
+  public final ResultCallback<Boolean> callback;
+
+  /**
+   * Picks which of the two success messages is shown; a toast appears whichever value it holds.
+   */
+  public final boolean showSuccessToast;
+
+  public SettingResultCallback(DigitalCamerasPlayingActivity activity2,
+      ResultCallback<Boolean> negative, boolean dissmiss) {
+    super();
+    this.activity = activity2;
+    this.callback = (ResultCallback) negative;
+    this.showSuccessToast = dissmiss;
+  }
+
+  @Override
+  public void onError(String str) {
+    jb.i_2.i(str, "msg");
+    this.callback.onResult(false);
+    // Unlike onSuccess, this path does not call loadingDissmiss.
+    ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+  }
+
+  @Override
+  public void onSuccess(Object result) {
+    M2CommonBean m2commonBean = (M2CommonBean) result;
+    jb.i_2.i(m2commonBean, "data");
+    this.activity.loadingDissmiss();
+    // Only the exact status "0" counts as success; getFunction() is used here without a null
+    // check.
+    if (m2commonBean.getFunction().getStatus().equals("0")) {
+      this.callback.onResult(true);
+      ToastUtil.showTopToast(this.activity,
+          this.showSuccessToast ? this.activity.getString(2131886319) : this.activity.getString(
+              2131886320));
+
+      com.blankj.utilcode.util.i_2.b("aasdasdafadgfw9001  " + m2commonBean.getFunction().getValue() + "   " + this.showSuccessToast);
+    } else {
+      ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+    }
+  }
+}

@@ -1,0 +1,69 @@
+/*
+ * Runnable that picks one of two jobs by taskType and casts its three Object arguments to match.
+ * Type 0 finishes a take-picture reply on DigitalCamerasPlayingActivity, and TakePicCallback2
+ * posts it on the UI thread. It dismisses loading, then gives the callback either the captured
+ * file's name or the fixed string "nofile". Every other taskType forwards a Pair and an exception
+ * to S on forwarder.this$0.h. Arguments that do not match the chosen type throw
+ * ClassCastException.
+ */
+package app.cameras.tasks;
+
+import android.util.Pair;
+
+import app.callback.ResultCallback;
+import app.media.ToastUtil;
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
+import com.lorvalin.mic.m2.bean.M2TakePicBean;
+
+public final class UiTaskRunnable implements Runnable {
+
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final int taskType;
+
+    /**
+     * taskType is the last parameter, and the first three fill arg1–arg3 in order.
+     */
+    public UiTaskRunnable(Object arg1, Object arg2, Object arg3, int taskType) {
+        this.taskType = taskType;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskType) {
+            case 0:
+                DigitalCamerasPlayingActivity thisa = (DigitalCamerasPlayingActivity) arg1;
+                M2TakePicBean data = (M2TakePicBean) arg2;
+                ResultCallback<String> lisnear = (ResultCallback<String>) arg3;
+                jb.i_2.i(thisa, "$thisa");
+                jb.i_2.i(data, "$data");
+                jb.i_2.i(lisnear, "$lisnear");
+                // Loading is dismissed before the status check, so the UI is released on both
+                // outcomes.
+                thisa.loadingDissmiss();
+                if (data.getFunction().getStatus().equals("0")) {
+                    // On status "0" the callback gets the file NAME, so callers must treat the
+                    // literal "nofile" as the failure value.
+                    lisnear.onResult(data.getFunction().getFile().getNAME());
+                } else {
+                    ToastUtil.showTopToast(thisa, thisa.getString(R.string.m2_nofile));
+                    lisnear.onResult("nofile");
+                }
+                return;
+            default:
+                k4.h1_2.a_2 forwarder = (k4.h1_2.a_2) arg1;
+                Pair<Integer, j5.r_2.b_2> result = (Pair<Integer, j5.r_2.b_2>) arg2;
+                Exception exception = (Exception) arg3;
+
+                // Passes the pair's first and second values and the exception on to S without
+                // changing them.
+                forwarder.this$0.h.S(result.first, result.second, exception);
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method callback that receives one untyped value and returns nothing.
+ */
+package app.function;
+
+public interface ValueConsumer {
+    void accept(Object v);
+}

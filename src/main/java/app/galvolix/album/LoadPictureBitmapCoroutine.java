@@ -1,0 +1,55 @@
+/*
+ * Decodes the picture of the activity's currentFile from its path and returns the Bitmap as the
+ * result of the work. create builds a fresh instance bound to a new continuation, and invoke calls
+ * create and then invokeSuspend on that new instance. invokeSuspend does all the work in one pass
+ * and returns the bitmap directly, with no suspension point.
+ */
+package app.galvolix.album;
+
+import android.graphics.Bitmap;
+
+import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
+import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.lorvalin.mic.m2.bean.M2VideoBean;
+
+/**
+ * Decodes the current file's picture while holding the activity's lock.
+ */
+public final class LoadPictureBitmapCoroutine extends w8.j_2 implements c9.p_2 {
+    /**
+     * The activity that supplies both the lock and currentFile; create passes it on to every new
+     * instance.
+     */
+    public final DigitalCamerapLocalPictureAcitivity $activity;
+
+    public LoadPictureBitmapCoroutine(DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity, u8.g continuation) {
+        super(continuation);
+        this.$activity = digitalCamerapLocalPictureAcitivity;
+    }
+
+    @Override
+    public final u8.g create(Object obj, u8.g continuation) {
+        return new LoadPictureBitmapCoroutine(this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each invoke works on a fresh instance from create, so this object itself is never run
+        // and can be started more than once.
+        return ((LoadPictureBitmapCoroutine) create((k9.s_2) scope, (u8.g) completion)).invokeSuspend(s8.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        v8.a_2 coroutineSingletons = v8.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G(obj);
+        // The read of currentFile and the decode both happen while activity.lock is held. Code
+        // that takes the same lock therefore waits until decoding ends and cannot swap the file
+        // partway through.
+        this.$activity.lock.lock();
+        M2VideoBean.LIST.ALLFile allFile = this.$activity.currentFile;
+        Bitmap bitmap = BitmapDecoder.loadBitmap(allFile.getFile().getFPATH());
+        this.$activity.lock.unlock();
+        return bitmap;
+    }
+}

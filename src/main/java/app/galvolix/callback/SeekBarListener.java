@@ -1,0 +1,84 @@
+/*
+ * Copies progress from an IndicatorSeekBar on the digital camera settings screen into the
+ * activity's cameraSettings entry. The action chosen at construction picks which ImageEntry setter
+ * gets the value. On each progress change the integer progress becomes a decimal string and is
+ * stored. The whole entry is then passed to com.bumptech.glide.d_2.O. The start-tracking and
+ * stop-tracking callbacks only check their parameter and change nothing.
+ */
+package app.galvolix.callback;
+
+import com.lorvalin.mic.digitalcameras.GalvoLixSettingAcitivity;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import app.bribelio.ImageEntry;
+import intrinsics.KotlinIntrinsics;
+import seekbar.ProgressListener;
+import seekbar.SeekParams;
+
+public final class SeekBarListener implements ProgressListener {
+
+    /**
+     * 0 sends progress to setThumbPath; any other value sends it to setImagePath.
+     */
+    public final int action;
+
+    public final GalvoLixSettingAcitivity ctx;
+
+    @Override
+    public final void onProgressChanged(final SeekParams seekParams) {
+        final GalvoLixSettingAcitivity reference = this.ctx;
+        switch (this.action) {
+            case 0: {
+                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                final ImageEntry cameraSettings = reference.cameraSettings;
+                // cameraSettings must already be set on the activity before the bar moves, because
+                // this listener never creates it.
+                KotlinIntrinsics.checkNotNull(cameraSettings);
+                // For example, progress 42 is stored as the string "42".
+                cameraSettings.setThumbPath(String.valueOf(seekParams.progress));
+                // Runs on every progress change, so each step of the bar makes this call with the
+                // freshly updated entry.
+                com.bumptech.glide.d_2.O(reference.cameraSettings);
+                return;
+            }
+            default: {
+                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                final ImageEntry cameraSettings = reference.cameraSettings;
+                KotlinIntrinsics.checkNotNull(cameraSettings);
+                cameraSettings.setImagePath(String.valueOf(seekParams.progress));
+                com.bumptech.glide.d_2.O(reference.cameraSettings);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onStartTracking(final IndicatorSeekBar indicatorSeekBar) {
+        // Tracking start needs no work; both branches are identical checks.
+        switch (this.action) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                return;
+            default:
+                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                return;
+        }
+    }
+
+    @Override
+    public final void onStopTracking(final IndicatorSeekBar indicatorSeekBar) {
+        switch (this.action) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                return;
+            default:
+                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                return;
+        }
+    }
+
+    public SeekBarListener(final GalvoLixSettingAcitivity ctx, final int action) {
+        this.action = action;
+        this.ctx = ctx;
+    }
+}

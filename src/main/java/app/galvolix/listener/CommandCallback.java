@@ -1,0 +1,50 @@
+/*
+ * Counts replies to the per-file delete requests of one batch, treating errors and successes
+ * alike. All callbacks of a batch share the fragment's unusedCount: each reply that finds it below
+ * retryLimit increments it, and the reply that finds it at retryLimit posts DeleteResultRunnable
+ * to the UI thread. With a limit of 2, replies move the count from 0 to 1 and 1 to 2, and the
+ * third reply triggers the refresh.
+ */
+package app.galvolix.listener;
+
+import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
+import net.rentarex.RequestCallback;
+import runtime.KotlinIntrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CommandCallback extends RequestCallback{
+    public final GalvoLixVideoFragment fragment;
+    public final int retryLimit;
+    public final List files;
+
+    public CommandCallback(int retryLimit, GalvoLixVideoFragment fragment, ArrayList files) {
+        this.fragment = fragment;
+        this.retryLimit = retryLimit;
+        this.files = files;
+    }
+
+    @Override
+    public void onError(String str) {
+        KotlinIntrinsics.checkNotNullParameter(str, "msg");
+        int count = this.fragment.unusedCount;
+        if (count < this.retryLimit) {
+            this.fragment.unusedCount = count + 1;
+        } else {
+            this.fragment.requireActivity().runOnUiThread(new DeleteResultRunnable(0, this.fragment, this.files));
+        }
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        String data = (String) t;
+        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        int count = this.fragment.unusedCount;
+        if (count < this.retryLimit) {
+            this.fragment.unusedCount = count + 1;
+        } else {
+            this.fragment.requireActivity().runOnUiThread(new DeleteResultRunnable(1, this.fragment, this.files));
+        }
+    }
+}

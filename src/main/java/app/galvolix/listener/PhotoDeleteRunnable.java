@@ -1,0 +1,83 @@
+/*
+ * Refreshes the photo album after a batch of delete requests has been answered, run on the UI
+ * thread by PhotoRetryCallback. mode only picks which fixed debug message is logged; both branches
+ * otherwise do the same steps, so a change to one must be copied to the other. The steps reset the
+ * shared answer counter, drop the requested entries, leave selection mode and rebind the adapter
+ * to the shortened list.
+ */
+package app.galvolix.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvalin.mic.R$string;
+import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter;
+import com.lorvalin.mic.digitalcameras.fragment.GalvoLixPhotoFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+import intrinsics.KotlinIntrinsics;
+
+public final class PhotoDeleteRunnable implements Runnable {
+    public final int mode;
+    public final GalvoLixPhotoFragment fragment;
+    public final List fileInfoDList;
+
+    public PhotoDeleteRunnable(int n, GalvoLixPhotoFragment galvoLixPhotoFragment, List list) {
+        this.mode = n;
+        this.fragment = galvoLixPhotoFragment;
+        this.fileInfoDList = list;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            default: {
+                GalvoLixPhotoFragment fragment = this.fragment;
+                KotlinIntrinsics.checkParam(fragment, "this$0");
+                KotlinIntrinsics.checkParam(this.fileInfoDList, "$fileInfoDList");
+                // Resetting to 0 lets the next batch of delete requests count its answers from
+                // zero.
+                fragment.unusedCount = 0;
+                fragment.getString(R$string.jumprope_title_del_suc);
+                // removeAll drops every picture equal to an entry of the list; for example 5
+                // pictures with 2 deleted leave 3.
+                fragment.pictureList.removeAll(this.fileInfoDList);
+                fragment.toggleSelectMode();
+                KotlinIntrinsics.logMessage("setEditView: \u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a2");
+                BaseQuickAdapter quickAdapter = fragment.photoAdapter;
+                KotlinIntrinsics.checkNotNull(quickAdapter);
+                // The adapter is pointed at pictureList itself before its counter and the redraw
+                // are updated.
+                quickAdapter.setNewInstance(fragment.pictureList);
+                DigtalCameraPhotoAdapter photoAdapter = fragment.photoAdapter;
+                KotlinIntrinsics.checkNotNull(photoAdapter);
+                // selectCount takes the number of remaining pictures, 3 in the example above.
+                photoAdapter.selectCount = fragment.pictureList.size();
+                RecyclerView.Adapter recyclerAdapter = fragment.photoAdapter;
+                KotlinIntrinsics.checkNotNull(recyclerAdapter);
+                // Full redraw, since the removed positions are not reported one by one.
+                recyclerAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 0:
+        }
+        GalvoLixPhotoFragment fragment = this.fragment;
+        KotlinIntrinsics.checkParam(fragment, "this$0");
+        KotlinIntrinsics.checkParam(this.fileInfoDList, "$fileInfoDList");
+        fragment.unusedCount = 0;
+        fragment.getString(R$string.jumprope_title_del_suc);
+        fragment.pictureList.removeAll(this.fileInfoDList);
+        fragment.toggleSelectMode();
+        KotlinIntrinsics.logMessage("setEditView: 1\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a");
+        BaseQuickAdapter quickAdapter = fragment.photoAdapter;
+        KotlinIntrinsics.checkNotNull(quickAdapter);
+        quickAdapter.setNewInstance(fragment.pictureList);
+        DigtalCameraPhotoAdapter photoAdapter = fragment.photoAdapter;
+        KotlinIntrinsics.checkNotNull(photoAdapter);
+        photoAdapter.selectCount = fragment.pictureList.size();
+        RecyclerView.Adapter recyclerAdapter = fragment.photoAdapter;
+        KotlinIntrinsics.checkNotNull(recyclerAdapter);
+        recyclerAdapter.notifyDataSetChanged();
+    }
+}

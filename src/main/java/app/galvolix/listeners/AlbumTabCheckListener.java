@@ -1,0 +1,42 @@
+/*
+ * Switches the album activity's view pager when a tab in a RadioGroup is checked: one checked id
+ * selects page 0, another selects page 1.
+ */
+package app.galvolix.listeners;
+
+import android.widget.RadioGroup;
+
+import com.lorvalin.mic.digitalcameras.local.GalvoLixAlbumLocalAcitivity;
+import com.lorvalin.mic.util.NoScrollViewPager;
+
+import reflection.runtime.Checks;
+
+public final class AlbumTabCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final GalvoLixAlbumLocalAcitivity activity;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        GalvoLixAlbumLocalAcitivity activity = this.activity;
+        int defaultIndex = GalvoLixAlbumLocalAcitivity.DEFAULT_INDEX;
+        Checks.checkNotNullParameter(activity, "this$0");
+        // Any checked id other than these two leaves the current page as it is.
+        if (checkedId != 2131362667) {
+            if (checkedId == 2131362669) {
+                NoScrollViewPager secondPager = activity.viewPager;
+                // viewPager is read at check time, so the activity must have assigned it before a
+                // tab changes.
+                Checks.checkNotNull(secondPager);
+                secondPager.setCurrentItem(1);
+            }
+        } else {
+            NoScrollViewPager firstPager = activity.viewPager;
+            Checks.checkNotNull(firstPager);
+            firstPager.setCurrentItem(0);
+        }
+
+    }
+
+    public AlbumTabCheckListener(GalvoLixAlbumLocalAcitivity activity) {
+        this.activity = activity;
+    }
+}

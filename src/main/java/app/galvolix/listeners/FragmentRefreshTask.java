@@ -1,0 +1,69 @@
+/*
+ * A Runnable that reloads the photo fragment's list into its adapter: it hands photoList to the
+ * adapter, copies the list size into totalCount, and asks the view to redraw. Id 0 also calls
+ * updateSelectState afterwards, and any other id skips that step. The fragment's photoAdapter must
+ * already exist when the task runs.
+ */
+package app.galvolix.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter;
+import com.lorvalin.mic.digitalcameras.local.GalvoLixPhotoLocalFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import reflection.runtime.Checks;
+
+public final class FragmentRefreshTask implements Runnable {
+    public final int id;
+    public final GalvoLixPhotoLocalFragment fragment;
+
+    @Override
+    public final void run() {
+        // Every id other than 0 takes the default branch.
+        switch (this.id) {
+            case 0: {
+                GalvoLixPhotoLocalFragment fragment = this.fragment;
+                int i = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                BaseQuickAdapter adapter = fragment.photoAdapter;
+                Checks.checkNotNull(adapter);
+                adapter.setNewInstance(fragment.photoList);
+                DigtalCameraPhotoAdapter photoAdapter = fragment.photoAdapter;
+                Checks.checkNotNull(photoAdapter);
+                // totalCount mirrors the list just given to the adapter, so 12 photos give 12, and
+                // it is set before notifyDataSetChanged so it already matches when the redraw is
+                // requested.
+                photoAdapter.totalCount = fragment.photoList.size();
+                RecyclerView.Adapter adapter1 = fragment.photoAdapter;
+                Checks.checkNotNull(adapter1);
+                adapter1.notifyDataSetChanged();
+                // Runs after the redraw request so the select state is refreshed against the new
+                // list and count.
+                fragment.updateSelectState();
+                return;
+            }
+            default: {
+                GalvoLixPhotoLocalFragment fragment = this.fragment;
+                int i = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                BaseQuickAdapter adapter = fragment.photoAdapter;
+                Checks.checkNotNull(adapter);
+                adapter.setNewInstance(fragment.photoList);
+                DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = fragment.photoAdapter;
+                Checks.checkNotNull(digtalCameraPhotoAdapter);
+                digtalCameraPhotoAdapter.totalCount = fragment.photoList.size();
+                RecyclerView.Adapter adpater = fragment.photoAdapter;
+                Checks.checkNotNull(adpater);
+                adpater.notifyDataSetChanged();
+                return;
+            }
+        }
+
+    }
+
+    public FragmentRefreshTask(GalvoLixPhotoLocalFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+}

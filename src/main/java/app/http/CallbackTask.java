@@ -1,0 +1,40 @@
+package app.http;
+
+import net.rentarex.RequestAndCallback;
+import net.rentarex.RequestCallback;
+
+import x9.r_2;
+
+public final class CallbackTask implements Runnable {
+	public static final int Error = 1;
+	public static final int Success = 0;
+	
+	public final int code;
+	public final r_2 callbackRef;
+	public final Object payload;
+
+	public CallbackTask(r_2 callbackRef, Object payload, int code) {
+		this.code = code;
+		this.callbackRef = callbackRef;
+		this.payload = payload;
+	}
+
+	@Override
+	public final void run() {
+		
+		switch (code) {
+			case Success:
+				Object resultData = payload;
+				((RequestAndCallback) callbackRef).callback.onSuccess(resultData);
+				break;
+			default:
+				String errorMessage =(String) payload;
+				RequestCallback callback = ((RequestAndCallback) callbackRef).callback;
+				if (callback != null) {
+					callback.onError(errorMessage);
+				}
+				break;
+		}
+		
+	}
+}

@@ -1,0 +1,9 @@
+/*
+ * HTTP methods that BaseRequest chooses between; get is its default.
+ */
+package app.http;
+
+public enum RequestMethod {
+    post,
+    get
+}

@@ -1,0 +1,12 @@
+/*
+ * Converts one resource into another form, with decode options passed alongside.
+ */
+package app.image.codec;
+
+import image.decode.Options;
+
+import engine.Resource;
+
+public interface Transcoder {
+    Resource transcode(Resource resource, Options options);
+}

@@ -1,0 +1,306 @@
+/*
+ * Wraps one of eleven deferred actions in a Runnable so it can be posted and run later, choosing
+ * the handler by the integer kind. Each handler casts the untyped target and payload to the types
+ * it expects, so a kind paired with the wrong objects throws ClassCastException when run. The
+ * handlers release a media player and quit its thread, refresh album and download lists after
+ * deletes or finished downloads, and forward results or USB device events to stored objects. Any
+ * kind above 9, or any negative kind, goes to the device-listener handler.
+ */
+package app.media
+
+import android.hardware.usb.UsbDevice
+import android.media.AudioTrack
+import android.os.HandlerThread
+import app.devices.UsbCameraManager
+import app.event.LiveEventBus
+import b6.k0_2
+import b6.r_2
+import c6.o_2
+import c6.p_2
+import com.lorvalin.mic.R
+import com.lorvalin.mic.common.bean.CommonEvent
+import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter
+import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment
+import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment
+import com.lorvalin.mic.m2.M2PictureActivity
+import com.lorvalin.mic.m2.bean.M2VideoBean
+import com.lorvalin.mic.m2.model.M2PictureModelRequestDelPic1
+import com.lorvalin.mic.m2.util.download.Constant
+import com.lorvalin.mic.m2.util.download.DownloadInfo
+import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager
+import com.lorvalin.mic.tw2.activity.TW2DownloadActivity
+import com.lorvalin.mic.tw2.adapter.TW2DownloadAdapter
+import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment
+import com.google.android.exoplayer2.drm.e
+import com.serenegiant.usb.a_2
+import app.callback3.i1_2
+import k4.n0_2
+import k4.w1_2
+import m4.k_2
+import o5.c_2
+
+class DispatchRunnable(
+    private val target: Any,
+    private val payload: Any,
+    private val kind: Int,
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> releaseExoPlayer(target, payload)
+            1 -> deleteItemFromList(target, payload)
+            2 -> deleteVideo(target, payload)
+            3 -> handleDeleteSuccess(target, payload)
+            4 -> titleDownLoadSuccess(target, payload)
+            5 -> deleteSelectedPhotos(target, payload)
+            6 -> UpdateTabFail(target, payload)
+            7 -> UpdateTabResult(target, payload)
+            8 -> PlaybackSpeedChange(target, payload)
+            9 -> attachVideo(target, payload)
+            else -> deviceListener(target, payload)
+        }
+    }
+
+    companion object {
+        /**
+         * Releases in a fixed order: logs the release, and shuts down the controller's components.
+         * Next it asks the internal playback thread to release and waits for it, then resets
+         * controller state. Finally it quits handlerThread.
+         */
+        private fun releaseExoPlayer(player: Any, thread: Any) {
+            val impl = player as w1_2
+            val handlerThread = thread as HandlerThread
+            impl.c.a()
+            val controller = impl.b
+            // Reads n0_2.b while holding the n0_2 class lock, so the log line gets the value as
+            // one consistent read.
+            val modules = synchronized(n0_2::class.java) {
+                n0_2.b
+            }
+            r_2.e("ExoPlayerImpl", "Release ${Integer.toHexString(System.identityHashCode(controller))} [ExoPlayerLib/2.18.5] [${k0_2.e}] [$modules]")
+            controller.y0()
+            // Only when k0_2.a is below 21 is the AudioTrack held in controller.P released here
+            // and the field cleared.
+            if (k0_2.a < 21) {
+                val audioTrack: AudioTrack? = controller.P
+                if (audioTrack != null) {
+                    audioTrack.release()
+                    controller.P = null
+                }
+            }
+            controller.z.a(false)
+            val volume = controller.B
+            // The receiver in volume.e is unregistered at most once. A RuntimeException from
+            // unregistering is logged and swallowed, and the field is cleared either way, so a
+            // repeat call skips this block.
+            volume.e?.let {
+                try {
+                    volume.a.unregisterReceiver(it)
+                } catch (error: RuntimeException) {
+                    r_2.g("StreamVolumeManager", "Error unregistering stream volume receiver", error)
+                }
+                volume.e = null
+            }
+            controller.C.d = false
+            controller.C.a()
+            controller.D.d = false
+            controller.D.a()
+            controller.A.c = null
+            controller.A.a()
+            val internal = controller.k
+            // Waits until the playback thread confirms the release or the timeout runs out
+            val released = synchronized(internal) {
+                if (!internal.H && internal.r.thread.isAlive) {
+                    internal.h.e(7)
+                    var interrupted = false
+                    // Worked timing: with internal.D at 500 and internal.y.d() reading 1000, start
+                    // is 1500. If a wakeup happens when it reads 1200, the remaining deadline is
+                    // 300. The loop stops when H turns true or the deadline drops to zero or
+                    // below.
+                    var deadline = internal.D
+                    val start = internal.y.d() + deadline
+                    while (!internal.H && deadline > 0L) {
+                        try {
+                            internal.y.c()
+                            (internal as Object).wait(deadline)
+                        } catch (error: InterruptedException) {
+                            // An interrupt is recorded instead of ending the wait. The thread's
+                            // interrupt status is restored after the loop, so callers still see
+                            // it.
+                            interrupted = true
+                        }
+                        deadline = start - internal.y.d()
+                    }
+                    if (interrupted) {
+                        Thread.currentThread().interrupt()
+                    }
+                    internal.H
+                } else {
+                    // If H is already set, or the playback thread is no longer alive, there is
+                    // nothing to wait for, and the release counts as done.
+                    true
+                }
+            }
+            // If no confirmation arrived before the deadline, event 10 with i1_2.d goes through
+            // controller.l and is flushed with b(), before controller.l.d() runs for every
+            // outcome.
+            if (!released) {
+                controller.l.c(10, i1_2.d)
+                controller.l.b()
+            }
+            controller.l.d()
+            controller.i.j(null)
+            controller.t.a(controller.r)
+            controller.i0 = controller.i0.f(1)
+            controller.i0 = controller.i0.a(controller.i0.b)
+            controller.i0.p = controller.i0.r
+            controller.i0.q = 0L
+            controller.r.release()
+            controller.h.b()
+            controller.q0()
+            controller.R?.release()
+            controller.R = null
+            controller.c0 = c_2.b
+            // The thread is quit only after every release step above has finished.
+            handlerThread.quit()
+        }
+
+        /**
+         * Resets the selection and leaves select mode first. It then removes the deleted items
+         * before reloading, so the adapter gets the reduced videoFiles list and its totalCount
+         * matches that list's size.
+         */
+        private fun deleteItemFromList(fragment: Any, items: Any) {
+            val target = fragment as GalvoLixVideoFragment
+            val payload = items as List<Nothing>
+            target.selectedCount = 0
+            target.toggleSelectMode()
+            ToastUtil.showToast(target.requireActivity(), target.getString(R.string.delete_success))
+            target.videoFiles.removeAll(payload)
+            target.loadVideos()
+            target.adapter!!.setNewInstance(target.videoFiles)
+            (target.adapter as DigtalCameraVideoAdapter).totalCount = target.videoFiles.size
+            target.adapter!!.notifyDataSetChanged()
+        }
+
+        /**
+         * Removes the one file carried in the event's value, then reloads the list and redraws the
+         * adapter.
+         */
+        private fun deleteVideo(fragment: Any, payload: Any) {
+            val target = fragment as DsAlbumVideoLocalFragment
+            val event = payload as CommonEvent
+            target.videoFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
+            target.loadVideos()
+            target.adapter!!.notifyDataSetChanged()
+        }
+
+        private fun handleDeleteSuccess(activity: Any, file: Any) {
+            M2PictureModelRequestDelPic1.handleDeleteSuccess(activity as M2PictureActivity, file as M2VideoBean.LIST.ALLFile)
+        }
+
+        /**
+         * Drops the finished download from the adapter's queue. If entries remain and the new head
+         * is still in the adapter's data, that head starts downloading. A fileType of "video"
+         * picks FILE_PATH_TW2 and anything else picks FILE_PATH_Pic_TW2. An empty queue posts
+         * DOWMLOAD_SUC instead.
+         */
+        private fun titleDownLoadSuccess(activity: Any, payload: Any) {
+            val target = activity as TW2DownloadActivity
+            val event = payload as DownloadInfo
+            val title = TW2DownloadActivity.INIT_VALUE
+            val adapter: TW2DownloadAdapter = target.adapter!!
+            val task = adapter.downloadQueue
+            task.remove(event)
+            if (adapter.downloadQueue.size > 0) {
+                // When the head of the queue is not in the adapter's data, nothing starts and no
+                // event is posted.
+                if (adapter.getData()
+                        .contains(adapter.downloadQueue[0])
+                ) {
+                    adapter.getData().size
+                    adapter.downloadQueue[0].getUrl()
+                    DownloadLimitManager.getInstance().download(
+                        adapter.downloadQueue[0].getUrl(),
+                        if (adapter.fileType == "video") Constant.FILE_PATH_TW2
+                        else Constant.FILE_PATH_Pic_TW2
+                    )
+                    adapter.notifyDataSetChanged()
+                }
+            } else {
+                LiveEventBus.Holder.INSTANCE.get("DOWMLOAD").postValue(CommonEvent("DOWMLOAD_SUC"))
+            }
+        }
+
+        /**
+         * Clears the selection count and removes the deleted photos. Then it leaves select mode
+         * and reloads, so the reload sees the reduced picFiles list.
+         */
+        private fun deleteSelectedPhotos(fragment: Any, payload: Any) {
+            val target = fragment as TW2AlbumPhotoFragment
+            target.selectedCount = 0
+            target.getString(R.string.delete_success)
+            target.picFiles.removeAll(payload as List<M2VideoBean.LIST.ALLFile>)
+            target.toggleSelectMode()
+            target.loadPhotos()
+        }
+
+        /**
+         * Forwards the exception through holderWrapper.b.q.
+         */
+        private fun UpdateTabFail(holder: Any, payload: Any) {
+            val holderWrapper = holder as k_2.a_2
+            val error = payload as Exception
+            holderWrapper.b.q(error)
+        }
+
+        /**
+         * Forwards the result item through holderWrapper.b.o.
+         */
+        private fun UpdateTabResult(holder: Any, payload: Any) {
+            val holderWrapper = holder as k_2.a_2
+            val item = payload as n4.e
+            holderWrapper.b.o(item)
+        }
+
+        /**
+         * Passes the holder's a and b values to E on the payload object.
+         */
+        private fun PlaybackSpeedChange(holder: Any, payload: Any) {
+            val playbackHolder = holder as e.a_2
+            val parameters = payload as e
+            parameters.E(playbackHolder.a, playbackHolder.b)
+        }
+
+        /**
+         * Hands the listener payload to ownerHolder.b.j.
+         */
+        private fun attachVideo(holder: Any, payload: Any) {
+            val ownerHolder = holder as o_2.a_2
+            val listener = payload as p_2
+            ownerHolder.b.j(listener)
+        }
+
+        /**
+         * Takes the device from the holder, which may yield null, and notifies the listener
+         * currently held by listenerRef, if any.
+         */
+        private fun deviceListener(holder: Any, payload: Any) {
+            val listenerHolder = holder as a_2.d_2
+            val connector = payload as a_2
+            val listener = connector.g
+            val device: UsbDevice? = listenerHolder.b.get()
+            val callback = listener as UsbCameraManager.Connector.DeviceCallback
+            if (callback.`this$1`.listenerRef.get() != null) {
+                // An exception from the listener is only printed, so handleDevice below still runs
+                // for the same device.
+                try {
+                    callback.`this$1`.listenerRef.get().onDeviceEvent(device)
+                } catch (error: Exception) {
+                    error.printStackTrace()
+                }
+            }
+            UsbCameraManager.Connector.handleDevice(callback.`this$1`, device)
+        }
+    }
+}

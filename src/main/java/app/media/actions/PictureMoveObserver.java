@@ -1,0 +1,30 @@
+/*
+ * Observer that finishes the single-picture activity when an EVENT_MOVE_MEDIA event arrives and
+ * ignores every other type; a value that is not a MediaEvent makes the cast throw.
+ */
+package app.media.actions;
+
+import androidx.lifecycle.Observer;
+
+import com.lorvalin.mic.xht.activity.photo.DangdangliPictureXhtActivity;
+
+import media.MediaEvent;
+
+public final class PictureMoveObserver implements Observer {
+
+    public final DangdangliPictureXhtActivity activity;
+
+    public PictureMoveObserver
+            (DangdangliPictureXhtActivity activity)  {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged (Object data) {
+        boolean flag = "EVENT_MOVE_MEDIA".equals(((MediaEvent)data).type);
+        if (flag)
+        {
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Title-bar image action that flips the video-list activity between edit and normal view: each tap
+ * passes the negation of the activity's current editMode to setEditView.
+ */
+package app.media.actions;
+
+import android.view.View;
+
+import com.lorvalin.mic.util.TitleBarSelect;
+import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
+
+public final class VideoListEditAction extends TitleBarSelect.ImageAction {
+
+    public final DangdangliVideoListXtActivity activity;
+
+    public VideoListEditAction (DangdangliVideoListXtActivity activity,
+            int icon) {
+        super(icon);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void performAction (View view) {
+
+        {
+            //切换编辑视图
+            this.activity.setEditView(!this.activity.editMode);
+        }
+
+    }
+}

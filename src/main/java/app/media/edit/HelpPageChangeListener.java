@@ -1,0 +1,27 @@
+/*
+ * Keeps the help pager in step with a TouchTimesListener source: each selected index opens the
+ * same page of pagerHelp. Reselecting an item that is already selected does nothing.
+ */
+package app.media.edit;
+
+import com.lorvalin.mic.ui.mx.activity.MXHelpActivity;
+
+import widget.TouchTimesListener;
+
+public final class HelpPageChangeListener implements TouchTimesListener {
+
+    public final MXHelpActivity activity;
+
+    public HelpPageChangeListener(MXHelpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReselected(int i) {
+    }
+
+    @Override
+    public void onSelected(int index) {
+        activity.getBinding().pagerHelp.setCurrentItem(index);
+    }
+}

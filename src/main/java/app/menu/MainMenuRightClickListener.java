@@ -1,0 +1,172 @@
+/*
+ * Each listener instance is bound at construction to one fragment and one fixed action index, so a
+ * single class serves many buttons. Take-mode actions store a flag, refresh the fragment's colours
+ * and post an event. Light actions set a bar of five indicator views and publish a brightness
+ * percentage. Resolution actions publish a name on two bus channels and store a number under
+ * "resolution_ratio". Every effect goes through the shared EventBusHolder channels and SPUtil
+ * preferences, so the receivers decide what happens next.
+ */
+package app.menu;
+
+import app.helper.CommonUtils;
+
+import android.view.View;
+
+import com.lorvalin.mic.common.bean.CommonEvent;
+import com.lorvalin.mic.databinding.FragmentHomeRightMenuBinding;
+import com.lorvalin.mic.telescope.activity.CameraInfoActivity;
+import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
+import com.lorvalin.mic.util.SPUtil;
+
+import app.eventbus.EventBusHolder;
+
+import app.runtime.KotlinIntrinsics;
+
+/**
+ * Handles clicks in the right-hand menu; the action index selects take mode, camera info,
+ * light level or resolution.
+ */
+public final class MainMenuRightClickListener implements View.OnClickListener {
+    /**
+     * Held for the listener's whole life; every branch reads the fragment's activity or binding
+     * through it.
+     */
+    public final MainMenuRightFragment fragment;
+    /**
+     * Fixed per button; 0 and 7 are take modes, 1 is camera info, 2 to 6 are light levels, and 8,
+     * 9 and anything else are resolutions.
+     */
+    public final int action;
+
+    public MainMenuRightClickListener(MainMenuRightFragment mainMenuRightFragment, int action) {
+        this.action = action;
+        this.fragment = mainMenuRightFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        MainMenuRightFragment mainMenuRightFragment = this.fragment;
+        // Any index outside 0 to 9, including a negative one, falls to the default branch and
+        // selects the 2560 resolution.
+        switch (i) {
+            case 0: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                // Throws if the fragment is null, before any preference or view is changed.
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                // Case 0 stores true and case 7 stores false under the same key. The flag is
+                // written before the colours are refreshed.
+                SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.TRUE);
+                mainMenuRightFragment.updateTakeModeColors();
+                // Single-shot mode is announced by name on the ACTIVITY_FINISH channel.
+                CommonUtils.postEvent("TAKE_SINGLE", EventBusHolder.bus.get("ACTIVITY_FINISH"));
+                return;
+            }
+            case 1: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                // Opens the camera info screen from the fragment's activity; nothing is stored or
+                // posted.
+                CameraInfoActivity.Companion.start(mainMenuRightFragment.getActivity());
+                return;
+            }
+            case 2: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(false);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(false);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight3.setSelected(false);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight4.setSelected(false);
+                // The percentage sent is (action - 2) * 25; for example, case 4 lights three
+                // indicators and sends 50.
+                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 0));
+                return;
+            }
+            case 3: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(false);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight3.setSelected(false);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight4.setSelected(false);
+                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 25));
+                return;
+            }
+            case 4: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight3.setSelected(false);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight4.setSelected(false);
+                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 50));
+                return;
+            }
+            case 5: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight3.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight4.setSelected(false);
+                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 75));
+                return;
+            }
+            case 6: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight3.setSelected(true);
+                ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight4.setSelected(true);
+                // At case 6 all five indicators are lit and the level reaches 100.
+                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 100));
+                return;
+            }
+            case 7: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.FALSE);
+                mainMenuRightFragment.updateTakeModeColors();
+                // Mirrors case 0 with the flag cleared and the TAKE_TEN name posted.
+                CommonUtils.postEvent("TAKE_TEN", EventBusHolder.bus.get("ACTIVITY_FINISH"));
+                return;
+            }
+            case 8: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                // The same name goes to both the RECORDING_START and ACTIVITY_FINISH channels, and
+                // only after both sends is the number stored.
+                EventBusHolder.bus.get("RECORDING_START").setValue(new CommonEvent("TWO_MILLION"));
+                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TWO_MILLION"));
+                // Cases 8, 9 and default differ only in the event name and the stored number:
+                // 1920, 2592 or 2560.
+                SPUtil.put(mainMenuRightFragment.getActivity(), "resolution_ratio", 1920);
+                return;
+            }
+            case 9: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                EventBusHolder.bus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION"));
+                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Five_MILLION"));
+                SPUtil.put(mainMenuRightFragment.getActivity(), "resolution_ratio", 2592);
+                return;
+            }
+            default: {
+                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
+                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                // The name differs from case 9 only by its trailing 2, so receivers must match it
+                // exactly.
+                EventBusHolder.bus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION2"));
+                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Five_MILLION2"));
+                SPUtil.put(mainMenuRightFragment.getActivity(), "resolution_ratio", 2560);
+                return;
+            }
+        }
+    }
+}

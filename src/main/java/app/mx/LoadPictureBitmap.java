@@ -1,0 +1,55 @@
+/*
+ * A coroutine body that reads currentFile's path, decodes the picture there into a Bitmap while
+ * holding the activity's lock, and returns that Bitmap as its result. create builds a fresh
+ * instance bound to the same activity, and invoke creates one and runs its body at once with Unit.
+ * The body never suspends, so it never returns the COROUTINE_SUSPENDED marker.
+ */
+package app.mx;
+
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
+
+import android.graphics.Bitmap;
+
+import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.lorvalin.mic.m2.bean.M2VideoBean;
+import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoadPictureBitmap extends w8.j_2 implements Function2 {
+    public final MXLocalPictureAcitivity activity;
+
+    public LoadPictureBitmap(MXLocalPictureAcitivity activity, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadPictureBitmap(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadPictureBitmap) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G(result);
+        // The lock covers both the read of currentFile and the decode, so other code that takes
+        // activity.lock waits until the decoded bitmap exists.
+        this.activity.lock.lock();
+
+        M2VideoBean.LIST.ALLFile allFile = this.activity.currentFile;
+        checkNotNull(allFile);
+        Bitmap decode = BitmapDecoder.decode(allFile.getFile().getFPATH());
+        this.activity.lock.unlock();
+        return decode;
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Builds the list of local videos for MXAlbumVideoLocalFragment and refreshes how it is shown,
+ * with the mode given at construction choosing which job run does. Mode 0 scans the movies
+ * directory, keeps only video entries, sorts them and stores them on the fragment, then posts a UI
+ * update. Any other mode resets the selection and redraws the list.
+ */
+package app.mx.album;
+
+import android.os.Environment;
+
+import androidx.core.widget.UiRunnable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvalin.mic.m2.bean.M2VideoBean;
+import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment;
+
+import java.util.List;
+
+import app.album2.MediaComparator;
+import app.media2.FileUtils;
+import collections.ListUtils;
+import logging.Logger;
+import me.jessyan.autosize.R;
+
+/**
+ * Mode 0 loads the local video list off the UI thread; any other mode refreshes the shown list.
+ */
+public final class LocalVideoLoader implements Runnable {
+    public final int mode;
+    public final MXAlbumVideoLocalFragment fragment;
+
+    public LocalVideoLoader(MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment, int i) {
+        this.mode = i;
+        this.fragment = mXAlbumVideoLocalFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                MXAlbumVideoLocalFragment fragment = this.fragment;
+                String srcPath = FileUtils.getMediaDirPath(Environment.DIRECTORY_MOVIES, fragment.getString(R.string.app_name), null, null);
+                Logger.log("BaseFragmentChild", "srcPath= " + srcPath);
+                Logger.log("BaseFragmentChild", "srcPath= " + srcPath);
+                // Only files matched by the "MX" argument under srcPath are returned; fileInfoList
+                // briefly holds this unfiltered list until the filtered one replaces it two lines
+                // down.
+                List<M2VideoBean.LIST.ALLFile> fileList = FileUtils.queryAllLocalFileListS(srcPath, "MX");
+                fragment.fileInfoList = fileList;
+                // 2 selects the video file type
+                List videoList = FileUtils.selectTypeListM2(fileList, 2);
+                fragment.fileInfoList = videoList;
+                ListUtils.sortWith(videoList, MediaComparator.INSTANCE);
+                Logger.log("BaseFragmentChild", "fileInfoList size= " + fragment.fileInfoList.size());
+                // Results reach the view only through runOnUiThread, because this branch runs off
+                // the main thread; requireActivity throws if the fragment is no longer attached.
+                fragment.requireActivity().runOnUiThread(new UiRunnable(fragment, 13));
+                return;
+            }
+            default: {
+                MXAlbumVideoLocalFragment fragment = this.fragment;
+                fragment.clearSelection();
+                fragment.refreshFileList();
+                RecyclerView.Adapter adapter = fragment.adapter;
+                // Called after refreshFileList so the adapter rebinds every row against the
+                // refreshed data.
+                adapter.notifyDataSetChanged();
+                fragment.toggleSelectMode();
+                return;
+            }
+        }
+    }
+}

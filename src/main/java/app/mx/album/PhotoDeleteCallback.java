@@ -1,0 +1,50 @@
+/*
+ * Handles the reply to a photo delete request for an MXAlbumPhotoFragment. A non-empty reply is
+ * passed, with a new Gson and an empty result holder, to a PhotoDeleteCoroutine launched on the
+ * fragment's lifecycle scope, which trims the photo list. An empty reply or an error leaves the
+ * grid unchanged.
+ */
+package app.mx.album;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
+import com.google.gson.Gson;
+
+import app.http.RequestCallback;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Ref;
+
+public final class PhotoDeleteCallback extends RequestCallback {
+    public PhotoDeleteCallback(MXAlbumPhotoFragment mXAlbumPhotoFragment) {
+        this.fragment = mXAlbumPhotoFragment;
+    }
+
+    public final MXAlbumPhotoFragment fragment;
+
+    @Override
+    public void onError(String str) {
+        // The message strings are looked up, but no message is shown.
+        fragment.getString(2131886343);
+        fragment.getString(2131886236);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        String str = (String) obj;
+        // An empty body leaves nothing to parse, so the coroutine is never started and the grid
+        // stays as it was.
+        if (str.length() == 0) {
+            fragment.getString(2131886343);
+            return;
+        }
+        Gson gson = new Gson();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+        // The holder starts as an empty list, so it is never null before the coroutine replaces
+        // it.
+        objectRef.element = new ArrayList<>();
+        h8.a_2.u(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new PhotoDeleteCoroutine(objectRef, gson, str, fragment, null), 3, null);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Handles the reply to a video delete request for an MXAlbumVideoFragment. On an error or an empty
+ * reply, it hides loading and shows a toast. Otherwise it launches a VideoDeleteCoroutine on the
+ * fragment's lifecycle scope, which trims arrayVideo and hides loading itself.
+ */
+package app.mx.album;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
+import com.google.gson.Gson;
+
+import app.http.RequestCallback;
+import app.media.ToastUtil;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Ref;
+
+public final class VideoDeleteCallback extends RequestCallback {
+    public final MXAlbumVideoFragment fragment;
+
+    public VideoDeleteCallback(MXAlbumVideoFragment mXAlbumVideoFragment) {
+        this.fragment = mXAlbumVideoFragment;
+    }
+
+    @Override
+    public void onError(String str) {
+        fragment.hideLoading();
+        // The toast joins two resource strings with two spaces between them.
+        ToastUtil.showToast(fragment.getActivity(), fragment.getString(2131886343) + "  " + fragment.getString(2131886236));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        String str = (String) obj;
+        // An empty body ends here, so loading is hidden on this path rather than by the coroutine.
+        if (str.length() == 0) {
+            fragment.hideLoading();
+            ToastUtil.showToast(fragment.getActivity(), fragment.getString(2131886343));
+            return;
+        }
+        Gson gson = new Gson();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+        // The holder starts as an empty list so it is never null before the coroutine writes to
+        // it.
+        objectRef.element = new ArrayList<>();
+        h8.a_2.u(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new VideoDeleteCoroutine(objectRef, gson, str, fragment, null), 3, null);
+    }
+}

@@ -1,0 +1,224 @@
+/*
+ * Binds the top-level group rows of a node list: each FileGroup row shows its title and an arrow
+ * whose rotation reflects whether the group is expanded. type is fixed at construction and only
+ * selects between two row layouts; every other method does the same work in both switch branches.
+ * A tap passes the row position and payload 110 to the owning BaseNodeAdapter's d method, and
+ * bindPayload reacts to that same value by animating the arrow. A full bind sets the arrow angle
+ * instantly instead.
+ */
+package app.node.ui;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+
+import androidx.core.view.ViewCompat;
+
+import com.lorvalin.mic.R;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import app.adapter.base.BaseItemProvider;
+import entity.NodeEntity;
+import media.list.FileGroup;
+
+import java.lang.ref.Reference;
+import java.util.List;
+
+public final class FirstLevelNodeProvider extends BaseItemProvider {
+    /**
+     * 0 selects item_node_first; any other value selects item_node_first_new.
+     */
+    public final int type;
+
+    public FirstLevelNodeProvider(int i) {
+        super();
+        this.type = i;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // Returns 1 for first-level rows; the row layout itself comes from getViewType.
+        return 1;
+    }
+
+    @Override
+    public final int getViewType() {
+        switch (this.type) {
+            case 0:
+                return R.layout.item_node_first;
+            default:
+                return R.layout.item_node_first_new;
+        }
+    }
+
+    /**
+     * Taps in either layout go to notifyExpandChanged with the adapter position i.
+     */
+    @Override
+    public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int i) {
+        switch (this.type) {
+            case 0:
+                NodeEntity nodeEntity0 = (NodeEntity) obj;
+                notifyExpandChanged(i);
+                return;
+            default:
+                NodeEntity nodeEntity0A = (NodeEntity) obj;
+                notifyExpandChanged(i);
+                return;
+        }
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        switch (this.type) {
+            case 0:
+                // Both layouts are bound the same way, so each of them needs to contain R.id.title
+                // and R.id.iv.
+                bindNode(baseViewHolder, (NodeEntity) obj);
+                return;
+            default:
+                bindNode(baseViewHolder, (NodeEntity) obj);
+                return;
+        }
+    }
+
+    /**
+     * Partial rebind used when payloads are present; it touches only the arrow and leaves the
+     * title from the last full bind.
+     */
+    @Override
+    public final void convertPayloads(BaseViewHolder baseViewHolder, Object obj, List list) {
+        switch (this.type) {
+            case 0:
+                bindPayload(baseViewHolder, (NodeEntity) obj, list);
+                return;
+            default:
+                bindPayload(baseViewHolder, (NodeEntity) obj, list);
+                return;
+        }
+    }
+
+    public final void bindNode(BaseViewHolder baseViewHolder, NodeEntity nodeEntity) {
+        switch (this.type) {
+            case 0:
+                FileGroup fileGroup = (FileGroup) nodeEntity;
+                // obj must be a FileGroup; any other NodeEntity fails the cast with
+                // ClassCastException.
+                baseViewHolder.setText(R.id.title, fileGroup.title);
+                baseViewHolder.setImageResource(R.id.iv, R.drawable.arrow_b);
+                // animate false snaps the arrow to its final angle, because a fresh or reused
+                // holder has no earlier angle worth animating from.
+                animateArrow(baseViewHolder, nodeEntity, false);
+                return;
+            default:
+                FileGroup fileGroup2 = (FileGroup) nodeEntity;
+                baseViewHolder.setText(R.id.title, fileGroup2.title);
+                baseViewHolder.setImageResource(R.id.iv, R.drawable.arrow_b);
+                animateArrow(baseViewHolder, nodeEntity, false);
+                return;
+        }
+    }
+
+    public final void bindPayload(BaseViewHolder baseViewHolder, NodeEntity nodeEntity, List list) {
+        switch (this.type) {
+            case 0:
+                for (Object o : list) {
+                    // Payloads that are not Integers are skipped, and only 110 animates; if 110
+                    // appears more than once, each copy starts an animation toward the same angle,
+                    // so the end state does not change.
+                    if (!(o instanceof Integer)) {
+                        continue;
+                    } else if (((Number) o).intValue() == 110) {
+                        animateArrow(baseViewHolder, nodeEntity, true);
+                    }
+                }
+                return;
+            default:
+                for (Object o2 : list) {
+                    if (!(o2 instanceof Integer)) {
+                        continue;
+                    } else if (((Number) o2).intValue() == 110) {
+                        animateArrow(baseViewHolder, nodeEntity, true);
+                    }
+                }
+                return;
+        }
+    }
+
+    public final void notifyExpandChanged(int position) {
+        switch (this.type) {
+            case 0:
+                // The adapter is read through a Reference and may already be gone; if it is null
+                // or not a BaseNodeAdapter, object stays null and the call to d throws
+                // NullPointerException, so this must only run while a BaseNodeAdapter is attached.
+                Reference weakReference = this.activityRef;
+                Object object = null;
+                BaseProviderMultiAdapter baseProviderMultiAdapter = weakReference != null ? (BaseProviderMultiAdapter) weakReference.get() : null;
+                if (baseProviderMultiAdapter instanceof BaseNodeAdapter) {
+                    object = baseProviderMultiAdapter;
+                }
+                BaseNodeAdapter baseNodeAdapter = (BaseNodeAdapter) object;
+                // 110 is the value bindPayload looks for among payloads.
+                baseNodeAdapter.d(position, 110);
+                return;
+            default:
+                Reference weakReference2 = this.activityRef;
+                Object object2 = null;
+                BaseProviderMultiAdapter baseProviderMultiAdapter2 = weakReference2 != null ? (BaseProviderMultiAdapter) weakReference2.get() : null;
+                if (baseProviderMultiAdapter2 instanceof BaseNodeAdapter) {
+                    object2 = baseProviderMultiAdapter2;
+                }
+                BaseNodeAdapter baseNodeAdapter2 = (BaseNodeAdapter) object2;
+                baseNodeAdapter2.d(position, 110);
+                return;
+        }
+    }
+
+    public final void animateArrow(BaseViewHolder baseViewHolder, NodeEntity nodeEntity, boolean animate) {
+        switch (this.type) {
+            case 0:
+                FileGroup fileGroup = (FileGroup) nodeEntity;
+                ImageView iv = (ImageView) baseViewHolder.getView(R.id.iv);
+                // Expanded rows show the arrow at 0 degrees and collapsed rows at -90, a quarter
+                // turn counterclockwise; the angle depends only on expanded, so calling this again
+                // gives the same result.
+                if (fileGroup.expanded) {
+                    if (animate) {
+                        // The 200 ms decelerating animation starts from the arrow's current
+                        // rotation, so a tap during a running animation continues from wherever
+                        // the arrow is.
+                        ViewCompat.animate(iv).setDuration(200L).setInterpolator(new DecelerateInterpolator()).rotation(0.0f).start();
+                        return;
+                    } else {
+                        iv.setRotation(0.0f);
+                        return;
+                    }
+                } else if (animate) {
+                    ViewCompat.animate(iv).setDuration(200L).setInterpolator(new DecelerateInterpolator()).rotation(-90.0f).start();
+                    return;
+                } else {
+                    iv.setRotation(-90.0f);
+                    return;
+                }
+            default:
+                FileGroup fileGroup2 = (FileGroup) nodeEntity;
+                ImageView iv2 = (ImageView) baseViewHolder.getView(R.id.iv);
+                if (fileGroup2.expanded) {
+                    if (animate) {
+                        ViewCompat.animate(iv2).setDuration(200L).setInterpolator(new DecelerateInterpolator()).rotation(0.0f).start();
+                        return;
+                    } else {
+                        iv2.setRotation(0.0f);
+                        return;
+                    }
+                } else if (animate) {
+                    ViewCompat.animate(iv2).setDuration(200L).setInterpolator(new DecelerateInterpolator()).rotation(-90.0f).start();
+                    return;
+                } else {
+                    iv2.setRotation(-90.0f);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Handles a tap on the single image of a non-people DateGroup: the group's subtitle, the same
+ * drawable name ExpandNodeProvider loaded, is resolved to a URI and passed with the tapped view to
+ * e.w.
+ */
+package app.node.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lorvalin.mic.common.utils.AppUtils;
+import media.list.DateGroup;
+
+public final class ImageClickListener implements View.OnClickListener {
+    public final ExpandNodeProvider provider;
+    public final DateGroup item;
+
+    public ImageClickListener(ExpandNodeProvider expandNodeProvider, DateGroup dateGroup) {
+        this.provider = expandNodeProvider;
+        this.item = dateGroup;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Context context = this.provider.context;
+        String str = this.item.subtitle;
+        com.bumptech.glide.e.w(context, AppUtils.getDrawableUri(context, str), view);
+    }
+}

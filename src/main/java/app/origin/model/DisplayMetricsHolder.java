@@ -1,0 +1,21 @@
+/*
+ * Reads the system display metrics once, when the class loads, and exposes them statically. They
+ * come from Resources.getSystem, so they reflect the device display, not any app-level
+ * configuration.
+ */
+package app.origin.model;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import intrinsics.KotlinIntrinsics;
+
+public abstract class DisplayMetricsHolder {
+    public static final DisplayMetrics displayMetrics;
+
+    static {
+        Resources system = Resources.getSystem();
+        KotlinIntrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
+        displayMetrics = system.getDisplayMetrics();
+    }
+}

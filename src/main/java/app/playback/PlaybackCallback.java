@@ -1,0 +1,127 @@
+/*
+ * Receives three kinds of callbacks for PlaybackActivity: the result of loading the file list, the
+ * local recorder's lifecycle, and a status callback. A successful, non-empty load refreshes the
+ * activity's record list and loads covers for the first entries. A failed or empty load only
+ * dismisses the about dialog. Recorder preparation marks the activity as recording, replaces its
+ * periodic tick subscription and switches the controls into recording mode, while stop and error
+ * both extract a thumbnail and reset the playback views.
+ */
+package app.playback;
+
+import com.lorvalin.mic.jieli.activity.PlaybackActivity;
+import com.lorvalin.mic.jieli.util.CompletionListener;
+import com.lorvalin.mic.jieli.util.FileListProvider;
+import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import com.lorvalin.mic.jieli.util.SchedulerProvider;
+import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+
+import app.galvolix.callback.PlaybackTickConsumer;
+import app.render.RecordCallback;
+import app.ui.listeners.StatusListener;
+
+import w8.f_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class PlaybackCallback implements CompletionListener, RecordCallback, StatusListener {
+    public final int mode;
+    public final PlaybackActivity activity;
+
+    public PlaybackCallback(PlaybackActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCompleted(Object obj) {
+        // The result object is cast to Boolean, so a null or non-Boolean argument throws here.
+        if (((Boolean) obj).booleanValue()) {
+            PlaybackActivity playbackActivity = this.activity;
+            ArrayList files = FileListProvider.getInstance().getFiles();
+            playbackActivity.recordList = files;
+            if (files.size() > 0) {
+                // Sorting comes first so that the sublist taken next follows the sorted order;
+                // with 25 files min is 10 and covers load for entries 0 to 9, while with 4 files
+                // all 4 are used.
+                MediaFileUtils.sortFiles(playbackActivity.recordList);
+                int min = Math.min(playbackActivity.recordList.size(), 10);
+                ArrayList arrayList = playbackActivity.recordList;
+                playbackActivity.loadVideoCovers(arrayList.subList(0, min));
+                return;
+            }
+            // An empty list still replaces recordList, and then only the about dialog is dismissed
+            // if it is showing.
+            BaseDialogFragment baseDialogFragment = playbackActivity.aboutDialog;
+            if (baseDialogFragment != null && baseDialogFragment.showing) {
+                baseDialogFragment.dismiss();
+                return;
+            }
+            return;
+        }
+        // On a false result recordList is left as it was and only the dialog is dismissed.
+        PlaybackActivity playbackActivity2 = this.activity;
+        BaseDialogFragment baseDialogFragment2 = playbackActivity2.aboutDialog;
+        if (baseDialogFragment2 != null && baseDialogFragment2.showing) {
+            baseDialogFragment2.dismiss();
+        }
+    }
+
+    @Override
+    public final void onCompletion(String str) {
+    }
+
+    /**
+     * onStop and onError take the same path: extract the record thumbnail, then reset the playback
+     * views.
+     */
+    @Override
+    public final void onStop() {
+        f_2.l("录像:onStop");
+        int i = PlaybackActivity.DEFAULT_MODE;
+        PlaybackActivity playbackActivity = this.activity;
+        playbackActivity.extractRecordThumb();
+        PlaybackActivity.resetPlaybackViews(playbackActivity);
+    }
+
+    @Override
+    public final void onError(String str) {
+        f_2.l("录像:onError");
+        int i = PlaybackActivity.DEFAULT_MODE;
+        PlaybackActivity playbackActivity = this.activity;
+        playbackActivity.extractRecordThumb();
+        PlaybackActivity.resetPlaybackViews(playbackActivity);
+    }
+
+    @Override
+    public final void onPrepared() {
+        PlaybackActivity playbackActivity = this.activity;
+        // Set before anything else, because RealTimeStreamListener writes frames to the local
+        // recorder only while this flag is true, and PlaybackMessageHandler treats it as a
+        // recording in progress.
+        playbackActivity.thumbExtracting = true;
+        StringBuilder append = new StringBuilder("开始录像---改变UI");
+        b8.a_2 disposable = playbackActivity.disposable;
+        f_2.l(append.append(disposable != null && !disposable.isDisposed()).toString());
+        // The previous subscription is disposed first so that only one tick stream runs; without
+        // this, repeated preparations would leave several tickers feeding PlaybackTickConsumer.
+        if (playbackActivity.disposable != null && !playbackActivity.disposable.isDisposed()) {
+            c8.b.a(playbackActivity.disposable);
+        }
+        // one tick per second while recording
+        p7.a_2 subscribeOn = p7.a_2.b(TimeUnit.SECONDS).c(SchedulerProvider.scheduler());
+        PlaybackTickConsumer playbackTickConsumer = new PlaybackTickConsumer(playbackActivity, 3);
+        b8.a_2 scheduledTask = new b8.a_2(playbackTickConsumer);
+        subscribeOn.d(scheduledTask);
+        // Kept on the activity so that the next onPrepared can find and dispose this subscription.
+        playbackActivity.disposable = scheduledTask;
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the capture and shot buttons keep their
+        // layout space while hidden during recording.
+        playbackActivity.recordLayout.setVisibility(0);
+        playbackActivity.recordLayout.setSelected(true);
+        playbackActivity.hideControlsButton.setSelected(true);
+        playbackActivity.captureButton.setVisibility(4);
+        playbackActivity.shotButton.setVisibility(4);
+        f_2.l("开始录像---结束改变UI");
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Turns two pixel offsets into millimetres for the label overlay. It also serves as the recording
+ * observer's completion action, which stops the recording.
+ */
+package app.playback;
+
+import android.util.TypedValue;
+
+import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding;
+import com.lorvalin.mic.jieli.activity.TaixinPlayingRtspActivity;
+import app.ui.listeners.ProgressCallback;
+
+import java.text.DecimalFormat;
+
+public final class RtspLabelCallback implements ProgressCallback, d7.a_2 {
+    public final TaixinPlayingRtspActivity activity;
+
+    public RtspLabelCallback(TaixinPlayingRtspActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // app.ui.listeners.ProgressCallback
+    public final void onProgress(float f, int i, int i2) {
+        TaixinPlayingRtspActivity activity = this.activity;
+        // Unit 5 is TypedValue.COMPLEX_UNIT_MM, so this value is pixels per millimetre. At 10
+        // px/mm, i=200 and f=1.5 give 300/10 = 30, shown as "30.00"; a value of 0.5 shows as ".50"
+        // because the # drops the leading zero.
+        float applyDimension = TypedValue.applyDimension(5, 1.0f, activity.getResources().getDisplayMetrics());
+        String format = new DecimalFormat("#.00").format(Float.valueOf((i * f) / applyDimension));
+        activity.lastCommand = format;
+        String format2 = new DecimalFormat("#.00").format(Float.valueOf((i2 * f) / applyDimension));
+        activity.lastAck = format2;
+        ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvLabelXY.setText("X：" + activity.lastCommand + "/mm    Y：" + activity.lastAck + "mm");
+        activity.getTAG();
+    }
+
+    @Override // d7.a_2
+    public final void run() {
+        TaixinPlayingRtspActivity activity = this.activity;
+        activity.stopRecordVideo(true);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Handles the reply to a stop-recording command. Status "0" reports TRUE and shows a stop message;
+ * any other status shows device-busy and does not call the callback. A network error reports FALSE
+ * and shows device-busy.
+ */
+package app.selsarex.command;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.ds.activity.SelsaRexActivity;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+
+import app.callback.ResultCallback;
+import app.http.RequestCallback;
+import app.media.ToastUtil;
+
+public final class StopRecordCallback extends RequestCallback {
+    public final ResultCallback<Boolean> callback;
+    public final SelsaRexActivity activity;
+    public final boolean showToast;
+
+    public StopRecordCallback(SelsaRexActivity activity, ResultCallback<Boolean> callback, boolean showToast) {
+        this.activity = activity;
+        this.callback = callback;
+        this.showToast = showToast;
+    }
+
+    @Override
+    public void onError(String msg) {
+        jb.i_2.i(msg, "msg");
+        callback.onResult(Boolean.FALSE);
+        ToastUtil.showTopToast(activity, activity.getString(R.string.device_busy));
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        M2CommonBean data = (M2CommonBean) o;
+        jb.i_2.i(data, "data");
+        // Loading is dismissed only when a parsed reply arrives; getFunction() must be non-null or
+        // the status check throws.
+        activity.loadingDissmiss();
+        if (data.getFunction().getStatus().equals("0")) {
+            callback.onResult(Boolean.TRUE);
+            // With showToast true the toast is device_record_stop; with false it is the other
+            // message resource, given by number.
+            ToastUtil.showTopToast(activity, activity.getString(this.showToast ? R.string.device_record_stop : 2131886323));
+        } else {
+            ToastUtil.showTopToast(activity, activity.getString(R.string.device_busy));
+        }
+    }
+}

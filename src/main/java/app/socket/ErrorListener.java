@@ -1,0 +1,7 @@
+package app.socket;
+
+import java.io.IOException;
+
+public interface ErrorListener {
+	void onError(IOException e);
+}

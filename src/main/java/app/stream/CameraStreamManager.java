@@ -1,0 +1,147 @@
+package app.stream;
+
+import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
+
+import dispatch.CallbackDispatcher;
+
+import disposables.Disposable;
+
+import flowables.CallbackFlowable;
+import flowables.UnboundedRequest;
+
+import functions.Functions;
+
+import handlers.HeartbeatConsumer;
+
+import mainthread.MainScheduler;
+
+import observables.IntervalObservable;
+import observables.LambdaObserver;
+
+import reactive.Flowable;
+import reactive.Observable;
+import reactive.Scheduler;
+
+import app.note.util.TaskResultConsumer;
+
+import schedulers.IoScheduler;
+
+import java.net.DatagramPacket;
+import java.net.InetAddress;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public class CameraStreamManager implements FrameListener {
+   public static CameraStreamManager instance;
+   public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(4, 5, 10L, TimeUnit.SECONDS,  new LinkedBlockingQueue());
+   public Disposable connectDisposable;//摄像机连接定时器
+   public Disposable heartbeatDisposable;//摄像机心跳定时器
+   public FrameReceiver receiver = null;//帧接收工具
+   public Map<InetAddress, String> addressNames = null;
+   public boolean started = false;//摄像机是否已经启动
+   public boolean active = false;//摄像机是否在使用
+   public byte[] buffer = null;
+   public CameraStreamManager.ObserverHost observer;
+   public long lastUpdateTime = 0;
+
+   public static CameraStreamManager getInstance() {
+      if (instance == null) {
+         instance = new CameraStreamManager();
+      }
+
+      return instance;
+   }
+
+   public void stop() {
+      this.cancelHeartbeatTimer();
+      this.active = false;
+      this.reset();
+      if (this.receiver != null) {
+         this.receiver.running.set(false);
+         if (this.receiver.commandSocket != null) {
+            try {
+               DatagramPacket packet = new DatagramPacket(FrameReceiver.tagEnd, FrameReceiver.tagEnd.length, this.receiver.serverAddress, 58080);
+               this.receiver.commandSocket.send(packet);
+            } catch (Exception e) {
+               String message = e.getMessage();
+            } finally {
+               this.receiver.commandSocket.close();
+            }
+         }
+
+         if (this.receiver.dataSocket != null) {
+            this.receiver.dataSocket.close();
+         }
+
+         this.receiver.listener = null;
+         this.receiver = null;
+      }
+      ObserverHost host = this.observer;
+      if (host != null) {
+         DangdangliObserveActivity activity = (DangdangliObserveActivity) host;
+         boolean connected = activity.deviceConnected;
+         if (connected != false) {
+            Observable observable = Observable.just(connected).observeOn(MainScheduler.mainThread());
+            CallbackDispatcher callback = new CallbackDispatcher(activity, 1);
+            new LambdaObserver<>(observable, callback).subscribe(new androidx.core.view.a_2(activity, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+         }
+      }
+
+   }
+
+   public void startHeartbeat() {
+      this.cancelConnectTimer();
+      this.cancelHeartbeatTimer();
+      Flowable interval = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS);
+      Scheduler ioScheduler = IoScheduler.IO;
+      interval = interval.subscribeOn(ioScheduler);
+      HeartbeatConsumer callback = new HeartbeatConsumer(this, 5);
+      CallbackFlowable callbackFlowable = new CallbackFlowable<>(interval, callback);
+      TaskResultConsumer consumer = new TaskResultConsumer(this, 2);
+      this.heartbeatDisposable = callbackFlowable.subscribe(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, UnboundedRequest.INSTANCE);
+   }
+
+   public void start() {
+      if ( this.started != false) {
+         return;
+      }
+      executor.execute(new androidx.core.widget.b_2(this, 12));
+      this.cancelConnectTimer();
+      TimeUnit unit = TimeUnit.SECONDS;
+      Scheduler scheduler = IoScheduler.COMPUTATION;
+      Objects.requireNonNull(unit, "unit is null");
+      Objects.requireNonNull(scheduler, "scheduler is null");
+      IntervalObservable interval = new IntervalObservable(Math.max(0L, 2L), Math.max(0L, 2L), unit, scheduler);
+      CallbackDispatcher callback = new CallbackDispatcher(this, 2);
+      Disposable disposable = interval.doOnNext(callback).subscribe(new androidx.core.view.a_2(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+      this.connectDisposable = disposable;
+   }
+
+   public final void cancelConnectTimer() {
+      if (this.connectDisposable != null && !this.connectDisposable.isDisposed()) {
+         this.connectDisposable.dispose();
+         this.connectDisposable = null;
+      }
+
+   }
+
+   public final void cancelHeartbeatTimer() {
+      if (this.heartbeatDisposable != null && !this.heartbeatDisposable.isDisposed()) {
+         this.heartbeatDisposable.dispose();
+      }
+
+      this.heartbeatDisposable = null;
+   }
+
+   public void reset() {
+      this.cancelConnectTimer();
+      this.started = false;
+   }
+
+   public interface ObserverHost {
+
+   }
+}

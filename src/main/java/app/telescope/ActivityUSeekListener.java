@@ -1,0 +1,40 @@
+/*
+ * A seek-bar listener that mirrors each new value into the activity's tvPrice text and sends it to
+ * the control's u. The other two callbacks, a and b, only null-check the bar. The value is neither
+ * scaled nor clamped here.
+ */
+package app.telescope;
+
+import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
+import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
+import com.serenegiant.usb.UVCControl;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityUSeekListener implements z8.f_2 {
+    public final TelescopeTransparentUsbActivity activity;
+    public final UVCControl controls;
+
+    public ActivityUSeekListener(TelescopeTransparentUsbActivity telescopeTransparentUsbActivity, UVCControl uVCControl) {
+        this.activity = telescopeTransparentUsbActivity;
+        this.controls = uVCControl;
+    }
+
+    @Override
+    public void a(IndicatorSeekBar indicatorSeekBar) {
+        Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+    }
+
+    @Override
+    public void b(IndicatorSeekBar indicatorSeekBar) {
+        Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+    }
+
+    @Override
+    public void c(z8.g seekParams) {
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
+        ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
+        this.controls.u(seekParams.a);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * A stateless click listener that passes the "ivLight1" tag and the ACTIVITY_FINISH bus channel to
+ * a_2.j.
+ */
+package app.telescope;
+
+import android.view.View;
+
+import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
+
+import app.event.LiveEventBus;
+
+public final class LightOneClickListener implements View.OnClickListener {
+    /**
+     * One shared instance is enough because the listener holds no state.
+     */
+    public static final LightOneClickListener instance = new LightOneClickListener();
+
+    public LightOneClickListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int instanceId = TelescopeTransparentActivity.INSTANCE_ID;
+        androidx.appcompat.view.a_2.j("ivLight1", LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH"));
+    }
+}

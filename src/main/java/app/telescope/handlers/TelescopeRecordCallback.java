@@ -1,0 +1,97 @@
+/*
+ * Receives recording events from the USB recorder and keeps the playing activity in step. onStart
+ * updates the UI through posted runnables, stores a start time and starts a 250 ms polling timer.
+ * onRecordingSaved clears the recording flag, turns the output Uri into a path, registers the file
+ * and triggers a media scan. onError clears the flag and shows the message as a toast.
+ */
+package app.telescope.handlers;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.SystemClock;
+import android.widget.Toast;
+
+import app.ds.album.ActivityCompanion;
+import app.media.model.MediaEntity2;
+import app.media.path.MediaPathResolver;
+import app.preview.TaskDispatcher;
+import app.span.StringUtils;
+import app.timer.PollTask;
+import app.usb.RecordCallback;
+import app.core.KotlinIntrinsics;
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.common.utils.FileUtils;
+import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
+import com.bumptech.glide.d_2;
+import androidx.constraintlayout.motion.widget.a_2;
+
+import java.util.Timer;
+
+public final class TelescopeRecordCallback implements RecordCallback {
+    public final TelescopePlayingUSBActivity activity;
+
+    public TelescopeRecordCallback(TelescopePlayingUSBActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // app.usb.RecordCallback
+    public void onError(int i, String str, Throwable th) {
+        KotlinIntrinsics.checkNotNullParameter(str, "message");
+        TelescopePlayingUSBActivity activity = this.activity;
+        // Both end paths, error and save, clear the recording flag before anything else.
+        activity.setRecording(false);
+        Toast.makeText(activity, str, 1).show();
+    }
+
+    @Override // app.usb.RecordCallback
+    public void onRecordingSaved(TaskDispatcher taskDispatcher) {
+        KotlinIntrinsics.checkNotNullParameter(taskDispatcher, "outputFileResults");
+        TelescopePlayingUSBActivity activity = this.activity;
+        activity.setRecording(false);
+        // The path found for the saved Uri must be non-null and end in .mp4; the steps below rely
+        // on both.
+        String resolve = MediaPathResolver.resolve(activity, (Uri) taskDispatcher.target);
+        // From API 30 the video is also inserted under FileUtils.VIDEO_DIR; on every version the
+        // file is then scanned below.
+        if (Build.VERSION.SDK_INT >= 30) {
+            activity.getTAG();
+            FileUtils.insertVideo(activity, FileUtils.VIDEO_DIR, resolve);
+        } else {
+            activity.getTAG();
+        }
+        KotlinIntrinsics.checkNotNull(resolve);
+        // The text after the slash located by StringUtils.indexOf becomes the file name. With .mp4
+        // stripped it must be all digits: 12345.mp4 yields 12345, and any other text makes
+        // Long.parseLong throw NumberFormatException.
+        String substring = resolve.substring(StringUtils.indexOf(resolve, "/", 6) + 1);
+        KotlinIntrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+        long parseLong = Long.parseLong(StringUtils.stripSuffix(substring, ".mp4"));
+        d_2.z(new MediaEntity2(2, resolve, substring, 2, parseLong, "DDL-TW"));
+        d_2.K("DDL-TWVideo");
+        // The scan lists the new file in MediaStore; both callback arguments are null, so no
+        // completion is reported.
+        MediaScannerConnection.scanFile(activity, new String[]{resolve}, null, null);
+        activity.showToast(activity.getString(R.string.savesuc));
+    }
+
+    @Override // app.usb.RecordCallback
+    public void onStart() {
+        ActivityCompanion activityCompanion = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
+        TelescopePlayingUSBActivity activity = this.activity;
+        activity.getClass();
+        // TelescopeUiRunnable mode 1 shows the date label and disables the back icon.
+        activity.runOnUiThread(new TelescopeUiRunnable(activity, 1));
+        // The elapsed-time text starts as formatDuration gives it for zero milliseconds.
+        String formatted = activity.formatDuration(0L);
+        activity.runOnUiThread(new a_2(28, activity, formatted));
+        // The elapsedRealtime clock ignores wall-clock changes, so an elapsed time measured from
+        // this start value is not thrown off by a clock adjustment.
+        activity.recordSeconds = SystemClock.elapsedRealtime();
+        Timer timer = new Timer();
+        activity.recordTimer = timer;
+        // The first tick comes after 250 ms and then every 250 ms, about four per second, on the
+        // Timer's own thread. A new Timer replaces any Timer reference stored before.
+        timer.scheduleAtFixedRate(new PollTask(2, activity), 250L, 250L);
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Adapts a one-argument callback to a lifecycle Observer so several screens can share one class.
+ * Whenever the observed data changes, onChanged passes the new value straight to the stored
+ * callback. The type chosen at construction only selects which branch runs. The branches differ in
+ * the screen constant they read, not in what reaches the callback, and the callback's return value
+ * is discarded.
+ */
+package app.telescope.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
+import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
+import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
+
+import functions.Function1;
+
+import reflection.runtime.Intrinsics;
+
+public final class CallbackObserver implements Observer {
+    public final int type;
+    public final Function1 callback;
+
+    public CallbackObserver(Function1 callback, int type) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // type tells which screen registered this observer; all forward the value
+        switch (this.type) {
+            case 0:
+                Function1 mainMenuCallback = this.callback;
+                int defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
+                Intrinsics.i(mainMenuCallback, "$tmp0");
+                // The value is forwarded as received, so a null change reaches the callback as
+                // null.
+                mainMenuCallback.invoke(value);
+                return;
+            case 1:
+                Function1 photoCallback = this.callback;
+                int initialValue = TW2AlbumPhotoLocalFragment.initialValue;
+                Intrinsics.i(photoCallback, "$tmp0");
+                photoCallback.invoke(value);
+                return;
+            // Any type other than 0 or 1 lands here and forwards the value unchanged.
+            default:
+                Function1 videoCallback = this.callback;
+                int requestCode = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
+                Intrinsics.i(videoCallback, "$tmp0");
+                videoCallback.invoke(value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Serves two buttons of the main right-hand menu fragment, with type choosing the action. Type 0
+ * opens the camera info screen. Any other type selects the 1920 resolution: it posts a TWO_MILLION
+ * event on both the recording-start and activity-finish channels of the shared event bus, then
+ * saves 1920 under resolution_ratio in preferences.
+ */
+package app.telescope.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import app.event.LiveDataBus;
+import app.util.IntentHelper;
+
+import com.lorvalin.mic.common.bean.CommonEvent;
+import com.lorvalin.mic.telescope.activity.CameraInfoActivity;
+import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
+import com.lorvalin.mic.util.SPUtil;
+
+import reflection.runtime.Intrinsics;
+
+public final class CameraEntryClickListener implements View.OnClickListener {
+    public final int type;
+    public final MainMenuRightFragment fragment;
+
+    public CameraEntryClickListener(MainMenuRightFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultResolutionIndex;
+        // type selects which of the shared click actions runs
+        switch (this.type) {
+            case 0:
+                MainMenuRightFragment fragment = this.fragment;
+                defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
+                Intrinsics.i(fragment, "this$0");
+                Context it = fragment.getActivity();
+                // getActivity() is null when the fragment is detached, and in that case the click
+                // does nothing.
+                if (it != null) {
+                    it.startActivity(IntentHelper.newIntent(it, CameraInfoActivity.class));
+                    return;
+                }
+                return;
+            default:
+                MainMenuRightFragment hostFragment = this.fragment;
+                defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
+                Intrinsics.i(hostFragment, "this$0");
+                LiveDataBus instance = LiveDataBus.EventBusHolder.instance;
+                // Both channels receive the same TWO_MILLION payload, one after the other.
+                instance.get("RECORDING_START").setValue(new CommonEvent("TWO_MILLION"));
+                instance.get("ACTIVITY_FINISH").setValue(new CommonEvent("TWO_MILLION"));
+                // type is not range-checked, so 1, 5 or -1 all end here and store 1920.
+                SPUtil.put(hostFragment.getActivity(), "resolution_ratio", 1920);
+                return;
+        }
+    }
+}

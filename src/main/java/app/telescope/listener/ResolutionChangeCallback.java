@@ -1,0 +1,33 @@
+/*
+ * Reloads the fragment's resolution setting when an event checked against resolution_ratio
+ * arrives, and ignores all other events.
+ */
+package app.telescope.listener;
+
+import com.lorvalin.mic.common.bean.CommonEvent;
+import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
+
+import functions.Function1;
+
+import reflection.runtime.Lambda;
+
+import core.Unit;
+
+public final class ResolutionChangeCallback extends Lambda implements Function1 {
+    public final MainMenuRightFragment fragment;
+
+    public ResolutionChangeCallback(MainMenuRightFragment mainMenuRightFragment) {
+        super(1);
+        this.fragment = mainMenuRightFragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // The value is cast to CommonEvent, so any other type throws ClassCastException. The
+        // result is always Unit.INSTANCE.
+        if (androidx.appcompat.graphics.drawable.a_2.i((CommonEvent) value, "resolution_ratio")) {
+            this.fragment.loadResolutionRatio();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Coroutine body that asks the camera to delete one photo. It posts a task to the picture
+ * activity's UI thread, builds a delete command URL from the file and sends it as an XML request.
+ * DeleteFileResultCallback receives the outcome. invoke first makes a fresh instance through
+ * create and then runs invokeSuspend, so each launch carries the same activity, model and file.
+ * The request is started but not awaited: invokeSuspend returns at once and the result arrives
+ * later through the callback.
+ */
+package app.tw2.callbacks;
+
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+import com.lorvalin.mic.m2.bean.M2VideoBean;
+import com.lorvalin.mic.tw2.activity.TW2PictureAcitivity;
+import com.lorvalin.mic.tw2.model.TW2PictureModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.http.BaseRequest;
+import app.util.Logger;
+
+/**
+ * Coroutine that asks the camera to delete a photo.
+ *
+ * @see DeleteFileRequest
+ * @see DeleteFileResultCallback
+ */
+@db.e(
+        c = "com.lorvalin.mic.tw2.model.TW2PictureModel$deleteFileInfo$1",
+        f = "TW2PictureModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class DeleteFileInfoCoroutine extends db.i_2 implements ib.p_2 {
+    public final TW2PictureAcitivity activity;
+    public final TW2PictureModel model;
+    public final M2VideoBean.LIST.ALLFile file;
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((DeleteFileInfoCoroutine) this.create((rb.x) coroutineScope, (bb.d_2) continuation)).invokeSuspend(za.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        gc.t_2.i(result);
+        new ArrayList();
+        // The UI task is posted before the request is built, so it is queued whatever the delete
+        // outcome.
+        this.activity.runOnUiThread((Runnable) (new androidx.appcompat.widget.b_2(this.activity, 19)));
+        // Throws before any request is sent if model is null.
+        Objects.requireNonNull(this.model);
+        String url = androidx.appcompat.view.a_2.g(this.file,
+                new StringBuilder().append("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CPhoto%5C"));
+        BaseRequest<M2CommonBean> request = new DeleteFileRequest(url);
+        request.tag("M2VideoBean");
+        // The reply is parsed as XML into an M2CommonBean by DeleteFileRequest.
+        request.isXml(true);
+        // The callback gets the same file, so its success path can act on that entry.
+        request.execute(new DeleteFileResultCallback(this.activity, this.file));
+        Logger.log("TAG", "---------------- 删除照片返回的code   :----------------：" + 0);
+        return za.k_2.a;
+    }
+
+
+    public DeleteFileInfoCoroutine(TW2PictureAcitivity activity, TW2PictureModel model, M2VideoBean.LIST.ALLFile file, bb.d_2<? super DeleteFileInfoCoroutine> continuation) {
+        super(2, (bb.d_2) continuation);
+        this.activity = activity;
+        this.model = model;
+        this.file = file;
+    }
+
+    @Override
+    public final bb.d_2<za.k_2> create(Object value, bb.d_2<?> completion) {
+        // The new instance copies the captured fields and is bound to the given completion; value
+        // is ignored.
+        DeleteFileInfoCoroutine coroutine = new DeleteFileInfoCoroutine(this.activity, this.model, this.file, (bb.d_2) completion);
+        return (bb.d_2<za.k_2>) (bb.d_2) coroutine;
+    }
+}

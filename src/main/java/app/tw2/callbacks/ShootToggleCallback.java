@@ -1,0 +1,41 @@
+package app.tw2.callbacks;
+
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+
+import app.callback.ResultCallback;
+import app.http.RequestCallback;
+import app.media.ToastUtil;
+
+/**
+ * Reports whether the camera accepted the command (status "0") and shows a toast.
+ */
+public final class ShootToggleCallback extends RequestCallback {
+    public final TW2PlayingActivity activity;
+    public final ResultCallback<Boolean> callback;
+    public final boolean useAltMessage;
+
+    public ShootToggleCallback(TW2PlayingActivity activity, ResultCallback<Boolean> callback, boolean useAltMessage) {
+        this.activity = activity;
+        this.callback = callback;
+        this.useAltMessage = useAltMessage;
+    }
+
+    @Override
+    public void onError(String msg) {
+        callback.onResult(false);
+        ToastUtil.showTopToast(activity, activity.getString(2131886350));
+    }
+
+    @Override
+    public void onSuccess(Object body) {
+        M2CommonBean data = (M2CommonBean) body;
+        activity.loadingDissmiss();
+        if (data.getFunction().getStatus().equals("0")) {
+            callback.onResult(true);
+            ToastUtil.showTopToast(this.activity, this.activity.getString(useAltMessage ? 2131886322 : 2131886323));
+        } else {
+            ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+        }
+    }
+}

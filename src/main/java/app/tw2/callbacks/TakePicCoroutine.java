@@ -1,0 +1,77 @@
+/*
+ * Coroutine body that asks the camera to take a photo. invokeSuspend posts a c_2 task built with
+ * code 11 to the playing activity's UI thread. It then sends a fixed capture command as an XML
+ * request whose reply PlayingTakePicCallback passes on to the String callback. invoke creates a
+ * fresh copy through create before running it. The request is not awaited, so invokeSuspend
+ * returns at once.
+ */
+package app.tw2.callbacks;
+
+import com.lorvalin.mic.m2.bean.M2TakePicBean;
+import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+import com.lorvalin.mic.tw2.model.TW2PlayingModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.callback.ResultCallback;
+import app.http.BaseRequest;
+
+/**
+ * Coroutine handling taking a photo.
+ *
+ * @see TW2PlayingActivity
+ * @see TW2PlayingModel
+ * @see PlayingTakePicCallback
+ * @see TakePicBeanRequest
+ */
+
+@db.e(
+        c = "com.lorvalin.mic.tw2.model.TW2PlayingModel$mTakePic$1",
+        f = "TW2PlayingModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class TakePicCoroutine extends db.i_2 implements ib.p_2 {
+    public final TW2PlayingActivity activity;
+    public final TW2PlayingModel model;
+    // Handed to PlayingTakePicCallback, which delivers the String result.
+    public final ResultCallback<String> callback;
+
+    public TakePicCoroutine(TW2PlayingActivity activity, TW2PlayingModel model, ResultCallback<String> callback, bb.d_2<? super TakePicCoroutine> continuation) {
+        super(2, (bb.d_2) continuation);
+        this.activity = activity;
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((TakePicCoroutine) this.create((rb.x) coroutineScope, (bb.d_2) continuation)).invokeSuspend(za.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        gc.t_2.i(result);
+        new ArrayList();
+        // The UI task is queued before the request is sent, whatever the capture outcome.
+        activity.runOnUiThread(new androidx.core.widget.c_2(this.activity, 11));
+        Objects.requireNonNull(this.model);
+        // The capture command takes no parameter, so every launch sends the same URL.
+        String url = "http://192.168.1.254:80/?custom=1&cmd=1001";
+        // Unlike the other commands here, the reply is parsed into an M2TakePicBean.
+        BaseRequest<M2TakePicBean> request = new TakePicBeanRequest(url);
+        request.tag("M2VideoBean");
+        request.isXml(true);
+        request.execute(new PlayingTakePicCallback(activity, callback));
+        return za.k_2.a;
+    }
+
+    @Override
+    public final bb.d_2<za.k_2> create(Object value, bb.d_2<?> completion) {
+        // Copies the activity, model and callback into a new instance bound to the given
+        // completion; value is ignored.
+        TakePicCoroutine coroutine = new TakePicCoroutine(this.activity, this.model, this.callback, (bb.d_2) completion);
+        return (bb.d_2<za.k_2>) (bb.d_2) coroutine;
+    }
+}

@@ -1,0 +1,141 @@
+/*
+ * Handles command results on the playing screen in three modes chosen by the constructor. Modes 0
+ * and 1 take a seekParams payload; when the result arrives, they store seekParams.a into
+ * cameraInfo as wb or iso, set the switch value to "0", clear remoteControlled and save the
+ * settings with a PlayingResultHandler follow-up. The second constructor fixes mode 2, whose
+ * payload is the time holder. In that mode the handler reads a delay from the returned bean,
+ * starts a countdown when the delay is positive, and always passes a TakePicCoroutine to a_2.u.
+ */
+package app.tw2.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+import com.lorvalin.mic.tw2.model.TW2PlayingModel;
+
+import app.callback.ResultCallback;
+import app.harmonize.CameraParams;
+import app.tw2.callbacks.TakePicCoroutine;
+import cn.priridex.ui.countdown.CountDownController;
+import h8.a_2;
+import reflection.runtime.i_2;
+import reflection.runtime.o_2;
+import rb.f0_2;
+import z8.g;
+
+import java.util.Objects;
+
+public final class PlayingCallbackHandler implements ResultCallback {
+
+    public final TW2PlayingActivity activity;
+    /**
+     * Holds either the seekParams for modes 0 and 1 or the time holder for mode 2. Each branch
+     * casts it back, so the payload type must match the mode.
+     */
+    public final Object payload;
+    public final int mode;
+
+    /**
+     * Mode must be 0 or 1 here, because any other mode reaches the default branch, which casts
+     * this seekParams payload to o_2 and throws.
+     */
+    public PlayingCallbackHandler(TW2PlayingActivity activity, g seekParams, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.payload = seekParams;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        switch (mode) {
+            case 0:
+                TW2PlayingActivity activity = this.activity;
+                g seekParams = (g) payload;
+                Boolean bool = (Boolean) result;
+                i_2.i(activity, "this$0");
+                i_2.i(seekParams, "$seekParams");
+
+                CameraParams cameraParams = activity.cameraInfo;
+                i_2.e(cameraParams);
+                cameraParams.setSwitchValue("0");
+
+                CameraParams cameraParams2 = activity.cameraInfo;
+                i_2.e(cameraParams2);
+                cameraParams2.setWb(String.valueOf(seekParams.a));
+
+                activity.remoteControlled = false;
+
+                TW2PlayingModel viewModel = activity.getViewModel();
+                CameraParams cameraParams3 = activity.cameraInfo;
+                i_2.e(cameraParams3);
+                // Mode 0 follows up with PlayingResultHandler in mode 2, and mode 1 below uses
+                // mode 3.
+                viewModel.saveSettings(activity, cameraParams3, new PlayingResultHandler(activity, 2), "1");
+                break;
+            case 1:
+                TW2PlayingActivity activity2 = this.activity;
+                g seekParams2 = (g) payload;
+                Boolean bool2 = (Boolean) result;
+                i_2.i(activity2, "this$0");
+                i_2.i(seekParams2, "$seekParams");
+
+                CameraParams cameraParams4 = activity2.cameraInfo;
+                i_2.e(cameraParams4);
+                cameraParams4.setSwitchValue("0");
+
+                CameraParams cameraParams5 = activity2.cameraInfo;
+                i_2.e(cameraParams5);
+                cameraParams5.setIso(String.valueOf(seekParams2.a));
+
+                activity2.remoteControlled = false;
+
+                TW2PlayingModel viewModel2 = activity2.getViewModel();
+                CameraParams cameraParams6 = activity2.cameraInfo;
+                i_2.e(cameraParams6);
+                viewModel2.saveSettings(activity2, cameraParams6, new PlayingResultHandler(activity2, 3), "1");
+                break;
+            default:
+                o_2 time = (o_2) payload;
+                TW2PlayingActivity activity3 = this.activity;
+                M2CommonBean bean = (M2CommonBean) result;
+                i_2.i(time, "$time");
+                i_2.i(activity3, "this$0");
+                // Start the countdown when the device reports a positive delay, then launch the capture job
+                if (bean != null && bean.getFunction() != null && bean.getFunction().getValue() != null) {
+                    String value = bean.getFunction().getValue();
+                    i_2.g(value, "it.function.value");
+                    time.a = Integer.parseInt(value);
+                    if (time.a > 0) {
+                        activity3.isCapturing = true;
+                        CountDownController newTimer = new CountDownController();
+                        activity3.countdownTimer = newTimer;
+                        newTimer.callback = activity3;
+                        int i2 = time.a;
+                        newTimer.setTotalSeconds(i2);
+                        CountDownController countDownController = activity3.countdownTimer;
+                        i_2.e(countDownController);
+                        countDownController.start();
+                    }
+                }
+                TW2PlayingModel viewModel3 = activity3.getViewModel();
+                TW2PlayingActivity activity4 = activity3;
+                // This step runs whether or not a countdown started, and it is handed the
+                // activity, the view model and a PlayingEventHandler built in mode 1.
+                PlayingEventHandler eventHandler = new PlayingEventHandler(activity4, 1);
+                Objects.requireNonNull(viewModel3);
+                a_2.u(ViewModelKt.getViewModelScope(viewModel3), f0_2.b, 0, new TakePicCoroutine(activity4, viewModel3, eventHandler, null), 2, null);
+                break;
+        }
+    }
+
+    /**
+     * Used only for mode 2. The same time object the caller passes in is written, so the caller
+     * sees the parsed delay in its field a.
+     */
+    public PlayingCallbackHandler(o_2 time, TW2PlayingActivity activity) {
+        this.mode = 2;
+        this.payload = time;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Handles the result of a camera command on the playing screen and then saves the changed setting.
+ * Mode 0 stores seekParams.a as the ev value, and any other mode stores it as baohedu. Both paths
+ * set the switch value to "0", clear remoteControlled and pass cameraInfo to saveSettings with a
+ * PlayingModeResultHandler follow-up.
+ */
+package app.tw2.listener;
+
+import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+import com.lorvalin.mic.tw2.model.TW2PlayingModel;
+
+import app.callback.ResultCallback;
+import app.harmonize.CameraParams;
+import reflection.runtime.i_2;
+import z8.g;
+
+public final class PlayingResultHandler2 implements ResultCallback {
+
+    public final TW2PlayingActivity activity;
+    public final g seekParams;
+    /**
+     * 0 selects the ev path; every other value selects the baohedu path.
+     */
+    public final int mode;
+
+    public PlayingResultHandler2(TW2PlayingActivity activity, g seekParams, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.seekParams = seekParams;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        switch (mode) {
+            case 0:
+                TW2PlayingActivity playingActivity = this.activity;
+                g seekParams = this.seekParams;
+                // The result is cast to Boolean but never read, so a non-Boolean result throws
+                // here before any setting changes.
+                Boolean bool = (Boolean) obj;
+                i_2.i(playingActivity, "this$0");
+                i_2.i(seekParams, "$seekParams");
+                playingActivity.remoteControlled = false;
+                CameraParams cameraParams = playingActivity.cameraInfo;
+                i_2.e(cameraParams);
+                cameraParams.setSwitchValue("0");
+                CameraParams cameraParams2 = playingActivity.cameraInfo;
+                i_2.e(cameraParams2);
+                cameraParams2.setEv(String.valueOf(seekParams.a));
+                TW2PlayingModel viewModel = playingActivity.getViewModel();
+                CameraParams cameraParams3 = playingActivity.cameraInfo;
+                i_2.e(cameraParams3);
+                // The follow-up handler is built in mode 2 here and in mode 3 in the other branch,
+                // and the final argument is "1" in both.
+                viewModel.saveSettings(playingActivity, cameraParams3, new PlayingModeResultHandler(playingActivity, 2), "1");
+                return;
+            default:
+                TW2PlayingActivity playingActivity2 = this.activity;
+                g seekParams2 = this.seekParams;
+                Boolean bool2 = (Boolean) obj;
+                i_2.i(playingActivity2, "this$0");
+                i_2.i(seekParams2, "$seekParams");
+                CameraParams cameraParams4 = playingActivity2.cameraInfo;
+                i_2.e(cameraParams4);
+                cameraParams4.setSwitchValue("0");
+                CameraParams cameraParams5 = playingActivity2.cameraInfo;
+                i_2.e(cameraParams5);
+                cameraParams5.setBaohedu(String.valueOf(seekParams2.a));
+                playingActivity2.remoteControlled = false;
+                TW2PlayingModel viewModel2 = playingActivity2.getViewModel();
+                CameraParams cameraParams6 = playingActivity2.cameraInfo;
+                i_2.e(cameraParams6);
+                viewModel2.saveSettings(playingActivity2, cameraParams6, new PlayingModeResultHandler(playingActivity2, 3), "1");
+                return;
+        }
+    }
+}

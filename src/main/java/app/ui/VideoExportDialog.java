@@ -1,0 +1,44 @@
+/*
+ * A non-cancelable dialog that offers AVI, MP4 and cancel buttons. The three button fields stay
+ * null until onCreate runs, so callers can attach listeners only after show().
+ */
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import reflection.runtime.Checks;
+
+public final class VideoExportDialog extends AlertDialog {
+    public TextView aviButton;
+    public TextView mp4Button;
+    public TextView cancelButton;
+
+    public VideoExportDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The layout is given as a raw resource id and must contain btnAvi, btnMp4 and btnCancel.
+        setContentView(2131558555);
+        // Neither the back key nor an outside touch closes the dialog, so the user must pick one
+        // of the buttons.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+
+        aviButton = findViewById(com.lorvalin.mic.R.id.btnAvi);
+        // findViewById returns null if the layout lacks the id, and this check surfaces that
+        // during creation instead of at first use.
+        Checks.checkValueNotNull(aviButton, "findViewById(R.id.btnAvi)");
+        mp4Button = findViewById(com.lorvalin.mic.R.id.btnMp4);
+        Checks.checkValueNotNull(mp4Button, "findViewById(R.id.btnMp4)");
+        cancelButton = findViewById(com.lorvalin.mic.R.id.btnCancel);
+        Checks.checkValueNotNull(cancelButton, "findViewById(R.id.btnCancel)");
+    }
+}

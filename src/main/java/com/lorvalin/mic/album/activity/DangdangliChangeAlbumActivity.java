@@ -1,0 +1,92 @@
+package com.lorvalin.mic.album.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorvalin.baselibrary.utils.DensityUtil;
+import com.lorvalin.mic.album.adapter.ChangeAlbumAdapter;
+import com.lorvalin.mic.album.adapter.ChangeAlbumItemDecoration;
+import com.lorvalin.mic.common.activity.BaseActivity;
+import com.lorvalin.mic.common.db.AlbumEntity;
+import com.lorvalin.mic.common.db.DBManager;
+import com.lorvalin.mic.common.db.MediaEntity;
+import com.lorvalin.mic.databinding.ActivityChangeAlbumBinding;
+import com.swipe.R;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.click.CallbackDispatcher;
+import app.click.ChangeAlbumAction;
+
+public class DangdangliChangeAlbumActivity extends BaseActivity {
+
+    public ChangeAlbumAdapter changeAlbumAdapter;
+    public List<MediaEntity> selectedMedia;
+    public int albumType;
+
+    public static void start(Context context, List<MediaEntity> selectedMedia, int type) {
+        Intent intent = new Intent(context, DangdangliChangeAlbumActivity.class);
+        intent.putExtra("EXTRA_MEDIA", (Serializable) selectedMedia);
+        intent.putExtra("EXTRA_TYPE", type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public ViewBinding getViewBinding() {
+        return ActivityChangeAlbumBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initAllMembersData(Bundle savedInstanceState) {
+        selectedMedia = (List<MediaEntity>) getIntent().getSerializableExtra("EXTRA_MEDIA");
+        albumType = getIntent().getIntExtra("EXTRA_TYPE", 1);
+        getTitleBar().setLeftImageResource(2131689500);
+        if (albumType == 1) {
+            getTitleBar().setTitle(2131886644);
+        } else {
+            getTitleBar().setTitle(2131886245);
+        }
+        ChangeAlbumAction changeAlbum = new ChangeAlbumAction(this, 2131689479);
+        getTitleBar().addAction(changeAlbum);
+        DisplayMetrics dm = new DisplayMetrics();
+        WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
+        windowManager.getDefaultDisplay().getMetrics(dm);
+        final int itemWidth = (dm.widthPixels - 2 * DensityUtil.dp2px(20) - DensityUtil.dp2px(15)) / 2;
+        changeAlbumAdapter = new ChangeAlbumAdapter(itemWidth);
+        changeAlbumAdapter.listener = new CallbackDispatcher(this, 0);
+        GridLayoutManager g = new GridLayoutManager(this, 2);
+        ((ActivityChangeAlbumBinding) bindView).rvAlbum.setLayoutManager(g);
+        ((ActivityChangeAlbumBinding) bindView).rvAlbum.addItemDecoration(new ChangeAlbumItemDecoration());
+        ((ActivityChangeAlbumBinding) bindView).rvAlbum.setAdapter(changeAlbumAdapter);
+        loadCustomAlbums();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.home) {
+            finish();
+            return;
+        }
+    }
+
+    public final void loadCustomAlbums() {
+        List<AlbumEntity> albums = DBManager.getInstance().getCustomAlbum();
+        ChangeAlbumAdapter changeAlbumAdapter = this.changeAlbumAdapter;
+        changeAlbumAdapter.albumList.clear();
+        if (albums != null) {
+            changeAlbumAdapter.albumList.addAll(albums);
+        }
+        changeAlbumAdapter.notifyDataSetChanged();
+    }
+
+    public static final int DEFAULT_TYPE = 0;
+
+}

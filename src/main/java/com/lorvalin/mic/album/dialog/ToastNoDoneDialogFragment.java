@@ -1,0 +1,73 @@
+/*
+ * Short-lived dialog that shows the text passed under the INTENT_TOAST_TIP argument and closes
+ * itself after a two-second timer. The timer handle is kept in timerDisposable. Tearing down the
+ * view or dismissing the dialog cancels it, whichever happens first, and the later call finds it
+ * already disposed and skips it.
+ */
+package com.lorvalin.mic.album.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import b9.f_2;
+
+import com.lorvalin.baselibrary.dialog.BaseDialogFragment;
+import com.lorvalin.mic.databinding.DialogToastNoDoneBinding;
+
+import d9.b_2;
+
+import h9.a_2;
+
+import java.util.concurrent.TimeUnit;
+
+public class ToastNoDoneDialogFragment extends BaseDialogFragment {
+
+    public b_2 timerDisposable;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public ViewBinding getViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return DialogToastNoDoneBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void initAllMembersData(View view, Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
+        // Arguments holding this key must be set before the dialog is shown, because
+        // getArguments() is used here without a check.
+        String toastTip = bundle.getString("INTENT_TOAST_TIP");
+        ((DialogToastNoDoneBinding) bindView).tvTip.setText(toastTip);
+
+        // Close the dialog automatically after two seconds
+        timerDisposable = f_2.k(2L, TimeUnit.SECONDS)
+                .h(aLong -> dismissAllowingStateLoss(), a_2.d, a_2.b, a_2.c);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Disposing stops the pending timer from calling dismissAllowingStateLoss on a fragment
+        // whose view is already gone.
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // A manual dismiss before the two seconds end cancels the timer, so the auto-close never
+        // fires afterwards.
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
+    }
+}

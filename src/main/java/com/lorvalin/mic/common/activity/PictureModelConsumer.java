@@ -1,0 +1,51 @@
+/*
+ * Adapts the stored callback to two single-method interfaces and picks the behaviour from the
+ * index. accept forwards to M2PictureModel's next handler for index 0 and to its error handler
+ * otherwise. test returns the callback's own result for indices 1 and 2, uses M2CPlayingActivity's
+ * first predicate for 3 and its second one otherwise.
+ */
+package com.lorvalin.mic.common.activity;
+
+import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
+import com.lorvalin.mic.m2.model.M2PictureModel;
+
+public final class PictureModelConsumer implements d7.d_2, d7.b {
+    public final int index;
+    public final c9.l_2 callback;
+
+    public PictureModelConsumer(c9.l_2 callback, int index) {
+        this.index = index;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object o) {
+        switch (this.index) {
+            case 0: {
+                M2PictureModel.invokeOnNext(callback, o);
+                break;
+            }
+            default:
+                M2PictureModel.invokeOnError(callback, o);
+        }
+    }
+
+    @Override
+    public boolean test(Object o) {
+        switch (this.index) {
+            case 1: {
+                // The result is cast to Boolean and unboxed, so a null or non-Boolean result
+                // throws here.
+                return (Boolean) callback.invoke(o);
+            }
+            case 2: {
+                return (Boolean) callback.invoke(o);
+            }
+            case 3: {
+                return M2CPlayingActivity.testRxPredicateA(callback, o);
+            }
+            default:
+                return M2CPlayingActivity.testRxPredicateB(callback, o);
+        }
+    }
+}

@@ -1,0 +1,1012 @@
+/*
+ * Runs one of several unrelated jobs behind a single Runnable. The constructor stores three
+ * untyped slots (owner, data, context) and a kind, and run() casts the slots to the types that
+ * kind expects before acting. Kinds 0 to 15 copy media files, show a message, or turn camera
+ * command replies (M2CommonBean, M2TakePicBean, or raw JSON for kinds 4 and 10) into UI changes
+ * and callback codes. Others hand downloads to activity or model helpers, or start USB capture
+ * through a PlaybackController. Any other kind runs finishRecording, which drains a MediaCodec
+ * video encoder into a MediaMuxer, keeps or deletes the output and reports through a
+ * RecordCallback. Callers must pair the kind with matching slot types, because a wrong pairing
+ * fails with ClassCastException inside run().
+ */
+package com.lorvalin.mic.common.utils
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.view.View
+import com.lorvalin.mic.R
+import com.lorvalin.mic.common.bean.CommonEvent
+import com.lorvalin.mic.common.db.MediaEntity
+import com.lorvalin.mic.databinding.ActivitySelsaRexBinding
+import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity
+import com.lorvalin.mic.ds.activity.SelsaRexActivity
+import com.lorvalin.mic.ds.model.SelsaRexModel
+import com.lorvalin.mic.jieli.util.MediaFileInfo
+import com.lorvalin.mic.jieli.util.SchedulerProvider
+import com.lorvalin.mic.dashcam.M2VideoActivity
+import com.lorvalin.mic.m2.bean.M2CommonBean
+import com.lorvalin.mic.m2.bean.M2TakePicBean
+import com.lorvalin.mic.m2.gpcam.M2GPCamPicActivity
+import com.lorvalin.mic.m2.gpcam.M2GPCamVideoActivity
+import com.lorvalin.mic.m2.model.M2VideoModel
+import com.lorvalin.mic.tw2.activity.TW2PlayingActivity
+import com.lorvalin.mic.tw2.model.TW2PlayingModel
+import com.bumptech.glide.c
+import kotlin.jvm.internal.n_2
+import app.callback2.PlayingResultCallback2
+import app.camera.callback2.CameraModeSwitchResult
+import app.camera.callback2.ClockTextConsumer
+import dialogs.ResultCallback
+import disposables.DisposableUtils
+import eventbus.EventBusHolder
+import app.events.PlayingTickResultListener
+import app.helper.CommonUtils
+import json.JsonObjectPrinter
+import json.JsonParser
+import listener.ActionResultCallback
+import media.MediaPathResolver
+import app.preview.TaskDispatcher
+import tasks.ScheduledTask
+import app.telescope.handlers.TelescopeRecordCallback
+import app.camera.ToggleCameraListener
+import app.usb.ConnectionFlags
+import app.usb.OutputTarget
+import usb.PlaybackController
+import app.usb.RecordCallback
+import usb.UsbCaptureOptions
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+// Runs one of several small tasks, selected by kind.
+class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val context: Any?) : Runnable {
+
+    /**
+     * Convenience form for kind 1: the helper becomes owner, the message text becomes data and the
+     * Context becomes context, so run() later shows the message through the helper.
+     */
+    constructor(owner: ToastHelper2, context1: Context, data: String) : this(owner, data, 1, context1)
+
+    /**
+     * Drains the video encoder until writeVideoEncodedBuffer reports the last buffer or an error
+     * occurs. It then stops the encoder and muxer, closes the output descriptor and decides
+     * whether the result is kept. Errors go to RecordCallback.onError with code 1 for encoder
+     * faults, 2 for muxer or descriptor faults and 6 when no key frame was recorded. Only a run
+     * with no error at all calls onVideoSaved. The owner slot must be the ConnectionFlags holding
+     * the encoder state, data the RecordCallback and context the OutputTarget.
+     */
+    private fun finishRecording() {
+        val toastHelper = this.owner as ConnectionFlags
+        val toastHelper2 = this.data as RecordCallback
+        val outputTarget = this.context as OutputTarget
+
+        // These two flags are the only exits from the drain loop, and hasError also suppresses the
+        // success reporting at the end.
+        var reachedEnd = false
+        var hasError = false
+        while (!reachedEnd && !hasError) {
+            try {
+                // When another thread has set endOfStreamSignal, end of input is signalled once
+                // and the flag is cleared. The encoder then emits its final buffer, which lets
+                // writeVideoEncodedBuffer return true.
+                if (toastHelper.endOfStreamSignal.get()) {
+                    toastHelper.videoEncoder.signalEndOfInputStream()
+                    toastHelper.endOfStreamSignal.set(false)
+                }
+                // The timeout is in microseconds, so each dequeue waits at most 10 ms before
+                // returning -1 and letting the loop check the end-of-stream signal again.
+                val bufferIndex = toastHelper.videoEncoder.dequeueOutputBuffer(toastHelper.videoBufferInfo, 10000L)
+                // -2: output format changed, -1: no output available yet
+                if (bufferIndex != -2) {
+                    if (bufferIndex != -1) {
+                        // This is the only normal way out of the loop; a true return means the
+                        // last encoded buffer has been written.
+                        reachedEnd = toastHelper.writeVideoEncodedBuffer(bufferIndex)
+                    }
+                } else {
+                    // A format change after the muxer has started can't be applied to a running
+                    // muxer, so it is reported as code 1 and the loop stops after this pass.
+                    if (toastHelper.muxerStarted.get()) {
+                        toastHelper2.onError(1, "Unexpected change in video encoding format.", null)
+                        hasError = true
+                    }
+                    // muxerLock makes adding the track, checking both track indices and starting
+                    // the muxer one step with respect to any other holder of the same lock.
+                    synchronized(toastHelper.muxerLock) {
+                        val outputFormat = toastHelper.videoEncoder.getOutputFormat()
+                        toastHelper.videoTrackIndex = toastHelper.mediaMuxer.addTrack(outputFormat)
+                        // The muxer starts only once every expected track exists. With audio
+                        // enabled both indices must be non-negative: video 0 with audio -1 does
+                        // not start yet. Without audio, the video track alone is enough.
+                        if ((toastHelper.audioEnabled.get() && toastHelper.audioTrackIndex >= 0 && toastHelper.videoTrackIndex >= 0) || (!toastHelper.audioEnabled.get() && toastHelper.videoTrackIndex >= 0)) {
+                            toastHelper.audioEnabled.toString()
+                            toastHelper.mediaMuxer.start()
+                            toastHelper.muxerStarted.set(true)
+                        }
+                    }
+                }
+            } catch (e: IllegalStateException) {
+                toastHelper2.onError(1, "Video encoder encode failed!", e)
+                hasError = true
+            }
+        }
+        // Stopping is attempted even after an error, so the codec isn't left running.
+        try {
+            toastHelper.videoEncoder.stop()
+        } catch (e2: IllegalStateException) {
+            toastHelper2.onError(1, "Video encoder stop failed!", e2)
+            hasError = true
+        }
+        try {
+            // The muxer is stopped only if it was started, then released and cleared under the
+            // same lock. A null muxer skips this block.
+            synchronized(toastHelper.muxerLock) {
+                if (toastHelper.mediaMuxer != null) {
+                    if (toastHelper.muxerStarted.get()) {
+                        toastHelper.mediaMuxer.stop()
+                    }
+                    toastHelper.mediaMuxer.release()
+                    toastHelper.mediaMuxer = null
+                }
+            }
+            toastHelper.keyFrameReceived.get()
+            // A recording with no key frame is treated as unusable: the written output is removed
+            // and code 6 is reported.
+            val isSaved = toastHelper.keyFrameReceived.get()
+            val fileDescriptor = outputTarget.file
+            // Output went either to a plain file or, when file is null, to a content Uri. The Uri
+            // is deleted only when the collection, resolver and content values are all present.
+            if (fileDescriptor != null) {
+                if (!isSaved) {
+                    fileDescriptor.delete()
+                }
+            } else {
+                val contentResolver = outputTarget.contentResolver
+                if (outputTarget.saveCollection != null && contentResolver != null && outputTarget.contentValues != null && !isSaved) {
+                    val uri = toastHelper.outputUri
+                    if (uri != null) {
+                        contentResolver.delete(uri, null, null)
+                    }
+                }
+            }
+            if (!isSaved) {
+                toastHelper2.onError(6, "The file has no video key frame.", null)
+                hasError = true
+            }
+        } catch (e3: IllegalStateException) {
+            System.currentTimeMillis()
+            toastHelper.keyFrameReceived.get()
+            if (toastHelper.keyFrameReceived.get()) {
+                toastHelper2.onError(2, "Muxer stop failed!", e3)
+            } else {
+                toastHelper2.onError(6, "The file has no video key frame.", null)
+            }
+            hasError = true
+        }
+        // The descriptor is closed and cleared regardless of earlier errors; a failed close adds
+        // code 2.
+        if (toastHelper.outputDescriptor != null) {
+            try {
+                toastHelper.outputDescriptor.close()
+                toastHelper.outputDescriptor = null
+            } catch (e4: IOException) {
+                toastHelper2.onError(2, "File descriptor close failed!", e4)
+                hasError = true
+            }
+        }
+        // These flags are reset on every outcome, so the next recording starts with the muxer
+        // marked not started, the encoder marked stopped and no key frame seen.
+        toastHelper.muxerStarted.set(false)
+        toastHelper.encoderStopped.set(true)
+        toastHelper.keyFrameReceived.set(false)
+        // Success path only: the saved item is passed to the media scanner and reported through
+        // onVideoSaved.
+        if (!hasError) {
+            val fileUri = toastHelper.outputUri
+            if (fileUri != null) {
+                val application = c.g()
+
+                var path = arrayOfNulls<String>(1)
+                // MediaPathResolver turns the output Uri into a file path, because
+                // MediaScannerConnection.scanFile takes paths. Any scan exception is ignored so it
+                // can't block the onVideoSaved call.
+                var filePath = MediaPathResolver.getPath(application, fileUri)
+                path[0] = filePath
+                try {
+                    MediaScannerConnection.scanFile(application, path, null, null)
+                } catch (e5: Exception) {
+                }
+            }
+            // onVideoSaved is called even when outputUri is null, and the Uri is cleared
+            // afterwards so a later run can't report it again.
+            toastHelper2.onVideoSaved(TaskDispatcher(25, toastHelper.outputUri))
+            toastHelper.outputUri = null
+        }
+        // onFinishedRunnable is handed to the executor on every outcome, after all cleanup, so
+        // whatever it runs sees the reset flags.
+        toastHelper.executor.execute(toastHelper.onFinishedRunnable)
+    }
+    /**
+     * Dispatches on kind; each branch casts owner, data and context to its own types, and every
+     * value outside 0 to 15 falls through to finishRecording.
+     */
+    override fun run() {
+        when(this.kind) {
+            0 -> {
+                // Copies each entity's file from the directory chosen by its type to the entity's path
+                val next = (this.owner as List<MediaEntity>)
+                // Entities of type 1 are read from the directory in data; every other type reads
+                // from the directory in context.
+                val data1 = this.data as String
+                val context1 = this.context as String
+                for (entity in next) {
+                    // Both streams start as null for each entity, so the finally block closes only
+                    // what this iteration opened.
+                    var fileInputStream: FileInputStream? = null
+                    var fileOutputStream: FileOutputStream? = null
+                    try {
+
+                        var where = when (entity.type) {
+                            1 -> {
+                                data1
+                            }
+                            else -> {
+                                context1
+                            }
+                        }
+
+
+                        // entity.path is the destination; the source is the file named
+                        // entity.fileName inside the chosen directory.
+                        var file = File(entity.path)
+                        if (file.exists()) {
+
+                            break
+                        }
+
+                        var file2: File = File(where, entity.fileName)
+                        if (!file2.exists()) {
+
+                            break
+                        }
+                        // Copies in 1024-byte chunks until read returns -1, then flushes the
+                        // destination.
+                        fileInputStream = FileInputStream(file2)
+                        fileOutputStream = FileOutputStream(file)
+                        val bArr = ByteArray(1024)
+                        while (true) {
+                            val read = fileInputStream.read(bArr)
+                            if (-1 != read) {
+                                fileOutputStream.write(bArr, 0, read)
+                            } else {
+                                fileOutputStream.flush()
+
+                                break
+                            }
+                        }
+                    } catch (th: Exception) {
+                        th.message
+                    } finally {
+                        try {
+                            fileInputStream?.close()
+                        } catch (e2: IOException) {
+                            e2.printStackTrace()
+                        }
+                        try {
+                            fileOutputStream?.close()
+                        } catch (e3: IOException) {
+                            e3.printStackTrace()
+                        }
+                    }
+                }
+
+            }
+            1 -> {
+                val helper = this.owner as ToastHelper2
+                var msg = this.data as String
+                val context1 = this.context as Context
+                // The application context is passed instead of the given Context, so only the
+                // application-wide context reaches showNow.
+                helper.showNow(context1.applicationContext, msg)
+            }
+            2 -> {
+                val p1 = (this.owner as DigitalCamerasPlayingActivity)
+                val m2CommonBean = this.data as M2CommonBean
+                val resultCallback = this.context as ResultCallback
+                // The loading indicator is dismissed before the reply is judged, so it closes on
+                // success and failure alike.
+                p1.loadingDissmiss()
+
+                // The callback gets true only for a reply with a function whose status is "0". A
+                // missing function or any other status, such as "1", gives false.
+                if (m2CommonBean.function == null) {
+                    resultCallback.onResult(false)
+                } else if (m2CommonBean.function.status.equals("0")) {
+                    resultCallback.onResult(true)
+                } else {
+                    resultCallback.onResult(false)
+                }
+            }
+            3 -> {
+                val p2 = this.owner as DigitalCamerasPlayingActivity
+                val m2TakePicBean = this.data as M2TakePicBean
+
+                val resultCallback = this.context as ResultCallback
+
+                p2.loadingDissmiss()
+                // Status "0" returns the picture name through the callback. Any other status calls
+                // c.o with the take-picture failure text and returns the "nofile" marker.
+                if (m2TakePicBean.function.status.equals("0")) {
+                    resultCallback.onResult(m2TakePicBean.function.file.NAME)
+                } else {
+                    c.o(
+                        p2,
+                        p2.getString(R.string.takepic_m2_fail)
+                    )
+                    resultCallback.onResult("nofile")
+
+                }
+
+            }
+            4 -> {
+                val p3 = this.owner as SelsaRexActivity
+                val brandIntentAd1 = this.data as String
+               val result = this.context as n_2
+
+                var viewModel = p3.viewModel
+                var ivBack = (p3.binding as ActivitySelsaRexBinding).ivBack
+                var ivModePic = (p3.binding as ActivitySelsaRexBinding).ivModePic
+
+                var ivAlbum =  (p3.binding as ActivitySelsaRexBinding).ivAlbum
+                var ivTakePic = (p3.binding as ActivitySelsaRexBinding).ivTakePic
+
+                var tvTime = (p3.binding as ActivitySelsaRexBinding).tvTime
+                // Every result code from the branches below goes through this
+                // PlayingResultCallback2, built from the activity and the n_2 result.
+                var ForegroundCallback = PlayingResultCallback2(p3,result)
+
+                // data carries raw JSON. It is parsed, re-printed by JsonObjectPrinter and passed
+                // with M2TakePicBean's class to c.l, whose result is used as the reply.
+                var resultPic  = c.l( M2TakePicBean::class.java, JsonObjectPrinter(JsonParser(brandIntentAd1)).toString()) as M2TakePicBean
+                // isLoading is set before matching, and only command "3020" replies are handled.
+                // Replies with status 11 to 15, or an unmatched command or status, leave it true.
+                p3.isLoading = true
+                // status ends up in p3.type: "0" while recording, "1" after stop. isStatus holds a
+                // file name or mode flag and starts as "nofile".
+                var status = "0"
+                var isStatus = "nofile"
+                if (CommonUtils.isFunctionCmd(resultPic,"3020") && CommonUtils.isFunctionStatus(resultPic,"1")) {      //开始录像
+                    p3.isLoading = false
+                    status = "0"
+                    p3.type = status
+                    // Any running clock subscription is disposed first, so only one ticker updates
+                    // tvTime at a time.
+                    val subcription = viewModel.disposable;
+                    if (subcription != null && !subcription.isDisposed()) {
+                        DisposableUtils.dispose(viewModel.disposable!!);
+                    }
+                    // A ticker from p7.a_2, with seconds as the unit and observed on
+                    // SchedulerProvider.scheduler(), drives ClockTextConsumer on tvTime. The
+                    // ScheduledTask is kept in viewModel.disposable so the next start can dispose
+                    // it.
+                    val ticker = p7.a_2.b(TimeUnit.SECONDS)
+                        .c(SchedulerProvider.scheduler())
+                    val task = ScheduledTask(ClockTextConsumer(tvTime,  0))
+                    ticker.d(task);
+                    viewModel.disposable = task
+                    tvTime.setSelected(true);
+                    // Back, mode and album controls are hidden while recording; the stop reply
+                    // restores them through resetPlayingViews.
+                    ivBack.setVisibility(View.INVISIBLE);
+                    ivModePic.setVisibility(View.INVISIBLE);
+                    ivAlbum.setVisibility(View.INVISIBLE);
+
+                    println("开始录像---结束改变UI");
+                    ivTakePic.setImageDrawable(p3.getDrawable(R.drawable.ic_ds_record_stop));
+                    c.o(p3,
+                        p3.getString(R.string.start_record)
+                    )
+
+                    // Code "1" tells the callback that recording started.
+                    ForegroundCallback.onResult("1")
+                }else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"2")) {  //停止录像
+                    // Stop reply: the UI is restored, then the result is "2" with a thumbnail when
+                    // the reply names a file, or "err" when it doesn't.
+                    p3.isLoading = false
+                    status = "1"
+                    p3.type = status
+
+                    viewModel.resetPlayingViews(ivBack,ivModePic,ivAlbum,tvTime);
+
+                    ivTakePic.setImageDrawable(p3.getDrawable(R.drawable.ic_ds_record_start));
+
+                    c.o(p3,
+                        p3.getString(R.string.record_suc)
+                    )
+
+                    // A stop reply without file info is treated as a USB error, and c.n is called
+                    // with that text instead of c.o.
+                    if (resultPic.function.file == null) {
+                        viewModel.resetPlayingViews(ivBack,ivModePic,ivAlbum,tvTime);
+                            c.n(p3,
+                                p3.getString(R.string.galvolix_err_usb)
+                                )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        SelsaRexModel.loadThumbnail(
+                            p3,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("2")
+                    }
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"11")) {
+                    // Statuses 11 and 13 only announce that a linked capture began. 13 also shows
+                    // the loading indicator, which 14 dismisses.
+                    c.o(p3,
+                        p3.getString(R.string.galvolix_linktake_srart)
+                    );
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"12")) {
+                    c.o(p3,
+                        p3.getString(R.string.galvolix_linktake_end)
+                    );
+                    // Statuses 12 and 14 end a linked capture. Like the stop reply, they return
+                    // "err" without a file, or load the named file's thumbnail into ivAlbum and
+                    // return their own code.
+                    if (resultPic.function.file == null) {
+                        c.n(p3,
+                            p3.getString(R.string.galvolix_err_usb)
+                        )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        SelsaRexModel.loadThumbnail(
+                            p3,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("12")
+                    }
+
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"13")) {
+                    p3.loadingShow()
+                    c.o(p3,
+                        p3.getString(R.string.galvolix_linktake_srart2)
+                    )
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"14")) {
+                    p3.loadingDissmiss()
+                    c.o(p3,
+                        p3.getString(R.string.galvolix_linktake_end2)
+                    )
+
+                    if (resultPic.function.file == null) {
+                        c.n(p3,
+                            p3.getString(R.string.galvolix_err_usb)
+                            )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        SelsaRexModel.loadThumbnail(
+                            p3,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("14")
+                    }
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"15")) {
+                    // Status 15 only dismisses loading and forwards "15".
+                    p3.loadingDissmiss()
+                    ForegroundCallback.onResult("15")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"16")) {
+                    p3.isLoading = false
+                    // The code is forwarded before the mode handling below, so the callback sees
+                    // "16" whichever path follows.
+                    ForegroundCallback.onResult("16")
+
+                    // When ivModePic isn't selected, the flag stays "0" and the remote delete runs
+                    // with a CameraModeSwitchResult for mode 0. Otherwise the mode button is
+                    // clicked instead.
+                    if (ivModePic.isSelected() == false){
+                        isStatus = "0"
+                        if (ivModePic.isSelected()){
+                            isStatus = "1"
+                        }
+                        SelsaRexModel.deleteRemoteFile(p3,CameraModeSwitchResult(p3,0),isStatus);
+
+                    }else{
+                        // In the background, the album and download channels first receive a
+                        // ds_activity_finish event through the event bus, then the mode button is
+                        // clicked.
+                        if (p3.isForeground()){
+                            ivModePic.performClick()
+                        }else{
+                            val bus = EventBusHolder.bus
+                            bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
+                            bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
+                            ivModePic.performClick()
+
+                        }
+
+                    }
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"17")) {
+                    p3.isLoading = false
+                    ForegroundCallback.onResult("17")
+
+                    // Status 17 mirrors 16 with the test inverted: a selected ivModePic leads to
+                    // deleteRemoteFile with mode 1 and flag "1".
+                    if (ivModePic.isSelected()){
+                        isStatus = "0"
+                        if (ivModePic.isSelected()){
+                            isStatus = "1"
+                        }
+                        SelsaRexModel.deleteRemoteFile(p3,CameraModeSwitchResult(p3,1),isStatus);
+                    }else{
+                        if (p3.isForeground()){
+                            ivModePic.performClick()
+                        }else{
+                            val bus = EventBusHolder.bus
+                            bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
+                            bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
+                            ivModePic.performClick()
+
+                        }
+                    }
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"18")) {
+                    p3.isLoading = false
+
+                    // Status 18 opens the album by clicking its button instead of reporting a
+                    // code.
+                    ivAlbum.performClick()
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"19")) {
+                    p3.isLoading = false
+
+                    // Statuses 19, 20 and 21 just clear isLoading and forward their own code.
+                    ForegroundCallback.onResult("19")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"20")) {
+                    p3.isLoading = false
+
+                    ForegroundCallback.onResult("20")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"21")) {
+                    p3.isLoading = false
+
+                    ForegroundCallback.onResult("21")
+
+                }
+
+
+            }
+            5 -> {
+                // Same handling as kind 2, for a SelsaRexActivity, reporting through an
+                // ActionResultCallback.
+                val p3 = this.owner as SelsaRexActivity
+                val m2CommonBean = this.data as M2CommonBean
+                val resultCallback = this.context as ActionResultCallback
+                p3.loadingDissmiss()
+                if (m2CommonBean.function == null) {
+                    resultCallback.onResult(false)
+                } else if (m2CommonBean.function.status.equals("0")) {
+                    resultCallback.onResult(true)
+                } else {
+                    resultCallback.onResult(false)
+                }
+            }
+            6 -> {
+                val p4 = this.owner as SelsaRexActivity
+
+                val m2TakePicBean = this.data as M2TakePicBean
+                val resultCallback = this.context as ActionResultCallback
+
+
+                p4.loadingDissmiss()
+                // On status "0" the file name is returned only when function, file and NAME are
+                // all non-null; if any is missing, resultCallback isn't called. Other statuses get
+                // the failure text and "nofile".
+                if (m2TakePicBean.function.status.equals("0")) {
+                    if (m2TakePicBean.function != null
+                        && m2TakePicBean.function.file != null
+                        && m2TakePicBean.function.file.NAME != null
+                    ) {
+                        var filename = m2TakePicBean.function.file.NAME
+                        resultCallback.onResult(filename)
+                    }
+                } else {
+                    c.o(
+                        p4,
+                        p4.getString(R.string.takepic_m2_fail)
+                    )
+                    resultCallback.onResult("nofile")
+
+                }
+
+            }
+            7 -> {
+                val liveEventBus = this.owner as M2GPCamPicActivity
+
+                var path = data as String
+                var savePath = context as String
+
+                // Copying is left entirely to the activity's copyDownloadedFile, given the source
+                // path and save path.
+                M2GPCamPicActivity.copyDownloadedFile(liveEventBus,path,savePath)
+
+            }
+            8 -> {
+                val liveEventBus = this.owner as M2GPCamVideoActivity
+                var path = data as String
+                var savePath = context as String
+
+                // Same delegation as kind 7, for the video activity.
+                M2GPCamVideoActivity.copyDownloadedFile(liveEventBus,path,savePath)
+
+            }
+            9 -> {
+                val liveEventBus = this.owner as M2VideoActivity
+                var path = data as String
+                var savePath = context as MediaFileInfo
+
+                // Download is delegated to M2VideoModel.runTryToDownload; here the third slot is a
+                // MediaFileInfo, not a path.
+                M2VideoModel.runTryToDownload(liveEventBus,path,savePath)
+
+
+
+            }
+            10 -> {
+
+                // Same reply handling as kind 4, for a TW2PlayingActivity. Results go to a
+                // PlayingTickResultListener, the clock consumer gets 1 instead of 0, views are
+                // reset with resetPlayerViews, and thumbnails and deletes use TW2PlayingModel.
+                val p10 = this.owner as TW2PlayingActivity
+                val brandIntentAd1 = this.data as String
+
+                val result = this.context as n_2
+
+                var viewModel = p10.viewModel
+                var ivBack = (p10.binding as ActivitySelsaRexBinding).ivBack
+                var ivModePic = (p10.binding as ActivitySelsaRexBinding).ivModePic
+
+                var ivAlbum =  (p10.binding as ActivitySelsaRexBinding).ivAlbum
+                var ivTakePic = (p10.binding as ActivitySelsaRexBinding).ivTakePic
+
+                var tvTime = (p10.binding as ActivitySelsaRexBinding).tvTime
+                var ForegroundCallback = PlayingTickResultListener(p10,result)
+
+                var resultPic  = c.l( M2TakePicBean::class.java, JsonObjectPrinter(JsonParser(brandIntentAd1)).toString()) as M2TakePicBean
+                p10.isLoading = true
+                var status = "0"
+                var isStatus = "nofile"
+                if (CommonUtils.isFunctionCmd(resultPic,"3020") && CommonUtils.isFunctionStatus(resultPic,"1")) {      //开始录像
+                    p10.isLoading = false
+                    status = "0"
+                    p10.type = status
+                    var subcription = viewModel.disposable;
+                    if (subcription != null && !subcription.isDisposed()) {
+                        DisposableUtils.dispose(viewModel.disposable!!);
+                    }
+                    val ticker = p7.a_2.b(TimeUnit.SECONDS)
+                        .c(SchedulerProvider.scheduler())
+                    val task = ScheduledTask(ClockTextConsumer(tvTime,  1))
+                    ticker.d(task);
+                    viewModel.disposable = task
+                    tvTime.setSelected(true);
+                    ivBack.setVisibility(View.INVISIBLE);
+                    ivModePic.setVisibility(View.INVISIBLE);
+                    ivAlbum.setVisibility(View.INVISIBLE);
+
+                    println("开始录像---结束改变UI");
+                    ivTakePic.setImageDrawable(p10.getDrawable(R.drawable.ic_ds_record_stop));
+                    c.o(p10,
+                        p10.getString(R.string.start_record)
+                    )
+
+                    ForegroundCallback.onResult("1")
+                }else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"2")) {  //停止录像
+                    p10.isLoading = false
+                    status = "1"
+                    // p10.type takes the same values kind 4 writes: "0" while recording, "1" after
+                    // stop.
+                    p10.type = status
+
+                    viewModel.resetPlayerViews(ivBack,ivModePic,ivAlbum,tvTime);
+
+                    ivTakePic.setImageDrawable(p10.getDrawable(R.drawable.ic_ds_record_start));
+
+                    c.o(p10,
+                        p10.getString(R.string.record_suc)
+                    )
+
+                    // Without file info the reply counts as a USB error and the code is "err".
+                    // With it, the thumbnail for NAME is loaded into ivAlbum and "2" is returned.
+                    if (resultPic.function.file == null) {
+                        viewModel.resetPlayerViews(ivBack,ivModePic,ivAlbum,tvTime);
+                        c.n(p10,
+                            p10.getString(R.string.galvolix_err_usb)
+                        )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        TW2PlayingModel.loadThumbnail(
+                            p10,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("2")
+                    }
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"11")) {
+                    c.o(p10,
+                        p10.getString(R.string.galvolix_linktake_srart)
+                    );
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"12")) {
+                    c.o(p10,
+                        p10.getString(R.string.galvolix_linktake_end)
+                    );
+                    if (resultPic.function.file == null) {
+                        c.n(p10,
+                            p10.getString(R.string.galvolix_err_usb)
+                        )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        TW2PlayingModel.loadThumbnail(
+                            p10,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("12")
+                    }
+
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"13")) {
+                    p10.loadingShow()
+                    c.o(p10,
+                        p10.getString(R.string.galvolix_linktake_srart2)
+                    )
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"14")) {
+                    p10.loadingDissmiss()
+                    c.o(p10,
+                        p10.getString(R.string.galvolix_linktake_end2)
+                    )
+
+                    if (resultPic.function.file == null) {
+                        c.n(p10,
+                            p10.getString(R.string.galvolix_err_usb)
+                        )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        TW2PlayingModel.loadThumbnail(
+                            p10,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("14")
+                    }
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"15")) {
+                    p10.loadingDissmiss()
+                    ForegroundCallback.onResult("15")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"16")) {
+                    p10.isLoading = false
+                    ForegroundCallback.onResult("16")
+
+                    if (ivModePic.isSelected()== false){
+                        isStatus = "0"
+                        if (ivModePic.isSelected()){
+                            isStatus = "1"
+                        }
+                        // Argument order differs from SelsaRexModel.deleteRemoteFile: the
+                        // listener comes first, then the activity, then the mode flag.
+                        TW2PlayingModel.deleteRemoteFile(ToggleCameraListener(p10,0),p10,isStatus);
+
+                    }else{
+                        if (p10.isForeground()){
+                            ivModePic.performClick()
+                        }else{
+                            val bus = EventBusHolder.bus
+                            // Both event-bus channels get the finish event before the mode click
+                            // when the activity is in the background.
+                            bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
+                            bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
+                            ivModePic.performClick()
+
+                        }
+
+                    }
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"17")) {
+                    p10.isLoading = false
+                    ForegroundCallback.onResult("17")
+
+                    if (ivModePic.isSelected()){
+                        isStatus = "0"
+                        if (ivModePic.isSelected()){
+                            isStatus = "1"
+                        }
+                        // A selected ivModePic leads to deleteRemoteFile with
+                        // ToggleCameraListener(p10, 1) and flag "1".
+                        TW2PlayingModel.deleteRemoteFile(ToggleCameraListener(p10,1),p10,isStatus);
+                    }else{
+                        if (p10.isForeground()){
+                            ivModePic.performClick()
+                        }else{
+                            val bus = EventBusHolder.bus
+                            bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
+                            bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
+                            ivModePic.performClick()
+
+                        }
+                    }
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"18")) {
+                    p10.isLoading = false
+
+                    // As in kind 4, status 18 clicks the album button rather than reporting a
+                    // code.
+                    ivAlbum.performClick()
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"19")) {
+                    p10.isLoading = false
+
+                    ForegroundCallback.onResult("19")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"20")) {
+                    p10.isLoading = false
+
+                    ForegroundCallback.onResult("20")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"21")) {
+                    p10.isLoading = false
+
+                    ForegroundCallback.onResult("21")
+
+                }
+
+
+
+            }
+
+            11 -> {
+                // Same pass/fail mapping as kinds 2 and 5, for the TW2 activity.
+                val p11 = this.owner as TW2PlayingActivity
+                val m2CommonBean = this.data as M2CommonBean
+                val resultCallback = this.context as ActionResultCallback
+                p11.loadingDissmiss()
+                if (m2CommonBean.function == null) {
+                    resultCallback.onResult(false)
+                } else if (m2CommonBean.function.status.equals("0")) {
+                    resultCallback.onResult(true)
+                } else {
+                    resultCallback.onResult(false)
+                }
+
+            }
+
+            12 -> {
+                val p12 = this.owner as TW2PlayingActivity
+
+                val m2TakePicBean = this.data as M2TakePicBean
+                val resultCallback = this.context as ActionResultCallback
+
+
+                p12.loadingDissmiss()
+                // As in kind 6, status "0" without a complete file name calls no callback.
+                if (m2TakePicBean.function.status.equals("0")) {
+                    if (m2TakePicBean.function != null
+                        && m2TakePicBean.function.file != null
+                        && m2TakePicBean.function.file.NAME != null
+                    ) {
+                        var filename = m2TakePicBean.function.file.NAME
+                        resultCallback.onResult(filename)
+                    }
+                } else {
+
+                    // The failure text is extended by status: "11" appends the card-full string,
+                    // "12" the file-full string, and any other status appends the raw value. For
+                    // example, "7" gives the failure text followed by 7.
+                    val status = m2TakePicBean.function.status
+                    if(status == "11"){
+                        c.o(
+                            p12,
+                            p12.getString(R.string.takepic_m2_fail) + p12.getString(R.string.galvolix_card_full)
+                        )
+                    }else if(status == "12"){
+                        c.o(
+                            p12,
+                            p12.getString(R.string.takepic_m2_fail) + p12.getString(R.string.galvolix_file_full)
+                        )
+                    }else{
+                        c.o(
+                            p12,
+                            p12.getString(R.string.takepic_m2_fail) + m2TakePicBean.function.status
+                        )
+                    }
+
+                    resultCallback.onResult("nofile")
+
+                }
+
+            }
+
+            13 -> {
+                val p13 = this.owner as TW2PlayingActivity
+
+                // data here is an error text, not a bean. It is appended to the failure text, and
+                // the callback gets "nofile" just as a failed capture reply would.
+                val m2Error = this.data as String
+                val resultCallback = this.context as ActionResultCallback
+
+
+                p13.loadingDissmiss()
+                c.o(
+                    p13,
+                    p13.getString(R.string.takepic_m2_fail) + m2Error
+                )
+                resultCallback.onResult("nofile")
+
+            }
+
+            14 -> {
+                // Capture starts only when the controller has both a connection and a usbDevice;
+                // otherwise nothing happens and recordCallback isn't touched here.
+                val playbackController = this.owner as PlaybackController
+                val outputTarget = this.data as OutputTarget
+                val recordCallback = this.context as RecordCallback
+                val connectionId = playbackController.connection
+                if (connectionId != null) {
+                    val videoDevice = playbackController.usbDevice
+                    if (videoDevice != null) {
+                        try {
+                            // Any exception from j is discarded, so this task reports nothing on
+                            // failure itself.
+                            connectionId.j(videoDevice, outputTarget, recordCallback)
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+            }
+            15 -> {
+                // Same guarded call as kind 14, passing UsbCaptureOptions and a
+                // TelescopeRecordCallback to k instead.
+                val playbackController = this.owner as PlaybackController
+                val usbRequest = this.data as UsbCaptureOptions
+                val telescopeRecordCallback = this.context as TelescopeRecordCallback
+                val connectionId = playbackController.connection
+                if (connectionId != null) {
+                    val videoDevice = playbackController.usbDevice
+                    if (videoDevice != null) {
+                        try {
+                            // Exceptions from k are discarded here as well.
+                            connectionId.k(videoDevice, usbRequest, telescopeRecordCallback)
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+
+            }
+
+            else -> finishRecording()
+        }
+    }
+}

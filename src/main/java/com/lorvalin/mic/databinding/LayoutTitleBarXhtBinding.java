@@ -1,0 +1,67 @@
+/*
+ * Binds the layout_title_bar_xht layout, whose root view is itself a TitleBarSelect rather than a
+ * container with children. Every path ends in bind, which rejects null and casts the root, so
+ * rootView and titleBar always refer to the same object.
+ */
+package com.lorvalin.mic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.util.TitleBarSelect;
+
+public final class LayoutTitleBarXhtBinding implements ViewBinding {
+  @NonNull
+  private final TitleBarSelect rootView;
+
+  @NonNull
+  public final TitleBarSelect titleBar;
+
+  private LayoutTitleBarXhtBinding(@NonNull TitleBarSelect rootView,
+      @NonNull TitleBarSelect titleBar) {
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public TitleBarSelect getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTitleBarXhtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTitleBarXhtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating detached but with parent gives the root layout params from parent. The manual
+    // addView then needs parent to be non-null whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.layout_title_bar_xht, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTitleBarXhtBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Any root that is not a TitleBarSelect throws ClassCastException here, before a binding
+    // exists.
+    TitleBarSelect titleBar = (TitleBarSelect) rootView;
+
+    return new LayoutTitleBarXhtBinding((TitleBarSelect) rootView, titleBar);
+  }
+}

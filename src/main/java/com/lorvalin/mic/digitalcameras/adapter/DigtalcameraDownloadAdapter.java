@@ -1,0 +1,182 @@
+/*
+ * Renders the camera download list and drives a simple download queue from inside row binding.
+ * Each rebind of a row, usually through updateProgress, picks a layout by the item's status. For
+ * cancel and pause it also advances the activeDownloads queue, whose head is the entry handed to
+ * DownloadLimitManager. When the queue is empty, the DOWMLOAD_SUC string and the DOWMLOAD channel
+ * of EventHub go to a_2.h.
+ */
+package com.lorvalin.mic.digitalcameras.adapter;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import adapter.DownloadActionListener;
+import adapter.DownloadClickListener;
+import adapter.ThumbnailLoadCallback;
+
+import bus.EventHub;
+import app.callback2.ViewClickHandler;
+import app.click.ClickRouter;
+import reflection.runtime.Checks;
+
+import com.lorvalin.mic.m2.util.FileSizeUtil;
+import com.lorvalin.mic.m2.util.download.Constant;
+import com.lorvalin.mic.m2.util.download.DownloadInfo;
+import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
+    public List<DownloadInfo> downloadInfos = new ArrayList<>();
+    /**
+     * Exactly "video" selects the movie folder and Constant.FILE_PATH_Digital; every other value
+     * selects the photo folder and Constant.FILE_PATH_Pic_Digital.
+     */
+    public String mediaType;
+    /**
+     * Download queue kept apart from the rows: index 0 is the entry currently given to
+     * DownloadLimitManager, and removing an entry here never removes a row.
+     */
+    public final List<DownloadInfo> activeDownloads = new ArrayList<>();
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item) {
+        final DownloadInfo info = (DownloadInfo)item;
+        // Expected size read from downloadInfos, which the constructor sets to the same list as
+        // the rows; it is shown only when the reported total is 0.
+        long size = ((DownloadInfo)this.downloadInfos.get(this.getItemPosition(info))).getSize();
+        int position = this.getItemPosition(info);
+        // A URL still waiting in DownloadLimitManager overrides every status and shows the same
+        // button text as a pause.
+        if (DownloadLimitManager.getInstance().getWaitUrl(info.getUrl())) {
+            holder.setText(2131362518, this.getContext().getString(2131887037));
+        } else if ("cancel".equals(info.getDownloadStatus())) {
+            holder.setText(
+                    2131362964,
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(FileSizeUtil.FormetFileSize2(info.getTotal()))).toString()
+            );
+            holder.setText(2131362518, this.getContext().getString(2131886353));
+            // A cancelled entry leaves the queue, and the new head starts only if it is still one
+            // of the rows.
+            this.activeDownloads.remove(info);
+            // Start the next queued download, or report that the queue is done
+            if (this.activeDownloads.size() > 0) {
+                if (this.getData().contains(this.activeDownloads.get(0))) {
+                    int listSize = this.getData().size();
+                    String url = ((DownloadInfo)this.activeDownloads.get(0)).getUrl();
+                    DownloadLimitManager.getInstance().download(((DownloadInfo)this.activeDownloads.get(0)).getUrl(), this.mediaType.equals("video") ? Constant.FILE_PATH_Digital : Constant.FILE_PATH_Pic_Digital);
+                }
+            } else {
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", EventHub.Holder.INSTANCE.channel("DOWMLOAD"));
+            }
+        } else if ("pause".equals(info.getDownloadStatus())) {
+            holder.setText(2131362518, this.getContext().getString(2131887037));
+            if (this.activeDownloads.size() > 1) {
+                // Pausing the running download moves it to the end of the queue
+                if (info.getUrl().equals(((DownloadInfo)this.activeDownloads.get(0)).getUrl())) {
+                    String url = info.getUrl();
+                    String successDowneSise1 = ((DownloadInfo)this.activeDownloads.get(0)).getUrl();
+                    DownloadLimitManager.getInstance().pauseDownload(info.getUrl());
+                    List downloadInfos = new ArrayList();
+                    downloadInfos.add(info);
+                    boolean successDowneSise2 = this.activeDownloads.remove(info);
+                    if (successDowneSise2) {
+                        successDowneSise1 = ((DownloadInfo)downloadInfos.get(0)).getUrl();
+                        DownloadInfo pausedInfo = (DownloadInfo)downloadInfos.get(0);
+                        this.activeDownloads.add(pausedInfo);
+                    }
+
+                    DownloadLimitManager.getInstance().download(((DownloadInfo)this.activeDownloads.get(0)).getUrl(), this.mediaType.equals("video") ? Constant.FILE_PATH_Digital : Constant.FILE_PATH_Pic_Digital);
+                    String pausedUrl = ((DownloadInfo)downloadInfos.get(0)).getUrl();
+                }
+            } else if (this.activeDownloads.size() == 1) {
+                if (this.getData().contains(this.activeDownloads.get(0))) {
+                    DownloadLimitManager.getInstance().pauseDownload(((DownloadInfo)this.activeDownloads.get(0)).getUrl());
+                }
+            } else {
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", EventHub.Holder.INSTANCE.channel("DOWMLOAD"));
+            }
+        } else if ("over".equals(info.getDownloadStatus())) {
+            ((ProgressBar)holder.getView(2131362520)).setProgress(((ProgressBar)holder.getView(2131362520)).getMax());
+            // A finished row shows a full bar and total over total, and its two side buttons are
+            // hidden.
+            holder.setText(2131362518, this.getContext().getString(2131886242));
+            holder.setGone(2131362517, true);
+            holder.setGone(2131362519, true);
+            holder.setText(
+                    2131362964,
+                    this.getContext().getString(2131886353) + "：" + FileSizeUtil.FormetFileSize2(info.getTotal()) + "/" + FileSizeUtil.FormetFileSize2(info.getTotal())
+            );
+
+            ((Button)holder.getView(2131362518)).setOnClickListener(ViewClickHandler.noopHandler);
+        } else if ("error".equals(info.getDownloadStatus())) {
+            // The progress fraction is scaled to the bar's maximum: 250 of 1000 bytes with a
+            // maximum of 10000 gives 2500.
+            float errorProgress = info.getProgress() * ((ProgressBar)holder.getView(2131362520)).getMax() / info.getTotal();
+            ((ProgressBar)holder.getView(2131362520)).setProgress((int)errorProgress);
+            holder.setText(2131362518, this.getContext().getString(2131886195));
+        } else if (info.getTotal() == 0L) {
+            holder.setText(
+                    2131362964,
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(FileSizeUtil.FormetFileSize2(size))).toString()
+            );
+        } else {
+            float progress = info.getProgress() * ((ProgressBar)holder.getView(2131362520)).getMax() / info.getTotal();
+            int progressValue = (int)progress;
+            // The downloaded amount is total divided by 10000 times progressValue, which matches
+            // the received bytes when the bar's maximum is 10000. For example, total 50000000 and
+            // progress 25000000 give progressValue 5000 and show 25000000.
+            holder.setText(
+                    2131362964,
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), progressValue).append(this.getContext().getString(2131886353)).append('：').append(FileSizeUtil.FormetFileSize2(info.getTotal() / 10000 * (long)progressValue)).append('/').append(FileSizeUtil.FormetFileSize2(info.getTotal()))).toString()
+            );
+
+            holder.setText(2131362518, this.getContext().getString(2131886745));
+        }
+
+        ((Button)holder.getView(2131362518)).setOnClickListener(new DownloadClickListener(info, this));
+        ((Button)holder.getView(2131362519)).setOnClickListener(new ClickRouter(info, 8));
+        ((Button)holder.getView(2131362517)).setOnClickListener(new DownloadActionListener(info, 0));
+        // Thumbnails come from the camera folder chosen by mediaType, with the file name and a
+        // fixed query appended, and Checks.load reports to a callback bound to this holder.
+        String url = this.mediaType.equals("video") ? android.support.v4.media.c_2.h("http://192.168.1.254:80/Novatek/Movie/").append(info.getFileName()).append("?custom=1&cmd=4001").toString() : android.support.v4.media.c_2.h("http://192.168.1.254:80/Novatek/Photo/").append(info.getFileName()).append("?custom=1&cmd=4001").toString();
+        holder.setText(2131363129, info.getFileName());
+        Checks.load(this.getContext(), url, new ThumbnailLoadCallback(holder));
+    }
+
+    /**
+     * Finds the first row whose URL equals the update's, replaces it and rebinds only that row,
+     * which reruns convert and any queue step for its status; an unknown URL changes nothing.
+     */
+    public final void updateProgress(DownloadInfo downloadInfo) {
+        int itemCount = this.getData().size();
+
+        for(int i = 0; i < itemCount; ++i) {
+            if (((DownloadInfo)this.getData().get(i)).getUrl().equals(downloadInfo.getUrl())) {
+                this.getData().set(i, downloadInfo);
+                this.notifyItemChanged(i);
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position is its own view type, so RecyclerView never reuses a holder bound to one
+        // row for another.
+        return position;
+    }
+
+    public DigtalcameraDownloadAdapter(List<DownloadInfo> mdata, String mediaType) {
+        super(2131558617, mdata);
+        // The queue is filled from getData after super has stored mdata, so it starts with every
+        // row in list order.
+        this.activeDownloads.addAll(this.getData());
+        this.downloadInfos = mdata;
+        this.mediaType = mediaType;
+    }
+}

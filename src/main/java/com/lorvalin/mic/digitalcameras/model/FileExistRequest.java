@@ -1,0 +1,22 @@
+/*
+ * Request used by checkFileExists; it names M2CommonBean as the parse type and does nothing before
+ * execution.
+ */
+package com.lorvalin.mic.digitalcameras.model;
+
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+
+import app.http.BaseRequest;
+
+public final class FileExistRequest extends BaseRequest<M2CommonBean> {
+    public FileExistRequest(String url) {
+        super(url);
+    }
+    @Override
+    public void actionBeforeExecute() {
+    }
+    @Override
+    public Class<M2CommonBean> getTypeClass() {
+        return M2CommonBean.class;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Handles the reply to setResolution: a success is only logged with the parsed M2CommonBean and
+ * errors are ignored, so callers learn nothing of the outcome.
+ */
+package com.lorvalin.mic.digitalcameras.model;
+
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+import com.blankj.utilcode.util.i_2;
+
+import app.http.RequestCallback;
+
+public final class ResolutionSetCallback extends RequestCallback {
+
+    @Override
+    public void onSuccess(Object o) {
+        M2CommonBean data = (M2CommonBean) o;
+        i_2.a("TAG", "分辨率的列表设置的分辨率" + data);
+    }
+
+    @Override
+    public void onError(String msg) {
+    }
+}

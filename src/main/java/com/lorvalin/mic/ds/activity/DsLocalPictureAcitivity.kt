@@ -1,0 +1,279 @@
+/*
+ * Shows local pictures in a full-screen pager, starting at the position and over the file list
+ * passed in the intent. currentPosition and currentFile are kept in step with the visible page,
+ * and setDownload refreshes the download icon for each page. Deletion goes through
+ * MediaStoreUtil.requestDelete, which finishes the screen when it completes, and onActivityResult
+ * calls deleteFile again after a granted request. A press-and-hold button hides the editing
+ * controls while held. Panel buttons reveal their matching slider rows, and download messages
+ * arrive on the "DOWMLOAD" LiveDataBus channel.
+ */
+package com.lorvalin.mic.ds.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.view.MotionEvent
+import android.view.View
+import androidx.activity.viewModels
+import androidx.viewpager.widget.ViewPager
+import bus.LiveDataBus
+import com.lorvalin.mic.R
+import com.lorvalin.mic.base.AppActivity
+import com.lorvalin.mic.common.bean.CommonEvent
+import com.lorvalin.mic.databinding.ActivityDsPictureBinding
+import com.lorvalin.mic.digitalcameras.adapter.GalvoLixImageAdapter
+import com.lorvalin.mic.ds.model.DsPictureLocalModel
+import com.lorvalin.mic.m2.bean.M2VideoBean
+import com.gyf.immersionbar.ImmersionBar
+import com.warkiz.widget.IndicatorSeekBar
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
+import app.media2.FileUtils
+import app.harmonize.HarmonizeInfo
+import java.util.concurrent.locks.ReentrantLock
+import app.media.MediaStoreUtil
+import app.media.ToastUtil
+
+class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
+    private var currentFile: M2VideoBean.LIST.ALLFile? = null
+    private val viewModel: DsPictureLocalModel by viewModels()
+    private lateinit var adapter: GalvoLixImageAdapter
+    private var currentPosition = DEFAULT_POSITION
+    private var fileList: List<M2VideoBean.LIST.ALLFile>? = null
+    private var thumbnail: Bitmap? = null
+    private var preview: Bitmap? = null
+    private var editedBitmap: Bitmap? = null
+    private lateinit var imageConfig: HarmonizeInfo
+    private var pendingRequest: Int = 0
+    /**
+     * Lock intended to serialise file access for this screen.
+     */
+    private val fileLock = ReentrantLock()
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this).apply {
+            e(3)
+            f()
+        }
+
+        currentPosition = intent.getIntExtra("currentPosition", DEFAULT_POSITION)
+        // The caller must put a serializable list under "dataFileInfo". A missing extra makes this
+        // cast throw before anything is shown.
+        fileList = intent.getSerializableExtra("dataFileInfo") as List<M2VideoBean.LIST.ALLFile>
+        // currentPosition must be a valid index into the list, or this throws.
+        currentFile = fileList!![currentPosition]
+        imageConfig = HarmonizeInfo(50, 50, 50, 50, 50, 50, false, 50)
+        // Called here as well as on page change because setCurrentItem to page 0 does not fire
+        // onPageSelected, so the first page would otherwise never get its download state.
+        setDownload(currentPosition)
+        binding.ivEdit.visibility = View.VISIBLE
+        binding.ivBack.setOnClickListener { v ->
+            onBackPressed()
+        }
+        binding.ivEdit.setOnClickListener {
+        }
+
+        // Collapses the function panel and swaps the edit icon to its "appear" look so the panel
+        // can be reopened.
+        binding.ivLayoutGone.setOnClickListener {
+            binding.ivEdit.setImageResource(R.mipmap.ic_ds_appear)
+            binding.mGalvoLixFunctionLayout.setVisibility(View.GONE)
+        }
+
+        //删除
+        binding.ivDel.setOnClickListener {
+            // deleteFile only acts on Q and later, so on API levels above N but below Q a tap does
+            // nothing.
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+                deleteFile()
+            }
+        }
+
+        //详情
+        binding.ivInfo.setOnClickListener {
+            // The info button simply leaves the viewer.
+            onBackPressed()
+        }
+
+        binding.mGalvoLixFunctionLayout.btnQuWu.setOnClickListener {
+        }
+
+        //色彩
+        binding.mGalvoLixFunctionLayout.btnSeCai.setOnClickListener {
+        }
+        //曝光
+        binding.mGalvoLixFunctionLayout.btnBaoGuang.setOnClickListener {
+            // Each panel button only makes its own slider row visible. Rows opened earlier stay
+            // visible.
+            binding.mGalvoLixFunctionLayout.llBright.visibility = View.VISIBLE
+        }
+        //白平衡
+        binding.mGalvoLixFunctionLayout.btnBaiPingHeng.setOnClickListener {
+        }
+        //感光度
+        binding.mGalvoLixFunctionLayout.btnGanGuang.setOnClickListener {
+        }
+
+        //对比度
+        binding.mGalvoLixFunctionLayout.btnDuiBi.setOnClickListener {
+            binding.mGalvoLixFunctionLayout.llContrast.visibility = View.VISIBLE
+        }
+        //锐化
+        binding.mGalvoLixFunctionLayout.btnRuiHua.setOnClickListener {
+            binding.mGalvoLixFunctionLayout.llSharpen.visibility = View.VISIBLE
+        }
+        //饱和度
+        binding.mGalvoLixFunctionLayout.btnbaohedu.setOnClickListener {
+            binding.mGalvoLixFunctionLayout.llBright2.visibility = View.VISIBLE
+        }
+        binding.mGalvoLixFunctionLayout.isbBaoGuang.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams?) {
+            }
+
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
+            }
+
+        })
+        //原图
+        binding.btnYuanTu.setOnTouchListener { _, event ->
+            when (event?.action) {
+                // While the button is held, every editing control and the function panel are
+                // hidden so only the picture shows.
+                MotionEvent.ACTION_DOWN -> {
+                    binding.ivEdit.visibility = View.GONE
+                    binding.btnSave.visibility = View.GONE
+                    binding.ivLayoutGone.visibility = View.GONE
+                    binding.mGalvoLixFunctionLayout.visibility = View.GONE
+                }
+
+                // Release brings back the edit and save buttons only. ivLayoutGone and the
+                // function panel stay hidden, and a cancelled gesture leaves everything hidden.
+                MotionEvent.ACTION_UP -> {
+                    binding.ivEdit.visibility = View.VISIBLE
+                    binding.btnSave.visibility = View.VISIBLE
+                }
+
+                else -> {}
+            }
+            // Consuming the event keeps this view as the touch target, so the matching ACTION_UP
+            // reaches this listener.
+            true
+        }
+        binding.btnSave.setOnClickListener {
+        }
+        adapter = GalvoLixImageAdapter(fileList, this, 0)
+        binding.photoView.adapter = adapter
+        binding.photoView.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // Position and file are updated before setDownload, since deleteFile reads
+                // currentFile and setDownload reads the list at this position.
+                currentPosition = position
+                currentFile = fileList!![currentPosition]
+                setDownload(position)
+            }
+        })
+        // false jumps without animation to the start page.
+        binding.photoView.setCurrentItem(currentPosition, false)
+        thumbnail = androidx.appcompat.view.b_2.b(fileList!![currentPosition])
+        preview = androidx.appcompat.view.b_2.b(fileList!![currentPosition])
+        binding.ivEditPic.post {
+        }
+
+        //下载镜像
+        LiveDataBus.EventBus2.get<CommonEvent>("DOWMLOAD").observe(this) {
+            // Messages are matched by exact string; any other message is ignored.
+            when (it.message) {
+                "DOWMLOAD_FILE" -> {
+                }
+
+                "DOWMLOAD_SUC" -> {
+                }
+            }
+        }
+    }
+
+    /**
+     * 删除文件
+     */
+    fun deleteFile() {
+        // Below Q the call does nothing. Otherwise the callback closes the viewer once the request
+        // completes.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            MediaStoreUtil.requestDelete(this, currentFile!!.file.name) {
+                finish()
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 0 is handled. RESULT_OK retries the delete on R and later, after
+        // restoring landscape. Cancel restores landscape and shows a toast.
+        if (requestCode == 0) {
+            when (resultCode) {
+                Activity.RESULT_OK -> {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                        deleteFile()
+                    }
+                }
+
+                Activity.RESULT_CANCELED -> {
+                    requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    ToastUtil.showToast(this, getString(R.string.str_ds_23))
+                }
+            }
+        }
+    }
+
+
+    /**
+     * 下载状态
+     */
+    //是否下载
+    fun setDownload(position: Int) {
+        // Builds the Pictures/<app name>/DS path. A '/' is appended before the check so the file
+        // is looked up inside that folder.
+        val dcimFile = FileUtils.createDirs(
+            Environment.DIRECTORY_PICTURES,
+            getString(me.jessyan.autosize.R.string.app_name),
+            "DS",
+            null
+        )
+        val isDownload =
+            android.support.v4.media.c_2.j(fileList!![position], StringBuilder().append(dcimFile).append('/'))
+        // A file already present locally gets a hidden, disabled download icon. Otherwise the icon
+        // is shown and clickable.
+        binding.ivDownload.setEnabled(!isDownload)
+        binding.ivDownload.visibility = if (isDownload) View.GONE else View.VISIBLE
+    }
+
+
+    /**
+     * Always false, so the base class treats this screen as dark.
+     */
+    public override fun isLightMode(): Boolean {
+        return false
+    }
+
+    public override fun isNeedStatusBar(): Boolean {
+        return false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,336 @@
+/*
+ * Plays a live RTSP camera stream full screen and lets UDP commands zoom it, but only while the
+ * phone is on a Wi-Fi network whose SSID contains DDL-M1S-A or DDL-M1S-B. onResume starts the
+ * player, the Wi-Fi listener and a new UdpReceiver on a new cached thread pool; onPause and
+ * onDestroy release the players and close the static UdpReceiver.socket. Every zoom step writes
+ * the same scale to the video view and to the clip image overlay so the two stay aligned.
+ * onWindowFocusChanged gives the player, the clip image and the sticker view one shared 16:9 size.
+ */
+package com.lorvalin.mic.jieli.activity
+
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowManager
+import android.widget.RelativeLayout
+
+import cn.jzvd.Jzvd
+
+import com.lorvalin.baselibrary.wifi.AccessPoint
+import com.lorvalin.baselibrary.wifi.WifiHotManger
+import com.lorvalin.mic.base.AppActivity
+import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding
+import com.lorvalin.mic.jieli.view.StickerView
+import com.lorvalin.mic.m2.JZMediaIjkTaixin
+import com.gyf.immersionbar.g
+
+import app.media.AppUtils
+import app.media.DensityUtils
+
+import app.stream.VideoEncoderHolder
+
+import util.Logger
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+import me.jessyan.autosize.internal.CustomAdapt
+
+import udp.UdpReceiver
+
+class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(), WifiHotManger.OnWifiStatusListener,
+    UdpReceiver.Callback, CustomAdapt {
+    /**
+     * Guards stopRecordVideo, which does nothing unless this is true.
+     */
+    var isRecording = false
+    var udpReceiver: UdpReceiver? = null
+    var recordDisposable: d9.b_2? = null
+    var timestamp: Long = 0
+
+    var isDdlDevice = false
+    var wifiSsid: String? = null
+    /**
+     * Current zoom factor shared by both zoom directions; zooming in clamps it at 4.0.
+     */
+    var zoomScale = 1.0f
+    var codeA = "0"
+    var codeB = "0"
+    var label = ""
+
+    override fun onWifiState(enabled: Boolean) {
+
+    }
+
+    override fun onConnected(ssid: String?, ip: String?, port: Int) {
+        // Throws if the SSID is null, so callers must pass one.
+        isDdlDevice = ssid!!.contains("DDL-M1S-A") || ssid.contains("DDL-M1S-B")
+
+        // For other networks this shows a toast and finishes, but the SSID below is still read and
+        // stored.
+        if (!isDdlDevice) {
+            showToast(getString(2131886346))
+            finish()
+        }
+        val wifiSsids = AppUtils.getWiFiSsid()
+        // Removes double quotes from the SSID before keeping it.
+        wifiSsid = wifiSsids.replace("\"", "")
+    }
+
+    /**
+     * Ends recording by disposing the subscription and releasing the shared encoder, then shows
+     * the controls again; lianjie only decides whether a toast is shown.
+     */
+    fun stopRecordVideo(lianjie: Boolean) {
+        if (!isRecording) return
+        recordDisposable?.dispose()
+
+        VideoEncoderHolder.getInstance().release()
+
+        isRecording = false
+
+        binding.ivBack.visibility = View.VISIBLE
+        binding.tvPic.visibility = View.VISIBLE
+        binding.tvBiaoDing.visibility = View.VISIBLE
+        binding.tvRecord.isSelected = false
+        binding.llVideoLuzhi.visibility = View.INVISIBLE
+
+        if (lianjie) {
+            showToast(getString(2131886895))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun onScanResults(results: MutableList<AccessPoint>) {
+
+    }
+
+    override fun onPacketReceived(buffer: ByteArray) {
+    }
+
+    override fun onCommandReceived(buffer: ByteArray) {
+        // The first byte picks the direction: 0 zooms out, 1 zooms in, and any other value is
+        // ignored. An empty buffer throws because index 0 is read.
+        val orientation = buffer[DEFAULT_CODE].toInt()
+        // 0：缩小，1：放大
+        when (orientation) {
+            0 -> {
+                // At or below 1.0 the views are reset to 1.0 and zoomScale is left as it is.
+                if (zoomScale <= 1.0f) {
+                    binding.jzVideo.setScale(1.0f)
+                    binding.ivImageClip.scaleX = 1.0f
+                    binding.ivImageClip.scaleY = 1.0f
+                    return
+                }
+                // The scale and 0.3 go to the helper as strings and the result is parsed back into
+                // a float.
+                zoomScale = Logger.subtract(zoomScale.toString(), "0.3").toFloat()
+                l9.e(b9.f_2.e(zoomScale)) { true }
+                    .g(c9.a_2.a())
+                    .h({
+                        // The first lambda applies the value it receives to the player and to both
+                        // axes of the clip image.
+                        binding.jzVideo.setScale(0f + it)
+                        binding.ivImageClip.scaleX = 0f + it
+                        binding.ivImageClip.scaleY = 0f + it
+                    }, {
+                        it.toString()
+                    }, h9.a_2.b, h9.a_2.c)
+            }
+            1 -> {
+                // At the 4.0 limit the views are pinned to 4.0 and the step is skipped.
+                if (zoomScale >= 4.0f) {
+                    zoomScale = 4.0f
+                    binding.ivImageClip.scaleX = 4.0f
+                    binding.ivImageClip.scaleY = 4.0f
+                    binding.jzVideo.setScale(4.0f)
+                    return
+                }
+                zoomScale = Logger.add(zoomScale.toString(), "0.3").toFloat()
+                l9.e(b9.f_2.e(zoomScale)) { true }
+                    .g(c9.a_2.a())
+                    .h({
+                        binding.jzVideo.setScale(0f + it)
+                        binding.ivImageClip.scaleX = 0f + it
+                        binding.ivImageClip.scaleY = 0f + it
+                        // Logs half the extra width and height from the zoom. For example, width
+                        // 1776 at zoom 1.3 gives (2308.8 - 1776) / 2 = 266.4.
+                        com.blankj.utilcode.util.i_2.b("偏移量", ((binding.jzVideo.width * zoomScale) - binding.jzVideo.width) / 2, ((binding.jzVideo.height * zoomScale) - binding.jzVideo.height) / 2)
+                    }, {
+                        it.toString()
+                    }, h9.a_2.b, h9.a_2.c)
+            }
+        }
+    }
+
+    /**
+     * Returns the x by y region centred in the bitmap; a 1920x1080 source cropped to 1280x720
+     * starts at (320, 180). x and y must not be larger than the source, or createBitmap throws.
+     */
+    fun cropBitmapCenter(bitmap: Bitmap, x: Int, y: Int): Bitmap {
+        val dstBmp = Bitmap.createBitmap(bitmap, (bitmap.width - x) / 2, (bitmap.height - y) / 2, x, y)
+        return dstBmp
+    }
+
+    override fun onBackPressed() {
+        // If the player handles the back press itself, the activity stays open.
+        if (Jzvd.backPress()) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        val width = DensityUtils.getScreenWidth()
+
+        val height = binding.rlImgSave.height
+
+        // 判断宽高大小
+        if (width * 9 >= height * 16) {
+            // 尺寸超出
+            val layoutParams = binding.jzVideo.layoutParams
+            val lp: RelativeLayout.LayoutParams = layoutParams as RelativeLayout.LayoutParams
+            // When the area is wider than 16:9, the height is kept and the width is derived. A
+            // height of 1000 gives 1000 / 9 * 16 = 111 * 16 = 1776, because integer division runs
+            // first.
+            lp.width = height / 9 * 16
+            lp.height = height
+            binding.jzVideo.layoutParams = lp
+            // One LayoutParams object is shared by all three views, so they always get the same
+            // size.
+            binding.ivImageClip.layoutParams = lp
+            binding.ivLabelVieww.layoutParams = lp
+        } else {
+            val layoutParams = binding.jzVideo.layoutParams
+            val lp: RelativeLayout.LayoutParams = layoutParams as RelativeLayout.LayoutParams
+            lp.width = width
+            // When the area is narrower than 16:9, the width is kept: 1080 gives 1080 / 16 * 9 =
+            // 67 * 9 = 603.
+            lp.height = width / 16 * 9
+            binding.jzVideo.layoutParams = lp
+            binding.ivImageClip.layoutParams = lp
+            binding.ivLabelVieww.layoutParams = lp
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // Sets up the immersion bar before any listeners are attached.
+        val immersionBar = g.l(this)
+        immersionBar.e(3)
+        immersionBar.f()
+
+        binding.tvPic.setOnClickListener { }
+
+        binding.tvRecord.setOnClickListener {
+            if (isRecording) {
+                stopRecordVideo(true)
+            }
+        }
+
+        binding.ivLabelVieww.setImage(this, 2131232034)
+        binding.ivLabelVieww.setScaleListener(object : StickerView.ScaleListener {
+            override fun onDelete() {
+            }
+
+            override fun onDoubleTapped() {
+            }
+
+            override fun onTapped() {
+            }
+
+            override fun onWeChatMoments() {
+            }
+        })
+
+        binding.tvBiaoDing.setOnClickListener { }
+        binding.ivBack.setOnClickListener {
+            if (isRecording) {
+                stopRecordVideo(true)
+            }
+            finish()
+        }
+
+        // Touch on the player is turned off; zoom only comes from UDP commands.
+        binding.jzVideo.setIsCanTouch(false)
+    }
+
+    override fun onDisconnected() {
+        if (com.blankj.utilcode.util.a_2.a(this)) {
+            // Runs only when the check on this activity returns true. The !! throws if no receiver
+            // has been created yet.
+            udpReceiver!!.send("01")
+            com.blankj.utilcode.util.i_2.b("onDisconnected：UDP重新连接")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WifiHotManger.getInstance().onResume(this, this)
+        binding.jzVideo.setUp("rtsp://192.168.1.1:7070/webcam", "", 0, JZMediaIjkTaixin::class.java)
+        binding.jzVideo.startVideo()
+        // Each resume creates a new pool and a new receiver, and onPause stops the old one.
+        val executorService: ExecutorService = Executors.newCachedThreadPool()
+
+        udpReceiver = UdpReceiver().apply {
+            this.callback = this@TaixinPlayingRtspActivity
+        }
+        executorService.execute(udpReceiver)
+        // Posting defers fullscreen until the view has handled its pending work.
+        binding.jzVideo.post { binding.jzVideo.gotoFullscreen() }
+        com.blankj.utilcode.util.i_2.b("UDP开始连接")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Jzvd.releaseAllVideos()
+        WifiHotManger.getInstance().onPause(this)
+        if (udpReceiver != null) {
+            // The socket is a static field, so it is closed and cleared before running is set to
+            // false to stop the receiver.
+            UdpReceiver.socket?.close()
+            UdpReceiver.socket = null
+            udpReceiver!!.running = false
+        }
+    }
+
+    override fun getSizeInDp(): Float {
+        // For CustomAdapt with isBaseOnWidth false, 375 is the design height in dp.
+        return 375.0f
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun isBaseOnWidth(): Boolean {
+        return false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (udpReceiver != null) {
+            UdpReceiver.socket?.close()
+            UdpReceiver.socket = null
+            udpReceiver!!.running = false
+            // Unlike onPause, this also drops the reference to the receiver.
+            udpReceiver = null
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // The back key finishes right away and skips the base key handling.
+            finish()
+            return false
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+}

@@ -1,0 +1,107 @@
+/*
+ * Handles the result of the video-list request for the playback screen. On failure it dismisses
+ * the activity's notify dialog if that dialog is shown. When response.c is 200, it turns the body
+ * into a string and, if that string is non-empty, starts a DeviceLoadTask thread that reports to a
+ * PlaybackResultListener. Any other value dismisses the waiting dialog and shows a NotifyDialog
+ * whose exit button is bound to ExitConfirmListener.
+ */
+package com.lorvalin.mic.jieli.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.jieli.view.NotifyDialog;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import media.DeviceLoadTask;
+import app.media2.DeviceRepository;
+
+import playback.ExitConfirmListener;
+import playback.PlaybackResultListener;
+
+import vb.a0_2;
+import vb.c0_2;
+
+public class VideoListCallback implements vb.e {
+    public final PlaybackActivityBridge owner;
+
+    public VideoListCallback(PlaybackActivityBridge owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(@NonNull vb.d_2 call, @NonNull IOException e) {
+        // Only a dialog that is currently shown is dismissed; a null or hidden notifyDialog is
+        // left alone.
+        BaseDialogFragment dialogFragment = owner.activity.notifyDialog;
+        if (dialogFragment != null && dialogFragment.shown) dialogFragment.dismiss();
+    }
+
+    @Override
+    public void onResponse(@NonNull vb.d_2 call, @NonNull a0_2 response) throws IOException {
+        // Only when response.c equals 200 is the body read. A null body or an empty string ends
+        // without any UI change.
+        if (response.c == 200) {
+            c0_2 body = response.g;
+            if (body != null) {
+                String list = new String(body.j());
+                if (!TextUtils.isEmpty(list)) {
+                    PlaybackActivity activity = owner.activity;
+                    int i = PlaybackActivity.ZERO;
+                    Objects.requireNonNull(activity);
+                    if (!TextUtils.isEmpty(list)) {
+                        DeviceRepository instance = DeviceRepository.getInstance();
+                        PlaybackResultListener listener = new PlaybackResultListener(activity);
+                        Objects.requireNonNull(instance);
+                        if (!TextUtils.isEmpty(list)) {
+                            // DeviceLoadTask receives the repository and the listener but not the
+                            // text. The list is handed over through the static pendingPayload,
+                            // written just before the thread starts.
+                            DeviceRepository.pendingPayload = list;
+                            new Thread(new DeviceLoadTask(instance, listener)).start();
+                        } else {
+                            instance.loadVideoList(listener, Boolean.FALSE);
+                        }
+
+                    }
+                }
+            }
+        } else {
+            PlaybackActivity activity = owner.activity;
+            int i = PlaybackActivity.ZERO;
+            activity.dismissWaitingDialog();
+            Objects.requireNonNull(activity);
+            if (!TextUtils.isEmpty("request video list failed.")) {
+                // Title and content are passed as strings with their resource ids set to -1. The
+                // confirm button uses lib_exit, and ExitConfirmListener is bound to the dialog.
+                final String tile = activity.getString(R.string.lib_warning);
+                ExitConfirmListener exitListener = new ExitConfirmListener(activity);
+                int i2 = NotifyDialog.DEFAULT_ID;
+                Bundle bundle = new Bundle();
+                bundle.putInt("mTitleId", -1);
+                bundle.putString("title", tile);
+                bundle.putInt("mContentId", -1);
+                final String content = "request video list failed.";
+                bundle.putString("content", content);
+                bundle.putInt("mConfirmButtonId", R.string.lib_exit);
+                NotifyDialog dialog = new NotifyDialog();
+                dialog.exitListener = exitListener;
+                dialog.setArguments(bundle);
+                // Stored in activity.errorDialog and shown under the tag "ViewDialog" only if it
+                // is not already shown.
+                activity.errorDialog = dialog;
+                if (!dialog.shown) {
+                    dialog.show(activity.getSupportFragmentManager(), "ViewDialog");
+                }
+            }
+        }
+        // Reached after either branch on response.c.
+        response.close();
+    }
+}

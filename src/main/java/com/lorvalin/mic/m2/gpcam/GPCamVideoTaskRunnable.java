@@ -1,0 +1,38 @@
+/*
+ * Wraps four static methods of M2GPCamVideoActivity as Runnables, so each can be posted as a
+ * separate task. The kind stored at construction decides which one runs, and the stored activity
+ * is its only argument.
+ */
+package com.lorvalin.mic.m2.gpcam;
+
+public final class GPCamVideoTaskRunnable implements Runnable {
+    public final int kind;
+    public final M2GPCamVideoActivity activity;
+
+    public GPCamVideoTaskRunnable(M2GPCamVideoActivity m2GPCamVideoActivity, int i) {
+        this.kind = i;
+        this.activity = m2GPCamVideoActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        M2GPCamVideoActivity m2GPCamVideoActivity = this.activity;
+        // Kind 0 shows the no-storage toast, 1 shows the no-file toast and 2 finishes the download
+        // dialog. Any other value shows the downloading toast.
+        switch (i) {
+            case 0:
+                M2GPCamVideoActivity.showNoStorageToast$lambda$2(m2GPCamVideoActivity);
+                break;
+            case 1:
+                M2GPCamVideoActivity.showNoFileToast$lambda$10(m2GPCamVideoActivity);
+                break;
+            case 2:
+                M2GPCamVideoActivity.finishDownloadDialog$lambda$11(m2GPCamVideoActivity);
+                break;
+            default:
+                M2GPCamVideoActivity.showDownloadingToast$lambda$9(m2GPCamVideoActivity);
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Forwards zoom-image scale events and received UDP strings to static handlers on
+ * M2CPlayingActivity, passing its stored activity as the first argument. It holds no other state
+ * and adds no logic. Each handler therefore runs on whatever thread invoked the callback.
+ */
+package com.lorvalin.mic.m2.gpcam;
+
+import com.lorvalin.mic.jieli.view.ZoomImageView;
+
+import socket.UdpSocketManager;
+
+/**
+ * Listener that passes listener events to the {@link M2CPlayingActivity}.
+ */
+public final class M2CPlayingListener implements ZoomImageView.ScaleListener, UdpSocketManager.Listener {
+
+    private final M2CPlayingActivity activity;
+
+    public M2CPlayingListener(M2CPlayingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onImageScaled(int previousTranslationX, int previousTranslationY, float previousScale) {
+        M2CPlayingActivity.onImageScaled(activity,previousTranslationX, previousTranslationY, previousScale);
+    }
+
+    @Override
+    public void onStringReceived(String message) {
+        M2CPlayingActivity.onStringReceived(activity,message);
+    }
+}

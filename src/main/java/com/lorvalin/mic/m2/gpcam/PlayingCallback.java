@@ -1,0 +1,44 @@
+/*
+ * One object stands in for four callback interfaces of the playing screen: incoming socket
+ * messages, progress updates, socket errors and a task callback. Each method only forwards its
+ * arguments to a static method of the stored M2CPlayingActivity, so all handling logic lives
+ * there.
+ */
+package com.lorvalin.mic.m2.gpcam;
+
+import function.TaskCallback;
+import app.socket.DataListener;
+import app.socket.ErrorListener;
+import app.ui.listeners.ProgressCallback;
+
+import java.io.IOException;
+
+public final class PlayingCallback implements ProgressCallback, ErrorListener, DataListener, TaskCallback {
+    public final M2CPlayingActivity activity;
+
+    public PlayingCallback(M2CPlayingActivity m2CPlayingActivity) {
+        this.activity = m2CPlayingActivity;
+    }
+
+    @Override // app.socket.DataListener
+    public final void showMessage(String str) {
+        M2CPlayingActivity.onUdpMessageReceived$lambda$6$lambda$4(this.activity, str);
+    }
+
+    @Override // app.ui.listeners.ProgressCallback
+    public final void onProgress(float f, int i, int i2) {
+        // The arguments are reordered here: the two ints come first and the float last, which
+        // matches updateLabelCoordinates rather than onProgress.
+        M2CPlayingActivity.updateLabelCoordinates(this.activity, i, i2, f);
+    }
+
+    @Override // app.socket.ErrorListener
+    public final void onError(IOException e) {
+        M2CPlayingActivity.reportSocketError$lambda$9(this.activity, e);
+    }
+
+    @Override // function.TaskCallback
+    public final void run() {
+        M2CPlayingActivity.stopRecordFromCallback$lambda$10(this.activity);
+    }
+}

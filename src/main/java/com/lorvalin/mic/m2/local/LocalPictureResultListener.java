@@ -1,0 +1,34 @@
+/*
+ * Adapts ResultCallback results to two static methods of M2LocalPictureActivity, picked by the
+ * kind fixed at construction.
+ */
+package com.lorvalin.mic.m2.local;
+
+import dialogs.ResultCallback;
+
+public final class LocalPictureResultListener implements ResultCallback {
+    public final int kind;
+    public final M2LocalPictureActivity activity;
+
+    public LocalPictureResultListener(M2LocalPictureActivity m2LocalPictureActivity, int i) {
+        this.kind = i;
+        this.activity = m2LocalPictureActivity;
+    }
+
+    @Override // dialogs.ResultCallback
+    public final void onResult(Object obj) {
+        int i = this.kind;
+        M2LocalPictureActivity m2LocalPictureActivity = this.activity;
+        // The untyped result is cast separately in each branch. Kind 0 expects a Void, so only
+        // null passes that cast. Other kinds expect a Boolean, and a result of another type throws
+        // ClassCastException.
+        switch (i) {
+            case 0:
+                M2LocalPictureActivity.onDeleteConfirmed$lambda$2$lambda$1(m2LocalPictureActivity, (Void) obj);
+                break;
+            default:
+                M2LocalPictureActivity.onDeleteFinished$lambda$6(m2LocalPictureActivity, (Boolean) obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,251 @@
+/*
+ * Downloads a URL into the Constant.FILE_PATH directory, resuming partial files, and reports
+ * progress as DownloadInfo events. download builds a chain: it skips URLs already running, probes
+ * the content length, then picks a local file name and a resume offset. It then runs
+ * DownloadSubscribe, whose emissions go to a new DownloadObserver. The downCalls map, keyed by
+ * URL, holds each in-flight call from the moment its request is issued until it ends.
+ * pauseDownload and the observer read that map to tell a user pause from a failure, and one shared
+ * instance is reached through getInstance.
+ */
+package com.lorvalin.mic.m2.util.download;
+
+import b9.g;
+import b9.i_2;
+
+import com.lorvalin.mic.common.bean.CommonEvent;
+
+import f9.c_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+import l9.b_2;
+import l9.h_2;
+
+import app.event.a_2;
+
+import vb.a0_2;
+import vb.d_2;
+import vb.v_2;
+import vb.x;
+import vb.y_2;
+
+public class DownloadManager {
+    private static final AtomicReference<DownloadManager> INSTANCE = new AtomicReference<>();
+    /**
+     * Maps a URL to its in-flight call; while a key is present, download refuses to start that URL
+     * again.
+     */
+    private HashMap<String, d_2> downCalls;
+    private v_2 mClient;
+
+    private DownloadManager() {
+        downCalls = new HashMap<>();
+        v_2.b_2 builder = new v_2.b_2();
+        mClient = new v_2(builder);
+    }
+
+    private DownloadInfo createDownInfo(String url) {
+        DownloadInfo downloadInfo = new DownloadInfo(url);
+        long contentLength = getContentLength(url);
+        downloadInfo.setTotal(contentLength);
+        String name = url.substring(url.lastIndexOf("/"));
+        downloadInfo.setFileName(name);
+        return downloadInfo;
+    }
+
+    private long getContentLength(String url) {
+        y_2.a_2 builder = new y_2.a_2();
+        builder.e(url);
+        y_2 request = builder.a();
+        try {
+            a0_2 response = ((x) mClient.a(request)).a();
+            if (response != null && response.h()) {
+                long contentLength = response.g.n();
+                response.close();
+                // A zero length and every failure path both return -1.
+                return contentLength == 0 ? -1 : contentLength;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return -1;
+    }
+
+    /**
+     * Lazy initialisation without locks: racing threads may each build an instance, but only the
+     * first compareAndSet wins and the losers return the winner on their next pass.
+     */
+    public static DownloadManager getInstance() {
+        for (;;) {
+            DownloadManager current = INSTANCE.get();
+            if (current != null) {
+                return current;
+            }
+            current = new DownloadManager();
+            if (INSTANCE.compareAndSet(null, current)) {
+                return current;
+            }
+        }
+    }
+
+    /**
+     * A file shorter than the total counts as a partial download to resume. An equal or longer one
+     * counts as complete, so "(1)", "(2)"... are inserted before the extension until a name's file
+     * length is below the total. Example: total 1000, a.apk is 1000 bytes and a(1).apk is absent
+     * (length 0), so the result is a(1).apk with progress 0.
+     */
+    private DownloadInfo getRealFileName(DownloadInfo downloadInfo) {
+        String fileName = downloadInfo.getFileName();
+        long downloadLength = 0, contentLength = downloadInfo.getTotal();
+        File file = new File(Constant.FILE_PATH);
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        File file1 = new File(Constant.FILE_PATH, fileName);
+        if (file1.exists()) {
+            downloadLength = file1.length();
+        }
+        int i = 1;
+        while (downloadLength >= contentLength) {
+            int dotIndex = fileName.lastIndexOf(".");
+            String fileNameOther;
+            if (dotIndex == -1) {
+                fileNameOther = fileName + "(" + i + ")";
+            } else {
+                fileNameOther = fileName.substring(0, dotIndex) + "(" + i + ")" + fileName.substring(dotIndex);
+            }
+            file1 = new File(Constant.FILE_PATH, fileNameOther);
+            downloadLength = file1.length();
+            i++;
+        }
+        // The bytes already on disk become the offset used in the range header.
+        downloadInfo.setProgress(downloadLength);
+        downloadInfo.setFileName(file1.getName());
+        return downloadInfo;
+    }
+
+    public void cancelDownload(DownloadInfo downloadInfo) {
+        // Cancels the call and drops it from downCalls before the progress is reset and the file
+        // is deleted.
+        pauseDownload(downloadInfo.getUrl());
+        downloadInfo.setProgress(0);
+        downloadInfo.setDownloadStatus("cancel");
+        a_2.d_2.a.a("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
+        //删除文件
+        Constant.deleteFile(downloadInfo.getFileName(), "");
+    }
+
+    public class DownloadSubscribe implements b9.h_2<DownloadInfo> {
+        private DownloadInfo downloadInfo;
+
+        public DownloadSubscribe(DownloadInfo downloadInfo) {
+            this.downloadInfo = downloadInfo;
+        }
+
+
+        @Override
+        public void subscribe(g<DownloadInfo> emitter) throws IOException {
+            String url = this.downloadInfo.getUrl();
+            long downloadLength = this.downloadInfo.getProgress();
+            long contentLength = this.downloadInfo.getTotal();
+
+            DownloadInfo info = this.downloadInfo;
+            b_2.a_2<DownloadInfo> e = (b_2.a_2<DownloadInfo>) emitter;
+
+            // The first emission reports the starting progress before any network work.
+            e.onNext(info);
+            y_2.a_2 builder = new y_2.a_2();
+            // Asks only for the missing bytes; progress 400 and total 1000 give "bytes=400-1000".
+            builder.c.a("RANGE", "bytes=" + downloadLength + "-" + contentLength);
+            builder.e(url);
+            y_2 request = builder.a();
+            d_2 call = mClient.a(request);
+
+            // Registered before the blocking call so that pauseDownload can cancel it
+            // mid-transfer.
+            downCalls.put(url, call);
+
+            a0_2 response = ((x) call).a();
+
+            File file = new File(Constant.FILE_PATH, downloadInfo.getFileName());
+
+            InputStream is = null;
+            FileOutputStream fileOutputStream = null;
+            try {
+                is = response.g.h();
+                // Append mode keeps the bytes already on disk, matching the range offset.
+                fileOutputStream = new FileOutputStream(file, true);
+                byte[] buffer = new byte[2048];//缓冲数组2kB
+                int len;
+                while ((len = is.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, len);
+                    downloadLength += len;
+                    this.downloadInfo.setProgress(downloadLength);
+                    // One progress event per chunk of at most 2048 bytes.
+                    e.onNext(this.downloadInfo);
+                }
+                fileOutputStream.flush();
+
+                // Removed only on success. After a read failure the URL stays mapped, and
+                // DownloadObserver.onError takes that as an error rather than a pause.
+                downCalls.remove(url);
+            } finally {
+                //关闭IO流
+                DownloadIO.closeAll(is, fileOutputStream);
+            }
+            e.onComplete();//完成
+        }
+    }
+
+    public void download(String url) {
+        Objects.requireNonNull(url, "The item is null");
+        (new h_2<>(url)).c(new f9.d_2<String>() {
+            @Override
+            public boolean test(String pName) {
+                boolean isKey = downCalls.containsKey(pName);
+                return !isKey;
+
+            }
+        }).f(new c_2<String, DownloadInfo>() {
+            @Override
+            public DownloadInfo apply(String url) {
+                return createDownInfo(url);
+            }
+        }).f(new c_2<Object, DownloadInfo>() {
+            @Override
+            public DownloadInfo apply(Object downloadInfo) {
+                return getRealFileName((DownloadInfo) downloadInfo);
+            }
+        }).d(new c_2<DownloadInfo, i_2<DownloadInfo>>() {
+            @Override
+            public i_2<DownloadInfo> apply(DownloadInfo downloadInfo) {
+                DownloadSubscribe subscribe = new DownloadSubscribe(downloadInfo);
+                return new b_2<>(subscribe);
+            }
+        }).g(c9.a_2.a())
+                .j(la.a_2.b)
+                .a(new DownloadObserver());
+    }
+
+    public boolean getDownloadUrl(String url) {
+        // True from the moment the request is issued until it completes, is paused or fails.
+        return downCalls.containsKey(url);
+    }
+
+    /**
+     * 停止下载任务
+     * @param url 任务url地址
+     */
+    public void pauseDownload(String url) {
+        d_2 call = downCalls.get(url);
+        if(call != null)call.cancel();
+        // Runs even when no call was found, so the key is gone either way.
+        downCalls.remove(url);
+    }
+}

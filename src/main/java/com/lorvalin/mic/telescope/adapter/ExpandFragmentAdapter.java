@@ -1,0 +1,39 @@
+/*
+ * Node-list adapter for an expandable screen: the constructor passes a header provider and an
+ * activity-bound title provider to d, and b maps each node to an integer according to its class.
+ */
+package com.lorvalin.mic.telescope.adapter;
+
+import android.app.Activity;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+
+import model.LeafNode;
+import model.ParentNode;
+import provider.ExpandHeaderProvider;
+import provider.ExpandTitleProvider;
+
+import java.util.List;
+
+public final class ExpandFragmentAdapter extends BaseNodeAdapter {
+
+    /**
+     * The activity goes only to ExpandTitleProvider; ExpandHeaderProvider is built without it.
+     */
+    public ExpandFragmentAdapter(Activity activity) {
+        d(new ExpandHeaderProvider());
+        d(new ExpandTitleProvider(activity));
+    }
+
+    /**
+     * Same mapping as CelestialBodyAdapter except that LeafNode is the 2 case: ParentNode gives 1,
+     * LeafNode 2, and anything else -1.
+     */
+    @Override
+    public int b(List<? extends d3.b_2> data, int position) {
+        d3.b_2 node = data.get(position);
+        if (node instanceof ParentNode) return 1;
+        if (node instanceof LeafNode) return 2;
+        return -1;
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Page-change listener that keeps the local album activity's radio buttons in step with its pager:
+ * page 0 checks btnPhoto, page 1 checks btnVideo, and other pages and scroll events change
+ * nothing.
+ */
+package com.lorvalin.mic.tw2.activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class TW2AlbumLocalActivity$initView$2 implements ViewPager.OnPageChangeListener {
+    /**
+     * Set once in the constructor so onPageSelected can reach the activity's binding.
+     */
+    public final TW2AlbumLocalActivity activity;
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        switch(position) {
+            case 0:
+                activity.getBinding().btnPhoto.setChecked(true);
+                break;
+            case 1:
+                activity.getBinding().btnVideo.setChecked(true);
+                break;
+        }
+    }
+
+    /**
+     * Stores the activity whose binding onPageSelected updates; the listener holds no other state.
+     */
+    public TW2AlbumLocalActivity$initView$2(TW2AlbumLocalActivity activity) {
+        this.activity= activity;
+    }
+}

@@ -1,0 +1,1257 @@
+/*
+ * The activity shows a live RTSP preview from the camera over Wi-Fi and lets the user change image
+ * parameters and scene modes. onCreate does the setup: it loads the stored CameraParams into
+ * cameraInfo, wires the click handlers and the event-bus observer, sends the first HTTP commands
+ * and opens the UDP link. onResume starts a one-second tick stream and the video player, and
+ * onPause and onDestroy stop them again. A seek-bar change writes into cameraInfo, persists it and
+ * then either saves settings at once or, when remoteControlled is set, fetches video info first.
+ * Scene-mode radio buttons set a scene-mode string, set or clear remoteControlled, and save.
+ */
+package com.lorvalin.mic.tw2.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.callback3.AlbumObserverAdapter;
+import app.callback3.ParamCheckListener;
+import app.callback3.ParamSwitchListener;
+import app.callback3.PlayingSwitchCheckListener;
+
+import app.alert.BackgroundPickerDialog;
+
+import callback.ResultCallback;
+
+import callbacks.CommandRequest;
+import app.tw2.callbacks.EmptyResultCallback;
+import app.tw2.callbacks.MovieRecordCoroutine;
+import app.tw2.callbacks.NoOpCommonCallback;
+import app.tw2.callbacks.ResultBeanRequest;
+
+import cn.priridex.ui.countdown.CountDownController;
+import cn.jzvd.Jzvd;
+
+import com.lorvalin.baselibrary.wifi.AccessPoint;
+import com.lorvalin.baselibrary.wifi.WifiHotManger;
+import com.lorvalin.mic.MicroscopeApp;
+import com.lorvalin.mic.base.AppActivity;
+import com.lorvalin.mic.common.bean.CommonEvent;
+import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
+import com.lorvalin.mic.digitalcameras.weight.CircleImageView;
+import com.lorvalin.mic.m2.JZMediaIjk;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+import com.lorvalin.mic.m2.gpcam.GpCamRefreshCallback;
+import com.lorvalin.mic.tw2.model.TW2PlayingModel;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import consumers.ValueConsumer;
+
+import core.LazyValue;
+import core.UnitValue;
+
+import coroutine.CoroutineLauncher;
+
+import dispatch.DispatcherProvider;
+
+import disposables.DisposableTask;
+
+import app.ds.listener.CameraSettingsCallback;
+import app.ds.listener.SelsaRexCheckedListener;
+import app.ds.listener.SwitchCheckChangeListener;
+
+import events.AppEventBus;
+
+import functions.OneArgFunction;
+
+import app.harmonize.CameraParams;
+import app.harmonize.MediaRecord;
+
+import app.http.BaseRequest;
+
+import app.tw2.listener.GalvoLixCheckedListener;
+import listener.ModeCallback;
+import app.tw2.listener.PlayingActionClickListener;
+import app.tw2.listener.PlayingAiListener;
+import app.tw2.listener.PlayingCallbackHandler;
+import app.tw2.listener.PlayingClickHandler;
+import app.tw2.listener.PlayingClickListener;
+import app.tw2.listener.PlayingControlClickListener;
+import app.tw2.listener.PlayingControlListener;
+import app.tw2.listener.PlayingDelayedCallback;
+import app.tw2.listener.PlayingEventHandler;
+import app.tw2.listener.PlayingFunctionListener;
+import app.tw2.listener.PlayingLayoutClickListener;
+import app.tw2.listener.PlayingModeCallback;
+import app.tw2.listener.PlayingModeResultHandler;
+import app.tw2.listener.PlayingModeSelectHandler;
+import app.tw2.listener.PlayingParamsCallback;
+import app.tw2.listener.PlayingPermissionCallback;
+import app.tw2.listener.PlayingResultHandler2;
+import app.tw2.listener.PlayingSaveCallback;
+import app.tw2.listener.PlayingStateCallback;
+import app.tw2.listener.PlayingTickListener;
+import app.tw2.listener.PlayingToggleCallback;
+
+import app.media.RealmDeviceUtil;
+import app.media.ToastUtil;
+
+import permissions.PermissionRequester;
+
+import runtime.BaseLambda;
+import reflection.runtime.Checks;
+import runtime.ClassRefs;
+import runtime.IntHolder;
+
+import app.media2.MainExecutor;
+
+import seekbar.SeekBarListener;
+import seekbar.SeekValues;
+
+import socket.UdpSocketManager;
+
+import streams.EventStream;
+
+import text.StringChecks;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Live preview screen of the TW2 camera: plays the RTSP stream and adjusts the camera parameters.
+ */
+public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBinding>
+        implements WifiHotManger.OnWifiStatusListener, CountDownController.CountDownCallback,
+        RadioGroup.OnCheckedChangeListener {
+
+    public BackgroundPickerDialog cameraSettings;
+    /**
+     * Assigned once in onCreate from the system vibrator service.
+     */
+    public Vibrator vibrator;
+
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Subscription to the one-second interval stream started in onResume. It is disposed in
+     * onPause, and also in onResume before a new subscription is made, so at most one stream runs
+     * at a time.
+     */
+    public DisposableTask timerDisposable;
+    /**
+     * Passed as the type argument to MovieRecordCoroutine when applyShootMode runs with false;
+     * starts as "1".
+     */
+    public String shootType = "1";
+    public boolean isConnected;
+    public int counter;
+    /**
+     * Created in onCreate with this activity as its callback, so ticks arrive in onTick and the
+     * end arrives in onFinish; cancelled in onDestroy if it was created.
+     */
+    public CountDownController countdownTimer;
+    public String tickStatus = "0";
+    /**
+     * Chooses how a seek-bar change is sent. When false, saveSettings runs directly; when true,
+     * fetchVideoInfo runs first with a handler holding the new seek values. Scene-mode selections
+     * set it to true, except the one that writes scene mode "0", which clears it.
+     */
+    public boolean remoteControlled;
+
+    /**
+     * Loaded in onCreate from RealmDeviceUtil under "galvolix_info". Every listener edits
+     * this same object in place and asserts it is non-null, so a missing stored record throws at
+     * the first parameter or mode change.
+     */
+    public CameraParams cameraInfo;
+    /**
+     * Reloaded on every onResume from the "TW2_info" group.
+     */
+    public MediaRecord tw2Info;
+
+    /**
+     * Set from the launching intent through String.valueOf, so a missing extra becomes the text
+     * "null" rather than a null reference.
+     */
+    public String fileName = "";
+    /**
+     * Lazy holder read through getViewModel; the TW2PlayingModel is created on the first access,
+     * from the store and factory suppliers passed in the constructor.
+     */
+    public final LazyValue viewModel;
+    /**
+     * Cleared by applyShootMode before the camera status is fetched.
+     */
+    public boolean isCapturing;
+    public boolean isSyncing;
+
+    /**
+     * Registered in the constructor because the activity result API requires launchers to be
+     * registered before the activity reaches STARTED; grant results go to
+     * PlayingPermissionCallback.
+     */
+    public final ActivityResultLauncher<String[]> permissionLauncher;
+    // Limits as {min, max, default}
+    public int[] baoGuangLimit;
+    /**
+     * Every limit array spans 0 to 128, and only the third entry differs between them;
+     * setSeekBarState reads only the first two entries.
+     */
+    public final int[] ruiHuaLimit;
+    public final int[] baoHeDuLimit;
+    public final int[] duiBiLimit;
+    public final int[] baiPingHengLimit;
+    public final int[] ganGuangLimit;
+
+    /**
+     * Initializes the TW2PlayingActivity with default scene mode parameters
+     * and registers the permission result callback.
+     */
+    public TW2PlayingActivity() {
+        // ViewModelLazy receives the model class, a store supplier and a factory supplier. Both
+        // suppliers read the activity only when the value is first requested, which is after the
+        // activity is attached.
+        DefaultViewModelFactoryProvider provider = new DefaultViewModelFactoryProvider(this);
+        this.viewModel = new ViewModelLazy<>(ClassRefs.forClass(TW2PlayingModel.class), new ViewModelStoreProvider(this), provider);
+        // Registering during construction meets the register-before-start rule; a later
+        // registration, for example in a click handler, would throw.
+        ActivityResultLauncher<String[]> register2 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PlayingPermissionCallback(this));
+        Checks.checkNotNullExpression(register2, "registerForActivityResul\u2026eckPermission()\n        }");
+        this.permissionLauncher = register2;
+        // For example, {0, 128, 60} gives a bar ranging from 0 to 128, and its 60 is never read by
+        // the shown code.
+        this.baoGuangLimit = new int[]{0, 128, 60};
+        this.ruiHuaLimit = new int[]{0, 128, 0};
+        this.baoHeDuLimit = new int[]{0, 128, 0};
+        this.duiBiLimit = new int[]{0, 128, 32};
+        this.baiPingHengLimit = new int[]{0, 128, 0};
+        this.ganGuangLimit = new int[]{0, 128, 0};
+    }
+
+    /**
+     * Static helper used by the contrast and sharpness listeners in remote mode. It fetches video
+     * info and wraps the given callback in a PlayingParamsCallback tagged 2, so the caller's
+     * callback is nested inside that wrapper.
+     */
+    public static final void observeWithActivity(TW2PlayingActivity activity, ResultCallback callback) {
+        activity.getViewModel().fetchVideoInfo(activity, new PlayingParamsCallback(activity, callback, 2));
+    }
+
+    /**
+     * Called back by countdownTimer; it makes tvTickTime visible and writes the current tick
+     * number, and onFinish hides the label again.
+     */
+    @Override
+    public void onTick(int tick) {
+        TextView tvTickTime = ((ActivitySelsaRexBinding) getBinding()).tvTickTime;
+        Checks.checkNotNullExpression(tvTickTime, "binding.tvTickTime");
+        tvTickTime.setVisibility(View.VISIBLE);
+        ((ActivitySelsaRexBinding) getBinding()).tvTickTime.setText(String.valueOf(tick));
+    }
+
+    /**
+     * Resolves the lazy holder, creating the model on the first call; the cast holds because the
+     * holder was built for TW2PlayingModel.
+     */
+    public final TW2PlayingModel getViewModel() {
+        return (TW2PlayingModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Requests the storage or media permissions that match the SDK level. On API 33 and above the
+     * READ_MEDIA_IMAGES and READ_MEDIA_VIDEO pair goes through permissionLauncher, and the result
+     * is handled by PlayingPermissionCallback. Below 33 the legacy storage permissions go through
+     * PermissionRequester, and a grant calls applyShootMode(action) directly.
+     */
+    @SuppressLint("CheckResult")
+    public final void checkPermissionsThen(boolean action) {
+        String[] permissions;
+
+        // Both branches at 33 and above ask for the same pair, because the granular media
+        // permissions exist from API 33 onward.
+        int currentSdk = Build.VERSION.SDK_INT;
+        if (currentSdk >= 34) {
+            permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+            this.permissionLauncher.launch(permissions);
+        } else if (currentSdk == 33) {
+            permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+            this.permissionLauncher.launch(permissions);
+        } else {
+            new PermissionRequester(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribeResult(new ValueConsumer() {
+                @Override
+                public void accept(Object result) {
+                    Boolean value = (Boolean) result;
+                    Checks.checkNotNull(value);
+                    // A true result goes on with the action flag given to checkPermissionsThen; a
+                    // false result only shows a string resource as a toast and does nothing else.
+                    if (value.booleanValue()) {
+                        TW2PlayingActivity.this.applyShootMode(action);
+                    } else {
+                        TW2PlayingActivity activity = TW2PlayingActivity.this;
+                        activity.showToast(activity.getString(2131886348));
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * With true, clears isCapturing and fetches the camera status through PlayingCallbackHandler,
+     * which gets a fresh IntHolder, and returns. With false, gathers the back button, the mode
+     * picture, the album thumbnail and the time label, and launches MovieRecordCoroutine with
+     * shootType on the background dispatcher.
+     */
+    public final void applyShootMode(boolean setMode) {
+        if (setMode) {
+            IntHolder statusRef = new IntHolder();
+            this.isCapturing = false;
+            getViewModel().fetchStatus(this, new PlayingCallbackHandler(statusRef, this));
+            return;
+        }
+        TW2PlayingModel model = getViewModel();
+        String type = this.shootType;
+        ImageView imageView = ((ActivitySelsaRexBinding) getBinding()).ivBack;
+        Checks.checkNotNullExpression(imageView, "binding.ivBack");
+        ImageView imageView2 = ((ActivitySelsaRexBinding) getBinding()).ivModePic;
+        Checks.checkNotNullExpression(imageView2, "binding.ivModePic");
+        CircleImageView circleImageView = ((ActivitySelsaRexBinding) getBinding()).ivAlbum;
+        Checks.checkNotNullExpression(circleImageView, "binding.ivAlbum");
+        TextView textView = ((ActivitySelsaRexBinding) getBinding()).tvTime;
+        Checks.checkNotNullExpression(textView, "binding.tvTime");
+        // The null checks run before the launch, so a null model or type throws here instead of
+        // inside the coroutine.
+        Objects.requireNonNull(model);
+        Checks.checkParameterNotNull(type, "type");
+        // The launch uses the view model's scope, so the coroutine is tied to the model's lifetime
+        // and ends when the model is cleared, not when this activity instance is destroyed.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), DispatcherProvider.background, 0, new MovieRecordCoroutine(this, model, type, imageView, imageView2, circleImageView, textView, null), 2, null);
+    }
+
+    /**
+     * Posts the work to the main thread, so callers on background threads can use it.
+     */
+    public final void refreshUi() {
+        runOnUiThread(new androidx.core.widget.b_2(this, 16));
+    }
+
+    /**
+     * Fetches video info and passes stateChange to CameraSettingsCallback; onCreate calls it with
+     * true.
+     */
+    public final void observeState(boolean stateChange) {
+        getViewModel().fetchVideoInfo(this, new CameraSettingsCallback(this, stateChange, 1));
+    }
+
+    /**
+     * Attaches a listener to each of the six parameter seek bars and a checked-change listener to
+     * each paired auto checkbox. Every onSeeking runs the same steps in order: store the progress
+     * in cameraInfo, persist it, show the number in tvTextTime, force scene mode "0", then save or
+     * fetch depending on remoteControlled. Only the seek listeners are removed by
+     * unbindSeekListeners.
+     */
+    public final void bindSeekListeners() {
+        SeekBarListener seekListener = new SeekBarListener() {
+            @Override
+            public void onStartTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+
+            @Override
+            public void onSeeking(SeekValues params) {
+                // The progress is stored as text; for example, a slider at 60 stores "60" as the
+                // exposure and shows "60" in tvTextTime.
+                Checks.checkParameterNotNull(params, "seekParams");
+                CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams);
+
+                cameraParams.setExposure(String.valueOf(params.progress));
+                // Persisted right after the value is set and before the scene mode is changed
+                // below.
+                RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
+                ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
+
+                CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams1);
+
+                // Any manual slider move switches the scene mode to "0", the same value the scene
+                // case that clears remoteControlled writes.
+                cameraParams1.setSceneMode("0");
+
+                CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams2);
+                cameraParams2.setExposure(String.valueOf(params.progress));
+
+                TW2PlayingActivity activity = TW2PlayingActivity.this;
+                // In local mode the whole cameraInfo is saved with mode argument "1" and a
+                // PlayingModeCallback tagged 1; the return skips the remote branch.
+                if (!activity.remoteControlled) {
+                    TW2PlayingModel model = activity.getViewModel();
+                    TW2PlayingActivity host = TW2PlayingActivity.this;
+                    CameraParams saveParams = host.cameraInfo;
+                    Checks.checkNotNull(saveParams);
+                    TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
+                    model.saveSettings(host, saveParams, new PlayingModeCallback(hostCopy, 1), "1");
+                    return;
+                }
+
+                // In remote mode the change goes through fetchVideoInfo, and
+                // PlayingResultHandler2, tagged 0, holds the seek values.
+                TW2PlayingModel viewModel = activity.getViewModel();
+                viewModel.fetchVideoInfo(activity, new PlayingParamsCallback(activity, new PlayingResultHandler2(activity, params, 0), 2));
+            }
+
+            @Override
+            public void onStopTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+        };
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setOnSeekChangeListener(seekListener);
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbBaoGuangAuto().setOnCheckedChangeListener(new PlayingSwitchCheckListener(this, 2));
+        // Same steps for white balance on IsbBaiPingHeng. The save callback tag 2 and the remote
+        // handler tag 1 tell it apart from exposure.
+        SeekBarListener seekListener2 = new SeekBarListener() {
+            @Override
+            public void onStartTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+
+            @Override
+            public void onSeeking(SeekValues params) {
+                Checks.checkParameterNotNull(params, "seekParams");
+                CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams);
+
+                cameraParams.setWhiteBalance(String.valueOf(params.progress));
+                RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
+                ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
+
+                CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams1);
+
+                cameraParams1.setSceneMode("0");
+
+                CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams2);
+                cameraParams2.setWhiteBalance(String.valueOf(params.progress));
+
+                TW2PlayingActivity activity = TW2PlayingActivity.this;
+                if (!activity.remoteControlled) {
+                    TW2PlayingModel model = activity.getViewModel();
+                    TW2PlayingActivity host = TW2PlayingActivity.this;
+                    CameraParams saveParams = host.cameraInfo;
+                    Checks.checkNotNull(saveParams);
+                    TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
+                    model.saveSettings(host, saveParams, new PlayingModeCallback(hostCopy, 2), "1");
+                } else {
+                    TW2PlayingModel viewModel = activity.getViewModel();
+                    viewModel.fetchVideoInfo(activity, new PlayingParamsCallback(activity, new PlayingResultHandler2(activity, params, 1), 2));
+                }
+            }
+
+            @Override
+            public void onStopTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+        };
+
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng().setOnSeekChangeListener(seekListener2);
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbBaiPingHengAuto().setOnCheckedChangeListener(new ParamCheckListener(this, 2));
+
+        // Same steps for sensitivity on IsbGanGuang. In remote mode it uses PlayingCallbackHandler
+        // tagged 1 in place of PlayingResultHandler2, and the local save uses
+        // PlayingToggleCallback tagged 4.
+        SeekBarListener seekListener3 = new SeekBarListener() {
+            @Override
+            public void onStartTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+
+            @Override
+            public void onSeeking(SeekValues params) {
+                Checks.checkParameterNotNull(params, "seekParams");
+                CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams);
+                cameraParams.setSensitivity(String.valueOf(params.progress));
+
+                RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
+                ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
+
+                CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams1);
+
+                cameraParams1.setSceneMode("0");
+
+                CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams2);
+                cameraParams2.setSensitivity(String.valueOf(params.progress));
+
+                TW2PlayingActivity activity = TW2PlayingActivity.this;
+                if (!activity.remoteControlled) {
+                    TW2PlayingModel model = activity.getViewModel();
+                    TW2PlayingActivity host = TW2PlayingActivity.this;
+                    CameraParams saveParams = host.cameraInfo;
+                    Checks.checkNotNull(saveParams);
+                    TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
+                    model.saveSettings(host, saveParams, new PlayingToggleCallback(hostCopy, 4), "1");
+                } else {
+                    TW2PlayingModel viewModel = activity.getViewModel();
+                    viewModel.fetchVideoInfo(activity, new PlayingParamsCallback(activity, new PlayingCallbackHandler(activity, params, 1), 2));
+                }
+
+            }
+
+            @Override
+            public void onStopTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+        };
+
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang().setOnSeekChangeListener(seekListener3);
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbGanGuangAuto().setOnCheckedChangeListener(new GalvoLixCheckedListener(this));
+
+        // Same steps for contrast on IsbDuiBi. The remote branch goes through observeWithActivity,
+        // so a PlayingParamsCallback tagged 1 ends up inside the one tagged 2.
+        SeekBarListener seekListener4 = new SeekBarListener() {
+            @Override
+            public void onStartTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+
+            @Override
+            public void onSeeking(SeekValues params) {
+                Checks.checkParameterNotNull(params, "seekParams");
+                CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams);
+                cameraParams.setContrast(String.valueOf(params.progress));
+
+                RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
+                ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
+
+                CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams1);
+
+                cameraParams1.setSceneMode("0");
+
+                CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams2);
+                cameraParams2.setContrast(String.valueOf(params.progress));
+
+                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbDuiBi");
+                TW2PlayingActivity activity = TW2PlayingActivity.this;
+                if (!activity.remoteControlled) {
+                    TW2PlayingModel model = activity.getViewModel();
+                    TW2PlayingActivity host = TW2PlayingActivity.this;
+                    CameraParams saveParams = host.cameraInfo;
+                    Checks.checkNotNull(saveParams);
+                    TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
+                    model.saveSettings(host, saveParams, new PlayingModeSelectHandler(hostCopy, 3), "1");
+                } else {
+                    observeWithActivity(activity, new PlayingParamsCallback(activity, params, 1));
+                }
+            }
+
+            @Override
+            public void onStopTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+        };
+
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi().setOnSeekChangeListener(seekListener4);
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbDuiBiAuto().setOnCheckedChangeListener(new SelsaRexCheckedListener(this, 2));
+
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbBaoheduAuto().setOnCheckedChangeListener(new SwitchCheckChangeListener(this, 3));
+
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu().setOnSeekChangeListener(new SeekBarListener() {
+            @Override
+            public void onStartTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+
+            @Override
+            public void onSeeking(SeekValues params) {
+                // Same steps for saturation on the inline IsbBaohedu listener; the remote branch
+                // uses PlayingCallbackHandler tagged 0, and the local save uses
+                // PlayingToggleCallback tagged 3.
+                Checks.checkParameterNotNull(params, "seekParams");
+                CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams);
+                cameraParams.setSaturation(String.valueOf(params.progress));
+
+                RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
+                ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
+
+                CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams1);
+
+                cameraParams1.setSceneMode("0");
+
+                CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams2);
+                cameraParams2.setSaturation(String.valueOf(params.progress));
+
+                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbBaohedu");
+
+                TW2PlayingActivity activity = TW2PlayingActivity.this;
+                if (!activity.remoteControlled) {
+                    TW2PlayingModel model = activity.getViewModel();
+                    TW2PlayingActivity host = TW2PlayingActivity.this;
+                    CameraParams saveParams = host.cameraInfo;
+                    Checks.checkNotNull(saveParams);
+                    TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
+                    model.saveSettings(host, saveParams, new PlayingToggleCallback(hostCopy, 3), "1");
+                } else {
+                    TW2PlayingModel viewModel = activity.getViewModel();
+                    viewModel.fetchVideoInfo(activity, new PlayingParamsCallback(activity, new PlayingCallbackHandler(activity, params, 0), 2));
+                }
+            }
+
+            @Override
+            public void onStopTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+        });
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua().setOnSeekChangeListener(new SeekBarListener() {
+            @Override
+            public void onStartTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+
+            @Override
+            public void onSeeking(SeekValues params) {
+                // Same steps for sharpness on IsbRuiHua. It goes through observeWithActivity like
+                // contrast, with an inner tag of 0 where contrast uses 1.
+                Checks.checkParameterNotNull(params, "seekParams");
+                CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams);
+                cameraParams.setSharpness(String.valueOf(params.progress));
+
+                RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
+                ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
+
+                CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams1);
+
+                cameraParams1.setSceneMode("0");
+
+                CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
+                Checks.checkNotNull(cameraParams2);
+                cameraParams2.setSharpness(String.valueOf(params.progress));
+
+                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbRuiHua");
+
+                TW2PlayingActivity activity = TW2PlayingActivity.this;
+                if (!activity.remoteControlled) {
+                    TW2PlayingModel model = activity.getViewModel();
+                    TW2PlayingActivity host = TW2PlayingActivity.this;
+                    CameraParams saveParams = host.cameraInfo;
+                    Checks.checkNotNull(saveParams);
+                    TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
+                    model.saveSettings(host, saveParams, new PlayingModeSelectHandler(hostCopy, 2), "1");
+                } else {
+                    observeWithActivity(activity, new PlayingParamsCallback(activity, params, 0));
+                }
+            }
+
+            @Override
+            public void onStopTracking(IndicatorSeekBar seekBar) {
+                Checks.checkParameterNotNull(seekBar, "seekBar");
+            }
+        });
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbRuiHuaAuto().setOnCheckedChangeListener(new ParamSwitchListener(this, 5));
+
+    }
+
+    /**
+     * Clears the six seek listeners. While they are detached, bar changes write nothing into
+     * cameraInfo and send nothing; bindSeekListeners attaches them again, and the checkbox
+     * listeners stay in place throughout.
+     */
+    public final void unbindSeekListeners() {
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setOnSeekChangeListener(null);
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng().setOnSeekChangeListener(null);
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang().setOnSeekChangeListener(null);
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi().setOnSeekChangeListener(null);
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu().setOnSeekChangeListener(null);
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua().setOnSeekChangeListener(null);
+    }
+
+    /**
+     * The Wi-Fi listener interface requires these two hooks, and both do nothing here.
+     */
+    @Override
+    public void onScanResults(List<AccessPoint> list) {
+    }
+
+    @Override
+    public void onWifiState(boolean z) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The video player gets the back press first and, for example, may handle it itself when
+        // it is in full screen. Otherwise the UDP link is closed before the default back handling.
+        if (Jzvd.backPress()) {
+            return;
+        }
+        UdpSocketManager.getInstance().disconnect();
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Each case shows the mode icon, hides the mode list and stores the chosen scene mode
+        switch (checkedId) {
+            // Scene "8" is saved with argument "0". This case, unlike the other scene cases,
+            // leaves remoteControlled as it was.
+            case 2131361930: {
+                ImageView imageView = ((ActivitySelsaRexBinding) getBinding()).ivMode;
+                Checks.checkNotNullExpression(imageView, "binding.ivMode");
+                RadioGroup radioGroup = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+                Checks.checkNotNullExpression(radioGroup, "binding.rgLayout");
+                // ivMode copies the visibility rgLayout has before rgLayout is hidden, so the icon
+                // appears only if the mode list was open.
+                imageView.setVisibility(radioGroup.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231087, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                CameraParams cameraParams = this.cameraInfo;
+                Checks.checkNotNull(cameraParams);
+                cameraParams.setSceneMode("8");
+                ToastUtil.show(this, getString(2131886317));
+                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
+                TW2PlayingModel viewModel = getViewModel();
+
+                CameraParams cameraParams1 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams1);
+                viewModel.saveSettings(this, cameraParams1, new PlayingModeSelectHandler(this, 0), "0");
+                break;
+            }
+            // Scene "2" turns remote mode on before the save, so later slider moves fetch video
+            // info first.
+            case 2131361948: {
+                ImageView imageView3 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
+                Checks.checkNotNullExpression(imageView3, "binding.ivMode");
+                RadioGroup radioGroup3 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+                Checks.checkNotNullExpression(radioGroup3, "binding.rgLayout");
+                imageView3.setVisibility(radioGroup3.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231120, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                CameraParams cameraParams4 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams4);
+                cameraParams4.setSceneMode("2");
+                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnRenWu");
+                this.remoteControlled = true;
+                TW2PlayingModel viewModel3 = getViewModel();
+
+                CameraParams cameraParams5 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams5);
+                viewModel3.saveSettings(this, cameraParams5, new PlayingDelayedCallback(this, 0), "0");
+                ToastUtil.show(this, getString(2131886310));
+                break;
+            }
+            // The only case that clears remoteControlled and saves with argument "1". It matches
+            // the scene "0" and save argument "1" that the slider listeners use.
+            case 2131361952: {
+                ImageView imageView8 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
+                Checks.checkNotNullExpression(imageView8, "binding.ivMode");
+                RadioGroup radioGroup9 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+                Checks.checkNotNullExpression(radioGroup9, "binding.rgLayout");
+                imageView8.setVisibility(radioGroup9.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231125, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                CameraParams cameraParams12 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams12);
+                cameraParams12.setSceneMode("0");
+                ToastUtil.show(this, getString(2131886311));
+                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
+                this.remoteControlled = false;
+                TW2PlayingModel viewModel7 = getViewModel();
+
+                CameraParams cameraParams13 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams13);
+                viewModel7.saveSettings(this, cameraParams13, new PlayingEventHandler(this, 0), "1");
+                break;
+            }
+            // Scene "3" differs from the other cases: the icon is set through getDrawable
+            // directly, and rgLayout is hidden after the save call rather than before it.
+            case 2131361958: {
+                ImageView imageView4 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
+                Checks.checkNotNullExpression(imageView4, "binding.ivMode");
+                RadioGroup radioGroup4 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+                Checks.checkNotNullExpression(radioGroup4, "binding.rgLayout");
+                imageView4.setVisibility(radioGroup4.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                ((ActivitySelsaRexBinding) getBinding()).ivMode.setImageDrawable(getDrawable(2131231121));
+                CameraParams cameraParams6 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams6);
+                cameraParams6.setSceneMode("3");
+                ToastUtil.show(this, getString(2131886313));
+                this.remoteControlled = true;
+                TW2PlayingModel viewModel4 = getViewModel();
+
+                CameraParams cameraParams7 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams7);
+                viewModel4.saveSettings(this, cameraParams7, new PlayingModeCallback(this, 0), "0");
+                RadioGroup radioGroup5 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+                Checks.checkNotNullExpression(radioGroup5, "binding.rgLayout");
+                radioGroup5.setVisibility(View.GONE);
+                break;
+            }
+            // Scene "6" turns remote mode on and saves through PlayingStateCallback.
+            case 2131361959: {
+                ImageView imageView2 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
+                Checks.checkNotNullExpression(imageView2, "binding.ivMode");
+                RadioGroup radioGroup2 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+                Checks.checkNotNullExpression(radioGroup2, "binding.rgLayout");
+                imageView2.setVisibility(radioGroup2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231123, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                CameraParams cameraParams2 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams2);
+                cameraParams2.setSceneMode("6");
+                ToastUtil.show(this, getString(2131886314));
+                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYinTian");
+                this.remoteControlled = true;
+                TW2PlayingModel viewModel2 = getViewModel();
+
+                CameraParams cameraParams3 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams3);
+                viewModel2.saveSettings(this, cameraParams3, new PlayingStateCallback(this, 0), "0");
+                break;
+            }
+            // Scene "7" turns remote mode on and saves through PlayingToggleCallback tagged 0.
+            case 2131361961: {
+                ImageView imageView5 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
+                Checks.checkNotNullExpression(imageView5, "binding.ivMode");
+                RadioGroup radioGroup6 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+                Checks.checkNotNullExpression(radioGroup6, "binding.rgLayout");
+                imageView5.setVisibility(radioGroup6.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231124, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                CameraParams cameraParams8 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams8);
+                cameraParams8.setSceneMode("7");
+                ToastUtil.show(this, getString(2131886315));
+                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYueLiang");
+                this.remoteControlled = true;
+                TW2PlayingModel viewModel5 = getViewModel();
+
+                CameraParams cameraParams9 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams9);
+                viewModel5.saveSettings(this, cameraParams9, new PlayingToggleCallback(this, 0), "0");
+                break;
+            }
+            // Scene "5" turns remote mode on and saves through PlayingModeResultHandler.
+            case 2131361962: {
+                ImageView imageView6 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
+                Checks.checkNotNullExpression(imageView6, "binding.ivMode");
+                RadioGroup radioGroup7 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+                Checks.checkNotNullExpression(radioGroup7, "binding.rgLayout");
+                imageView6.setVisibility(radioGroup7.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231122, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                CameraParams cameraParams10 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams10);
+                cameraParams10.setSceneMode("5");
+                ToastUtil.show(this, getString(2131886316));
+                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYunDong");
+                this.remoteControlled = true;
+                TW2PlayingModel viewModel6 = getViewModel();
+
+                CameraParams cameraParams11 = this.cameraInfo;
+                Checks.checkNotNull(cameraParams11);
+                viewModel6.saveSettings(this, cameraParams11, new PlayingModeResultHandler(this, 0), "0");
+                break;
+            }
+            // Ids not listed here change nothing; this includes the id that getCameraInfoForMode
+            // pairs with the FENGJING key.
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onConnected(String p1, String p2, int p3) {
+        // Throws on a null first argument before the prefix test.
+        Checks.checkNotNull(p1);
+        // Any first argument that does not begin with "DDL-TW2-A" shows an error toast, closes the
+        // UDP link and finishes the screen; a matching value leaves everything running.
+        if (!StringChecks.startsWith(p1, "DDL-TW2-A", false, 2)) {
+            showToast(getString(2131886346));
+            UdpSocketManager.getInstance().disconnect();
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        com.gyf.immersionbar.g bar = com.gyf.immersionbar.g.l(this);
+        bar.e(3);
+        bar.f();
+        this.vibrator = (Vibrator) getSystemService("vibrator");
+
+        this.fileName = String.valueOf(getIntent().getStringExtra("fileName"));
+        // Stores this activity as the application's current activity.
+        MicroscopeApp.instance.currentActivity = this;
+        // Must run before any listener or scene-mode change fires, because those paths assert that
+        // cameraInfo is non-null.
+        this.cameraInfo = RealmDeviceUtil.findDeviceById("galvolix_info");
+        countdownTimer = new CountDownController();
+        countdownTimer.callback = this;
+
+        // Observes the "galvolix_functionlayout" channel. A back message restores
+        // layoutFunction and ivLayoutGone and empties and hides tvTextTime. A num message shows
+        // the event value in tvTextTime, and other messages are ignored.
+        LiveData data = AppEventBus.Holder.INSTANCE.with("galvolix_functionlayout");
+        final class EventObserver extends BaseLambda implements OneArgFunction {
+            @Override
+            public Object invoke(Object obj) {
+                CommonEvent it = (CommonEvent) obj;
+                // A null event throws here; for a num message the event value is also
+                // dereferenced, so a null value throws as well.
+                Objects.requireNonNull(it);
+                String message = it.getMessage();
+                if (Checks.areEqual(message, "galvolix_functionlayout_back")) {
+                    View layoutFunction = ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).layoutFunction;
+                    Checks.checkNotNullExpression(layoutFunction, "binding.layoutFunction");
+                    layoutFunction.setVisibility(View.VISIBLE);
+                    ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).mGalvoLixFunctionLayout.getLayoutFun().setVisibility(View.GONE);
+                    View ivLayoutGone = ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).ivLayoutGone;
+                    Checks.checkNotNullExpression(ivLayoutGone, "binding.ivLayoutGone");
+                    ivLayoutGone.setVisibility(View.VISIBLE);
+                    TextView tvTextTime = ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime;
+                    Checks.checkNotNullExpression(tvTextTime, "binding.tvTextTime");
+                    tvTextTime.setVisibility(View.GONE);
+                    ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText("");
+                } else if (Checks.areEqual(message, "galvolix_functionlayout_num")) {
+                    ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(it.getValue().toString());
+                }
+                // The function type needs a return value, and UnitValue stands for none.
+                return UnitValue.INSTANCE;
+            }
+
+            public EventObserver() {
+                // Arity 1 matches the single-argument invoke.
+                super(1);
+            }
+        }
+        // Observed with this activity as the lifecycle owner, so delivery follows the activity's
+        // lifecycle and stops when it is destroyed.
+        data.observe(this, new AlbumObserverAdapter(new EventObserver(), 5));
+
+        Objects.requireNonNull(getViewModel());
+        // Sends a command to the camera over HTTP. It is tagged with this screen's TAG, parsed as
+        // XML, and its reply is handled by a no-op callback.
+        BaseRequest<M2CommonBean> capturePhotoRequest = new CommandRequest("http://192.168.1.254:80/?custom=1&cmd=2015&par=1");
+        capturePhotoRequest.tag(getTAG());
+        capturePhotoRequest.isXml(true);
+        capturePhotoRequest.execute(new NoOpCommonCallback());
+
+        ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231891, ((ActivitySelsaRexBinding) getBinding()).ivTakePic)).ivBack.setOnClickListener(new PlayingLayoutClickListener(this, 0));
+        ((ActivitySelsaRexBinding) getBinding()).ivFull.setOnClickListener(new PlayingActionClickListener(this, 1));
+        // layoutFunction starts hidden; the back event observed above shows it again.
+        View layoutFunction = ((ActivitySelsaRexBinding) getBinding()).layoutFunction;
+        Checks.checkNotNullExpression(layoutFunction, "binding.layoutFunction");
+        layoutFunction.setVisibility(View.GONE);
+        // Shows layoutRight, hides ivLayoutGone, ivMode and ivEdit, then wires ivEdit
+        ((ActivitySelsaRexBinding) androidx.appcompat.view.a_2.f(((ActivitySelsaRexBinding) androidx.appcompat.view.a_2.f(((ActivitySelsaRexBinding) androidx.appcompat.view.a_2.f(((ActivitySelsaRexBinding) android.support.v4.media.b_2.b(((ActivitySelsaRexBinding) getBinding()).layoutRight,
+                "binding.layoutRight", 0, this)).ivLayoutGone, "binding.ivLayoutGone", 8, this)).ivMode,
+                "binding.ivMode", 8, this)).ivEdit, "binding.ivEdit", 8, this)).ivEdit
+                .setOnClickListener(new PlayingClickHandler(this, 1));
+        ((ActivitySelsaRexBinding) getBinding()).ivLayoutGone.setOnClickListener(new PlayingLayoutClickListener(this, 2));
+        ((ActivitySelsaRexBinding) getBinding()).ivSetting.setOnClickListener(new PlayingClickListener(this, 2));
+        ((ActivitySelsaRexBinding) getBinding()).ivJiangZao.setOnClickListener(new PlayingActionClickListener(this, 2));
+        ((ActivitySelsaRexBinding) getBinding()).ivFangdou.setOnClickListener(new PlayingControlListener(this, 2));
+        ((ActivitySelsaRexBinding) getBinding()).ivTuXiang.setOnClickListener(new PlayingFunctionListener(this, 2));
+        ((ActivitySelsaRexBinding) getBinding()).ivAi.setOnClickListener(new PlayingAiListener(this, 2));
+        ((ActivitySelsaRexBinding) getBinding()).ivMode.setOnClickListener(new PlayingControlClickListener(this, 2));
+        ((ActivitySelsaRexBinding) getBinding()).ivModePic.setOnClickListener(new PlayingClickListener(this, 0));
+        ((ActivitySelsaRexBinding) getBinding()).ivAlbum.setOnClickListener(new PlayingActionClickListener(this, 0));
+        ((ActivitySelsaRexBinding) getBinding()).layoutTakePic.setOnClickListener(new PlayingControlListener(this, 0));
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().setOnClickListener(new PlayingFunctionListener(this, 0));
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixAiLayout.getBtnQuWu().setOnClickListener(new PlayingAiListener(this, 0));
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixAiLayout.getBtnSeCai().setOnClickListener(new PlayingControlClickListener(this, 0));
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().setOnClickListener(new ModeCallback(this, 0));
+        ((ActivitySelsaRexBinding) getBinding()).rgLayout.setOnCheckedChangeListener(this);
+        ((ActivitySelsaRexBinding) getBinding()).btnShouDong.setOnClickListener(new PlayingClickHandler(this, 0));
+        ((ActivitySelsaRexBinding) getBinding()).btnAuto.setOnClickListener(new PlayingLayoutClickListener(this, 1));
+        ((ActivitySelsaRexBinding) getBinding()).btnFengJing.setOnClickListener(new PlayingClickListener(this, 1));
+        ((ActivitySelsaRexBinding) getBinding()).btnRenWu.setOnClickListener(new PlayingControlListener(this, 1));
+        ((ActivitySelsaRexBinding) getBinding()).btnYeJing.setOnClickListener(new PlayingFunctionListener(this, 1));
+        ((ActivitySelsaRexBinding) getBinding()).btnYunDong.setOnClickListener(new PlayingAiListener(this, 1));
+        ((ActivitySelsaRexBinding) getBinding()).btnYinTian.setOnClickListener(new PlayingControlClickListener(this, 1));
+        ((ActivitySelsaRexBinding) getBinding()).btnYueLiang.setOnClickListener(new ModeCallback(this, 1));
+
+        // Queries with type "0" and the default refresh callback, then fetches the current
+        // settings with stateChange set to true.
+        getViewModel().queryByType(this, GpCamRefreshCallback.DEFAULT, "0");
+        observeState(true);
+        Objects.requireNonNull(getViewModel());
+        // Asks the camera for its full status list as XML; the result goes to an empty callback.
+        BaseRequest<MediaRecord> call = new ResultBeanRequest("http://192.168.1.254:80/?custom=1&cmd=3031&str=all");
+        call.tag(getTAG());
+        call.isXml(true);
+        call.execute(new EmptyResultCallback());
+
+        // Loads the thumbnail for fileName into ivAlbum; when the intent had no extra, the name
+        // passed is the text "null".
+        TW2PlayingModel viewModel = getViewModel();
+        String str = this.fileName;
+        CircleImageView ivAlbum = ((ActivitySelsaRexBinding) getBinding()).ivAlbum;
+        Checks.checkNotNullExpression(ivAlbum, "binding.ivAlbum");
+        viewModel.loadThumbnail(this, str, ivAlbum);
+
+        // Opens the UDP link that reports back through onConnected. The callbacks are set on the
+        // shared singleton, so they keep pointing at this activity until another screen replaces
+        // them.
+        UdpSocketManager.getInstance().connect("192.168.1.254", 3333);
+        UdpSocketManager.getInstance().permissionCallback = new PlayingPermissionCallback(this);
+        UdpSocketManager.getInstance().variant = androidx.constraintlayout.core.state.d_2.f;
+        UdpSocketManager.getInstance().errorCallback = new androidx.core.view.a_2(this, 4);
+    }
+
+    /**
+     * Cancels the countdown if it was created, then closes UDP. Disconnect also runs in
+     * onBackPressed and onConnected, so it can be reached more than once.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CountDownController countDownController = this.countdownTimer;
+        if (countDownController != null) {
+            Checks.checkNotNull(countDownController);
+            countDownController.cancel();
+        }
+        UdpSocketManager.getInstance().disconnect();
+    }
+
+    /**
+     * Hides the tick label when the countdown ends.
+     */
+    @Override
+    public void onFinish() {
+        TextView tvTickTime = ((ActivitySelsaRexBinding) getBinding()).tvTickTime;
+        Checks.checkNotNullExpression(tvTickTime, "binding.tvTickTime");
+        tvTickTime.setVisibility(View.GONE);
+        Checks.areEqual(this.tickStatus, "15");
+    }
+
+    /**
+     * The back key (code 4) finishes the activity directly and returns false without calling
+     * super. This skips the player and UDP steps in onBackPressed; the UDP link is still closed in
+     * onDestroy.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        Checks.checkParameterNotNull(keyEvent, "event");
+        if (keyCode == 4) {
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, keyEvent);
+    }
+
+    /**
+     * Releases every player, pauses Wi-Fi monitoring and disposes the tick stream if it is live;
+     * onResume restarts all three.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        Jzvd.releaseAllVideos();
+        WifiHotManger.getInstance().onPause(this);
+        DisposableTask dispose = timerDisposable;
+        if (dispose != null && !dispose.isDisposed()) {
+            DisposableTask dispose2 = timerDisposable;
+            Checks.checkNotNull(dispose2);
+            dispose2.dispose();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        tw2Info = RealmDeviceUtil.findGroupById("TW2_info");
+        // Any live stream is disposed before a new one is made, so repeated resumes never leave
+        // two running.
+        DisposableTask dispose = timerDisposable;
+        if (dispose != null && !dispose.isDisposed()) {
+            DisposableTask dispose2 = timerDisposable;
+            Checks.checkNotNull(dispose2);
+            dispose2.dispose();
+        }
+        // Emits at once and then every second on the main scheduler, and each tick goes to
+        // PlayingTickListener.
+        timerDisposable = EventStream.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new PlayingTickListener<>(this));
+
+        // Resumes Wi-Fi monitoring with this activity as the listener, pairing with the call in
+        // onPause.
+        WifiHotManger.getInstance().onResume(this, this);
+
+        ((ActivitySelsaRexBinding) getBinding()).jzVideo.setUp("rtsp://192.168.1.254/xxx.mov", "", 0, JZMediaIjk.class);
+
+        ((ActivitySelsaRexBinding) getBinding()).jzVideo.startVideo();
+        ViewGroup bottomContainer = ((ActivitySelsaRexBinding) getBinding()).jzVideo.bottomContainer;
+        getTAG();
+    }
+
+    /**
+     * Base-activity hook; returns false here, as does isNeedStatusBar below.
+     */
+    @Override
+    public boolean isLightMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isNeedStatusBar() {
+        return false;
+    }
+
+    /**
+     * Applies a scene mode chosen in a picker. It looks up iconName and bgName as drawable names,
+     * shows the icon on ivMode and puts the background under btnFengJing. Then it hides rgLayout,
+     * stores the mode, turns remote mode on and queries with dialog.model, passing autoMode,
+     * toastText and dialog to PlayingSaveCallback.
+     */
+    public final void applySceneMode(String mode, String autoMode, String toastText, String iconName, BackgroundPickerDialog dialog, String bgName) {
+
+        ImageView imageView = ((ActivitySelsaRexBinding) getBinding()).ivMode;
+        Checks.checkNotNullExpression(imageView, "binding.ivMode");
+        RadioGroup radioGroup = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+        Checks.checkNotNullExpression(radioGroup, "binding.rgLayout");
+        imageView.setVisibility(radioGroup.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+
+        ((ActivitySelsaRexBinding) getBinding()).ivMode.setImageResource(getResources().getIdentifier(iconName, "drawable", getPackageName()));
+        RadioButton radioButton = ((ActivitySelsaRexBinding) getBinding()).btnFengJing;
+        Checks.checkNotNullExpression(radioButton, "binding.btnFengJing");
+        // getIdentifier returns 0 when no drawable has the given name.
+        int identifier = getResources().getIdentifier(bgName, "drawable", getPackageName());
+        radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
+                androidx.constraintlayout.core.a_2.b(MicroscopeApp.instance, identifier, "instance.resources.getDrawable(img)"));
+        RadioGroup radioGroup2 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+        Checks.checkNotNullExpression(radioGroup2, "binding.rgLayout");
+        radioGroup2.setVisibility(View.GONE);
+        CameraParams cameraParams = this.cameraInfo;
+        Checks.checkNotNull(cameraParams);
+        cameraParams.setSceneMode(mode);
+        this.remoteControlled = true;
+        TW2PlayingModel model = getViewModel();
+        // dialog must be non-null, because its model field is read here.
+        model.queryByType(this, new PlayingSaveCallback(this, autoMode, toastText, dialog), dialog.model);
+    }
+
+    /**
+     * Acts only on a checked button, hiding the mode list and showing ivMode; an unchecked button
+     * changes nothing.
+     */
+    public final void hideModeLayout(RadioButton radioButton) {
+        if (radioButton.isChecked()) {
+            RadioGroup radioGroup = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
+            Checks.checkNotNullExpression(radioGroup, "binding.rgLayout");
+            radioGroup.setVisibility(View.GONE);
+            ImageView imageView = ((ActivitySelsaRexBinding) getBinding()).ivMode;
+            Checks.checkNotNullExpression(imageView, "binding.ivMode");
+            imageView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Always sets the enabled state. Only an enabled bar gets a range and a progress, with max
+     * from limit[1] and min from limit[0]; for example, {0, 128, 60} with value 40 gives a 0 to
+     * 128 bar at 40. A disabled bar keeps its earlier range and progress.
+     */
+    public void setSeekBarState(IndicatorSeekBar seekBar, boolean enabled, int[] limit, int value) {
+        Checks.checkParameterNotNull(seekBar, "seekBar");
+        Checks.checkParameterNotNull(limit, "limit");
+        seekBar.setEnabled(enabled);
+        if (enabled) {
+            seekBar.setMax(limit[1]);
+            seekBar.setMin(limit[0]);
+            seekBar.setProgress(value);
+        }
+    }
+
+    /**
+     * Same pattern as for seek bars: the checked state is applied only when the checkbox is
+     * enabled.
+     */
+    public final void setCheckBoxState(CheckBox checkBox, boolean enabled, boolean state) {
+        checkBox.setEnabled(enabled);
+        if (enabled) {
+            checkBox.setChecked(state);
+        }
+    }
+
+    /**
+     * Puts every parameter into its auto state, with each bar disabled and each auto checkbox
+     * enabled and checked. The arguments map to bars in order: brightness to IsbBaoGuang,
+     * whiteBalance to IsbBaiPingHeng, focus to IsbGanGuang, contrast to IsbDuiBi, exposure to
+     * IsbBaohedu and backlight to IsbRuiHua.
+     */
+    public final void setSeekBarValues(int brightness, int whiteBalance, int focus, int contrast, int exposure, int backlight) {
+        setSeekBarState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang(), false, this.baoGuangLimit, brightness);
+        setCheckBoxState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbBaoGuangAuto(), true, true);
+
+        setSeekBarState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng(), false, this.baiPingHengLimit, whiteBalance);
+        setCheckBoxState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbBaiPingHengAuto(), true, true);
+
+        setSeekBarState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang(), false, this.ganGuangLimit, focus);
+        setCheckBoxState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbGanGuangAuto(), true, true);
+
+        setSeekBarState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi(), false, this.duiBiLimit, contrast);
+        setCheckBoxState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbDuiBiAuto(), true, true);
+
+        setSeekBarState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu(), false, this.baoHeDuLimit, exposure);
+        setCheckBoxState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbBaoheduAuto(), true, true);
+
+        setSeekBarState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua(), false, this.ruiHuaLimit, backlight);
+        setCheckBoxState(((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbRuiHuaAuto(), true, true);
+    }
+
+    /**
+     * Switches on the checked mode button and then returns cameraInfo, throwing if it is null.
+     * With no button checked the id is -1, which falls to the default branch.
+     */
+    public final CameraParams getCameraInfoForMode() {
+        switch (((ActivitySelsaRexBinding) getBinding()).rgLayout.getCheckedRadioButtonId()) {
+            case 2131361930:
+                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_AUTO");
+                break;
+            case 2131361940:
+                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_FENGJING");
+                break;
+            case 2131361948:
+                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_RENWU");
+                break;
+            case 2131361952:
+                Checks.checkNotNull(this.cameraInfo);
+                break;
+            case 2131361958:
+                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YEJING");
+                break;
+            case 2131361959:
+                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YINTIAN");
+                break;
+            case 2131361961:
+                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUELIANG");
+                break;
+            case 2131361962:
+                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUNDONG");
+                break;
+            default:
+                break;
+        }
+        CameraParams cameraParams = this.cameraInfo;
+        Checks.checkNotNull(cameraParams);
+        return cameraParams;
+    }
+}

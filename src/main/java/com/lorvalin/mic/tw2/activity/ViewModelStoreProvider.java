@@ -1,0 +1,34 @@
+/*
+ * Returns the activity's ViewModelStore each time it is invoked, and serves as the store supplier
+ * of the ViewModelLazy in TW2PlayingActivity.
+ */
+package com.lorvalin.mic.tw2.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.NoArgFunction;
+
+import runtime.BaseLambda;
+import reflection.runtime.Checks;
+
+/**
+ * Supplies the activity's ViewModel store.
+ */
+public final class ViewModelStoreProvider extends BaseLambda implements NoArgFunction {
+    public final ComponentActivity activity;
+
+    @Override
+    public Object invoke() {
+        // Read lazily, because getViewModelStore throws before the activity is attached to its
+        // application.
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Checks.checkExpressionValueNotNull(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Request used by deleteFile; getTypeClass maps its response to M2CommonBean, and nothing runs
+ * before executing.
+ */
+package com.lorvalin.mic.tw2.model;
+
+import app.http.BaseRequest;
+
+import com.lorvalin.mic.m2.bean.M2CommonBean;
+
+public final class DeleteFileRequest extends BaseRequest<M2CommonBean> {
+    @Override
+    public void actionBeforeExecute() {
+    }
+
+    @Override
+    public Class<M2CommonBean> getTypeClass() {
+        return M2CommonBean.class;
+    }
+
+    public DeleteFileRequest(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,75 @@
+package com.lorvalin.mic.ui.mx.adapter;
+
+import android.app.Activity;
+import android.support.v4.media.c_2;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.view.a_2;
+import androidx.appcompat.view.b_2;
+import androidx.viewpager.widget.PagerAdapter;
+
+import b2.k_2;
+
+import com.lorvalin.mic.m2.bean.M2VideoBean;
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.h_2;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import java.util.List;
+
+public class MxImageAdapter extends PagerAdapter {
+    public List<M2VideoBean.LIST.ALLFile> files;
+    public Activity activity;
+    public int sourceType;//0 本地文件 1 相机文件
+    public String ip = "";//相机文件 ip
+
+    public MxImageAdapter(List<M2VideoBean.LIST.ALLFile> files, Activity activity, int sourceType, String ip) {
+        this.files = files;
+        this.activity = activity;
+        this.sourceType = sourceType;
+        this.ip = ip;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list yields zero pages.
+        return files != null ? files.size() : 0;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // POSITION_NONE makes every notifyDataSetChanged rebuild all pages, so replacing files
+        // takes effect at once.
+        return POSITION_NONE;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        PhotoView photoView = new PhotoView(activity, null);
+        M2VideoBean.LIST.ALLFile file = files.get(position);
+        String url;
+        // Any sourceType other than 1 is treated as a local file.
+        if (sourceType == 1) {
+            StringBuilder builder = c_2.h("http://");
+            b_2.i(builder, ip, ":", "8082", "//download/");
+            url = a_2.g(file, builder);
+        } else {
+            url = c_2.h("file://").append(file.getFile().getFPATH()).toString();
+        }
+        ((h_2) ((h_2) ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.d(activity).l(url).f(k_2.a)).q(f_2.HIGH)).p(2131231140))
+                .g(2131231140)).j(z1.b_2.PREFER_RGB_565)).G(photoView);
+        container.addView(photoView);
+        return photoView;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

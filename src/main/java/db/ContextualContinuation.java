@@ -1,0 +1,69 @@
+/*
+ * Base continuation that carries a coroutine context and caches the interceptor-wrapped form of
+ * itself. The context comes from the constructor or from the completion. intercepted() looks up
+ * the context's ContinuationInterceptor on first use and keeps what it returns.
+ * releaseIntercepted() gives that wrapper back to the interceptor and overwrites the cache with
+ * ConsumerAdapterTwo.INSTANCE.
+ */
+package db;
+
+import coroutines.Continuation;
+import coroutines.ContinuationInterceptor;
+import coroutines.CoroutineContext;
+import reflection.runtime.Checks;
+
+public abstract class ContextualContinuation extends BaseContinuation {
+    private final CoroutineContext _context;
+    private transient Continuation<Object> intercepted;
+
+    public ContextualContinuation(Continuation<Object> completion, CoroutineContext context) {
+        super(completion);
+        this._context = context;
+    }
+
+    public ContextualContinuation(Continuation<Object> completion) {
+        // A null completion leaves the context null, so getContext() on such an instance fails its
+        // not-null check.
+        this(completion, completion != null ? completion.getContext() : null);
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        CoroutineContext coroutineContext = this._context;
+        Checks.checkNotNull(coroutineContext);
+        return coroutineContext;
+    }
+
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> continuation = this.intercepted;
+        if (continuation == null) {
+            CoroutineContext context = getContext();
+            int i = ContinuationInterceptor.i;
+            ContinuationInterceptor continuationInterceptor = context.get(ContinuationInterceptor.Key.a);
+            // With no interceptor, or one that returns null, this continuation is its own
+            // intercepted form, so the cache is never null after this call.
+            if (continuationInterceptor == null || (continuation = continuationInterceptor.interceptContinuation(this)) == null) {
+                continuation = this;
+            }
+            this.intercepted = continuation;
+        }
+        return continuation;
+    }
+
+    @Override
+    public void releaseIntercepted() {
+        Continuation<Object> continuation = this.intercepted;
+        // Nothing is handed back when interception never ran or produced this itself. Otherwise
+        // the interceptor must still be in the context, or the check below throws.
+        if (!(continuation == null || continuation == this)) {
+            CoroutineContext context2 = getContext();
+            int i2 = ContinuationInterceptor.i;
+            CoroutineContext.Element element = context2.get(ContinuationInterceptor.Key.a);
+            Checks.checkNotNull(element);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
+        }
+        // The cache is overwritten in every case, so a later intercepted() returns this instance
+        // instead of looking up the interceptor again.
+        this.intercepted = ConsumerAdapterTwo.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * A transformation with a cache key that maps one resource to another at a target size.
+ */
+package image.decode;
+
+import resource.Resource;
+
+public interface ResourceTransformation extends CacheKey {
+    Resource transform(com.bumptech.glide.g glide, Resource resource, int i, int i2);
+}

@@ -1,0 +1,28 @@
+/*
+ * No-op transformation: transform returns the input resource unchanged for any output size.
+ * updateDiskCacheKey writes nothing, so it adds no bytes to a cache key. One shared instance is
+ * exposed as INSTANCE.
+ */
+package image.decode2;
+
+import com.bumptech.glide.g;
+
+import image.decode.ResourceTransformation;
+
+import image.resource.Resource;
+
+import java.security.MessageDigest;
+
+public final class IdentityTransformation implements ResourceTransformation {
+    public static final IdentityTransformation INSTANCE = new IdentityTransformation();
+
+    @Override
+    public Resource transform(g context, Resource resource, int outWidth, int outHeight) {
+        return resource;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Expandable node whose children are the list given at construction. getSubItems returns that same
+ * list reference, so later changes to the list show through.
+ */
+package media.list;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import node.ExpandableNode;
+
+public final class FileGroup extends ExpandableNode {
+    public final List items;
+    public final String title;
+
+    public FileGroup(ArrayList items, String title) {
+        this.items = items;
+        this.title = title;
+        isExpanded = false;
+    }
+
+    @Override
+    public List getSubItems() {
+        return this.items;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The two HTTP methods a request may be built with.
+ */
+package net.rentarex;
+
+public enum HttpMethod {
+    post,
+    get
+}

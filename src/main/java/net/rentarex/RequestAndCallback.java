@@ -1,0 +1,17 @@
+/*
+ * Pairs a request with the callback waiting for its result, so both reach the response handler
+ * together.
+ */
+package net.rentarex;
+
+import callbacks.CallbackHolder;
+
+public final class RequestAndCallback extends CallbackHolder {
+    public final HttpRequest request;
+    public final RequestCallback callback;
+
+    public RequestAndCallback(HttpRequest request, RequestCallback callback) {
+        this.request = request;
+        this.callback = callback;
+    }
+}

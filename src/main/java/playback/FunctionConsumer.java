@@ -1,0 +1,31 @@
+/*
+ * Consumer that either applies the wrapped function to each value or hands both to
+ * M2CPlayingActivity.dispatchToHandler.
+ */
+package playback;
+
+import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
+
+public final class FunctionConsumer implements f9.b_2 {
+    public final int kind;
+    public final ib.l_2 function;
+
+    public FunctionConsumer(ib.l_2 function0, int id) {
+        this.kind = id;
+        this.function = function0;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Only kind 0 invokes directly; any other kind, not just 1, takes the dispatch path.
+        switch (kind) {
+
+            case 0:
+                this.function.invoke(obj);
+                return;
+            default:
+                M2CPlayingActivity.dispatchToHandler(this.function, obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Predicate that either unboxes the wrapped function's result or delegates to
+ * M2CPlayingActivity.testWithFilter, depending on kind.
+ */
+package playback;
+
+import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
+
+public final class FunctionPredicate implements f9.d_2 {
+    public final int kind;
+    public final ib.l_2 function;
+
+    public FunctionPredicate(ib.l_2 function12, int i) {
+        this.kind = i;
+        this.function = function12;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The function must return a non-null Boolean here, because the result is unboxed.
+                return (Boolean) this.function.invoke(obj);
+            default:
+                return M2CPlayingActivity.testWithFilter(this.function, obj);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Consumer that, depending on kind, calls a function, dispatches through
+ * M2CPlayingActivity.dispatchToListener, or sets timerFired.
+ */
+package playback;
+
+import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
+import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
+
+public final class TargetConsumerTwo implements f9.b_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public TargetConsumerTwo(Object f0, int id) {
+        this.kind = id;
+        this.target = f0;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // For kinds 0 and 1 the target must be an ib.l_2, and for every other kind a
+        // DangdangliObserveActivity, or the cast throws.
+        switch (this.kind) {
+            case 0:
+                ((ib.l_2) this.target).invoke(obj);
+                return;
+            case 1:
+                M2CPlayingActivity.dispatchToListener((ib.l_2) this.target, obj);
+                return;
+            default:
+                ((DangdangliObserveActivity) this.target).timerFired = true;
+        }
+    }
+
+}

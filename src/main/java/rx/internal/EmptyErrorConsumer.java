@@ -1,0 +1,41 @@
+/*
+ * One consumer class with two behaviours chosen by kind. Kind 0 drops every value. Any other kind
+ * treats the value as a Throwable, wraps it in a CommandRequest and hands it to
+ * BitmapDecoder.onError.
+ */
+package rx.internal;
+
+import app.function.ValueConsumer;
+
+import com.lorvalin.mic.jieli.util.BitmapDecoder;
+
+import command.CommandRequest;
+
+public final class EmptyErrorConsumer implements ValueConsumer {
+    public final int kind;
+
+    public EmptyErrorConsumer(int i) {
+        this.kind = i;
+    }
+
+    @Override 
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                // A value that is not a Throwable fails this cast with a ClassCastException.
+                BitmapDecoder.onError(new CommandRequest((Throwable) obj));
+                return;
+        }
+    }
+
+    public final String toString() {
+        switch (this.kind) {
+            case 0:
+                return "EmptyConsumer";
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Abstract scheduler base that declares only a zero DEFAULT_PRIORITY constant.
+ */
+package scheduler;
+
+public abstract class BaseScheduler extends reactive.Scheduler {
+    public static final int DEFAULT_PRIORITY = 0;
+}

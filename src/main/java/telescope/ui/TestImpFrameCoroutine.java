@@ -1,0 +1,63 @@
+/*
+ * Shows one processed frame on the test screen and counts it. When the count held in saturation
+ * reaches 9, it stores the end time in contrast, hides the loading view, and opens
+ * TestTelescopeDialog with the elapsed time divided by 10 and the current resolutionIndex. It
+ * never suspends; create copies the activity, bitmap and index, and invoke runs the copy. It
+ * touches views, so it must run on the main thread.
+ */
+package telescope.ui;
+
+import android.graphics.Bitmap;
+
+import app.playback.PlaybackController;
+
+import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
+
+import app.coroutine.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.scope.CoroutineScope;
+import app.kotlin.SuspendLambda;
+import app.kotlin.value.UnitValue;
+import dialog.TestTelescopeDialog;
+
+public final class TestImpFrameCoroutine extends SuspendLambda implements PlaybackController {
+    public final TelescopeTextImpActivity activity;
+    public final Bitmap bitmap;
+    public final int index;
+
+    public TestImpFrameCoroutine(TelescopeTextImpActivity telescopeTextImpActivity, Bitmap bitmap, int i, Continuation continuation) {
+        super(continuation);
+        this.activity = telescopeTextImpActivity;
+        this.bitmap = bitmap;
+        this.index = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TestImpFrameCoroutine(this.activity, this.bitmap, this.index, continuation);
+    }
+
+    @Override // app.playback.PlaybackController
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TestImpFrameCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G(obj);
+        TelescopeTextImpActivity telescopeTextImpActivity = this.activity;
+        telescopeTextImpActivity.saturation++;
+        telescopeTextImpActivity.getBinding().img.setImageBitmap(this.bitmap);
+        // Example: brightness 2000 and contrast 7000 put 500 in the dialog. The check fires once
+        // per batch, because the counter only rises until the handler resets it.
+        if (telescopeTextImpActivity.saturation == 9) {
+            telescopeTextImpActivity.contrast = (int) System.currentTimeMillis();
+            telescopeTextImpActivity.loadingDissmiss();
+            new TestTelescopeDialog(telescopeTextImpActivity, (telescopeTextImpActivity.contrast - telescopeTextImpActivity.brightness) / 10, telescopeTextImpActivity.resolutionIndex).show();
+        }
+        // Logs every run, including any that finish after the dialog opens.
+        com.blankj.utilcode.util.f_2.b(new Object[]{"处理耗时——" + this.index + "   " + telescopeTextImpActivity.brightness + "   " + telescopeTextImpActivity.saturation});
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Processes the test screen's current image with the shared lib, passing demisterEnabled,
+ * resolutionEnabled and resolutionIndex. The processed bitmap is returned as the coroutine result,
+ * without suspending. create copies the activity into a fresh instance, and invoke runs it
+ * immediately.
+ */
+package telescope.ui;
+
+import android.graphics.Bitmap;
+
+import app.playback.PlaybackController;
+
+import com.lorvalin.mic.MicroscopeApp;
+import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
+
+import app.coroutine.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.scope.CoroutineScope;
+import app.kotlin.SuspendLambda;
+import app.kotlin.value.UnitValue;
+
+public final class TestImpProcessCoroutine extends SuspendLambda implements PlaybackController {
+    public final TelescopeTextImpActivity activity;
+
+    public TestImpProcessCoroutine(TelescopeTextImpActivity telescopeTextImpActivity, Continuation continuation) {
+        super(continuation);
+        this.activity = telescopeTextImpActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TestImpProcessCoroutine(this.activity, continuation);
+    }
+
+    @Override // app.playback.PlaybackController
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TestImpProcessCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.G(obj);
+        TelescopeTextImpActivity telescopeTextImpActivity = this.activity;
+        // Holding the activity lock stops concurrent runs from calling the lib at the same time.
+        // The image and flags are read inside the lock, so each run uses the values in effect when
+        // it gets the lock.
+        telescopeTextImpActivity.lock.lock();
+        Bitmap processImage = MicroscopeApp.instance.galteviaLib.processImage(telescopeTextImpActivity.image, telescopeTextImpActivity.demisterEnabled, telescopeTextImpActivity.resolutionEnabled, telescopeTextImpActivity.resolutionIndex);
+        telescopeTextImpActivity.lock.unlock();
+        return processImage;
+    }
+}

@@ -1,0 +1,559 @@
+/*
+ * A single Runnable type that runs one of many unrelated UI, media, network and USB jobs, chosen
+ * by kind. target is cast to whatever object that job needs. Kind 24 and the default kind repost
+ * themselves, on holder.h and monitor.workerHandler, so one instance keeps running at intervals,
+ * and kind 20 never returns. Kinds with no case of their own, such as 0 to 2, 15 and 22, reach the
+ * default branch and so need a UsbMonitor target.
+ */
+package ui.callbacks;
+
+import android.hardware.usb.UsbDevice;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Message;
+import android.text.TextUtils;
+import android.transition.ChangeBounds;
+import android.transition.ChangeImageTransform;
+import android.transition.ChangeTransform;
+import android.transition.TransitionManager;
+import android.transition.TransitionSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.OverScroller;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import background.BackgroundTask;
+
+import com.lorvalin.mic.jieli.activity.PlaybackActivity;
+import com.lorvalin.mic.jieli.util.AudioRecorder;
+import com.lorvalin.mic.jieli.util.RecordListener;
+import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
+import com.lorvalin.mic.telescope.activity.photo.DangdangliVideoListActivity;
+import com.lorvalin.mic.xht.activity.PlayingActivity;
+import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
+import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
+import com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver;
+import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.y_2;
+import com.jieli.lib.dv.control.intercom.IntercomManager;
+import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import com.luck.picture.lib.adapter.PicturePreviewAdapter;
+import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
+import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.magical.MagicalView;
+import com.luck.picture.lib.magical.ViewParams;
+import com.luck.picture.lib.photoview.PhotoView;
+import com.luck.picture.lib.widget.SlideSelectTouchListener;
+
+import dispatch.DispatchTask;
+
+import events.Event;
+import events.EventDispatcher;
+
+import helpers.KotlinIntrinsics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Objects;
+
+import magical.ViewParamsCache;
+
+import medialist.MediaListCallback;
+
+import playback.PlaybackOverlayTask;
+import playback.PlaybackStreamCallback;
+
+import player.PlayerListener;
+import player.PlayerReleaseCallback;
+import player.PlayerStopCallback;
+
+import playing.PlayingCallback;
+
+import preview.MagicalViewListener;
+
+import scheduling.DeferredTask;
+
+import support.Casts;
+
+import tasks.PendingTask;
+
+import timeformat.DurationFormatter;
+
+import usb.DeviceFilter;
+import usb.UsbMonitor;
+
+/**
+ * Runs one of several tasks, selected by kind.
+ */
+public final class DispatchRunnable implements Runnable {
+    /**
+     * Chooses the branch in run(); it must match the type of target, because each branch casts
+     * without checking.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Starts at 2, which kind 16 keeps only when the active network has type 1.
+        int networkType = 2;
+        LocalMedia media = null;
+        // Used as a boolean flag by kind 16 only.
+        int ethernetConnected = 0;
+        switch (kind) {
+            // Hides the overlay; 8 is View.GONE.
+            case 3:
+                ((PlaybackOverlayTask) this.target).holder.overlay.setVisibility(8);
+                return;
+            // Kinds 4 and 5 pass stream start and stop to the activity reached through the
+            // callback's listener.
+            case 4:
+                ((PlaybackStreamCallback) this.target).listener.activity.onStreamStarted();
+                return;
+            case 5:
+                ((PlaybackStreamCallback) this.target).listener.activity.onStreamStopped();
+                return;
+            // Runs for as long as recorder.recording stays true, reading audio into one buffer and
+            // sending each block to the PlaybackActivity's intercomManager.
+            case 6:
+                {
+                    AudioRecorder recorder = (AudioRecorder) this.target;
+                    int bufferSize = recorder.bufferSize;
+                    // Allocated once and reused, so every read overwrites the block passed to the
+                    // previous send.
+                    byte[] buffer = new byte[bufferSize];
+                    // recording is read on each pass, so clearing it on another thread ends the
+                    // loop after the current read returns.
+                    while (recorder.recording) {
+                        int read = recorder.audioRecord.read(buffer, 0, recorder.bufferSize);
+                        // -3 is AudioRecord.ERROR_INVALID_OPERATION
+                        if (-3 != read) {
+                            // Each square is at most 128 × 128 = 16384 and the sum is kept in a
+                            // long; for example, bytes 3 and -4 add 9 + 16 = 25.
+                            long sum = 0L;
+                            for (int index = 0; index < bufferSize; index++) {
+                                byte value = buffer[index];
+                                sum += (long) (value * value);
+                            }
+                            Math.log10((double) sum / read);
+                            RecordListener listener = recorder.listener;
+                            if (listener != null) {
+                                // The listener is cast to PlaybackActivity, and the block is sent
+                                // only when its intercomManager exists.
+                                IntercomManager intercomManager = ((PlaybackActivity) listener).intercomManager;
+                                if (intercomManager != null) {
+                                    intercomManager.send(buffer);
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+            // Logs the String held in target, but only when com.bumptech.glide.d_2.a_3 is
+            // non-null.
+            case 7:
+                if (com.bumptech.glide.d_2.a_3 != null) {
+                    KotlinIntrinsics.logError("MediaMeta onError:" + (String) this.target);
+                }
+                return;
+            // Kinds 8 and 9 both call onStop on the owner's PlayerListener, if one is set.
+            case 8:
+                {
+                    PlayerListener listener = ((PlayerStopCallback) this.target).owner.listener;
+                    if (listener != null) {
+                        listener.onStop();
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    PlayerListener listener = ((PlayerReleaseCallback) this.target).owner.listener;
+                    if (listener != null) {
+                        listener.onStop();
+                    }
+                    return;
+                }
+            // Kinds 10, 11, 13 and 14 ask the owning list activity to reload its media; each kind
+            // casts to a different activity class, so each one works with one screen only.
+            case 10:
+                ((DangdangliPictureListActivity) ((MediaListCallback) this.target).owner).refreshMediaData();
+                return;
+            case 11:
+                ((DangdangliVideoListActivity) ((MediaListCallback) this.target).owner).refreshMediaData();
+                return;
+            case 12:
+                {
+                    new Message().what = 2;
+                    PlayingActivity activity = ((PlayingCallback) this.target).activity;
+                    activity.getClass();
+                    throw null;
+                }
+            case 13:
+                ((DangdangliPictureListXhtActivity) ((MediaListCallback) this.target).owner).refreshMediaData();
+                return;
+            case 14:
+                ((DangdangliVideoListXtActivity) ((MediaListCallback) this.target).owner).refreshMediaData();
+                return;
+            // Classifies the current network and stores the code in receiver.a when it changed. 1
+            // means ethernet is connected or connecting, and 2 means the active network has type
+            // 1. 3 to 6 come from the mobile subtype, 7 covers other or unmatched cases, and 8
+            // means no available network.
+            case 16:
+                {
+                    ConnectivityManager manager = (ConnectivityManager) com.bumptech.glide.e.j()
+                            .getSystemService("connectivity");
+                    // A missing ConnectivityManager skips the ethernet check and falls through to
+                    // the active-network check.
+                    if (manager != null) {
+                        // 9 is ConnectivityManager.TYPE_ETHERNET
+                        NetworkInfo networkInfo = manager.getNetworkInfo(9);
+                        if (networkInfo != null) {
+                            NetworkInfo.State state = networkInfo.getState();
+                            if (state != null
+                                    && (state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING)) {
+                                ethernetConnected = 1;
+                            }
+                        }
+                    }
+                    if (ethernetConnected != 0) {
+                        networkType = 1;
+                    } else {
+                        ConnectivityManager activeManager = (ConnectivityManager) com.bumptech.glide.e.j()
+                                .getSystemService("connectivity");
+                        // No active network, or one that reports itself unavailable, gives 8.
+                        NetworkInfo info = activeManager == null ? null : activeManager.getActiveNetworkInfo();
+                        if (info != null && info.isAvailable()) {
+                            // Type 1 is ConnectivityManager.TYPE_WIFI and keeps the starting value
+                            // 2.
+                            if (info.getType() != 1) {
+                                // Type 0 is ConnectivityManager.TYPE_MOBILE, whose subtype picks 3
+                                // to 6; any other type gives 7.
+                                if (info.getType() == 0) {
+                                    switch (info.getSubtype()) {
+                                        case 1:
+                                        case 2:
+                                        case 4:
+                                        case 7:
+                                        case 11:
+                                        case 16:
+                                            networkType = 6;
+                                            break;
+                                        case 3:
+                                        case 5:
+                                        case 6:
+                                        case 8:
+                                        case 9:
+                                        case 10:
+                                        case 12:
+                                        case 14:
+                                        case 15:
+                                        case 17:
+                                            networkType = 5;
+                                            break;
+                                        case 13:
+                                        case 18:
+                                            networkType = 4;
+                                            break;
+                                        case 20:
+                                            networkType = 3;
+                                            break;
+                                        default:
+                                            {
+                                                // Subtypes not listed above are matched by name,
+                                                // ignoring case; for example, a subtype named wcdma
+                                                // gives 5, and an unmatched name gives 7.
+                                                String subtypeName = info.getSubtypeName();
+                                                if (subtypeName.equalsIgnoreCase("TD-SCDMA")
+                                                        || subtypeName.equalsIgnoreCase("WCDMA")
+                                                        || subtypeName.equalsIgnoreCase("CDMA2000")) {
+                                                    networkType = 5;
+                                                } else {
+                                                    networkType = 7;
+                                                }
+                                                break;
+                                            }
+                                    }
+                                } else {
+                                    networkType = 7;
+                                }
+                            }
+                        } else {
+                            networkType = 8;
+                        }
+                    }
+                    NetworkUtils$NetworkChangedReceiver receiver = (NetworkUtils$NetworkChangedReceiver) this.target;
+                    // receiver.a is written only when the code changes, so repeated runs on the
+                    // same network do nothing further.
+                    if (receiver.a != networkType) {
+                        receiver.a = networkType;
+                        if (networkType == 8) {
+                            Iterator iterator = receiver.b.iterator();
+                            if (iterator.hasNext()) {
+                                Casts.requireListener(iterator.next());
+                                throw null;
+                            }
+                        } else {
+                            Iterator iterator = receiver.b.iterator();
+                            if (iterator.hasNext()) {
+                                Casts.requireListener(iterator.next());
+                                throw null;
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 17:
+                ((w_2) this.target).a();
+                return;
+            case 18:
+                ((y_2) this.target).a();
+                return;
+            case 19:
+                {
+                    com.bumptech.glide.o_2 manager = (com.bumptech.glide.o_2) this.target;
+                    manager.h.a(manager);
+                    return;
+                }
+            // Takes events from dispatcher.queue one at a time and dispatches them in order; this
+            // branch has no exit.
+            case 20:
+                {
+                    EventDispatcher dispatcher = (EventDispatcher) this.target;
+                    while (true) {
+                        try {
+                            while (true) {
+                                dispatcher.dispatch((Event) dispatcher.queue.remove());
+                            }
+                        } catch (InterruptedException e) {
+                            // Re-sets the thread's interrupt status and goes back to taking
+                            // events.
+                            Thread.currentThread().interrupt();
+                        }
+                    }
+                }
+            case 21:
+                ((PendingTask) this.target).getClass();
+                return;
+            // Sets the scale type of the photo in the holder from adapter.b(fragment.v):
+            // FIT_CENTER when the media's x and y are both 0, and CENTER_CROP for any other pair.
+            case 23:
+                {
+                    PictureSelectorPreviewFragment fragment = (PictureSelectorPreviewFragment) this.target;
+                    PicturePreviewAdapter adapter = fragment.r;
+                    int position = fragment.v;
+                    BasePreviewHolder holder = adapter.b(position);
+                    if (holder != null) {
+                        if (position <= adapter.d.size()) {
+                            media = (LocalMedia) adapter.d.get(position);
+                        }
+                        PhotoView photoView = holder.f;
+                        if (media.x == 0 && media.y == 0) {
+                            photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                        } else {
+                            photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        }
+                    }
+                    return;
+                }
+            // Updates the text of holder.l from the player position, and the progress of holder.m,
+            // only when the formatted text changed. It then reposts itself on holder.h, so it
+            // keeps running until removed from that handler.
+            case 24:
+                {
+                    PreviewAudioHolder holder = (PreviewAudioHolder) this.target;
+                    long position = holder.p.getCurrentPosition();
+                    String text = DurationFormatter.format(position);
+                    if (!TextUtils.equals(text, holder.l.getText())) {
+                        holder.l.setText(text);
+                        // In the last second the progress is set to the full duration; for
+                        // example, position 9500 of 10000 gives 500, which is not above 1000, so
+                        // progress becomes 10000.
+                        if (holder.p.getDuration() - position > 1000L) {
+                            holder.m.setProgress((int) position);
+                        } else {
+                            holder.m.setProgress(holder.p.getDuration());
+                        }
+                    }
+                    // Next update at the following whole second.
+                    long delay = 1000L - position % 1000L;
+                    // For example, position 2300 gives 1000 - 300 = 700 ms, so the next run lands
+                    // at 3000.
+                    holder.h.postDelayed(this, delay);
+                    return;
+                }
+            // scheduled is cleared only after execute returns, so the flag stays set while the
+            // task runs.
+            case 25:
+                {
+                    DeferredTask task = (DeferredTask) this.target;
+                    DeferredTask.execute(task);
+                    task.scheduled = false;
+                    return;
+                }
+            // Returns the preview to its stored layout. It restores the photo's width and height
+            // from the cached ViewParams, resets the translation of view.u, passes view's j, i, h
+            // and g to view.w, and then calls view.b(true).
+            case 26:
+                {
+                    MagicalView view = (MagicalView) this.target;
+                    // beginDelayedTransition must run before the size, scale and translation
+                    // changes below, so that those changes animate over 250 ms.
+                    TransitionManager.beginDelayedTransition((ViewGroup) view.u.getParent(),
+                            new TransitionSet().setDuration(250L).addTransition(new ChangeBounds())
+                            .addTransition(new ChangeTransform()).addTransition(new ChangeImageTransform()));
+                    PictureSelectorPreviewFragment fragment = ((MagicalViewListener) view.B).fragment;
+                    // The cache index is fragment.v + 1 when fragment.z is true, otherwise
+                    // fragment.v; for example, v = 3 reads entry 4 or 3.
+                    ViewParams params = ViewParamsCache.get(fragment.z ? fragment.v + 1 : fragment.v);
+                    if (params != null) {
+                        BasePreviewHolder holder = fragment.r.b(fragment.q.getCurrentItem());
+                        if (holder != null) {
+                            PhotoView photoView = holder.f;
+                            photoView.getLayoutParams().width = params.h;
+                            photoView.getLayoutParams().height = params.i;
+                            photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        }
+                    }
+                    view.u.setTranslationX(0.0F);
+                    view.u.setTranslationY(0.0F);
+                    view.w.m(view.j);
+                    view.w.j(view.i);
+                    view.w.l(view.h);
+                    view.w.k(view.g);
+                    view.b(true);
+                    return;
+                }
+            case 27:
+                {
+                    BackgroundTask task = (BackgroundTask) this.target;
+                    Objects.toString(Thread.currentThread());
+                    task.execute();
+                    return;
+                }
+            // While the scroller reports it is still running, scrolls listener.h, updates
+            // listener.b from the child under the stored point, and posts listener.j for the next
+            // animation frame.
+            case 28:
+                {
+                    SlideSelectTouchListener listener = (SlideSelectTouchListener) this.target;
+                    OverScroller scroller = listener.i;
+                    if (scroller != null && scroller.computeScrollOffset()) {
+                        int step = listener.e;
+                        int limit = listener.n;
+                        // Clamps the step to plus or minus the limit; for example, step 40 with
+                        // limit 25 scrolls 25, and step -40 scrolls -25.
+                        int scrollBy = step > 0 ? Math.min(step, limit) : Math.max(step, -limit);
+                        listener.h.scrollBy(0, scrollBy);
+                        float x = listener.f;
+                        // Either coordinate equal to Float.MIN_VALUE skips the position update;
+                        // the scroll and the repost still happen.
+                        if (x != Float.MIN_VALUE) {
+                            float y = listener.g;
+                            if (y != Float.MIN_VALUE) {
+                                RecyclerView recyclerView = listener.h;
+                                View child = recyclerView.findChildViewUnder(x, y);
+                                if (child != null) {
+                                    int position = recyclerView.getChildAdapterPosition(child) + 0;
+                                    // -1 is RecyclerView.NO_POSITION, returned for a child with no
+                                    // adapter position.
+                                    if (position != -1 && listener.b != position) {
+                                        listener.b = position;
+                                    }
+                                }
+                            }
+                        }
+                        // The next step is posted only while computeScrollOffset returns true, so
+                        // the loop ends when the scroller finishes.
+                        ViewCompat.postOnAnimation(listener.h, listener.j);
+                    }
+                    return;
+                }
+            // Polls a UsbMonitor. It lists the connected devices, filters them, and records which
+            // are attached and which are permitted. It posts the new or newly permitted devices
+            // when a listener exists, then reposts itself every 150 ms until destroyed is set.
+            default:
+                if (!((UsbMonitor) this.target).destroyed) {
+                    UsbMonitor monitor = (UsbMonitor) this.target;
+                    if (monitor.destroyed) {
+                        throw new IllegalStateException("already destroyed");
+                    }
+                    ArrayList filters = monitor.deviceFilters;
+                    if (monitor.destroyed) {
+                        throw new IllegalStateException("already destroyed");
+                    }
+                    HashMap<String, UsbDevice> deviceList = monitor.usbManager.getDeviceList();
+                    ArrayList list = new ArrayList<>();
+                    if (deviceList != null) {
+                        // Filters are tried in order and the first match decides: an exclude
+                        // filter drops the device, any other filter keeps it, and a device
+                        // matching no filter is dropped. With no filters, every device is kept.
+                        if (filters != null && !filters.isEmpty()) {
+                            for (UsbDevice device : deviceList.values()) {
+                                for (DeviceFilter filter : (ArrayList<DeviceFilter>) filters) {
+                                    if (filter != null && filter.matches(device)) {
+                                        if (!filter.isExclude) {
+                                            list.add(device);
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                        } else {
+                            list.addAll(deviceList.values());
+                        }
+                    }
+                    // Devices that are new or have just been granted permission.
+                    HashSet changed = new HashSet<>();
+                    synchronized (this) {
+                        HashSet permitted = monitor.permittedKeys;
+                        HashSet attached = monitor.attachedKeys;
+                        // Fresh key sets replace the old ones, so devices no longer listed are
+                        // forgotten; the old sets are used only for the comparison below.
+                        monitor.permittedKeys = new HashSet<>();
+                        monitor.attachedKeys = new HashSet<>();
+                        for (UsbDevice device : (ArrayList<UsbDevice>) list) {
+                            if (monitor.destroyed) {
+                                throw new IllegalStateException("already destroyed");
+                            }
+                            boolean hasPermission = device != null && monitor.usbManager.hasPermission(device);
+                            String key = UsbMonitor.getDeviceKey(device);
+                            // A device counts as changed when its key was not attached on the
+                            // previous poll, or when it now has a permission it lacked before; for
+                            // example, a device listed last time without permission and now
+                            // permitted is reported once.
+                            if (!attached.contains(key) || hasPermission && !permitted.contains(key)) {
+                                changed.add(device);
+                            }
+                            synchronized (monitor) {
+                                monitor.attachedKeys.add(key);
+                                if (hasPermission) {
+                                    monitor.permittedKeys.add(key);
+                                } else {
+                                    monitor.permittedKeys.remove(key);
+                                }
+                            }
+                        }
+                    }
+                    if (monitor.listener != null) {
+                        // changed is handed over with this runnable in a DispatchTask of kind 25,
+                        // and it is posted even when empty.
+                        monitor.callbackHandler.post(new DispatchTask(25, this, changed));
+                    }
+                    // The next poll runs 150 ms later and checks destroyed first.
+                    monitor.workerHandler.postDelayed(this, 150L);
+                }
+                return;
+        }
+    }
+}
