@@ -19,8 +19,17 @@ public class GalteviaLib {
 
     public static final int DEFAULT_MODE = 0;
 
-    public interface GalteviaCallback {
+    public interface GalteviaCallback extends a_2 {
+        void onSuccess();
+
+        void onFailure(String message);
     }
+
+    /** The callback type the licence check's listener holds. */
+    public interface a_2 {
+    }
+
+    public static int c;
 
     public GalteviaLib() {
     }
@@ -121,6 +130,15 @@ public class GalteviaLib {
         return retval;
     }
 
+    /** Loads the models; false when the native init refuses them. */
+    public boolean initialize() {
+        return loadModels();
+    }
+
+    public boolean c() {
+        return initialize();
+    }
+
     /*
         ShowDetailLog can print the detail log of the native code.
         If you don't want to print the log, you can ignore this function.
@@ -160,6 +178,10 @@ public class GalteviaLib {
         return dst;
     }
 
+    public Bitmap convert(Bitmap src, boolean sharp, boolean dehaze, int mode) {
+        return convertWithSize(src, sharp, dehaze, mode);
+    }
+
     /**
      * Same allocation and failure handling as convertWithSize, but the native call takes no
      * explicit output size.
@@ -175,5 +197,9 @@ public class GalteviaLib {
             dst = null;
         }
         return dst;
+    }
+
+    public Bitmap processImage(Bitmap src, boolean sharp, boolean dehaze, int mode) {
+        return convertTest(src, sharp, dehaze, mode);
     }
 }
