@@ -53,8 +53,8 @@ import java.util.UUID;
 
 import license.CheckCodeListener;
 
-import lifecycle.ActivityLifecycleTracker;
-import lifecycle.ComponentCallbacksTracker;
+import factories.ActivityLifecycleListener;
+import screen.ScreenAdapter;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
@@ -201,7 +201,7 @@ public class MicroscopeApp extends BaseApplication {
         int sizeEx = isTabletDevice ? 812 : 375;
         AutoSize.checkAndInit(this);
         AutoSizeConfig.getInstance()
-                .setLog(!qb.f_2.q("release", "release", true))
+                .setLog(!kotlin.text.StringsKt.equals("release", "release", true))
                 .setExcludeFontScale(true)
                 .setBaseOnWidth(isBaseOnWidth);
         AutoSizeConfig.getInstance().getUnitsManager().setSupportSP(false);
@@ -212,8 +212,8 @@ public class MicroscopeApp extends BaseApplication {
         }
         AutoSizeConfig.getInstance().setOnAdaptListener(new Logger(this));
 
-        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
-        registerComponentCallbacks(new ComponentCallbacksTracker(this));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleListener(1, this));
+        registerComponentCallbacks(new ScreenAdapter(this));
 
         WifiCameraApi.APP_SDCARD =
                 LogManagerWD.APP_SDCARD = getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();

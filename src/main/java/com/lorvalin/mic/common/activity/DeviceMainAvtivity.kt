@@ -8,6 +8,7 @@
 package com.lorvalin.mic.common.activity
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -197,8 +198,13 @@ class DeviceMainAvtivity : AppActivity<ActivityDeviceMainBinding>(), CustomAdapt
         return 375f
     }
 
-    companion object {
+    companion object constants {
         const val DEFAULT_VALUE = 0
+
+        /** Called when the splash countdown ends: opens the device list. */
+        fun handleExit(activity: Activity) {
+            activity.startActivity(Intent(activity, DeviceMainAvtivity::class.java))
+        }
 
     }
 
