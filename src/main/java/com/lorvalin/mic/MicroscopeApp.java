@@ -35,13 +35,13 @@ import com.tencent.mmkv.MMKV;
 import app.recorder.CameraSettings;
 import app.recorder.SettingsPrefs;
 
-import app.media.MiscUtils;
 import app.media.RealmDeviceUtil;
 
 import app.util.IntentHelper;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
 
 import java.io.FileNotFoundException;
 import java.text.ParseException;
@@ -227,7 +227,7 @@ public class MicroscopeApp extends BaseApplication {
         configBuilder.c = 1L;
         RealmConfiguration config1 = configBuilder.a();
         try {
-            Realm.Y(config1, new MiscUtils());
+            Realm.Y(config1, new RealmMigration() { });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
