@@ -48,10 +48,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import reflection.runtime.i_2;
-import reflection.runtime.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import rb.f0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Consolidated callback class that handles specific actions based on the 'type' parameter.
@@ -87,15 +88,15 @@ public final class ActionResultCallback implements ResultCallback {
             case 0: {
                 final GalvoLixVideoActivity activity = (GalvoLixVideoActivity) target;
                 final Void data = (Void) o;
-                i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList data2 = new ArrayList();
                 M2VideoBean.LIST.ALLFile aLLFile = activity.currentFile;
-                i_2.e(aLLFile);
+                Intrinsics.checkNotNull(aLLFile);
                 String file = "http://192.168.1.254:80/Novatek/Movie/" + aLLFile.getFile().getNAME();
                 M2VideoBean.LIST.ALLFile aLLFile2 = activity.currentFile;
-                i_2.e(aLLFile2);
+                Intrinsics.checkNotNull(aLLFile2);
                 String size = aLLFile2.getFile().getSIZE();
-                i_2.g(size, "fileInfo!!.file.size");
+                Intrinsics.checkNotNullExpressionValue(size, "fileInfo!!.file.size");
                 // The size string is parsed with Long.parseLong, so a SIZE such as 4096 becomes
                 // 4096L, while a non-numeric SIZE throws NumberFormatException before any download
                 // screen opens.
@@ -111,9 +112,9 @@ public final class ActionResultCallback implements ResultCallback {
             case 1: {
                 final DsLocalPictureAcitivity activity = (DsLocalPictureAcitivity) target;
                 final Void data = (Void) o;
-                i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
-                i_2.e(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 String path = currentFile.getFile().getFPATH();
                 File file = new File(path);
                 // The boolean returned by e.b for this File decides which branch runs below. The
@@ -131,7 +132,7 @@ public final class ActionResultCallback implements ResultCallback {
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
                     M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
-                    i_2.e(currentFile2);
+                    Intrinsics.checkNotNull(currentFile2);
                     File fileE = e.e(currentFile2.getFile().getFPATH());
                     // After a failed delete, deleteFile on the owner runs only when e.e returns an
                     // existing File that cannot be written. A null result, a missing file or a
@@ -149,9 +150,9 @@ public final class ActionResultCallback implements ResultCallback {
             case 2: {
                 final DsLocalVideoAcitivity activity = (DsLocalVideoAcitivity) target;
                 final Void data = (Void) o;
-                i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
-                i_2.e(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 if (e.c(currentFile.getFile().getFPATH())) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
                     LiveDataBus.EventBusHolder.EventBus2.channel("ds_device_videolist_local").postValue((Object) new CommonEvent("ds_video_delete2_local", activity.currentFile));
@@ -159,7 +160,7 @@ public final class ActionResultCallback implements ResultCallback {
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
                     M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
-                    i_2.e(currentFile2);
+                    Intrinsics.checkNotNull(currentFile2);
                     File fileE = e.e(currentFile2.getFile().getFPATH());
                     if (fileE != null && fileE.exists() && !fileE.canWrite()) {
                         activity.deleteFile();
@@ -169,17 +170,17 @@ public final class ActionResultCallback implements ResultCallback {
             }
 
             // Type 3 puts the owner, its view model and the current file into a DsPictureFileJob,
-            // and hands that job with the view model's scope to h8.a_2.u. requireNonNull stops a
+            // and hands that job with the view model's scope to launch. requireNonNull stops a
             // missing model with a NullPointerException before that call.
             case 3: {
                 final DsPictureAcitivity activity = (DsPictureAcitivity) target;
                 final Void data = (Void) o;
-                i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DsPictureModel dsPictureModel = (DsPictureModel) activity.viewModel.getValue();
                 M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
-                i_2.e(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 Objects.requireNonNull(dsPictureModel);
-                h8.a_2.u(ViewModelKt.getViewModelScope(dsPictureModel), f0_2.b, 0, new DsPictureFileJob(activity, dsPictureModel, currentFile, null), 2, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(dsPictureModel), Dispatchers.getIO(), null, new DsPictureFileJob(activity, dsPictureModel, currentFile, null), 2, null);
                 return;
             }
 
@@ -190,9 +191,9 @@ public final class ActionResultCallback implements ResultCallback {
             case 4: {
                 final DsAlbumPhotoLocalFragment activity = (DsAlbumPhotoLocalFragment) target;
                 final Void data = (Void) o;
-                i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DsPhotoAdapter dsPhotoAdapter = activity.adapter;
-                i_2.e(dsPhotoAdapter);
+                Intrinsics.checkNotNull(dsPhotoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> selectedFiles = dsPhotoAdapter.selectedFiles;
                 ArrayList dataList = new ArrayList();
                 // With nothing selected the list stays empty, and the download screen is still
@@ -203,7 +204,7 @@ public final class ActionResultCallback implements ResultCallback {
                         String path = "http://192.168.1.254:80/Novatek/Photo/" + selectedFiles.valueAt(i).getFile().getNAME();
                         String name = selectedFiles.valueAt(i).getFile().getNAME();
                         String size = selectedFiles.valueAt(i).getFile().getSIZE();
-                        i_2.g(size, "array.valueAt(i).file.size");
+                        Intrinsics.checkNotNullExpressionValue(size, "array.valueAt(i).file.size");
                         // For example, a single entry with NAME a.JPG and SIZE 2048 yields one
                         // DownloadInfo for the Photo folder plus a.JPG, named a.JPG, with length
                         // 2048L.
@@ -242,9 +243,9 @@ public final class ActionResultCallback implements ResultCallback {
             case 8: {
                 final TW2LocalPictureAcitivity activity = (TW2LocalPictureAcitivity) target;
                 final Void data = (Void) o;
-                i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
-                i_2.e(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 String path = currentFile.getFile().getFPATH();
                 File file = new File(path);
                 boolean del = e.b(file);
@@ -260,7 +261,7 @@ public final class ActionResultCallback implements ResultCallback {
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
                     M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
-                    i_2.e(currentFile2);
+                    Intrinsics.checkNotNull(currentFile2);
                     File fileE = e.e(currentFile2.getFile().getFPATH());
                     if (fileE != null && fileE.exists() && !fileE.canWrite()) {
                         activity.deleteFile();
@@ -275,9 +276,9 @@ public final class ActionResultCallback implements ResultCallback {
             case 9: {
                 final TW2PictureAcitivity activity = (TW2PictureAcitivity) target;
                 final Void data = (Void) o;
-                i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
-                i_2.e(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 String value = "http://192.168.1.254:80/Novatek/Photo/" + currentFile.getFile().getNAME();
                 DownloadLimitManager.getInstance().download(value, Constant.FILE_PATH_Pic_TW2);
                 return;
@@ -288,9 +289,9 @@ public final class ActionResultCallback implements ResultCallback {
             case 10: {
                 final MXAlbumPhotoLocalFragment activity = (MXAlbumPhotoLocalFragment) target;
                 final Void data = (Void) o;
-                i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MXPhotoAdapter mXPhotoAdapter = activity.adapter;
-                i_2.e(mXPhotoAdapter);
+                Intrinsics.checkNotNull(mXPhotoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXPhotoAdapter.selectedItems;
                 ArrayList dataList = new ArrayList();
                 if (selectedItems.size() > 0) {
@@ -299,7 +300,7 @@ public final class ActionResultCallback implements ResultCallback {
                         String file = "http://192.168.1.254:80/Novatek/Photo/" + selectedItems.valueAt(i).getFile().getNAME();
                         String name = selectedItems.valueAt(i).getFile().getNAME();
                         String size = selectedItems.valueAt(i).getFile().getSIZE();
-                        i_2.g(size, "array.valueAt(i).file.size");
+                        Intrinsics.checkNotNullExpressionValue(size, "array.valueAt(i).file.size");
                         dataList.add(new DownloadInfo(file, "", name, Long.parseLong(size)));
                     }
                 }
@@ -312,10 +313,10 @@ public final class ActionResultCallback implements ResultCallback {
             default: {
                 final MXAlbumVideoFragment activity = (MXAlbumVideoFragment) target;
                 final Void data = (Void) o;
-                i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.prepareDelete();
                 MXVideoAdapter mXVideoAdapter = activity.adapter;
-                i_2.e(mXVideoAdapter);
+                Intrinsics.checkNotNull(mXVideoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.selectedItems;
                 ArrayList dataList = new ArrayList();
                 if (selectedItems.size() > 0) {
@@ -326,20 +327,20 @@ public final class ActionResultCallback implements ResultCallback {
                     // same pass.
                     for (int i = 0; i < size2; i++) {
                         String vPath = selectedItems.valueAt(i).toString();
-                        i_2.g(vPath, "array.valueAt(i).toString()");
+                        Intrinsics.checkNotNullExpressionValue(vPath, "array.valueAt(i).toString()");
                         dataList.add(vPath);
                         String vPath2 = selectedItems.valueAt(i).getFile().getFPATH();
-                        i_2.g(vPath2, "array.valueAt(i).file.fpath");
+                        Intrinsics.checkNotNullExpressionValue(vPath2, "array.valueAt(i).file.fpath");
                         dataList2.add(vPath2);
                     }
                 }
                 int size3 = selectedItems.size();
                 activity.prepareDelete();
-                final p_2<String> objectRef = new p_2<>();
+                final Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
                 // The endpoint combines the owner's serverIp with port 8082 and the
-                // delete/videoList path. It is stored in objectRef.a, and VideoFetchTask receives
+                // delete/videoList path. It is stored in objectRef.element, and VideoFetchTask receives
                 // it through objectRef.
-                objectRef.a = "http://" + activity.serverIp + ":8082//delete/videoList";
+                objectRef.element = "http://" + activity.serverIp + ":8082//delete/videoList";
                 BaseRequest<String> videoFetchTask = new VideoFetchTask(objectRef);
                 // The tag and the parameter list are set on the same request before execute is
                 // called. VideoDeleteCallback is given the owning fragment to handle the reply.

@@ -31,7 +31,7 @@ import app.media.ToastUtil;
 import model.MediaItem2;
 import app.ds.listener.CommonBeanRequest;
 import app.ds.listener.VideoFileLoadCallback;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.IntentHelper;
 
 import com.lorvalin.mic.R;
@@ -105,15 +105,15 @@ public final class ActionResultCallback2 implements ResultCallback {
                 GalvoLixVideoActivity galvoLixVideoActivity = (GalvoLixVideoActivity) this.target;
                 Void ignored = (Void) obj;
                 int i = GalvoLixVideoActivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(galvoLixVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixVideoActivity, "this$0");
                 // Builds a one-item download list for the video shown on screen and hands it to
                 // the download screen in a Bundle.
                 ArrayList arrayList = new ArrayList();
-                Checks.checkNotNull(galvoLixVideoActivity.currentFile);
+                Intrinsics.checkNotNull(galvoLixVideoActivity.currentFile);
                 // Example: a current file named A.MP4 gives a URL ending /Novatek/Movie/A.MP4
                 // under the fixed base.
                 String str = "http://192.168.1.254:80/Novatek/Movie/" + galvoLixVideoActivity.currentFile.getFile().getNAME();
-                Checks.checkNotNull(galvoLixVideoActivity.currentFile);
+                Intrinsics.checkNotNull(galvoLixVideoActivity.currentFile);
                 // SIZE is a string parsed as a long, so a missing or non-numeric size throws
                 // NumberFormatException before any screen opens.
                 long parseLong2 = Long.parseLong(galvoLixVideoActivity.currentFile.getFile().getSIZE());
@@ -131,8 +131,8 @@ public final class ActionResultCallback2 implements ResultCallback {
                 DigitalCamerapPictureAcitivity digitalCamerapPictureAcitivity = (DigitalCamerapPictureAcitivity) this.target;
                 Void ignored = (Void) obj;
                 int i2 = DigitalCamerapPictureAcitivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
-                Checks.checkNotNull(digitalCamerapPictureAcitivity.currentFile);
+                Intrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
+                Intrinsics.checkNotNull(digitalCamerapPictureAcitivity.currentFile);
                 // Photos skip the download screen and are queued directly with the download limit
                 // manager, saved under the digital camera picture folder constant.
                 DownloadLimitManager.getInstance().download("http://192.168.1.254:80/Novatek/Photo/" + digitalCamerapPictureAcitivity.currentFile.getFile().getNAME(), Constant.FILE_PATH_Pic_Digital);
@@ -142,8 +142,8 @@ public final class ActionResultCallback2 implements ResultCallback {
                 GalvoLixLocalVideoActivity galvoLixLocalVideoActivity = (GalvoLixLocalVideoActivity) this.target;
                 Void ignored = (Void) obj;
                 int i3 = GalvoLixLocalVideoActivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(galvoLixLocalVideoActivity, "this$0");
-                Checks.checkNotNull(galvoLixLocalVideoActivity.fileInfo);
+                Intrinsics.checkNotNullParameter(galvoLixLocalVideoActivity, "this$0");
+                Intrinsics.checkNotNull(galvoLixLocalVideoActivity.fileInfo);
                 // When the call on the file path returns true, the branch toasts success, posts a
                 // delete event carrying the file record on the local video list channel, and
                 // closes the screen.
@@ -153,7 +153,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                     galvoLixLocalVideoActivity.finish();
                     return;
                 }
-                Checks.checkNotNull(galvoLixLocalVideoActivity.fileInfo);
+                Intrinsics.checkNotNull(galvoLixLocalVideoActivity.fileInfo);
                 // Otherwise only a file that exists but cannot be written goes on to deleteFile. A
                 // missing or writable file leaves the screen open with no message.
                 File videoFile = com.blankj.utilcode.util.e.e(galvoLixLocalVideoActivity.fileInfo.getFile().getFPATH());
@@ -166,9 +166,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                 GalvoLixPhotoLocalFragment galvoLixPhotoLocalFragment = (GalvoLixPhotoLocalFragment) this.target;
                 Void ignored = (Void) obj;
                 int i4 = GalvoLixPhotoLocalFragment.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(galvoLixPhotoLocalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixPhotoLocalFragment, "this$0");
                 DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoLocalFragment.adapter;
-                Checks.checkNotNull(digtalCameraPhotoAdapter);
+                Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
                 // Works over the adapter's selected items. Both pending lists are replaced on
                 // every run, so entries from an earlier attempt never carry over.
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = digtalCameraPhotoAdapter.selectedItems;
@@ -189,9 +189,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                             if (photoFile != null && photoFile.exists() && !photoFile.canWrite()) {
                                 ArrayList<Uri> arrayList2 = galvoLixPhotoLocalFragment.pendingUris;
                                 Activity requireActivity2 = galvoLixPhotoLocalFragment.requireActivity();
-                                Checks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                                 String name2 = sparseArray.valueAt(i5).getFile().getNAME();
-                                Checks.checkNotNullExpressionValue(name2, "array.valueAt(i).file.name");
+                                Intrinsics.checkNotNullExpressionValue(name2, "array.valueAt(i).file.name");
                                 // The selection matches _display_name exactly, so when two images
                                 // share a name, the first row the cursor returns is used.
                                 Cursor query2 = requireActivity2.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_display_name=?", new String[]{name2}, null);
@@ -211,11 +211,11 @@ public final class ActionResultCallback2 implements ResultCallback {
                                 }
                                 // A read-only file with no matching MediaStore row reaches this
                                 // check with a null URI.
-                                Checks.checkNotNull(withAppendedId);
+                                Intrinsics.checkNotNull(withAppendedId);
                                 arrayList2.add(withAppendedId);
                                 List<M2VideoBean.LIST.ALLFile> list = galvoLixPhotoLocalFragment.pendingFiles;
                                 M2VideoBean.LIST.ALLFile valueAt = sparseArray.valueAt(i5);
-                                Checks.checkNotNullExpressionValue(valueAt, "array.valueAt(i)");
+                                Intrinsics.checkNotNullExpressionValue(valueAt, "array.valueAt(i)");
                                 list.add(valueAt);
                             }
                         }
@@ -232,7 +232,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                     // The system write-access dialog covers every queued URI at once. Request code
                     // 0 identifies this request when its result returns to the fragment.
                     PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixPhotoLocalFragment.requireActivity().getContentResolver(), galvoLixPhotoLocalFragment.pendingUris);
-                    Checks.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi…().contentResolver, data)");
+                    Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi…().contentResolver, data)");
                     galvoLixPhotoLocalFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
                     return;
                 } else {
@@ -243,9 +243,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                 DsVideoActivity dsVideoActivity = (DsVideoActivity) this.target;
                 Void ignored = (Void) obj;
                 int i6 = DsVideoActivity.defaultInt;
-                Checks.checkNotNullParameter(dsVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsVideoActivity, "this$0");
                 M2VideoBean.LIST.ALLFile allFile = dsVideoActivity.currentFile;
-                Checks.checkNotNull(allFile);
+                Intrinsics.checkNotNull(allFile);
                 // Shows the loading indicator, then sends a custom command with the file's
                 // percent-encoded Movie path appended. The XML reply goes to VideoFileLoadCallback
                 // together with the file record.
@@ -263,9 +263,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                 DsAlbumVideoFragment dsAlbumVideoFragment = (DsAlbumVideoFragment) this.target;
                 Void ignored = (Void) obj;
                 int i7 = DsAlbumVideoFragment.initialPosition;
-                Checks.checkNotNullParameter(dsAlbumVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dsAlbumVideoFragment, "this$0");
                 DsVideoAdapter dsVideoAdapter = dsAlbumVideoFragment.adapter;
-                Checks.checkNotNull(dsVideoAdapter);
+                Intrinsics.checkNotNull(dsVideoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = dsVideoAdapter.selectedFiles;
                 // Builds one DownloadInfo per selected video, with an empty second field. An empty
                 // selection still launches the download screen with an empty list.
@@ -296,13 +296,13 @@ public final class ActionResultCallback2 implements ResultCallback {
                 DangdangliPictureActivity dangdangliPictureActivity = (DangdangliPictureActivity) this.target;
                 Void ignored = (Void) obj;
                 int i9 = DangdangliPictureActivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(dangdangliPictureActivity, "this$0");
-                Checks.checkNotNull(dangdangliPictureActivity.mediaList);
+                Intrinsics.checkNotNullParameter(dangdangliPictureActivity, "this$0");
+                Intrinsics.checkNotNull(dangdangliPictureActivity.mediaList);
                 // Removes the record by name from the Realm store first, then deletes the file at
                 // the item's path if it is present. currentPosition must be a valid index into
                 // mediaList, or get throws.
                 RealmDeviceUtil.removeFileByName(((MediaItem2) dangdangliPictureActivity.mediaList.get(dangdangliPictureActivity.currentPosition)).getName());
-                Checks.checkNotNull(dangdangliPictureActivity.mediaList);
+                Intrinsics.checkNotNull(dangdangliPictureActivity.mediaList);
                 File file = new File(((MediaItem2) dangdangliPictureActivity.mediaList.get(dangdangliPictureActivity.currentPosition)).getPath());
                 if (file.exists()) {
                     file.delete();
@@ -316,7 +316,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 TW2DeviceActivity tW2DeviceActivity = (TW2DeviceActivity) this.target;
                 Void ignored = (Void) obj;
                 int i10 = TW2DeviceActivity.INIT_VALUE;
-                Checks.checkNotNullParameter(tW2DeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2DeviceActivity, "this$0");
                 // Opens the system location settings screen, with the flag applied as a raw
                 // constant.
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
@@ -328,7 +328,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = (TW2LocalPictureAcitivity) this.target;
                 Bitmap bitmap = (Bitmap) obj;
                 int i11 = TW2LocalPictureAcitivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
                 // The filtered Bitmap is stored on the activity first, so both edit views below
                 // are given the same image.
                 tW2LocalPictureAcitivity.thumbnailBitmap = bitmap;
@@ -347,8 +347,8 @@ public final class ActionResultCallback2 implements ResultCallback {
                 // from localFiles, and a record marked fail stays listed.
                 M2VideoBean.LIST.ALLFile allFile2 = (M2VideoBean.LIST.ALLFile) obj;
                 int i12 = TW2AlbumPhotoLocalFragment.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(tW2AlbumPhotoLocalFragment, "this$0");
-                if (!Checks.areEqual(allFile2.getFile().getATTR(), "fail")) {
+                Intrinsics.checkNotNullParameter(tW2AlbumPhotoLocalFragment, "this$0");
+                if (!Intrinsics.areEqual(allFile2.getFile().getATTR(), "fail")) {
                     tW2AlbumPhotoLocalFragment.localFiles.remove(allFile2);
                     return;
                 }
@@ -358,9 +358,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                 TW2AlbumVideoLocalFragment tW2AlbumVideoLocalFragment = (TW2AlbumVideoLocalFragment) this.target;
                 Void ignored = (Void) obj;
                 int i13 = TW2AlbumVideoLocalFragment.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(tW2AlbumVideoLocalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tW2AlbumVideoLocalFragment, "this$0");
                 TW2VideoAdapter tW2VideoAdapter = tW2AlbumVideoLocalFragment.adapter;
-                Checks.checkNotNull(tW2VideoAdapter);
+                Intrinsics.checkNotNull(tW2VideoAdapter);
                 // Same flow as case 3 but for videos: uris and filesToDelete are rebuilt on every
                 // run, and read-only files are queued with their MediaStore video URIs.
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray3 = tW2VideoAdapter.selectedFiles;
@@ -378,9 +378,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                             if (videoFile != null && videoFile.exists() && !videoFile.canWrite()) {
                                 ArrayList<Uri> arrayList4 = tW2AlbumVideoLocalFragment.uris;
                                 Activity requireActivity4 = tW2AlbumVideoLocalFragment.requireActivity();
-                                Checks.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
+                                Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                                 String name5 = sparseArray3.valueAt(i14).getFile().getNAME();
-                                Checks.checkNotNullExpressionValue(name5, "array.valueAt(i).file.name");
+                                Intrinsics.checkNotNullExpressionValue(name5, "array.valueAt(i).file.name");
                                 // The lookup runs against the video collection, and the first row
                                 // wins when names repeat.
                                 Cursor query4 = requireActivity4.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_display_name=?", new String[]{name5}, null);
@@ -397,11 +397,11 @@ public final class ActionResultCallback2 implements ResultCallback {
                                 }
                                 // A read-only video with no MediaStore row reaches this check with
                                 // a null URI.
-                                Checks.checkNotNull(withAppendedId2);
+                                Intrinsics.checkNotNull(withAppendedId2);
                                 arrayList4.add(withAppendedId2);
                                 List<M2VideoBean.LIST.ALLFile> list2 = tW2AlbumVideoLocalFragment.filesToDelete;
                                 M2VideoBean.LIST.ALLFile valueAt2 = sparseArray3.valueAt(i14);
-                                Checks.checkNotNullExpressionValue(valueAt2, "array.valueAt(i)");
+                                Intrinsics.checkNotNullExpressionValue(valueAt2, "array.valueAt(i)");
                                 list2.add(valueAt2);
                             }
                         }
@@ -417,7 +417,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                     // The write-access dialog is raised only on API level 30 or later, with
                     // request code 0.
                     PendingIntent createWriteRequest2 = MediaStore.createWriteRequest(tW2AlbumVideoLocalFragment.requireActivity().getContentResolver(), tW2AlbumVideoLocalFragment.uris);
-                    Checks.checkNotNullExpressionValue(createWriteRequest2, "createWriteRequest(requi…contentResolver, dataUri)");
+                    Intrinsics.checkNotNullExpressionValue(createWriteRequest2, "createWriteRequest(requi…contentResolver, dataUri)");
                     tW2AlbumVideoLocalFragment.startIntentSenderForResult(createWriteRequest2.getIntentSender(), 0, null, 0, 0, 0, null);
                     return;
                 } else {
@@ -428,37 +428,37 @@ public final class ActionResultCallback2 implements ResultCallback {
                 MXLocalPictureAcitivity mXLocalPictureAcitivity = (MXLocalPictureAcitivity) this.target;
                 Void ignored = (Void) obj;
                 int i15 = MXLocalPictureAcitivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(mXLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(mXLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.reset();
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.reset();
                 View view = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame;
-                Checks.checkNotNullExpressionValue(view, "binding.layoutFrame");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.layoutFrame");
                 view.setVisibility(8);
                 View view2 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack;
-                Checks.checkNotNullExpressionValue(view2, "binding.ivBack");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.ivBack");
                 view2.setVisibility(0);
                 View view3 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEdit;
-                Checks.checkNotNullExpressionValue(view3, "binding.ivEdit");
+                Intrinsics.checkNotNullExpressionValue(view3, "binding.ivEdit");
                 view3.setVisibility(0);
                 View view4 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivDel;
-                Checks.checkNotNullExpressionValue(view4, "binding.ivDel");
+                Intrinsics.checkNotNullExpressionValue(view4, "binding.ivDel");
                 view4.setVisibility(0);
                 View view5 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivInfo;
-                Checks.checkNotNullExpressionValue(view5, "binding.ivInfo");
+                Intrinsics.checkNotNullExpressionValue(view5, "binding.ivInfo");
                 view5.setVisibility(0);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getLayoutAI().setVisibility(8);
                 View view6 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivLayoutGone;
-                Checks.checkNotNullExpressionValue(view6, "binding.ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(view6, "binding.ivLayoutGone");
                 view6.setVisibility(8);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).photoView.setNoScroll(false);
                 View view7 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).btnYuanTu;
-                Checks.checkNotNullExpressionValue(view7, "binding.btnYuanTu");
+                Intrinsics.checkNotNullExpressionValue(view7, "binding.btnYuanTu");
                 view7.setVisibility(8);
                 View view8 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).btnSave;
-                Checks.checkNotNullExpressionValue(view8, "binding.btnSave");
+                Intrinsics.checkNotNullExpressionValue(view8, "binding.btnSave");
                 view8.setVisibility(8);
                 View view9 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).photoView;
-                Checks.checkNotNullExpressionValue(view9, "binding.photoView");
+                Intrinsics.checkNotNullExpressionValue(view9, "binding.photoView");
                 view9.setVisibility(0);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().setSelected(false);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.post(new androidx.appcompat.widget.b_2(mXLocalPictureAcitivity, 20));
@@ -471,9 +471,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                 MXAlbumVideoFragment mXAlbumVideoFragment = (MXAlbumVideoFragment) this.target;
                 Void ignored = (Void) obj;
                 int i16 = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
-                Checks.checkNotNullParameter(mXAlbumVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mXAlbumVideoFragment, "this$0");
                 MXVideoAdapter mXVideoAdapter = mXAlbumVideoFragment.adapter;
-                Checks.checkNotNull(mXVideoAdapter);
+                Intrinsics.checkNotNull(mXVideoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray4 = mXVideoAdapter.selectedItems;
                 ArrayList arrayList5 = new ArrayList();
                 if (sparseArray4.size() > 0) {

@@ -42,6 +42,8 @@ import com.lorvalin.mic.ui.mx.adapter.MXPhotoAdapter;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ActivityResultHandler implements ResultCallback {
     /**
@@ -68,7 +70,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 Void ignored0 = (Void) value;
                 GalvoLixDeviceActivity activity = (GalvoLixDeviceActivity) this.owner;
                 int defaultSettingId1 = GalvoLixDeviceActivity.defaultMode;
-                jb.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The value is not read, so any result opens the system location-source settings
                 // screen from the device activity.
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
@@ -80,40 +82,40 @@ public final class ActivityResultHandler implements ResultCallback {
                 Void ignored1 = (Void) value;
                 DsLocalPictureAcitivity activity = (DsLocalPictureAcitivity) this.owner;
                 int defaultSettingId3 = DsLocalPictureAcitivity.DEFAULT_POSITION;
-                jb.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Leaves editing mode: the edit frame, AI layout, ivLayoutGone, btnYuanTu and save
                 // button are hidden, back, edit, delete, info and the photo view are shown again,
                 // and the photo view may scroll again.
                 activity.getBinding().ivEditPic.d();
                 activity.getBinding().ivEditPic2.d();
                 View layoutFrame1 = activity.getBinding().layoutFrame;
-                jb.i_2.g(layoutFrame1, "binding.layoutFrame");
+                Intrinsics.checkNotNullExpressionValue(layoutFrame1, "binding.layoutFrame");
                 layoutFrame1.setVisibility(View.GONE);
                 View ivBack1 = activity.getBinding().ivBack;
-                jb.i_2.g(ivBack1, "binding.ivBack");
+                Intrinsics.checkNotNullExpressionValue(ivBack1, "binding.ivBack");
                 ivBack1.setVisibility(View.VISIBLE);
                 View ivEdit1 = activity.getBinding().ivEdit;
-                jb.i_2.g(ivEdit1, "binding.ivEdit");
+                Intrinsics.checkNotNullExpressionValue(ivEdit1, "binding.ivEdit");
                 ivEdit1.setVisibility(View.VISIBLE);
                 View ivDel1 = activity.getBinding().ivDel;
-                jb.i_2.g(ivDel1, "binding.ivDel");
+                Intrinsics.checkNotNullExpressionValue(ivDel1, "binding.ivDel");
                 ivDel1.setVisibility(View.VISIBLE);
                 View ivInfo1 = activity.getBinding().ivInfo;
-                jb.i_2.g(ivInfo1, "binding.ivInfo");
+                Intrinsics.checkNotNullExpressionValue(ivInfo1, "binding.ivInfo");
                 ivInfo1.setVisibility(View.VISIBLE);
                 activity.getBinding().mGalvoLixFunctionLayout.getLayoutAI().setVisibility(View.GONE);
                 View ivLayoutGone1 = activity.getBinding().ivLayoutGone;
-                jb.i_2.g(ivLayoutGone1, "binding.ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone1, "binding.ivLayoutGone");
                 ivLayoutGone1.setVisibility(View.GONE);
                 activity.getBinding().photoView.setNoScroll(false);
                 View btnYuanTu1 = activity.getBinding().btnYuanTu;
-                jb.i_2.g(btnYuanTu1, "binding.btnYuanTu");
+                Intrinsics.checkNotNullExpressionValue(btnYuanTu1, "binding.btnYuanTu");
                 btnYuanTu1.setVisibility(View.GONE);
                 View btnSave1 = activity.getBinding().btnSave;
-                jb.i_2.g(btnSave1, "binding.btnSave");
+                Intrinsics.checkNotNullExpressionValue(btnSave1, "binding.btnSave");
                 btnSave1.setVisibility(View.GONE);
                 View photoView1 = activity.getBinding().photoView;
-                jb.i_2.g(photoView1, "binding.photoView");
+                Intrinsics.checkNotNullExpressionValue(photoView1, "binding.photoView");
                 photoView1.setVisibility(View.VISIBLE);
                 activity.getBinding().mGalvoLixFunctionLayout.getBtnQuWu().setSelected(false);
                 // The posted runnable runs on a later pass of the UI loop, so it sees the
@@ -127,7 +129,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 Boolean flag2 = (Boolean) value;
                 DsLocalVideoAcitivity activity = (DsLocalVideoAcitivity) this.owner;
                 int defaultSettingId5 = DsLocalVideoAcitivity.DEFAULT_VALUE;
-                jb.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The Boolean result is not read; the deletion event carrying currentFile is
                 // posted before finish() so observers of that channel get the file as this screen
                 // closes.
@@ -140,9 +142,9 @@ public final class ActivityResultHandler implements ResultCallback {
                 Void ignored3 = (Void) value;
                 DsPictureAcitivity activity = (DsPictureAcitivity) this.owner;
                 int defaultSettingId7 = DsPictureAcitivity.DEFAULT_POSITION;
-                jb.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile file3 = activity.currentFile;
-                jb.i_2.e(file3);
+                Intrinsics.checkNotNull(file3);
                 // The download URL is the camera's fixed photo directory plus the file's NAME;
                 // currentFile is dereferenced here, so it must be set before this result arrives.
                 String url3 = "http://192.168.1.254:80/Novatek/Photo/" + file3.getFile().getNAME();
@@ -153,8 +155,8 @@ public final class ActivityResultHandler implements ResultCallback {
                 Boolean flag4 = (Boolean) value;
                 SelsaRexActivity activity = (SelsaRexActivity) this.owner;
                 int defaultSettingId9 = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(activity, "this$0");
-                jb.i_2.g(flag4, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(flag4, "it");
                 boolean it = flag4;
                 // Only a true result changes anything: the btnSeCai selection is flipped and
                 // modeConfig is written back through RealmDeviceUtil.updateDevice, while false
@@ -162,7 +164,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 if (it) {
                     activity.getBinding().mGalvoLixAiLayout.getBtnSeCai().setSelected(!activity.getBinding().mGalvoLixAiLayout.getBtnSeCai().isSelected());
                     CameraParams params = activity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setSeCai(activity.getBinding().mGalvoLixAiLayout.getBtnQuWu().isSelected());
                     RealmDeviceUtil.updateDevice(activity.modeConfig);
                     return;
@@ -177,9 +179,9 @@ public final class ActivityResultHandler implements ResultCallback {
                 Void ignored6 = (Void) value;
                 TW2DownloadActivity activity = (TW2DownloadActivity) this.owner;
                 int defaultSettingId12 = TW2DownloadActivity.INIT_VALUE;
-                jb.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TW2DownloadAdapter adapter = activity.adapter;
-                jb.i_2.e(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // Every download still in the adapter's queue is cancelled before the activity
                 // finishes, so none keeps running for a closed screen.
                 for (DownloadInfo downloadInfo : adapter.downloadQueue) {
@@ -192,9 +194,9 @@ public final class ActivityResultHandler implements ResultCallback {
                 Void ignored7 = (Void) value;
                 TW2AlbumPhotoFragment fragment = (TW2AlbumPhotoFragment) this.owner;
                 int defaultSettingId14 = TW2AlbumPhotoFragment.initialValue;
-                jb.i_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TW2PhotoAdapter adapter = fragment.adapter;
-                jb.i_2.e(adapter);
+                Intrinsics.checkNotNull(adapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> array = adapter.selectedFiles;
                 ArrayList mArrayList = new ArrayList();
                 // With nothing selected, no request is sent.
@@ -204,13 +206,13 @@ public final class ActivityResultHandler implements ResultCallback {
                     int i2 = 0;
                     while (i2 < count) {
                         M2VideoBean.LIST.ALLFile allFile = array.valueAt(i2);
-                        jb.i_2.g(allFile, "array.valueAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(allFile, "array.valueAt(i)");
                         mArrayList.add(allFile);
                         CharSequence fpath = array.valueAt(i2).getFile().getFPATH();
-                        jb.i_2.g(fpath, "array.valueAt(i).file.fpath");
+                        Intrinsics.checkNotNullExpressionValue(fpath, "array.valueAt(i).file.fpath");
                         filenames.add(fpath);
                         M2VideoBean.LIST.ALLFile allFile2 = array.valueAt(i2);
-                        jb.i_2.g(allFile2, "array.valueAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(allFile2, "array.valueAt(i)");
                         M2VideoBean.LIST.ALLFile file = allFile2;
                         // total is the same value, the last selected index, for every request;
                         // with three photos selected, each of the three callbacks receives 2.
@@ -232,9 +234,9 @@ public final class ActivityResultHandler implements ResultCallback {
                 Void ignored8 = (Void) value;
                 MXAlbumPhotoFragment fragment = (MXAlbumPhotoFragment) this.owner;
                 int defaultSettingId16 = MXAlbumPhotoFragment.DEFAULT_FLAG;
-                jb.i_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MXPhotoAdapter photoAdapter = fragment.photoAdapter;
-                jb.i_2.e(photoAdapter);
+                Intrinsics.checkNotNull(photoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> array = photoAdapter.selectedItems;
                 ArrayList<String> mSelectArrayString = new ArrayList<>();
                 // Unlike code 7, this branch sends one request for the whole selection; each
@@ -245,19 +247,19 @@ public final class ActivityResultHandler implements ResultCallback {
                     int i2 = 0;
                     while (i2 < count2) {
                         String name = array.valueAt(i2).toString();
-                        jb.i_2.g(name, "array.valueAt(i).toString()");
+                        Intrinsics.checkNotNullExpressionValue(name, "array.valueAt(i).toString()");
                         mSelectArrayString.add(name);
                         CharSequence fpath = array.valueAt(i2).getFile().getFPATH();
-                        jb.i_2.g(fpath, "array.valueAt(i).file.fpath");
+                        Intrinsics.checkNotNullExpressionValue(fpath, "array.valueAt(i).file.fpath");
                         filenames2.add(fpath);
                         i2++;
                     }
                 }
                 array.size();
-                jb.p_2<String> urlRef = new jb.p_2<>();
+                Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
                 // The delete endpoint is on port 8082 of the address in fragment.mxIp; the request
                 // below is sent even when nothing was selected, then with an empty parameter list.
-                urlRef.a = "http://" + fragment.mxIp + ":8082//delete/imageList";
+                urlRef.element = "http://" + fragment.mxIp + ":8082//delete/imageList";
                 BaseRequest<String> request = new PhotoFetchTask(urlRef);
                 request.tag("BaseFragment");
                 // With two photos selected, a single request carries both strings as its parameter

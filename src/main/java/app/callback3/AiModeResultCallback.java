@@ -13,7 +13,7 @@ import app.result.ResultCallback;
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiModeResultCallback implements ResultCallback {
     public final int kind;
@@ -34,15 +34,15 @@ public final class AiModeResultCallback implements ResultCallback {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CameraParams cameraInfo = this$0.mGalvoLixInfo;
-                Checks.checkNotNull(cameraInfo);
+                Intrinsics.checkNotNull(cameraInfo);
                 // The mode is written into the cached info before sending, so the request carries
                 // "8"; the Boolean result of the earlier call is never checked.
                 cameraInfo.setMode("8");
                 GalvoLixPlayingModel model = this$0.getModel();
                 CameraParams cameraInfo2 = this$0.mGalvoLixInfo;
-                Checks.checkNotNull(cameraInfo2);
+                Intrinsics.checkNotNull(cameraInfo2);
                 // PlayingAiResultCallback kind 1 receives the reply and, for a non-null bean,
                 // resets the selector to auto and starts the one-second delayed task.
                 model.sendCameraInfo(this$0, cameraInfo2, new PlayingAiResultCallback(this$0, 1), "0");
@@ -52,8 +52,8 @@ public final class AiModeResultCallback implements ResultCallback {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
-                Checks.checkNotNullExpressionValue(result, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 // A false reply toggles, saves and sends nothing.
                 if (result) {
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout
@@ -61,7 +61,7 @@ public final class AiModeResultCallback implements ResultCallback {
                             .setSelected(!((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout
                             .getBtnSuanFaFangDou().isSelected());
                     CameraParams cameraInfo = this$0.mGalvoLixInfo;
-                    Checks.checkNotNull(cameraInfo);
+                    Intrinsics.checkNotNull(cameraInfo);
                     cameraInfo.setSuanFaFangDou(((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout
                             .getBtnSuanFaFangDou().isSelected());
                     RealmDeviceUtil.updateCameraInfo(this$0.mGalvoLixInfo);

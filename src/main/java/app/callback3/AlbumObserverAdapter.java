@@ -1,5 +1,5 @@
 /*
- * Forwards each LiveData change to a stored ib.l_2 callback by calling invoke with the emitted
+ * Forwards each LiveData change to a stored Function1 callback by calling invoke with the emitted
  * object unchanged. Every kind takes the same path. Kind only selects which album or playing
  * screen's static field is read first, so one class can observe for several screens.
  */
@@ -13,15 +13,16 @@ import com.lorvalin.mic.ds.activity.DsAlbumActivity;
 import com.lorvalin.mic.tw2.activity.TW2AlbumActivity;
 import com.lorvalin.mic.tw2.activity.TW2PictureAcitivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class AlbumObserverAdapter implements Observer {
     public final int kind;
     /**
      * Used on every onChanged and must be non-null, since invoke is called on it without a check.
      */
-    public final ib.l_2 callback;
+    public final Function1 callback;
 
-    public AlbumObserverAdapter(ib.l_2 callback, int kind) {
+    public AlbumObserverAdapter(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -30,34 +31,34 @@ public final class AlbumObserverAdapter implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                ib.l_2 downloadCallback = callback;
+                Function1 downloadCallback = callback;
                 int i = GalvoLixDownloadActivity.defaultMode;
                 downloadCallback.invoke(obj);
                 break;
             case 1:
-                ib.l_2 albumLocalCallback = callback;
+                Function1 albumLocalCallback = callback;
                 int i2 = GalvoLixAlbumLocalAcitivity.DEFAULT_INDEX;
                 albumLocalCallback.invoke(obj);
                 break;
             case 2:
-                ib.l_2 dsAlbumCallback = callback;
+                Function1 dsAlbumCallback = callback;
                 int i3 = DsAlbumActivity.DEFAULT_TAB;
                 dsAlbumCallback.invoke(obj);
                 break;
             case 3:
-                ib.l_2 tw2AlbumCallback = callback;
+                Function1 tw2AlbumCallback = callback;
                 int i4 = TW2AlbumActivity.DEFAULT_MODE;
                 tw2AlbumCallback.invoke(obj);
                 break;
             case 4:
-                ib.l_2 tw2PictureCallback = callback;
+                Function1 tw2PictureCallback = callback;
                 int i5 = TW2PictureAcitivity.DEFAULT_POSITION;
                 tw2PictureCallback.invoke(obj);
                 break;
             // Any kind outside 0 to 4, including negative values, lands here and still forwards
             // the object.
             default:
-                ib.l_2 tw2PlayingCallback = callback;
+                Function1 tw2PlayingCallback = callback;
                 int i6 = TW2PlayingActivity.DEFAULT_INDEX;
                 tw2PlayingCallback.invoke(obj);
                 break;

@@ -13,7 +13,7 @@ import app.util.IntentHelper;
 import com.lorvalin.mic.digitalcameras.GalvoLixAlbumAcitivity;
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumOpenCallback extends RequestCallback {
     public final GalvoLixDeviceActivity activity;
@@ -33,7 +33,7 @@ public final class AlbumOpenCallback extends RequestCallback {
     @Override
     public void onSuccess(Object obj) {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
-        Checks.checkParameter(m2CommonBean, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean, "data");
         this.activity.getTAG();
         m2CommonBean.getFunction().getStatus();
         this.activity.loadingDissmiss();

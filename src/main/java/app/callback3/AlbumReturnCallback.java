@@ -10,7 +10,7 @@ import com.lorvalin.mic.digitalcameras.GalvoLixAlbumAcitivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import app.http.RequestCallback;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumReturnCallback extends RequestCallback {
     public final GalvoLixAlbumAcitivity activity;
@@ -30,7 +30,7 @@ public final class AlbumReturnCallback extends RequestCallback {
     @Override
     public void onSuccess(Object data) {
         // data must be an M2CommonBean, since the cast runs before the null check.
-        Checks.checkNotNullParameter((M2CommonBean) data, "data");
+        Intrinsics.checkNotNullParameter((M2CommonBean) data, "data");
         GalvoLixAlbumAcitivity galvoLixAlbumAcitivity = this.activity;
         int i = GalvoLixAlbumAcitivity.DEFAULT_MODE;
         galvoLixAlbumAcitivity.returnMovieRecord("2");

@@ -11,9 +11,9 @@ import androidx.lifecycle.Observer;
 import com.lorvalin.mic.digitalcameras.GalvoLixAlbumAcitivity;
 import com.lorvalin.mic.m2.local.M2LocalAlbumActivity;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An Observer implementation that dispatches the change event to a provided lambda function.
@@ -23,7 +23,7 @@ public final class ChangeDispatcher implements Observer {
     /**
      * The lambda function to be called when the observed LiveData value changes.
      */
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * Selects the owner class this observer was created for.
@@ -34,7 +34,7 @@ public final class ChangeDispatcher implements Observer {
      * Any int is accepted. Values outside 0 to 9 fall to the default branch, which passes the
      * value on the same way.
      */
-    public ChangeDispatcher(l_2 callback, int type) {
+    public ChangeDispatcher(Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }
@@ -45,23 +45,23 @@ public final class ChangeDispatcher implements Observer {
             // In the direct branches there is no check on o, so a null change value reaches the
             // callback as null.
             case 0: {
-                final l_2 callback = this.callback;
+                final Function1 callback = this.callback;
                 int i10 = GalvoLixAlbumAcitivity.DEFAULT_MODE;
-                i_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(o);
                 return;
             }
 
             case 1: {
-                final l_2 callback = this.callback;
-                i_2.i(callback, "$tmp0");
+                final Function1 callback = this.callback;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(o);
                 return;
             }
 
             case 2: {
-                final l_2 callback = this.callback;
-                i_2.i(callback, "$tmp0");
+                final Function1 callback = this.callback;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(o);
                 return;
             }
@@ -74,50 +74,50 @@ public final class ChangeDispatcher implements Observer {
             }
 
             case 4: {
-                final l_2 callback5 = this.callback;
-                i_2.i(callback5, "$tmp0");
+                final Function1 callback5 = this.callback;
+                Intrinsics.checkNotNullParameter(callback5, "$tmp0");
                 callback5.invoke(o);
                 return;
             }
 
             case 5: {
-                final l_2 callback6 = this.callback;
-                i_2.i(callback6, "$tmp0");
+                final Function1 callback6 = this.callback;
+                Intrinsics.checkNotNullParameter(callback6, "$tmp0");
                 callback6.invoke(o);
                 return;
             }
 
             case 6: {
-                final l_2 callback7 = this.callback;
-                i_2.i(callback7, "$tmp0");
+                final Function1 callback7 = this.callback;
+                Intrinsics.checkNotNullParameter(callback7, "$tmp0");
                 callback7.invoke(o);
                 return;
             }
 
             case 7: {
-                final l_2 callback8 = this.callback;
-                i_2.i(callback8, "$tmp0");
+                final Function1 callback8 = this.callback;
+                Intrinsics.checkNotNullParameter(callback8, "$tmp0");
                 callback8.invoke(o);
                 return;
             }
 
             case 8: {
-                final l_2 callback9 = this.callback;
-                i_2.i(callback9, "$tmp0");
+                final Function1 callback9 = this.callback;
+                Intrinsics.checkNotNullParameter(callback9, "$tmp0");
                 callback9.invoke(o);
                 return;
             }
 
             case 9: {
-                final l_2 callback10 = this.callback;
-                i_2.i(callback10, "$tmp0");
+                final Function1 callback10 = this.callback;
+                Intrinsics.checkNotNullParameter(callback10, "$tmp0");
                 callback10.invoke(o);
                 return;
             }
 
             default: {
-                final l_2 callback11 = this.callback;
-                i_2.i(callback11, "$tmp0");
+                final Function1 callback11 = this.callback;
+                Intrinsics.checkNotNullParameter(callback11, "$tmp0");
                 callback11.invoke(o);
                 return;
             }

@@ -12,7 +12,7 @@ import app.http.BaseRequest;
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCaptureCompletedListener implements CompletionCallback {
     public final GalvoLixDeviceActivity activity;
@@ -28,7 +28,7 @@ public final class DeviceCaptureCompletedListener implements CompletionCallback 
         GalvoLixDeviceActivity deviceActivity = this.activity;
         boolean enabled = this.enabled;
         Boolean success = (Boolean) obj;
-        Checks.checkNotNullParameter(deviceActivity, "this$0");
+        Intrinsics.checkNotNullParameter(deviceActivity, "this$0");
         com.blankj.utilcode.util.i_2.a(deviceActivity.getTAG(), "---------获取视频图片文件成功-----------" + success);
         // The request is sent whether success is true, false or null; only enabled gates it.
         if (enabled) {

@@ -8,7 +8,7 @@ package app.callback3;
 import app.http.RequestCallback;
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCommandCallback extends RequestCallback {
     /**
@@ -24,8 +24,8 @@ public final class DeviceCommandCallback extends RequestCallback {
 
     @Override
     public void onError(String str) {
-        Checks.checkParameter(str, "msg");
-        if (Checks.areEqual(this.mode, "1")) {
+        Intrinsics.checkNotNullParameter(str, "msg");
+        if (Intrinsics.areEqual(this.mode, "1")) {
             this.activity.loadingDissmiss();
             return;
         }
@@ -36,7 +36,7 @@ public final class DeviceCommandCallback extends RequestCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        Checks.checkParameter((M2CommonBean) obj, "data");
+        Intrinsics.checkNotNullParameter((M2CommonBean) obj, "data");
         this.activity.loadingDissmiss();
     }
 }

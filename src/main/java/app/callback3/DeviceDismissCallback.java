@@ -9,7 +9,7 @@ import app.http.RequestCallback;
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceDismissCallback extends RequestCallback {
     public final GalvoLixDeviceActivity activity;
@@ -23,13 +23,13 @@ public final class DeviceDismissCallback extends RequestCallback {
     public void onSuccess(Object obj) {
         // A result that is not an M2CommonBean throws ClassCastException before dismissal.
         M2CommonBean m2CommonBean = (M2CommonBean)obj;
-        Checks.checkNotNullParameter(m2CommonBean, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean, "data");
         this.activity.loadingDissmiss();
     }
 
     @Override
     public void onError(String msg) {
         // On error only the null check runs, so the loading indicator stays as it was.
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

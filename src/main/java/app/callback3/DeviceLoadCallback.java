@@ -8,6 +8,7 @@ import app.http.RequestCallback;
 
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceLoadCallback extends RequestCallback {
     public final GalvoLixDeviceActivity activity;
@@ -18,7 +19,7 @@ public final class DeviceLoadCallback extends RequestCallback {
 
     @Override
     public void onError(String msg) {
-        jb.i_2.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The error message is not shown to the user.
         this.activity.loadingDissmiss();
     }
@@ -26,7 +27,7 @@ public final class DeviceLoadCallback extends RequestCallback {
     @Override
     public void onSuccess(Object data) {
         M2CommonBean m2CommonBean = (M2CommonBean) data;
-        jb.i_2.i(m2CommonBean, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean, "data");
         m2CommonBean.toString();
         this.activity.loadingDissmiss();
     }

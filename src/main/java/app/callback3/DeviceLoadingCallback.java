@@ -9,7 +9,7 @@ import app.http.RequestCallback;
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceLoadingCallback extends RequestCallback {
     public final GalvoLixDeviceActivity activity;
@@ -21,7 +21,7 @@ public final class DeviceLoadingCallback extends RequestCallback {
 
     @Override
     public void onError(String msg) {
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.activity.loadingDissmiss();
     }
 
@@ -30,7 +30,7 @@ public final class DeviceLoadingCallback extends RequestCallback {
         // A non-M2CommonBean result throws ClassCastException, and a null one fails the check
         // before dismissal.
         M2CommonBean m2CommonBean = (M2CommonBean)obj;
-        Checks.checkNotNullParameter(m2CommonBean, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean, "data");
         m2CommonBean.toString();
         this.activity.loadingDissmiss();
     }

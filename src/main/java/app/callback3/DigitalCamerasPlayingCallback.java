@@ -20,7 +20,7 @@ import app.media.RealmDeviceUtil;
 
 import c8.ResultCallback;
 
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalCamerasPlayingCallback implements ResultCallback {
     /**
@@ -43,8 +43,8 @@ public final class DigitalCamerasPlayingCallback implements ResultCallback {
                 Boolean it = (Boolean) result;
                 DigitalCamerasPlayingActivity playingActivity = this.activity;
                 int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                i_2.i(playingActivity, "this$0");
-                i_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(playingActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 boolean selected;
                 // A false result leaves the button and cameraStatus untouched.
                 if (it) {
@@ -55,7 +55,7 @@ public final class DigitalCamerasPlayingCallback implements ResultCallback {
                     selected = true ^ ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivJiangZao.isSelected();
                     noiseButton.setSelected(selected);
                     CameraParams cameraStatus = playingActivity.cameraStatus;
-                    i_2.e(cameraStatus);
+                    Intrinsics.checkNotNull(cameraStatus);
                     // The value is read back from the view after it was set, so the stored flag
                     // always matches the newly shown selection.
                     cameraStatus.setNoiseReduction(((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivJiangZao.isSelected());
@@ -64,7 +64,7 @@ public final class DigitalCamerasPlayingCallback implements ResultCallback {
                     RealmDeviceUtil.updateDevice(playingActivity.cameraStatus);
                     playingActivity.getTAG();
                     CameraParams savedStatus = playingActivity.cameraStatus;
-                    i_2.e(savedStatus);
+                    Intrinsics.checkNotNull(savedStatus);
                     savedStatus.isNoiseReduction();
                 }
                 break;
@@ -72,23 +72,23 @@ public final class DigitalCamerasPlayingCallback implements ResultCallback {
             default: {
                 Boolean it = (Boolean) result;
                 DigitalCamerasPlayingActivity playingActivity = this.activity;
-                i_2.i(playingActivity, "this$0");
-                i_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(playingActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Stored even when false, so a finished load clears the flag.
                 playingActivity.isLoading = it;
                 // Both conditions are needed: a true result with shoot type "1" only updates
                 // isLoading.
-                if (playingActivity.isLoading && i_2.b(playingActivity.currentShootType, "0")) {
+                if (playingActivity.isLoading && Intrinsics.areEqual(playingActivity.currentShootType, "0")) {
                     GalvoLixPlayingModel model = playingActivity.getModel();
                     String shootType = playingActivity.currentShootType;
                     ImageView ivBack = ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivBack;
-                    i_2.g(ivBack, "binding.ivBack");
+                    Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
                     ImageView ivModePic = ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivModePic;
-                    i_2.g(ivModePic, "binding.ivModePic");
+                    Intrinsics.checkNotNullExpressionValue(ivModePic, "binding.ivModePic");
                     CircleImageView ivAlbum = ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivAlbum;
-                    i_2.g(ivAlbum, "binding.ivAlbum");
+                    Intrinsics.checkNotNullExpressionValue(ivAlbum, "binding.ivAlbum");
                     TextView tvTime = ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).tvTime;
-                    i_2.g(tvTime, "binding.tvTime");
+                    Intrinsics.checkNotNullExpressionValue(tvTime, "binding.tvTime");
                     model.startMovieRecord(shootType, playingActivity, ivBack, ivModePic, ivAlbum, tvTime);
                 }
             }

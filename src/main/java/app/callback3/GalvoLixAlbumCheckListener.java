@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import com.lorvalin.mic.digitalcameras.GalvoLixAlbumAcitivity;
 import com.lorvalin.mic.util.NoScrollViewPager;
 
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalvoLixAlbumCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final GalvoLixAlbumAcitivity activity;
@@ -18,14 +18,14 @@ public final class GalvoLixAlbumCheckListener implements RadioGroup.OnCheckedCha
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         GalvoLixAlbumAcitivity albumActivity = this.activity;
         int mode = GalvoLixAlbumAcitivity.DEFAULT_MODE;
-        i_2.i(albumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(albumActivity, "this$0");
         // Each radio button selects one page of the pager
         switch (checkedId) {
             // The first id selects page 0; its break keeps control from falling into the page 1
             // case.
             case 2131362667: {
                 NoScrollViewPager viewPager = albumActivity.viewPager;
-                i_2.e(viewPager);
+                Intrinsics.checkNotNull(viewPager);
                 viewPager.setCurrentItem(0);
                 break;
             }
@@ -33,7 +33,7 @@ public final class GalvoLixAlbumCheckListener implements RadioGroup.OnCheckedCha
             // avoid falling through.
             case 2131362669: {
                 NoScrollViewPager viewPager = albumActivity.viewPager;
-                i_2.e(viewPager);
+                Intrinsics.checkNotNull(viewPager);
                 viewPager.setCurrentItem(1);
             }
         }

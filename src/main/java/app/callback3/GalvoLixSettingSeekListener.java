@@ -11,7 +11,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import app.media.RealmDeviceUtil;
 import app.harmonize.MediaRecord;
 
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z8.f_2;
 import z8.g;
@@ -24,19 +24,19 @@ public final class GalvoLixSettingSeekListener implements f_2 {
 
     @Override
     public void a(IndicatorSeekBar seekBar) {
-        i_2.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void b(IndicatorSeekBar seekBar) {
-        i_2.i(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void c(g seekParams) {
-        i_2.i(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         MediaRecord settingBean = this.activity.settingBean;
-        i_2.e(settingBean);
+        Intrinsics.checkNotNull(settingBean);
         // The value is stored as its String.valueOf text, then the whole bean is written back in
         // the next line.
         settingBean.setSeekValue(String.valueOf(seekParams.a));

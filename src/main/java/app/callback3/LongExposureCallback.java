@@ -12,7 +12,7 @@ import com.lorvalin.mic.util.SPUtil;
 
 import app.media.ToastUtil;
 import result.ResultListener;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongExposureCallback implements ResultListener {
     public final DigitalCamerasPlayingActivity activity;
@@ -33,7 +33,7 @@ public final class LongExposureCallback implements ResultListener {
         boolean enabled = this.enabled;
         Boolean it = (Boolean) obj;
         int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-        Checks.checkNotNullParameter(itemClickListener, "this$0");
+        Intrinsics.checkNotNullParameter(itemClickListener, "this$0");
         ((ActivityDigtalcameraPlayingBinding) itemClickListener.getBinding()).ivLongExposure.setSelected(!enabled);
         SPUtil.put(itemClickListener, "digital_longex", enabled);
         ToastUtil.showTopToast(itemClickListener, !enabled ? itemClickListener.getString(R.string.long_exposure_on) : itemClickListener.getString(R.string.long_exposure_off));

@@ -10,7 +10,7 @@ import app.result.ResultCallback;
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongExposureResultCallback implements ResultCallback {
     public final int kind;
@@ -28,7 +28,7 @@ public final class LongExposureResultCallback implements ResultCallback {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 M2CommonBean bean = (M2CommonBean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.showLoading(false);
                 return;
             }
@@ -38,7 +38,7 @@ public final class LongExposureResultCallback implements ResultCallback {
                 // kind whether it reports true or false.
                 Boolean result = (Boolean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivLongExposure
                         .setSelected(!((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivLongExposure
                         .isSelected());

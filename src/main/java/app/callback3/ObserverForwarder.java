@@ -16,6 +16,8 @@ import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
 import com.lorvalin.mic.m2.M2DownloadActivity;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumIntentActivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverForwarder implements Observer {
     public final int kind;
@@ -23,9 +25,9 @@ public final class ObserverForwarder implements Observer {
      * Called with every observed value; the same instance serves all changes for the observer's
      * lifetime.
      */
-    public final ib.l_2 function;
+    public final Function1 function;
 
-    public ObserverForwarder(ib.l_2 function, int kind) {
+    public ObserverForwarder(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -36,37 +38,37 @@ public final class ObserverForwarder implements Observer {
         // default branch, which also forwards the value.
         switch (kind) {
             case 0: {
-                ib.l_2 function = this.function;
+                Function1 function = this.function;
                 int defaultValue = DigitalCamerapPictureAcitivity.DEFAULT_VALUE;
-                jb.i_2.i(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(it);
                 return;
             }
             case 1: {
-                ib.l_2 function2 = this.function;
+                Function1 function2 = this.function;
                 int defaultValue2 = GalvoLixVideoFragment.DEFAULT_VALUE;
-                jb.i_2.i(function2, "$tmp0");
+                Intrinsics.checkNotNullParameter(function2, "$tmp0");
                 function2.invoke(it);
                 return;
             }
             case 2: {
-                ib.l_2 function3 = this.function;
+                Function1 function3 = this.function;
                 int defaultPosition = DsLocalPictureAcitivity.DEFAULT_POSITION;
-                jb.i_2.i(function3, "$tmp0");
+                Intrinsics.checkNotNullParameter(function3, "$tmp0");
                 function3.invoke(it);
                 return;
             }
             case 3: {
-                ib.l_2 function4 = this.function;
+                Function1 function4 = this.function;
                 int defaultInt = DsVideoActivity.defaultInt;
-                jb.i_2.i(function4, "$tmp0");
+                Intrinsics.checkNotNullParameter(function4, "$tmp0");
                 function4.invoke(it);
                 return;
             }
             case 4: {
-                ib.l_2 function5 = this.function;
+                Function1 function5 = this.function;
                 int mediaType = DsAlbumPhotoLocalFragment.mediaType;
-                jb.i_2.i(function5, "$tmp0");
+                Intrinsics.checkNotNullParameter(function5, "$tmp0");
                 function5.invoke(it);
                 return;
             }
@@ -78,16 +80,16 @@ public final class ObserverForwarder implements Observer {
                 return;
             }
             case 6: {
-                ib.l_2 function7 = this.function;
+                Function1 function7 = this.function;
                 int defaultValue6 = MXAlbumIntentActivity.DEFAULT_VALUE;
-                jb.i_2.i(function7, "$tmp0");
+                Intrinsics.checkNotNullParameter(function7, "$tmp0");
                 function7.invoke(it);
                 return;
             }
             default: {
-                ib.l_2 function8 = this.function;
+                Function1 function8 = this.function;
                 int defaultFlag = MXAlbumPhotoFragment.DEFAULT_FLAG;
-                jb.i_2.i(function8, "$tmp0");
+                Intrinsics.checkNotNullParameter(function8, "$tmp0");
                 function8.invoke(it);
                 return;
             }

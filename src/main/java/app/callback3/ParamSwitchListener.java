@@ -28,7 +28,7 @@ import com.lorvalin.mic.util.SPUtil;
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.jni.WifiCameraInfo.WifiCameraParameter;
 import com.warkiz.widget.IndicatorSeekBar;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParamSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -49,7 +49,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
             case 0: {
                 GalvoLixSettingAcitivity this$0 = (GalvoLixSettingAcitivity) this.owner;
                 int i = GalvoLixSettingAcitivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // only store the value when the user toggled it
                 if (compoundButton.isPressed()) {
                     SPUtil.put(this$0, "digital_raw", z);
@@ -59,7 +59,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
             case 1: {
                 DigitalCamerasPlayingActivity this$0 = (DigitalCamerasPlayingActivity) this.owner;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Checking disables the exposure bar and moves it to the camera's current ev;
                 // unchecking only re-enables it.
                 if (z) {
@@ -72,7 +72,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
                     // conversion.
                     GalvoLixFunctionLayout functionLayout = ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixFunctionLayout;
                     String ev = cameraInfo.getEv();
-                    Checks.checkNotNullExpressionValue(ev, "checkGalvoLixInfo.ev");
+                    Intrinsics.checkNotNullExpressionValue(ev, "checkGalvoLixInfo.ev");
                     // Unlike the other cases, ev is parsed as an int and mapped through
                     // evToProgress, so the bar position is not the raw ev value; a string such as
                     // "0.5" makes Integer.parseInt throw NumberFormatException.
@@ -86,7 +86,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
             case 2: {
                 SelsaRexActivity this$0 = (SelsaRexActivity) this.owner;
                 int i = SelsaRexActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (z) {
                     ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang()
                             .setEnabled(false);
@@ -94,7 +94,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
                     IndicatorSeekBar isbGanGuang = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbGanGuang();
                     String iso = cameraInfo.getIso();
-                    Checks.checkNotNullExpressionValue(iso, "checkGalvoLixInfo.iso");
+                    Intrinsics.checkNotNullExpressionValue(iso, "checkGalvoLixInfo.iso");
                     // iso is parsed as a float, so "400" is passed on as 400.0f; a non-numeric
                     // string throws NumberFormatException after the bar has already been disabled.
                     isbGanGuang.v(Float.parseFloat(iso), Boolean.TRUE);
@@ -107,12 +107,12 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
             case 3: {
                 TelescopeTransparentActivity this$0 = (TelescopeTransparentActivity) this.owner;
                 int i = TelescopeTransparentActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Checking pins contrast at 32 and locks the slider. Unchecking restores the
                 // slider's progress as contrast, so progress 50 sends contrast 50.
                 if (z) {
                     WifiCameraParameter parameter = this$0.cameraParameter;
-                    Checks.checkNotNull(parameter);
+                    Intrinsics.checkNotNull(parameter);
                     parameter.contrast = 32;
                     // The send follows the field write so the camera receives the new contrast
                     // along with every other field currently on the parameter.
@@ -120,7 +120,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
                     ((ActivityTelescopeTransparentBinding) this$0.getBinding()).isbContrast.setEnabled(false);
                 } else {
                     WifiCameraParameter parameter = this$0.cameraParameter;
-                    Checks.checkNotNull(parameter);
+                    Intrinsics.checkNotNull(parameter);
                     parameter.contrast = ((ActivityTelescopeTransparentBinding) this$0.getBinding()).isbContrast.getProgress();
                     CameraManager.getInstance().setCameraParameter(this$0.cameraParameter);
                     ((ActivityTelescopeTransparentBinding) this$0.getBinding()).isbContrast.setEnabled(true);
@@ -130,7 +130,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
             case 4: {
                 TelescopeTextImpActivity this$0 = (TelescopeTextImpActivity) this.owner;
                 int i = TelescopeTextImpActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only a user press changes anything here; a programmatic setChecked leaves the
                 // flags and the pending state alone.
                 if (compoundButton.isPressed()) {
@@ -153,7 +153,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
             default: {
                 TW2PlayingActivity this$0 = (TW2PlayingActivity) this.owner;
                 int i = TW2PlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same lock-and-reload pattern on the TW2 screen, reading ruihua. The binding is
                 // cast to ActivitySelsaRexBinding, so that screen's getBinding must return that
                 // type or the cast throws.
@@ -164,7 +164,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
                     IndicatorSeekBar isbRuiHua = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbRuiHua();
                     String ruihua = cameraInfo.getRuihua();
-                    Checks.checkNotNullExpressionValue(ruihua, "checkGalvoLixInfo.ruihua");
+                    Intrinsics.checkNotNullExpressionValue(ruihua, "checkGalvoLixInfo.ruihua");
                     isbRuiHua.v(Float.parseFloat(ruihua), Boolean.TRUE);
                 } else {
                     ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua()

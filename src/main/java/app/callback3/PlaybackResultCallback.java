@@ -13,7 +13,7 @@ import app.media.ToastUtil;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
 
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ResultCallback that sends a control command for playback and then shows a top toast.
@@ -66,16 +66,16 @@ public final class PlaybackResultCallback implements ResultCallback {
      */
     @Override
     public final void onResult(Object data) {
-        i_2.i(activity, "this$0");
-        i_2.i(autoMode, "$auto");
-        i_2.i(toastText, "$toast");
-        i_2.i(dialog, "$dlg");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(autoMode, "$auto");
+        Intrinsics.checkNotNullParameter(toastText, "$toast");
+        Intrinsics.checkNotNullParameter(dialog, "$dlg");
 
         // cameraStatus is read from the activity when the callback fires, not captured at
         // construction, so the command uses whatever status the activity holds at that moment.
         GalvoLixPlayingModel model = activity.getModel();
         CameraParams cameraStatus = activity.cameraStatus;
-        i_2.e(cameraStatus);
+        Intrinsics.checkNotNull(cameraStatus);
         // The dialog is not touched here. Together with the activity and type 0, it goes into a
         // DialogDismissCallback passed to sendControlCommand.
         model.sendControlCommand(activity, cameraStatus,

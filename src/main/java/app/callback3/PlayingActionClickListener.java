@@ -19,7 +19,7 @@ import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import app.harmonize.MediaRecord;
 import app.media.RealmDeviceUtil;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingActionClickListener implements View.OnClickListener {
     /**
@@ -40,9 +40,9 @@ public final class PlayingActionClickListener implements View.OnClickListener {
             case 0: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CountDownController countDown = activity.countDown;
-                Checks.checkNotNull(countDown);
+                Intrinsics.checkNotNull(countDown);
                 // Clicks are ignored while the countdown runs or the activity is paused; while
                 // loading, a tip is shown instead of shooting.
                 if (!countDown.isRunning() && !activity.isPaused) {
@@ -62,18 +62,18 @@ public final class PlayingActionClickListener implements View.OnClickListener {
             case 1: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnRenWu = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnRenWu;
-                Checks.checkNotNullExpressionValue(btnRenWu, "binding.btnRenWu");
+                Intrinsics.checkNotNullExpressionValue(btnRenWu, "binding.btnRenWu");
                 activity.hideModeGroup(btnRenWu);
                 return;
             }
             default: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MediaRecord settingBean = activity.cameraSettingBean;
-                Checks.checkNotNull(settingBean);
+                Intrinsics.checkNotNull(settingBean);
                 // The bean is updated, persisted through RealmDeviceUtil and then sent through the
                 // model, in that order, so the stored setting matches before the device call.
                 settingBean.setResolution("1");

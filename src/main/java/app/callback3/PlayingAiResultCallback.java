@@ -15,7 +15,7 @@ import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.blankj.utilcode.util.i_2;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -35,7 +35,7 @@ public final class PlayingAiResultCallback implements ResultCallback {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 M2CommonBean bean = (M2CommonBean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.showLoading(false);
                 return;
             }
@@ -43,7 +43,7 @@ public final class PlayingAiResultCallback implements ResultCallback {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 M2CommonBean bean = (M2CommonBean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null bean means there is no reply to act on; the selector reset and the
                 // delayed task both happen only for a non-null reply.
                 if (bean != null) {
@@ -66,10 +66,10 @@ public final class PlayingAiResultCallback implements ResultCallback {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // result must be non-null; false leaves both the button and the stored camera info
                 // unchanged.
-                Checks.checkNotNullExpressionValue(result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 // On success the button's selected state is flipped, a camera info field is set
                 // from a button's current selection, and the info is saved with
                 // RealmDeviceUtil.updateCameraInfo.
@@ -78,7 +78,7 @@ public final class PlayingAiResultCallback implements ResultCallback {
                             .setSelected(!((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout
                             .getBtnSeCai().isSelected());
                     CameraParams cameraInfo = this$0.mGalvoLixInfo;
-                    Checks.checkNotNull(cameraInfo);
+                    Intrinsics.checkNotNull(cameraInfo);
                     cameraInfo.setQuWu(((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout.getBtnQuWu()
                             .isSelected());
                     RealmDeviceUtil.updateCameraInfo(this$0.mGalvoLixInfo);
@@ -89,8 +89,8 @@ public final class PlayingAiResultCallback implements ResultCallback {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
-                Checks.checkNotNullExpressionValue(result, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 // Same toggle-then-save sequence for the noise button; mGalvoLixInfo must be
                 // loaded, or the check throws before anything is saved.
                 if (result) {
@@ -98,7 +98,7 @@ public final class PlayingAiResultCallback implements ResultCallback {
                             .setSelected(!((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout
                             .getBtnAiJiangZao().isSelected());
                     CameraParams cameraInfo = this$0.mGalvoLixInfo;
-                    Checks.checkNotNull(cameraInfo);
+                    Intrinsics.checkNotNull(cameraInfo);
                     cameraInfo.setJiangZao(((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivJiangZao.isSelected());
                     RealmDeviceUtil.updateCameraInfo(this$0.mGalvoLixInfo);
                 }
@@ -108,7 +108,7 @@ public final class PlayingAiResultCallback implements ResultCallback {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Reached as kind 4, the reply to sendPictureMode from AiModeResultCallback; the
                 // Boolean is ignored and only the screen state is refreshed.
                 this$0.refreshState();

@@ -21,7 +21,7 @@ import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.jni.WifiCameraInfo.WifiCameraParameter;
 import com.warkiz.widget.IndicatorSeekBar;
 import app.harmonize.CameraParams;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
@@ -41,7 +41,7 @@ public final class PlayingCheckedChangeListener implements CompoundButton.OnChec
         switch (this.action) {
             case 0:
                 DigitalCamerasPlayingActivity playingActivity = (DigitalCamerasPlayingActivity) this.activity;
-                Checks.checkParameter(playingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playingActivity, "this$0");
                 // When checked, isbGanGuang is disabled and given the current camera status ISO
                 // parsed as a float; a null or non-numeric iso makes Float.parseFloat throw.
                 if (z) {
@@ -49,7 +49,7 @@ public final class PlayingCheckedChangeListener implements CompoundButton.OnChec
                     CameraParams currentCameraStatus = playingActivity.getCurrentCameraStatus();
                     IndicatorSeekBar isbGanGuang = ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
                     String iso = currentCameraStatus.getIso();
-                    Checks.checkExpression(iso, "checkGalvoLixInfo.iso");
+                    Intrinsics.checkNotNullExpressionValue(iso, "checkGalvoLixInfo.iso");
                     isbGanGuang.v(Float.parseFloat(iso), Boolean.TRUE);
                     return;
                 }
@@ -57,7 +57,7 @@ public final class PlayingCheckedChangeListener implements CompoundButton.OnChec
                 return;
             case 1:
                 SelsaRexActivity dsActivity = (SelsaRexActivity) this.activity;
-                Checks.checkParameter(dsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsActivity, "this$0");
                 // This follows the action 0 pattern, using isbBaohedu and the baohedu value from
                 // getModeConfig.
                 if (z) {
@@ -65,7 +65,7 @@ public final class PlayingCheckedChangeListener implements CompoundButton.OnChec
                     CameraParams modeConfig = dsActivity.getModeConfig();
                     IndicatorSeekBar isbBaohedu = ((ActivitySelsaRexBinding) dsActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
                     String baohedu = modeConfig.getBaohedu();
-                    Checks.checkExpression(baohedu, "checkGalvoLixInfo.baohedu");
+                    Intrinsics.checkNotNullExpressionValue(baohedu, "checkGalvoLixInfo.baohedu");
                     isbBaohedu.v(Float.parseFloat(baohedu), Boolean.TRUE);
                     return;
                 }
@@ -73,12 +73,12 @@ public final class PlayingCheckedChangeListener implements CompoundButton.OnChec
                 return;
             default:
                 TelescopeTransparentActivity telescopeActivity = (TelescopeTransparentActivity) this.activity;
-                Checks.checkParameter(telescopeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeActivity, "this$0");
                 // When checked, the saturation is forced to 64 and sent to the camera before the
                 // bar is disabled; the bar's own progress is left unchanged.
                 if (z) {
                     WifiCameraParameter wifiCameraParameter = telescopeActivity.cameraParameter;
-                    Checks.checkNotNull(wifiCameraParameter);
+                    Intrinsics.checkNotNull(wifiCameraParameter);
                     wifiCameraParameter.saturation = 64;
                     CameraManager.getInstance().setCameraParameter(telescopeActivity.cameraParameter);
                     ((ActivityTelescopeTransparentBinding) telescopeActivity.getBinding()).isbSaturation.setEnabled(false);
@@ -88,7 +88,7 @@ public final class PlayingCheckedChangeListener implements CompoundButton.OnChec
                 // value set on the bar is restored. The field is changed in place before
                 // setCameraParameter is called, because that same object is what gets sent.
                 WifiCameraParameter wifiCameraParameter2 = telescopeActivity.cameraParameter;
-                Checks.checkNotNull(wifiCameraParameter2);
+                Intrinsics.checkNotNull(wifiCameraParameter2);
                 wifiCameraParameter2.saturation = ((ActivityTelescopeTransparentBinding) telescopeActivity.getBinding()).isbSaturation.getProgress();
                 CameraManager.getInstance().setCameraParameter(telescopeActivity.cameraParameter);
                 ((ActivityTelescopeTransparentBinding) telescopeActivity.getBinding()).isbSaturation.setEnabled(true);

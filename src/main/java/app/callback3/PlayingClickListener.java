@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingClickListener implements View.OnClickListener {
     public final DigitalCamerasPlayingActivity activity;
@@ -26,9 +27,9 @@ public final class PlayingClickListener implements View.OnClickListener {
             case 0: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                jb.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 cn.priridex.ui.countdown.a_2 countDown = activity.countDown;
-                jb.i_2.e(countDown);
+                Intrinsics.checkNotNull(countDown);
                 // Clicks are ignored while countDown.a() returns true or isPaused is set;
                 // PlayingMessageCallback clears isPaused on the status strings "2", "12" and "14".
                 if (countDown.a() || activity.isPaused) {
@@ -48,9 +49,9 @@ public final class PlayingClickListener implements View.OnClickListener {
             default: {
                 DigitalCamerasPlayingActivity activity2 = this.activity;
                 int state2 = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                jb.i_2.i(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 AppCompatRadioButton appCompatRadioButton = ((ActivityDigtalcameraPlayingBinding) activity2.getBinding()).btnYueLiang;
-                jb.i_2.g(appCompatRadioButton, "binding.btnYueLiang");
+                Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "binding.btnYueLiang");
                 activity2.hideModeGroup(appCompatRadioButton);
                 return;
             }

@@ -21,7 +21,7 @@ import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -46,9 +46,9 @@ public final class PlayingClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DigitalCamerasPlayingActivity playingActivity = this.activity;
-                Checks.checkParameter(playingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playingActivity, "this$0");
                 CountDownController countDownController = playingActivity.countDown;
-                Checks.checkNotNull(countDownController);
+                Intrinsics.checkNotNull(countDownController);
                 // Clicks while the countdown runs or while isPaused is set do nothing at all;
                 // neither the icons nor the device mode change.
                 if (!countDownController.isRunning() && !playingActivity.isPaused) {
@@ -60,7 +60,7 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                     ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivModePic.setSelected(((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivModePic.isSelected() ^ true);
                     ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivTakePic.setSelected(true ^ ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivTakePic.isSelected());
                     View view2 = ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).tvTime;
-                    Checks.checkExpression(view2, "binding.tvTime");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.tvTime");
                     // z is read after the toggle, so it equals z2; tvTime is VISIBLE (0) when
                     // ivModePic is now selected and GONE (8) otherwise.
                     if (((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivModePic.isSelected()) {
@@ -84,14 +84,14 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 DigitalCamerasPlayingActivity dialogActivity = this.activity;
-                Checks.checkParameter(dialogActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogActivity, "this$0");
                 // Nothing happens unless btnFengJing is checked when the click arrives.
                 if (((ActivityDigtalcameraPlayingBinding) dialogActivity.getBinding()).btnFengJing.isChecked()) {
                     // modeInfo caches the dialog: the first click builds and stores it, and later
                     // clicks reuse and reshow the same instance.
                     if (dialogActivity.modeInfo != null) {
                         CameraParams cameraParams = dialogActivity.cameraStatus;
-                        Checks.checkNotNull(cameraParams);
+                        Intrinsics.checkNotNull(cameraParams);
                         // equals is called on the mode directly, so cameraStatus must hold a
                         // non-null mode here, or this throws.
                         if (cameraParams.getMode().equals("0")) {
@@ -99,7 +99,7 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                         }
                         if (!z) {
                             CameraParams cameraParams2 = dialogActivity.cameraStatus;
-                            Checks.checkNotNull(cameraParams2);
+                            Intrinsics.checkNotNull(cameraParams2);
                             if (cameraParams2.getMode().equals("8")) {
                                 z = true;
                             }
@@ -107,24 +107,24 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                         // Only the "0" and "8" modes preselect the current mode in the dialog
                         if (z) {
                             BackgroundPickerDialog backgroundPickerDialog = dialogActivity.modeInfo;
-                            Checks.checkNotNull(backgroundPickerDialog);
+                            Intrinsics.checkNotNull(backgroundPickerDialog);
                             CameraParams cameraParams3 = dialogActivity.cameraStatus;
-                            Checks.checkNotNull(cameraParams3);
+                            Intrinsics.checkNotNull(cameraParams3);
                             String mode = cameraParams3.getMode();
-                            Checks.checkExpression(mode, "mGalvoLixInfo!!.mode");
+                            Intrinsics.checkNotNullExpressionValue(mode, "mGalvoLixInfo!!.mode");
                             backgroundPickerDialog.selectOption(mode);
                         }
                         BackgroundPickerDialog backgroundPickerDialog2 = dialogActivity.modeInfo;
-                        Checks.checkNotNull(backgroundPickerDialog2);
+                        Intrinsics.checkNotNull(backgroundPickerDialog2);
                         backgroundPickerDialog2.show();
                     } else {
                         // On the first click the dialog is built from the current mode and a
                         // ResultDispatcher (index 1). It is stored in modeInfo before show, so the
                         // next click takes the reuse path above.
                         CameraParams cameraParams4 = dialogActivity.cameraStatus;
-                        Checks.checkNotNull(cameraParams4);
+                        Intrinsics.checkNotNull(cameraParams4);
                         String mode2 = cameraParams4.getMode();
-                        Checks.checkExpression(mode2, "mGalvoLixInfo!!.mode");
+                        Intrinsics.checkNotNullExpressionValue(mode2, "mGalvoLixInfo!!.mode");
                         BackgroundPickerDialog backgroundPickerDialog3 = new BackgroundPickerDialog(dialogActivity, mode2, new ResultDispatcher(dialogActivity, 1));
                         dialogActivity.modeInfo = backgroundPickerDialog3;
                         backgroundPickerDialog3.show();
@@ -133,7 +133,7 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                 return;
             default:
                 DigitalCamerasPlayingActivity noiseActivity = this.activity;
-                Checks.checkParameter(noiseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(noiseActivity, "this$0");
                 GalvoLixPlayingModel model2 = noiseActivity.getModel();
                 // z is the current ivJiangZao selection and the request sends its opposite: a
                 // selected icon sends par=0, an unselected one par=1. DisplayCallback receives the

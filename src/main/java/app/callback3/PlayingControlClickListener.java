@@ -21,7 +21,7 @@ import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -39,18 +39,18 @@ public final class PlayingControlClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DigitalCamerasPlayingActivity playingActivity = this.activity;
-                Checks.checkParameter(playingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playingActivity, "this$0");
                 // The state is logged before the guard below, so blocked clicks are logged too.
                 Object[] logArgs = new Object[4];
                 logArgs[0] = "   binding.ivMode.posterImageView a";
                 logArgs[1] = ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).jzVideo.state;
                 CountDownController logCountDown = playingActivity.countDown;
-                Checks.checkNotNull(logCountDown);
+                Intrinsics.checkNotNull(logCountDown);
                 logArgs[2] = logCountDown.isRunning();
                 logArgs[3] = playingActivity.isDeviceValid;
                 com.blankj.utilcode.util.i_2.b(logArgs);
                 CountDownController countDownController = playingActivity.countDown;
-                Checks.checkNotNull(countDownController);
+                Intrinsics.checkNotNull(countDownController);
                 // This is the same guard as the mode toggle in PlayingClickListener2: no request
                 // while the countdown runs or the screen is paused.
                 if (!countDownController.isRunning() && !playingActivity.isPaused) {
@@ -71,35 +71,35 @@ public final class PlayingControlClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DigitalCamerasPlayingActivity layoutActivity = this.activity;
-                Checks.checkParameter(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 // This reverses the default branch of PlayingModeClickListener2: layoutBack is
                 // hidden, and the function panels, ivLayoutGone and ivMode are shown again.
                 // rgLayout and tvTime are not touched here.
                 View constraintLayout = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).layoutBack;
-                Checks.checkExpression(constraintLayout, "binding.layoutBack");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutBack");
                 constraintLayout.setVisibility(8);
                 View constraintLayout2 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).layoutFunction;
-                Checks.checkExpression(constraintLayout2, "binding.layoutFunction");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.layoutFunction");
                 constraintLayout2.setVisibility(0);
                 View constraintLayout3 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).layoutRight;
-                Checks.checkExpression(constraintLayout3, "binding.layoutRight");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.layoutRight");
                 constraintLayout3.setVisibility(0);
                 View view2 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivLayoutGone;
-                Checks.checkExpression(view2, "binding.ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.ivLayoutGone");
                 view2.setVisibility(0);
                 View imageView = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivMode;
-                Checks.checkExpression(imageView, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMode");
                 imageView.setVisibility(0);
                 // Only shoot type "1" gets a new ivTakePic drawable; for any other type the icon
                 // stays as it is, including the one set when the panels were collapsed.
-                if (Checks.areEqual(layoutActivity.currentShootType, "1")) {
+                if (Intrinsics.areEqual(layoutActivity.currentShootType, "1")) {
                     ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivTakePic.setImageDrawable(layoutActivity.getDrawable(2131231856));
                     return;
                 }
                 return;
             default:
                 DigitalCamerasPlayingActivity shakeActivity = this.activity;
-                Checks.checkParameter(shakeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shakeActivity, "this$0");
                 GalvoLixPlayingModel model2 = shakeActivity.getModel();
                 // enable is the inverse of the current ivFangdou selection, so the request always
                 // asks for the opposite state: selected sends par=0, unselected sends par=1.

@@ -23,7 +23,7 @@ import app.cameras.tasks.SettingResultCallback;
 
 import java.util.Objects;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingFunctionClickListener implements View.OnClickListener {
     public final int kind;
@@ -40,7 +40,7 @@ public final class PlayingFunctionClickListener implements View.OnClickListener 
             case 0: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 GalvoLixPlayingModel model = activity.getModel();
                 // Read before the request, and the parameter inverts it: selected sends "0",
                 // unselected sends "1".
@@ -59,24 +59,24 @@ public final class PlayingFunctionClickListener implements View.OnClickListener 
             case 1: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnYunDong = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnYunDong;
-                Checks.checkNotNullExpressionValue(btnYunDong, "binding.btnYunDong");
+                Intrinsics.checkNotNullExpressionValue(btnYunDong, "binding.btnYunDong");
                 activity.hideModeGroup(btnYunDong);
                 return;
             }
             default: {
                 AppActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View layoutFunction = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).layoutFunction;
-                Checks.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
+                Intrinsics.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
                 // 8 is View.GONE and 0 is View.VISIBLE: layoutFunction and ivLayoutGone are hidden
                 // and the AI layout is shown.
                 layoutFunction.setVisibility(8);
                 ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getLayoutAI().setVisibility(0);
                 View ivLayoutGone = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivLayoutGone;
-                Checks.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                 ivLayoutGone.setVisibility(8);
                 return;
             }

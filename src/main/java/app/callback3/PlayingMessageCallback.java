@@ -19,6 +19,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.util.SoundUtil;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingMessageCallback implements ResultCallback, UdpSocketManager.PredicateListener {
     public final DigitalCamerasPlayingActivity activity;
@@ -33,7 +34,7 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
     public void onSocketError(IOException error) {
         DigitalCamerasPlayingActivity activity = this.activity;
         int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-        jb.i_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The error is not handled here; it is wrapped in a runnable and run on the UI thread.
         activity.runOnUiThread(new androidx.core.widget.c_2(error, 2));
     }
@@ -62,8 +63,8 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
         DigitalCamerasPlayingActivity activity = this.activity;
         String type = (String) result;
         int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-        jb.i_2.i(activity, "this$0");
-        jb.i_2.g(type, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(type, "it");
         // timerValue is overwritten by every status string before matching, so unknown strings
         // also replace the previous value.
         activity.timerValue = type;
@@ -101,18 +102,18 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
             case 1572:
                 if (type.equals("15")) {
                     String mPicTime = activity.cameraSettingBean.getPicTime();
-                    jb.i_2.g(mPicTime, "mGalvoLixSettingBean!!.picTime");
+                    Intrinsics.checkNotNullExpressionValue(mPicTime, "mGalvoLixSettingBean!!.picTime");
                     // picTime must parse as an integer or parseInt throws NumberFormatException;
                     // with "3" the countdown gets b(3) and then c(), while "0" or a negative value
                     // starts nothing.
                     if (Integer.parseInt(mPicTime) > 0) {
                         cn.priridex.ui.countdown.a_2 countDown = activity.countDown;
-                        jb.i_2.e(countDown);
+                        Intrinsics.checkNotNull(countDown);
                         String mPicTime2 = activity.cameraSettingBean.getPicTime();
-                        jb.i_2.g(mPicTime2, "mGalvoLixSettingBean!!.picTime");
+                        Intrinsics.checkNotNullExpressionValue(mPicTime2, "mGalvoLixSettingBean!!.picTime");
                         countDown.b(Integer.parseInt(mPicTime2));
                         cn.priridex.ui.countdown.a_2 countDown2 = activity.countDown;
-                        jb.i_2.e(countDown2);
+                        Intrinsics.checkNotNull(countDown2);
                         countDown2.c();
                         return;
                     }
@@ -142,9 +143,9 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
         // The sound plays whether or not a vibrator exists; picSound is passed as the flag for
         // takePicSound.
         SoundUtil soundUtil = SoundUtil.Companion.getInstance(activity);
-        jb.i_2.e(soundUtil);
+        Intrinsics.checkNotNull(soundUtil);
         Boolean picSound = activity.cameraSettingBean.getPicSound();
-        jb.i_2.g(picSound, "mGalvoLixSettingBean!!.picSound");
+        Intrinsics.checkNotNullExpressionValue(picSound, "mGalvoLixSettingBean!!.picSound");
         boolean sound = picSound;
         soundUtil.takePicSound(Boolean.valueOf(sound));
         Vibrator vibrator = activity.vibrator;
@@ -152,10 +153,10 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
         // vibration is cancelled first.
         if (vibrator != null && vibrator.hasVibrator()) {
             Vibrator vibrator2 = activity.vibrator;
-            jb.i_2.e(vibrator2);
+            Intrinsics.checkNotNull(vibrator2);
             vibrator2.cancel();
             Vibrator vibrator3 = activity.vibrator;
-            jb.i_2.e(vibrator3);
+            Intrinsics.checkNotNull(vibrator3);
             long[] pattern = {50, 100, 0, 0};
             // The pattern waits 50 ms, vibrates 100 ms, then has two zero-length steps; repeat
             // index -1 means it plays once.
@@ -167,15 +168,15 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
         DigitalCamerasPlayingActivity activity = this.activity;
         Boolean flag = (Boolean) result;
         int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-        jb.i_2.i(activity, "this$0");
-        jb.i_2.g(flag, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(flag, "it");
         boolean success = flag;
         // Only a true result flips ivFangdou and saves its new selection as the fangdou value of
         // cameraStatus; false changes nothing.
         if (success) {
             activity.getBinding().ivFangdou.setSelected(!activity.getBinding().ivFangdou.isSelected());
             CameraParams cameraStatus = activity.cameraStatus;
-            jb.i_2.e(cameraStatus);
+            Intrinsics.checkNotNull(cameraStatus);
             cameraStatus.setFangDou(activity.getBinding().ivFangdou.isSelected());
             RealmDeviceUtil.updateDevice(activity.cameraStatus);
         }
@@ -185,7 +186,7 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
         DigitalCamerasPlayingActivity activity = this.activity;
         M2CommonBean bean = (M2CommonBean) result;
         int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-        jb.i_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.observeSettings(false);
     }
 }

@@ -23,7 +23,7 @@ import app.cameras.tasks.PlayResultCallback;
 
 import java.util.Objects;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingModeClickListener implements View.OnClickListener {
     /**
@@ -43,7 +43,7 @@ public final class PlayingModeClickListener implements View.OnClickListener {
             case 0: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 GalvoLixPlayingModel model = activity.getModel();
                 // The current selection decides the parameter: selected sends "0" and unselected
                 // sends "1", so the request asks for the opposite state.
@@ -63,28 +63,28 @@ public final class PlayingModeClickListener implements View.OnClickListener {
             case 1: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnYeJing = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnYeJing;
-                Checks.checkNotNullExpressionValue(btnYeJing, "binding.btnYeJing");
+                Intrinsics.checkNotNullExpressionValue(btnYeJing, "binding.btnYeJing");
                 activity.hideModeGroup(btnYeJing);
                 return;
             }
             default: {
                 AppActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View layoutFunction = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).layoutFunction;
-                Checks.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
+                Intrinsics.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
                 // 8 is View.GONE and 0 is View.VISIBLE: layoutFunction and ivLayoutGone are hidden
                 // while the function layout is shown.
                 layoutFunction.setVisibility(8);
                 ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.getLayoutFun().setVisibility(0);
                 View ivLayoutGone = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivLayoutGone;
-                Checks.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                 ivLayoutGone.setVisibility(8);
                 ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.getRgLauoutFuncation().check(R.id.btn_guangquan);
                 View tvTextTime = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).tvTextTime;
-                Checks.checkNotNullExpressionValue(tvTextTime, "binding.tvTextTime");
+                Intrinsics.checkNotNullExpressionValue(tvTextTime, "binding.tvTextTime");
                 tvTextTime.setVisibility(0);
                 ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).tvTextTime.setText(String.valueOf(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.getExposureTime(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().getProgress())));
                 return;

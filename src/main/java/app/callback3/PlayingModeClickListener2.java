@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingModeClickListener2 implements View.OnClickListener {
     /**
@@ -32,62 +32,62 @@ public final class PlayingModeClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DigitalCamerasPlayingActivity manualActivity = this.activity;
-                Checks.checkParameter(manualActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manualActivity, "this$0");
                 ((ActivityDigtalcameraPlayingBinding) manualActivity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().setSelected(false);
                 manualActivity.updateLongExposureVisibility("0");
                 AppCompatRadioButton appCompatRadioButton = ((ActivityDigtalcameraPlayingBinding) manualActivity.getBinding()).btnShouDong;
-                Checks.checkExpression(appCompatRadioButton, "binding.btnShouDong");
+                Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "binding.btnShouDong");
                 manualActivity.hideModeGroup(appCompatRadioButton);
                 return;
             default:
                 DigitalCamerasPlayingActivity layoutActivity = this.activity;
-                Checks.checkParameter(layoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(layoutActivity, "this$0");
                 // Shoot type "0" only hides the panels and shows layoutBack; any other value also
                 // hides tvTime, resets ivTakePic and may switch the camera mode.
-                if (Checks.areEqual(layoutActivity.currentShootType, "0")) {
+                if (Intrinsics.areEqual(layoutActivity.currentShootType, "0")) {
                     View constraintLayout = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).layoutFunction;
-                    Checks.checkExpression(constraintLayout, "binding.layoutFunction");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutFunction");
                     constraintLayout.setVisibility(8);
                     View constraintLayout2 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).layoutRight;
-                    Checks.checkExpression(constraintLayout2, "binding.layoutRight");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.layoutRight");
                     constraintLayout2.setVisibility(8);
                     View view2 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivLayoutGone;
-                    Checks.checkExpression(view2, "binding.ivLayoutGone");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.ivLayoutGone");
                     view2.setVisibility(8);
                     View imageView = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivMode;
-                    Checks.checkExpression(imageView, "binding.ivMode");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMode");
                     imageView.setVisibility(8);
                     View radioGroup = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).rgLayout;
-                    Checks.checkExpression(radioGroup, "binding.rgLayout");
+                    Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.rgLayout");
                     radioGroup.setVisibility(8);
                     // layoutBack is the only view made visible here; PlayingControlClickListener
                     // action 1 reverses the other changes except rgLayout.
                     View constraintLayout3 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).layoutBack;
-                    Checks.checkExpression(constraintLayout3, "binding.layoutBack");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.layoutBack");
                     constraintLayout3.setVisibility(0);
                 } else {
                     // This branch shows layoutBack first and then hides the same five views as the
                     // branch above, plus tvTime.
                     View constraintLayout4 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).layoutBack;
-                    Checks.checkExpression(constraintLayout4, "binding.layoutBack");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.layoutBack");
                     constraintLayout4.setVisibility(0);
                     View constraintLayout5 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).layoutFunction;
-                    Checks.checkExpression(constraintLayout5, "binding.layoutFunction");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.layoutFunction");
                     constraintLayout5.setVisibility(8);
                     View constraintLayout6 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).layoutRight;
-                    Checks.checkExpression(constraintLayout6, "binding.layoutRight");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.layoutRight");
                     constraintLayout6.setVisibility(8);
                     View view3 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivLayoutGone;
-                    Checks.checkExpression(view3, "binding.ivLayoutGone");
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.ivLayoutGone");
                     view3.setVisibility(8);
                     View imageView2 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivMode;
-                    Checks.checkExpression(imageView2, "binding.ivMode");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivMode");
                     imageView2.setVisibility(8);
                     View radioGroup2 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).rgLayout;
-                    Checks.checkExpression(radioGroup2, "binding.rgLayout");
+                    Intrinsics.checkNotNullExpressionValue(radioGroup2, "binding.rgLayout");
                     radioGroup2.setVisibility(8);
                     View view4 = ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).tvTime;
-                    Checks.checkExpression(view4, "binding.tvTime");
+                    Intrinsics.checkNotNullExpressionValue(view4, "binding.tvTime");
                     view4.setVisibility(8);
                     ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivTakePic.setSelected(false);
                     ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivTakePic.setImageDrawable(layoutActivity.getDrawable(2131231857));

@@ -18,7 +18,7 @@ import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 
 import app.util.IntentHelper;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingNavClickListener implements View.OnClickListener {
     /**
@@ -38,9 +38,9 @@ public final class PlayingNavClickListener implements View.OnClickListener {
             case 0: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CountDownController countDown = activity.countDown;
-                Checks.checkNotNull(countDown);
+                Intrinsics.checkNotNull(countDown);
                 // countDown must be non-null or checkNotNull throws; when the guard fails, the
                 // click does nothing.
                 if (!countDown.isRunning() && !activity.isPaused) {
@@ -52,20 +52,20 @@ public final class PlayingNavClickListener implements View.OnClickListener {
             case 1: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().setSelected(false);
                 activity.updateLongExposureVisibility("0");
                 AppCompatRadioButton btnAuto = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnAuto;
-                Checks.checkNotNullExpressionValue(btnAuto, "binding.btnAuto");
+                Intrinsics.checkNotNullExpressionValue(btnAuto, "binding.btnAuto");
                 activity.hideModeGroup(btnAuto);
                 return;
             }
             default: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CountDownController countDown = activity.countDown;
-                Checks.checkNotNull(countDown);
+                Intrinsics.checkNotNull(countDown);
                 // Same guard as kind 0; when it passes, the settings screen starts from an intent
                 // built by IntentHelper.
                 if (!countDown.isRunning() && !activity.isPaused) {

@@ -28,7 +28,7 @@ import app.cameras.tasks.UiPostCallback;
 import java.util.Objects;
 
 import reactive.Consumer;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingRefreshListener<T> implements Consumer {
     public final DigitalCamerasPlayingActivity activity;
@@ -42,7 +42,7 @@ public final class PlayingRefreshListener<T> implements Consumer {
             GalvoLixPlayingModel model = this.activity.getModel();
             DigitalCamerasPlayingActivity batteryActivity = this.activity;
             ImageView ivBattery = ((ActivityDigtalcameraPlayingBinding) batteryActivity.getBinding()).ivBattery;
-            Checks.checkNotNullExpressionValue(ivBattery, "binding.ivBattery");
+            Intrinsics.checkNotNullExpressionValue(ivBattery, "binding.ivBattery");
             Objects.requireNonNull(model);
             BaseRequest<M2CommonBean> batteryRequest = new BatteryRequest("http://192.168.1.254:80/?custom=1&cmd=3019");
             batteryRequest.tag("M2VideoBean");
@@ -54,7 +54,7 @@ public final class PlayingRefreshListener<T> implements Consumer {
             DigitalCamerasPlayingActivity statusActivity = this.activity;
             PlayingStatusCallback statusCallback = new PlayingStatusCallback(statusActivity, 2);
             Objects.requireNonNull(model1);
-            Checks.checkNotNullParameter(statusActivity, "activity");
+            Intrinsics.checkNotNullParameter(statusActivity, "activity");
             BaseRequest<M2CommonBean> statusRequest = new StatusRequest("http://192.168.1.254:80/?custom=1&cmd=3016");
             statusRequest.tag("M2VideoBean");
             statusRequest.isXml(true);
@@ -64,9 +64,9 @@ public final class PlayingRefreshListener<T> implements Consumer {
             GalvoLixPlayingModel model2 = this.activity.getModel();
             AppActivity storageActivity = this.activity;
             TextView tvNeiCun = ((ActivityDigtalcameraPlayingBinding) storageActivity.getBinding()).tvNeiCun;
-            Checks.checkNotNullExpressionValue(tvNeiCun, "binding.tvNeiCun");
+            Intrinsics.checkNotNullExpressionValue(tvNeiCun, "binding.tvNeiCun");
             ProgressBar mProgress = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mProgress;
-            Checks.checkNotNullExpressionValue(mProgress, "binding.mProgress");
+            Intrinsics.checkNotNullExpressionValue(mProgress, "binding.mProgress");
             DigitalCamerasPlayingActivity callbackActivity = this.activity;
             DigitalCamerasPlayingCallback storageCallback = new DigitalCamerasPlayingCallback(callbackActivity, 1);
             Objects.requireNonNull(model2);
@@ -81,7 +81,7 @@ public final class PlayingRefreshListener<T> implements Consumer {
         int i = activity.lastProgress + 1;
         activity.lastProgress = i;
         // Every 120 ticks the stream is pulled again unless the shoot type is "0"
-        if (i % 120 == 0 && !Checks.areEqual(this.activity.currentShootType, "0")) {
+        if (i % 120 == 0 && !Intrinsics.areEqual(this.activity.currentShootType, "0")) {
             this.activity.refreshOnUiThread();
             // Logs the call count and the current tick after the refresh is requested.
             com.blankj.utilcode.util.i_2.b("开始重新拉流", this.activity.lastProgress, tick);

@@ -14,6 +14,7 @@ import app.udp.UdpSocketManager;
 
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingResultCallback implements ResultCallback, UdpSocketManager.SocketMessageListener {
     public final DigitalCamerasPlayingActivity activity;
@@ -28,7 +29,7 @@ public final class PlayingResultCallback implements ResultCallback, UdpSocketMan
     public void onSocketMessage(String message) {
         DigitalCamerasPlayingActivity activity = this.activity;
         int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-        jb.i_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         com.blankj.utilcode.util.i_2.a("socket 接收到的消息3020：", message);
         activity.runOnUiThread(new SocketMessageRunnable(activity, message, 0));
     }
@@ -40,7 +41,7 @@ public final class PlayingResultCallback implements ResultCallback, UdpSocketMan
                 DigitalCamerasPlayingActivity activity = this.activity;
                 M2CommonBean m2CommonBean = (M2CommonBean) it;
                 int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                jb.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The M2CommonBean is not read; any response triggers observeSettings(false).
                 activity.observeSettings(false);
                 return;
@@ -49,7 +50,7 @@ public final class PlayingResultCallback implements ResultCallback, UdpSocketMan
                 DigitalCamerasPlayingActivity activity = this.activity;
                 Boolean flag = (Boolean) it;
                 int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                jb.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The Boolean is not read: the photo-mode button is deselected whatever the
                 // outcome, then the screen is refreshed.
                 activity.getBinding().ivModePic.setSelected(false);
@@ -61,8 +62,8 @@ public final class PlayingResultCallback implements ResultCallback, UdpSocketMan
                 DigitalCamerasPlayingActivity activity = this.activity;
                 Boolean flag = (Boolean) it;
                 int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                jb.i_2.i(activity, "this$0");
-                jb.i_2.g(flag, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(flag, "it");
                 boolean success = flag.booleanValue();
                 // Only success flips btnQuWu and saves its new selection as the QuWu value of
                 // cameraStatus; for example, selected plus success gives an unselected button and
@@ -70,7 +71,7 @@ public final class PlayingResultCallback implements ResultCallback, UdpSocketMan
                 if (success) {
                     activity.getBinding().mGalvoLixAiLayout.getBtnQuWu().setSelected(!activity.getBinding().mGalvoLixAiLayout.getBtnQuWu().isSelected());
                     CameraParams cameraStatus = activity.cameraStatus;
-                    jb.i_2.e(cameraStatus);
+                    Intrinsics.checkNotNull(cameraStatus);
                     cameraStatus.setQuWu(activity.getBinding().mGalvoLixAiLayout.getBtnQuWu().isSelected());
                     RealmDeviceUtil.updateDevice(activity.cameraStatus);
                     return;

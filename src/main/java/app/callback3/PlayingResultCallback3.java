@@ -10,7 +10,7 @@ import app.harmonize.CameraParams;
 import app.result.ResultCallback;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingResultCallback3 implements ResultCallback {
     public final int kind;
@@ -28,7 +28,7 @@ public final class PlayingResultCallback3 implements ResultCallback {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 M2CommonBean bean = (M2CommonBean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.showLoading(false);
                 return;
             }
@@ -36,13 +36,13 @@ public final class PlayingResultCallback3 implements ResultCallback {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The Boolean result is never examined; the mode comes from the cached camera
                 // info, which must be non-null when this reply arrives.
                 CameraParams cameraInfo = this$0.mGalvoLixInfo;
-                Checks.checkNotNull(cameraInfo);
+                Intrinsics.checkNotNull(cameraInfo);
                 String mode = cameraInfo.getMode();
-                Checks.checkNotNullExpressionValue(mode, "mGalvoLixInfo!!.mode");
+                Intrinsics.checkNotNullExpressionValue(mode, "mGalvoLixInfo!!.mode");
                 // The mode string is passed through unchanged, so whatever was last stored with
                 // setMode, such as "8", is what the screen switches to before refreshState runs.
                 this$0.updateMode(mode);

@@ -23,7 +23,7 @@ import app.cameras.tasks.ShowResultCallback;
 
 import java.util.Objects;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingToggleClickListener implements View.OnClickListener {
     /**
@@ -43,7 +43,7 @@ public final class PlayingToggleClickListener implements View.OnClickListener {
             case 0: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 GalvoLixPlayingModel model = activity.getModel();
                 // Read before loadingShow and the request, so it holds the state the user clicked,
                 // not any later update made by the callback.
@@ -62,22 +62,22 @@ public final class PlayingToggleClickListener implements View.OnClickListener {
             case 1: {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnYinTian = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnYinTian;
-                Checks.checkNotNullExpressionValue(btnYinTian, "binding.btnYinTian");
+                Intrinsics.checkNotNullExpressionValue(btnYinTian, "binding.btnYinTian");
                 activity.hideModeGroup(btnYinTian);
                 return;
             }
             default: {
                 AppActivity activity = this.activity;
                 int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View rgLayout = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).rgLayout;
-                Checks.checkNotNullExpressionValue(rgLayout, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(rgLayout, "binding.rgLayout");
                 // 0 is View.VISIBLE and 8 is View.GONE: rgLayout appears while ivMode is hidden.
                 rgLayout.setVisibility(0);
                 View ivMode = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivMode;
-                Checks.checkNotNullExpressionValue(ivMode, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(ivMode, "binding.ivMode");
                 ivMode.setVisibility(8);
                 return;
             }

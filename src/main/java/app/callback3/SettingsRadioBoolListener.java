@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import app.harmonize.MediaRecord;
 import app.media.RealmDeviceUtil;
 import com.lorvalin.mic.digitalcameras.GalvoLixSettingAcitivity;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsRadioBoolListener implements RadioGroup.OnCheckedChangeListener {
     public final GalvoLixSettingAcitivity settingsActivity;
@@ -23,17 +23,17 @@ public final class SettingsRadioBoolListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         GalvoLixSettingAcitivity this$0 = this.settingsActivity;
         int i = GalvoLixSettingAcitivity.defaultIndex;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (checkedId == 2131361937) {
             MediaRecord mediaRecord = this$0.settingBean;
             // settingBean must be set before the group can fire, or this check throws and the save
             // is skipped.
-            Checks.checkNotNull(mediaRecord);
+            Intrinsics.checkNotNull(mediaRecord);
             mediaRecord.setOptionEnabled(Boolean.TRUE);
             RealmDeviceUtil.updateGroup(this$0.settingBean);
         } else if (checkedId == 2131361943) {
             MediaRecord mediaRecord2 = this$0.settingBean;
-            Checks.checkNotNull(mediaRecord2);
+            Intrinsics.checkNotNull(mediaRecord2);
             mediaRecord2.setOptionEnabled(Boolean.FALSE);
             RealmDeviceUtil.updateGroup(this$0.settingBean);
         }

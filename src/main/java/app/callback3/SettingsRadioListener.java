@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import app.harmonize.MediaRecord;
 import app.media.RealmDeviceUtil;
 import com.lorvalin.mic.digitalcameras.GalvoLixSettingAcitivity;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final GalvoLixSettingAcitivity settingsActivity;
@@ -24,7 +24,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         GalvoLixSettingAcitivity this$0 = this.settingsActivity;
         int i = GalvoLixSettingAcitivity.defaultIndex;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Button ids are matched as raw integer literals, and the index each one writes does not
         // follow their numeric order: the lowest id stores "2", the middle one "0", and the
         // highest "1".
@@ -32,17 +32,17 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             MediaRecord mediaRecord = this$0.settingBean;
             // settingBean must be loaded before the group can fire; a null fails this check and
             // nothing is saved.
-            Checks.checkNotNull(mediaRecord);
+            Intrinsics.checkNotNull(mediaRecord);
             mediaRecord.setSelectedIndex("2");
             RealmDeviceUtil.updateGroup(this$0.settingBean);
         } else if (checkedId == 2131361942) {
             MediaRecord mediaRecord2 = this$0.settingBean;
-            Checks.checkNotNull(mediaRecord2);
+            Intrinsics.checkNotNull(mediaRecord2);
             mediaRecord2.setSelectedIndex("0");
             RealmDeviceUtil.updateGroup(this$0.settingBean);
         } else if (checkedId == 2131361963) {
             MediaRecord mediaRecord3 = this$0.settingBean;
-            Checks.checkNotNull(mediaRecord3);
+            Intrinsics.checkNotNull(mediaRecord3);
             mediaRecord3.setSelectedIndex("1");
             RealmDeviceUtil.updateGroup(this$0.settingBean);
         }

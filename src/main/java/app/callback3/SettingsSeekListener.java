@@ -10,7 +10,7 @@ import app.harmonize.MediaRecord;
 import app.media.RealmDeviceUtil;
 import com.lorvalin.mic.digitalcameras.GalvoLixSettingAcitivity;
 import com.warkiz.widget.IndicatorSeekBar;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import z8.f_2;
 import z8.g;
 
@@ -23,11 +23,11 @@ public final class SettingsSeekListener implements f_2 {
 
     @Override
     public void c(g seekParams) {
-        Checks.checkNotNullParameter(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         MediaRecord mediaRecord = this.settingsActivity.settingBean;
         // settingBean must already be loaded; otherwise this check throws and the level is not
         // saved.
-        Checks.checkNotNull(mediaRecord);
+        Intrinsics.checkNotNull(mediaRecord);
         // String.valueOf turns the value into text before storing it, so 3 is saved as "3".
         mediaRecord.setLevel(String.valueOf(seekParams.a));
         RealmDeviceUtil.updateGroup(this.settingsActivity.settingBean);
@@ -35,11 +35,11 @@ public final class SettingsSeekListener implements f_2 {
 
     @Override
     public void a(IndicatorSeekBar indicatorSeekBar) {
-        Checks.checkNotNullParameter(indicatorSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 
     @Override
     public void b(IndicatorSeekBar indicatorSeekBar) {
-        Checks.checkNotNullParameter(indicatorSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 }

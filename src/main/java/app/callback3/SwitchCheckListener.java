@@ -24,7 +24,7 @@ import com.lorvalin.mic.util.SPUtil;
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.jni.WifiCameraInfo.WifiCameraParameter;
 import com.warkiz.widget.IndicatorSeekBar;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
     /**
@@ -49,7 +49,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 0: {
                 GalvoLixSettingAcitivity this$0 = (GalvoLixSettingAcitivity) this.owner;
                 int i = GalvoLixSettingAcitivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // only store the value when the user toggled it
                 if (compoundButton.isPressed()) {
                     // The key "digital_shuiyin" must match whatever reads this setting back; a
@@ -62,7 +62,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 1: {
                 DigitalCamerasPlayingActivity this$0 = (DigitalCamerasPlayingActivity) this.owner;
                 int i = DigitalCamerasPlayingActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // When checked, the seek bar is disabled and then set from the camera's stored wb
                 // value. When unchecked, the bar is only re-enabled and keeps whatever position it
                 // last had.
@@ -73,7 +73,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     IndicatorSeekBar isbBaiPingHeng = ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbBaiPingHeng();
                     String wb = cameraInfo.getWb();
-                    Checks.checkNotNullExpressionValue(wb, "checkGalvoLixInfo.wb");
+                    Intrinsics.checkNotNullExpressionValue(wb, "checkGalvoLixInfo.wb");
                     // wb is held as a string, so a value such as "5000" becomes 5000.0f here, and
                     // a non-numeric string makes parseFloat throw NumberFormatException after the
                     // bar was already disabled.
@@ -87,7 +87,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 2: {
                 SelsaRexActivity this$0 = (SelsaRexActivity) this.owner;
                 int i = SelsaRexActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same lock-and-reload pattern as case 1, but on the DS screen, with the duibidu
                 // value driving the isbDuiBi bar.
                 if (z) {
@@ -97,7 +97,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     IndicatorSeekBar isbDuiBi = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbDuiBi();
                     String duibidu = cameraInfo.getDuibidu();
-                    Checks.checkNotNullExpressionValue(duibidu, "checkGalvoLixInfo.duibidu");
+                    Intrinsics.checkNotNullExpressionValue(duibidu, "checkGalvoLixInfo.duibidu");
                     isbDuiBi.v(Float.parseFloat(duibidu), Boolean.TRUE);
                 } else {
                     ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi()
@@ -108,14 +108,14 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             default: {
                 TelescopeTransparentActivity this$0 = (TelescopeTransparentActivity) this.owner;
                 int i = TelescopeTransparentActivity.defaultIndex;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Checking pins sharpness at 75 and locks the slider. Unchecking writes the
                 // slider's current progress back, so a slider left at 40 sends sharpness 40.
                 if (z) {
                     WifiCameraParameter parameter = this$0.cameraParameter;
                     // cameraParameter must already be loaded on the activity; a null fails here
                     // before anything is sent to the camera.
-                    Checks.checkNotNull(parameter);
+                    Intrinsics.checkNotNull(parameter);
                     parameter.sharpness = 75;
                     // The whole parameter object is sent, not just sharpness, so any other field
                     // changed on it since the last send goes out as well.
@@ -123,7 +123,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     ((ActivityTelescopeTransparentBinding) this$0.getBinding()).isbSharpen.setEnabled(false);
                 } else {
                     WifiCameraParameter parameter = this$0.cameraParameter;
-                    Checks.checkNotNull(parameter);
+                    Intrinsics.checkNotNull(parameter);
                     parameter.sharpness = ((ActivityTelescopeTransparentBinding) this$0.getBinding()).isbSharpen.getProgress();
                     CameraManager.getInstance().setCameraParameter(this$0.cameraParameter);
                     ((ActivityTelescopeTransparentBinding) this$0.getBinding()).isbSharpen.setEnabled(true);
