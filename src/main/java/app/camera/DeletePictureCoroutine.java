@@ -12,21 +12,22 @@ import com.lorvalin.mic.tw2.model.TW2PictureModel;
 
 import java.util.ArrayList;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.helper.CommonUtils;
-import core.UnitValue;
-import functions.Function2;
-import runtime.KotlinIntrinsics;
-import runtime.SuspendLambda;
-import state.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import log.Logger;
+import kotlin.ResultKt;
 
-public final class DeletePictureCoroutine extends SuspendLambda implements Function2 {
+public final class DeletePictureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TW2PictureModel model;
     public final M2VideoBean.LIST.ALLFile file;
     public final TW2PictureAcitivity activity;
 
     public DeletePictureCoroutine(TW2PictureAcitivity activity, TW2PictureModel model, M2VideoBean.LIST.ALLFile file, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
         this.model = model;
         this.file = file;
@@ -35,7 +36,7 @@ public final class DeletePictureCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         new ArrayList<>();
         TW2PictureAcitivity activity = this.activity;
         // Posted through runOnUiThread so the dialog call runs on the UI thread even though this
@@ -55,8 +56,8 @@ public final class DeletePictureCoroutine extends SuspendLambda implements Funct
         // The same activity and file are handed to the callback, which needs them to report the
         // result for this entry.
         commonRequest.execute(new PictureDeleteCallback(file, activity));
-        KotlinIntrinsics.logMessage("---------------- 删除照片返回的code   :----------------：0");
-        return UnitValue.INSTANCE;
+        Logger.print("---------------- 删除照片返回的code   :----------------：0");
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class DeletePictureCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object continuation) {
         DeletePictureCoroutine coroutine = (DeletePictureCoroutine) create(obj, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }

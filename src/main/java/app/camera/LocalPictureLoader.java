@@ -9,20 +9,21 @@ import android.graphics.Bitmap;
 
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 
-import app.coroutine.Continuation;
-import core.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import dialogs.ResultCallback;
-import functions.Function2;
-import runtime.SuspendLambda;
-import state.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-public final class LocalPictureLoader extends SuspendLambda implements Function2 {
+public final class LocalPictureLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final ResultCallback callback;
     public final TW2LocalPictureAcitivity activity;
 
     public LocalPictureLoader(Bitmap bitmap, ResultCallback callback, TW2LocalPictureAcitivity activity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
         this.callback = callback;
         this.bitmap = bitmap;
@@ -31,12 +32,12 @@ public final class LocalPictureLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // Dismissal comes before onResult, so the callback runs with the loading state already
         // cleared.
         this.activity.loadingDissmiss();
         this.callback.onResult(this.bitmap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class LocalPictureLoader extends SuspendLambda implements Function2
         // create copies bitmap, callback and activity into the new instance; the obj argument is
         // not used by this class.
         LocalPictureLoader loader = (LocalPictureLoader) create(obj, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         loader.invokeSuspend(unitValue);
         return unitValue;
     }

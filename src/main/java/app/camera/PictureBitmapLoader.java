@@ -10,18 +10,19 @@ import android.graphics.Bitmap;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 
-import app.coroutine.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import runtime.SuspendLambda;
-import state.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-public final class PictureBitmapLoader extends SuspendLambda implements Function2 {
+public final class PictureBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final TW2LocalPictureAcitivity activity;
 
     public PictureBitmapLoader(TW2LocalPictureAcitivity activity, Bitmap bitmap, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -29,7 +30,7 @@ public final class PictureBitmapLoader extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         TW2LocalPictureAcitivity activity = this.activity;
         // Processing is serialised with other holders of fileLock; an Exception from processBitmap
         // is printed and null is returned, and in both the normal and the caught case the lock is
@@ -52,6 +53,6 @@ public final class PictureBitmapLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PictureBitmapLoader) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PictureBitmapLoader) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

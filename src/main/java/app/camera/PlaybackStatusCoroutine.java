@@ -12,21 +12,22 @@ import com.lorvalin.mic.tw2.model.TW2PlayingModel;
 import java.util.ArrayList;
 
 import app.camera.callback2.ResponseTypeRequest;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.events.PlayingDelayedTask;
-import core.UnitValue;
+import kotlin.Unit;
 import dialogs.ResultCallback;
-import functions.Function2;
-import runtime.SuspendLambda;
-import state.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-public final class PlaybackStatusCoroutine extends SuspendLambda implements Function2 {
+public final class PlaybackStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultCallback callback;
     public final TW2PlayingActivity activity;
     public final TW2PlayingModel model;
 
     public PlaybackStatusCoroutine(TW2PlayingActivity activity, TW2PlayingModel model, ResultCallback callback, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
         this.model = model;
         this.callback = callback;
@@ -35,7 +36,7 @@ public final class PlaybackStatusCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         new ArrayList<>();
         TW2PlayingActivity activity = this.activity;
         activity.runOnUiThread(new PlayingDelayedTask(activity, 3));
@@ -48,7 +49,7 @@ public final class PlaybackStatusCoroutine extends SuspendLambda implements Func
         ResultCallback callback = this.callback;
         // The caller's callback is passed on unchanged; this step never calls it directly.
         responseTypeRequest.execute(new TakePictureCallback(activity, callback));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class PlaybackStatusCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object continuation) {
         PlaybackStatusCoroutine coroutine = (PlaybackStatusCoroutine) create(obj, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }

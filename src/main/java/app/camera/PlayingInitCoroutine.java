@@ -14,14 +14,15 @@ import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.lorvalin.mic.tw2.model.TW2PlayingModel;
 
 import app.camera.callback2.ResponseTypeRequest;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.events.PlayingDelayedTask;
-import core.UnitValue;
-import functions.Function2;
-import runtime.SuspendLambda;
-import state.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-public final class PlayingInitCoroutine extends SuspendLambda implements Function2 {
+public final class PlayingInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView firstImage;
     public final ImageView secondImage;
     public final ImageView thirdImage;
@@ -31,7 +32,7 @@ public final class PlayingInitCoroutine extends SuspendLambda implements Functio
     public final TextView label;
 
     public PlayingInitCoroutine(TW2PlayingActivity activity, TW2PlayingModel model, String parameter, ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView label, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
         this.model = model;
         this.parameter = parameter;
@@ -44,7 +45,7 @@ public final class PlayingInitCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         TW2PlayingActivity activity = this.activity;
         activity.runOnUiThread(new PlayingDelayedTask(activity, 2));
         TW2PlayingModel model = this.model;
@@ -59,7 +60,7 @@ public final class PlayingInitCoroutine extends SuspendLambda implements Functio
         responseTypeRequest.isXml(true);
         // Tagged "M2VideoBean" and parsed as XML like the other device requests in this package.
         responseTypeRequest.execute(new RecordStatusCallback(activity));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class PlayingInitCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object continuation) {
         PlayingInitCoroutine coroutine = (PlayingInitCoroutine) create(obj, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -20,8 +20,8 @@ import java.util.List;
 
 import net.rentarex.RequestCallback;
 import app.galvolix.callback.CameraUtils;
-import runtime.KotlinIntrinsics;
-import app.span.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StorageUsageCallback extends RequestCallback {
     public final TextView textView;
@@ -37,10 +37,10 @@ public final class StorageUsageCallback extends RequestCallback {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
         M2CommonBean.Function function = m2CommonBean.getFunction();
         // The device reports "<free>:<total>" in megabytes.
-        if (function != null && KotlinIntrinsics.areEqual(m2CommonBean.getFunction().getStatus(), "0") && m2CommonBean.getFunction().getString() != null && m2CommonBean.getFunction().getString().contains(":")) {
+        if (function != null && Intrinsics.areEqual(m2CommonBean.getFunction().getStatus(), "0") && m2CommonBean.getFunction().getString() != null && m2CommonBean.getFunction().getString().contains(":")) {
             String s = m2CommonBean.getFunction().getString();
 
-            List<String> split = StringUtils.split(s, new String[]{":"});
+            List<String> split = StringsKt.split(s, new String[]{":"}, false, 0);
 
             long aounrt = Long.parseLong((String) split.get(1));
             long akonrt = Long.parseLong((String) split.get(0));

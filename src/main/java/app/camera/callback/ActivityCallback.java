@@ -18,6 +18,7 @@ import app.galvolix.callback.GalvoLixCallback;
 import dialogs.ResultCallback;
 import listener.ResultListener;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCallback extends RequestCallback {
     /**
@@ -48,11 +49,11 @@ public final class ActivityCallback extends RequestCallback {
     public void onError(String msg) {
         switch (this.mode) {
             case 0:
-                w8.f_2.g(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ((ResultListener) this.callback).onResult(Boolean.FALSE);
                 // When tag equals "1", only the indicator is dismissed; any other tag also passes
                 // the check_wifilink message.
-                if (w8.f_2.a(this.tag, "1")) {
+                if (Intrinsics.areEqual(this.tag, "1")) {
                     ((DigitalCamerasPlayingActivity) this.activity).loadingDissmiss();
                     return;
                 }
@@ -62,9 +63,9 @@ public final class ActivityCallback extends RequestCallback {
                 com.bumptech.glide.c.o(digitalCamerasPlayingActivity, digitalCamerasPlayingActivity.getString(R.string.check_wifilink));
                 return;
             case 1:
-                w8.f_2.g(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ((ResultCallback) this.callback).onResult(Boolean.FALSE);
-                if (w8.f_2.a(this.tag, "1")) {
+                if (Intrinsics.areEqual(this.tag, "1")) {
                     ((SelsaRexActivity) this.activity).loadingDissmiss();
                     return;
                 }
@@ -74,9 +75,9 @@ public final class ActivityCallback extends RequestCallback {
                 com.bumptech.glide.c.o(selsaRexActivity, selsaRexActivity.getString(R.string.check_wifilink));
                 return;
             default:
-                w8.f_2.g(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 ((ResultCallback) this.callback).onResult(Boolean.FALSE);
-                if (w8.f_2.a(this.tag, "1")) {
+                if (Intrinsics.areEqual(this.tag, "1")) {
                     ((TW2PlayingActivity) this.activity).loadingDissmiss();
                     return;
                 }
@@ -95,17 +96,17 @@ public final class ActivityCallback extends RequestCallback {
     public void onSuccess(M2CommonBean m2CommonBean) {
         switch (this.mode) {
             case 0:
-                w8.f_2.g(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 ((ResultListener) this.callback).onResult(Boolean.TRUE);
                 ((DigitalCamerasPlayingActivity) this.activity).loadingDissmiss();
                 return;
             case 1:
-                w8.f_2.g(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 ((ResultCallback) this.callback).onResult(Boolean.TRUE);
                 ((SelsaRexActivity) this.activity).loadingDissmiss();
                 return;
             default:
-                w8.f_2.g(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 ((ResultCallback) this.callback).onResult(Boolean.TRUE);
                 ((TW2PlayingActivity) this.activity).loadingDissmiss();
                 return;

@@ -12,11 +12,12 @@ import com.lorvalin.mic.common.utils.MediaTaskRunnable;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCallback2 extends RequestCallback<M2CommonBean> {
     @Override
     public void onSuccess(M2CommonBean data) {
-        w8.f_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         activity.runOnUiThread((Runnable) new MediaTaskRunnable(activity, data, 2, callback));
     }
 

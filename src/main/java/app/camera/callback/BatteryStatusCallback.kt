@@ -13,7 +13,7 @@ import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import net.rentarex.RequestCallback
-import w8.f_2
+import log.Logger
 
 class BatteryStatusCallback(private val model: GalvoLixPlayingModel, private val activity: DigitalCamerasPlayingActivity, private val batteryView: ImageView) : RequestCallback() {
     override fun onError(s: String?) {
@@ -27,7 +27,7 @@ class BatteryStatusCallback(private val model: GalvoLixPlayingModel, private val
 
         var state = m2CommonBean.function.value == "5"
 
-        f_2.l("setAnimation   " + state + "   " + m2CommonBean.function.value)
+        Logger.print("setAnimation   " + state + "   " + m2CommonBean.function.value)
 
         // Maps "0" to 3, "1" to 2, "2" to 1, and anything else, including "5", to 0. For example,
         // "1" selects ic_galvolix_battery_2.

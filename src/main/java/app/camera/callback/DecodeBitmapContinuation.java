@@ -9,31 +9,38 @@ import android.graphics.Bitmap;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-public final class DecodeBitmapContinuation extends w8.j_2 implements c9.p_2 {
+public final class DecodeBitmapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
     public final DigitalCamerapLocalPictureAcitivity activity;
 
-    public DecodeBitmapContinuation(DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity, Bitmap bitmap, u8.g continuation) {
-        super(continuation);
+    public DecodeBitmapContinuation(DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity, Bitmap bitmap, Continuation continuation) {
+        super(2, continuation);
         this.activity=digitalCamerapLocalPictureAcitivity;
         this.bitmap=bitmap;
     }
     @Override
-    public final u8.g create(Object obj, u8.g continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DecodeBitmapContinuation(this.activity, this.bitmap, continuation);
     }
 
-    @Override // c9.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DecodeBitmapContinuation) create((k9.s_2) obj, (u8.g) obj2)).invokeSuspend(s8.l_2.a);
+        return ((DecodeBitmapContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2 suspended = v8.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = this.activity;
         
         // Holding the activity's lock keeps this processing from overlapping other code that takes

@@ -8,27 +8,28 @@
 package app.camera.callback;
 
 import app.helper.CommonUtils;
-import c9.p_2;
+import kotlin.jvm.functions.Function2;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.digitalcameras.DigitalCamerapPictureAcitivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPictureModel;
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import net.rentarex.HttpRequest;
 import net.rentarex.RequestCallback;
-import s8.l_2;
-import app.coroutine.g;
-import v8.a_2;
-import w8.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
+import log.Logger;
 
-public final class DeletePhotoCoroutine extends j_2 implements p_2 {
+public final class DeletePhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DigitalCamerapPictureAcitivity thisa;
     public final GalvoLixPictureModel pictureModel;
     public final M2VideoBean.LIST.ALLFile modle;
-    public DeletePhotoCoroutine(DigitalCamerapPictureAcitivity thisa, GalvoLixPictureModel pictureModel, M2VideoBean.LIST.ALLFile file, g completion)
+    public DeletePhotoCoroutine(DigitalCamerapPictureAcitivity thisa, GalvoLixPictureModel pictureModel, M2VideoBean.LIST.ALLFile file, Continuation completion)
      {
-        super(completion);
+        super(2, completion);
         this.thisa = thisa ;
         this.pictureModel =  pictureModel;
        modle = file;
@@ -38,17 +39,17 @@ public final class DeletePhotoCoroutine extends j_2 implements p_2 {
      * Builds a fresh instance with the same activity, model and file but the new completion, and
      * invoke runs that instance.
      */
-    public final g create(Object value, g completion) {
-        return (g)(new DeletePhotoCoroutine(this.thisa, this.pictureModel, modle, (g)completion));
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation)(new DeletePhotoCoroutine(this.thisa, this.pictureModel, modle, (Continuation)completion));
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((DeletePhotoCoroutine)this.create(scope, (g)completion)).invokeSuspend(l_2.a);
+        return ((DeletePhotoCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        d_2.G(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         new ArrayList<>();
         // Posted before the request so the loading step comes first; on failure,
         // DeletePhotoCallback later posts LoadingRunnable with 1 instead of 0.
@@ -69,7 +70,7 @@ public final class DeletePhotoCoroutine extends j_2 implements p_2 {
         // The body finishes in one pass and returns l_2.a, so the activity learns the outcome of
         // the delete only through the callback.
         request.execute(callback);
-        w8.f_2.l("---------------- 删除照片返回的code   :----------------：0");
-        return l_2.a;
+        Logger.print("---------------- 删除照片返回的code   :----------------：0");
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package app.camera.callback;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerapPictureAcitivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingRunnable implements Runnable {
 
@@ -30,7 +31,7 @@ public final class LoadingRunnable implements Runnable {
                 digitalCamerapPictureAcitivity.loadingShow();
                 return;
             default:
-                w8.f_2.g(digitalCamerapPictureAcitivity, "$thisa");
+                Intrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "$thisa");
                 
                 digitalCamerapPictureAcitivity.loadingDissmiss();
                 // The failure text goes through showToast only after the indicator has been

@@ -9,27 +9,27 @@ package app.camera.callback;
 
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import app.callback.ResultCallback;
 import app.galvolix.callback.BeanTypeRequest;
 import app.galvolix.callback.GalvoLixPlayingRunnable;
-import c9.p_2;
+import kotlin.jvm.functions.Function2;
 import net.rentarex.HttpRequest;
 import net.rentarex.RequestCallback;
-import s8.l_2;
-import app.coroutine.g;
-import v8.a_2;
-import w8.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
-public final class ModeQueryCoroutine extends j_2 implements p_2 {
+public final class ModeQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DigitalCamerasPlayingActivity activity;
     public final GalvoLixPlayingModel playingModel;
     public final ResultCallback callback;
 
-    public ModeQueryCoroutine(DigitalCamerasPlayingActivity activity, GalvoLixPlayingModel model, ResultCallback callback, g completion) {
-        super(completion);
+    public ModeQueryCoroutine(DigitalCamerasPlayingActivity activity, GalvoLixPlayingModel model, ResultCallback callback, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
         this.playingModel = model;
         this.callback = callback;
@@ -38,17 +38,17 @@ public final class ModeQueryCoroutine extends j_2 implements p_2 {
     /**
      * Keeps the same activity, model and callback; only the completion changes.
      */
-    public final g create(Object value, g completion) {
-        return (g)(new ModeQueryCoroutine(this.activity, this.playingModel, this.callback, (g)completion));
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation)(new ModeQueryCoroutine(this.activity, this.playingModel, this.callback, (Continuation)completion));
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((ModeQueryCoroutine)this.create(scope, (g)completion)).invokeSuspend(l_2.a);
+        return ((ModeQueryCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        d_2.G(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         new ArrayList<>();
         this.activity.runOnUiThread((Runnable)(new GalvoLixPlayingRunnable(this.activity, 2)));
 
@@ -63,6 +63,6 @@ public final class ModeQueryCoroutine extends j_2 implements p_2 {
         RequestCallback requestCallback = (RequestCallback)(new TakePicCallback(this.activity, this.callback));
         request.execute(requestCallback);
         // Returns l_2.a straight away; results arrive only through the callback.
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

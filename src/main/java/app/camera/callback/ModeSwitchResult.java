@@ -16,6 +16,7 @@ import app.galvolix.callback.PlaybackCallback;
 import app.bribelio.BribeLioParams;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeSwitchResult implements ResultCallback {
     public void onResult(Object value) {
@@ -23,14 +24,14 @@ public final class ModeSwitchResult implements ResultCallback {
         this.activity.modeActive = false;
 
         BribeLioParams params = this.activity.cameraMode;
-        w8.f_2.d(params);
+        Intrinsics.checkNotNull(params);
         // Changed before sendSettings so the settings that are sent carry mode "0".
         params.setMode("0");
         GalvoLixPlayingModel.applySetting(this.activity, type, seekParams);
         // Read again after applySetting, so the object sent is whatever the activity holds at that
         // point, not the earlier reference.
         params = this.activity.cameraMode;
-        w8.f_2.d(params);
+        Intrinsics.checkNotNull(params);
         GalvoLixPlayingModel.sendSettings(this.activity, params, new PlaybackCallback(rgLayout, btnShouDong, ivMode, this.activity), "1");
     }
 

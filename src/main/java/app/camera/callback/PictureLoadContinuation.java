@@ -9,16 +9,23 @@ import android.graphics.Bitmap;
 
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
 import listener.ResultListener;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-public final class PictureLoadContinuation extends w8.j_2 implements c9.p_2 {
+public final class PictureLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DigitalCamerapLocalPictureAcitivity activity;
 
     public final ResultListener callback;
 
     public final Bitmap bitmap;
 
-    public PictureLoadContinuation(Bitmap bitmap, DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity, ResultListener resultCallback, u8.g continuation) {
-        super(continuation);
+    public PictureLoadContinuation(Bitmap bitmap, DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity, ResultListener resultCallback, Continuation continuation) {
+        super(2, continuation);
         this.activity=digitalCamerapLocalPictureAcitivity;
         this.callback=resultCallback;
         this.bitmap=bitmap;
@@ -29,15 +36,15 @@ public final class PictureLoadContinuation extends w8.j_2 implements c9.p_2 {
      * argument is ignored.
      */
     @Override
-    public final u8.g create(Object obj, u8.g continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PictureLoadContinuation(this.bitmap, this.activity, this.callback, continuation);
     }
 
-    @Override // c9.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument is cast to k9.s_2 before create, even though create does not use it.
-        PictureLoadContinuation pictureLoadContinuation = (PictureLoadContinuation) create((k9.s_2) obj, (u8.g) obj2);
-        s8.l_2 unit = s8.l_2.a;
+        // The first argument is cast to CoroutineScope before create, even though create does not use it.
+        PictureLoadContinuation pictureLoadContinuation = (PictureLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; invoke always returns the unit value.
         pictureLoadContinuation.invokeSuspend(unit);
         return unit;
@@ -45,14 +52,14 @@ public final class PictureLoadContinuation extends w8.j_2 implements c9.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2 suspended = v8.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = this.activity;
         
         // The indicator is dismissed before the listener runs, so the listener gets the bitmap
         // after the indicator has gone.
         digitalCamerapLocalPictureAcitivity.loadingDissmiss();
         this.callback.onResult(this.bitmap);
-        return s8.l_2.a;
+        return Unit.INSTANCE;
     }
 }

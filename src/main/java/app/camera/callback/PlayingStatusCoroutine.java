@@ -10,20 +10,20 @@ package app.camera.callback;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c9.p_2;
+import kotlin.jvm.functions.Function2;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import app.galvolix.callback.BeanTypeRequest;
 import app.galvolix.callback.GalvoLixPlayingRunnable;
 import net.rentarex.HttpRequest;
 import net.rentarex.RequestCallback;
-import s8.l_2;
-import app.coroutine.g;
-import v8.a_2;
-import w8.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PlayingStatusCoroutine extends j_2 implements p_2 {
+public final class PlayingStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DigitalCamerasPlayingActivity activity;
     public final GalvoLixPlayingModel playingModel;
     public final String param;
@@ -31,8 +31,8 @@ public final class PlayingStatusCoroutine extends j_2 implements p_2 {
     public final ImageView ivLockVideo;
     public final ImageView ivDelVideo ;
     public final TextView tvPlayVideoTime;
-    public PlayingStatusCoroutine(DigitalCamerasPlayingActivity activity, GalvoLixPlayingModel model, String param,ImageView  cancelLockView,ImageView lockView,ImageView  deleteView,TextView timeView , g completion) {
-        super(completion);
+    public PlayingStatusCoroutine(DigitalCamerasPlayingActivity activity, GalvoLixPlayingModel model, String param,ImageView  cancelLockView,ImageView lockView,ImageView  deleteView,TextView timeView , Continuation completion) {
+        super(2, completion);
         this.activity = activity;
         this.playingModel = model;
         this.param =param;
@@ -46,17 +46,17 @@ public final class PlayingStatusCoroutine extends j_2 implements p_2 {
      * Copies every field, including param and the four views, so the instance that actually runs
      * keeps the same command parameter.
      */
-    public final g create(Object value, g completion) {
-        return (g)(new PlayingStatusCoroutine(this.activity, this.playingModel, param,ivCancleLockVideo,ivLockVideo,ivDelVideo,tvPlayVideoTime, (g)completion));
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation)(new PlayingStatusCoroutine(this.activity, this.playingModel, param,ivCancleLockVideo,ivLockVideo,ivDelVideo,tvPlayVideoTime, (Continuation)completion));
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((PlayingStatusCoroutine)this.create(scope, (g)completion)).invokeSuspend(l_2.a);
+        return ((PlayingStatusCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        d_2.G(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Posted before the request; RecordStatusCallback calls loadingDissmiss on both reply
         // paths.
         this.activity.runOnUiThread((Runnable)(new GalvoLixPlayingRunnable(this.activity, 1)));
@@ -76,6 +76,6 @@ public final class PlayingStatusCoroutine extends j_2 implements p_2 {
         // through RecordStatusCallback.
         request.execute(callback);
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

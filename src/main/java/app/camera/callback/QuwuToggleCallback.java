@@ -12,6 +12,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.galvolix.callback.GalvoLixCallback;
 import listener.ResultListener;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuwuToggleCallback extends RequestCallback {
     public final DigitalCamerasPlayingActivity activity;
@@ -35,7 +36,7 @@ public final class QuwuToggleCallback extends RequestCallback {
      */
     @Override
     public void onError(String msg) {
-        w8.f_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.callback.onResult(Boolean.FALSE);
         DigitalCamerasPlayingActivity digitalCamerasPlayingActivity = this.activity;
         com.bumptech.glide.c.o(digitalCamerasPlayingActivity, digitalCamerasPlayingActivity.getString(R.string.galvolix_turn_fail));
@@ -44,7 +45,7 @@ public final class QuwuToggleCallback extends RequestCallback {
     @Override
     public void onSuccess(Object obj) {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
-        w8.f_2.g(m2CommonBean, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean, "data");
         DigitalCamerasPlayingActivity digitalCamerasPlayingActivity = this.activity;
         
         digitalCamerasPlayingActivity.loadingDissmiss();

@@ -10,6 +10,7 @@ import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.bumptech.glide.c;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordStatusCallback extends RequestCallback<M2CommonBean> {
 
@@ -21,7 +22,7 @@ public final class RecordStatusCallback extends RequestCallback<M2CommonBean> {
 
     @Override
     public void onSuccess(M2CommonBean File) {
-        w8.f_2.g(File, "data");
+        Intrinsics.checkNotNullParameter(File, "data");
         activity.loadingDissmiss();
         // Status "0" means success and needs nothing more than dismissing the loading state.
         if (File.getFunction().getStatus().equals("0")) {

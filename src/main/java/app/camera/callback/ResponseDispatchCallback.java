@@ -9,6 +9,7 @@ package app.camera.callback;
 import app.bribelio.ImageEntry;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseDispatchCallback extends RequestCallback {
 
@@ -18,24 +19,24 @@ public final class ResponseDispatchCallback extends RequestCallback {
      */
     public void onSuccess(M2CommonBean data) {
         if (type == 1) {
-            w8.f_2.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             com.blankj.utilcode.util.f_2.a("TAG", "分辨率的列表设置的分辨率" + data);
 
 
         } else if (type == 2) {
-            w8.f_2.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             com.blankj.utilcode.util.f_2.a("TAG", "WIFIAPP_CMD_TAKEPIC_TIME" + data);
         } else if (type == 3) {
-            w8.f_2.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             com.blankj.utilcode.util.f_2.a("TAG", "onItemClick: 192.168" + data);
 
         } else if (type == 6) {
-            w8.f_2.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             com.blankj.utilcode.util.f_2.a("TAG", "分辨率的列表设置的分辨率" + data);
 
         } else if (type == 8) {
 
-            w8.f_2.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
     }
 
@@ -80,28 +81,28 @@ public final class ResponseDispatchCallback extends RequestCallback {
      */
     public void onError(String msg) {
         if (type == 0) {
-            w8.f_2.g(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         } else if (type == 1) {
-            w8.f_2.g(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         } else if (type == 2) {
-            w8.f_2.g(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         } else if (type == 3) {
-            w8.f_2.g(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
 
         } else if (type == 4) {
-            w8.f_2.g(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         } else if (type == 5) {
-            w8.f_2.g(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         } else if (type == 6) {
-            w8.f_2.g(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
 
         } else if (type == 7) {
-            w8.f_2.g(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         } else if (type == 9) {
-            w8.f_2.g(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
 
         } else if (type == 8) {
-            w8.f_2.g(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         }
     }
 
@@ -117,14 +118,14 @@ public final class ResponseDispatchCallback extends RequestCallback {
      */
     public void handleData(ImageEntry value) {
         if (type == 0) {
-            w8.f_2.g(value, "data");
+            Intrinsics.checkNotNullParameter(value, "data");
             com.blankj.utilcode.util.f_2.a("TAG", "分辨率的列表" + value);
 
         } else if (type == 7) {
-            w8.f_2.g(value, "data");
+            Intrinsics.checkNotNullParameter(value, "data");
 
         } else if (type == 9) {
-            w8.f_2.g(value, "data");
+            Intrinsics.checkNotNullParameter(value, "data");
 
         }
     }

@@ -8,6 +8,7 @@ import app.callback.ResultCallback;
 import app.helper.CommonUtils;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultForwardCallback extends RequestCallback<M2CommonBean> {
 
@@ -18,7 +19,7 @@ public final class ResultForwardCallback extends RequestCallback<M2CommonBean> {
 
     @Override
     public void onSuccess(M2CommonBean data) {
-        w8.f_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         callback.onResult(data);
         // Runs after the forward, so the callback already holds the data even if reading the
         // function string here goes wrong.

@@ -8,6 +8,7 @@ package app.camera.callback;
 import app.callback.ResultCallback;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusStringCallback extends RequestCallback<M2CommonBean> {
     public final ResultCallback callback;
@@ -18,12 +19,12 @@ public final class StatusStringCallback extends RequestCallback<M2CommonBean> {
 
     @Override
     public void onError(String msg) {
-        w8.f_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
     public void onSuccess(M2CommonBean data) {
-        w8.f_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (data.getFunction().getStatus().equals("0")) {
             callback.onResult("");
         } else {

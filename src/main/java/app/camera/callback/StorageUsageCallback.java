@@ -19,6 +19,7 @@ import net.rentarex.RequestCallback;
 
 import java.math.RoundingMode;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageUsageCallback extends RequestCallback<M2CommonBean> {
     public final TextView statusText;
@@ -33,23 +34,23 @@ public final class StorageUsageCallback extends RequestCallback<M2CommonBean> {
 
     @Override
     public void onError(String msg) {
-        w8.f_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         callback.onResult(false);
     }
 
     @Override
     public void onSuccess(M2CommonBean data) {
-        w8.f_2.g(data, "data");
-        if ((data.getFunction() != null) && w8.f_2.a(data.getFunction().getStatus(), "0") && (data.getFunction().getString() != null)) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        if ((data.getFunction() != null) && Intrinsics.areEqual(data.getFunction().getStatus(), "0") && (data.getFunction().getString() != null)) {
             String string = data.getFunction().getString();
-            w8.f_2.f(string, "getString(...)");
-            if (j9.h.A(string, ":")) {
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            if (kotlin.text.StringsKt.contains(string, ":", false)) {
                 String string2 = data.getFunction().getString();
-                w8.f_2.f(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Index 1 is the total, and index 0 is subtracted from it to get the used amount;
                 // with "20:100", s is 80, and both numbers are multiplied by 1024*1024 before
                 // AppUtils.formatFileSize.
-                List value = j9.h.L(string2, new String[]{":"});
+                List value = kotlin.text.StringsKt.split(string2, new String[]{":"}, false, 0);
                 long s = Long.parseLong((String) value.get(1)) - Long.parseLong((String) value.get(0));
                 long spf = s * 1024 * 1024 ;
                 long total = Long.parseLong((String) value.get(1)) * 1024 * 1024;
@@ -58,7 +59,7 @@ public final class StorageUsageCallback extends RequestCallback<M2CommonBean> {
                 // Both pieces go to the e helpers, rounding down to 2 decimal places; the
                 // resulting text is parsed and multiplied by 100, so "0.80" gives progress 80.
                 String format = e.h(e.y((String) value.get(1), (String) value.get(0)), (String) value.get(1), RoundingMode.DOWN, 2);
-                w8.f_2.f(format, "divideWithRoundingModeAndScale(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "divideWithRoundingModeAndScale(...)");
                 progressBar.setProgress((int) (Double.parseDouble(format) * 100));
                 // With "20:100" the first piece is not below 20, so false is reported. Both
                 // branches return, so the final false below is reached only when one of the checks

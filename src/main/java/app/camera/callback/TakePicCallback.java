@@ -11,6 +11,7 @@ import com.lorvalin.mic.common.utils.MediaTaskRunnable;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2TakePicBean;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TakePicCallback extends RequestCallback<M2TakePicBean> {
 
@@ -20,7 +21,7 @@ public final class TakePicCallback extends RequestCallback<M2TakePicBean> {
     }
     @Override
     public void onSuccess(M2TakePicBean data) {
-        w8.f_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         data.toString();
 

@@ -7,6 +7,7 @@ package app.camera.callback;
 import app.callback.ResultCallback;
 import com.lorvalin.mic.m2.bean.M2TakePicBean;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TakePicStatusCallback extends RequestCallback<M2TakePicBean> {
     public final ResultCallback callback;
@@ -21,12 +22,12 @@ public final class TakePicStatusCallback extends RequestCallback<M2TakePicBean> 
 
     @Override
     public void onError(String msg) {
-        w8.f_2.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
     public void onSuccess(M2TakePicBean data) {
-        w8.f_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (data.getFunction().getStatus().equals("0")) {
             callback.onResult(data.getFunction().getFile().getNAME());
         } else {

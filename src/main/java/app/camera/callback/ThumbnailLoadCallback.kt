@@ -2,7 +2,7 @@
  * Receives the outcome of a thumbnail load and shows it in the target passed in, with kind
  * deciding how target and host are cast. On success the bitmap is set on the ImageView; on failure
  * a placeholder drawable from the host is set instead. Each outcome also passes a message
- * containing ref.d to f_2. A kind that does not match the actual target or host types throws
+ * containing ref.element to f_2. A kind that does not match the actual target or host types throws
  * ClassCastException.
  */
 package app.camera.callback
@@ -16,10 +16,10 @@ import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter
 import com.blankj.utilcode.util.f_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import imageloader.BitmapLoadCallback
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.Ref
 
 // kind 0: target is an ImageView of DigitalCamerasPlayingActivity; 1: a DsVideoAdapter row; otherwise a TW2VideoAdapter row
-class ThumbnailLoadCallback(private val ref: o_2, private val target: Any, private val host: Any, private val kind: Int) : BitmapLoadCallback {
+class ThumbnailLoadCallback(private val ref: Ref.ObjectRef<String>, private val target: Any, private val host: Any, private val kind: Int) : BitmapLoadCallback {
     /**
      * Kind 1 and every other kind take the same path here; they differ only on failure, in which
      * adapter supplies the context.
@@ -28,15 +28,15 @@ class ThumbnailLoadCallback(private val ref: o_2, private val target: Any, priva
         when (kind) {
             0 -> {
                 (target as ImageView).setImageBitmap(bitmap)
-                f_2.a("加载视频缩略图  成功${ref.d}")
+                f_2.a("加载视频缩略图  成功${ref.element}")
             }
             1 -> {
                 (target as BaseViewHolder).getView<ImageView>(R.id.ivPic).setImageBitmap(bitmap)
-                f_2.b("加载视频缩略图  成功${ref.d}")
+                f_2.b("加载视频缩略图  成功${ref.element}")
             }
             else -> {
                 (target as BaseViewHolder).getView<ImageView>(R.id.ivPic).setImageBitmap(bitmap)
-                f_2.b("加载视频缩略图  成功${ref.d}")
+                f_2.b("加载视频缩略图  成功${ref.element}")
             }
         }
 
@@ -49,17 +49,17 @@ class ThumbnailLoadCallback(private val ref: o_2, private val target: Any, priva
     override fun onLoadFail() {
         when (kind) {
             0 -> {
-                f_2.a("加载视频缩略图  失败${ref.d}")
+                f_2.a("加载视频缩略图  失败${ref.element}")
                 (target as ImageView).setImageDrawable((host as DigitalCamerasPlayingActivity).getDrawable(R.drawable.ic_galvolix_playing_photo))
             }
 
             1 -> {
-                f_2.b("加载视频缩略图  失败${ref.d}")
+                f_2.b("加载视频缩略图  失败${ref.element}")
                 (target as BaseViewHolder).getView<ImageView>(R.id.ivPic).setImageDrawable((host as DsVideoAdapter).context.getDrawable(R.drawable.ic_galvolix_video_bg))
             }
 
             else -> {
-                f_2.b("加载视频缩略图  失败${ref.d}")
+                f_2.b("加载视频缩略图  失败${ref.element}")
                 (target as BaseViewHolder).getView<ImageView>(R.id.ivPic).setImageDrawable((host as TW2VideoAdapter).context.getDrawable(R.drawable.ic_galvolix_video_bg))
             }
         }

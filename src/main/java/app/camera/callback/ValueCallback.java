@@ -12,6 +12,7 @@ import com.bumptech.glide.c;
 import app.callback.ResultCallback;
 import app.helper.CommonUtils;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class  ValueCallback extends RequestCallback<M2CommonBean> {
     @Override
@@ -23,7 +24,7 @@ public final class  ValueCallback extends RequestCallback<M2CommonBean> {
 
     @Override
     public void onSuccess(M2CommonBean data) {
-        w8.f_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         callback.onResult(data);
         // Logged after forwarding, so the callback already holds the data even if reading the
         // function here goes wrong.

@@ -9,20 +9,21 @@ import android.graphics.Bitmap;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
-import coroutine.Continuation;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import runtime.SuspendLambda;
-import scope.CoroutineScope;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class BitmapDecodeJob extends SuspendLambda implements SuspendFunction2 {
+public final class BitmapDecodeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DsLocalPictureAcitivity activity;
     public final Bitmap bitmap;
 
     public BitmapDecodeJob(DsLocalPictureAcitivity activity, Bitmap bitmap, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -34,14 +35,14 @@ public final class BitmapDecodeJob extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapDecodeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BitmapDecodeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Bitmap bitmap;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // Holding the shared lock keeps jobs for the same activity from processing at the same
         // time. The lock is released after both the normal path and the caught-exception path.
         activity.lock.lock();

@@ -8,7 +8,7 @@ package app.camera.callback2;
 import dialogs.ResultCallback;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.blankj.utilcode.util.f_2;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraModeSwitchResult implements ResultCallback {
 
@@ -27,14 +27,14 @@ public final class CameraModeSwitchResult implements ResultCallback {
                 Boolean bool = (Boolean) obj;
                 SelsaRexActivity selsaRexActivity = this.activity;
                 // Throws if the activity is null, before refreshUi runs.
-                KotlinIntrinsics.checkNotNullParameter(selsaRexActivity, "$thisa");
+                Intrinsics.checkNotNullParameter(selsaRexActivity, "$thisa");
                 f_2.a("点击了切换拍照", "3001");
                 selsaRexActivity.refreshUi();
                 break;
             default:
                 Boolean bool2 = (Boolean) obj;
                 SelsaRexActivity selsaRexActivity2 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(selsaRexActivity2, "$thisa");
+                Intrinsics.checkNotNullParameter(selsaRexActivity2, "$thisa");
                 f_2.a("点击了切换拍照", "3001");
                 selsaRexActivity2.refreshUi();
                 break;

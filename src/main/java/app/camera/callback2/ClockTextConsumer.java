@@ -8,7 +8,7 @@ package app.camera.callback2;
 import android.widget.TextView;
 
 import reactive.Consumer;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
@@ -33,7 +33,7 @@ public final class ClockTextConsumer implements Consumer {
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                 // With kind 0, a count of 59 is formatted as 60000 ms, which reads 00:01:00.
                 String format = simpleDateFormat.format(Long.valueOf((j + 1) * 1000));
-                KotlinIntrinsics.checkExpressionValue(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);
                 break;
             default:
@@ -41,7 +41,7 @@ public final class ClockTextConsumer implements Consumer {
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss");
                 simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                 String format2 = simpleDateFormat2.format(Long.valueOf(j * 1000));
-                KotlinIntrinsics.checkExpressionValue(format2, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 textView.setText(format2);
                 break;
         }

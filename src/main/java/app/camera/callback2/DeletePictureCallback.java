@@ -10,7 +10,7 @@ import com.lorvalin.mic.ds.activity.DsPictureAcitivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import net.rentarex.RequestCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeletePictureCallback extends RequestCallback<M2CommonBean> {
     public final DsPictureAcitivity activity;
@@ -32,7 +32,7 @@ public final class DeletePictureCallback extends RequestCallback<M2CommonBean> {
     @Override
     public void onSuccess(final M2CommonBean m2CommonBean) {
         M2CommonBean m2CommonBean2 = m2CommonBean;
-        KotlinIntrinsics.checkNotNullParameter(m2CommonBean2, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean2, "data");
         DsPictureAcitivity dsPictureAcitivity = activity;
         dsPictureAcitivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(17, dsPictureAcitivity, file));
     }

@@ -9,26 +9,27 @@ package app.camera.callback2;
 import com.lorvalin.mic.ds.activity.DsPictureAcitivity;
 import com.lorvalin.mic.ds.model.DsPictureModel;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import coroutine.Continuation;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.helper.CommonUtils;
 import net.rentarex.HttpRequest;
-import intrinsics.CoroutineSingletons;
-import runtime.KotlinIntrinsics;
-import runtime.SuspendLambda;
-import scope.CoroutineScope;
-import unit.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import log.Logger;
+import kotlin.ResultKt;
 
-public final class DeletePictureJob extends SuspendLambda implements SuspendFunction2 {
+public final class DeletePictureJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DsPictureAcitivity activity;
     public final DsPictureModel model;
     public final M2VideoBean.LIST.ALLFile file;
 
     public DeletePictureJob(DsPictureAcitivity activity, DsPictureModel model, M2VideoBean.LIST.ALLFile file, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
         this.model = model;
         this.file = file;
@@ -41,13 +42,13 @@ public final class DeletePictureJob extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeletePictureJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeletePictureJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         new ArrayList();
         DsPictureAcitivity dsPictureAcitivity = this.activity;
         // runOnUiThread runs the task at once when already on the UI thread and queues it
@@ -61,7 +62,7 @@ public final class DeletePictureJob extends SuspendLambda implements SuspendFunc
         request.tag("M2VideoBean");
         request.isXml(true);
         request.execute(new DeletePictureCallback(dsPictureAcitivity, file));
-        KotlinIntrinsics.debugLog("---------------- 删除照片返回的code   :----------------：0");
-        return UnitValue.INSTANCE;
+        Logger.print("---------------- 删除照片返回的code   :----------------：0");
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package app.camera.callback2;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.DsPictureAcitivity;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DsPictureUiTask implements Runnable {
 
@@ -28,7 +28,7 @@ public final class DsPictureUiTask implements Runnable {
             default:
                 DsPictureAcitivity dsPictureAcitivity = activity;
                 // Throws if the activity is null, before any UI is touched.
-                KotlinIntrinsics.checkNotNullParameter(dsPictureAcitivity, "$thisa");
+                Intrinsics.checkNotNullParameter(dsPictureAcitivity, "$thisa");
                 dsPictureAcitivity.loadingDissmiss();
                 dsPictureAcitivity.showToast(dsPictureAcitivity.getString(R.string.DS_del_fail));
                 break;

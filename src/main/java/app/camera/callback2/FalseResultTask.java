@@ -6,7 +6,7 @@
 package app.camera.callback2;
 
 import dialogs.ResultCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FalseResultTask implements Runnable {
     public final ResultCallback callback;
@@ -23,12 +23,12 @@ public final class FalseResultTask implements Runnable {
             case 0:
                 ResultCallback resultCallback = this.callback;
                 // Throws when no callback was given, before anything is delivered.
-                KotlinIntrinsics.checkNotNullParameter(resultCallback, "$lisnear");
+                Intrinsics.checkNotNullParameter(resultCallback, "$lisnear");
                 resultCallback.onResult(false);
                 break;
             default:
                 ResultCallback resultCallback2 = this.callback;
-                KotlinIntrinsics.checkNotNullParameter(resultCallback2, "$lisnear");
+                Intrinsics.checkNotNullParameter(resultCallback2, "$lisnear");
                 resultCallback2.onResult(false);
                 break;
         }

@@ -7,7 +7,7 @@ package app.camera.callback2;
 import dialogs.ResultCallback;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileExistCallback extends RequestCallback<M2CommonBean> {
     public final ResultCallback callback;
@@ -19,13 +19,13 @@ public final class FileExistCallback extends RequestCallback<M2CommonBean> {
 
     @Override
     public void onError(final String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     @Override
     public void onSuccess(final M2CommonBean miniCamBaseBeans) {
         M2CommonBean m2CommonBean = miniCamBaseBeans;
-        KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean, "data");
         // Assumes the reply has a function with a status; a missing one throws
         // NullPointerException.
         if (m2CommonBean.getFunction().getStatus().equals("0")) {

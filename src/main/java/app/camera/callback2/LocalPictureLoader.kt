@@ -21,7 +21,7 @@ class LocalPictureLoader(
 ){
     suspend fun load() {
         // 切换到后台线程处理 Bitmap
-        val finalBitmap = withContext(k9.z_2.a) {
+        val finalBitmap = withContext(Dispatchers.Default) {
             BitmapDecodeJob(activity, bitmap).run()
         }
 

@@ -9,21 +9,22 @@ import android.graphics.Bitmap;
 
 import dialogs.ResultCallback;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
-import coroutine.Continuation;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import runtime.SuspendLambda;
-import scope.CoroutineScope;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class LocalPictureResultJob extends SuspendLambda implements SuspendFunction2 {
+public final class LocalPictureResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DsLocalPictureAcitivity activity;
     public final ResultCallback callback;
     public final Bitmap bitmap;
 
     public LocalPictureResultJob(Bitmap bitmap, DsLocalPictureAcitivity activity, ResultCallback callback, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
         this.callback = callback;
         this.bitmap = bitmap;
@@ -40,15 +41,15 @@ public final class LocalPictureResultJob extends SuspendLambda implements Suspen
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance for this scope and runs its body at once, so each invoke starts
         // from the captured values.
-        return ((LocalPictureResultJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LocalPictureResultJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         activity.loadingDissmiss();
         callback.onResult(this.bitmap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,24 +9,25 @@ package app.camera.callback2;
 import dialogs.ResultCallback;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
-import coroutine.Continuation;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.callback2.SelsaRexDelayedTask;
 import app.camera.callback.BeanTypeRequest;
-import runtime.SuspendLambda;
-import scope.CoroutineScope;
-import unit.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
-public final class ModeQueryJob extends SuspendLambda implements SuspendFunction2 {
+public final class ModeQueryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelsaRexActivity activity;
     public final SelsaRexModel model;
     public final ResultCallback callback;
 
     public ModeQueryJob(SelsaRexActivity selsaRexActivity, SelsaRexModel selsaRexModel, ResultCallback resultCallback, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = selsaRexActivity;
         this.model = selsaRexModel;
         this.callback = resultCallback;
@@ -43,13 +44,13 @@ public final class ModeQueryJob extends SuspendLambda implements SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body immediately for this scope. It never suspends and returns
         // UnitValue.INSTANCE, so the caller's result arrives only through the callback.
-        return ((ModeQueryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ModeQueryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         new ArrayList();
         SelsaRexActivity selsaRexActivity = this.activity;
         selsaRexActivity.runOnUiThread(new SelsaRexDelayedTask(selsaRexActivity, 2));
@@ -58,6 +59,6 @@ public final class ModeQueryJob extends SuspendLambda implements SuspendFunction
         beanTypeRequest.tag("M2VideoBean");
         beanTypeRequest.isXml(true);
         beanTypeRequest.execute(new TakePicCallback(selsaRexActivity, callback));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,16 +12,17 @@ import android.widget.TextView;
 
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
-import coroutine.Continuation;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.callback2.SelsaRexDelayedTask;
 import app.camera.callback.BeanTypeRequest;
-import runtime.SuspendLambda;
-import scope.CoroutineScope;
-import unit.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class ParamSetJob extends SuspendLambda implements SuspendFunction2 {
+public final class ParamSetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelsaRexActivity activity;
     public final SelsaRexModel model;
     public final String settingParam;
@@ -31,7 +32,7 @@ public final class ParamSetJob extends SuspendLambda implements SuspendFunction2
     public final TextView statusText;
 
     public ParamSetJob(SelsaRexActivity selsaRexActivity, SelsaRexModel selsaRexModel, String str, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = selsaRexActivity;
         this.model = selsaRexModel;
         this.settingParam = str;
@@ -51,13 +52,13 @@ public final class ParamSetJob extends SuspendLambda implements SuspendFunction2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParamSetJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ParamSetJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         SelsaRexActivity selsaRexActivity = this.activity;
         selsaRexActivity.runOnUiThread(new SelsaRexDelayedTask(selsaRexActivity, 1));
         Object obj2 = model;
@@ -71,6 +72,6 @@ public final class ParamSetJob extends SuspendLambda implements SuspendFunction2
         // The result is reported through RecordStatusCallback, not through the returned
         // UnitValue.INSTANCE.
         beanTypeRequest.execute(new RecordStatusCallback(selsaRexActivity));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

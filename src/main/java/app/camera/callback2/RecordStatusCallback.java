@@ -10,7 +10,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordStatusCallback extends RequestCallback<M2CommonBean> {
     public final SelsaRexActivity activity;
@@ -30,7 +30,7 @@ public final class RecordStatusCallback extends RequestCallback<M2CommonBean> {
     @Override
     public void onSuccess(final M2CommonBean m2CommonBean) {
         M2CommonBean m2CommonBean2 = m2CommonBean;
-        KotlinIntrinsics.checkNotNullParameter(m2CommonBean2, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean2, "data");
         SelsaRexActivity selsaRexActivity = activity;
         // Dismissed before the status check, so the indicator closes on success and on failure
         // alike.

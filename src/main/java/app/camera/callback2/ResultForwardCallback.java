@@ -9,7 +9,7 @@ package app.camera.callback2;
 import dialogs.ResultCallback;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultForwardCallback extends RequestCallback<M2CommonBean> {
     public final ResultCallback callback;
@@ -29,12 +29,12 @@ public final class ResultForwardCallback extends RequestCallback<M2CommonBean> {
                 // result.
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 return;
             case 2:
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 return;
         }
     }
@@ -43,20 +43,20 @@ public final class ResultForwardCallback extends RequestCallback<M2CommonBean> {
     public void onSuccess(final M2CommonBean m2CommonBean) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 // Throws before forwarding when data is null, for every kind.
                 this.callback.onResult(m2CommonBean);
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 this.callback.onResult(m2CommonBean);
                 return;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 this.callback.onResult(m2CommonBean);
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 this.callback.onResult(m2CommonBean);
                 return;
         }

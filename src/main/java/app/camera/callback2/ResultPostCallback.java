@@ -11,7 +11,7 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
 import app.callback2.SelsaRexResultCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultPostCallback extends RequestCallback<M2CommonBean> {
     public final SelsaRexActivity activity;
@@ -32,7 +32,7 @@ public final class ResultPostCallback extends RequestCallback<M2CommonBean> {
     @Override
     public void onSuccess(final M2CommonBean m2CommonBean) {
         M2CommonBean m2CommonBean2 = m2CommonBean;
-        KotlinIntrinsics.checkNotNullParameter(m2CommonBean2, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean2, "data");
         SelsaRexActivity selsaRexActivity = activity;
         selsaRexActivity.runOnUiThread(new MediaTaskRunnable(selsaRexActivity, m2CommonBean2, 5, callback));
     }

@@ -15,8 +15,8 @@ import com.lorvalin.mic.common.utils.AppUtils;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.galvolix.callback.CameraUtils;
 import net.rentarex.RequestCallback;
-import runtime.KotlinIntrinsics;
-import app.span.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.math.RoundingMode;
 import java.util.List;
@@ -33,27 +33,27 @@ public final class StorageUsageCallback extends RequestCallback<M2CommonBean> {
 
     @Override
     public void onError(final String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     @Override
     public void onSuccess(final M2CommonBean m2CommonBean) {
         M2CommonBean m2CommonBean2 = m2CommonBean;
-        KotlinIntrinsics.checkNotNullParameter(m2CommonBean2, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean2, "data");
         M2CommonBean.Function function = m2CommonBean2.getFunction();
         TextView textView2 = textView;
         // function, status and string are each checked before use, so a partial reply falls
         // through to the no-card icon instead of failing.
-        if (function != null && KotlinIntrinsics.areEqual(m2CommonBean2.getFunction().getStatus(), "0") && m2CommonBean2.getFunction().getString() != null) {
+        if (function != null && Intrinsics.areEqual(m2CommonBean2.getFunction().getStatus(), "0") && m2CommonBean2.getFunction().getString() != null) {
             String string = m2CommonBean2.getFunction().getString();
-            KotlinIntrinsics.checkExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // the reply holds two sizes separated by ':'
-            if (StringUtils.contains(string, ":")) {
+            if (StringsKt.contains(string, ":", false)) {
                 String string2 = m2CommonBean2.getFunction().getString();
-                KotlinIntrinsics.checkExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Fields that are not whole numbers make Long.parseLong throw
                 // NumberFormatException, which is not caught here.
-                List<String> split = StringUtils.split(string2, new String[]{":"});
+                List<String> split = StringsKt.split(string2, new String[]{":"}, false, 0);
                 // Both fields are scaled by 1024 * 1024 before formatting. For example,
                 // "1000:4000" shows the formatted 3145728000 ((4000 - 1000) * 1048576), a slash,
                 // then the formatted 4194304000 (4000 * 1048576).
@@ -62,7 +62,7 @@ public final class StorageUsageCallback extends RequestCallback<M2CommonBean> {
                 long j3 = j2 * j2;
                 textView2.setText(AppUtils.formatFileSize(parseLong) + "/" + AppUtils.formatFileSize(j3 * Long.parseLong(split.get(1))));
                 String divideWithRoundingModeAndScale = com.bumptech.glide.e.h(com.bumptech.glide.e.y(split.get(1), split.get(0)), split.get(1), RoundingMode.DOWN, 2);
-                KotlinIntrinsics.checkExpressionValue(divideWithRoundingModeAndScale, "divideWithRoundingModeAndScale(...)");
+                Intrinsics.checkNotNullExpressionValue(divideWithRoundingModeAndScale, "divideWithRoundingModeAndScale(...)");
                 // The computed string is parsed as a double and multiplied by 100, and the int
                 // cast drops any fraction left over.
                 progressBar.setProgress((int) (Double.parseDouble(divideWithRoundingModeAndScale) * 100));
@@ -72,7 +72,7 @@ public final class StorageUsageCallback extends RequestCallback<M2CommonBean> {
             }
         }
         int i2 = R.drawable.ic_ds_neicun_nocard;
-        KotlinIntrinsics.checkNotNullParameter(textView2, "textView");
+        Intrinsics.checkNotNullParameter(textView2, "textView");
         textView2.setCompoundDrawablesWithIntrinsicBounds(CameraUtils.loadDrawable(MicroscopeApp.instance, i2, "getDrawable(...)"), null, null, null);
     }
 }
