@@ -40,7 +40,7 @@ import gpufilter.WhiteBalanceFilter;
 import app.helper.CommonUtils;
 import app.bribelio.HarmonizeInfo;
 import pager.PageListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import seekbar.ProgressListener;
 import seekbar.SeekParams;
 
@@ -89,7 +89,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         // The parameter check comes before the cast and the log call, so a null argument is
         // reported against seekParams itself rather than surfacing later when its progress field
         // is read.
-        KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         // Hands a fixed tag, the current pendingIndex and the new progress to f_2.a. The index is
         // read before any field is written, so the values passed name the adjustment that is about
         // to change.
@@ -107,37 +107,37 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // the value just read, and the pattern repeats before each access below. Nothing
                 // in the method reassigns the field, so all reads within one call refer to the
                 // same instance.
-                KotlinIntrinsics.checkNotNull(harmonizeInfo);
+                Intrinsics.checkNotNull(harmonizeInfo);
                 harmonizeInfo.exposure = seekParams.progress;
                 break;
             case 1:
                 HarmonizeInfo harmonizeInfo2 = mXLocalPictureAcitivity.loader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo2);
+                Intrinsics.checkNotNull(harmonizeInfo2);
                 harmonizeInfo2.whiteBalance = seekParams.progress;
                 break;
             case 2:
                 HarmonizeInfo harmonizeInfo3 = mXLocalPictureAcitivity.loader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo3);
+                Intrinsics.checkNotNull(harmonizeInfo3);
                 harmonizeInfo3.lighting = seekParams.progress;
                 break;
             case 3:
                 HarmonizeInfo harmonizeInfo4 = mXLocalPictureAcitivity.loader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo4);
+                Intrinsics.checkNotNull(harmonizeInfo4);
                 harmonizeInfo4.contrast = seekParams.progress;
                 break;
             case 4:
                 HarmonizeInfo harmonizeInfo5 = mXLocalPictureAcitivity.loader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo5);
+                Intrinsics.checkNotNull(harmonizeInfo5);
                 harmonizeInfo5.sharpness = seekParams.progress;
                 break;
             case 5:
                 HarmonizeInfo harmonizeInfo6 = mXLocalPictureAcitivity.loader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo6);
+                Intrinsics.checkNotNull(harmonizeInfo6);
                 harmonizeInfo6.saturation = seekParams.progress;
                 break;
             case 6:
                 HarmonizeInfo harmonizeInfo7 = mXLocalPictureAcitivity.loader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo7);
+                Intrinsics.checkNotNull(harmonizeInfo7);
                 harmonizeInfo7.colorTone = seekParams.progress;
                 break;
         }
@@ -148,7 +148,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         // with each other.
         FilterGroup filterGroup = new FilterGroup(null);
         HarmonizeInfo harmonizeInfo8 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo8);
+        Intrinsics.checkNotNull(harmonizeInfo8);
         // Exposure is derived from the stored progress with the constants 20, 100 and -10. The
         // same four arguments appear again in the scaleValue call used for logging and in the
         // second group. A change to this mapping therefore has to be made in every copy, across
@@ -161,17 +161,17 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         Object[] objArr = new Object[3];
         objArr[0] = "GPUImageExposureFilter";
         HarmonizeInfo harmonizeInfo9 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo9);
+        Intrinsics.checkNotNull(harmonizeInfo9);
         objArr[1] = harmonizeInfo9.exposure;
         HarmonizeInfo harmonizeInfo10 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo10);
+        Intrinsics.checkNotNull(harmonizeInfo10);
         // The logged scaled value comes from CameraUtils.scaleValue with the same arguments as the
         // filter's CommonUtils.scaleDivideAdd call. Keep the two argument lists identical when
         // either one changes.
         objArr[2] = CameraUtils.scaleValue(harmonizeInfo10.exposure, 20.0f, 100.0f, -10.0f);
         f_2.b(objArr);
         HarmonizeInfo harmonizeInfo11 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo11);
+        Intrinsics.checkNotNull(harmonizeInfo11);
         // White balance is the only mapping with a positive offset: its constants are 6000, 100
         // and +2000. The other adjustments use an offset of zero or of minus half the second
         // constant. The field holds the raw progress, not the converted value, so a given slider
@@ -181,14 +181,14 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         Object[] objArr2 = new Object[3];
         objArr2[0] = "GPUImageWhiteBalanceFilter";
         HarmonizeInfo harmonizeInfo12 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo12);
+        Intrinsics.checkNotNull(harmonizeInfo12);
         objArr2[1] = harmonizeInfo12.whiteBalance;
         HarmonizeInfo harmonizeInfo13 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo13);
+        Intrinsics.checkNotNull(harmonizeInfo13);
         objArr2[2] = CameraUtils.scaleValue(harmonizeInfo13.whiteBalance, 6000.0f, 100.0f, 2000.0f);
         f_2.b(objArr2);
         HarmonizeInfo harmonizeInfo14 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo14);
+        Intrinsics.checkNotNull(harmonizeInfo14);
         // Brightness reads the lighting field, which is stored under index 2. Its constants 2, 100
         // and -1 follow the pattern where the offset is minus half the second constant; exposure
         // (20 and -10), sharpen (8 and -4) and tone (2.4 and -1.2) follow the same pattern.
@@ -197,14 +197,14 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         Object[] objArr3 = new Object[3];
         objArr3[0] = "GPUImageBrightnessFilter";
         HarmonizeInfo harmonizeInfo15 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo15);
+        Intrinsics.checkNotNull(harmonizeInfo15);
         objArr3[1] = harmonizeInfo15.lighting;
         HarmonizeInfo harmonizeInfo16 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo16);
+        Intrinsics.checkNotNull(harmonizeInfo16);
         objArr3[2] = CameraUtils.scaleValue(harmonizeInfo16.lighting, 2.0f, 100.0f, -1.0f);
         f_2.b(objArr3);
         HarmonizeInfo harmonizeInfo17 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo17);
+        Intrinsics.checkNotNull(harmonizeInfo17);
         // Contrast and saturation both use 2, 100 and an offset of 0 and are the only two
         // adjustments with a zero offset. They are easy to confuse when editing, but they are
         // stored under different indices, 3 and 5.
@@ -213,14 +213,14 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         Object[] objArr4 = new Object[3];
         objArr4[0] = "GPUImageContrastFilter";
         HarmonizeInfo harmonizeInfo18 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo18);
+        Intrinsics.checkNotNull(harmonizeInfo18);
         objArr4[1] = harmonizeInfo18.contrast;
         HarmonizeInfo harmonizeInfo19 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo19);
+        Intrinsics.checkNotNull(harmonizeInfo19);
         objArr4[2] = CameraUtils.scaleValue(harmonizeInfo19.contrast, 2.0f, 100.0f, 0.0f);
         f_2.b(objArr4);
         HarmonizeInfo harmonizeInfo20 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo20);
+        Intrinsics.checkNotNull(harmonizeInfo20);
         // Sharpness uses 8, 100 and -4. For example, with pendingIndex 4 and progress 37, the
         // switch stores 37 in sharpness. This line and its twin in the second group then both
         // recompute the sharpen value from 37 with those constants.
@@ -229,27 +229,27 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         Object[] objArr5 = new Object[3];
         objArr5[0] = "GPUImageSharpenFilter";
         HarmonizeInfo harmonizeInfo21 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo21);
+        Intrinsics.checkNotNull(harmonizeInfo21);
         objArr5[1] = harmonizeInfo21.sharpness;
         HarmonizeInfo harmonizeInfo22 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo22);
+        Intrinsics.checkNotNull(harmonizeInfo22);
         objArr5[2] = CameraUtils.scaleValue(harmonizeInfo22.sharpness, 8.0f, 100.0f, -4.0f);
         f_2.b(objArr5);
         HarmonizeInfo harmonizeInfo23 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo23);
+        Intrinsics.checkNotNull(harmonizeInfo23);
         float scaleDivideAdd6 = CommonUtils.scaleDivideAdd(harmonizeInfo23.saturation, 2.0f, 100.0f, 0.0f);
         filterGroup.addFilter(new SaturationFilter(scaleDivideAdd6));
         Object[] objArr6 = new Object[3];
         objArr6[0] = "GPUImageSaturationFilter";
         HarmonizeInfo harmonizeInfo24 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo24);
+        Intrinsics.checkNotNull(harmonizeInfo24);
         objArr6[1] = harmonizeInfo24.saturation;
         HarmonizeInfo harmonizeInfo25 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo25);
+        Intrinsics.checkNotNull(harmonizeInfo25);
         objArr6[2] = CameraUtils.scaleValue(harmonizeInfo25.saturation, 2.0f, 100.0f, 0.0f);
         f_2.b(objArr6);
         HarmonizeInfo harmonizeInfo26 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo26);
+        Intrinsics.checkNotNull(harmonizeInfo26);
         // Tone reads colorTone, index 6, with 2.4, 100 and -1.2. It is added last, which completes
         // the group before it is set on ivEditPic.
         float scaleDivideAdd7 = CommonUtils.scaleDivideAdd(harmonizeInfo26.colorTone, 2.4f, 100.0f, -1.2f);
@@ -261,20 +261,20 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         // identical values.
         FilterGroup filterGroup2 = new FilterGroup(null);
         HarmonizeInfo harmonizeInfo27 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo27);
+        Intrinsics.checkNotNull(harmonizeInfo27);
         float scaleDivideAdd8 = CommonUtils.scaleDivideAdd(harmonizeInfo27.exposure, 20.0f, 100.0f, -10.0f);
         filterGroup2.addFilter(new ExposureFilter(scaleDivideAdd8));
         Object[] objArr7 = new Object[3];
         objArr7[0] = "GPUImageExposureFilter";
         HarmonizeInfo harmonizeInfo28 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo28);
+        Intrinsics.checkNotNull(harmonizeInfo28);
         objArr7[1] = harmonizeInfo28.exposure;
         HarmonizeInfo harmonizeInfo29 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo29);
+        Intrinsics.checkNotNull(harmonizeInfo29);
         objArr7[2] = CameraUtils.scaleValue(harmonizeInfo29.exposure, 20.0f, 100.0f, -10.0f);
         f_2.b(objArr7);
         HarmonizeInfo harmonizeInfo30 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo30);
+        Intrinsics.checkNotNull(harmonizeInfo30);
         // White balance in the second group repeats 6000, 100 and 2000 from the first group. Keep
         // both copies equal, or the two views will show different colour temperatures for the same
         // slider position.
@@ -283,66 +283,66 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         Object[] objArr8 = new Object[3];
         objArr8[0] = "GPUImageWhiteBalanceFilter";
         HarmonizeInfo harmonizeInfo31 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo31);
+        Intrinsics.checkNotNull(harmonizeInfo31);
         objArr8[1] = harmonizeInfo31.whiteBalance;
         HarmonizeInfo harmonizeInfo32 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo32);
+        Intrinsics.checkNotNull(harmonizeInfo32);
         objArr8[2] = CameraUtils.scaleValue(harmonizeInfo32.whiteBalance, 6000.0f, 100.0f, 2000.0f);
         f_2.b(objArr8);
         HarmonizeInfo harmonizeInfo33 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo33);
+        Intrinsics.checkNotNull(harmonizeInfo33);
         float scaleDivideAdd10 = CommonUtils.scaleDivideAdd(harmonizeInfo33.lighting, 2.0f, 100.0f, -1.0f);
         filterGroup2.addFilter(new BrightnessFilter(scaleDivideAdd10));
         Object[] objArr9 = new Object[3];
         objArr9[0] = "GPUImageBrightnessFilter";
         HarmonizeInfo harmonizeInfo34 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo34);
+        Intrinsics.checkNotNull(harmonizeInfo34);
         objArr9[1] = harmonizeInfo34.lighting;
         HarmonizeInfo harmonizeInfo35 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo35);
+        Intrinsics.checkNotNull(harmonizeInfo35);
         objArr9[2] = CameraUtils.scaleValue(harmonizeInfo35.lighting, 2.0f, 100.0f, -1.0f);
         f_2.b(objArr9);
         HarmonizeInfo harmonizeInfo36 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo36);
+        Intrinsics.checkNotNull(harmonizeInfo36);
         float scaleDivideAdd11 = CommonUtils.scaleDivideAdd(harmonizeInfo36.contrast, 2.0f, 100.0f, 0.0f);
         filterGroup2.addFilter(new ContrastFilter(scaleDivideAdd11));
         Object[] objArr10 = new Object[3];
         objArr10[0] = "GPUImageContrastFilter";
         HarmonizeInfo harmonizeInfo37 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo37);
+        Intrinsics.checkNotNull(harmonizeInfo37);
         objArr10[1] = harmonizeInfo37.contrast;
         HarmonizeInfo harmonizeInfo38 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo38);
+        Intrinsics.checkNotNull(harmonizeInfo38);
         objArr10[2] = CameraUtils.scaleValue(harmonizeInfo38.contrast, 2.0f, 100.0f, 0.0f);
         f_2.b(objArr10);
         HarmonizeInfo harmonizeInfo39 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo39);
+        Intrinsics.checkNotNull(harmonizeInfo39);
         float scaleDivideAdd12 = CommonUtils.scaleDivideAdd(harmonizeInfo39.sharpness, 8.0f, 100.0f, -4.0f);
         filterGroup2.addFilter(new SharpenFilter(scaleDivideAdd12));
         Object[] objArr11 = new Object[3];
         objArr11[0] = "GPUImageSharpenFilter";
         HarmonizeInfo harmonizeInfo40 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo40);
+        Intrinsics.checkNotNull(harmonizeInfo40);
         objArr11[1] = harmonizeInfo40.sharpness;
         HarmonizeInfo harmonizeInfo41 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo41);
+        Intrinsics.checkNotNull(harmonizeInfo41);
         objArr11[2] = CameraUtils.scaleValue(harmonizeInfo41.sharpness, 8.0f, 100.0f, -4.0f);
         f_2.b(objArr11);
         HarmonizeInfo harmonizeInfo42 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo42);
+        Intrinsics.checkNotNull(harmonizeInfo42);
         float scaleDivideAdd13 = CommonUtils.scaleDivideAdd(harmonizeInfo42.saturation, 2.0f, 100.0f, 0.0f);
         filterGroup2.addFilter(new SaturationFilter(scaleDivideAdd13));
         Object[] objArr12 = new Object[3];
         objArr12[0] = "GPUImageSaturationFilter";
         HarmonizeInfo harmonizeInfo43 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo43);
+        Intrinsics.checkNotNull(harmonizeInfo43);
         objArr12[1] = harmonizeInfo43.saturation;
         HarmonizeInfo harmonizeInfo44 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo44);
+        Intrinsics.checkNotNull(harmonizeInfo44);
         objArr12[2] = CameraUtils.scaleValue(harmonizeInfo44.saturation, 2.0f, 100.0f, 0.0f);
         f_2.b(objArr12);
         HarmonizeInfo harmonizeInfo45 = mXLocalPictureAcitivity.loader;
-        KotlinIntrinsics.checkNotNull(harmonizeInfo45);
+        Intrinsics.checkNotNull(harmonizeInfo45);
         // Tone for ivEditPic2 is added last here too, so both groups contain the same seven
         // filters in the same order.
         float scaleDivideAdd14 = CommonUtils.scaleDivideAdd(harmonizeInfo45.colorTone, 2.4f, 100.0f, -1.2f);
@@ -373,7 +373,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
             case 0:
                 // Mode 0 serves the digital camera picture activity. As in every branch, the
                 // seekParams check comes before the cast, so a null argument is reported first.
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 f_2.a("滑动了", ((DigitalCamerapLocalPictureAcitivity) this.activity).pageIndex, seekParams.progress);
                 DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = (DigitalCamerapLocalPictureAcitivity) this.activity;
                 // pageIndex uses the same index-to-field table as the other activities: 0 is
@@ -383,37 +383,37 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 switch (digitalCamerapLocalPictureAcitivity.pageIndex) {
                     case 0:
                         HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo);
+                        Intrinsics.checkNotNull(harmonizeInfo);
                         harmonizeInfo.exposure = seekParams.progress;
                         break;
                     case 1:
                         HarmonizeInfo harmonizeInfo2 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo2);
+                        Intrinsics.checkNotNull(harmonizeInfo2);
                         harmonizeInfo2.whiteBalance = seekParams.progress;
                         break;
                     case 2:
                         HarmonizeInfo harmonizeInfo3 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo3);
+                        Intrinsics.checkNotNull(harmonizeInfo3);
                         harmonizeInfo3.lighting = seekParams.progress;
                         break;
                     case 3:
                         HarmonizeInfo harmonizeInfo4 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo4);
+                        Intrinsics.checkNotNull(harmonizeInfo4);
                         harmonizeInfo4.contrast = seekParams.progress;
                         break;
                     case 4:
                         HarmonizeInfo harmonizeInfo5 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo5);
+                        Intrinsics.checkNotNull(harmonizeInfo5);
                         harmonizeInfo5.sharpness = seekParams.progress;
                         break;
                     case 5:
                         HarmonizeInfo harmonizeInfo6 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo6);
+                        Intrinsics.checkNotNull(harmonizeInfo6);
                         harmonizeInfo6.saturation = seekParams.progress;
                         break;
                     case 6:
                         HarmonizeInfo harmonizeInfo7 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo7);
+                        Intrinsics.checkNotNull(harmonizeInfo7);
                         harmonizeInfo7.colorTone = seekParams.progress;
                         break;
                 }
@@ -422,88 +422,88 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // moved. Only the seven stored values matter.
                 FilterGroup filterGroup = new FilterGroup(null);
                 HarmonizeInfo harmonizeInfo8 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo8);
+                Intrinsics.checkNotNull(harmonizeInfo8);
                 float scaleDivideAdd = CommonUtils.scaleDivideAdd(harmonizeInfo8.exposure, 20.0f, 100.0f, -10.0f);
                 filterGroup.addFilter(new ExposureFilter(scaleDivideAdd));
                 Object[] objArr = new Object[3];
                 objArr[0] = "GPUImageExposureFilter";
                 HarmonizeInfo harmonizeInfo9 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo9);
+                Intrinsics.checkNotNull(harmonizeInfo9);
                 objArr[1] = harmonizeInfo9.exposure;
                 HarmonizeInfo harmonizeInfo10 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo10);
+                Intrinsics.checkNotNull(harmonizeInfo10);
                 // As in the other paths, pictureHelper is read and checked again before each
                 // access. Nothing in this branch reassigns it, so every read sees the instance
                 // that the switch just updated.
                 objArr[2] = CameraUtils.scaleValue(harmonizeInfo10.exposure, 20.0f, 100.0f, -10.0f);
                 f_2.b(objArr);
                 HarmonizeInfo harmonizeInfo11 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo11);
+                Intrinsics.checkNotNull(harmonizeInfo11);
                 float scaleDivideAdd2 = CommonUtils.scaleDivideAdd(harmonizeInfo11.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 filterGroup.addFilter(new WhiteBalanceFilter(scaleDivideAdd2));
                 Object[] objArr2 = new Object[3];
                 objArr2[0] = "GPUImageWhiteBalanceFilter";
                 HarmonizeInfo harmonizeInfo12 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo12);
+                Intrinsics.checkNotNull(harmonizeInfo12);
                 objArr2[1] = harmonizeInfo12.whiteBalance;
                 HarmonizeInfo harmonizeInfo13 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo13);
+                Intrinsics.checkNotNull(harmonizeInfo13);
                 objArr2[2] = CameraUtils.scaleValue(harmonizeInfo13.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 f_2.b(objArr2);
                 HarmonizeInfo harmonizeInfo14 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo14);
+                Intrinsics.checkNotNull(harmonizeInfo14);
                 float scaleDivideAdd3 = CommonUtils.scaleDivideAdd(harmonizeInfo14.lighting, 2.0f, 100.0f, -1.0f);
                 filterGroup.addFilter(new BrightnessFilter(scaleDivideAdd3));
                 Object[] objArr3 = new Object[3];
                 objArr3[0] = "GPUImageBrightnessFilter";
                 HarmonizeInfo harmonizeInfo15 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo15);
+                Intrinsics.checkNotNull(harmonizeInfo15);
                 objArr3[1] = harmonizeInfo15.lighting;
                 HarmonizeInfo harmonizeInfo16 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo16);
+                Intrinsics.checkNotNull(harmonizeInfo16);
                 objArr3[2] = CameraUtils.scaleValue(harmonizeInfo16.lighting, 2.0f, 100.0f, -1.0f);
                 f_2.b(objArr3);
                 HarmonizeInfo harmonizeInfo17 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo17);
+                Intrinsics.checkNotNull(harmonizeInfo17);
                 float scaleDivideAdd4 = CommonUtils.scaleDivideAdd(harmonizeInfo17.contrast, 2.0f, 100.0f, 0.0f);
                 filterGroup.addFilter(new ContrastFilter(scaleDivideAdd4));
                 Object[] objArr4 = new Object[3];
                 objArr4[0] = "GPUImageContrastFilter";
                 HarmonizeInfo harmonizeInfo18 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo18);
+                Intrinsics.checkNotNull(harmonizeInfo18);
                 objArr4[1] = harmonizeInfo18.contrast;
                 HarmonizeInfo harmonizeInfo19 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo19);
+                Intrinsics.checkNotNull(harmonizeInfo19);
                 objArr4[2] = CameraUtils.scaleValue(harmonizeInfo19.contrast, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr4);
                 HarmonizeInfo harmonizeInfo20 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo20);
+                Intrinsics.checkNotNull(harmonizeInfo20);
                 float scaleDivideAdd5 = CommonUtils.scaleDivideAdd(harmonizeInfo20.sharpness, 8.0f, 100.0f, -4.0f);
                 filterGroup.addFilter(new SharpenFilter(scaleDivideAdd5));
                 Object[] objArr5 = new Object[3];
                 objArr5[0] = "GPUImageSharpenFilter";
                 HarmonizeInfo harmonizeInfo21 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo21);
+                Intrinsics.checkNotNull(harmonizeInfo21);
                 objArr5[1] = harmonizeInfo21.sharpness;
                 HarmonizeInfo harmonizeInfo22 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo22);
+                Intrinsics.checkNotNull(harmonizeInfo22);
                 objArr5[2] = CameraUtils.scaleValue(harmonizeInfo22.sharpness, 8.0f, 100.0f, -4.0f);
                 f_2.b(objArr5);
                 HarmonizeInfo harmonizeInfo23 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo23);
+                Intrinsics.checkNotNull(harmonizeInfo23);
                 float scaleDivideAdd6 = CommonUtils.scaleDivideAdd(harmonizeInfo23.saturation, 2.0f, 100.0f, 0.0f);
                 filterGroup.addFilter(new SaturationFilter(scaleDivideAdd6));
                 Object[] objArr6 = new Object[3];
                 objArr6[0] = "GPUImageSaturationFilter";
                 HarmonizeInfo harmonizeInfo24 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo24);
+                Intrinsics.checkNotNull(harmonizeInfo24);
                 objArr6[1] = harmonizeInfo24.saturation;
                 HarmonizeInfo harmonizeInfo25 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo25);
+                Intrinsics.checkNotNull(harmonizeInfo25);
                 objArr6[2] = CameraUtils.scaleValue(harmonizeInfo25.saturation, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr6);
                 HarmonizeInfo harmonizeInfo26 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo26);
+                Intrinsics.checkNotNull(harmonizeInfo26);
                 float scaleDivideAdd7 = CommonUtils.scaleDivideAdd(harmonizeInfo26.colorTone, 2.4f, 100.0f, -1.2f);
                 filterGroup.addFilter(new ToneFilter(scaleDivideAdd7));
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setFilter(filterGroup);
@@ -512,85 +512,85 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // ActivityDsPictureBinding.
                 FilterGroup filterGroup2 = new FilterGroup(null);
                 HarmonizeInfo harmonizeInfo27 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo27);
+                Intrinsics.checkNotNull(harmonizeInfo27);
                 float scaleDivideAdd8 = CommonUtils.scaleDivideAdd(harmonizeInfo27.exposure, 20.0f, 100.0f, -10.0f);
                 filterGroup2.addFilter(new ExposureFilter(scaleDivideAdd8));
                 Object[] objArr7 = new Object[3];
                 objArr7[0] = "GPUImageExposureFilter";
                 HarmonizeInfo harmonizeInfo28 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo28);
+                Intrinsics.checkNotNull(harmonizeInfo28);
                 objArr7[1] = harmonizeInfo28.exposure;
                 HarmonizeInfo harmonizeInfo29 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo29);
+                Intrinsics.checkNotNull(harmonizeInfo29);
                 objArr7[2] = CameraUtils.scaleValue(harmonizeInfo29.exposure, 20.0f, 100.0f, -10.0f);
                 f_2.b(objArr7);
                 HarmonizeInfo harmonizeInfo30 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo30);
+                Intrinsics.checkNotNull(harmonizeInfo30);
                 float scaleDivideAdd9 = CommonUtils.scaleDivideAdd(harmonizeInfo30.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 filterGroup2.addFilter(new WhiteBalanceFilter(scaleDivideAdd9));
                 Object[] objArr8 = new Object[3];
                 objArr8[0] = "GPUImageWhiteBalanceFilter";
                 HarmonizeInfo harmonizeInfo31 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo31);
+                Intrinsics.checkNotNull(harmonizeInfo31);
                 objArr8[1] = harmonizeInfo31.whiteBalance;
                 HarmonizeInfo harmonizeInfo32 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo32);
+                Intrinsics.checkNotNull(harmonizeInfo32);
                 objArr8[2] = CameraUtils.scaleValue(harmonizeInfo32.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 f_2.b(objArr8);
                 HarmonizeInfo harmonizeInfo33 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo33);
+                Intrinsics.checkNotNull(harmonizeInfo33);
                 float scaleDivideAdd10 = CommonUtils.scaleDivideAdd(harmonizeInfo33.lighting, 2.0f, 100.0f, -1.0f);
                 filterGroup2.addFilter(new BrightnessFilter(scaleDivideAdd10));
                 Object[] objArr9 = new Object[3];
                 objArr9[0] = "GPUImageBrightnessFilter";
                 HarmonizeInfo harmonizeInfo34 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo34);
+                Intrinsics.checkNotNull(harmonizeInfo34);
                 objArr9[1] = harmonizeInfo34.lighting;
                 HarmonizeInfo harmonizeInfo35 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo35);
+                Intrinsics.checkNotNull(harmonizeInfo35);
                 objArr9[2] = CameraUtils.scaleValue(harmonizeInfo35.lighting, 2.0f, 100.0f, -1.0f);
                 f_2.b(objArr9);
                 HarmonizeInfo harmonizeInfo36 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo36);
+                Intrinsics.checkNotNull(harmonizeInfo36);
                 float scaleDivideAdd11 = CommonUtils.scaleDivideAdd(harmonizeInfo36.contrast, 2.0f, 100.0f, 0.0f);
                 filterGroup2.addFilter(new ContrastFilter(scaleDivideAdd11));
                 Object[] objArr10 = new Object[3];
                 objArr10[0] = "GPUImageContrastFilter";
                 HarmonizeInfo harmonizeInfo37 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo37);
+                Intrinsics.checkNotNull(harmonizeInfo37);
                 objArr10[1] = harmonizeInfo37.contrast;
                 HarmonizeInfo harmonizeInfo38 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo38);
+                Intrinsics.checkNotNull(harmonizeInfo38);
                 objArr10[2] = CameraUtils.scaleValue(harmonizeInfo38.contrast, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr10);
                 HarmonizeInfo harmonizeInfo39 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo39);
+                Intrinsics.checkNotNull(harmonizeInfo39);
                 float scaleDivideAdd12 = CommonUtils.scaleDivideAdd(harmonizeInfo39.sharpness, 8.0f, 100.0f, -4.0f);
                 filterGroup2.addFilter(new SharpenFilter(scaleDivideAdd12));
                 Object[] objArr11 = new Object[3];
                 objArr11[0] = "GPUImageSharpenFilter";
                 HarmonizeInfo harmonizeInfo40 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo40);
+                Intrinsics.checkNotNull(harmonizeInfo40);
                 objArr11[1] = harmonizeInfo40.sharpness;
                 HarmonizeInfo harmonizeInfo41 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo41);
+                Intrinsics.checkNotNull(harmonizeInfo41);
                 objArr11[2] = CameraUtils.scaleValue(harmonizeInfo41.sharpness, 8.0f, 100.0f, -4.0f);
                 f_2.b(objArr11);
                 HarmonizeInfo harmonizeInfo42 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo42);
+                Intrinsics.checkNotNull(harmonizeInfo42);
                 float scaleDivideAdd13 = CommonUtils.scaleDivideAdd(harmonizeInfo42.saturation, 2.0f, 100.0f, 0.0f);
                 filterGroup2.addFilter(new SaturationFilter(scaleDivideAdd13));
                 Object[] objArr12 = new Object[3];
                 objArr12[0] = "GPUImageSaturationFilter";
                 HarmonizeInfo harmonizeInfo43 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo43);
+                Intrinsics.checkNotNull(harmonizeInfo43);
                 objArr12[1] = harmonizeInfo43.saturation;
                 HarmonizeInfo harmonizeInfo44 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo44);
+                Intrinsics.checkNotNull(harmonizeInfo44);
                 objArr12[2] = CameraUtils.scaleValue(harmonizeInfo44.saturation, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr12);
                 HarmonizeInfo harmonizeInfo45 = digitalCamerapLocalPictureAcitivity.pictureHelper;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo45);
+                Intrinsics.checkNotNull(harmonizeInfo45);
                 float scaleDivideAdd14 = CommonUtils.scaleDivideAdd(harmonizeInfo45.colorTone, 2.4f, 100.0f, -1.2f);
                 filterGroup2.addFilter(new ToneFilter(scaleDivideAdd14));
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setFilter(filterGroup2);
@@ -600,7 +600,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
             case 1:
                 // Mode 1 serves the DS picture activity. Its index lives in lastPosition and its
                 // seven adjustment values live in cache.
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 f_2.a("滑动了", ((DsLocalPictureAcitivity) this.activity).lastPosition, seekParams.progress);
                 DsLocalPictureAcitivity dsLocalPictureAcitivity = (DsLocalPictureAcitivity) this.activity;
                 // For example, lastPosition 5 with progress 80 writes 80 to saturation. The
@@ -609,37 +609,37 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 switch (dsLocalPictureAcitivity.lastPosition) {
                     case 0:
                         HarmonizeInfo harmonizeInfo46 = dsLocalPictureAcitivity.cache;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo46);
+                        Intrinsics.checkNotNull(harmonizeInfo46);
                         harmonizeInfo46.exposure = seekParams.progress;
                         break;
                     case 1:
                         HarmonizeInfo harmonizeInfo47 = dsLocalPictureAcitivity.cache;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo47);
+                        Intrinsics.checkNotNull(harmonizeInfo47);
                         harmonizeInfo47.whiteBalance = seekParams.progress;
                         break;
                     case 2:
                         HarmonizeInfo harmonizeInfo48 = dsLocalPictureAcitivity.cache;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo48);
+                        Intrinsics.checkNotNull(harmonizeInfo48);
                         harmonizeInfo48.lighting = seekParams.progress;
                         break;
                     case 3:
                         HarmonizeInfo harmonizeInfo49 = dsLocalPictureAcitivity.cache;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo49);
+                        Intrinsics.checkNotNull(harmonizeInfo49);
                         harmonizeInfo49.contrast = seekParams.progress;
                         break;
                     case 4:
                         HarmonizeInfo harmonizeInfo50 = dsLocalPictureAcitivity.cache;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo50);
+                        Intrinsics.checkNotNull(harmonizeInfo50);
                         harmonizeInfo50.sharpness = seekParams.progress;
                         break;
                     case 5:
                         HarmonizeInfo harmonizeInfo51 = dsLocalPictureAcitivity.cache;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo51);
+                        Intrinsics.checkNotNull(harmonizeInfo51);
                         harmonizeInfo51.saturation = seekParams.progress;
                         break;
                     case 6:
                         HarmonizeInfo harmonizeInfo52 = dsLocalPictureAcitivity.cache;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo52);
+                        Intrinsics.checkNotNull(harmonizeInfo52);
                         harmonizeInfo52.colorTone = seekParams.progress;
                         break;
                 }
@@ -649,46 +649,46 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // activities.
                 FilterGroup filterGroup3 = new FilterGroup(null);
                 HarmonizeInfo harmonizeInfo53 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo53);
+                Intrinsics.checkNotNull(harmonizeInfo53);
                 float scaleDivideAdd15 = CommonUtils.scaleDivideAdd(harmonizeInfo53.exposure, 20.0f, 100.0f, -10.0f);
                 filterGroup3.addFilter(new ExposureFilter(scaleDivideAdd15));
                 Object[] objArr13 = new Object[3];
                 objArr13[0] = "GPUImageExposureFilter";
                 HarmonizeInfo harmonizeInfo54 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo54);
+                Intrinsics.checkNotNull(harmonizeInfo54);
                 objArr13[1] = harmonizeInfo54.exposure;
                 HarmonizeInfo harmonizeInfo55 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo55);
+                Intrinsics.checkNotNull(harmonizeInfo55);
                 objArr13[2] = CameraUtils.scaleValue(harmonizeInfo55.exposure, 20.0f, 100.0f, -10.0f);
                 f_2.b(objArr13);
                 HarmonizeInfo harmonizeInfo56 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo56);
+                Intrinsics.checkNotNull(harmonizeInfo56);
                 float scaleDivideAdd16 = CommonUtils.scaleDivideAdd(harmonizeInfo56.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 filterGroup3.addFilter(new WhiteBalanceFilter(scaleDivideAdd16));
                 Object[] objArr14 = new Object[3];
                 objArr14[0] = "GPUImageWhiteBalanceFilter";
                 HarmonizeInfo harmonizeInfo57 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo57);
+                Intrinsics.checkNotNull(harmonizeInfo57);
                 objArr14[1] = harmonizeInfo57.whiteBalance;
                 HarmonizeInfo harmonizeInfo58 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo58);
+                Intrinsics.checkNotNull(harmonizeInfo58);
                 objArr14[2] = CameraUtils.scaleValue(harmonizeInfo58.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 f_2.b(objArr14);
                 HarmonizeInfo harmonizeInfo59 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo59);
+                Intrinsics.checkNotNull(harmonizeInfo59);
                 float scaleDivideAdd17 = CommonUtils.scaleDivideAdd(harmonizeInfo59.lighting, 2.0f, 100.0f, -1.0f);
                 filterGroup3.addFilter(new BrightnessFilter(scaleDivideAdd17));
                 Object[] objArr15 = new Object[3];
                 objArr15[0] = "GPUImageBrightnessFilter";
                 HarmonizeInfo harmonizeInfo60 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo60);
+                Intrinsics.checkNotNull(harmonizeInfo60);
                 objArr15[1] = harmonizeInfo60.lighting;
                 HarmonizeInfo harmonizeInfo61 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo61);
+                Intrinsics.checkNotNull(harmonizeInfo61);
                 objArr15[2] = CameraUtils.scaleValue(harmonizeInfo61.lighting, 2.0f, 100.0f, -1.0f);
                 f_2.b(objArr15);
                 HarmonizeInfo harmonizeInfo62 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo62);
+                Intrinsics.checkNotNull(harmonizeInfo62);
                 // Contrast in the DS path uses 2, 100 and 0, like every other path; cache index 3
                 // feeds it.
                 float scaleDivideAdd18 = CommonUtils.scaleDivideAdd(harmonizeInfo62.contrast, 2.0f, 100.0f, 0.0f);
@@ -696,40 +696,40 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 Object[] objArr16 = new Object[3];
                 objArr16[0] = "GPUImageContrastFilter";
                 HarmonizeInfo harmonizeInfo63 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo63);
+                Intrinsics.checkNotNull(harmonizeInfo63);
                 objArr16[1] = harmonizeInfo63.contrast;
                 HarmonizeInfo harmonizeInfo64 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo64);
+                Intrinsics.checkNotNull(harmonizeInfo64);
                 objArr16[2] = CameraUtils.scaleValue(harmonizeInfo64.contrast, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr16);
                 HarmonizeInfo harmonizeInfo65 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo65);
+                Intrinsics.checkNotNull(harmonizeInfo65);
                 float scaleDivideAdd19 = CommonUtils.scaleDivideAdd(harmonizeInfo65.sharpness, 8.0f, 100.0f, -4.0f);
                 filterGroup3.addFilter(new SharpenFilter(scaleDivideAdd19));
                 Object[] objArr17 = new Object[3];
                 objArr17[0] = "GPUImageSharpenFilter";
                 HarmonizeInfo harmonizeInfo66 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo66);
+                Intrinsics.checkNotNull(harmonizeInfo66);
                 objArr17[1] = harmonizeInfo66.sharpness;
                 HarmonizeInfo harmonizeInfo67 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo67);
+                Intrinsics.checkNotNull(harmonizeInfo67);
                 objArr17[2] = CameraUtils.scaleValue(harmonizeInfo67.sharpness, 8.0f, 100.0f, -4.0f);
                 f_2.b(objArr17);
                 HarmonizeInfo harmonizeInfo68 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo68);
+                Intrinsics.checkNotNull(harmonizeInfo68);
                 float scaleDivideAdd20 = CommonUtils.scaleDivideAdd(harmonizeInfo68.saturation, 2.0f, 100.0f, 0.0f);
                 filterGroup3.addFilter(new SaturationFilter(scaleDivideAdd20));
                 Object[] objArr18 = new Object[3];
                 objArr18[0] = "GPUImageSaturationFilter";
                 HarmonizeInfo harmonizeInfo69 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo69);
+                Intrinsics.checkNotNull(harmonizeInfo69);
                 objArr18[1] = harmonizeInfo69.saturation;
                 HarmonizeInfo harmonizeInfo70 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo70);
+                Intrinsics.checkNotNull(harmonizeInfo70);
                 objArr18[2] = CameraUtils.scaleValue(harmonizeInfo70.saturation, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr18);
                 HarmonizeInfo harmonizeInfo71 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo71);
+                Intrinsics.checkNotNull(harmonizeInfo71);
                 float scaleDivideAdd21 = CommonUtils.scaleDivideAdd(harmonizeInfo71.colorTone, 2.4f, 100.0f, -1.2f);
                 filterGroup3.addFilter(new ToneFilter(scaleDivideAdd21));
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setFilter(filterGroup3);
@@ -737,85 +737,85 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // same values as ivEditPic.
                 FilterGroup filterGroup4 = new FilterGroup(null);
                 HarmonizeInfo harmonizeInfo72 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo72);
+                Intrinsics.checkNotNull(harmonizeInfo72);
                 float scaleDivideAdd22 = CommonUtils.scaleDivideAdd(harmonizeInfo72.exposure, 20.0f, 100.0f, -10.0f);
                 filterGroup4.addFilter(new ExposureFilter(scaleDivideAdd22));
                 Object[] objArr19 = new Object[3];
                 objArr19[0] = "GPUImageExposureFilter";
                 HarmonizeInfo harmonizeInfo73 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo73);
+                Intrinsics.checkNotNull(harmonizeInfo73);
                 objArr19[1] = harmonizeInfo73.exposure;
                 HarmonizeInfo harmonizeInfo74 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo74);
+                Intrinsics.checkNotNull(harmonizeInfo74);
                 objArr19[2] = CameraUtils.scaleValue(harmonizeInfo74.exposure, 20.0f, 100.0f, -10.0f);
                 f_2.b(objArr19);
                 HarmonizeInfo harmonizeInfo75 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo75);
+                Intrinsics.checkNotNull(harmonizeInfo75);
                 float scaleDivideAdd23 = CommonUtils.scaleDivideAdd(harmonizeInfo75.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 filterGroup4.addFilter(new WhiteBalanceFilter(scaleDivideAdd23));
                 Object[] objArr20 = new Object[3];
                 objArr20[0] = "GPUImageWhiteBalanceFilter";
                 HarmonizeInfo harmonizeInfo76 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo76);
+                Intrinsics.checkNotNull(harmonizeInfo76);
                 objArr20[1] = harmonizeInfo76.whiteBalance;
                 HarmonizeInfo harmonizeInfo77 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo77);
+                Intrinsics.checkNotNull(harmonizeInfo77);
                 objArr20[2] = CameraUtils.scaleValue(harmonizeInfo77.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 f_2.b(objArr20);
                 HarmonizeInfo harmonizeInfo78 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo78);
+                Intrinsics.checkNotNull(harmonizeInfo78);
                 float scaleDivideAdd24 = CommonUtils.scaleDivideAdd(harmonizeInfo78.lighting, 2.0f, 100.0f, -1.0f);
                 filterGroup4.addFilter(new BrightnessFilter(scaleDivideAdd24));
                 Object[] objArr21 = new Object[3];
                 objArr21[0] = "GPUImageBrightnessFilter";
                 HarmonizeInfo harmonizeInfo79 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo79);
+                Intrinsics.checkNotNull(harmonizeInfo79);
                 objArr21[1] = harmonizeInfo79.lighting;
                 HarmonizeInfo harmonizeInfo80 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo80);
+                Intrinsics.checkNotNull(harmonizeInfo80);
                 objArr21[2] = CameraUtils.scaleValue(harmonizeInfo80.lighting, 2.0f, 100.0f, -1.0f);
                 f_2.b(objArr21);
                 HarmonizeInfo harmonizeInfo81 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo81);
+                Intrinsics.checkNotNull(harmonizeInfo81);
                 float scaleDivideAdd25 = CommonUtils.scaleDivideAdd(harmonizeInfo81.contrast, 2.0f, 100.0f, 0.0f);
                 filterGroup4.addFilter(new ContrastFilter(scaleDivideAdd25));
                 Object[] objArr22 = new Object[3];
                 objArr22[0] = "GPUImageContrastFilter";
                 HarmonizeInfo harmonizeInfo82 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo82);
+                Intrinsics.checkNotNull(harmonizeInfo82);
                 objArr22[1] = harmonizeInfo82.contrast;
                 HarmonizeInfo harmonizeInfo83 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo83);
+                Intrinsics.checkNotNull(harmonizeInfo83);
                 objArr22[2] = CameraUtils.scaleValue(harmonizeInfo83.contrast, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr22);
                 HarmonizeInfo harmonizeInfo84 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo84);
+                Intrinsics.checkNotNull(harmonizeInfo84);
                 float scaleDivideAdd26 = CommonUtils.scaleDivideAdd(harmonizeInfo84.sharpness, 8.0f, 100.0f, -4.0f);
                 filterGroup4.addFilter(new SharpenFilter(scaleDivideAdd26));
                 Object[] objArr23 = new Object[3];
                 objArr23[0] = "GPUImageSharpenFilter";
                 HarmonizeInfo harmonizeInfo85 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo85);
+                Intrinsics.checkNotNull(harmonizeInfo85);
                 objArr23[1] = harmonizeInfo85.sharpness;
                 HarmonizeInfo harmonizeInfo86 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo86);
+                Intrinsics.checkNotNull(harmonizeInfo86);
                 objArr23[2] = CameraUtils.scaleValue(harmonizeInfo86.sharpness, 8.0f, 100.0f, -4.0f);
                 f_2.b(objArr23);
                 HarmonizeInfo harmonizeInfo87 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo87);
+                Intrinsics.checkNotNull(harmonizeInfo87);
                 float scaleDivideAdd27 = CommonUtils.scaleDivideAdd(harmonizeInfo87.saturation, 2.0f, 100.0f, 0.0f);
                 filterGroup4.addFilter(new SaturationFilter(scaleDivideAdd27));
                 Object[] objArr24 = new Object[3];
                 objArr24[0] = "GPUImageSaturationFilter";
                 HarmonizeInfo harmonizeInfo88 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo88);
+                Intrinsics.checkNotNull(harmonizeInfo88);
                 objArr24[1] = harmonizeInfo88.saturation;
                 HarmonizeInfo harmonizeInfo89 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo89);
+                Intrinsics.checkNotNull(harmonizeInfo89);
                 objArr24[2] = CameraUtils.scaleValue(harmonizeInfo89.saturation, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr24);
                 HarmonizeInfo harmonizeInfo90 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo90);
+                Intrinsics.checkNotNull(harmonizeInfo90);
                 float scaleDivideAdd28 = CommonUtils.scaleDivideAdd(harmonizeInfo90.colorTone, 2.4f, 100.0f, -1.2f);
                 filterGroup4.addFilter(new ToneFilter(scaleDivideAdd28));
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setFilter(filterGroup4);
@@ -824,7 +824,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
             case 2:
                 // Mode 2 serves the TW2 picture activity. unusedIndex is the field that chooses
                 // the adjustment, and downloader holds the seven values.
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 f_2.a("滑动了", ((TW2LocalPictureAcitivity) this.activity).unusedIndex, seekParams.progress);
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = (TW2LocalPictureAcitivity) this.activity;
                 // With unusedIndex 0 and progress 55, exposure becomes 55, and the exposure
@@ -834,37 +834,37 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 switch (tW2LocalPictureAcitivity.unusedIndex) {
                     case 0:
                         HarmonizeInfo harmonizeInfo91 = tW2LocalPictureAcitivity.downloader;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo91);
+                        Intrinsics.checkNotNull(harmonizeInfo91);
                         harmonizeInfo91.exposure = seekParams.progress;
                         break;
                     case 1:
                         HarmonizeInfo harmonizeInfo92 = tW2LocalPictureAcitivity.downloader;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo92);
+                        Intrinsics.checkNotNull(harmonizeInfo92);
                         harmonizeInfo92.whiteBalance = seekParams.progress;
                         break;
                     case 2:
                         HarmonizeInfo harmonizeInfo93 = tW2LocalPictureAcitivity.downloader;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo93);
+                        Intrinsics.checkNotNull(harmonizeInfo93);
                         harmonizeInfo93.lighting = seekParams.progress;
                         break;
                     case 3:
                         HarmonizeInfo harmonizeInfo94 = tW2LocalPictureAcitivity.downloader;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo94);
+                        Intrinsics.checkNotNull(harmonizeInfo94);
                         harmonizeInfo94.contrast = seekParams.progress;
                         break;
                     case 4:
                         HarmonizeInfo harmonizeInfo95 = tW2LocalPictureAcitivity.downloader;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo95);
+                        Intrinsics.checkNotNull(harmonizeInfo95);
                         harmonizeInfo95.sharpness = seekParams.progress;
                         break;
                     case 5:
                         HarmonizeInfo harmonizeInfo96 = tW2LocalPictureAcitivity.downloader;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo96);
+                        Intrinsics.checkNotNull(harmonizeInfo96);
                         harmonizeInfo96.saturation = seekParams.progress;
                         break;
                     case 6:
                         HarmonizeInfo harmonizeInfo97 = tW2LocalPictureAcitivity.downloader;
-                        KotlinIntrinsics.checkNotNull(harmonizeInfo97);
+                        Intrinsics.checkNotNull(harmonizeInfo97);
                         harmonizeInfo97.colorTone = seekParams.progress;
                         break;
                 }
@@ -873,85 +873,85 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // values.
                 FilterGroup filterGroup5 = new FilterGroup(null);
                 HarmonizeInfo harmonizeInfo98 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo98);
+                Intrinsics.checkNotNull(harmonizeInfo98);
                 float scaleDivideAdd29 = CommonUtils.scaleDivideAdd(harmonizeInfo98.exposure, 20.0f, 100.0f, -10.0f);
                 filterGroup5.addFilter(new ExposureFilter(scaleDivideAdd29));
                 Object[] objArr25 = new Object[3];
                 objArr25[0] = "GPUImageExposureFilter";
                 HarmonizeInfo harmonizeInfo99 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo99);
+                Intrinsics.checkNotNull(harmonizeInfo99);
                 objArr25[1] = harmonizeInfo99.exposure;
                 HarmonizeInfo harmonizeInfo100 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo100);
+                Intrinsics.checkNotNull(harmonizeInfo100);
                 objArr25[2] = CameraUtils.scaleValue(harmonizeInfo100.exposure, 20.0f, 100.0f, -10.0f);
                 f_2.b(objArr25);
                 HarmonizeInfo harmonizeInfo101 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo101);
+                Intrinsics.checkNotNull(harmonizeInfo101);
                 float scaleDivideAdd30 = CommonUtils.scaleDivideAdd(harmonizeInfo101.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 filterGroup5.addFilter(new WhiteBalanceFilter(scaleDivideAdd30));
                 Object[] objArr26 = new Object[3];
                 objArr26[0] = "GPUImageWhiteBalanceFilter";
                 HarmonizeInfo harmonizeInfo102 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo102);
+                Intrinsics.checkNotNull(harmonizeInfo102);
                 objArr26[1] = harmonizeInfo102.whiteBalance;
                 HarmonizeInfo harmonizeInfo103 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo103);
+                Intrinsics.checkNotNull(harmonizeInfo103);
                 objArr26[2] = CameraUtils.scaleValue(harmonizeInfo103.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 f_2.b(objArr26);
                 HarmonizeInfo harmonizeInfo104 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo104);
+                Intrinsics.checkNotNull(harmonizeInfo104);
                 float scaleDivideAdd31 = CommonUtils.scaleDivideAdd(harmonizeInfo104.lighting, 2.0f, 100.0f, -1.0f);
                 filterGroup5.addFilter(new BrightnessFilter(scaleDivideAdd31));
                 Object[] objArr27 = new Object[3];
                 objArr27[0] = "GPUImageBrightnessFilter";
                 HarmonizeInfo harmonizeInfo105 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo105);
+                Intrinsics.checkNotNull(harmonizeInfo105);
                 objArr27[1] = harmonizeInfo105.lighting;
                 HarmonizeInfo harmonizeInfo106 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo106);
+                Intrinsics.checkNotNull(harmonizeInfo106);
                 objArr27[2] = CameraUtils.scaleValue(harmonizeInfo106.lighting, 2.0f, 100.0f, -1.0f);
                 f_2.b(objArr27);
                 HarmonizeInfo harmonizeInfo107 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo107);
+                Intrinsics.checkNotNull(harmonizeInfo107);
                 float scaleDivideAdd32 = CommonUtils.scaleDivideAdd(harmonizeInfo107.contrast, 2.0f, 100.0f, 0.0f);
                 filterGroup5.addFilter(new ContrastFilter(scaleDivideAdd32));
                 Object[] objArr28 = new Object[3];
                 objArr28[0] = "GPUImageContrastFilter";
                 HarmonizeInfo harmonizeInfo108 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo108);
+                Intrinsics.checkNotNull(harmonizeInfo108);
                 objArr28[1] = harmonizeInfo108.contrast;
                 HarmonizeInfo harmonizeInfo109 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo109);
+                Intrinsics.checkNotNull(harmonizeInfo109);
                 objArr28[2] = CameraUtils.scaleValue(harmonizeInfo109.contrast, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr28);
                 HarmonizeInfo harmonizeInfo110 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo110);
+                Intrinsics.checkNotNull(harmonizeInfo110);
                 float scaleDivideAdd33 = CommonUtils.scaleDivideAdd(harmonizeInfo110.sharpness, 8.0f, 100.0f, -4.0f);
                 filterGroup5.addFilter(new SharpenFilter(scaleDivideAdd33));
                 Object[] objArr29 = new Object[3];
                 objArr29[0] = "GPUImageSharpenFilter";
                 HarmonizeInfo harmonizeInfo111 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo111);
+                Intrinsics.checkNotNull(harmonizeInfo111);
                 objArr29[1] = harmonizeInfo111.sharpness;
                 HarmonizeInfo harmonizeInfo112 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo112);
+                Intrinsics.checkNotNull(harmonizeInfo112);
                 objArr29[2] = CameraUtils.scaleValue(harmonizeInfo112.sharpness, 8.0f, 100.0f, -4.0f);
                 f_2.b(objArr29);
                 HarmonizeInfo harmonizeInfo113 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo113);
+                Intrinsics.checkNotNull(harmonizeInfo113);
                 float scaleDivideAdd34 = CommonUtils.scaleDivideAdd(harmonizeInfo113.saturation, 2.0f, 100.0f, 0.0f);
                 filterGroup5.addFilter(new SaturationFilter(scaleDivideAdd34));
                 Object[] objArr30 = new Object[3];
                 objArr30[0] = "GPUImageSaturationFilter";
                 HarmonizeInfo harmonizeInfo114 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo114);
+                Intrinsics.checkNotNull(harmonizeInfo114);
                 objArr30[1] = harmonizeInfo114.saturation;
                 HarmonizeInfo harmonizeInfo115 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo115);
+                Intrinsics.checkNotNull(harmonizeInfo115);
                 objArr30[2] = CameraUtils.scaleValue(harmonizeInfo115.saturation, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr30);
                 HarmonizeInfo harmonizeInfo116 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo116);
+                Intrinsics.checkNotNull(harmonizeInfo116);
                 float scaleDivideAdd35 = CommonUtils.scaleDivideAdd(harmonizeInfo116.colorTone, 2.4f, 100.0f, -1.2f);
                 filterGroup5.addFilter(new ToneFilter(scaleDivideAdd35));
                 ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).ivEditPic.setFilter(filterGroup5);
@@ -959,85 +959,85 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // the same order.
                 FilterGroup filterGroup6 = new FilterGroup(null);
                 HarmonizeInfo harmonizeInfo117 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo117);
+                Intrinsics.checkNotNull(harmonizeInfo117);
                 float scaleDivideAdd36 = CommonUtils.scaleDivideAdd(harmonizeInfo117.exposure, 20.0f, 100.0f, -10.0f);
                 filterGroup6.addFilter(new ExposureFilter(scaleDivideAdd36));
                 Object[] objArr31 = new Object[3];
                 objArr31[0] = "GPUImageExposureFilter";
                 HarmonizeInfo harmonizeInfo118 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo118);
+                Intrinsics.checkNotNull(harmonizeInfo118);
                 objArr31[1] = harmonizeInfo118.exposure;
                 HarmonizeInfo harmonizeInfo119 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo119);
+                Intrinsics.checkNotNull(harmonizeInfo119);
                 objArr31[2] = CameraUtils.scaleValue(harmonizeInfo119.exposure, 20.0f, 100.0f, -10.0f);
                 f_2.b(objArr31);
                 HarmonizeInfo harmonizeInfo120 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo120);
+                Intrinsics.checkNotNull(harmonizeInfo120);
                 float scaleDivideAdd37 = CommonUtils.scaleDivideAdd(harmonizeInfo120.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 filterGroup6.addFilter(new WhiteBalanceFilter(scaleDivideAdd37));
                 Object[] objArr32 = new Object[3];
                 objArr32[0] = "GPUImageWhiteBalanceFilter";
                 HarmonizeInfo harmonizeInfo121 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo121);
+                Intrinsics.checkNotNull(harmonizeInfo121);
                 objArr32[1] = harmonizeInfo121.whiteBalance;
                 HarmonizeInfo harmonizeInfo122 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo122);
+                Intrinsics.checkNotNull(harmonizeInfo122);
                 objArr32[2] = CameraUtils.scaleValue(harmonizeInfo122.whiteBalance, 6000.0f, 100.0f, 2000.0f);
                 f_2.b(objArr32);
                 HarmonizeInfo harmonizeInfo123 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo123);
+                Intrinsics.checkNotNull(harmonizeInfo123);
                 float scaleDivideAdd38 = CommonUtils.scaleDivideAdd(harmonizeInfo123.lighting, 2.0f, 100.0f, -1.0f);
                 filterGroup6.addFilter(new BrightnessFilter(scaleDivideAdd38));
                 Object[] objArr33 = new Object[3];
                 objArr33[0] = "GPUImageBrightnessFilter";
                 HarmonizeInfo harmonizeInfo124 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo124);
+                Intrinsics.checkNotNull(harmonizeInfo124);
                 objArr33[1] = harmonizeInfo124.lighting;
                 HarmonizeInfo harmonizeInfo125 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo125);
+                Intrinsics.checkNotNull(harmonizeInfo125);
                 objArr33[2] = CameraUtils.scaleValue(harmonizeInfo125.lighting, 2.0f, 100.0f, -1.0f);
                 f_2.b(objArr33);
                 HarmonizeInfo harmonizeInfo126 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo126);
+                Intrinsics.checkNotNull(harmonizeInfo126);
                 float scaleDivideAdd39 = CommonUtils.scaleDivideAdd(harmonizeInfo126.contrast, 2.0f, 100.0f, 0.0f);
                 filterGroup6.addFilter(new ContrastFilter(scaleDivideAdd39));
                 Object[] objArr34 = new Object[3];
                 objArr34[0] = "GPUImageContrastFilter";
                 HarmonizeInfo harmonizeInfo127 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo127);
+                Intrinsics.checkNotNull(harmonizeInfo127);
                 objArr34[1] = harmonizeInfo127.contrast;
                 HarmonizeInfo harmonizeInfo128 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo128);
+                Intrinsics.checkNotNull(harmonizeInfo128);
                 objArr34[2] = CameraUtils.scaleValue(harmonizeInfo128.contrast, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr34);
                 HarmonizeInfo harmonizeInfo129 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo129);
+                Intrinsics.checkNotNull(harmonizeInfo129);
                 float scaleDivideAdd40 = CommonUtils.scaleDivideAdd(harmonizeInfo129.sharpness, 8.0f, 100.0f, -4.0f);
                 filterGroup6.addFilter(new SharpenFilter(scaleDivideAdd40));
                 Object[] objArr35 = new Object[3];
                 objArr35[0] = "GPUImageSharpenFilter";
                 HarmonizeInfo harmonizeInfo130 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo130);
+                Intrinsics.checkNotNull(harmonizeInfo130);
                 objArr35[1] = harmonizeInfo130.sharpness;
                 HarmonizeInfo harmonizeInfo131 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo131);
+                Intrinsics.checkNotNull(harmonizeInfo131);
                 objArr35[2] = CameraUtils.scaleValue(harmonizeInfo131.sharpness, 8.0f, 100.0f, -4.0f);
                 f_2.b(objArr35);
                 HarmonizeInfo harmonizeInfo132 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo132);
+                Intrinsics.checkNotNull(harmonizeInfo132);
                 float scaleDivideAdd41 = CommonUtils.scaleDivideAdd(harmonizeInfo132.saturation, 2.0f, 100.0f, 0.0f);
                 filterGroup6.addFilter(new SaturationFilter(scaleDivideAdd41));
                 Object[] objArr36 = new Object[3];
                 objArr36[0] = "GPUImageSaturationFilter";
                 HarmonizeInfo harmonizeInfo133 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo133);
+                Intrinsics.checkNotNull(harmonizeInfo133);
                 objArr36[1] = harmonizeInfo133.saturation;
                 HarmonizeInfo harmonizeInfo134 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo134);
+                Intrinsics.checkNotNull(harmonizeInfo134);
                 objArr36[2] = CameraUtils.scaleValue(harmonizeInfo134.saturation, 2.0f, 100.0f, 0.0f);
                 f_2.b(objArr36);
                 HarmonizeInfo harmonizeInfo135 = tW2LocalPictureAcitivity.downloader;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo135);
+                Intrinsics.checkNotNull(harmonizeInfo135);
                 float scaleDivideAdd42 = CommonUtils.scaleDivideAdd(harmonizeInfo135.colorTone, 2.4f, 100.0f, -1.2f);
                 filterGroup6.addFilter(new ToneFilter(scaleDivideAdd42));
                 ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).ivEditPic2.setFilter(filterGroup6);
@@ -1059,16 +1059,16 @@ public final class FilterEditListener implements ProgressListener, PageListener 
     public void onSeekTouchStart(IndicatorSeekBar seekBar) {
         switch (this.mode) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }
@@ -1081,16 +1081,16 @@ public final class FilterEditListener implements ProgressListener, PageListener 
     public void onSeekTouchStop(IndicatorSeekBar seekBar) {
         switch (this.mode) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }

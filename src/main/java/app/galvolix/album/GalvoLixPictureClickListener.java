@@ -25,6 +25,7 @@ import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPictureLocalModel;
 import com.warkiz.widget.IndicatorSeekBar;
 import dialogs.ConfirmDialog;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler shared by the buttons of the local picture screen; {@code type} selects the button.
@@ -124,10 +125,10 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
             btnSave.setVisibility(0);
             View photoView = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).photoView;
             photoView.setVisibility(8);
-            // LoadBitmapCoroutine is handed to x8.b.k with the activity's lifecycle scope only
+            // LoadBitmapCoroutine is handed to launch with the activity's lifecycle scope only
             // after both edit views were reset and the layout was switched, so the reset always
             // comes before the load starts.
-            x8.b.k(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), null, new LoadBitmapCoroutine(digitalCamerapLocalPictureAcitivity, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), null, null, new LoadBitmapCoroutine(digitalCamerapLocalPictureAcitivity, null), 3, null);
             return;
          }
          case 5: {
@@ -177,7 +178,7 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
                         // ProcessBitmapCoroutine receives the bitmap, the activity and a
                         // GalvoLixPictureCallback, whose onResult later installs the
                         // processed bitmap.
-                        x8.b.k(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), null, new ProcessBitmapCoroutine(bitmap, digitalCamerapLocalPictureAcitivity, callback, null), 3);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), null, null, new ProcessBitmapCoroutine(bitmap, digitalCamerapLocalPictureAcitivity, callback, null), 3, null);
                     } else {
                         digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(R.string.telescope_deal_mode));
                         digitalCamerapLocalPictureAcitivity.loadingDissmiss();

@@ -19,7 +19,7 @@ import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity
 import com.blankj.utilcode.util.LogUtils;
 
 import app.bribelio.HarmonizeInfo;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Resizes the two edit views of the picture activity; the action selects the layout. */
 public final class LayoutAdjuster implements Runnable {
@@ -48,35 +48,35 @@ public final class LayoutAdjuster implements Runnable {
         switch (i) {
             case 0:
                 int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
-                KotlinIntrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 ViewGroup.LayoutParams layoutParams = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
                 // Converts 1 dp to pixels for both sides. This branch only sets layout params and,
                 // unlike action 1 and the default, calls no refresh afterwards.
                 layoutParams.width = ScreenUtils2.dpToPx(1);
                 layoutParams.height = ScreenUtils2.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams);
                 ViewGroup.LayoutParams layoutParams2 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
                 layoutParams2.width = ScreenUtils2.dpToPx(1);
                 layoutParams2.height = ScreenUtils2.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams2);
                 return;
             case 1:
                 int requestCode2 = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
-                KotlinIntrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 // Uses the same 1 dp shrink as action 0, but each view is refreshed right after
                 // its new params are set. Before each refresh it logs whether a bitmap is loaded
                 // and the measured width of the back button.
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams3, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams3, "getLayoutParams(...)");
                 layoutParams3.width = ScreenUtils2.dpToPx(1);
                 layoutParams3.height = ScreenUtils2.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 LogUtils.e("突突突突突", digitalCamerapLocalPictureAcitivity.originalBitmap != null, Integer.valueOf(((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth()));
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams4, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams4, "getLayoutParams(...)");
                 layoutParams4.width = ScreenUtils2.dpToPx(1);
                 layoutParams4.height = ScreenUtils2.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams4);
@@ -88,19 +88,19 @@ public final class LayoutAdjuster implements Runnable {
                 return;
             case 2:
                 int requestCode3 = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
-                KotlinIntrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 // ivEditPic gets a frame-filling height and a width derived from the picture's
                 // ratio, which is tested with integer division.
                 ViewGroup.LayoutParams layoutParams5 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams5, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams5, "getLayoutParams(...)");
                 Bitmap bitmap = digitalCamerapLocalPictureAcitivity.originalBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 // For a 4000 x 3000 bitmap, 4000/4 = 1000 and 3000/3 = 1000 match, so the 4:3
                 // branch is taken. Truncation also lets near ratios pass: 4003 x 3000 still gives
                 // 1000 = 1000.
                 int width = bitmap.getWidth() / 4;
                 Bitmap bitmap2 = digitalCamerapLocalPictureAcitivity.originalBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap2);
+                Intrinsics.checkNotNull(bitmap2);
                 // Fit 4:3 and 16:9 pictures to the frame height, anything else wraps its width
                 if (width == bitmap2.getHeight() / 3) {
                     // Width is the frame height scaled by 4/3, dividing first, so a 1000 px frame
@@ -109,12 +109,12 @@ public final class LayoutAdjuster implements Runnable {
                     layoutParams5.height = -1;
                 } else {
                     Bitmap bitmap3 = digitalCamerapLocalPictureAcitivity.originalBitmap;
-                    KotlinIntrinsics.checkNotNull(bitmap3);
+                    Intrinsics.checkNotNull(bitmap3);
                     // A 1920 x 1080 bitmap fails the 4:3 test (480 against 360) but passes this
                     // one (120 = 120). With a 900 px frame its width becomes 900/9*16 = 1600.
                     int width2 = bitmap3.getWidth() / 16;
                     Bitmap bitmap4 = digitalCamerapLocalPictureAcitivity.originalBitmap;
-                    KotlinIntrinsics.checkNotNull(bitmap4);
+                    Intrinsics.checkNotNull(bitmap4);
                     if (width2 == bitmap4.getHeight() / 9) {
                         layoutParams5.width = (((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).layoutFrame.getHeight() / 9) * 16;
                         layoutParams5.height = -1;
@@ -134,29 +134,29 @@ public final class LayoutAdjuster implements Runnable {
                 // ivEditPic2 takes the bitmap's own pixel dimensions, unscaled, for example 4000 x
                 // 3000 px whatever the frame's size.
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams6, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams6, "getLayoutParams(...)");
                 Bitmap bitmap5 = digitalCamerapLocalPictureAcitivity.originalBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap5);
+                Intrinsics.checkNotNull(bitmap5);
                 layoutParams6.width = bitmap5.getWidth();
                 Bitmap bitmap6 = digitalCamerapLocalPictureAcitivity.originalBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap6);
+                Intrinsics.checkNotNull(bitmap6);
                 layoutParams6.height = bitmap6.getHeight();
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams6);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
                 return;
             default:
                 int requestCode4 = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
-                KotlinIntrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 // Uses the same 1 dp shrink and refresh as action 1, then resets the activity's
                 // edit state.
                 ViewGroup.LayoutParams layoutParams7 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams7, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams7, "getLayoutParams(...)");
                 layoutParams7.width = ScreenUtils2.dpToPx(1);
                 layoutParams7.height = ScreenUtils2.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams7);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams8 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams8, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams8, "getLayoutParams(...)");
                 layoutParams8.width = ScreenUtils2.dpToPx(1);
                 layoutParams8.height = ScreenUtils2.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams8);

@@ -11,24 +11,31 @@ import android.graphics.Bitmap;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
 import com.lorvalin.mic.jieli.util.BitmapDecoder;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Decodes the current file's picture while holding the activity's lock.
  */
-public final class LoadPictureBitmapCoroutine extends w8.j_2 implements c9.p_2 {
+public final class LoadPictureBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The activity that supplies both the lock and currentFile; create passes it on to every new
      * instance.
      */
     public final DigitalCamerapLocalPictureAcitivity $activity;
 
-    public LoadPictureBitmapCoroutine(DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity, u8.g continuation) {
-        super(continuation);
+    public LoadPictureBitmapCoroutine(DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity, Continuation continuation) {
+        super(2, continuation);
         this.$activity = digitalCamerapLocalPictureAcitivity;
     }
 
     @Override
-    public final u8.g create(Object obj, u8.g continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadPictureBitmapCoroutine(this.$activity, continuation);
     }
 
@@ -36,13 +43,13 @@ public final class LoadPictureBitmapCoroutine extends w8.j_2 implements c9.p_2 {
     public final Object invoke(Object scope, Object completion) {
         // Each invoke works on a fresh instance from create, so this object itself is never run
         // and can be started more than once.
-        return ((LoadPictureBitmapCoroutine) create((k9.s_2) scope, (u8.g) completion)).invokeSuspend(s8.l_2.a);
+        return ((LoadPictureBitmapCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2 coroutineSingletons = v8.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The read of currentFile and the decode both happen while activity.lock is held. Code
         // that takes the same lock therefore waits until decoding ends and cannot swap the file
         // partway through.

@@ -16,11 +16,11 @@ import com.lorvalin.mic.jieli.util.MediaFileUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.helper.CommonUtils;
-import collections.CollectionHelpers;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
+import log.Logger;
 
 public final class PhotoLoadRunnable implements Runnable {
     public final int mode;
@@ -39,8 +39,8 @@ public final class PhotoLoadRunnable implements Runnable {
                 // string; the two trailing nulls are passed through unchanged.
                 String srcPath = MediaFileUtils.getDirPath(Environment.DIRECTORY_PICTURES,
                         fragment.getString(R$string.app_name), null, null);
-                KotlinIntrinsics.logDebug("srcPath= " + srcPath);
-                KotlinIntrinsics.logDebug("srcPath= " + srcPath);
+                Logger.print("srcPath= " + srcPath);
+                Logger.print("srcPath= " + srcPath);
                 List list = MediaFileUtils.queryAllLocalFileListS(srcPath, "GalvoLix");
                 // fileList first holds the unfiltered query result and is replaced below by the
                 // filtered list.
@@ -55,13 +55,13 @@ public final class PhotoLoadRunnable implements Runnable {
                 if (fileList != null) {
                     List photoList = MediaFileUtils.selectTypeListM2(1, fileList);
                     fragment.fileList = photoList;
-                    CollectionHelpers.sortWith(photoList, new PhotoFileComparator(0));
-                    KotlinIntrinsics.logDebug("fileInfoList size= " + fragment.fileList.size());
+                    CollectionsKt.sortWith(photoList, new PhotoFileComparator(0));
+                    Logger.print("fileInfoList size= " + fragment.fileList.size());
                     // Adapter and view changes belong on the main thread, so the refresh is posted
                     // there as mode 1 instead of being done inline.
                     fragment.requireActivity().runOnUiThread(new PhotoLoadRunnable(fragment, 1));
                 } else {
-                    KotlinIntrinsics.logError("allDataList is null");
+                    Logger.print("allDataList is null");
                 }
                 return;
             }

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.LogUtils;
 import app.helper.CommonUtils;
 import eventbus.EventBus2;
 import dialogs.ResultCallback;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public final class PictureResultCallback implements ResultCallback {
             case 0:
                 Boolean confirmed = (Boolean) obj;
                 int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
-                KotlinIntrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 // Posts a delete event carrying currentFile on the local picture list channel,
                 // then closes the viewer; no file on disk is touched in this branch.
                 EventBus2.LiveEventBus.get("galvolix_device_piclist_local").postValue(new CommonEvent("galvolix_pic_delete2_local", digitalCamerapLocalPictureAcitivity.currentFile));
@@ -60,37 +60,37 @@ public final class PictureResultCallback implements ResultCallback {
             case 1:
                 Void closeResult = (Void) obj;
                 int requestCode2 = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
-                KotlinIntrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.reset();
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.reset();
                 // Undoes edit mode after the two edit views are reset above: the frame, AI layout,
                 // the layout-gone view and the two edit buttons are hidden (8 is GONE), and the
                 // back, edit, mode group and photo views are shown again (0 is VISIBLE).
                 View layoutFrame = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).layoutFrame;
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutFrame, "layoutFrame");
+                Intrinsics.checkNotNullExpressionValue(layoutFrame, "layoutFrame");
                 layoutFrame.setVisibility(8);
                 View ivBack = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivBack;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+                Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
                 ivBack.setVisibility(0);
                 View ivEdit = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEdit;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivEdit, "ivEdit");
+                Intrinsics.checkNotNullExpressionValue(ivEdit, "ivEdit");
                 ivEdit.setVisibility(0);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getLayoutAI().setVisibility(8);
                 View ivLayoutGone = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivLayoutGone;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivLayoutGone, "ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "ivLayoutGone");
                 ivLayoutGone.setVisibility(8);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).photoView.setNoScroll(false);
                 View rgLayout = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).rgLayout;
-                KotlinIntrinsics.checkNotNullExpressionValue(rgLayout, "rgLayout");
+                Intrinsics.checkNotNullExpressionValue(rgLayout, "rgLayout");
                 rgLayout.setVisibility(0);
                 View btnYuanTu = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).btnYuanTu;
-                KotlinIntrinsics.checkNotNullExpressionValue(btnYuanTu, "btnYuanTu");
+                Intrinsics.checkNotNullExpressionValue(btnYuanTu, "btnYuanTu");
                 btnYuanTu.setVisibility(8);
                 View btnSave = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).btnSave;
-                KotlinIntrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
+                Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
                 btnSave.setVisibility(8);
                 View photoView = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).photoView;
-                KotlinIntrinsics.checkNotNullExpressionValue(photoView, "photoView");
+                Intrinsics.checkNotNullExpressionValue(photoView, "photoView");
                 photoView.setVisibility(0);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().setSelected(false);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.post(new LayoutAdjuster(digitalCamerapLocalPictureAcitivity, 3));
@@ -103,17 +103,17 @@ public final class PictureResultCallback implements ResultCallback {
             default:
                 Void deleteResult = (Void) obj;
                 int requestCode3 = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
-                KotlinIntrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 // Requires currentFile to be set, since its path is read three times below: for
                 // the delete, for the log and for the retry check.
                 M2VideoBean.LIST.ALLFile allFile = digitalCamerapLocalPictureAcitivity.currentFile;
-                KotlinIntrinsics.checkNotNull(allFile);
+                Intrinsics.checkNotNull(allFile);
                 File file = new File(allFile.getFile().getFPATH());
                 // FileUtils.delete reports whether the removal worked; the isFile and exists
                 // values logged next show the file's state after the attempt.
                 boolean deleted = FileUtils.delete(file);
                 M2VideoBean.LIST.ALLFile allFile2 = digitalCamerapLocalPictureAcitivity.currentFile;
-                KotlinIntrinsics.checkNotNull(allFile2);
+                Intrinsics.checkNotNull(allFile2);
                 LogUtils.d(Boolean.valueOf(deleted), CommonUtils.concatStrings("tryToDeleteFiles: asdasdasdasda", allFile2.getFile().getFPATH()), Boolean.valueOf(file.isFile()), Boolean.valueOf(file.exists()));
                 // Only a removal that worked broadcasts the event and closes the viewer, so the
                 // list hears only about files this call removed.
@@ -126,7 +126,7 @@ public final class PictureResultCallback implements ResultCallback {
                 // On failure the viewer stays open and shows an error toast instead of closing.
                 digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_tip_del_err));
                 M2VideoBean.LIST.ALLFile allFile3 = digitalCamerapLocalPictureAcitivity.currentFile;
-                KotlinIntrinsics.checkNotNull(allFile3);
+                Intrinsics.checkNotNull(allFile3);
                 // getFileByPath can yield null for a blank path, which the check below treats as
                 // nothing to retry.
                 File targetFile = FileUtils.getFileByPath(allFile3.getFile().getFPATH());

@@ -25,7 +25,7 @@ import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import app.callback2.DeviceRequestCallback;
 import app.camera.callback2.ResponseTypeRequest;
 import app.events.DeviceCallback;
-import app.span.StringUtils;
+import kotlin.text.StringsKt;
 import dialogs.ResultCallback;
 import net.rentarex.HttpRequest;
 import requests.ResultTypeRequest;
@@ -168,7 +168,7 @@ public final class CameraCallback
                 // The string is split on ':' into positional fields. Field 0 is the scene mode and
                 // fields 1 to 6 are ev, wb, iso, duibidu, ruihua and baohedu. Fields 7 and 8 are
                 // the two jiangZao flags and field 9 is wdr.
-                final List parts = StringUtils.split(string, new String[]{":"});
+                final List parts = StringsKt.split(string, new String[]{":"}, false, 0);
                 // A response with more than ten fields is ignored as a whole, leaving
                 // bribeLioParams untouched.
                 if (parts.size() > 10) {
@@ -334,7 +334,7 @@ public final class CameraCallback
                     return;
                 }
                 final String string = bean.getFunction().getString();
-                final List parts = StringUtils.split(string, new String[]{":"});
+                final List parts = StringsKt.split(string, new String[]{":"}, false, 0);
                 // As in the mode 0 branch, more than ten fields leaves the params unchanged.
                 if (parts.size() > 10) {
                     return;

@@ -11,7 +11,7 @@ import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
 import app.callback.ActivityCompanion;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCallback extends RequestCallback {
 
@@ -22,7 +22,7 @@ public final class DeviceCallback extends RequestCallback {
     public final void onSuccess(M2CommonBean m2CommonBean) {
         switch (this.kind) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 // The string returned by toString() is discarded. Only the loading dismissal
                 // affects the screen.
                 m2CommonBean.toString();
@@ -30,13 +30,13 @@ public final class DeviceCallback extends RequestCallback {
                 return;
             }
             case 1: {
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 m2CommonBean.toString();
                 this.activity.loadingDissmiss();
                 return;
             }
             case 2: {
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 this.activity.loadingDissmiss();
                 return;
             }
@@ -45,7 +45,7 @@ public final class DeviceCallback extends RequestCallback {
             // ActivityResultCallback2 built with "0", the activity and 1.
             default: {
                 GalvoLixDeviceActivity galvoLixDeviceActivity = (GalvoLixDeviceActivity) this.activity;
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 ActivityCompanion companion = GalvoLixDeviceActivity.companion;
                 galvoLixDeviceActivity.getClass();
                 BeanTypeRequest beanTypeRequest = new BeanTypeRequest("http://192.168.1.254:80/?custom=1&cmd=3001&par=0", 7);
@@ -69,22 +69,22 @@ public final class DeviceCallback extends RequestCallback {
     public final void onError(String str) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 this.activity.loadingDissmiss();
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 this.activity.loadingDissmiss();
                 return;
             // A kind-2 error leaves the loading indicator as it is.
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 return;
             // For the remaining kinds, a failure both dismisses loading and shows the
             // check_wifilink string as a toast.
             default:
                 GalvoLixDeviceActivity galvoLixDeviceActivity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 galvoLixDeviceActivity.loadingDissmiss();
                 galvoLixDeviceActivity.showToast(galvoLixDeviceActivity.getString(R.string.check_wifilink));
                 return;

@@ -17,8 +17,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import coroutine.ExceptionHandler;
-import intrinsics.KotlinIntrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
@@ -56,9 +56,7 @@ public abstract class DrawableUtil
      */
     public static void checkArgument(final int b, final String s) {
         if (b == 0) {
-            final IllegalArgumentException exception = new IllegalArgumentException(KotlinIntrinsics.stringPlus(s));
-            KotlinIntrinsics.sanitizeStackTrace(KotlinIntrinsics.class.getName(), exception);
-            throw exception;
+            Intrinsics.throwIllegalArgument(s);
         }
     }
 
@@ -74,7 +72,7 @@ public abstract class DrawableUtil
      * Returns the inner file's NAME, which callers append directly to a URL prefix.
      */
     public static String getFileName(final M2VideoBean.LIST.ALLFile allFile) {
-        KotlinIntrinsics.checkNotNull(allFile);
+        Intrinsics.checkNotNull(allFile);
         return allFile.getFile().getNAME();
     }
 
@@ -150,7 +148,7 @@ public abstract class DrawableUtil
      */
     public static Iterator loadExceptionHandlers() {
         try {
-            return Arrays.asList(new ExceptionHandler[] { new AndroidExceptionPreHandler() }).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[] { new AndroidExceptionPreHandler() }).iterator();
         }
         catch (Throwable cause) {
             throw new ServiceConfigurationError(cause.getMessage(), cause);
@@ -163,7 +161,7 @@ public abstract class DrawableUtil
      */
     public static Drawable loadDrawable(final MicroscopeApp microscopeApp, final int n, final String s) {
         final Drawable drawable = microscopeApp.getResources().getDrawable(n);
-        KotlinIntrinsics.checkNotNullExpressionValue(drawable, s);
+        Intrinsics.checkNotNullExpressionValue(drawable, s);
         return drawable;
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.callback.ActivityCompanion;
 import app.bribelio.BribeLioParams;
-import app.span.StringUtils;
+import kotlin.text.StringsKt;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Objects;
 
 import result.ResultCallback;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries no state of its own beyond the three constructor values, which are fixed when the
@@ -82,25 +82,25 @@ public final class GalvoLixResultCallback implements ResultCallback {
             case 0:
                 M2CommonBean m2CommonBean = (M2CommonBean) obj;
                 ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
-                KotlinIntrinsics.checkParameterNotNull(digitalCamerasPlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerasPlayingActivity, "this$0");
                 // A null bean, a null function or a null string skips all parsing and UI work, so
                 // cameraMode and the widgets keep their previous values. Only the trailing
                 // statements after this block still run.
                 if (m2CommonBean != null && m2CommonBean.getFunction() != null && m2CommonBean.getFunction().getString() != null) {
                     String function = m2CommonBean.getFunction().getString();
-                    KotlinIntrinsics.checkExpressionNotNull(function, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(function, "getString(...)");
                     // The fields are positional, and indices 0 through 9 are read below, so the
                     // string needs at least ten colon-separated fields. With fewer fields the get
                     // calls run past the end of the list, after some fields have already been
                     // written into cameraMode.
-                    List parts = StringUtils.split(function, new String[]{":"});
+                    List parts = StringsKt.split(function, new String[]{":"}, false, 0);
                     BribeLioParams bribeLioParams = digitalCamerasPlayingActivity.cameraMode;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams);
+                    Intrinsics.checkNotNull(bribeLioParams);
                     // The mode is stored as received, without numeric parsing. The scene switch
                     // further down compares it as a string.
                     bribeLioParams.setMode((String) parts.get(0));
                     BribeLioParams bribeLioParams2 = digitalCamerasPlayingActivity.cameraMode;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams2);
+                    Intrinsics.checkNotNull(bribeLioParams2);
                     // This field and the next five go through Integer.parseInt and back to String,
                     // which normalizes them before storage. For example "05" becomes "5" and "+3"
                     // becomes "3", while a non-numeric field throws NumberFormatException partway
@@ -108,31 +108,31 @@ public final class GalvoLixResultCallback implements ResultCallback {
                     // reads of these fields receive plain integer text.
                     bribeLioParams2.setEv(String.valueOf(Integer.parseInt((String) parts.get(1))));
                     BribeLioParams bribeLioParams3 = digitalCamerasPlayingActivity.cameraMode;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams3);
+                    Intrinsics.checkNotNull(bribeLioParams3);
                     bribeLioParams3.setWb(String.valueOf(Integer.parseInt((String) parts.get(2))));
                     BribeLioParams bribeLioParams4 = digitalCamerasPlayingActivity.cameraMode;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams4);
+                    Intrinsics.checkNotNull(bribeLioParams4);
                     bribeLioParams4.setIso(String.valueOf(Integer.parseInt((String) parts.get(3))));
                     BribeLioParams bribeLioParams5 = digitalCamerasPlayingActivity.cameraMode;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams5);
+                    Intrinsics.checkNotNull(bribeLioParams5);
                     bribeLioParams5.setDuibidu(String.valueOf(Integer.parseInt((String) parts.get(4))));
                     BribeLioParams bribeLioParams6 = digitalCamerasPlayingActivity.cameraMode;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams6);
+                    Intrinsics.checkNotNull(bribeLioParams6);
                     bribeLioParams6.setRuihua(String.valueOf(Integer.parseInt((String) parts.get(5))));
                     BribeLioParams bribeLioParams7 = digitalCamerasPlayingActivity.cameraMode;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams7);
+                    Intrinsics.checkNotNull(bribeLioParams7);
                     bribeLioParams7.setBaohedu(String.valueOf(Integer.parseInt((String) parts.get(6))));
                     BribeLioParams bribeLioParams8 = digitalCamerasPlayingActivity.cameraMode;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams8);
+                    Intrinsics.checkNotNull(bribeLioParams8);
                     // The flag fields are not stored in index order: index 8 sets JiangZao and
                     // index 7 sets JiangZao3D. Only the exact text "1" counts as true, so "true",
                     // " 1" or "01" all give false.
                     bribeLioParams8.setJiangZao(((String) parts.get(8)).equals("1"));
                     BribeLioParams bribeLioParams9 = digitalCamerasPlayingActivity.cameraMode;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams9);
+                    Intrinsics.checkNotNull(bribeLioParams9);
                     bribeLioParams9.setJiangZao3D(((String) parts.get(7)).equals("1"));
                     BribeLioParams bribeLioParams10 = digitalCamerasPlayingActivity.cameraMode;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams10);
+                    Intrinsics.checkNotNull(bribeLioParams10);
                     // The tenth field goes into wdr as raw text, with no parsing. It is the last
                     // write before cameraMode is handed on whole.
                     bribeLioParams10.setWdr((String) parts.get(9));
@@ -145,38 +145,38 @@ public final class GalvoLixResultCallback implements ResultCallback {
                     // bindSeekListeners.
                     if (longExposure) {
                         BribeLioParams bribeLioParams11 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams11);
+                        Intrinsics.checkNotNull(bribeLioParams11);
                         String ev = bribeLioParams11.getEv();
-                        KotlinIntrinsics.checkExpressionNotNull(ev, "ev");
+                        Intrinsics.checkNotNullExpressionValue(ev, "ev");
                         // The values parsed back here are the normalized strings written above.
                         // For a device string "3:05:2:100:50:40:60:0:1:x", this gives ev 5, wb 2,
                         // iso 100, duibidu 50, baohedu 60 and ruihua 40. Note that baohedu comes
                         // from index 6 and ruihua from index 5.
                         int parseInt = Integer.parseInt(ev);
                         BribeLioParams bribeLioParams12 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams12);
+                        Intrinsics.checkNotNull(bribeLioParams12);
                         String wb = bribeLioParams12.getWb();
-                        KotlinIntrinsics.checkExpressionNotNull(wb, "wb");
+                        Intrinsics.checkNotNullExpressionValue(wb, "wb");
                         int parseInt2 = Integer.parseInt(wb);
                         BribeLioParams bribeLioParams13 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams13);
+                        Intrinsics.checkNotNull(bribeLioParams13);
                         String iso = bribeLioParams13.getIso();
-                        KotlinIntrinsics.checkExpressionNotNull(iso, "iso");
+                        Intrinsics.checkNotNullExpressionValue(iso, "iso");
                         int parseInt3 = Integer.parseInt(iso);
                         BribeLioParams bribeLioParams14 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams14);
+                        Intrinsics.checkNotNull(bribeLioParams14);
                         String duibidu = bribeLioParams14.getDuibidu();
-                        KotlinIntrinsics.checkExpressionNotNull(duibidu, "duibidu");
+                        Intrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
                         int parseInt4 = Integer.parseInt(duibidu);
                         BribeLioParams bribeLioParams15 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams15);
+                        Intrinsics.checkNotNull(bribeLioParams15);
                         String baohedu = bribeLioParams15.getBaohedu();
-                        KotlinIntrinsics.checkExpressionNotNull(baohedu, "baohedu");
+                        Intrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
                         int parseInt5 = Integer.parseInt(baohedu);
                         BribeLioParams bribeLioParams16 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams16);
+                        Intrinsics.checkNotNull(bribeLioParams16);
                         String ruihua = bribeLioParams16.getRuihua();
-                        KotlinIntrinsics.checkExpressionNotNull(ruihua, "ruihua");
+                        Intrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
                         // The argument order is ev, wb, iso, duibidu, baohedu, ruihua. This is not
                         // the order in which the fields appear in the device string (ruihua at
                         // index 5, baohedu at index 6), so keep the two in step when editing.
@@ -188,39 +188,39 @@ public final class GalvoLixResultCallback implements ResultCallback {
                             ActivityDigtalcameraPlayingBinding activityDigtalcameraPlayingBinding = (ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding();
                             ImageView imageView = activityDigtalcameraPlayingBinding.ivFangdou;
                             BribeLioParams bribeLioParams17 = digitalCamerasPlayingActivity.cameraMode;
-                            KotlinIntrinsics.checkNotNull(bribeLioParams17);
+                            Intrinsics.checkNotNull(bribeLioParams17);
                             // fangDou is never written by the parsing above, so this icon shows
                             // whatever value cameraMode already held before this result arrived.
                             imageView.setSelected(bribeLioParams17.getFangDou());
                             ActivityDigtalcameraPlayingBinding activityDigtalcameraPlayingBinding2 = (ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding();
                             ImageView imageView2 = activityDigtalcameraPlayingBinding2.ivJiangZao;
                             BribeLioParams bribeLioParams18 = digitalCamerasPlayingActivity.cameraMode;
-                            KotlinIntrinsics.checkNotNull(bribeLioParams18);
+                            Intrinsics.checkNotNull(bribeLioParams18);
                             imageView2.setSelected(bribeLioParams18.getJiangZao());
                             GalvoLixAiLayout galvoLixAiLayout = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixAiLayout;
                             BribeLioParams bribeLioParams19 = digitalCamerasPlayingActivity.cameraMode;
-                            KotlinIntrinsics.checkNotNull(bribeLioParams19);
+                            Intrinsics.checkNotNull(bribeLioParams19);
                             galvoLixAiLayout.syncJiangZaoSelected(bribeLioParams19);
                             GalvoLixAiLayout galvoLixAiLayout2 = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixAiLayout;
                             BribeLioParams bribeLioParams20 = digitalCamerasPlayingActivity.cameraMode;
-                            KotlinIntrinsics.checkNotNull(bribeLioParams20);
+                            Intrinsics.checkNotNull(bribeLioParams20);
                             galvoLixAiLayout2.syncJiangZaoSelected(bribeLioParams20);
                             GalvoLixAiLayout galvoLixAiLayout3 = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixAiLayout;
-                            KotlinIntrinsics.checkNotNull(digitalCamerasPlayingActivity.cameraMode);
+                            Intrinsics.checkNotNull(digitalCamerasPlayingActivity.cameraMode);
                             // btnSeCai is always deselected here, whatever cameraMode contains.
                             galvoLixAiLayout3.btnSeCai.setSelected(false);
                             GalvoLixAiLayout galvoLixAiLayout4 = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixAiLayout;
                             BribeLioParams aiParams = digitalCamerasPlayingActivity.cameraMode;
-                            KotlinIntrinsics.checkNotNull(aiParams);
+                            Intrinsics.checkNotNull(aiParams);
                             // Like fangDou, suanFaFangDou is not part of the device string, so
                             // this reflects earlier state.
                             galvoLixAiLayout4.btnSuanFaFangDou.setSelected(aiParams.getSuanFaFangDou());
                             digitalCamerasPlayingActivity.getTAG();
                             BribeLioParams bribeLioParams21 = digitalCamerasPlayingActivity.cameraMode;
-                            KotlinIntrinsics.checkNotNull(bribeLioParams21);
+                            Intrinsics.checkNotNull(bribeLioParams21);
                             bribeLioParams21.toString();
                             BribeLioParams bribeLioParams22 = digitalCamerasPlayingActivity.cameraMode;
-                            KotlinIntrinsics.checkNotNull(bribeLioParams22);
+                            Intrinsics.checkNotNull(bribeLioParams22);
                             String mode = bribeLioParams22.getMode();
                             if (mode != null) {
                                 // The hash of a one-character string is that character's code, so
@@ -235,7 +235,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                                         if (mode.equals("0")) {
                                             digitalCamerasPlayingActivity.getTAG();
                                             BribeLioParams bribeLioParams23 = digitalCamerasPlayingActivity.cameraMode;
-                                            KotlinIntrinsics.checkNotNull(bribeLioParams23);
+                                            Intrinsics.checkNotNull(bribeLioParams23);
                                             bribeLioParams23.getMode();
                                             ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnShouDong.setChecked(true);
                                             break;
@@ -248,7 +248,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                                     case 49:
                                         if (mode.equals("1")) {
                                             TextView textView = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnFengJing;
-                                            KotlinIntrinsics.checkExpressionNotNull(textView, "btnFengJing");
+                                            Intrinsics.checkNotNullExpressionValue(textView, "btnFengJing");
                                             textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, DrawableUtil.loadDrawable(MicroscopeApp.instance, digitalCamerasPlayingActivity.getResources().getIdentifier("selector_galvolix_fengjing", "drawable", digitalCamerasPlayingActivity.getPackageName()), "getDrawable(...)"));
                                             ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnFengJing.setChecked(true);
                                             break;
@@ -259,7 +259,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                                     case 50:
                                         if (mode.equals("2")) {
                                             TextView textView2 = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnFengJing;
-                                            KotlinIntrinsics.checkExpressionNotNull(textView2, "btnFengJing");
+                                            Intrinsics.checkNotNullExpressionValue(textView2, "btnFengJing");
                                             textView2.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, DrawableUtil.loadDrawable(MicroscopeApp.instance, digitalCamerasPlayingActivity.getResources().getIdentifier("selector_galvolix_renwu", "drawable", digitalCamerasPlayingActivity.getPackageName()), "getDrawable(...)"));
                                             ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnRenWu.setChecked(true);
                                             break;
@@ -280,7 +280,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                                     case 53:
                                         if (mode.equals("5")) {
                                             TextView textView3 = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnFengJing;
-                                            KotlinIntrinsics.checkExpressionNotNull(textView3, "btnFengJing");
+                                            Intrinsics.checkNotNullExpressionValue(textView3, "btnFengJing");
                                             textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, DrawableUtil.loadDrawable(MicroscopeApp.instance, digitalCamerasPlayingActivity.getResources().getIdentifier("selector_galvolix_yundong", "drawable", digitalCamerasPlayingActivity.getPackageName()), "getDrawable(...)"));
                                             ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnYunDong.setChecked(true);
                                             break;
@@ -291,7 +291,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                                     case 54:
                                         if (mode.equals("6")) {
                                             TextView textView4 = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnFengJing;
-                                            KotlinIntrinsics.checkExpressionNotNull(textView4, "btnFengJing");
+                                            Intrinsics.checkNotNullExpressionValue(textView4, "btnFengJing");
                                             textView4.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, DrawableUtil.loadDrawable(MicroscopeApp.instance, digitalCamerasPlayingActivity.getResources().getIdentifier("selector_galvolix_yintian", "drawable", digitalCamerasPlayingActivity.getPackageName()), "getDrawable(...)"));
                                             ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnYinTian.setChecked(true);
                                             break;
@@ -302,7 +302,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                                     case 55:
                                         if (mode.equals("7")) {
                                             TextView textView5 = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnFengJing;
-                                            KotlinIntrinsics.checkExpressionNotNull(textView5, "btnFengJing");
+                                            Intrinsics.checkNotNullExpressionValue(textView5, "btnFengJing");
                                             textView5.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, DrawableUtil.loadDrawable(MicroscopeApp.instance, digitalCamerasPlayingActivity.getResources().getIdentifier("selector_galvolix_yueliang", "drawable", digitalCamerasPlayingActivity.getPackageName()), "getDrawable(...)"));
                                             ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnYueLiang.setChecked(true);
                                             break;
@@ -329,9 +329,9 @@ public final class GalvoLixResultCallback implements ResultCallback {
                         IndicatorSeekBar isbBaoGuang = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                         GalvoLixFunctionLayout galvoLixFunctionLayout = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout;
                         BribeLioParams bribeLioParams24 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams24);
+                        Intrinsics.checkNotNull(bribeLioParams24);
                         String ev2 = bribeLioParams24.getEv();
-                        KotlinIntrinsics.checkExpressionNotNull(ev2, "ev");
+                        Intrinsics.checkNotNullExpressionValue(ev2, "ev");
                         int parseInt6 = Integer.parseInt(ev2);
                         galvoLixFunctionLayout.getClass();
                         // EV is the only value converted before being set: it goes through
@@ -340,70 +340,70 @@ public final class GalvoLixResultCallback implements ResultCallback {
                         isbBaoGuang.setProgress(GalvoLixFunctionLayout.stepFromProgress(parseInt6));
                         IndicatorSeekBar isbBaiPingHeng = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
                         BribeLioParams bribeLioParams25 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams25);
+                        Intrinsics.checkNotNull(bribeLioParams25);
                         String wb2 = bribeLioParams25.getWb();
-                        KotlinIntrinsics.checkExpressionNotNull(wb2, "wb");
+                        Intrinsics.checkNotNullExpressionValue(wb2, "wb");
                         // These direct values are the integer strings normalized earlier, so
                         // parseFloat turns "2" into 2.0f without error.
                         isbBaiPingHeng.setProgress(Float.parseFloat(wb2));
                         IndicatorSeekBar isbGanGuang = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
                         BribeLioParams bribeLioParams26 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams26);
+                        Intrinsics.checkNotNull(bribeLioParams26);
                         String iso2 = bribeLioParams26.getIso();
-                        KotlinIntrinsics.checkExpressionNotNull(iso2, "iso");
+                        Intrinsics.checkNotNullExpressionValue(iso2, "iso");
                         float parseFloat = Float.parseFloat(iso2);
                         isbGanGuang.setProgress(parseFloat);
                         IndicatorSeekBar isbDuiBi = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
                         BribeLioParams bribeLioParams27 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams27);
+                        Intrinsics.checkNotNull(bribeLioParams27);
                         String duibidu2 = bribeLioParams27.getDuibidu();
-                        KotlinIntrinsics.checkExpressionNotNull(duibidu2, "duibidu");
+                        Intrinsics.checkNotNullExpressionValue(duibidu2, "duibidu");
                         isbDuiBi.setProgress(Float.parseFloat(duibidu2));
                         IndicatorSeekBar isbRuiHua = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
                         BribeLioParams bribeLioParams28 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams28);
+                        Intrinsics.checkNotNull(bribeLioParams28);
                         String ruihua2 = bribeLioParams28.getRuihua();
-                        KotlinIntrinsics.checkExpressionNotNull(ruihua2, "ruihua");
+                        Intrinsics.checkNotNullExpressionValue(ruihua2, "ruihua");
                         isbRuiHua.setProgress(Float.parseFloat(ruihua2));
                         IndicatorSeekBar isbBaohedu = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
                         BribeLioParams bribeLioParams29 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams29);
+                        Intrinsics.checkNotNull(bribeLioParams29);
                         String baohedu2 = bribeLioParams29.getBaohedu();
-                        KotlinIntrinsics.checkExpressionNotNull(baohedu2, "baohedu");
+                        Intrinsics.checkNotNullExpressionValue(baohedu2, "baohedu");
                         isbBaohedu.setProgress(Float.parseFloat(baohedu2));
                         ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime.setText(((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getTextNum());
                         f_2.a(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd2222", digitalCamerasPlayingActivity.cameraMode + "  " + parts);
                         BribeLioParams bribeLioParams30 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams30);
+                        Intrinsics.checkNotNull(bribeLioParams30);
                         String ev3 = bribeLioParams30.getEv();
-                        KotlinIntrinsics.checkExpressionNotNull(ev3, "ev");
+                        Intrinsics.checkNotNullExpressionValue(ev3, "ev");
                         // The same six values are parsed again from cameraMode, in the same ev,
                         // wb, iso, duibidu, baohedu, ruihua order as in the long-exposure branch.
                         int parseInt7 = Integer.parseInt(ev3);
                         BribeLioParams bribeLioParams31 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams31);
+                        Intrinsics.checkNotNull(bribeLioParams31);
                         String wb3 = bribeLioParams31.getWb();
-                        KotlinIntrinsics.checkExpressionNotNull(wb3, "wb");
+                        Intrinsics.checkNotNullExpressionValue(wb3, "wb");
                         int parseInt8 = Integer.parseInt(wb3);
                         BribeLioParams bribeLioParams32 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams32);
+                        Intrinsics.checkNotNull(bribeLioParams32);
                         String iso3 = bribeLioParams32.getIso();
-                        KotlinIntrinsics.checkExpressionNotNull(iso3, "iso");
+                        Intrinsics.checkNotNullExpressionValue(iso3, "iso");
                         int parseInt9 = Integer.parseInt(iso3);
                         BribeLioParams bribeLioParams33 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams33);
+                        Intrinsics.checkNotNull(bribeLioParams33);
                         String duibidu3 = bribeLioParams33.getDuibidu();
-                        KotlinIntrinsics.checkExpressionNotNull(duibidu3, "duibidu");
+                        Intrinsics.checkNotNullExpressionValue(duibidu3, "duibidu");
                         int parseInt10 = Integer.parseInt(duibidu3);
                         BribeLioParams bribeLioParams34 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams34);
+                        Intrinsics.checkNotNull(bribeLioParams34);
                         String baohedu3 = bribeLioParams34.getBaohedu();
-                        KotlinIntrinsics.checkExpressionNotNull(baohedu3, "baohedu");
+                        Intrinsics.checkNotNullExpressionValue(baohedu3, "baohedu");
                         int parseInt11 = Integer.parseInt(baohedu3);
                         BribeLioParams bribeLioParams35 = digitalCamerasPlayingActivity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams35);
+                        Intrinsics.checkNotNull(bribeLioParams35);
                         String ruihua3 = bribeLioParams35.getRuihua();
-                        KotlinIntrinsics.checkExpressionNotNull(ruihua3, "ruihua");
+                        Intrinsics.checkNotNullExpressionValue(ruihua3, "ruihua");
                         // Runs after the seek bars have been positioned, and before the listeners
                         // are attached again on the next line.
                         digitalCamerasPlayingActivity.applyFunctionValues(parseInt7, parseInt8, parseInt9, parseInt10, parseInt11, Integer.parseInt(ruihua3));
@@ -418,7 +418,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
             default:
                 Boolean bool = (Boolean) obj;
                 ActivityCompanion activityCompanion2 = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
-                KotlinIntrinsics.checkParameterNotNull(digitalCamerasPlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerasPlayingActivity, "this$0");
                 ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivLongExposure.setSelected(!longExposure);
                 // The preference under "digital_longex" stores the field value itself, not the
                 // negated value shown on the icon.

@@ -15,11 +15,11 @@ import com.lorvalin.mic.digitalcameras.model.GalvoLixPictureModel;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
-import coroutine.IoDispatchers;
-import coroutinebuilder.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import dialogs.ResultCallback;
 import app.helper.CommonUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureDownloadCallback implements ResultCallback
 {
@@ -38,23 +38,23 @@ public final class PictureDownloadCallback implements ResultCallback
         final DigitalCamerapPictureAcitivity digitalCamerapPictureAcitivity = this.activity;
         switch (action) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
                 final GalvoLixPictureModel value =
                         (GalvoLixPictureModel) digitalCamerapPictureAcitivity.viewModel.getValue();
                 // currentFile is captured now and handed to the coroutine, so a later change to
                 // the activity field does not redirect it.
                 final M2VideoBean.LIST.ALLFile currentFile = digitalCamerapPictureAcitivity.currentFile;
-                KotlinIntrinsics.checkNotNull(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 // null check on the view model
                 value.getClass();
                 // launch returns at once while the work runs on IO, so the dialog callback does
                 // not wait for it.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(value), IoDispatchers.IO,
-                        new DeletePhotoCoroutine(digitalCamerapPictureAcitivity, value, currentFile, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), null,
+                        new DeletePhotoCoroutine(digitalCamerapPictureAcitivity, value, currentFile, null), 2, null);
                 return;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
                 // Same URL shape as the video download but with the photo directory; getFileName
                 // checks currentFile.
                 final String path = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Photo/",

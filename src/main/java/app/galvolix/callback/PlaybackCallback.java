@@ -19,7 +19,7 @@ import app.callback.ActivityCompanion;
 import app.bribelio.BribeLioParams;
 import app.lambda.GalvoLixModeDialog;
 import app.media2.MediaActionHandler;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
@@ -51,17 +51,17 @@ public final class PlaybackCallback implements ResultCallback, CompletionListene
                 GalvoLixModeDialog galvoLixModeDialog = (GalvoLixModeDialog) this.extra;
                 String msg = (String) result;
                 ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
-                KotlinIntrinsics.checkNotNullParameter(thisa, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(str, "$auto");
-                KotlinIntrinsics.checkNotNullParameter(toast, "$toast");
-                KotlinIntrinsics.checkNotNullParameter(galvoLixModeDialog, "$dlg");
+                Intrinsics.checkNotNullParameter(thisa, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$auto");
+                Intrinsics.checkNotNullParameter(toast, "$toast");
+                Intrinsics.checkNotNullParameter(galvoLixModeDialog, "$dlg");
                 // The model is fetched before the static sendSettings call so that it is passed
                 // through the getClass() check below.
                 GalvoLixPlayingModel galvoLixPlayingModel = thisa.getModel();
                 BribeLioParams bribeLioParams = thisa.cameraMode;
                 // cameraMode must already be set, because the not-null check runs before the value
                 // reaches sendSettings.
-                KotlinIntrinsics.checkNotNull(bribeLioParams);
+                Intrinsics.checkNotNull(bribeLioParams);
                 // The reply to sendSettings goes to a PlayingResultCallback built with the dialog,
                 // the activity and 1.
                 PlayingResultCallback playingResultCallback = new PlayingResultCallback(galvoLixModeDialog, thisa, 1);
@@ -80,10 +80,10 @@ public final class PlaybackCallback implements ResultCallback, CompletionListene
                 ImageView ivMode = (ImageView) this.extra;
                 DigitalCamerasPlayingActivity thisa = (DigitalCamerasPlayingActivity) this.owner;
                 M2CommonBean m2CommonBean = (M2CommonBean) result;
-                KotlinIntrinsics.checkNotNullParameter(rgLayout, "$rgLayout");
-                KotlinIntrinsics.checkNotNullParameter(btnShouDong, "$btnShouDong");
-                KotlinIntrinsics.checkNotNullParameter(ivMode, "$ivMode");
-                KotlinIntrinsics.checkNotNullParameter(thisa, "$thisa");
+                Intrinsics.checkNotNullParameter(rgLayout, "$rgLayout");
+                Intrinsics.checkNotNullParameter(btnShouDong, "$btnShouDong");
+                Intrinsics.checkNotNullParameter(ivMode, "$ivMode");
+                Intrinsics.checkNotNullParameter(thisa, "$thisa");
                 // A null result leaves all three controls untouched.
                 if (m2CommonBean != null) {
                     // The listener is detached so that setChecked doesn't fire the activity's own
@@ -152,10 +152,10 @@ public final class PlaybackCallback implements ResultCallback, CompletionListene
         // success is only concatenated into the message. A false or null value still leads to the
         // follow-up request below.
         Boolean success = (Boolean) obj;
-        KotlinIntrinsics.checkNotNullParameter(m2VideoBean, "$data");
-        KotlinIntrinsics.checkNotNullParameter(galvoLixPlayingModel, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(thisa, "$thisa");
-        KotlinIntrinsics.checkNotNullParameter(appmpde, "$appmpde");
+        Intrinsics.checkNotNullParameter(m2VideoBean, "$data");
+        Intrinsics.checkNotNullParameter(galvoLixPlayingModel, "this$0");
+        Intrinsics.checkNotNullParameter(thisa, "$thisa");
+        Intrinsics.checkNotNullParameter(appmpde, "$appmpde");
         objArr[1] = "---------获取视频图片文件成功-----------" + success;
         // getList() and getALLFile() must both return non-null here, or the size() call throws.
         objArr[2] = Integer.valueOf(m2VideoBean.getList().getALLFile().size());

@@ -12,7 +12,7 @@ import com.lorvalin.mic.digitalcameras.GalvoLixVideoActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rentarex.RequestCallback;
 
 public final class RemoteCommandCallback extends RequestCallback
@@ -36,7 +36,7 @@ public final class RemoteCommandCallback extends RequestCallback
     public final void onSuccess(final Object o) {
         // The reply is cast to M2CommonBean, so any other type throws ClassCastException here; its
         // fields are never read.
-        KotlinIntrinsics.checkNotNullParameter((M2CommonBean) o, "data");
+        Intrinsics.checkNotNullParameter((M2CommonBean) o, "data");
         final Activity activity = this.activity;
         final M2VideoBean.LIST.ALLFile file = this.file;
         activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(3, activity, file));

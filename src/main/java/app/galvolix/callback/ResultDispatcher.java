@@ -19,7 +19,7 @@ import app.bribelio.BribeLioParams;
 import app.bribelio.ImageEntry;
 import app.lambda.GalvoLixModeDialog;
 import app.menu.ActivityConfig;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import album.LocalVideoLoadTask;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.utils.AppUtils;
@@ -68,7 +68,7 @@ public final class ResultDispatcher implements ResultListener {
                 GalvoLixDeviceActivity activity = (GalvoLixDeviceActivity) this.owner;
                 Void unused = (Void) result;
                 ActivityCompanion companion = GalvoLixDeviceActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the system location settings screen, and the value given to setFlags
                 // replaces any flags already on the intent. Kinds 3, 8, 10 and 11 repeat these
                 // same steps from their own screens.
@@ -81,21 +81,21 @@ public final class ResultDispatcher implements ResultListener {
                 GalvoLixSettingAcitivity activity = (GalvoLixSettingAcitivity) this.owner;
                 Void unused = (Void) result;
                 ActivityCompanion companion = GalvoLixSettingAcitivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // cameraSettings must be non-null. Each of the four setters re-reads the field and
                 // checks it again, and together they reset it in place to image path "1", remark
                 // "0", favorite false and thumb path "0".
                 ImageEntry imageEntry = activity.cameraSettings;
-                KotlinIntrinsics.checkNotNull(imageEntry);
+                Intrinsics.checkNotNull(imageEntry);
                 imageEntry.setImagePath("1");
                 ImageEntry remarkEntry = activity.cameraSettings;
-                KotlinIntrinsics.checkNotNull(remarkEntry);
+                Intrinsics.checkNotNull(remarkEntry);
                 remarkEntry.setRemark("0");
                 ImageEntry favoriteEntry = activity.cameraSettings;
-                KotlinIntrinsics.checkNotNull(favoriteEntry);
+                Intrinsics.checkNotNull(favoriteEntry);
                 favoriteEntry.setFavorite(Boolean.FALSE);
                 ImageEntry thumbEntry = activity.cameraSettings;
-                KotlinIntrinsics.checkNotNull(thumbEntry);
+                Intrinsics.checkNotNull(thumbEntry);
                 thumbEntry.setThumbPath("0");
                 // The updated entry is passed to d_2.O after all four fields are set.
                 com.bumptech.glide.d_2.O(activity.cameraSettings);
@@ -110,7 +110,7 @@ public final class ResultDispatcher implements ResultListener {
                 DigitalCamerasPlayingActivity activity = (DigitalCamerasPlayingActivity) this.owner;
                 String mode = (String) result;
                 ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This check is needed because a Java switch on a null String throws
                 // NullPointerException. A null mode does nothing.
                 if (mode == null) {
@@ -121,7 +121,7 @@ public final class ResultDispatcher implements ResultListener {
                     // mode equals "0". For any other mode nothing changes.
                     case "outside": {
                         BribeLioParams bribeLioParams = activity.cameraMode;
-                        KotlinIntrinsics.checkNotNull(bribeLioParams);
+                        Intrinsics.checkNotNull(bribeLioParams);
                         if (bribeLioParams.getMode().equals("0")) {
                             ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnShouDong.setChecked(true);
                             return;
@@ -154,51 +154,51 @@ public final class ResultDispatcher implements ResultListener {
                     // mode_5.
                     case "yejing": {
                         String string = activity.getString(R.string.galvolix_mode_yejing);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         GalvoLixModeDialog galvoLixModeDialog = activity.shotSettings;
                         // shotSettings must already exist, because every mode branch passes it
                         // unchanged to applyMode.
-                        KotlinIntrinsics.checkNotNull(galvoLixModeDialog);
+                        Intrinsics.checkNotNull(galvoLixModeDialog);
                         activity.applyMode("3", string, "ic_galvolix_mode_2", galvoLixModeDialog, "selector_galvolix_yejing");
                         return;
                     }
                     case "fengjing": {
                         String string = activity.getString(R.string.galvolix_mode_fengjing);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         GalvoLixModeDialog galvoLixModeDialog = activity.shotSettings;
-                        KotlinIntrinsics.checkNotNull(galvoLixModeDialog);
+                        Intrinsics.checkNotNull(galvoLixModeDialog);
                         activity.applyMode("1", string, "ic_galvolix_mode_0", galvoLixModeDialog, "selector_galvolix_fengjing");
                         return;
                     }
                     case "yintian": {
                         String string = activity.getString(R.string.galvolix_mode_yintian);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         GalvoLixModeDialog galvoLixModeDialog = activity.shotSettings;
-                        KotlinIntrinsics.checkNotNull(galvoLixModeDialog);
+                        Intrinsics.checkNotNull(galvoLixModeDialog);
                         activity.applyMode("6", string, "ic_galvolix_mode_4", galvoLixModeDialog, "selector_galvolix_yintian");
                         return;
                     }
                     case "yundong": {
                         String string = activity.getString(R.string.galvolix_mode_yundong);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         GalvoLixModeDialog galvoLixModeDialog = activity.shotSettings;
-                        KotlinIntrinsics.checkNotNull(galvoLixModeDialog);
+                        Intrinsics.checkNotNull(galvoLixModeDialog);
                         activity.applyMode("5", string, "ic_galvolix_mode_3", galvoLixModeDialog, "selector_galvolix_yundong");
                         return;
                     }
                     case "renwu": {
                         String string = activity.getString(R.string.galvolix_mode_renwu);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         GalvoLixModeDialog galvoLixModeDialog = activity.shotSettings;
-                        KotlinIntrinsics.checkNotNull(galvoLixModeDialog);
+                        Intrinsics.checkNotNull(galvoLixModeDialog);
                         activity.applyMode("2", string, "ic_galvolix_mode_1", galvoLixModeDialog, "selector_galvolix_renwu");
                         return;
                     }
                     case "yueliang": {
                         String string = activity.getString(R.string.galvolix_mode_yueliang);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         GalvoLixModeDialog galvoLixModeDialog = activity.shotSettings;
-                        KotlinIntrinsics.checkNotNull(galvoLixModeDialog);
+                        Intrinsics.checkNotNull(galvoLixModeDialog);
                         activity.applyMode("7", string, "ic_galvolix_mode_5", galvoLixModeDialog, "selector_galvolix_yueliang");
                         return;
                     }
@@ -211,7 +211,7 @@ public final class ResultDispatcher implements ResultListener {
                 DsGuideActivity activity = (DsGuideActivity) this.owner;
                 Void unused = (Void) result;
                 ActivityCompanion companion = DsGuideActivity.instance;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
@@ -232,9 +232,9 @@ public final class ResultDispatcher implements ResultListener {
                 TW2DownloadActivity activity = (TW2DownloadActivity) this.owner;
                 Void unused = (Void) result;
                 ActivityConfig activityConfig = TW2DownloadActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TW2DownloadAdapter tW2DownloadAdapter = activity.adapter;
-                KotlinIntrinsics.checkNotNull(tW2DownloadAdapter);
+                Intrinsics.checkNotNull(tW2DownloadAdapter);
                 // The adapter must be non-null. Every activeDownloads entry is cancelled through
                 // the shared DownloadLimitManager before finish() runs. An empty list just
                 // finishes the screen.
@@ -249,7 +249,7 @@ public final class ResultDispatcher implements ResultListener {
                 TW2GuideActivity activity = (TW2GuideActivity) this.owner;
                 Void unused = (Void) result;
                 ActivityConfig activityConfig = TW2GuideActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.setFlags(268435456);
                 activity.startActivity(intent);
@@ -259,9 +259,9 @@ public final class ResultDispatcher implements ResultListener {
                 MXDownloadActivity activity = (MXDownloadActivity) this.owner;
                 Void unused = (Void) result;
                 ActivityConfig activityConfig = MXDownloadActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MXDownloadAdapter mXDownloadAdapter = activity.adapter;
-                KotlinIntrinsics.checkNotNull(mXDownloadAdapter);
+                Intrinsics.checkNotNull(mXDownloadAdapter);
                 // This works the same way as kind 7, but it cancels the MX adapter's downloadQueue
                 // entries before finishing.
                 Iterator<DownloadInfo> iterator = mXDownloadAdapter.downloadQueue.iterator();
@@ -275,7 +275,7 @@ public final class ResultDispatcher implements ResultListener {
                 MXGuideActivity thisa = (MXGuideActivity) this.owner;
                 Void unused = (Void) result;
                 ActivityConfig activityConfig = MXGuideActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(thisa, "this$0");
+                Intrinsics.checkNotNullParameter(thisa, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.setFlags(268435456);
                 thisa.startActivity(intent);
@@ -285,7 +285,7 @@ public final class ResultDispatcher implements ResultListener {
                 MxDeviceActivity thisa = (MxDeviceActivity) this.owner;
                 Void unused = (Void) result;
                 ActivityConfig activityConfig = MxDeviceActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(thisa, "this$0");
+                Intrinsics.checkNotNullParameter(thisa, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.setFlags(268435456);
                 thisa.startActivity(intent);
@@ -297,9 +297,9 @@ public final class ResultDispatcher implements ResultListener {
                 MXAlbumVideoLocalFragment fragment = (MXAlbumVideoLocalFragment) this.owner;
                 Void unused = (Void) result;
                 int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MXVideoAdapter mXVideoAdapter = fragment.adapter;
-                KotlinIntrinsics.checkNotNull(mXVideoAdapter);
+                Intrinsics.checkNotNull(mXVideoAdapter);
                 // selectedItems is read with valueAt(i) and never changed inside the loop. Its
                 // indexes therefore stay valid while matching entries are removed from videoFiles.
                 SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.selectedItems;

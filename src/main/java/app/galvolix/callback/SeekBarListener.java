@@ -11,7 +11,7 @@ import com.lorvalin.mic.digitalcameras.GalvoLixSettingAcitivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.bribelio.ImageEntry;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import seekbar.ProgressListener;
 import seekbar.SeekParams;
 
@@ -29,11 +29,11 @@ public final class SeekBarListener implements ProgressListener {
         final GalvoLixSettingAcitivity reference = this.ctx;
         switch (this.action) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 final ImageEntry cameraSettings = reference.cameraSettings;
                 // cameraSettings must already be set on the activity before the bar moves, because
                 // this listener never creates it.
-                KotlinIntrinsics.checkNotNull(cameraSettings);
+                Intrinsics.checkNotNull(cameraSettings);
                 // For example, progress 42 is stored as the string "42".
                 cameraSettings.setThumbPath(String.valueOf(seekParams.progress));
                 // Runs on every progress change, so each step of the bar makes this call with the
@@ -42,9 +42,9 @@ public final class SeekBarListener implements ProgressListener {
                 return;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 final ImageEntry cameraSettings = reference.cameraSettings;
-                KotlinIntrinsics.checkNotNull(cameraSettings);
+                Intrinsics.checkNotNull(cameraSettings);
                 cameraSettings.setImagePath(String.valueOf(seekParams.progress));
                 com.bumptech.glide.d_2.O(reference.cameraSettings);
                 return;
@@ -57,10 +57,10 @@ public final class SeekBarListener implements ProgressListener {
         // Tracking start needs no work; both branches are identical checks.
         switch (this.action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
         }
     }
@@ -69,10 +69,10 @@ public final class SeekBarListener implements ProgressListener {
     public final void onStopTracking(final IndicatorSeekBar indicatorSeekBar) {
         switch (this.action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
         }
     }

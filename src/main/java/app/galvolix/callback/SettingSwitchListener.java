@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import com.lorvalin.mic.digitalcameras.GalvoLixSettingAcitivity;
 import com.lorvalin.mic.util.SPUtil;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -26,7 +26,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
         final GalvoLixSettingAcitivity reference = this.activity;
         switch (this.mode) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(reference, "this$0");
+                Intrinsics.checkNotNullParameter(reference, "this$0");
                 // Only react to changes made by the user, not programmatic ones
                 if (compoundButton.isPressed()) {
                     SPUtil.put(reference, "digital_raw", isChecked);
@@ -36,7 +36,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             // Keeps the same pressed-only guard as mode 0, so code that calls setChecked to
             // restore the switch never writes the value back.
             default: {
-                KotlinIntrinsics.checkNotNullParameter(reference, "this$0");
+                Intrinsics.checkNotNullParameter(reference, "this$0");
                 if (compoundButton.isPressed()) {
                     SPUtil.put(reference, "digital_shuiyin", isChecked);
                 }

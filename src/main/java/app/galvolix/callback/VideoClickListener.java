@@ -11,7 +11,7 @@ import android.view.View;
 import com.lorvalin.mic.digitalcameras.GalvoLixVideoActivity;
 
 import dialogs.ConfirmDialog;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoClickListener implements View.OnClickListener {
 
@@ -24,28 +24,28 @@ public final class VideoClickListener implements View.OnClickListener {
         final GalvoLixVideoActivity reference = this.ctx;
         switch (this.action) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(reference, "this$0");
+                Intrinsics.checkNotNullParameter(reference, "this$0");
                 reference.finish();
                 return;
             }
             // Action 1 pairs callback action 0, the M2DownloadActivity download, with dialog
             // argument 1.
             case 1: {
-                KotlinIntrinsics.checkNotNullParameter(reference, "this$0");
+                Intrinsics.checkNotNullParameter(reference, "this$0");
                 new ConfirmDialog(reference, new VideoDownloadCallback(reference, 0), 1).show();
                 return;
             }
             // Action 2 pairs callback action 2, the remote command request, with dialog argument
             // 0.
             case 2: {
-                KotlinIntrinsics.checkNotNullParameter(reference, "this$0");
+                Intrinsics.checkNotNullParameter(reference, "this$0");
                 new ConfirmDialog(reference, new VideoDownloadCallback(reference, 2), 0).show();
                 return;
             }
             // Any other action pairs callback action 1, the GalvoLixDownloadActivity
             // download, with dialog argument 1.
             default: {
-                KotlinIntrinsics.checkNotNullParameter(reference, "this$0");
+                Intrinsics.checkNotNullParameter(reference, "this$0");
                 new ConfirmDialog(reference, new VideoDownloadCallback(reference, 1), 1).show();
                 return;
             }

@@ -17,7 +17,7 @@ import com.lorvalin.mic.m2.util.download.DownloadInfo;
 
 import dialogs.ResultCallback;
 import app.helper.CommonUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rentarex.HttpRequest;
 
 public final class VideoDownloadCallback implements ResultCallback {
@@ -31,7 +31,7 @@ public final class VideoDownloadCallback implements ResultCallback {
         final GalvoLixVideoActivity reference = this.ctx;
         switch (this.action) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(reference, "this$0");
+                Intrinsics.checkNotNullParameter(reference, "this$0");
                 final ArrayList<DownloadInfo> list = new ArrayList<DownloadInfo>();
                 // The URL is the fixed movie directory prefix followed by the file NAME.
                 // getFileName also checks currentFile, so a missing file fails here, before the
@@ -39,9 +39,9 @@ public final class VideoDownloadCallback implements ResultCallback {
                 final String s = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Movie/",
                         DrawableUtil.getFileName(reference.currentFile));
                 final M2VideoBean.LIST.ALLFile currentFile = reference.currentFile;
-                KotlinIntrinsics.checkNotNull(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 final String size = currentFile.getFile().getSIZE();
-                KotlinIntrinsics.checkNotNullExpressionValue(size, "getSIZE(...)");
+                Intrinsics.checkNotNullExpressionValue(size, "getSIZE(...)");
                 // SIZE arrives as a string and is parsed as a long, so "1048576" becomes 1048576L.
                 // A non-numeric value makes Long.parseLong throw NumberFormatException, and no
                 // download screen opens.
@@ -50,22 +50,22 @@ public final class VideoDownloadCallback implements ResultCallback {
                 return;
             }
             case 1: {
-                KotlinIntrinsics.checkNotNullParameter(reference, "this$0");
+                Intrinsics.checkNotNullParameter(reference, "this$0");
                 final ArrayList<DownloadInfo> list = new ArrayList<DownloadInfo>();
                 final String concatStrings = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Movie/",
                         DrawableUtil.getFileName(reference.currentFile));
                 final M2VideoBean.LIST.ALLFile currentFile = reference.currentFile;
-                KotlinIntrinsics.checkNotNull(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 final String size = currentFile.getFile().getSIZE();
-                KotlinIntrinsics.checkNotNullExpressionValue(size, "getSIZE(...)");
+                Intrinsics.checkNotNullExpressionValue(size, "getSIZE(...)");
                 list.add(new DownloadInfo(concatStrings, Long.parseLong(size)));
                 GalvoLixDownloadActivity.companion.startSelf(reference, list, "video");
                 return;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(reference, "this$0");
+                Intrinsics.checkNotNullParameter(reference, "this$0");
                 final M2VideoBean.LIST.ALLFile currentFile = reference.currentFile;
-                KotlinIntrinsics.checkNotNull(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 // The indicator is shown before the request goes out, and RemoteCommandCallback is
                 // the only code that reacts to the reply.
                 reference.loadingShow();

@@ -9,7 +9,7 @@ package app.galvolix.listener;
 
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 import net.rentarex.RequestCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class CommandCallback extends RequestCallback{
 
     @Override
     public void onError(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         int count = this.fragment.unusedCount;
         if (count < this.retryLimit) {
             this.fragment.unusedCount = count + 1;
@@ -39,7 +39,7 @@ public final class CommandCallback extends RequestCallback{
     @Override
     public void onSuccess(Object t) {
         String data = (String) t;
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         int count = this.fragment.unusedCount;
         if (count < this.retryLimit) {
             this.fragment.unusedCount = count + 1;

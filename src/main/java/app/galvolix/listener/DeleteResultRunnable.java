@@ -13,7 +13,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public final class DeleteResultRunnable implements Runnable {
         GalvoLixVideoFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(fileInfos, "$fileInfoDList");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileInfos, "$fileInfoDList");
                 // Resetting unusedCount to zero lets the next delete batch count its replies from
                 // the start; left at 2, a later batch with threshold 2 would refresh on its very
                 // first reply.
@@ -50,20 +50,20 @@ public final class DeleteResultRunnable implements Runnable {
                 fragment.videoList.removeAll(fileInfos);
                 fragment.toggleSelectMode();
                 BaseQuickAdapter baseQuickAdapter = fragment.videoAdapter;
-                KotlinIntrinsics.checkNotNull(baseQuickAdapter);
+                Intrinsics.checkNotNull(baseQuickAdapter);
                 baseQuickAdapter.setNewInstance(fragment.videoList);
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter = fragment.videoAdapter;
-                KotlinIntrinsics.checkNotNull(digtalCameraVideoAdapter);
+                Intrinsics.checkNotNull(digtalCameraVideoAdapter);
                 // selectAllCount follows the new list size, so 10 videos with 3 deleted gives 7,
                 // matching the list just handed to the adapter.
                 digtalCameraVideoAdapter.selectAllCount = fragment.videoList.size();
                 RecyclerView.Adapter adapter = fragment.videoAdapter;
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(fileInfos, "$fileInfoDList");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileInfos, "$fileInfoDList");
                 fragment.unusedCount = 0;
                 fragment.dismissLoading();
                 String str2 = fragment.getString(R.string.jumprope_title_del_suc);
@@ -71,13 +71,13 @@ public final class DeleteResultRunnable implements Runnable {
                 fragment.videoList.removeAll(fileInfos);
                 fragment.toggleSelectMode();
                 BaseQuickAdapter baseQuickAdapter2 = fragment.videoAdapter;
-                KotlinIntrinsics.checkNotNull(baseQuickAdapter2);
+                Intrinsics.checkNotNull(baseQuickAdapter2);
                 baseQuickAdapter2.setNewInstance(fragment.videoList);
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter2 = fragment.videoAdapter;
-                KotlinIntrinsics.checkNotNull(digtalCameraVideoAdapter2);
+                Intrinsics.checkNotNull(digtalCameraVideoAdapter2);
                 digtalCameraVideoAdapter2.selectAllCount = fragment.videoList.size();
                 RecyclerView.Adapter adapter2 = fragment.videoAdapter;
-                KotlinIntrinsics.checkNotNull(adapter2);
+                Intrinsics.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();
                 return;
         }

@@ -17,7 +17,7 @@ import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixPhotoFragment;
 
 import dialogs.ConfirmDialog;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,9 +33,9 @@ public final class PhotoActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             default: {
                 int code = GalvoLixPhotoFragment.defaultCode;
-                KotlinIntrinsics.checkParam(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity fragmentActivity = this.fragment.requireActivity();
-                KotlinIntrinsics.checkExpressionValue(fragmentActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                 // PhotoConfirmListener kind 0 runs its delete path.
                 PhotoConfirmListener photoConfirmListener = new PhotoConfirmListener(this.fragment, 0);
                 new ConfirmDialog(fragmentActivity, photoConfirmListener, 0).show();
@@ -43,9 +43,9 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int code = GalvoLixPhotoFragment.defaultCode;
-                KotlinIntrinsics.checkParam(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity fragmentActivity = this.fragment.requireActivity();
-                KotlinIntrinsics.checkExpressionValue(fragmentActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                 // PhotoConfirmListener kind 1 lands in its default branch, which downloads the
                 // selection.
                 PhotoConfirmListener photoConfirmListener = new PhotoConfirmListener(this.fragment, 1);
@@ -54,7 +54,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 int code = GalvoLixPhotoFragment.defaultCode;
-                KotlinIntrinsics.checkParam(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = this.fragment.photoAdapter;
                 // The adapter can still be null, in which case the click does nothing.
                 if (digtalCameraPhotoAdapter == null) return;
@@ -65,7 +65,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             case 0:
         }
         int code = GalvoLixPhotoFragment.defaultCode;
-        KotlinIntrinsics.checkParam(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // The label is set after toggling, so it reads the new mode: entering select mode shows a
         // count of 0, leaving it shows the none text.
         this.fragment.toggleSelectMode();

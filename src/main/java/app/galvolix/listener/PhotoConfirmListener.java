@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import dialogs.ResultCallback;
 import app.helper.CommonUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rentarex.HttpRequest;
 
 public final class PhotoConfirmListener implements ResultCallback {
@@ -37,9 +37,9 @@ public final class PhotoConfirmListener implements ResultCallback {
             default: {
                 Void result = (Void) obj;
                 int code = GalvoLixPhotoFragment.defaultCode;
-                KotlinIntrinsics.checkParam(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = this.fragment.photoAdapter;
-                KotlinIntrinsics.checkNotNull(digtalCameraPhotoAdapter);
+                Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
                 SparseArray sparseArray = digtalCameraPhotoAdapter.selectedItems;
                 ArrayList list = new ArrayList<>();
                 if (sparseArray.size() > 0) {
@@ -48,7 +48,7 @@ public final class PhotoConfirmListener implements ResultCallback {
                         String url = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Photo/", ((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i)).getFile().getNAME());
                         String name = ((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i)).getFile().getNAME();
                         String fileSize = ((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i)).getFile().getSIZE();
-                        KotlinIntrinsics.checkExpressionValue(fileSize, "getSIZE(...)");
+                        Intrinsics.checkNotNullExpressionValue(fileSize, "getSIZE(...)");
                         // The size arrives as text; a non-numeric value makes parseLong throw
                         // NumberFormatException and stops the whole batch.
                         long length = Long.parseLong(fileSize);
@@ -66,9 +66,9 @@ public final class PhotoConfirmListener implements ResultCallback {
         }
         Void result = (Void) obj;
         int code = GalvoLixPhotoFragment.defaultCode;
-        KotlinIntrinsics.checkParam(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = this.fragment.photoAdapter;
-        KotlinIntrinsics.checkNotNull(digtalCameraPhotoAdapter);
+        Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
         SparseArray sparseArray = digtalCameraPhotoAdapter.selectedItems;
         ArrayList list = new ArrayList<>();
         // With no selection no request is sent, so nothing is refreshed.
@@ -77,15 +77,15 @@ public final class PhotoConfirmListener implements ResultCallback {
         int size = sparseArray.size();
         for (int i = 0; i < size; i++) {
             Object item = sparseArray.valueAt(i);
-            KotlinIntrinsics.checkExpressionValue(item, "valueAt(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "valueAt(...)");
             // list ends up holding every selected item; each callback gets this same list, so
             // items added on later turns of the loop are visible to it.
             list.add(item);
             String path = ((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i)).getFile().getFPATH();
-            KotlinIntrinsics.checkExpressionValue(path, "getFPATH(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getFPATH(...)");
             paths.add(path);
             Object selected = sparseArray.valueAt(i);
-            KotlinIntrinsics.checkExpressionValue(selected, "valueAt(...)");
+            Intrinsics.checkNotNullExpressionValue(selected, "valueAt(...)");
             M2VideoBean.LIST.ALLFile file = (M2VideoBean.LIST.ALLFile) selected;
             // For example three selected files give lastIndex 2, and with the fragment's counter
             // at 0 the refresh waits for the third answer.

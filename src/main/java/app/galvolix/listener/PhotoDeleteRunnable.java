@@ -16,7 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import log.Logger;
 
 public final class PhotoDeleteRunnable implements Runnable {
     public final int mode;
@@ -34,8 +35,8 @@ public final class PhotoDeleteRunnable implements Runnable {
         switch (this.mode) {
             default: {
                 GalvoLixPhotoFragment fragment = this.fragment;
-                KotlinIntrinsics.checkParam(fragment, "this$0");
-                KotlinIntrinsics.checkParam(this.fileInfoDList, "$fileInfoDList");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fileInfoDList, "$fileInfoDList");
                 // Resetting to 0 lets the next batch of delete requests count its answers from
                 // zero.
                 fragment.unusedCount = 0;
@@ -44,18 +45,18 @@ public final class PhotoDeleteRunnable implements Runnable {
                 // pictures with 2 deleted leave 3.
                 fragment.pictureList.removeAll(this.fileInfoDList);
                 fragment.toggleSelectMode();
-                KotlinIntrinsics.logMessage("setEditView: \u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a2");
+                Logger.print("setEditView: \u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a2");
                 BaseQuickAdapter quickAdapter = fragment.photoAdapter;
-                KotlinIntrinsics.checkNotNull(quickAdapter);
+                Intrinsics.checkNotNull(quickAdapter);
                 // The adapter is pointed at pictureList itself before its counter and the redraw
                 // are updated.
                 quickAdapter.setNewInstance(fragment.pictureList);
                 DigtalCameraPhotoAdapter photoAdapter = fragment.photoAdapter;
-                KotlinIntrinsics.checkNotNull(photoAdapter);
+                Intrinsics.checkNotNull(photoAdapter);
                 // selectCount takes the number of remaining pictures, 3 in the example above.
                 photoAdapter.selectCount = fragment.pictureList.size();
                 RecyclerView.Adapter recyclerAdapter = fragment.photoAdapter;
-                KotlinIntrinsics.checkNotNull(recyclerAdapter);
+                Intrinsics.checkNotNull(recyclerAdapter);
                 // Full redraw, since the removed positions are not reported one by one.
                 recyclerAdapter.notifyDataSetChanged();
                 return;
@@ -63,21 +64,21 @@ public final class PhotoDeleteRunnable implements Runnable {
             case 0:
         }
         GalvoLixPhotoFragment fragment = this.fragment;
-        KotlinIntrinsics.checkParam(fragment, "this$0");
-        KotlinIntrinsics.checkParam(this.fileInfoDList, "$fileInfoDList");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fileInfoDList, "$fileInfoDList");
         fragment.unusedCount = 0;
         fragment.getString(R$string.jumprope_title_del_suc);
         fragment.pictureList.removeAll(this.fileInfoDList);
         fragment.toggleSelectMode();
-        KotlinIntrinsics.logMessage("setEditView: 1\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a");
+        Logger.print("setEditView: 1\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a");
         BaseQuickAdapter quickAdapter = fragment.photoAdapter;
-        KotlinIntrinsics.checkNotNull(quickAdapter);
+        Intrinsics.checkNotNull(quickAdapter);
         quickAdapter.setNewInstance(fragment.pictureList);
         DigtalCameraPhotoAdapter photoAdapter = fragment.photoAdapter;
-        KotlinIntrinsics.checkNotNull(photoAdapter);
+        Intrinsics.checkNotNull(photoAdapter);
         photoAdapter.selectCount = fragment.pictureList.size();
         RecyclerView.Adapter recyclerAdapter = fragment.photoAdapter;
-        KotlinIntrinsics.checkNotNull(recyclerAdapter);
+        Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
     }
 }

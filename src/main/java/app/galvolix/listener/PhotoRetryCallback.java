@@ -10,8 +10,9 @@ import com.lorvalin.mic.digitalcameras.fragment.GalvoLixPhotoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rentarex.RequestCallback;
+import log.Logger;
 
 // Counts answered delete requests; the last one refreshes the list on the UI thread.
 public final class PhotoRetryCallback extends RequestCallback {
@@ -30,7 +31,7 @@ public final class PhotoRetryCallback extends RequestCallback {
 
     @Override
     public final void onError(String msg) {
-        KotlinIntrinsics.checkParam(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         GalvoLixPhotoFragment fragment = this.fragment;
         int count = fragment.unusedCount;
         // A failed request counts as answered, so one error does not hold back the refresh.
@@ -43,9 +44,9 @@ public final class PhotoRetryCallback extends RequestCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        KotlinIntrinsics.checkParam((String) data, "data");
+        Intrinsics.checkNotNullParameter((String) data, "data");
         GalvoLixPhotoFragment fragment = this.fragment;
-        KotlinIntrinsics.logMessage("setEditView: 1\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a");
+        Logger.print("setEditView: 1\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a");
         int count = fragment.unusedCount;
         // With lastIndex 2 and the counter at 0, the first two answers raise it to 1 and 2 and the
         // third triggers the refresh.

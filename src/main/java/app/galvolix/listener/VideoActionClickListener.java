@@ -16,7 +16,7 @@ import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 
 import dialogs.ConfirmDialog;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -32,9 +32,9 @@ public final class VideoActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             default: {
                 int code = GalvoLixVideoFragment.defaultCode;
-                KotlinIntrinsics.checkParam(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity fragmentActivity = this.fragment.requireActivity();
-                KotlinIntrinsics.checkExpressionValue(fragmentActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                 // The default branch pairs handler kind 1 with dialog mode 0, whereas the photo
                 // listener passes kind 0 there.
                 VideoResultHandler videoResultHandler = new VideoResultHandler(this.fragment, 1);
@@ -43,9 +43,9 @@ public final class VideoActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int code = GalvoLixVideoFragment.defaultCode;
-                KotlinIntrinsics.checkParam(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity fragmentActivity = this.fragment.requireActivity();
-                KotlinIntrinsics.checkExpressionValue(fragmentActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                 // Case 2 pairs handler kind 0 with dialog mode 1.
                 VideoResultHandler videoResultHandler = new VideoResultHandler(this.fragment, 0);
                 new ConfirmDialog(fragmentActivity, videoResultHandler, 1).show();
@@ -53,7 +53,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 int code = GalvoLixVideoFragment.defaultCode;
-                KotlinIntrinsics.checkParam(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter = this.fragment.videoAdapter;
                 // No adapter yet means the click is ignored.
                 if (digtalCameraVideoAdapter == null) return;
@@ -64,7 +64,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
             case 0:
         }
         int code = GalvoLixVideoFragment.defaultCode;
-        KotlinIntrinsics.checkParam(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Toggles first so the label below reads the new mode: select mode starts the count at 0,
         // otherwise the none text shows.
         this.fragment.toggleSelectMode();

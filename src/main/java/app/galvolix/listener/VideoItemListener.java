@@ -14,7 +14,7 @@ import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.GalvoLixVideoActivity;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 import listener.OnItemActionListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoItemListener implements OnItemActionListener {
     public final GalvoLixVideoFragment fragment;
@@ -27,7 +27,7 @@ public final class VideoItemListener implements OnItemActionListener {
     public final void onItemClick(int position) {
         int code = GalvoLixVideoActivity.defaultCode;
         Context context = this.fragment.requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         Intent intent = new Intent(context, GalvoLixVideoActivity.class);
         intent.putExtras(new Bundle());
         // Only the adapter position travels in the intent, under the key currentPosition; the

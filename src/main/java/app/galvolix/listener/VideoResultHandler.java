@@ -18,7 +18,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import dialogs.ResultCallback;
 import net.rentarex.HttpRequest;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,9 +41,9 @@ public final class VideoResultHandler implements ResultCallback {
                 // Hands the selected videos to the download screen
                 Void result = (Void) obj;
                 int code = GalvoLixVideoFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter = fragment.videoAdapter;
-                KotlinIntrinsics.checkNotNull(digtalCameraVideoAdapter);
+                Intrinsics.checkNotNull(digtalCameraVideoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = digtalCameraVideoAdapter.selectedItems;
                 ArrayList arrayList = new ArrayList();
                 // With nothing selected the list stays empty, and the download screen still opens
@@ -56,7 +56,7 @@ public final class VideoResultHandler implements ResultCallback {
                         String concatStrings = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Movie/", ((M2VideoBean.LIST.ALLFile)sparseArray.valueAt(index)).getFile().getNAME());
                         String NAME = ((M2VideoBean.LIST.ALLFile)sparseArray.valueAt(index)).getFile().getNAME();
                         String SIZE = ((M2VideoBean.LIST.ALLFile)sparseArray.valueAt(index)).getFile().getSIZE();
-                        KotlinIntrinsics.checkNotNullExpressionValue(SIZE, "getSIZE(...)");
+                        Intrinsics.checkNotNullExpressionValue(SIZE, "getSIZE(...)");
                         // The SIZE string from the file listing must be a decimal number;
                         // Long.parseLong throws NumberFormatException otherwise, which aborts the
                         // loop before the download screen opens.
@@ -70,12 +70,12 @@ public final class VideoResultHandler implements ResultCallback {
                 // Sends one delete command per selected video; the callback refreshes the list after the last reply
                 Void result2 = (Void) obj;
                 int code2 = GalvoLixVideoFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is shown before any request is sent; within this code only
                 // DeleteResultRunnable dismisses it.
                 fragment.showLoading();
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter2 = fragment.videoAdapter;
-                KotlinIntrinsics.checkNotNull(digtalCameraVideoAdapter2);
+                Intrinsics.checkNotNull(digtalCameraVideoAdapter2);
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = digtalCameraVideoAdapter2.selectedItems;
                 // This one list instance is passed to every CommandCallback built in the loop, so
                 // all callbacks of the batch share the same list of selected files, which
@@ -86,13 +86,13 @@ public final class VideoResultHandler implements ResultCallback {
                     int size2 = sparseArray2.size();
                     for(int index = 0; index < size2;index++){
                         Object value = sparseArray2.valueAt(index);
-                        KotlinIntrinsics.checkNotNullExpressionValue(value, "valueAt(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "valueAt(...)");
                         files.add((M2VideoBean.LIST.ALLFile) value);
                         String FPATH = sparseArray2.valueAt(index).getFile().getFPATH();
-                        KotlinIntrinsics.checkNotNullExpressionValue(FPATH, "getFPATH(...)");
+                        Intrinsics.checkNotNullExpressionValue(FPATH, "getFPATH(...)");
                         arrayList2.add(FPATH);
                         Object valueAt = sparseArray2.valueAt(index);
-                        KotlinIntrinsics.checkNotNullExpressionValue(valueAt, "valueAt(...)");
+                        Intrinsics.checkNotNullExpressionValue(valueAt, "valueAt(...)");
                         M2VideoBean.LIST.ALLFile aLLFile = (M2VideoBean.LIST.ALLFile) valueAt;
                         // Every request gets the same threshold, selection size minus one: with
                         // three files selected it is 2, so the third counted reply is the one that

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixAlbumLocalAcitivity;
 import com.lorvalin.mic.util.NoScrollViewPager;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumTabCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final GalvoLixAlbumLocalAcitivity activity;
@@ -18,19 +18,19 @@ public final class AlbumTabCheckListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         GalvoLixAlbumLocalAcitivity activity = this.activity;
         int defaultIndex = GalvoLixAlbumLocalAcitivity.DEFAULT_INDEX;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any checked id other than these two leaves the current page as it is.
         if (checkedId != 2131362667) {
             if (checkedId == 2131362669) {
                 NoScrollViewPager secondPager = activity.viewPager;
                 // viewPager is read at check time, so the activity must have assigned it before a
                 // tab changes.
-                Checks.checkNotNull(secondPager);
+                Intrinsics.checkNotNull(secondPager);
                 secondPager.setCurrentItem(1);
             }
         } else {
             NoScrollViewPager firstPager = activity.viewPager;
-            Checks.checkNotNull(firstPager);
+            Intrinsics.checkNotNull(firstPager);
             firstPager.setCurrentItem(0);
         }
 

@@ -12,7 +12,7 @@ import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixPhotoLocalFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentRefreshTask implements Runnable {
     public final int id;
@@ -25,18 +25,18 @@ public final class FragmentRefreshTask implements Runnable {
             case 0: {
                 GalvoLixPhotoLocalFragment fragment = this.fragment;
                 int i = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseQuickAdapter adapter = fragment.photoAdapter;
-                Checks.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.setNewInstance(fragment.photoList);
                 DigtalCameraPhotoAdapter photoAdapter = fragment.photoAdapter;
-                Checks.checkNotNull(photoAdapter);
+                Intrinsics.checkNotNull(photoAdapter);
                 // totalCount mirrors the list just given to the adapter, so 12 photos give 12, and
                 // it is set before notifyDataSetChanged so it already matches when the redraw is
                 // requested.
                 photoAdapter.totalCount = fragment.photoList.size();
                 RecyclerView.Adapter adapter1 = fragment.photoAdapter;
-                Checks.checkNotNull(adapter1);
+                Intrinsics.checkNotNull(adapter1);
                 adapter1.notifyDataSetChanged();
                 // Runs after the redraw request so the select state is refreshed against the new
                 // list and count.
@@ -46,15 +46,15 @@ public final class FragmentRefreshTask implements Runnable {
             default: {
                 GalvoLixPhotoLocalFragment fragment = this.fragment;
                 int i = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseQuickAdapter adapter = fragment.photoAdapter;
-                Checks.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.setNewInstance(fragment.photoList);
                 DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = fragment.photoAdapter;
-                Checks.checkNotNull(digtalCameraPhotoAdapter);
+                Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
                 digtalCameraPhotoAdapter.totalCount = fragment.photoList.size();
                 RecyclerView.Adapter adpater = fragment.photoAdapter;
-                Checks.checkNotNull(adpater);
+                Intrinsics.checkNotNull(adpater);
                 adpater.notifyDataSetChanged();
                 return;
             }

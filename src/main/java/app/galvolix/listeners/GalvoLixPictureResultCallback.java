@@ -20,7 +20,7 @@ import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity
 
 import app.event.LiveDataBus;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 相机本地图片页面的结果回调
@@ -63,22 +63,22 @@ public final class GalvoLixPictureResultCallback implements ResultCallback {
                 ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic2.clear();
                 // 隐藏显示图片框框
                 View layoutFrame = ((ActivityGalvolixPictureBinding) host.getBinding()).layoutFrame;
-                Checks.checkNotNullExpressionValue(layoutFrame, "binding.layoutFrame");
+                Intrinsics.checkNotNullExpressionValue(layoutFrame, "binding.layoutFrame");
                 // Hiding layoutFrame while ivBack and ivEdit come back puts the page into its
                 // plain viewing layout.
                 layoutFrame.setVisibility(View.GONE);
                 // 显示返回和编辑按钮
                 View ivBack = ((ActivityGalvolixPictureBinding) host.getBinding()).ivBack;
-                Checks.checkNotNullExpressionValue(ivBack, "binding.ivBack");
+                Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
                 ivBack.setVisibility(View.VISIBLE);
                 View ivEdit = ((ActivityGalvolixPictureBinding) host.getBinding()).ivEdit;
-                Checks.checkNotNullExpressionValue(ivEdit, "binding.ivEdit");
+                Intrinsics.checkNotNullExpressionValue(ivEdit, "binding.ivEdit");
                 ivEdit.setVisibility(View.VISIBLE);
                 // 隐藏AI按钮布局
                 ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getLayoutAI().setVisibility(View.GONE);
 
                 View ivLayoutGone = ((ActivityGalvolixPictureBinding) host.getBinding()).ivLayoutGone;
-                Checks.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                 ivLayoutGone.setVisibility(View.GONE);
 
                 // 放开PhotoView滑动手势
@@ -87,17 +87,17 @@ public final class GalvoLixPictureResultCallback implements ResultCallback {
                 // rgLayout is shown again while btnYuanTu and btnSave are hidden. photoView is
                 // then made visible, so the picture itself is what remains on screen.
                 View rgLayout = ((ActivityGalvolixPictureBinding) host.getBinding()).rgLayout;
-                Checks.checkNotNullExpressionValue(rgLayout, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(rgLayout, "binding.rgLayout");
                 rgLayout.setVisibility(View.VISIBLE);
                 View btnYuanTu = ((ActivityGalvolixPictureBinding) host.getBinding()).btnYuanTu;
-                Checks.checkNotNullExpressionValue(btnYuanTu, "binding.btnYuanTu");
+                Intrinsics.checkNotNullExpressionValue(btnYuanTu, "binding.btnYuanTu");
                 btnYuanTu.setVisibility(View.GONE);
                 View btnSave = ((ActivityGalvolixPictureBinding) host.getBinding()).btnSave;
-                Checks.checkNotNullExpressionValue(btnSave, "binding.btnSave");
+                Intrinsics.checkNotNullExpressionValue(btnSave, "binding.btnSave");
                 btnSave.setVisibility(View.GONE);
 
                 View photoView = ((ActivityGalvolixPictureBinding) host.getBinding()).photoView;
-                Checks.checkNotNullExpressionValue(photoView, "binding.photoView");
+                Intrinsics.checkNotNullExpressionValue(photoView, "binding.photoView");
                 photoView.setVisibility(View.VISIBLE);
 
                 ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().setSelected(false);

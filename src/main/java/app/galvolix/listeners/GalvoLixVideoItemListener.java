@@ -19,7 +19,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import java.io.Serializable;
 import java.util.List;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 相机本地视频页的条目监听
@@ -37,7 +37,7 @@ public final class GalvoLixVideoItemListener implements DigtalCameraVideoAdapter
         // requireActivity() throws if the fragment is detached, so a late tap fails before any
         // intent is built.
         Context context = fragment.requireActivity();
-        Checks.checkNotNullExpressionValue(context, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
         List<M2VideoBean.LIST.ALLFile> data = fragment.fileList;
         Intent intent = new Intent(context, GalvoLixLocalVideoActivity.class);
         Bundle bundle = new Bundle();

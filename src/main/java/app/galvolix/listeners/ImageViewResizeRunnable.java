@@ -16,7 +16,7 @@ import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 and the default branch differ only in the logging and refresh steps, so a change to the
@@ -48,7 +48,7 @@ public final class ImageViewResizeRunnable implements Runnable {
                 // The params object is edited in place and then handed back through
                 // setLayoutParams, which requests a layout; editing the fields alone would not
                 // resize the view on screen.
-                Checks.checkNotNullExpressionValue(layoutParams, "binding.ivEditPic.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "binding.ivEditPic.getLayoutParams()");
                 // Width and height both get the same 1 dp value converted by DensityUtils, leaving
                 // the canvas a one-dp square.
                 layoutParams.width = DensityUtils.dpToPx(1);
@@ -56,7 +56,7 @@ public final class ImageViewResizeRunnable implements Runnable {
                 ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic.setLayoutParams(layoutParams);
                 // 注释：重新设置编辑图的宽高
                 ViewGroup.LayoutParams layoutParams1 = ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic2.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams1, "binding.ivEditPic2.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams1, "binding.ivEditPic2.getLayoutParams()");
                 layoutParams1.width = DensityUtils.dpToPx(1);
                 layoutParams1.height = DensityUtils.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic2.setLayoutParams(layoutParams1);
@@ -70,7 +70,7 @@ public final class ImageViewResizeRunnable implements Runnable {
                 ViewGroup.LayoutParams layoutParams = ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic.getLayoutParams();
                 // refresh() follows setLayoutParams directly, before the requested layout pass has
                 // run, so the canvas still has its old measured size when it refreshes.
-                Checks.checkNotNullExpressionValue(layoutParams, "binding.ivEditPic.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "binding.ivEditPic.getLayoutParams()");
                 layoutParams.width = DensityUtils.dpToPx(1);
                 layoutParams.height = DensityUtils.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic.setLayoutParams(layoutParams);
@@ -86,7 +86,7 @@ public final class ImageViewResizeRunnable implements Runnable {
 
                 // 注释：重新设置编辑图的宽高
                 ViewGroup.LayoutParams layoutParams1 = ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic2.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams1, "binding.ivEditPic2.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams1, "binding.ivEditPic2.getLayoutParams()");
                 layoutParams1.width = DensityUtils.dpToPx(1);
                 layoutParams1.height = DensityUtils.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic2.setLayoutParams(layoutParams1);

@@ -12,7 +12,7 @@ import java.util.Comparator;
 
 import app.errors.h0_2;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import s6.d0_2;
 
@@ -35,7 +35,7 @@ public final class ItemComparator implements Comparator {
                 int pageIndex = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
                 String otherTime = otherFile.getFile().getTIME();
                 String time = file.getFile().getTIME();
-                Checks.checkNotNullExpressionValue(time, "o1.file.time");
+                Intrinsics.checkNotNullExpressionValue(time, "o1.file.time");
                 // The arguments are swapped, so later time strings sort first: for "10:05" against
                 // "09:30" the result is negative and "10:05" comes first.
                 return otherTime.compareTo(time);

@@ -22,7 +22,7 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataObserver implements Observer {
     public final int id;
@@ -36,7 +36,7 @@ public final class LiveDataObserver implements Observer {
             case 0: {
                 Function1 function = this.function;
                 int i = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
-                Checks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The value is passed on as received, with no cast, so the function must accept
                 // whatever type the observed LiveData emits.
                 function.invoke(obj);
@@ -45,14 +45,14 @@ public final class LiveDataObserver implements Observer {
             case 1: {
                 Function1 function = this.function;
                 int i = DsAlbumLocalActivity.DEFAULT_TAB;
-                Checks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
                 Function1 function = this.function;
                 int i = SelsaRexActivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
@@ -71,35 +71,35 @@ public final class LiveDataObserver implements Observer {
             case 5: {
                 Function1 function = this.function;
                 int i = TW2AlbumLocalActivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 6: {
                 Function1 function = this.function;
                 int i = MXAlbumActivity.START_PAGE;
-                Checks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 7: {
                 Function1 function = this.function;
                 int i = MXDownloadActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 8: {
                 Function1 function = this.function;
                 int i = MXLocalPictureAcitivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
                 Function1 function = this.function;
                 int i = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
-                Checks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }

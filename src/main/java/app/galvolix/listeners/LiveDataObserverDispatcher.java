@@ -16,7 +16,7 @@ import com.lorvalin.mic.m2.local.M2LocalPictureListActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 观察live数据变更事件派遣器
@@ -42,21 +42,21 @@ public final class LiveDataObserverDispatcher implements Observer {
             case 0: {
                 Function1 callback = listener;
                 int i = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
             case 1: {
                 Function1 callback = listener;
                 int i = DsPictureAcitivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
             case 2: {
                 Function1 callback = listener;
                 int i = DsAlbumVideoFragment.initialPosition;
-                Checks.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }

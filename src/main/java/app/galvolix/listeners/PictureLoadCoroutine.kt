@@ -1,7 +1,7 @@
 /*
  * Loads a local picture in two stages. First, the file is decoded into activity.previewBitmap
- * inside f0_2.a. Then the work switches to tb.g.a to place that bitmap into both image views and
- * size them. The nested classes hold only the activity, and all state passes through its lock,
+ * inside Dispatchers.Default. Then the work switches to Dispatchers.Main to place that bitmap
+ * into both image views and size them. The nested classes hold only the activity, and all state passes through its lock,
  * fileInfo, previewBitmap and cachedBitmap fields.
  */
 package app.galvolix.listeners
@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity
 import com.blankj.utilcode.util.g
 import kotlinx.coroutines.withContext
-import rb.f0_2
+import kotlinx.coroutines.Dispatchers
 
 class PictureLoadCoroutine(
     private val activity: DigitalCamerapLocalPictureAcitivity,
@@ -21,12 +21,12 @@ class PictureLoadCoroutine(
      * switch, because the apply step reads previewBitmap.
      */
     suspend fun invokeSuspend() {
-        activity.previewBitmap = withContext(f0_2.a) {
+        activity.previewBitmap = withContext(Dispatchers.Default) {
             DecodeBitmapCoroutine(
                 activity,
             ).decodeBitmap()
         }
-        withContext(tb.g.a) {
+        withContext(Dispatchers.Main) {
             ApplyBitmapCoroutine(
                 activity,
             ).applyBitmap()

@@ -20,7 +20,7 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 相机本地图片预览的监听
@@ -57,15 +57,15 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     // default branch later, shrinking both edit canvases to 1 dp and refreshing
                     // them. photoView is made visible here right away.
                     View photoView = ((ActivityGalvolixPictureBinding) host.getBinding()).photoView;
-                    Checks.checkNotNullExpressionValue(photoView, "binding.photoView");
+                    Intrinsics.checkNotNullExpressionValue(photoView, "binding.photoView");
                     photoView.setVisibility(View.VISIBLE);
 
                     View layoutFrame = ((ActivityGalvolixPictureBinding) host.getBinding()).layoutFrame;
-                    Checks.checkNotNullExpressionValue(layoutFrame, "binding.layoutFrame");
+                    Intrinsics.checkNotNullExpressionValue(layoutFrame, "binding.layoutFrame");
                     layoutFrame.setVisibility(View.GONE);
 
                     View layouttFrameGone = ((ActivityGalvolixPictureBinding) host.getBinding()).layouttFrameGone;
-                    Checks.checkNotNullExpressionValue(layouttFrameGone, "binding.layouttFrameGone");
+                    Intrinsics.checkNotNullExpressionValue(layouttFrameGone, "binding.layouttFrameGone");
                     layouttFrameGone.setVisibility(View.GONE);
                 }
 
@@ -76,14 +76,14 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     // pointer index in their high bits, match neither 0 nor 1 and change nothing.
                     // The same holds for move and cancel events.
                     View photoView = ((ActivityGalvolixPictureBinding) host.getBinding()).photoView;
-                    Checks.checkNotNullExpressionValue(photoView, "binding.photoView");
+                    Intrinsics.checkNotNullExpressionValue(photoView, "binding.photoView");
                     photoView.setVisibility(View.GONE);
                     View layoutFrame = ((ActivityGalvolixPictureBinding) host.getBinding()).layoutFrame;
-                    Checks.checkNotNullExpressionValue(layoutFrame, "binding.layoutFrame");
+                    Intrinsics.checkNotNullExpressionValue(layoutFrame, "binding.layoutFrame");
                     layoutFrame.setVisibility(View.VISIBLE);
 
                     View layouttFrameGone = ((ActivityGalvolixPictureBinding) host.getBinding()).layouttFrameGone;
-                    Checks.checkNotNullExpressionValue(layouttFrameGone, "binding.layouttFrameGone");
+                    Intrinsics.checkNotNullExpressionValue(layouttFrameGone, "binding.layouttFrameGone");
                     layouttFrameGone.setVisibility(View.VISIBLE);
                 }
                 // Returning true on ACTION_DOWN is what makes the view deliver the later ACTION_UP
@@ -98,25 +98,25 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.post(new SwitchRunnable(host, 12));
                     View photoView = ((ActivityDsPictureBinding) host.getBinding()).photoView;
-                    Checks.checkNotNullExpressionValue(photoView, "binding.photoView");
+                    Intrinsics.checkNotNullExpressionValue(photoView, "binding.photoView");
                     photoView.setVisibility(View.VISIBLE);
                     View layoutFrame = ((ActivityDsPictureBinding) host.getBinding()).layoutFrame;
-                    Checks.checkNotNullExpressionValue(layoutFrame, "binding.layoutFrame");
+                    Intrinsics.checkNotNullExpressionValue(layoutFrame, "binding.layoutFrame");
                     layoutFrame.setVisibility(View.GONE);
                     View layouttFrameGone = ((ActivityDsPictureBinding) host.getBinding()).layouttFrameGone;
-                    Checks.checkNotNullExpressionValue(layouttFrameGone, "binding.layouttFrameGone");
+                    Intrinsics.checkNotNullExpressionValue(layouttFrameGone, "binding.layouttFrameGone");
                     layouttFrameGone.setVisibility(View.GONE);
                 }
                 if (event.getAction() == 1) {
                     ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.post(new PictureLayoutRunnable(host, 1));
                     View photoView = ((ActivityDsPictureBinding) host.getBinding()).photoView;
-                    Checks.checkNotNullExpressionValue(photoView, "binding.photoView");
+                    Intrinsics.checkNotNullExpressionValue(photoView, "binding.photoView");
                     photoView.setVisibility(View.GONE);
                     View layoutFrame = ((ActivityDsPictureBinding) host.getBinding()).layoutFrame;
-                    Checks.checkNotNullExpressionValue(layoutFrame, "binding.layoutFrame");
+                    Intrinsics.checkNotNullExpressionValue(layoutFrame, "binding.layoutFrame");
                     layoutFrame.setVisibility(View.VISIBLE);
                     View layouttFrameGone = ((ActivityDsPictureBinding) host.getBinding()).layouttFrameGone;
-                    Checks.checkNotNullExpressionValue(layouttFrameGone, "binding.layouttFrameGone");
+                    Intrinsics.checkNotNullExpressionValue(layouttFrameGone, "binding.layouttFrameGone");
                     layouttFrameGone.setVisibility(View.VISIBLE);
                 }
                 // As above, true keeps the gesture with this listener so the up branch can restore

@@ -14,7 +14,7 @@ import album.ActionRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflection.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class VideoDeleteEventHandler extends Lambda implements Function1 {
     public final GalvoLixVideoLocalFragment fragment;

@@ -10,7 +10,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import java.util.Comparator;
 import java.util.List;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoItemComparator implements Comparator {
     public final int id;
@@ -28,7 +28,7 @@ public final class VideoItemComparator implements Comparator {
                 M2VideoBean.LIST.ALLFile otherFile = (M2VideoBean.LIST.ALLFile) second;
                 String otherTime = otherFile.getFile().getTIME();
                 String time = file.getFile().getTIME();
-                Checks.checkNotNullExpressionValue(time, "o1.file.time");
+                Intrinsics.checkNotNullExpressionValue(time, "o1.file.time");
                 // The arguments are swapped, so a time string that sorts later comes first.
                 return otherTime.compareTo(time);
             case 1:

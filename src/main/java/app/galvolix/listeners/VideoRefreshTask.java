@@ -12,7 +12,7 @@ import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixVideoLocalFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoRefreshTask implements Runnable {
     public final int id;
@@ -24,20 +24,20 @@ public final class VideoRefreshTask implements Runnable {
             case 0: {
                 GalvoLixVideoLocalFragment videoFragment = this.fragment;
                 int pageIndex = GalvoLixVideoLocalFragment.VIDEO_PAGE_INDEX;
-                Checks.checkNotNullParameter(videoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 // finishLoading runs before any adapter call, so the loading state has already
                 // ended even if a later adapter step fails.
                 videoFragment.finishLoading();
                 BaseQuickAdapter adapter = videoFragment.videoAdapter;
-                Checks.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.setNewInstance(videoFragment.videoList);
                 DigtalCameraVideoAdapter videoAdapter = videoFragment.videoAdapter;
-                Checks.checkNotNull(videoAdapter);
+                Intrinsics.checkNotNull(videoAdapter);
                 // totalCount is set from the list size, so 8 videos give 8, before
                 // notifyDataSetChanged, so it already matches when the redraw is requested.
                 videoAdapter.totalCount = videoFragment.videoList.size();
                 RecyclerView.Adapter recyclerAdapter = videoFragment.videoAdapter;
-                Checks.checkNotNull(recyclerAdapter);
+                Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyDataSetChanged();
                 // Refreshing the selection last lets it see the new list and count.
                 videoFragment.updateVideoSelectState();
@@ -46,16 +46,16 @@ public final class VideoRefreshTask implements Runnable {
             default: {
                 GalvoLixVideoLocalFragment videoFragment = this.fragment;
                 int pageIndex = GalvoLixVideoLocalFragment.VIDEO_PAGE_INDEX;
-                Checks.checkNotNullParameter(videoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 videoFragment.finishLoading();
                 BaseQuickAdapter adapter = videoFragment.videoAdapter;
-                Checks.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.setNewInstance(videoFragment.videoList);
                 DigtalCameraVideoAdapter videoAdapter = videoFragment.videoAdapter;
-                Checks.checkNotNull(videoAdapter);
+                Intrinsics.checkNotNull(videoAdapter);
                 videoAdapter.totalCount = videoFragment.videoList.size();
                 RecyclerView.Adapter recyclerAdapter = videoFragment.videoAdapter;
-                Checks.checkNotNull(recyclerAdapter);
+                Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyDataSetChanged();
                 videoFragment.updateVideoSelectState();
                 return;
