@@ -53,6 +53,7 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Consolidated callback class that handles specific actions based on the 'type' parameter.
@@ -180,7 +181,7 @@ public final class ActionResultCallback implements ResultCallback {
                 M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
                 Intrinsics.checkNotNull(currentFile);
                 Objects.requireNonNull(dsPictureModel);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(dsPictureModel), Dispatchers.getIO(), null, new DsPictureFileJob(activity, dsPictureModel, currentFile, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dsPictureModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DsPictureFileJob(activity, dsPictureModel, currentFile, null));
                 return;
             }
 

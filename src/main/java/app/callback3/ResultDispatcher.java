@@ -251,7 +251,7 @@ public final class ResultDispatcher implements ResultCallback {
                 // DeleteFileInfoCoroutine is built with the activity, the model and the current
                 // file, and runs in the model's viewModelScope, so its work is tied to that
                 // model's lifetime.
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteFileInfoCoroutine(tw2PictureActivity, model, pictureInfo, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFileInfoCoroutine(tw2PictureActivity, model, pictureInfo, null));
                 return;
             case 9:
                 TW2AlbumPhotoLocalFragment tw2AlbumPhotoLocalFragment = (TW2AlbumPhotoLocalFragment) this.owner;

@@ -26,6 +26,8 @@ import com.lorvalin.mic.digitalcameras.model.GalvoLixPictureLocalModel;
 import com.warkiz.widget.IndicatorSeekBar;
 import dialogs.ConfirmDialog;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler shared by the buttons of the local picture screen; {@code type} selects the button.
@@ -128,7 +130,7 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
             // LoadBitmapCoroutine is handed to launch with the activity's lifecycle scope only
             // after both edit views were reset and the layout was switched, so the reset always
             // comes before the load starts.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), null, null, new LoadBitmapCoroutine(digitalCamerapLocalPictureAcitivity, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBitmapCoroutine(digitalCamerapLocalPictureAcitivity, null));
             return;
          }
          case 5: {
@@ -178,7 +180,7 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
                         // ProcessBitmapCoroutine receives the bitmap, the activity and a
                         // GalvoLixPictureCallback, whose onResult later installs the
                         // processed bitmap.
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), null, null, new ProcessBitmapCoroutine(bitmap, digitalCamerapLocalPictureAcitivity, callback, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessBitmapCoroutine(bitmap, digitalCamerapLocalPictureAcitivity, callback, null));
                     } else {
                         digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(R.string.telescope_deal_mode));
                         digitalCamerapLocalPictureAcitivity.loadingDissmiss();

@@ -20,6 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import dialogs.ResultCallback;
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PictureDownloadCallback implements ResultCallback
 {
@@ -49,8 +50,8 @@ public final class PictureDownloadCallback implements ResultCallback
                 value.getClass();
                 // launch returns at once while the work runs on IO, so the dialog callback does
                 // not wait for it.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), null,
-                        new DeletePhotoCoroutine(digitalCamerapPictureAcitivity, value, currentFile, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new DeletePhotoCoroutine(digitalCamerapPictureAcitivity, value, currentFile, null));
                 return;
             }
             default: {
