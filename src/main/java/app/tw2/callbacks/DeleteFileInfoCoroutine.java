@@ -18,6 +18,13 @@ import java.util.Objects;
 
 import app.http.BaseRequest;
 import app.util.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that asks the camera to delete a photo.
@@ -25,25 +32,25 @@ import app.util.Logger;
  * @see DeleteFileRequest
  * @see DeleteFileResultCallback
  */
-@db.e(
+@DebugMetadata(
         c = "com.lorvalin.mic.tw2.model.TW2PictureModel$deleteFileInfo$1",
         f = "TW2PictureModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class DeleteFileInfoCoroutine extends db.i_2 implements ib.p_2 {
+public final class DeleteFileInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TW2PictureAcitivity activity;
     public final TW2PictureModel model;
     public final M2VideoBean.LIST.ALLFile file;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DeleteFileInfoCoroutine) this.create((rb.x) coroutineScope, (bb.d_2) continuation)).invokeSuspend(za.k_2.a);
+        return ((DeleteFileInfoCoroutine) (Continuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gc.t_2.i(result);
+        ResultKt.throwOnFailure(result);
         new ArrayList();
         // The UI task is posted before the request is built, so it is queued whatever the delete
         // outcome.
@@ -59,22 +66,22 @@ public final class DeleteFileInfoCoroutine extends db.i_2 implements ib.p_2 {
         // The callback gets the same file, so its success path can act on that entry.
         request.execute(new DeleteFileResultCallback(this.activity, this.file));
         Logger.log("TAG", "---------------- 删除照片返回的code   :----------------：" + 0);
-        return za.k_2.a;
+        return Unit.INSTANCE;
     }
 
 
-    public DeleteFileInfoCoroutine(TW2PictureAcitivity activity, TW2PictureModel model, M2VideoBean.LIST.ALLFile file, bb.d_2<? super DeleteFileInfoCoroutine> continuation) {
-        super(2, (bb.d_2) continuation);
+    public DeleteFileInfoCoroutine(TW2PictureAcitivity activity, TW2PictureModel model, M2VideoBean.LIST.ALLFile file, Continuation<? super DeleteFileInfoCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.model = model;
         this.file = file;
     }
 
     @Override
-    public final bb.d_2<za.k_2> create(Object value, bb.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // The new instance copies the captured fields and is bound to the given completion; value
         // is ignored.
-        DeleteFileInfoCoroutine coroutine = new DeleteFileInfoCoroutine(this.activity, this.model, this.file, (bb.d_2) completion);
-        return (bb.d_2<za.k_2>) (bb.d_2) coroutine;
+        DeleteFileInfoCoroutine coroutine = new DeleteFileInfoCoroutine(this.activity, this.model, this.file, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 }

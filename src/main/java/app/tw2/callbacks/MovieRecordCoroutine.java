@@ -18,6 +18,13 @@ import java.util.Objects;
 
 import app.http.BaseRequest;
 import app.tw2.listener.PlayingDelayedTask;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that sends the movie record command with the given parameter.
@@ -26,13 +33,13 @@ import app.tw2.listener.PlayingDelayedTask;
  * @see TW2PlayingActivity
  * @see PlayingStatusCallback
  */
-@db.e(
+@DebugMetadata(
         c = "com.lorvalin.mic.tw2.model.TW2PlayingModel$mMovieRecord$1",
         f = "TW2PlayingModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class MovieRecordCoroutine extends db.i_2 implements ib.p_2 {
+public final class MovieRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TW2PlayingActivity activity;
     public final TW2PlayingModel model;
     // Appended to the par query parameter without encoding, so it must already be valid in a URL.
@@ -42,8 +49,8 @@ public final class MovieRecordCoroutine extends db.i_2 implements ib.p_2 {
     public final ImageView thirdImage;
     public final TextView statusText;
 
-    public MovieRecordCoroutine(TW2PlayingActivity activity, TW2PlayingModel model, String param, ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView statusText, bb.d_2<? super MovieRecordCoroutine> continuation) {
-        super(2, (bb.d_2) continuation);
+    public MovieRecordCoroutine(TW2PlayingActivity activity, TW2PlayingModel model, String param, ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView statusText, Continuation<? super MovieRecordCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.model = model;
         this.param = param;
@@ -55,12 +62,12 @@ public final class MovieRecordCoroutine extends db.i_2 implements ib.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((MovieRecordCoroutine) this.create((rb.x) coroutineScope, (bb.d_2) continuation)).invokeSuspend(za.k_2.a);
+        return ((MovieRecordCoroutine) (Continuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gc.t_2.i(result);
+        ResultKt.throwOnFailure(result);
         // Queued before the request is sent, so the UI task runs whatever the command's outcome.
         activity.runOnUiThread((Runnable) (new PlayingDelayedTask(this.activity, 1)));
 
@@ -74,14 +81,14 @@ public final class MovieRecordCoroutine extends db.i_2 implements ib.p_2 {
         request.isXml(true);
         request.execute(new PlayingStatusCallback(activity));
 
-        return za.k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final bb.d_2<za.k_2> create(Object value, bb.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // The copy carries every field, including the three image views and the status text, and
         // is bound to the given completion; value is ignored.
-        MovieRecordCoroutine coroutine = new MovieRecordCoroutine(this.activity, this.model, this.param, this.firstImage, this.secondImage, this.thirdImage, this.statusText, (bb.d_2) completion);
-        return (bb.d_2<za.k_2>) (bb.d_2) coroutine;
+        MovieRecordCoroutine coroutine = new MovieRecordCoroutine(this.activity, this.model, this.param, this.firstImage, this.secondImage, this.thirdImage, this.statusText, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 }

@@ -41,14 +41,14 @@ public final class StorageProgressCallback extends RequestCallback {
     public void onSuccess(Object body) {
         M2CommonBean data = (M2CommonBean) body;
         // The reply counts as valid only when the function part exists, its status equals "0", and
-        // its string is non-null and passes the qb.h_2.u check with ":". Anything else keeps the
+        // its string is non-null and passes the contains check with ":". Anything else keeps the
         // previous text and progress.
         if (data.getFunction() == null || !Objects.equals(data.getFunction().getStatus(), "0") ||
-                data.getFunction().getString() == null || !qb.h_2.u((CharSequence) data.getFunction().getString(), ":", false, 2)) {
+                data.getFunction().getString() == null || !kotlin.text.StringsKt.contains((CharSequence) data.getFunction().getString(), ":", false)) {
             textView.setCompoundDrawablesWithIntrinsicBounds(MicroscopeApp.instance.getResources().getDrawable(2131231213), null, null, null);
             return;
         }
-        List used = qb.h_2.D(data.getFunction().getString(), new String[]{":"}, false, 0, 6);
+        List used = kotlin.text.StringsKt.split(data.getFunction().getString(), new String[]{":"}, false, 0);
         TextView textView = this.textView;
         // Used bytes are total minus free, times 1024 twice. For "2048:8192" this is (8192 - 2048)
         // * 1048576 = 6442450944. Non-numeric parts throw NumberFormatException.

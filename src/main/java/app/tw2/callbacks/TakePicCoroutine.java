@@ -16,6 +16,13 @@ import java.util.Objects;
 
 import app.callback.ResultCallback;
 import app.http.BaseRequest;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine handling taking a photo.
@@ -26,20 +33,20 @@ import app.http.BaseRequest;
  * @see TakePicBeanRequest
  */
 
-@db.e(
+@DebugMetadata(
         c = "com.lorvalin.mic.tw2.model.TW2PlayingModel$mTakePic$1",
         f = "TW2PlayingModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class TakePicCoroutine extends db.i_2 implements ib.p_2 {
+public final class TakePicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TW2PlayingActivity activity;
     public final TW2PlayingModel model;
     // Handed to PlayingTakePicCallback, which delivers the String result.
     public final ResultCallback<String> callback;
 
-    public TakePicCoroutine(TW2PlayingActivity activity, TW2PlayingModel model, ResultCallback<String> callback, bb.d_2<? super TakePicCoroutine> continuation) {
-        super(2, (bb.d_2) continuation);
+    public TakePicCoroutine(TW2PlayingActivity activity, TW2PlayingModel model, ResultCallback<String> callback, Continuation<? super TakePicCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.model = model;
         this.callback = callback;
@@ -47,12 +54,12 @@ public final class TakePicCoroutine extends db.i_2 implements ib.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((TakePicCoroutine) this.create((rb.x) coroutineScope, (bb.d_2) continuation)).invokeSuspend(za.k_2.a);
+        return ((TakePicCoroutine) (Continuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gc.t_2.i(result);
+        ResultKt.throwOnFailure(result);
         new ArrayList();
         // The UI task is queued before the request is sent, whatever the capture outcome.
         activity.runOnUiThread(new androidx.core.widget.c_2(this.activity, 11));
@@ -64,14 +71,14 @@ public final class TakePicCoroutine extends db.i_2 implements ib.p_2 {
         request.tag("M2VideoBean");
         request.isXml(true);
         request.execute(new PlayingTakePicCallback(activity, callback));
-        return za.k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final bb.d_2<za.k_2> create(Object value, bb.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Copies the activity, model and callback into a new instance bound to the given
         // completion; value is ignored.
-        TakePicCoroutine coroutine = new TakePicCoroutine(this.activity, this.model, this.callback, (bb.d_2) completion);
-        return (bb.d_2<za.k_2>) (bb.d_2) coroutine;
+        TakePicCoroutine coroutine = new TakePicCoroutine(this.activity, this.model, this.callback, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 }

@@ -10,7 +10,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2AlbumIntentActivity;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceAlbumCallback extends RequestCallback {
     public final TW2DeviceActivity activity;
@@ -30,7 +30,7 @@ public final class DeviceAlbumCallback extends RequestCallback {
     @Override 
     public void onSuccess(Object obj) {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
-        Checks.checkParameter(m2CommonBean, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean, "data");
         this.activity.loadingDissmiss();
         // Any successful reply opens the album; none of the bean's fields are read before starting
         // it.

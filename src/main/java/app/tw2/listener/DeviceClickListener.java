@@ -9,7 +9,7 @@ import android.view.View;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import com.tencent.mmkv.MMKV;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceClickListener implements View.OnClickListener {
     public final int type;
@@ -25,7 +25,7 @@ public final class DeviceClickListener implements View.OnClickListener {
         if (this.type != 0) {
             TW2DeviceActivity tw2DeviceActivity = this.activity;
             int i = TW2DeviceActivity.INIT_VALUE;
-            Checks.checkParameter(tw2DeviceActivity, "this$0");
+            Intrinsics.checkNotNullParameter(tw2DeviceActivity, "this$0");
             // With a nonzero type, clicks from any view other than tv_permission are ignored.
             if (view.getId() == R.id.tv_permission) {
                 MMKV mmkv = MMKV.d();
@@ -41,7 +41,7 @@ public final class DeviceClickListener implements View.OnClickListener {
         }
         TW2DeviceActivity tw2DeviceActivity = this.activity;
         int i = TW2DeviceActivity.INIT_VALUE;
-        Checks.checkParameter(tw2DeviceActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tw2DeviceActivity, "this$0");
         tw2DeviceActivity.finish();
     }
 }

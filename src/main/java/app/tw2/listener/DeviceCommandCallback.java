@@ -8,7 +8,7 @@ import app.http.RequestCallback;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCommandCallback extends RequestCallback {
     public final String mode;
@@ -21,10 +21,10 @@ public final class DeviceCommandCallback extends RequestCallback {
 
     @Override 
     public void onError(String str) {
-        Checks.checkParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         // In mode "1" an error only dismisses loading; any other mode also shows the text_failed
         // toast.
-        if (Checks.isEqual(this.mode, "1")) {
+        if (Intrinsics.areEqual(this.mode, "1")) {
             this.activity.loadingDissmiss();
             return;
         }

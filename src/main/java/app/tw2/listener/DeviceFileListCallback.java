@@ -12,7 +12,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import com.blankj.utilcode.util.i_2;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceFileListCallback extends RequestCallback {
     public final TW2DeviceActivity activity;
@@ -32,7 +32,7 @@ public final class DeviceFileListCallback extends RequestCallback {
     @Override 
     public void onSuccess(Object obj) {
         M2VideoBean m2VideoBean = (M2VideoBean) obj;
-        Checks.checkParameter(m2VideoBean, "data");
+        Intrinsics.checkNotNullParameter(m2VideoBean, "data");
         this.activity.getTAG();
         m2VideoBean.getList().getALLFile().size();
         M2FileManager companion = M2FileManager.Companion.getInstance();

@@ -11,7 +11,7 @@ import app.harmonize.CameraParams;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.warkiz.widget.IndicatorSeekBar;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalvoLixCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final TW2PlayingActivity activity;
@@ -24,13 +24,13 @@ public final class GalvoLixCheckedListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         TW2PlayingActivity tw2PlayingActivity = this.activity;
         int i = TW2PlayingActivity.DEFAULT_INDEX;
-        Checks.checkParameter(tw2PlayingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
         if (z) {
             ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang().setEnabled(false);
             CameraParams checkGalvoLixInfo = tw2PlayingActivity.getCameraInfoForMode();
             IndicatorSeekBar isbGanGuang = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
             String iso = checkGalvoLixInfo.getIso();
-            Checks.checkExpression(iso, "checkGalvoLixInfo.iso");
+            Intrinsics.checkNotNullExpressionValue(iso, "checkGalvoLixInfo.iso");
             // The ISO text must parse as a float. For example, "200" moves the bar to 200.0, while
             // non-numeric text makes Float.parseFloat throw NumberFormatException.
             isbGanGuang.v(Float.parseFloat(iso), Boolean.TRUE);

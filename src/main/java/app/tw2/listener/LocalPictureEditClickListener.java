@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.callback3.ActionResultCallback2;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.harmonize.HarmonizeInfo;
 import app.media.ToastUtil;
 import app.tw2.callbacks.DealBitmapCoroutine;
@@ -27,6 +27,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LocalPictureEditClickListener implements View.OnClickListener {
     public final int caseId;
@@ -82,7 +84,7 @@ public final class LocalPictureEditClickListener implements View.OnClickListener
                         if (MicroscopeApp.instance.registered && NetworkUtils.b()) {
                             // The coroutine is tied to the activity's lifecycle scope and receives
                             // the activity, the thumbnail and the callback.
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(tW2LocalPictureAcitivity), null, 0, new DealBitmapCoroutine(tW2LocalPictureAcitivity, bitmap, callback, null), 3, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tW2LocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealBitmapCoroutine(tW2LocalPictureAcitivity, bitmap, callback, null));
                             return;
                         } else {
                             // Refusal shows a message, hides the indicator and does not launch the

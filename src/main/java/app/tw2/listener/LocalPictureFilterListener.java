@@ -14,7 +14,7 @@ import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.harmonize.HarmonizeInfo;
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import xa.a0_2;
 import xa.f2_2;
 import xa.g0_2;
@@ -45,7 +45,7 @@ public final class LocalPictureFilterListener implements f_2 {
      */
     @Override
     public void c(g seekParams) {
-        i_2.i(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         // Logs the current index and the new value before anything is stored.
         com.blankj.utilcode.util.i_2.a("滑动了", this.activity.index, seekParams.a);
         int index = this.activity.index;
@@ -56,41 +56,41 @@ public final class LocalPictureFilterListener implements f_2 {
                 // matching editParams field.
                 if (index == 2) {
                     HarmonizeInfo editParams = this.activity.editParams;
-                    i_2.e(editParams);
+                    Intrinsics.checkNotNull(editParams);
                     editParams.ganguang = seekParams.a;
                 } else if (index == 3) {
                     HarmonizeInfo editParams2 = this.activity.editParams;
-                    i_2.e(editParams2);
+                    Intrinsics.checkNotNull(editParams2);
                     editParams2.duibi = seekParams.a;
                 } else if (index == 4) {
                     HarmonizeInfo editParams3 = this.activity.editParams;
-                    i_2.e(editParams3);
+                    Intrinsics.checkNotNull(editParams3);
                     editParams3.ruihua = seekParams.a;
                 } else if (index == 5) {
                     HarmonizeInfo editParams4 = this.activity.editParams;
-                    i_2.e(editParams4);
+                    Intrinsics.checkNotNull(editParams4);
                     editParams4.baohedu = seekParams.a;
                 } else if (index == 6) {
                     HarmonizeInfo editParams5 = this.activity.editParams;
-                    i_2.e(editParams5);
+                    Intrinsics.checkNotNull(editParams5);
                     editParams5.seiCai = seekParams.a;
                 }
             } else {
                 // Index 1 lands here and stores the value in wb.
                 HarmonizeInfo editParams6 = this.activity.editParams;
-                i_2.e(editParams6);
+                Intrinsics.checkNotNull(editParams6);
                 editParams6.wb = seekParams.a;
             }
         } else {
             // Index 0 lands here and stores the value in ev.
             HarmonizeInfo editParams7 = this.activity.editParams;
-            i_2.e(editParams7);
+            Intrinsics.checkNotNull(editParams7);
             editParams7.ev = seekParams.a;
         }
         // Rebuild the filter chain from the current edit params for both preview images
         g0_2 filterChain = new g0_2(null);
         HarmonizeInfo editParams8 = this.activity.editParams;
-        i_2.e(editParams8);
+        Intrinsics.checkNotNull(editParams8);
         // ev is scaled as ev times 0.2 minus 10, so 50 gives 0, 0 gives -10 and 100 gives 10. The
         // same formula is repeated for the log entry and in the second chain, so a change to it
         // must be made in all four places.
@@ -103,16 +103,16 @@ public final class LocalPictureFilterListener implements f_2 {
         Object[] objArr = new Object[3];
         objArr[0] = "GPUImageExposureFilter";
         HarmonizeInfo editParams9 = this.activity.editParams;
-        i_2.e(editParams9);
+        Intrinsics.checkNotNull(editParams9);
         objArr[1] = Integer.valueOf(editParams9.ev);
         HarmonizeInfo editParams10 = this.activity.editParams;
-        i_2.e(editParams10);
+        Intrinsics.checkNotNull(editParams10);
         objArr[2] = Float.valueOf((((float) editParams10.ev) * 20.0f) / 100.0f - 10.0f);
         // Logs the label, the raw stored value and the scaled value, so the scaling can be checked
         // against the slider position.
         com.blankj.utilcode.util.i_2.b(objArr);
         HarmonizeInfo editParams11 = this.activity.editParams;
-        i_2.e(editParams11);
+        Intrinsics.checkNotNull(editParams11);
         // wb is scaled as wb times 60 plus 2000, so 0 gives 2000, 50 gives 5000 and 100 gives
         // 8000. The second constructor argument is always 0.
         i2_2 whiteBalanceFilter = new i2_2((((float) editParams11.wb) * 6000.0f) / 100.0f + 2000.0f, 0.0f);
@@ -121,14 +121,14 @@ public final class LocalPictureFilterListener implements f_2 {
         Object[] objArr2 = new Object[3];
         objArr2[0] = "GPUImageWhiteBalanceFilter";
         HarmonizeInfo editParams12 = this.activity.editParams;
-        i_2.e(editParams12);
+        Intrinsics.checkNotNull(editParams12);
         objArr2[1] = Integer.valueOf(editParams12.wb);
         HarmonizeInfo editParams13 = this.activity.editParams;
-        i_2.e(editParams13);
+        Intrinsics.checkNotNull(editParams13);
         objArr2[2] = Float.valueOf((((float) editParams13.wb) * 6000.0f) / 100.0f + 2000.0f);
         com.blankj.utilcode.util.i_2.b(objArr2);
         HarmonizeInfo editParams14 = this.activity.editParams;
-        i_2.e(editParams14);
+        Intrinsics.checkNotNull(editParams14);
         // ganguang is scaled as ganguang times 0.02 minus 1, so 50 gives 0, 0 gives -1 and 100
         // gives 1.
         h_2 brightnessFilter = new h_2((((float) editParams14.ganguang) * 2.0f) / 100.0f - 1.0f);
@@ -137,14 +137,14 @@ public final class LocalPictureFilterListener implements f_2 {
         Object[] objArr3 = new Object[3];
         objArr3[0] = "GPUImageBrightnessFilter";
         HarmonizeInfo editParams15 = this.activity.editParams;
-        i_2.e(editParams15);
+        Intrinsics.checkNotNull(editParams15);
         objArr3[1] = Integer.valueOf(editParams15.ganguang);
         HarmonizeInfo editParams16 = this.activity.editParams;
-        i_2.e(editParams16);
+        Intrinsics.checkNotNull(editParams16);
         objArr3[2] = Float.valueOf((((float) editParams16.ganguang) * 2.0f) / 100.0f - 1.0f);
         com.blankj.utilcode.util.i_2.b(objArr3);
         HarmonizeInfo editParams17 = this.activity.editParams;
-        i_2.e(editParams17);
+        Intrinsics.checkNotNull(editParams17);
         // duibi is scaled as duibi divided by 100 times 2, so 0 gives 0, 50 gives 1.0 and 100
         // gives 2.0. Unlike the formulas with an offset, a stored 0 here maps to 0.
         q_2 contrastFilter = new q_2((((float) editParams17.duibi) / 100.0f) * 2.0f);
@@ -153,14 +153,14 @@ public final class LocalPictureFilterListener implements f_2 {
         Object[] objArr4 = new Object[3];
         objArr4[0] = "GPUImageContrastFilter";
         HarmonizeInfo editParams18 = this.activity.editParams;
-        i_2.e(editParams18);
+        Intrinsics.checkNotNull(editParams18);
         objArr4[1] = Integer.valueOf(editParams18.duibi);
         HarmonizeInfo editParams19 = this.activity.editParams;
-        i_2.e(editParams19);
+        Intrinsics.checkNotNull(editParams19);
         objArr4[2] = Float.valueOf((((float) editParams19.duibi) / 100.0f) * 2.0f);
         com.blankj.utilcode.util.i_2.b(objArr4);
         HarmonizeInfo editParams20 = this.activity.editParams;
-        i_2.e(editParams20);
+        Intrinsics.checkNotNull(editParams20);
         // ruihua is scaled as ruihua times 0.08 minus 4, so 50 gives 0, 0 gives -4 and 100 gives
         // 4.
         n1_2 sharpenFilter = new n1_2((((float) editParams20.ruihua) * 8.0f) / 100.0f - 4.0f);
@@ -169,14 +169,14 @@ public final class LocalPictureFilterListener implements f_2 {
         Object[] objArr5 = new Object[3];
         objArr5[0] = "GPUImageSharpenFilter";
         HarmonizeInfo editParams21 = this.activity.editParams;
-        i_2.e(editParams21);
+        Intrinsics.checkNotNull(editParams21);
         objArr5[1] = Integer.valueOf(editParams21.ruihua);
         HarmonizeInfo editParams22 = this.activity.editParams;
-        i_2.e(editParams22);
+        Intrinsics.checkNotNull(editParams22);
         objArr5[2] = Float.valueOf((((float) editParams22.ruihua) * 8.0f) / 100.0f - 4.0f);
         com.blankj.utilcode.util.i_2.b(objArr5);
         HarmonizeInfo editParams23 = this.activity.editParams;
-        i_2.e(editParams23);
+        Intrinsics.checkNotNull(editParams23);
         // baohedu uses the same scaling as duibi, so 25 gives 0.5 and 50 gives 1.0.
         k1_2 saturationFilter = new k1_2((((float) editParams23.baohedu) / 100.0f) * 2.0f);
         filterChain.k.add(saturationFilter);
@@ -184,14 +184,14 @@ public final class LocalPictureFilterListener implements f_2 {
         Object[] objArr6 = new Object[3];
         objArr6[0] = "GPUImageSaturationFilter";
         HarmonizeInfo editParams24 = this.activity.editParams;
-        i_2.e(editParams24);
+        Intrinsics.checkNotNull(editParams24);
         objArr6[1] = Integer.valueOf(editParams24.baohedu);
         HarmonizeInfo editParams25 = this.activity.editParams;
-        i_2.e(editParams25);
+        Intrinsics.checkNotNull(editParams25);
         objArr6[2] = Float.valueOf((((float) editParams25.baohedu) / 100.0f) * 2.0f);
         com.blankj.utilcode.util.i_2.b(objArr6);
         HarmonizeInfo editParams26 = this.activity.editParams;
-        i_2.e(editParams26);
+        Intrinsics.checkNotNull(editParams26);
         // seiCai is scaled as seiCai times 0.024 minus 1.2, so 50 gives 0, 0 gives -1.2 and 100
         // gives 1.2. This is the last filter added before the chain is handed to ivEditPic.
         f2_2 colorFilter = new f2_2((((float) editParams26.seiCai) * 2.4f) / 100.0f - 1.2f);
@@ -203,91 +203,91 @@ public final class LocalPictureFilterListener implements f_2 {
         // chain exactly, and it ends by going to ivEditPic2.
         g0_2 filterChain2 = new g0_2(null);
         HarmonizeInfo editParams27 = this.activity.editParams;
-        i_2.e(editParams27);
+        Intrinsics.checkNotNull(editParams27);
         a0_2 exposureFilter2 = new a0_2((((float) editParams27.ev) * 20.0f) / 100.0f - 10.0f);
         filterChain2.k.add(exposureFilter2);
         filterChain2.q();
         Object[] objArr7 = new Object[3];
         objArr7[0] = "GPUImageExposureFilter";
         HarmonizeInfo editParams28 = this.activity.editParams;
-        i_2.e(editParams28);
+        Intrinsics.checkNotNull(editParams28);
         objArr7[1] = Integer.valueOf(editParams28.ev);
         HarmonizeInfo editParams29 = this.activity.editParams;
-        i_2.e(editParams29);
+        Intrinsics.checkNotNull(editParams29);
         objArr7[2] = Float.valueOf((((float) editParams29.ev) * 20.0f) / 100.0f - 10.0f);
         com.blankj.utilcode.util.i_2.b(objArr7);
         HarmonizeInfo editParams30 = this.activity.editParams;
-        i_2.e(editParams30);
+        Intrinsics.checkNotNull(editParams30);
         i2_2 whiteBalanceFilter2 = new i2_2((((float) editParams30.wb) * 6000.0f) / 100.0f + 2000.0f, 0.0f);
         filterChain2.k.add(whiteBalanceFilter2);
         filterChain2.q();
         Object[] objArr8 = new Object[3];
         objArr8[0] = "GPUImageWhiteBalanceFilter";
         HarmonizeInfo editParams31 = this.activity.editParams;
-        i_2.e(editParams31);
+        Intrinsics.checkNotNull(editParams31);
         objArr8[1] = Integer.valueOf(editParams31.wb);
         HarmonizeInfo editParams32 = this.activity.editParams;
-        i_2.e(editParams32);
+        Intrinsics.checkNotNull(editParams32);
         objArr8[2] = Float.valueOf((((float) editParams32.wb) * 6000.0f) / 100.0f + 2000.0f);
         com.blankj.utilcode.util.i_2.b(objArr8);
         HarmonizeInfo editParams33 = this.activity.editParams;
-        i_2.e(editParams33);
+        Intrinsics.checkNotNull(editParams33);
         h_2 brightnessFilter2 = new h_2((((float) editParams33.ganguang) * 2.0f) / 100.0f - 1.0f);
         filterChain2.k.add(brightnessFilter2);
         filterChain2.q();
         Object[] objArr9 = new Object[3];
         objArr9[0] = "GPUImageBrightnessFilter";
         HarmonizeInfo editParams34 = this.activity.editParams;
-        i_2.e(editParams34);
+        Intrinsics.checkNotNull(editParams34);
         objArr9[1] = Integer.valueOf(editParams34.ganguang);
         HarmonizeInfo editParams35 = this.activity.editParams;
-        i_2.e(editParams35);
+        Intrinsics.checkNotNull(editParams35);
         objArr9[2] = Float.valueOf((((float) editParams35.ganguang) * 2.0f) / 100.0f - 1.0f);
         com.blankj.utilcode.util.i_2.b(objArr9);
         HarmonizeInfo editParams36 = this.activity.editParams;
-        i_2.e(editParams36);
+        Intrinsics.checkNotNull(editParams36);
         q_2 contrastFilter2 = new q_2((((float) editParams36.duibi) / 100.0f) * 2.0f);
         filterChain2.k.add(contrastFilter2);
         filterChain2.q();
         Object[] objArr10 = new Object[3];
         objArr10[0] = "GPUImageContrastFilter";
         HarmonizeInfo editParams37 = this.activity.editParams;
-        i_2.e(editParams37);
+        Intrinsics.checkNotNull(editParams37);
         objArr10[1] = Integer.valueOf(editParams37.duibi);
         HarmonizeInfo editParams38 = this.activity.editParams;
-        i_2.e(editParams38);
+        Intrinsics.checkNotNull(editParams38);
         objArr10[2] = Float.valueOf((((float) editParams38.duibi) / 100.0f) * 2.0f);
         com.blankj.utilcode.util.i_2.b(objArr10);
         HarmonizeInfo editParams39 = this.activity.editParams;
-        i_2.e(editParams39);
+        Intrinsics.checkNotNull(editParams39);
         n1_2 sharpenFilter2 = new n1_2((((float) editParams39.ruihua) * 8.0f) / 100.0f - 4.0f);
         filterChain2.k.add(sharpenFilter2);
         filterChain2.q();
         Object[] objArr11 = new Object[3];
         objArr11[0] = "GPUImageSharpenFilter";
         HarmonizeInfo editParams40 = this.activity.editParams;
-        i_2.e(editParams40);
+        Intrinsics.checkNotNull(editParams40);
         objArr11[1] = Integer.valueOf(editParams40.ruihua);
         HarmonizeInfo editParams41 = this.activity.editParams;
-        i_2.e(editParams41);
+        Intrinsics.checkNotNull(editParams41);
         objArr11[2] = Float.valueOf((((float) editParams41.ruihua) * 8.0f) / 100.0f - 4.0f);
         com.blankj.utilcode.util.i_2.b(objArr11);
         HarmonizeInfo editParams42 = this.activity.editParams;
-        i_2.e(editParams42);
+        Intrinsics.checkNotNull(editParams42);
         k1_2 saturationFilter2 = new k1_2((((float) editParams42.baohedu) / 100.0f) * 2.0f);
         filterChain2.k.add(saturationFilter2);
         filterChain2.q();
         Object[] objArr12 = new Object[3];
         objArr12[0] = "GPUImageSaturationFilter";
         HarmonizeInfo editParams43 = this.activity.editParams;
-        i_2.e(editParams43);
+        Intrinsics.checkNotNull(editParams43);
         objArr12[1] = Integer.valueOf(editParams43.baohedu);
         HarmonizeInfo editParams44 = this.activity.editParams;
-        i_2.e(editParams44);
+        Intrinsics.checkNotNull(editParams44);
         objArr12[2] = Float.valueOf((((float) editParams44.baohedu) / 100.0f) * 2.0f);
         com.blankj.utilcode.util.i_2.b(objArr12);
         HarmonizeInfo editParams45 = this.activity.editParams;
-        i_2.e(editParams45);
+        Intrinsics.checkNotNull(editParams45);
         // Last filter of the second chain; after it is added, the chain goes to ivEditPic2.
         f2_2 colorFilter2 = new f2_2((((float) editParams45.seiCai) * 2.4f) / 100.0f - 1.2f);
         filterChain2.k.add(colorFilter2);
@@ -300,7 +300,7 @@ public final class LocalPictureFilterListener implements f_2 {
      */
     @Override
     public void a(IndicatorSeekBar indicatorSeekBar) {
-        i_2.i(indicatorSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 
     /**
@@ -308,6 +308,6 @@ public final class LocalPictureFilterListener implements f_2 {
      */
     @Override
     public void b(IndicatorSeekBar indicatorSeekBar) {
-        i_2.i(indicatorSeekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 }

@@ -12,7 +12,7 @@ import app.alert.FileInfoDialog;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureExitClickListener implements View.OnClickListener {
     public final int type;
@@ -30,17 +30,17 @@ public final class PictureExitClickListener implements View.OnClickListener {
                 // Only Activity.finish is needed, so the field is read through its supertype.
                 Activity activity = this.activity;
                 int i = TW2LocalPictureAcitivity.DEFAULT_INT;
-                Checks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = this.activity;
                 int i2 = TW2LocalPictureAcitivity.DEFAULT_INT;
-                Checks.requireParameter(tW2LocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
                 // currentFile must be set before this button is clicked. That file entry is handed
                 // straight to the dialog, which is shown at once.
                 M2VideoBean.LIST.ALLFile allFile = tW2LocalPictureAcitivity.currentFile;
-                Checks.requireNonNull(allFile);
+                Intrinsics.checkNotNull(allFile);
                 new FileInfoDialog(tW2LocalPictureAcitivity, allFile).show();
                 return;
         }

@@ -17,7 +17,7 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureTabAltClickListener implements View.OnClickListener {
     public final int type;
@@ -34,7 +34,7 @@ public final class PictureTabAltClickListener implements View.OnClickListener {
             case 0:
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = this.activity;
                 int i = TW2LocalPictureAcitivity.DEFAULT_INT;
-                Checks.requireParameter(tW2LocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(5);
                 // index is kept equal to the slot passed to selectFunction, here 5.
                 tW2LocalPictureAcitivity.index = 5;
@@ -43,19 +43,19 @@ public final class PictureTabAltClickListener implements View.OnClickListener {
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = tW2LocalPictureAcitivity.editParams;
                 // editParams must be non-null before either tab can be clicked.
-                Checks.requireNonNull(harmonizeInfo);
+                Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.baohedu);
                 ToastUtil.show(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(R.string.baohe));
                 return;
             default:
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity2 = this.activity;
                 int i2 = TW2LocalPictureAcitivity.DEFAULT_INT;
-                Checks.requireParameter(tW2LocalPictureAcitivity2, "this$0");
+                Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity2, "this$0");
                 ((ActivityDsPictureBinding) tW2LocalPictureAcitivity2.getBinding()).mGalvoLixFunctionLayout.selectFunction(0);
                 tW2LocalPictureAcitivity2.index = 0;
                 IndicatorSeekBar isbBaoGuang2 = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity2.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo2 = tW2LocalPictureAcitivity2.editParams;
-                Checks.requireNonNull(harmonizeInfo2);
+                Intrinsics.checkNotNull(harmonizeInfo2);
                 // The seek bar now shows the stored ev value, replacing whatever value the
                 // previously selected function had put there.
                 isbBaoGuang2.setProgress(harmonizeInfo2.ev);

@@ -17,7 +17,7 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureTabClickListener implements View.OnClickListener {
     public final int type;
@@ -34,7 +34,7 @@ public final class PictureTabClickListener implements View.OnClickListener {
             case 0:
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = this.activity;
                 int i = TW2LocalPictureAcitivity.DEFAULT_INT;
-                Checks.requireParameter(tW2LocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(4);
                 // index is kept in step with the layout's selected slot; both become 4 here.
                 tW2LocalPictureAcitivity.index = 4;
@@ -44,20 +44,20 @@ public final class PictureTabClickListener implements View.OnClickListener {
                 HarmonizeInfo harmonizeInfo = tW2LocalPictureAcitivity.editParams;
                 // editParams must already be set when the tab is clicked, since its fields are
                 // read directly.
-                Checks.requireNonNull(harmonizeInfo);
+                Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.ruihua);
                 ToastUtil.show(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(R.string.ruihua));
                 return;
             default:
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity2 = this.activity;
                 int i2 = TW2LocalPictureAcitivity.DEFAULT_INT;
-                Checks.requireParameter(tW2LocalPictureAcitivity2, "this$0");
+                Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity2, "this$0");
                 ((ActivityDsPictureBinding) tW2LocalPictureAcitivity2.getBinding()).mGalvoLixFunctionLayout.selectFunction(6);
                 // Slot 6 is written to both the layout and index, as in case 0.
                 tW2LocalPictureAcitivity2.index = 6;
                 IndicatorSeekBar isbBaoGuang2 = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity2.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo2 = tW2LocalPictureAcitivity2.editParams;
-                Checks.requireNonNull(harmonizeInfo2);
+                Intrinsics.checkNotNull(harmonizeInfo2);
                 // The seek bar now shows seiCai, replacing whatever value the previous function
                 // had put there.
                 isbBaoGuang2.setProgress(harmonizeInfo2.seiCai);

@@ -17,7 +17,7 @@ import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.lorvalin.mic.tw2.model.TW2PlayingModel;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingActionClickListener implements View.OnClickListener {
     public final int type;
@@ -37,9 +37,9 @@ public final class PlayingActionClickListener implements View.OnClickListener {
         if (i == 0) {
             TW2PlayingActivity tw2PlayingActivity = this.activity;
             int defaultIndex = TW2PlayingActivity.DEFAULT_INDEX;
-            Checks.checkParameter(tw2PlayingActivity, "this$0");
+            Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
             tw2PlayingActivity.getTAG();
-            Checks.checkNotNull(tw2PlayingActivity.countdownTimer);
+            Intrinsics.checkNotNull(tw2PlayingActivity.countdownTimer);
 
             // Both conditions must hold: while the countdown runs or isConnected is true, the
             // click does nothing.
@@ -65,9 +65,9 @@ public final class PlayingActionClickListener implements View.OnClickListener {
         } else if (i == 1) {
             AppActivity appActivity = this.activity;
             int defaultIndex = TW2PlayingActivity.DEFAULT_INDEX;
-            Checks.checkParameter(appActivity, "this$0");
+            Intrinsics.checkNotNullParameter(appActivity, "this$0");
             View ivBack = ((ActivitySelsaRexBinding) appActivity.getBinding()).ivBack;
-            Checks.checkExpression(ivBack, "binding.ivBack");
+            Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
             // Visibility comes from ivFull's selection before the next line flips it. For example,
             // if ivFull is selected, ivBack becomes VISIBLE (0) and ivFull becomes unselected. If
             // ivFull is unselected, ivBack becomes GONE (8) and ivFull becomes selected.
@@ -76,7 +76,7 @@ public final class PlayingActionClickListener implements View.OnClickListener {
         } else {
             TW2PlayingActivity tw2PlayingActivity = this.activity;
             int defaultIndex = TW2PlayingActivity.DEFAULT_INDEX;
-            Checks.checkParameter(tw2PlayingActivity, "this$0");
+            Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
             TW2PlayingModel viewModel = tw2PlayingActivity.getViewModel();
             boolean selected = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivJiangZao.isSelected();
             PlayingStateCallback playingStateCallback = new PlayingStateCallback(tw2PlayingActivity, 1);

@@ -4,7 +4,7 @@
  * cameraInfo as wb or iso, set the switch value to "0", clear remoteControlled and save the
  * settings with a PlayingResultHandler follow-up. The second constructor fixes mode 2, whose
  * payload is the time holder. In that mode the handler reads a delay from the returned bean,
- * starts a countdown when the delay is positive, and always passes a TakePicCoroutine to a_2.u.
+ * starts a countdown when the delay is positive, and always passes a TakePicCoroutine to launch.
  */
 package app.tw2.listener;
 
@@ -18,13 +18,14 @@ import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 import app.tw2.callbacks.TakePicCoroutine;
 import cn.priridex.ui.countdown.CountDownController;
-import h8.a_2;
-import reflection.runtime.i_2;
-import reflection.runtime.o_2;
-import rb.f0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Dispatchers;
 import z8.g;
 
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PlayingCallbackHandler implements ResultCallback {
 
@@ -38,7 +39,7 @@ public final class PlayingCallbackHandler implements ResultCallback {
 
     /**
      * Mode must be 0 or 1 here, because any other mode reaches the default branch, which casts
-     * this seekParams payload to o_2 and throws.
+     * this seekParams payload to Ref.IntRef and throws.
      */
     public PlayingCallbackHandler(TW2PlayingActivity activity, g seekParams, int mode) {
         this.mode = mode;
@@ -53,22 +54,22 @@ public final class PlayingCallbackHandler implements ResultCallback {
                 TW2PlayingActivity activity = this.activity;
                 g seekParams = (g) payload;
                 Boolean bool = (Boolean) result;
-                i_2.i(activity, "this$0");
-                i_2.i(seekParams, "$seekParams");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(seekParams, "$seekParams");
 
                 CameraParams cameraParams = activity.cameraInfo;
-                i_2.e(cameraParams);
+                Intrinsics.checkNotNull(cameraParams);
                 cameraParams.setSwitchValue("0");
 
                 CameraParams cameraParams2 = activity.cameraInfo;
-                i_2.e(cameraParams2);
+                Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setWb(String.valueOf(seekParams.a));
 
                 activity.remoteControlled = false;
 
                 TW2PlayingModel viewModel = activity.getViewModel();
                 CameraParams cameraParams3 = activity.cameraInfo;
-                i_2.e(cameraParams3);
+                Intrinsics.checkNotNull(cameraParams3);
                 // Mode 0 follows up with PlayingResultHandler in mode 2, and mode 1 below uses
                 // mode 3.
                 viewModel.saveSettings(activity, cameraParams3, new PlayingResultHandler(activity, 2), "1");
@@ -77,44 +78,44 @@ public final class PlayingCallbackHandler implements ResultCallback {
                 TW2PlayingActivity activity2 = this.activity;
                 g seekParams2 = (g) payload;
                 Boolean bool2 = (Boolean) result;
-                i_2.i(activity2, "this$0");
-                i_2.i(seekParams2, "$seekParams");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(seekParams2, "$seekParams");
 
                 CameraParams cameraParams4 = activity2.cameraInfo;
-                i_2.e(cameraParams4);
+                Intrinsics.checkNotNull(cameraParams4);
                 cameraParams4.setSwitchValue("0");
 
                 CameraParams cameraParams5 = activity2.cameraInfo;
-                i_2.e(cameraParams5);
+                Intrinsics.checkNotNull(cameraParams5);
                 cameraParams5.setIso(String.valueOf(seekParams2.a));
 
                 activity2.remoteControlled = false;
 
                 TW2PlayingModel viewModel2 = activity2.getViewModel();
                 CameraParams cameraParams6 = activity2.cameraInfo;
-                i_2.e(cameraParams6);
+                Intrinsics.checkNotNull(cameraParams6);
                 viewModel2.saveSettings(activity2, cameraParams6, new PlayingResultHandler(activity2, 3), "1");
                 break;
             default:
-                o_2 time = (o_2) payload;
+                Ref.IntRef time = (Ref.IntRef) payload;
                 TW2PlayingActivity activity3 = this.activity;
                 M2CommonBean bean = (M2CommonBean) result;
-                i_2.i(time, "$time");
-                i_2.i(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(time, "$time");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Start the countdown when the device reports a positive delay, then launch the capture job
                 if (bean != null && bean.getFunction() != null && bean.getFunction().getValue() != null) {
                     String value = bean.getFunction().getValue();
-                    i_2.g(value, "it.function.value");
-                    time.a = Integer.parseInt(value);
-                    if (time.a > 0) {
+                    Intrinsics.checkNotNullExpressionValue(value, "it.function.value");
+                    time.element = Integer.parseInt(value);
+                    if (time.element > 0) {
                         activity3.isCapturing = true;
                         CountDownController newTimer = new CountDownController();
                         activity3.countdownTimer = newTimer;
                         newTimer.callback = activity3;
-                        int i2 = time.a;
+                        int i2 = time.element;
                         newTimer.setTotalSeconds(i2);
                         CountDownController countDownController = activity3.countdownTimer;
-                        i_2.e(countDownController);
+                        Intrinsics.checkNotNull(countDownController);
                         countDownController.start();
                     }
                 }
@@ -124,16 +125,16 @@ public final class PlayingCallbackHandler implements ResultCallback {
                 // activity, the view model and a PlayingEventHandler built in mode 1.
                 PlayingEventHandler eventHandler = new PlayingEventHandler(activity4, 1);
                 Objects.requireNonNull(viewModel3);
-                a_2.u(ViewModelKt.getViewModelScope(viewModel3), f0_2.b, 0, new TakePicCoroutine(activity4, viewModel3, eventHandler, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TakePicCoroutine(activity4, viewModel3, eventHandler, null));
                 break;
         }
     }
 
     /**
      * Used only for mode 2. The same time object the caller passes in is written, so the caller
-     * sees the parsed delay in its field a.
+     * sees the parsed delay in its field element.
      */
-    public PlayingCallbackHandler(o_2 time, TW2PlayingActivity activity) {
+    public PlayingCallbackHandler(Ref.IntRef time, TW2PlayingActivity activity) {
         this.mode = 2;
         this.payload = time;
         this.activity = activity;

@@ -17,7 +17,7 @@ import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.lorvalin.mic.tw2.model.TW2PlayingModel;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingControlClickListener implements View.OnClickListener {
     /**
@@ -37,7 +37,7 @@ public final class PlayingControlClickListener implements View.OnClickListener {
             case 0: {
                 TW2PlayingActivity tw2PlayingActivity = this.activity;
                 int i = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.checkParameter(tw2PlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
                 TW2PlayingModel viewModel = tw2PlayingActivity.getViewModel();
                 // The selection is read before the request is built, so the query uses the state
                 // at click time: selected gives par=1, unselected gives par=0.
@@ -72,23 +72,23 @@ public final class PlayingControlClickListener implements View.OnClickListener {
             case 1: {
                 TW2PlayingActivity tw2PlayingActivity = this.activity;
                 int i = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.checkParameter(tw2PlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
                 AppCompatRadioButton appCompatRadioButton = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).btnYinTian;
-                Checks.checkExpression(appCompatRadioButton, "binding.btnYinTian");
+                Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "binding.btnYinTian");
                 tw2PlayingActivity.hideModeLayout(appCompatRadioButton);
                 return;
             }
             default: {
                 AppActivity appActivity = this.activity;
                 int i = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.checkParameter(appActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appActivity, "this$0");
                 View rgLayout = ((ActivitySelsaRexBinding) appActivity.getBinding()).rgLayout;
-                Checks.checkExpression(rgLayout, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(rgLayout, "binding.rgLayout");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the radio group takes the place of the
                 // mode icon.
                 rgLayout.setVisibility(0);
                 View ivMode = ((ActivitySelsaRexBinding) appActivity.getBinding()).ivMode;
-                Checks.checkExpression(ivMode, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(ivMode, "binding.ivMode");
                 ivMode.setVisibility(8);
                 return;
             }

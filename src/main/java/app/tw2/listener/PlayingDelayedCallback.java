@@ -12,7 +12,7 @@ import app.callback.ResultCallback;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingDelayedCallback implements ResultCallback {
     public final int type;
@@ -30,7 +30,7 @@ public final class PlayingDelayedCallback implements ResultCallback {
                 TW2PlayingActivity tW2PlayingActivity = this.activity;
                 M2CommonBean m2CommonBean = (M2CommonBean) obj;
                 int i = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.requireParameter(tW2PlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 // The bean is not read; any reply triggers refreshState(false).
                 tW2PlayingActivity.refreshState(false);
                 return;
@@ -39,7 +39,7 @@ public final class PlayingDelayedCallback implements ResultCallback {
                 // The Boolean is cast but not tested, so both outcomes take the same path.
                 Boolean bool = (Boolean) obj;
                 int i2 = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.requireParameter(tW2PlayingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity2, "this$0");
                 com.blankj.utilcode.util.i_2.a("点击了切换拍照", "3001");
                 tW2PlayingActivity2.refreshView();
                 // new Handler() binds to the calling thread's Looper, so onResult must run on a

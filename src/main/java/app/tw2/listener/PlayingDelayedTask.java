@@ -5,7 +5,7 @@
 package app.tw2.listener;
 
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingDelayedTask implements Runnable {
     public final int type;
@@ -24,7 +24,7 @@ public final class PlayingDelayedTask implements Runnable {
         }
         TW2PlayingActivity tw2PlayingActivity = this.activity;
         int i = TW2PlayingActivity.DEFAULT_INDEX;
-        Checks.checkParameter(tw2PlayingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
         // Only type 0 touches isSyncing; nonzero types leave the flag as it is.
         tw2PlayingActivity.isSyncing = false;
     }

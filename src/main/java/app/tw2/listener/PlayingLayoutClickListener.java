@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingLayoutClickListener implements View.OnClickListener {
     public final int type;
@@ -32,8 +32,8 @@ public final class PlayingLayoutClickListener implements View.OnClickListener {
         if (i == 0) {
             TW2PlayingActivity tw2PlayingActivity = this.activity;
             int defaultIndex = TW2PlayingActivity.DEFAULT_INDEX;
-            Checks.checkParameter(tw2PlayingActivity, "this$0");
-            Checks.checkNotNull(tw2PlayingActivity.countdownTimer);
+            Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
+            Intrinsics.checkNotNull(tw2PlayingActivity.countdownTimer);
 
             // Leaving is blocked while the countdown runs or while isConnected is true; in those
             // states the click is silently ignored.
@@ -43,75 +43,75 @@ public final class PlayingLayoutClickListener implements View.OnClickListener {
         } else if (i == 1) {
             TW2PlayingActivity tw2PlayingActivity = this.activity;
             int defaultIndex = TW2PlayingActivity.DEFAULT_INDEX;
-            Checks.checkParameter(tw2PlayingActivity, "this$0");
+            Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
             AppCompatRadioButton appCompatRadioButton = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).btnAuto;
-            Checks.checkExpression(appCompatRadioButton, "binding.btnAuto");
+            Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "binding.btnAuto");
             tw2PlayingActivity.hideModeLayout(appCompatRadioButton);
         } else {
             TW2PlayingActivity tw2PlayingActivity = this.activity;
             int defaultIndex = TW2PlayingActivity.DEFAULT_INDEX;
-            Checks.checkParameter(tw2PlayingActivity, "this$0");
+            Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
             // Only the exact string "0" takes this branch; every other shootType value takes the
             // longer path below.
-            if (Checks.isEqual(tw2PlayingActivity.shootType, "0")) {
+            if (Intrinsics.areEqual(tw2PlayingActivity.shootType, "0")) {
                 View layoutFunction = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).layoutFunction;
-                Checks.checkExpression(layoutFunction, "binding.layoutFunction");
+                Intrinsics.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
                 // In this branch every view except layoutBack is set to GONE (8), including
                 // ivSetting and ivFull.
                 layoutFunction.setVisibility(8);
                 View layoutRight = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).layoutRight;
-                Checks.checkExpression(layoutRight, "binding.layoutRight");
+                Intrinsics.checkNotNullExpressionValue(layoutRight, "binding.layoutRight");
                 layoutRight.setVisibility(8);
                 View ivLayoutGone = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivLayoutGone;
-                Checks.checkExpression(ivLayoutGone, "binding.ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                 ivLayoutGone.setVisibility(8);
                 View ivMode = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivMode;
-                Checks.checkExpression(ivMode, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(ivMode, "binding.ivMode");
                 ivMode.setVisibility(8);
                 View rgLayout = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).rgLayout;
-                Checks.checkExpression(rgLayout, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(rgLayout, "binding.rgLayout");
                 rgLayout.setVisibility(8);
                 View layoutBack = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).layoutBack;
-                Checks.checkExpression(layoutBack, "binding.layoutBack");
+                Intrinsics.checkNotNullExpressionValue(layoutBack, "binding.layoutBack");
                 // layoutBack is the only view this branch makes visible (0).
                 layoutBack.setVisibility(0);
                 View ivSetting = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivSetting;
-                Checks.checkExpression(ivSetting, "binding.ivSetting");
+                Intrinsics.checkNotNullExpressionValue(ivSetting, "binding.ivSetting");
                 ivSetting.setVisibility(8);
                 View ivFull = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivFull;
-                Checks.checkExpression(ivFull, "binding.ivFull");
+                Intrinsics.checkNotNullExpressionValue(ivFull, "binding.ivFull");
                 ivFull.setVisibility(8);
                 return;
             }
             // Same collapse as the "0" branch; in addition, the time label is hidden and the
             // take-picture button is reset further down.
             View layoutBack = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).layoutBack;
-            Checks.checkExpression(layoutBack, "binding.layoutBack");
+            Intrinsics.checkNotNullExpressionValue(layoutBack, "binding.layoutBack");
             layoutBack.setVisibility(0);
             View layoutFunction = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).layoutFunction;
-            Checks.checkExpression(layoutFunction, "binding.layoutFunction");
+            Intrinsics.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
             layoutFunction.setVisibility(8);
             View layoutRight = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).layoutRight;
-            Checks.checkExpression(layoutRight, "binding.layoutRight");
+            Intrinsics.checkNotNullExpressionValue(layoutRight, "binding.layoutRight");
             layoutRight.setVisibility(8);
             View ivLayoutGone = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivLayoutGone;
-            Checks.checkExpression(ivLayoutGone, "binding.ivLayoutGone");
+            Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
             ivLayoutGone.setVisibility(8);
             View ivMode = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivMode;
-            Checks.checkExpression(ivMode, "binding.ivMode");
+            Intrinsics.checkNotNullExpressionValue(ivMode, "binding.ivMode");
             ivMode.setVisibility(8);
             View rgLayout = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).rgLayout;
-            Checks.checkExpression(rgLayout, "binding.rgLayout");
+            Intrinsics.checkNotNullExpressionValue(rgLayout, "binding.rgLayout");
             rgLayout.setVisibility(8);
             View tvTime = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).tvTime;
-            Checks.checkExpression(tvTime, "binding.tvTime");
+            Intrinsics.checkNotNullExpressionValue(tvTime, "binding.tvTime");
             tvTime.setVisibility(8);
             ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivTakePic.setSelected(false);
             View ivSetting = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivSetting;
-            Checks.checkExpression(ivSetting, "binding.ivSetting");
+            Intrinsics.checkNotNullExpressionValue(ivSetting, "binding.ivSetting");
             ivSetting.setVisibility(8);
             View ivFull = ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivFull;
-            Checks.checkExpression(ivFull, "binding.ivFull");
+            Intrinsics.checkNotNullExpressionValue(ivFull, "binding.ivFull");
             // Unlike the "0" branch, ivFull stays visible here.
             ivFull.setVisibility(0);
             ((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivTakePic.setImageDrawable(tw2PlayingActivity.getDrawable(R.mipmap.btn_camera));

@@ -12,7 +12,7 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingModeCallback implements ResultCallback {
     public final int type;
@@ -30,14 +30,14 @@ public final class PlayingModeCallback implements ResultCallback {
                 TW2PlayingActivity tW2PlayingActivity = this.activity;
                 M2CommonBean m2CommonBean = (M2CommonBean) obj;
                 int i = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.requireParameter(tW2PlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 // The reply's contents are not read; refreshState(false) runs for any result.
                 tW2PlayingActivity.refreshState(false);
                 return;
             case 1:
                 TW2PlayingActivity tW2PlayingActivity2 = this.activity;
                 M2CommonBean m2CommonBean2 = (M2CommonBean) obj;
-                Checks.requireParameter(tW2PlayingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity2, "this$0");
                 // A null reply leaves ivMode unchanged; types 1 and 2 behave identically.
                 if (m2CommonBean2 != null) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity2.getDrawable(R.mipmap.ds_icon_photo_model));
@@ -47,7 +47,7 @@ public final class PlayingModeCallback implements ResultCallback {
             case 2:
                 TW2PlayingActivity tW2PlayingActivity3 = this.activity;
                 M2CommonBean m2CommonBean3 = (M2CommonBean) obj;
-                Checks.requireParameter(tW2PlayingActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity3, "this$0");
                 if (m2CommonBean3 != null) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity3.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity3.getDrawable(R.mipmap.ds_icon_photo_model));
                     return;
@@ -58,7 +58,7 @@ public final class PlayingModeCallback implements ResultCallback {
             default:
                 TW2PlayingActivity tW2PlayingActivity4 = this.activity;
                 Boolean bool = (Boolean) obj;
-                Checks.requireParameter(tW2PlayingActivity4, "$thisa");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity4, "$thisa");
                 com.blankj.utilcode.util.i_2.a("点击了切换拍照", "3001");
                 tW2PlayingActivity4.refreshView();
                 return;

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.i_2;
 
 import java.io.IOException;
 import java.util.Map;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingPermissionCallback implements ActivityResultCallback, UdpSocketManager.PredicateListener {
     public final TW2PlayingActivity activity;
@@ -31,7 +31,7 @@ public final class PlayingPermissionCallback implements ActivityResultCallback, 
     public void onFailure(IOException e) {
         TW2PlayingActivity tw2PlayingActivity = this.activity;
         int i = TW2PlayingActivity.DEFAULT_INDEX;
-        Checks.checkParameter(tw2PlayingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
         // Posting keeps the disconnect handling on the UI thread, whichever thread reports the
         // failure.
         tw2PlayingActivity.runOnUiThread(SocketDisconnectTask.INSTANCE);
@@ -42,7 +42,7 @@ public final class PlayingPermissionCallback implements ActivityResultCallback, 
         final TW2PlayingActivity tw2PlayingActivity = this.activity;
         Map map = (Map) obj;
         int i = TW2PlayingActivity.DEFAULT_INDEX;
-        Checks.checkParameter(tw2PlayingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tw2PlayingActivity, "this$0");
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 33 and above, READ_MEDIA_IMAGES or READ_MEDIA_VIDEO alone is enough; 0 here is
         // PackageManager.PERMISSION_GRANTED.

@@ -11,7 +11,7 @@ import com.lorvalin.mic.tw2.model.TW2PlayingModel;
 
 import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import z8.g;
 
 public final class PlayingResultHandler2 implements ResultCallback {
@@ -38,18 +38,18 @@ public final class PlayingResultHandler2 implements ResultCallback {
                 // The result is cast to Boolean but never read, so a non-Boolean result throws
                 // here before any setting changes.
                 Boolean bool = (Boolean) obj;
-                i_2.i(playingActivity, "this$0");
-                i_2.i(seekParams, "$seekParams");
+                Intrinsics.checkNotNullParameter(playingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(seekParams, "$seekParams");
                 playingActivity.remoteControlled = false;
                 CameraParams cameraParams = playingActivity.cameraInfo;
-                i_2.e(cameraParams);
+                Intrinsics.checkNotNull(cameraParams);
                 cameraParams.setSwitchValue("0");
                 CameraParams cameraParams2 = playingActivity.cameraInfo;
-                i_2.e(cameraParams2);
+                Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setEv(String.valueOf(seekParams.a));
                 TW2PlayingModel viewModel = playingActivity.getViewModel();
                 CameraParams cameraParams3 = playingActivity.cameraInfo;
-                i_2.e(cameraParams3);
+                Intrinsics.checkNotNull(cameraParams3);
                 // The follow-up handler is built in mode 2 here and in mode 3 in the other branch,
                 // and the final argument is "1" in both.
                 viewModel.saveSettings(playingActivity, cameraParams3, new PlayingModeResultHandler(playingActivity, 2), "1");
@@ -58,18 +58,18 @@ public final class PlayingResultHandler2 implements ResultCallback {
                 TW2PlayingActivity playingActivity2 = this.activity;
                 g seekParams2 = this.seekParams;
                 Boolean bool2 = (Boolean) obj;
-                i_2.i(playingActivity2, "this$0");
-                i_2.i(seekParams2, "$seekParams");
+                Intrinsics.checkNotNullParameter(playingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(seekParams2, "$seekParams");
                 CameraParams cameraParams4 = playingActivity2.cameraInfo;
-                i_2.e(cameraParams4);
+                Intrinsics.checkNotNull(cameraParams4);
                 cameraParams4.setSwitchValue("0");
                 CameraParams cameraParams5 = playingActivity2.cameraInfo;
-                i_2.e(cameraParams5);
+                Intrinsics.checkNotNull(cameraParams5);
                 cameraParams5.setBaohedu(String.valueOf(seekParams2.a));
                 playingActivity2.remoteControlled = false;
                 TW2PlayingModel viewModel2 = playingActivity2.getViewModel();
                 CameraParams cameraParams6 = playingActivity2.cameraInfo;
-                i_2.e(cameraParams6);
+                Intrinsics.checkNotNull(cameraParams6);
                 viewModel2.saveSettings(playingActivity2, cameraParams6, new PlayingModeResultHandler(playingActivity2, 3), "1");
                 return;
         }

@@ -14,7 +14,7 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingStateCallback implements ResultCallback {
     /**
@@ -35,7 +35,7 @@ public final class PlayingStateCallback implements ResultCallback {
                 TW2PlayingActivity tW2PlayingActivity = this.activity;
                 M2CommonBean m2CommonBean = (M2CommonBean) obj;
                 int i = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.requireParameter(tW2PlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 // The bean's fields are never read, so refreshState(false) runs for any result,
                 // including null.
                 tW2PlayingActivity.refreshState(false);
@@ -44,14 +44,14 @@ public final class PlayingStateCallback implements ResultCallback {
                 TW2PlayingActivity tW2PlayingActivity2 = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i2 = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.requireParameter(tW2PlayingActivity2, "this$0");
-                Checks.requireValue(bool, "it");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A false result leaves both the button and the saved setting untouched, so the
                 // toggle only flips on success.
                 if (bool.booleanValue()) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).ivJiangZao.setSelected(!((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).ivJiangZao.isSelected());
                     CameraParams cameraParams = tW2PlayingActivity2.cameraInfo;
-                    Checks.requireNonNull(cameraParams);
+                    Intrinsics.checkNotNull(cameraParams);
                     // The stored value is read back from the button after the flip, so button and
                     // cameraInfo agree: unselected becomes selected and saves true.
                     cameraParams.setNoiseReduction(((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).ivJiangZao.isSelected());

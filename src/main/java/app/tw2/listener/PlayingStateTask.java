@@ -29,7 +29,8 @@ import com.lorvalin.mic.tw2.model.TW2PlayingModel;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class PlayingStateTask implements Runnable {
     public final TW2PlayingActivity activity;
@@ -40,30 +41,30 @@ public final class PlayingStateTask implements Runnable {
     /**
      * run() does not read this value itself; it only hands it to the CountdownCallback it creates.
      */
-    public final jb.o_2 time;
+    public final Ref.IntRef time;
 
     @Override
     public final void run() {
         TW2PlayingActivity tW2PlayingActivity = this.activity;
         String xmlString = this.xml;
-        jb.o_2 timeRef = this.time;
+        Ref.IntRef timeRef = this.time;
         int i = TW2PlayingActivity.DEFAULT_INDEX;
-        Checks.requireParameter(tW2PlayingActivity, "this$0");
-        Checks.requireParameter(timeRef, "$time");
+        Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(timeRef, "$time");
         TW2PlayingModel model = tW2PlayingActivity.getModel();
-        Checks.requireValue(xmlString, "it");
+        Intrinsics.checkNotNullExpressionValue(xmlString, "it");
         // All views are read from the binding once, before the branch choice, so every branch
         // works on the same references.
         ImageView ivBack = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivBack;
-        Checks.requireValue(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         ImageView ivModePic = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivModePic;
-        Checks.requireValue(ivModePic, "binding.ivModePic");
+        Intrinsics.checkNotNullExpressionValue(ivModePic, "binding.ivModePic");
         ImageView ivAlbum = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivAlbum;
-        Checks.requireValue(ivAlbum, "binding.ivAlbum");
+        Intrinsics.checkNotNullExpressionValue(ivAlbum, "binding.ivAlbum");
         ImageView ivTakePic = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivTakePic;
-        Checks.requireValue(ivTakePic, "binding.ivTakePic");
+        Intrinsics.checkNotNullExpressionValue(ivTakePic, "binding.ivTakePic");
         TextView tvTime = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).tvTime;
-        Checks.requireValue(tvTime, "binding.tvTime");
+        Intrinsics.checkNotNullExpressionValue(tvTime, "binding.tvTime");
         // A new CountdownCallback is made for each message. A branch calls onResult at most once,
         // with its own code, or with "err" when the bean has no file entry.
         CountdownCallback countdownCallback = new CountdownCallback(tW2PlayingActivity, timeRef);
@@ -71,9 +72,9 @@ public final class PlayingStateTask implements Runnable {
         // XmlConverter turns the XML into a JSON string so JsonUtils can map it onto
         // M2TakePicBean. The conversion happens once per run.
         String json = new XmlConverter.Builder(xmlString).build().toString();
-        Checks.requireValue(json, "xmlToJson.toString()");
+        Intrinsics.checkNotNullExpressionValue(json, "xmlToJson.toString()");
         Object parsed = JsonUtils.parse(json, M2TakePicBean.class);
-        Checks.requireValue(parsed, "parse(mString, M2TakePicBean::class.java )");
+        Intrinsics.checkNotNullExpressionValue(parsed, "parse(mString, M2TakePicBean::class.java )");
         M2TakePicBean m2TakePicBean = (M2TakePicBean) parsed;
         // waiting is raised for every message. Branches "1", "2" and "16" to "21" lower it again,
         // while "11" to "15" leave it true. An unmatched code also leaves it true.
@@ -88,7 +89,7 @@ public final class PlayingStateTask implements Runnable {
             if (disposable != null) {
                 if (!(disposable != null && disposable.isDisposed())) {
                     t9.b_2 disposable2 = model.disposable;
-                    Checks.requireNonNull(disposable2);
+                    Intrinsics.checkNotNull(disposable2);
                     disposable2.dispose();
                 }
             }
@@ -122,7 +123,7 @@ public final class PlayingStateTask implements Runnable {
             // The file name from the message goes to model.loadThumbnail, with ivAlbum as the
             // target view.
             String name = m2TakePicBean.getFunction().getFile().getNAME();
-            Checks.requireValue(name, "mM2CommonBean.function.file.name");
+            Intrinsics.checkNotNullExpressionValue(name, "mM2CommonBean.function.file.name");
             model.loadThumbnail(tW2PlayingActivity, name, ivAlbum);
             countdownCallback.onResult("2");
         } else if (androidx.appcompat.app.a_2.h(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "11")) {
@@ -139,7 +140,7 @@ public final class PlayingStateTask implements Runnable {
                 return;
             }
             String name2 = m2TakePicBean.getFunction().getFile().getNAME();
-            Checks.requireValue(name2, "mM2CommonBean.function.file.name");
+            Intrinsics.checkNotNullExpressionValue(name2, "mM2CommonBean.function.file.name");
             model.loadThumbnail(tW2PlayingActivity, name2, ivAlbum);
             countdownCallback.onResult("12");
         } else if (androidx.appcompat.app.a_2.h(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "13")) {
@@ -158,7 +159,7 @@ public final class PlayingStateTask implements Runnable {
                 return;
             }
             String name3 = m2TakePicBean.getFunction().getFile().getNAME();
-            Checks.requireValue(name3, "mM2CommonBean.function.file.name");
+            Intrinsics.checkNotNullExpressionValue(name3, "mM2CommonBean.function.file.name");
             model.loadThumbnail(tW2PlayingActivity, name3, ivAlbum);
             countdownCallback.onResult("14");
         } else if (androidx.appcompat.app.a_2.h(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "15")) {
@@ -223,7 +224,7 @@ public final class PlayingStateTask implements Runnable {
     /**
      * Stores the captured values only; all work waits until run().
      */
-    public PlayingStateTask(TW2PlayingActivity tW2PlayingActivity, String str, jb.o_2 timeRef) {
+    public PlayingStateTask(TW2PlayingActivity tW2PlayingActivity, String str, Ref.IntRef timeRef) {
         this.activity = tW2PlayingActivity;
         this.xml = str;
         this.time = timeRef;

@@ -22,7 +22,7 @@ import app.tw2.callbacks.CommonBeanRequest2;
 import app.tw2.callbacks.CommonBeanRequest6;
 import app.tw2.callbacks.PlayingCommonCallback;
 import app.tw2.callbacks.StorageProgressCallback;
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import v9.c_2;
 
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class PlayingTickListener<T> implements c_2 {
             String str = "http://192.168.1.254:80/?custom=1&cmd=3019";
             TW2PlayingActivity playingActivity = this.activity;
             ImageView imageView = ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivBattery;
-            i_2.g(imageView, "binding.ivBattery");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBattery");
             Objects.requireNonNull(viewModel);
             // BatteryStatusCallback receives the view model, the activity and ivBattery for
             // handling this reply.
@@ -56,7 +56,7 @@ public final class PlayingTickListener<T> implements c_2 {
             // PlayingEventHandler built in mode 2.
             PlayingEventHandler playingEventHandler = new PlayingEventHandler(playingActivity2, 2);
             Objects.requireNonNull(viewModel);
-            i_2.i(playingActivity2, "activity");
+            Intrinsics.checkNotNullParameter(playingActivity2, "activity");
             CommonBeanRequest2 commonBeanRequest2 = new CommonBeanRequest2(str2);
             commonBeanRequest2.tag("M2VideoBean");
             commonBeanRequest2.isXml(true);
@@ -65,9 +65,9 @@ public final class PlayingTickListener<T> implements c_2 {
             String str3 = "http://192.168.1.254:80/?custom=1&cmd=9101";
             AppActivity appActivity = this.activity;
             TextView textView = ((ActivitySelsaRexBinding) appActivity.getBinding()).tvNeiCun;
-            i_2.g(textView, "binding.tvNeiCun");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNeiCun");
             ProgressBar progressBar = ((ActivitySelsaRexBinding) this.activity.getBinding()).mProgress;
-            i_2.g(progressBar, "binding.mProgress");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.mProgress");
             Objects.requireNonNull(viewModel);
             CommandRequestH commandRequestH = new CommandRequestH(str3);
             // The two requests above are tagged M2VideoBean, but this one is tagged with the
@@ -86,7 +86,7 @@ public final class PlayingTickListener<T> implements c_2 {
         // At 120, 240 and so on a refresh is forced, so on a tick where the bitmap is also null,
         // refreshUi runs twice.
         playingActivity4.counter++;
-        if (playingActivity4.counter % 120 == 0 && !i_2.b((Object) playingActivity4.shootType, (Object) "0")) {
+        if (playingActivity4.counter % 120 == 0 && !Intrinsics.areEqual((Object) playingActivity4.shootType, (Object) "0")) {
             this.activity.refreshUi();
             com.blankj.utilcode.util.i_2.b("开始重新拉流", Integer.valueOf(this.activity.counter), Long.valueOf(longValue));
         }

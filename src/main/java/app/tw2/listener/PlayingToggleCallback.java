@@ -15,7 +15,7 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingToggleCallback implements ResultCallback {
     /**
@@ -37,7 +37,7 @@ public final class PlayingToggleCallback implements ResultCallback {
                 TW2PlayingActivity tW2PlayingActivity = this.activity;
                 M2CommonBean m2CommonBean = (M2CommonBean) obj;
                 int i = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.requireParameter(tW2PlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 // The bean is not inspected, so refreshState(false) runs for any reply, null
                 // included.
                 tW2PlayingActivity.refreshState(false);
@@ -46,12 +46,12 @@ public final class PlayingToggleCallback implements ResultCallback {
                 TW2PlayingActivity tW2PlayingActivity2 = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i2 = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.requireParameter(tW2PlayingActivity2, "this$0");
-                Checks.requireValue(bool, "it");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(!((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
                     CameraParams cameraParams = tW2PlayingActivity2.cameraInfo;
-                    Checks.requireNonNull(cameraParams);
+                    Intrinsics.checkNotNull(cameraParams);
                     // The value passed to setAiNoiseReduction is read from ivJiangZao's selection
                     // state at this moment, then cameraInfo is saved.
                     cameraParams.setAiNoiseReduction(((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).ivJiangZao.isSelected());
@@ -63,12 +63,12 @@ public final class PlayingToggleCallback implements ResultCallback {
                 TW2PlayingActivity tW2PlayingActivity3 = this.activity;
                 Boolean bool2 = (Boolean) obj;
                 int i3 = TW2PlayingActivity.DEFAULT_INDEX;
-                Checks.requireParameter(tW2PlayingActivity3, "this$0");
-                Checks.requireValue(bool2, "it");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity3, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (bool2.booleanValue()) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity3.getBinding()).ivFangdou.setSelected(!((ActivitySelsaRexBinding) tW2PlayingActivity3.getBinding()).ivFangdou.isSelected());
                     CameraParams cameraParams2 = tW2PlayingActivity3.cameraInfo;
-                    Checks.requireNonNull(cameraParams2);
+                    Intrinsics.checkNotNull(cameraParams2);
                     cameraParams2.setAntiShake(((ActivitySelsaRexBinding) tW2PlayingActivity3.getBinding()).ivFangdou.isSelected());
                     RealmDeviceUtil.save(tW2PlayingActivity3.cameraInfo);
                     tW2PlayingActivity3.refreshView();
@@ -78,7 +78,7 @@ public final class PlayingToggleCallback implements ResultCallback {
             case 3:
                 TW2PlayingActivity tW2PlayingActivity4 = this.activity;
                 M2CommonBean m2CommonBean2 = (M2CommonBean) obj;
-                Checks.requireParameter(tW2PlayingActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity4, "this$0");
                 // A null bean leaves ivMode's icon as it was.
                 if (m2CommonBean2 != null) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity4.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity4.getDrawable(R.mipmap.ds_icon_photo_model));
@@ -89,7 +89,7 @@ public final class PlayingToggleCallback implements ResultCallback {
             default:
                 TW2PlayingActivity tW2PlayingActivity5 = this.activity;
                 M2CommonBean m2CommonBean3 = (M2CommonBean) obj;
-                Checks.requireParameter(tW2PlayingActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity5, "this$0");
                 if (m2CommonBean3 != null) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity5.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity5.getDrawable(R.mipmap.ds_icon_photo_model));
                     return;

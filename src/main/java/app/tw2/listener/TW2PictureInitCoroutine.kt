@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class TW2PictureInitCoroutine constructor(private val activity: TW2LocalPictureAcitivity) {
     suspend fun run() {
         with(activity) {
-            loadedBitmap = withContext(rb.f0_2.a) {
+            loadedBitmap = withContext(Dispatchers.Default) {
                 // Holding bitmapLock makes this read wait for any other code that holds the same
                 // lock on the activity.
                 bitmapLock.lock()

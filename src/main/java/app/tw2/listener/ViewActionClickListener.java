@@ -173,7 +173,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 
                 // TW2PictureInitCoroutine is handed over with the activity's lifecycle scope, and
                 // only after all view changes above.
-                h8.a_2.u(LifecycleOwnerKt.getLifecycleScope(localPictureActivity), null, 0, new TW2PictureInitCoroutine(localPictureActivity, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(localPictureActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TW2PictureInitCoroutine(localPictureActivity, null));
             }
                 break;
             case 1: {
