@@ -17,7 +17,7 @@ import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
 import com.lorvalin.mic.ds.activity.DsLocalVideoAcitivity;
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 import app.album.select.FileActionListener;
 
 import java.io.Serializable;
@@ -37,7 +37,7 @@ public final class AlbumVideoItemListener implements FileActionListener {
         FragmentActivity requireActivity = dsAlbumVideoLocalFragment.requireActivity();
         // The index is looked up in the same list that is sent as dataFileInfo, so the two extras
         // refer to one list.
-        int position = ListUtil.indexOf(file, dsAlbumVideoLocalFragment.videoFiles);
+        int position = CollectionsKt.indexOf(dsAlbumVideoLocalFragment.videoFiles, file);
         List<M2VideoBean.LIST.ALLFile> list = dsAlbumVideoLocalFragment.videoFiles;
         Intent intent = new Intent(requireActivity, DsLocalVideoAcitivity.class);
         Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
-import collection.ListUtil;
+import kotlin.collections.CollectionsKt;
 import intents.IntentFactory;
 import app.album.select.FileSelectListener;
 
@@ -36,7 +36,7 @@ public final class LocalPhotoListener implements FileSelectListener {
         Context context = dsAlbumPhotoLocalFragment.requireActivity();
         // Position of the tapped item in the current list, sent as currentPosition so the viewer
         // opens on it.
-        int pos = ListUtil.indexOf(allFile, dsAlbumPhotoLocalFragment.fileInfoList);
+        int pos = CollectionsKt.indexOf(dsAlbumPhotoLocalFragment.fileInfoList, allFile);
         List<M2VideoBean.LIST.ALLFile> files = dsAlbumPhotoLocalFragment.fileInfoList;
         if (context != null) {
             Intent intent = IntentFactory.create(context, DsLocalPictureAcitivity.class);

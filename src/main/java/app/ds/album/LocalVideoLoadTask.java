@@ -16,13 +16,13 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
 
-import collection.ListSortUtil;
-import runtime.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
 import app.galvolix.album.AlbumSortComparator;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import log.Logger;
 
 public final class LocalVideoLoadTask implements Runnable {
     /**
@@ -45,16 +45,16 @@ public final class LocalVideoLoadTask implements Runnable {
                 // The source path is the folder named by the app_name string under the shared
                 // Movies directory.
                 String str = MediaFileUtils.getAppDirPath(Environment.DIRECTORY_MOVIES, dsAlbumVideoLocalFragment.getString(R.string.app_name), null, null);
-                KotlinIntrinsics.println("srcPath= " + str);
-                KotlinIntrinsics.println("srcPath= " + str);
+                Logger.print("srcPath= " + str);
+                Logger.print("srcPath= " + str);
                 ArrayList allFiles = MediaFileUtils.queryAllLocalFileListS(str, "DS");
                 dsAlbumVideoLocalFragment.fileInfoList = allFiles;
                 // Type 2 keeps the video entries; the full list is stored first and then replaced
                 // by this subset, which is the same object that gets sorted.
                 List videoFiles = MediaFileUtils.selectTypeListM2(2, allFiles);
                 dsAlbumVideoLocalFragment.fileInfoList = videoFiles;
-                ListSortUtil.sortWith(videoFiles, new AlbumSortComparator(3));
-                KotlinIntrinsics.println("fileInfoList size= " + dsAlbumVideoLocalFragment.fileInfoList.size());
+                CollectionsKt.sortWith(videoFiles, new AlbumSortComparator(3));
+                Logger.print("fileInfoList size= " + dsAlbumVideoLocalFragment.fileInfoList.size());
                 FragmentActivity requireActivity = dsAlbumVideoLocalFragment.requireActivity();
                 // A separate action-1 task keeps loadVideos on the UI thread and after the list is
                 // ready.

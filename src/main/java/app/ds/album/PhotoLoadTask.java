@@ -17,13 +17,13 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
 
-import collection.ListSortUtil;
-import runtime.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
 import app.galvolix.album.AlbumSortComparator;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import log.Logger;
 
 public final class PhotoLoadTask implements Runnable {
     /**
@@ -47,8 +47,8 @@ public final class PhotoLoadTask implements Runnable {
                 // The source path is the folder named by the app_name string under the shared
                 // Pictures directory.
                 String str = MediaFileUtils.getAppDirPath(Environment.DIRECTORY_PICTURES, dsAlbumPhotoLocalFragment.getString(R.string.app_name), null, null);
-                KotlinIntrinsics.println("srcPath= " + str);
-                KotlinIntrinsics.println("srcPath= " + str);
+                Logger.print("srcPath= " + str);
+                Logger.print("srcPath= " + str);
                 // Every entry found under that path, with "DS" as the second argument; it is
                 // stored, then replaced two lines down by its photo-only subset.
                 ArrayList allFiles = MediaFileUtils.queryAllLocalFileListS(str, "DS");
@@ -57,8 +57,8 @@ public final class PhotoLoadTask implements Runnable {
                 // names refer to the same list object.
                 List photoFiles = MediaFileUtils.selectTypeListM2(1, allFiles);
                 dsAlbumPhotoLocalFragment.fileInfoList = photoFiles;
-                ListSortUtil.sortWith(photoFiles, new AlbumSortComparator(2));
-                KotlinIntrinsics.println("fileInfoList size= " + dsAlbumPhotoLocalFragment.fileInfoList.size());
+                CollectionsKt.sortWith(photoFiles, new AlbumSortComparator(2));
+                Logger.print("fileInfoList size= " + dsAlbumPhotoLocalFragment.fileInfoList.size());
                 FragmentActivity requireActivity = dsAlbumPhotoLocalFragment.requireActivity();
                 // loadPhotos runs as a separate task on the UI thread, and only after fileInfoList
                 // has been filled and sorted above.

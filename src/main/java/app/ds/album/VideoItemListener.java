@@ -16,7 +16,7 @@ import com.lorvalin.mic.ds.activity.DsVideoActivity;
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
-import collection.ListUtil;
+import kotlin.collections.CollectionsKt;
 import app.album.select.FileActionListener;
 
 public final class VideoItemListener implements FileActionListener {
@@ -32,7 +32,7 @@ public final class VideoItemListener implements FileActionListener {
         Context context = dsAlbumVideoFragment.requireActivity();
         // The extras bundle is empty, so the player receives only currentPosition and no file
         // list.
-        int pos = ListUtil.indexOf(allFile, dsAlbumVideoFragment.fileInfoList);
+        int pos = CollectionsKt.indexOf(dsAlbumVideoFragment.fileInfoList, allFile);
         Intent intent = new Intent(context, DsVideoActivity.class);
         intent.putExtras(new Bundle());
         intent.putExtra("currentPosition", pos);

@@ -22,7 +22,7 @@ import com.lorvalin.mic.ds.adapter.DsVideoAdapter;
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import dialogs.ResultCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class VideoScanResultCallback implements ResultCallback {
                 DsVideoAdapter dsVideoAdapter = dsAlbumVideoLocalFragment.adapter;
                 // Action 0 needs the adapter to exist; a null adapter makes checkNotNull throw
                 // here.
-                KotlinIntrinsics.checkNotNull(dsVideoAdapter);
+                Intrinsics.checkNotNull(dsVideoAdapter);
                 SparseArray<?> sparseArray = dsVideoAdapter.selectedItems;
                 // Both lists are rebuilt on every pass, so entries from an earlier confirm never
                 // reach this request. They are filled together, so localFiles[k] and tempFiles[k]
@@ -71,7 +71,7 @@ public final class VideoScanResultCallback implements ResultCallback {
                                 Uri findMediaUriByName = MediaFileUtils.findMediaUriByName(requireActivity, name, false);
                                 // A file whose name finds no media URI makes checkNotNull throw,
                                 // which ends the whole pass.
-                                KotlinIntrinsics.checkNotNull(findMediaUriByName);
+                                Intrinsics.checkNotNull(findMediaUriByName);
                                 arrayList.add(findMediaUriByName);
                                 ArrayList arrayList2 = dsAlbumVideoLocalFragment.tempFiles;
                                 Object valueAt = sparseArray.valueAt(i3);
@@ -106,7 +106,7 @@ public final class VideoScanResultCallback implements ResultCallback {
             default:
                 M2VideoBean.LIST.ALLFile allFile = (M2VideoBean.LIST.ALLFile) obj;
                 int initialValue2 = DsAlbumVideoLocalFragment.INITIAL_VALUE;
-                if (!KotlinIntrinsics.areEqual(allFile.getFile().getATTR(), "fail")) {
+                if (!Intrinsics.areEqual(allFile.getFile().getATTR(), "fail")) {
                     dsAlbumVideoLocalFragment.videoFiles.remove(allFile);
                     return;
                 }

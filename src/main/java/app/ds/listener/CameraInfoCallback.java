@@ -86,7 +86,7 @@ public final class CameraInfoCallback implements ResultCallback {
                     activity3.unbindSeekBarListeners();
                     String mode = it3.getFunction().getString();
                     // colon-separated settings: id, then the slider values and flags
-                    List<String> parts = qb.h_2.D(mode, new String[]{":"}, false, 0, 6);
+                    List<String> parts = kotlin.text.StringsKt.split(mode, new String[]{":"}, false, 0);
                     // Entries 0 to 9 are read, so fewer than ten entries throws
                     // IndexOutOfBoundsException. Entry 0 is the id, 1 to 6 are integers, 7 and 8
                     // are flags and 9 is the Ruihua text.

@@ -25,6 +25,7 @@ import app.harmonize.CameraParams;
 import app.media.RealmDeviceUtil;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance is bound to one screen. onResult casts the stored activity according to
@@ -76,19 +77,19 @@ public final class CameraSettingsCallback implements ResultCallback {
                 M2CommonBean it = (M2CommonBean) result;
 
                 int classInit = SelsaRexActivity.CLASS_INIT;
-                jb.i_2.i(dsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsActivity, "this$0");
                 // A null bean, a null function or a null function string ends the call silently.
                 // In that case the params, the stored record and the views all keep their previous
                 // values.
                 if (it != null && it.getFunction() != null && it.getFunction().getString() != null) {
                     String functionString = it.getFunction().getString();
-                    jb.i_2.g(functionString, "it.function.string");
-                    // The fields come from qb.h_2.D applied to the function string with ":" as the
+                    Intrinsics.checkNotNullExpressionValue(functionString, "it.function.string");
+                    // The fields come from split applied to the function string with ":" as the
                     // separator argument. The code that follows reads positions 0 to 9, so a
                     // usable reply carries exactly ten fields. Example: "H:3:2:100:50:60:40:1:0:T"
                     // gives head "H", ev 3, wb 2, iso 100, duibidu 50, baohedu 60, ruihua 40,
                     // seventh switch "1", eighth switch "0" and tail "T".
-                    List list = qb.h_2.D(functionString, new String[]{":"}, false, 0, 6);
+                    List list = kotlin.text.StringsKt.split(functionString, new String[]{":"}, false, 0);
 
                     // A reply with more than ten fields is dropped before any setter runs, so the
                     // params are never partly overwritten by an over-long reply.
@@ -96,15 +97,15 @@ public final class CameraSettingsCallback implements ResultCallback {
                         return;
                     }
 
-                    // Each setter re-reads dsActivity.modeConfig and passes it to jb.i_2.e before
+                    // Each setter re-reads dsActivity.modeConfig and passes it to checkNotNull before
                     // use, so the field is read fresh on every step rather than cached once.
                     CameraParams params = dsActivity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     // Field 0 is stored as text without change. Fields 1 to 6 are stored only
                     // after an integer round-trip.
                     params.setFunctionHead((String) list.get(0));
                     params = dsActivity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     // Integer.parseInt followed by String.valueOf normalises each numeric field.
                     // For example, "007" is stored as "7", "+3" as "3" and "-02" as "-2". A field
                     // that is not a whole number, such as "" or "1.5", throws
@@ -112,32 +113,32 @@ public final class CameraSettingsCallback implements ResultCallback {
                     // the save below is skipped.
                     params.setEv(String.valueOf(Integer.parseInt((String) list.get(1))));
                     params = dsActivity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setWb(String.valueOf(Integer.parseInt((String) list.get(2))));
                     params = dsActivity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setIso(String.valueOf(Integer.parseInt((String) list.get(3))));
                     params = dsActivity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setDuibidu(String.valueOf(Integer.parseInt((String) list.get(4))));
                     params = dsActivity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setBaohedu(String.valueOf(Integer.parseInt((String) list.get(5))));
                     params = dsActivity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setRuihua(String.valueOf(Integer.parseInt((String) list.get(6))));
                     params = dsActivity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     // Field 8 feeds the eighth switch and field 7 feeds the seventh, written in
                     // that order. Only the exact string "1" counts as on, so "01", " 1" or "true"
                     // all leave the switch off.
                     params.setEighthSwitch(((String) list.get(8)).equals("1"));
                     params = dsActivity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     // Field 7 is compared in the same way as field 8: only "1" gives true.
                     params.setSeventhSwitch(((String) list.get(7)).equals("1"));
                     params = dsActivity.modeConfig;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     // Field 9 is stored unparsed as the tail, so it may hold any text, including
                     // an empty string.
                     params.setFunctionTail((String) list.get(9));
@@ -150,37 +151,37 @@ public final class CameraSettingsCallback implements ResultCallback {
                     // moves the sliders first.
                     if (fromCamera) {
                         CameraParams info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         String value = info.getEv();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.ev");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ev");
                         // The values are read back from the params just written rather than from
                         // the list. Because they were normalised above, each parseInt here sees
                         // canonical digits. For example, the stored "7" gives ev 7.
                         int ev = Integer.parseInt(value);
                         info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getWb();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.wb");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.wb");
                         int wb = Integer.parseInt(value);
                         info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getIso();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.iso");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.iso");
                         int iso = Integer.parseInt(value);
                         info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getDuibidu();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.duibidu");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.duibidu");
                         int duibidu = Integer.parseInt(value);
                         info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getBaohedu();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.baohedu");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.baohedu");
                         int baohedu = Integer.parseInt(value);
                         info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getRuihua();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.ruihua");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ruihua");
                         // The argument order is ev, wb, iso, duibidu, baohedu, ruihua, which
                         // matches fields 1 to 6 of the reply. Changing the order would feed one
                         // setting's value into another.
@@ -211,7 +212,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                             // checked above.
                             aiLayout.thirdOption.setSelected(info.isThirdOptionOn());
                             info = dsActivity.modeConfig;
-                            jb.i_2.e(info);
+                            Intrinsics.checkNotNull(info);
                             // The scene mode is read from the params and is not taken from the
                             // reply list, so it reflects whatever the params already held.
                             String sceneMode = info.getSceneMode();
@@ -234,7 +235,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                                         // button for that mode is checked.
                                         RadioButton sceneButton = ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         // getIdentifier resolves the drawable by name at run time
                                         // and returns 0 when no drawable of that name exists in
                                         // the package. Renaming the resource without updating this
@@ -246,7 +247,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                                         // id is 0, getDrawable throws Resources.NotFoundException.
                                         Drawable drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         // The three leading nulls clear the left, top and right
                                         // drawables. Only the bottom slot carries the scene icon.
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
@@ -258,12 +259,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "2":
                                         sceneButton = ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         identifier = dsActivity.getResources()
                                                 .getIdentifier("selector_galvolix_renwu", "drawable", dsActivity.getPackageName());
                                         drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnRenWu.setChecked(true);
@@ -271,12 +272,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "3":
                                         sceneButton = ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         identifier = dsActivity.getResources()
                                                 .getIdentifier("selector_galvolix_yejing", "drawable", dsActivity.getPackageName());
                                         drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnYeJing.setChecked(true);
@@ -284,12 +285,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "5":
                                         sceneButton = ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         identifier = dsActivity.getResources()
                                                 .getIdentifier("selector_galvolix_yundong", "drawable", dsActivity.getPackageName());
                                         drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnYunDong.setChecked(true);
@@ -297,12 +298,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "6":
                                         sceneButton = ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         identifier = dsActivity.getResources()
                                                 .getIdentifier("selector_galvolix_yintian", "drawable", dsActivity.getPackageName());
                                         drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnYinTian.setChecked(true);
@@ -310,12 +311,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "7":
                                         sceneButton = ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         identifier = dsActivity.getResources()
                                                 .getIdentifier("selector_galvolix_yueliang", "drawable", dsActivity.getPackageName());
                                         drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                                 .btnYueLiang.setChecked(true);
@@ -351,34 +352,34 @@ public final class CameraSettingsCallback implements ResultCallback {
                         // tvTextTime takes the layout's getTextNum after all six sliders have been
                         // set.
                         CameraParams info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         String value = info.getEv();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.ev");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ev");
                         int ev = Integer.parseInt(value);
                         info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getWb();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.wb");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.wb");
                         int wb = Integer.parseInt(value);
                         info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getIso();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.iso");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.iso");
                         int iso = Integer.parseInt(value);
                         info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getDuibidu();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.duibidu");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.duibidu");
                         int duibidu = Integer.parseInt(value);
                         info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getBaohedu();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.baohedu");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.baohedu");
                         int baohedu = Integer.parseInt(value);
                         info = dsActivity.modeConfig;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getRuihua();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.ruihua");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ruihua");
                         // The same six values in the same order as the camera-side path, again
                         // read back from the normalised params.
                         dsActivity.applyCameraParams(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));
@@ -400,57 +401,57 @@ public final class CameraSettingsCallback implements ResultCallback {
                 M2CommonBean it = (M2CommonBean) result;
 
                 int classInit = TW2PlayingActivity.CLASS_INIT;
-                jb.i_2.i(tw2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(tw2Activity, "this$0");
                 // The same null rule as the other branch: a missing bean, function or string ends
                 // the call with cameraInfo, the stored record and the views left as they were.
                 if (it != null && it.getFunction() != null && it.getFunction().getString() != null) {
                     String functionString = it.getFunction().getString();
-                    jb.i_2.g(functionString, "it.function.string");
+                    Intrinsics.checkNotNullExpressionValue(functionString, "it.function.string");
                     // The list is built with the same call and arguments as the other branch, so
                     // the ten-field layout from head to tail is shared by both screens.
-                    List list = qb.h_2.D(functionString, new String[]{":"}, false, 0, 6);
+                    List list = kotlin.text.StringsKt.split(functionString, new String[]{":"}, false, 0);
 
                     // More than ten fields ends the call before cameraInfo is touched.
                     if (list.size() > 10) {
                         return;
                     }
 
-                    // Every setter re-reads tw2Activity.cameraInfo and passes it to jb.i_2.e
+                    // Every setter re-reads tw2Activity.cameraInfo and passes it to checkNotNull
                     // before writing.
                     CameraParams params = tw2Activity.cameraInfo;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setFunctionHead((String) list.get(0));
                     params = tw2Activity.cameraInfo;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     // As in the other branch, each numeric field is normalised through an int, for
                     // example "-02" becomes "-2". A non-numeric field throws and stops the
                     // remaining setters and the save.
                     params.setEv(String.valueOf(Integer.parseInt((String) list.get(1))));
                     params = tw2Activity.cameraInfo;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setWb(String.valueOf(Integer.parseInt((String) list.get(2))));
                     params = tw2Activity.cameraInfo;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setIso(String.valueOf(Integer.parseInt((String) list.get(3))));
                     params = tw2Activity.cameraInfo;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setDuibidu(String.valueOf(Integer.parseInt((String) list.get(4))));
                     params = tw2Activity.cameraInfo;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setBaohedu(String.valueOf(Integer.parseInt((String) list.get(5))));
                     params = tw2Activity.cameraInfo;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setRuihua(String.valueOf(Integer.parseInt((String) list.get(6))));
                     params = tw2Activity.cameraInfo;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     // The eighth switch takes field 8 and the seventh takes field 7. Only "1"
                     // gives true.
                     params.setEighthSwitch(((String) list.get(8)).equals("1"));
                     params = tw2Activity.cameraInfo;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setSeventhSwitch(((String) list.get(7)).equals("1"));
                     params = tw2Activity.cameraInfo;
-                    jb.i_2.e(params);
+                    Intrinsics.checkNotNull(params);
                     params.setFunctionTail((String) list.get(9));
                     // cameraInfo is saved before any view change, so the stored record holds the
                     // new values even if a later UI step throws.
@@ -460,34 +461,34 @@ public final class CameraSettingsCallback implements ResultCallback {
                     // Otherwise the function-layout sliders are moved.
                     if (fromCamera) {
                         CameraParams info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         String value = info.getEv();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.ev");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ev");
                         int ev = Integer.parseInt(value);
                         info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getWb();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.wb");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.wb");
                         int wb = Integer.parseInt(value);
                         info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getIso();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.iso");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.iso");
                         int iso = Integer.parseInt(value);
                         info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getDuibidu();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.duibidu");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.duibidu");
                         int duibidu = Integer.parseInt(value);
                         info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getBaohedu();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.baohedu");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.baohedu");
                         int baohedu = Integer.parseInt(value);
                         info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getRuihua();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.ruihua");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ruihua");
                         // The six integers go in reply order: ev, wb, iso, duibidu, baohedu,
                         // ruihua.
                         tw2Activity.applyCameraParams(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));
@@ -510,7 +511,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     .mGalvoLixAiLayout;
                             aiLayout.thirdOption.setSelected(info.isThirdOptionOn());
                             info = tw2Activity.cameraInfo;
-                            jb.i_2.e(info);
+                            Intrinsics.checkNotNull(info);
                             // The scene mode comes from cameraInfo, not from the reply just
                             // parsed.
                             String sceneMode = info.getSceneMode();
@@ -528,12 +529,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "1":
                                         RadioButton sceneButton = ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         int identifier = tw2Activity.getResources()
                                                 .getIdentifier("selector_galvolix_fengjing", "drawable", tw2Activity.getPackageName());
                                         Drawable drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnFengJing.setChecked(true);
@@ -541,12 +542,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "2":
                                         sceneButton = ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         identifier = tw2Activity.getResources()
                                                 .getIdentifier("selector_galvolix_renwu", "drawable", tw2Activity.getPackageName());
                                         drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnRenWu.setChecked(true);
@@ -554,12 +555,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "3":
                                         sceneButton = ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         identifier = tw2Activity.getResources()
                                                 .getIdentifier("selector_galvolix_yejing", "drawable", tw2Activity.getPackageName());
                                         drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnYeJing.setChecked(true);
@@ -567,12 +568,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "5":
                                         sceneButton = ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         identifier = tw2Activity.getResources()
                                                 .getIdentifier("selector_galvolix_yundong", "drawable", tw2Activity.getPackageName());
                                         drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnYunDong.setChecked(true);
@@ -580,12 +581,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "6":
                                         sceneButton = ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         identifier = tw2Activity.getResources()
                                                 .getIdentifier("selector_galvolix_yintian", "drawable", tw2Activity.getPackageName());
                                         drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnYinTian.setChecked(true);
@@ -593,12 +594,12 @@ public final class CameraSettingsCallback implements ResultCallback {
                                     case "7":
                                         sceneButton = ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnFengJing;
-                                        jb.i_2.g(sceneButton, "binding.btnFengJing");
+                                        Intrinsics.checkNotNullExpressionValue(sceneButton, "binding.btnFengJing");
                                         identifier = tw2Activity.getResources()
                                                 .getIdentifier("selector_galvolix_yueliang", "drawable", tw2Activity.getPackageName());
                                         drawable = MicroscopeApp.instance.getResources()
                                                 .getDrawable(identifier);
-                                        jb.i_2.g(drawable, "instance.resources.getDrawable(img)");
+                                        Intrinsics.checkNotNullExpressionValue(drawable, "instance.resources.getDrawable(img)");
                                         sceneButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                                         ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                                 .btnYueLiang.setChecked(true);
@@ -630,34 +631,34 @@ public final class CameraSettingsCallback implements ResultCallback {
                         // set, so the sliders and the applied settings come from the same stored
                         // strings.
                         CameraParams info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         String value = info.getEv();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.ev");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ev");
                         int ev = Integer.parseInt(value);
                         info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getWb();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.wb");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.wb");
                         int wb = Integer.parseInt(value);
                         info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getIso();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.iso");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.iso");
                         int iso = Integer.parseInt(value);
                         info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getDuibidu();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.duibidu");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.duibidu");
                         int duibidu = Integer.parseInt(value);
                         info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getBaohedu();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.baohedu");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.baohedu");
                         int baohedu = Integer.parseInt(value);
                         info = tw2Activity.cameraInfo;
-                        jb.i_2.e(info);
+                        Intrinsics.checkNotNull(info);
                         value = info.getRuihua();
-                        jb.i_2.g(value, "mGalvoLixInfo!!.ruihua");
+                        Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ruihua");
                         // Applies the six values and then refreshes the parameter views, matching
                         // the order used on the camera-side path.
                         tw2Activity.applyCameraParams(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));

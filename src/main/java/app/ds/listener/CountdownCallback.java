@@ -16,27 +16,28 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+import kotlin.jvm.internal.Ref;
 
 public final class CountdownCallback implements ResultCallback {
    public final int type;
    public final Object activity;
    /**
-    * Field a of this holder receives the parsed seconds; because the holder is passed on to
+    * Field element of this holder receives the parsed seconds; because the holder is passed on to
     * SelsaRexTimeCallback, that callback writes its value into the same object.
     */
-   public final jb.o_2 time;
+   public final Ref.IntRef time;
 
    /**
     * Parameter order selects the branch: the activity first gives type 1, and the holder first
     * gives type 0.
     */
-   public CountdownCallback(TW2PlayingActivity activity, jb.o_2 time) {
+   public CountdownCallback(TW2PlayingActivity activity, Ref.IntRef time) {
       this.type = 1;
       this.activity = activity;
       this.time = time;
    }
 
-   public CountdownCallback(jb.o_2 time, SelsaRexActivity activity) {
+   public CountdownCallback(Ref.IntRef time, SelsaRexActivity activity) {
       this.type = 0;
       this.time = time;
       this.activity = activity;
@@ -46,7 +47,7 @@ public final class CountdownCallback implements ResultCallback {
    public final void onResult(Object result) {
       switch(this.type) {
          case 0: {
-            jb.o_2 time = this.time;
+            Ref.IntRef time = this.time;
             SelsaRexActivity s = (SelsaRexActivity)this.activity;
             M2CommonBean bean = (M2CommonBean)result;
             int mode = SelsaRexActivity.DEFAULT_MODE;
@@ -54,10 +55,10 @@ public final class CountdownCallback implements ResultCallback {
                String value = bean.getFunction().getValue();
                // For example, a value of "10" stores 10 and starts a 10-second countdown, while
                // "0" or a negative number is stored but starts nothing.
-               time.a = Integer.parseInt(value);
+               time.element = Integer.parseInt(value);
                s.getTAG();
                bean.toString();
-               int seconds = time.a;
+               int seconds = time.element;
                if (seconds > 0) {
                   CountDownController controller = new CountDownController();
                   // A fresh controller replaces whatever cameraClient held before, and the
@@ -72,7 +73,7 @@ public final class CountdownCallback implements ResultCallback {
          }
          default: {
             TW2PlayingActivity s = (TW2PlayingActivity)this.activity;
-            jb.o_2 time = this.time;
+            Ref.IntRef time = this.time;
             String status = (String)result;
             int index = TW2PlayingActivity.DEFAULT_INDEX;
             // tickStatus is stored before the switch, so it is recorded even for codes that change

@@ -9,7 +9,7 @@ import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.http.RequestCallback;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceAlbumCallback
 extends RequestCallback {
@@ -30,7 +30,7 @@ extends RequestCallback {
     public void onSuccess(Object object) {
         // Throws ClassCastException if the response is not an M2CommonBean, and then loading is
         // not dismissed.
-        Checks.checkParameterNotNull((M2CommonBean)object, "data");
+        Intrinsics.checkNotNullParameter((M2CommonBean)object, "data");
         this.activity.loadingDissmiss();
         DsAlbumIntentActivity.launch(this.activity, "0", Boolean.TRUE);
     }

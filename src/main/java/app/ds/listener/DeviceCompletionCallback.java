@@ -14,7 +14,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import app.tw2.listener.M2CommonRequestAlt;
 import tw2.TW2DeviceAlbumCallback;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCompletionCallback
 implements CompletionCallback {
@@ -45,7 +45,7 @@ implements CompletionCallback {
                 // The result is only concatenated into the log, so a null Boolean prints as
                 // "null".
                 Boolean result = (Boolean)value;
-                Checks.checkParameterNotNull(dsDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsDeviceActivity, "this$0");
                 com.blankj.utilcode.util.i_2.a(dsDeviceActivity.getTAG(),
                         "---------\u83b7\u53d6\u89c6\u9891\u56fe\u7247\u6587\u4ef6\u6210\u529f-----------" + result);
                 if (flag) {
@@ -65,7 +65,7 @@ implements CompletionCallback {
                 TW2DeviceActivity tW2DeviceActivity = (TW2DeviceActivity)this.owner;
                 boolean flag = this.fetchAfter;
                 Boolean result = (Boolean)value;
-                Checks.checkParameterNotNull(tW2DeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2DeviceActivity, "this$0");
                 com.blankj.utilcode.util.i_2.a(tW2DeviceActivity.getTAG(),
                         "---------\u83b7\u53d6\u89c6\u9891\u56fe\u7247\u6587\u4ef6\u6210\u529f-----------" + result);
                 if (flag) {

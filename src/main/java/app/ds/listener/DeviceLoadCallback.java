@@ -9,7 +9,7 @@ package app.ds.listener;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.http.RequestCallback;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceLoadCallback
 extends RequestCallback {
@@ -25,10 +25,10 @@ extends RequestCallback {
     public void onError(String string2) {
         // The msg null check runs before the flag is tested, so both flag paths require non-null
         // error text.
-        Checks.checkParameterNotNull(string2, "msg");
+        Intrinsics.checkNotNullParameter(string2, "msg");
         // Flag "1" fails silently; every other flag, including null, also shows the string
         // resource as a toast.
-        if (Checks.areEqual(this.flag, "1")) {
+        if (Intrinsics.areEqual(this.flag, "1")) {
             this.activity.loadingDissmiss();
         } else {
             this.activity.loadingDissmiss();

@@ -10,7 +10,7 @@ import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import app.http.RequestCallback;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceVideoListCallback
 extends RequestCallback {
@@ -37,7 +37,7 @@ extends RequestCallback {
     public void onSuccess(Object data) {
         // Throws ClassCastException if the response is not an M2VideoBean.
         M2VideoBean bean = (M2VideoBean)data;
-        Checks.checkParameterNotNull(bean, "data");
+        Intrinsics.checkNotNullParameter(bean, "data");
         this.activity.getTAG();
         bean.getList().getALLFile().size();
         M2FileManager m2FileManager = M2FileManager.Companion.getInstance();

@@ -15,6 +15,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class DsLocalPictureBrightnessListener implements View.OnClickListener {
@@ -33,28 +34,28 @@ class DsLocalPictureBrightnessListener implements View.OnClickListener {
             case 0:
                 DsLocalPictureAcitivity this$0 = activity;
                 int i = DsLocalPictureAcitivity.DEFAULT_POSITION;
-                jb.i_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((ActivityDsPictureBinding) this$0.getBinding()).mGalvoLixFunctionLayout.selectFunction(5);
                 // pendingRequest is given the same index as the panel so the two stay in step.
                 this$0.pendingRequest = 5;
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = this$0.imageConfig;
                 // imageConfig must already be loaded before this button is clicked.
-                jb.i_2.e(harmonizeInfo);
+                Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.baohedu);
                 ToastUtil.showTopToast(this$0, this$0.getString(R.string.dspic_baohedu));
                 return;
             default:
                 DsLocalPictureAcitivity this$02 = activity;
                 int i2 = DsLocalPictureAcitivity.DEFAULT_POSITION;
-                jb.i_2.i(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ((ActivityDsPictureBinding) this$02.getBinding()).mGalvoLixFunctionLayout.selectFunction(0);
                 // Index 0 is a real function index here, so pendingRequest equal to 0 means this
                 // setting is selected, not that nothing is pending.
                 this$02.pendingRequest = 0;
                 IndicatorSeekBar isbBaoGuang2 = ((ActivityDsPictureBinding) this$02.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo2 = this$02.imageConfig;
-                jb.i_2.e(harmonizeInfo2);
+                Intrinsics.checkNotNull(harmonizeInfo2);
                 // The seek bar opens at the stored ev value, so it starts from the last saved
                 // brightness.
                 isbBaoGuang2.setProgress(harmonizeInfo2.ev);

@@ -16,6 +16,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class DsLocalPictureExposureListener implements View.OnClickListener {
@@ -34,7 +35,7 @@ class DsLocalPictureExposureListener implements View.OnClickListener {
             case 0:
                 DsLocalPictureAcitivity this$0 = activity;
                 int i = DsLocalPictureAcitivity.DEFAULT_POSITION;
-                jb.i_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((ActivityDsPictureBinding) this$0.getBinding()).mGalvoLixFunctionLayout.selectFunction(4);
                 // The panel index and pendingRequest are set to the same number so the two stay in
                 // step.
@@ -42,21 +43,21 @@ class DsLocalPictureExposureListener implements View.OnClickListener {
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = this$0.imageConfig;
                 // imageConfig must already be set before this button is clicked.
-                jb.i_2.e(harmonizeInfo);
+                Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.ruihua);
                 ToastUtil.showTopToast(this$0, this$0.getString(R.string.dspic_jiaqiang));
                 return;
             default:
                 DsLocalPictureAcitivity this$02 = activity;
                 int i2 = DsLocalPictureAcitivity.DEFAULT_POSITION;
-                jb.i_2.i(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ((ActivityDsPictureBinding) this$02.getBinding()).mGalvoLixFunctionLayout.selectFunction(6);
                 // Index 6 is written to both the panel and pendingRequest, matching the pattern of
                 // the action-0 branch.
                 this$02.pendingRequest = 6;
                 IndicatorSeekBar isbBaoGuang2 = ((ActivityDsPictureBinding) this$02.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo2 = this$02.imageConfig;
-                jb.i_2.e(harmonizeInfo2);
+                Intrinsics.checkNotNull(harmonizeInfo2);
                 // The seek bar is loaded with the stored seiCai value, so it opens at the last
                 // saved value rather than a default.
                 isbBaoGuang2.setProgress(harmonizeInfo2.seiCai);

@@ -16,16 +16,17 @@ import java.util.Objects;
 
 import app.callback.ResultCallback;
 import cn.priridex.ui.countdown.CountDownController;
+import kotlin.jvm.internal.Ref;
 
 public final class EvChangeCallback implements ResultCallback {
     public final SelsaRexActivity activity;
-    public final jb.o_2 time;
+    public final Ref.IntRef time;
 
     @Override
     public final void onResult(Object object) {
         String it = (String) object;
         SelsaRexActivity playingActivity = this.activity;
-        jb.o_2 time = this.time;
+        Ref.IntRef time = this.time;
         int i = SelsaRexActivity.DEFAULT_MODE;
         playingActivity.countdownTime = it;
         // The switch runs on hashCode and each case checks equals against hash collisions. For
@@ -125,7 +126,7 @@ public final class EvChangeCallback implements ResultCallback {
         playingActivity.isBusy = false;
     }
 
-    public EvChangeCallback(SelsaRexActivity selsaRexActivity, jb.o_2 time) {
+    public EvChangeCallback(SelsaRexActivity selsaRexActivity, Ref.IntRef time) {
         this.activity = selsaRexActivity;
         this.time = time;
     }

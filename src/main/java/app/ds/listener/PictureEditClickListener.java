@@ -25,7 +25,9 @@ import java.util.Objects;
 import album.ResultHandler;
 import app.selsarex.command.PictureLoadTask;
 import app.harmonize.HarmonizeInfo;
-import app.log.Logger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.media.ToastUtil;
 
 public final class PictureEditClickListener implements View.OnClickListener{
@@ -85,7 +87,7 @@ public final class PictureEditClickListener implements View.OnClickListener{
                     if (MicroscopeApp.instance.sdkRegistered && NetworkUtils.b()) {
                         // The task is started in the activity's lifecycle scope with the bitmap
                         // captured above and the ResultHandler built for this activity.
-                        Logger.launch(LifecycleOwnerKt.getLifecycleScope(pictureActivity), null, 0, new PictureLoadTask(pictureActivity, bitmap, callback, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pictureActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PictureLoadTask(pictureActivity, bitmap, callback, null));
                         return;
                     } else {
                         // Without SDK registration or with the network check failing, a toast is

@@ -18,7 +18,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import command.FangDouCallback;
 import command.FangDouRequest;
 import app.http.BaseRequest;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -34,9 +34,9 @@ implements View.OnClickListener {
 
     public static final void onTakePicClick(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         cn.priridex.ui.countdown.a_2 countDownController = activity.cameraClient;
-        Checks.checkNotNull(countDownController);
+        Intrinsics.checkNotNull(countDownController);
         // The click is ignored while the countdown controller's a() returns true or while the
         // activity is busy.
         if (!countDownController.a() && !activity.isBusy) {
@@ -56,9 +56,9 @@ implements View.OnClickListener {
      */
     public static final void selectRenWu(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppCompatRadioButton appCompatRadioButton = ((ActivitySelsaRexBinding)activity.getBinding()).btnRenWu;
-        Checks.checkExpressionNotNull(appCompatRadioButton, "binding.btnRenWu");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "binding.btnRenWu");
         activity.hideRgLayoutIfChecked(appCompatRadioButton);
     }
 
@@ -67,7 +67,7 @@ implements View.OnClickListener {
      */
     public static final void toggleFangDou(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SelsaRexModel model = activity.getViewModel();
         boolean isCamed = ((ActivitySelsaRexBinding)activity.getBinding()).ivFangdou.isSelected();
         SelsaRexResultListener resultListener = new SelsaRexResultListener(activity, 1);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingClickListener
 implements View.OnClickListener {
@@ -30,9 +30,9 @@ implements View.OnClickListener {
      */
     public static final void selectShouDong(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppCompatRadioButton appCompatRadioButton = ((ActivitySelsaRexBinding)activity.getBinding()).btnShouDong;
-        Checks.checkExpressionNotNull(appCompatRadioButton, "binding.btnShouDong");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "binding.btnShouDong");
         activity.hideRgLayoutIfChecked(appCompatRadioButton);
     }
 
@@ -42,27 +42,27 @@ implements View.OnClickListener {
      */
     public static final void restoreFunctionLayout(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         View view = ((ActivitySelsaRexBinding)activity.getBinding()).layoutBack;
-        Checks.checkExpressionNotNull(view, "binding.layoutBack");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.layoutBack");
         // One View variable is reused for each binding field, so every field must be assignable to
         // View.
         view.setVisibility(8);
         view = ((ActivitySelsaRexBinding)activity.getBinding()).layoutFunction;
-        Checks.checkExpressionNotNull(view, "binding.layoutFunction");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.layoutFunction");
         view.setVisibility(0);
         view = ((ActivitySelsaRexBinding)activity.getBinding()).layoutRight;
-        Checks.checkExpressionNotNull(view, "binding.layoutRight");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.layoutRight");
         view.setVisibility(0);
         view = ((ActivitySelsaRexBinding)activity.getBinding()).ivLayoutGone;
-        Checks.checkExpressionNotNull(view, "binding.ivLayoutGone");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.ivLayoutGone");
         view.setVisibility(0);
         view = ((ActivitySelsaRexBinding)activity.getBinding()).ivMode;
-        Checks.checkExpressionNotNull(view, "binding.ivMode");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.ivMode");
         view.setVisibility(0);
         // The take-picture icon is replaced only when currentType is exactly "1"; otherwise it
         // keeps whatever drawable it already shows.
-        if (Checks.areEqual(activity.currentType, "1")) {
+        if (Intrinsics.areEqual(activity.currentType, "1")) {
             ((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.setImageDrawable(activity.getDrawable(2131231856));
         }
     }

@@ -16,7 +16,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.selsarex.command.FormatCommandRequest;
 import app.selsarex.command.SwitchCallback;
 import app.http.BaseRequest;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ implements View.OnClickListener {
      */
     public static final void toggleSuanFaFangDou(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SelsaRexModel model = activity.getViewModel();
         boolean isCamed = ((ActivitySelsaRexBinding)activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected();
         // Built before the request and handed to SwitchCallback with the activity and the selected
@@ -60,9 +60,9 @@ implements View.OnClickListener {
      */
     public static final void selectYueLiang(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppCompatRadioButton appCompatRadioButton = ((ActivitySelsaRexBinding)activity.getBinding()).btnYueLiang;
-        Checks.checkExpressionNotNull(appCompatRadioButton, "binding.btnYueLiang");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "binding.btnYueLiang");
         activity.hideRgLayoutIfChecked(appCompatRadioButton);
     }
 

@@ -20,7 +20,7 @@ import app.callback3.ActivityResultHandler;
 import app.selsarex.command.ModeCommandRequest;
 import app.selsarex.command.StopRecordCallback;
 import app.http.BaseRequest;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ implements View.OnClickListener {
      */
     public static final void toggleSeCai(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SelsaRexModel model = activity.getViewModel();
         boolean isFengJing = ((ActivitySelsaRexBinding)activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().isSelected();
         // Handed to StopRecordCallback together with the sent state.
@@ -61,9 +61,9 @@ implements View.OnClickListener {
      */
     public static final void selectYinTian(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppCompatRadioButton appCompatRadioButton = ((ActivitySelsaRexBinding)activity.getBinding()).btnYinTian;
-        Checks.checkExpressionNotNull(appCompatRadioButton, "binding.btnYinTian");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "binding.btnYinTian");
         activity.hideRgLayoutIfChecked(appCompatRadioButton);
     }
 
@@ -73,14 +73,14 @@ implements View.OnClickListener {
      */
     public static final void showRgLayout(AppActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         View view = ((ActivitySelsaRexBinding)activity.getBinding()).rgLayout;
-        Checks.checkExpressionNotNull(view, "binding.rgLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.rgLayout");
         // Shows rgLayout and hides ivMode, which is the opposite of the ivMode visibility set by
         // PlayingClickListener.restoreFunctionLayout.
         view.setVisibility(0);
         view = ((ActivitySelsaRexBinding)activity.getBinding()).ivMode;
-        Checks.checkExpressionNotNull(view, "binding.ivMode");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.ivMode");
         view.setVisibility(8);
     }
 

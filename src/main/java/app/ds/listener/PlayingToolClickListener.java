@@ -14,7 +14,7 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import app.alert.BackgroundPickerDialog;
 import app.dialog.SafeDialog;
 import app.harmonize.CameraParams;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingToolClickListener
 implements View.OnClickListener {
@@ -28,10 +28,10 @@ implements View.OnClickListener {
 
     public static final void switchPicMode(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         cn.priridex.ui.countdown.a_2 countDownController = activity.cameraClient;
         // cameraClient must already be set; checkNotNull fails when it is null.
-        Checks.checkNotNull(countDownController);
+        Intrinsics.checkNotNull(countDownController);
         // When the guard fails, the click is dropped and nothing is sent to the device.
         if (!countDownController.a() && !activity.isBusy) {
             ((ActivitySelsaRexBinding)activity.getBinding()).ivModePic.setSelected(!((ActivitySelsaRexBinding)activity.getBinding()).ivModePic.isSelected());
@@ -41,7 +41,7 @@ implements View.OnClickListener {
             // Both indicators are flipped on their own, so they stay in step only if they started
             // in step.
             View tvTime = ((ActivitySelsaRexBinding)activity.getBinding()).tvTime;
-            Checks.checkExpressionNotNull(tvTime, "binding.tvTime");
+            Intrinsics.checkNotNullExpressionValue(tvTime, "binding.tvTime");
             // Example: ivModePic goes from unselected to selected, so tvTime becomes VISIBLE (0)
             // and "1" is sent to switchMode; the reverse hides tvTime (8) and sends "0".
             tvTime.setVisibility(!((ActivitySelsaRexBinding)activity.getBinding()).ivModePic.isSelected() ? 8 : 0);
@@ -52,38 +52,38 @@ implements View.OnClickListener {
 
     public static final void openModeDialog(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Does nothing unless btnFengJing is checked.
         if (((ActivitySelsaRexBinding)activity.getBinding()).btnFengJing.isChecked()) {
             // Reuses the existing dialog when there is one, so its options are built only once.
             if (activity.modeInfo != null) {
                 CameraParams cameraInfo = activity.mGalvoLixInfo;
-                Checks.checkNotNull(cameraInfo);
+                Intrinsics.checkNotNull(cameraInfo);
                 // getMode() must not return null, because equals is called on it.
                 boolean matched = cameraInfo.getMode().equals("0");
                 if (!matched) {
                     cameraInfo = activity.mGalvoLixInfo;
-                    Checks.checkNotNull(cameraInfo);
+                    Intrinsics.checkNotNull(cameraInfo);
                     matched = cameraInfo.getMode().equals("8");
                 }
                 // modes "0" and "8" are preselected in the existing dialog
                 if (matched) {
                     BackgroundPickerDialog backgroundPickerDialog = activity.modeInfo;
-                    Checks.checkNotNull(backgroundPickerDialog);
+                    Intrinsics.checkNotNull(backgroundPickerDialog);
                     cameraInfo = activity.mGalvoLixInfo;
-                    Checks.checkNotNull(cameraInfo);
+                    Intrinsics.checkNotNull(cameraInfo);
                     String sSid = cameraInfo.getMode();
-                    Checks.checkExpressionNotNull(sSid, "mGalvoLixInfo!!.mode");
+                    Intrinsics.checkNotNullExpressionValue(sSid, "mGalvoLixInfo!!.mode");
                     backgroundPickerDialog.selectOption(sSid);
                 }
                 SafeDialog dialog = activity.modeInfo;
-                Checks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.show();
             } else {
                 CameraParams config = activity.mGalvoLixInfo;
-                Checks.checkNotNull(config);
+                Intrinsics.checkNotNull(config);
                 String sSid = config.getMode();
-                Checks.checkExpressionNotNull(sSid, "mGalvoLixInfo!!.mode");
+                Intrinsics.checkNotNullExpressionValue(sSid, "mGalvoLixInfo!!.mode");
                 // The dialog is built with the current mode and a SelsaRexModeCallback, then
                 // stored in modeInfo so later clicks take the reuse path.
                 SelsaRexModeCallback playingModeCallback = new SelsaRexModeCallback(activity, 0);
@@ -94,9 +94,9 @@ implements View.OnClickListener {
 
     public static final void showPendingFeatureToast(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         cn.priridex.ui.countdown.a_2 countDownController = activity.cameraClient;
-        Checks.checkNotNull(countDownController);
+        Intrinsics.checkNotNull(countDownController);
         // Uses the same countdown/busy guard as switchPicMode, so no toast appears during a
         // capture.
         if (!countDownController.a() && !activity.isBusy) {

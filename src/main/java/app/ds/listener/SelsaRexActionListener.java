@@ -23,6 +23,7 @@ import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class SelsaRexActionListener implements View.OnClickListener {
@@ -42,7 +43,7 @@ class SelsaRexActionListener implements View.OnClickListener {
             case 0:
                 SelsaRexActivity this$0 = activity;
                 int i = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SelsaRexModel viewModel = this$0.getViewModel();
                 // The button state is read at click time, before the request is built, so the
                 // value sent always matches what the user saw.
@@ -65,30 +66,30 @@ class SelsaRexActionListener implements View.OnClickListener {
             case 1:
                 SelsaRexActivity this$02 = activity;
                 int i2 = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AppCompatRadioButton btnYeJing = ((ActivitySelsaRexBinding) this$02.getBinding()).btnYeJing;
-                jb.i_2.g(btnYeJing, "binding.btnYeJing");
+                Intrinsics.checkNotNullExpressionValue(btnYeJing, "binding.btnYeJing");
                 this$02.hideRgLayoutIfChecked(btnYeJing);
                 return;
             default:
                 AppActivity appActivity = activity;
                 int i3 = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(appActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appActivity, "this$0");
                 View layoutFunction = ((ActivitySelsaRexBinding) appActivity.getBinding()).layoutFunction;
-                jb.i_2.g(layoutFunction, "binding.layoutFunction");
+                Intrinsics.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
                 // The function bar is hidden here and the function panel is shown on the next
                 // line, so only one of the two is ever visible.
                 layoutFunction.setVisibility(View.GONE);
                 ((ActivitySelsaRexBinding) appActivity.getBinding()).mGalvoLixFunctionLayout.getLayoutFun().setVisibility(View.VISIBLE);
                 View ivLayoutGone = ((ActivitySelsaRexBinding) appActivity.getBinding()).ivLayoutGone;
-                jb.i_2.g(ivLayoutGone, "binding.ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                 ivLayoutGone.setVisibility(View.GONE);
                 ((ActivitySelsaRexBinding) appActivity.getBinding()).mGalvoLixFunctionLayout.getRgLauoutFuncation().check(R.id.rbTimes);
                 // tvTextTime is shown with the seek bar's current progress as text; for example,
                 // progress 3 displays "3". This listener sets the text only once and does not
                 // update it afterwards.
                 View tvTextTime = ((ActivitySelsaRexBinding) appActivity.getBinding()).tvTextTime;
-                jb.i_2.g(tvTextTime, "binding.tvTextTime");
+                Intrinsics.checkNotNullExpressionValue(tvTextTime, "binding.tvTextTime");
                 tvTextTime.setVisibility(View.VISIBLE);
                 ((ActivitySelsaRexBinding) appActivity.getBinding()).tvTextTime.setText(String.valueOf(((ActivitySelsaRexBinding) appActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().getProgress()));
                 return;

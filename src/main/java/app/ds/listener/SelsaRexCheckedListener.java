@@ -19,6 +19,7 @@ import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelsaRexCheckedListener implements CompoundButton.OnCheckedChangeListener {
     /**
@@ -38,7 +39,7 @@ public final class SelsaRexCheckedListener implements CompoundButton.OnCheckedCh
             case 0:
                 SelsaRexActivity this$0 = (SelsaRexActivity) activity;
                 int i = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // While the box is checked, the exposure bar is disabled and shows the camera's
                 // value. Unchecking only enables the bar again and leaves its value unchanged.
                 if (isChecked) {
@@ -47,7 +48,7 @@ public final class SelsaRexCheckedListener implements CompoundButton.OnCheckedCh
                     IndicatorSeekBar isbBaoGuang = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
 
                     String ev = checkGalvoLixInfo.getEv();
-                    jb.i_2.g(ev, "checkGalvoLixInfo.ev");
+                    Intrinsics.checkNotNullExpressionValue(ev, "checkGalvoLixInfo.ev");
                     // The EV string is parsed as a float, for example "1.5" becomes 1.5. A
                     // non-numeric string throws NumberFormatException.
                     isbBaoGuang.v(Float.parseFloat(ev), Boolean.TRUE);
@@ -58,7 +59,7 @@ public final class SelsaRexCheckedListener implements CompoundButton.OnCheckedCh
             case 1:
                 TelescopeTransparentActivity this$1 = (TelescopeTransparentActivity) activity;
                 int i2 = TelescopeTransparentActivity.DEFAULT_MODE;
-                jb.i_2.i(this$1, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$0");
                 // If the camera returns no exposure setting, a toast is shown and nothing else
                 // changes, including the slider state.
                 if (CameraManager.getInstance().exposureGet() == null) {
@@ -85,7 +86,7 @@ public final class SelsaRexCheckedListener implements CompoundButton.OnCheckedCh
             default:
                 TW2PlayingActivity this$2 = (TW2PlayingActivity) activity;
                 int i3 = TW2PlayingActivity.DEFAULT_INDEX;
-                jb.i_2.i(this$2, "this$0");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
                 // Follows the same pattern as action 0, but uses the contrast bar and the duibidu
                 // parameter.
                 if (isChecked) {
@@ -93,7 +94,7 @@ public final class SelsaRexCheckedListener implements CompoundButton.OnCheckedCh
                     CameraParams checkGalvoLixInfo2 = this$2.getCameraInfoForMode();
                     IndicatorSeekBar isbDuiBi = ((ActivitySelsaRexBinding) this$2.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
                     String duibidu = checkGalvoLixInfo2.getDuibidu();
-                    jb.i_2.g(duibidu, "checkGalvoLixInfo.duibidu");
+                    Intrinsics.checkNotNullExpressionValue(duibidu, "checkGalvoLixInfo.duibidu");
                     // duibidu is parsed as a float, so a non-numeric value throws
                     // NumberFormatException.
                     isbDuiBi.v(Float.parseFloat(duibidu), Boolean.TRUE);

@@ -20,6 +20,7 @@ import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class SelsaRexMotionListener implements View.OnClickListener {
@@ -32,7 +33,7 @@ class SelsaRexMotionListener implements View.OnClickListener {
             case 0:
                 SelsaRexActivity this$0 = activity;
                 int i = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SelsaRexModel viewModel = this$0.getViewModel();
                 // The selected state is captured before the request is sent, and the same flag
                 // goes to both the URL and the callback.
@@ -57,21 +58,21 @@ class SelsaRexMotionListener implements View.OnClickListener {
             case 1:
                 SelsaRexActivity this$02 = activity;
                 int i2 = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AppCompatRadioButton btnYunDong = ((ActivitySelsaRexBinding) this$02.getBinding()).btnYunDong;
-                jb.i_2.g(btnYunDong, "binding.btnYunDong");
+                Intrinsics.checkNotNullExpressionValue(btnYunDong, "binding.btnYunDong");
                 this$02.hideRgLayoutIfChecked(btnYunDong);
                 return;
             default:
                 AppActivity appActivity = activity;
                 int i3 = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(appActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appActivity, "this$0");
                 View layoutFunction = ((ActivitySelsaRexBinding) appActivity.getBinding()).layoutFunction;
-                jb.i_2.g(layoutFunction, "binding.layoutFunction");
+                Intrinsics.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
                 layoutFunction.setVisibility(View.GONE);
                 ((ActivitySelsaRexBinding) appActivity.getBinding()).mGalvoLixAiLayout.getLayoutAI().setVisibility(View.VISIBLE);
                 View ivLayoutGone = ((ActivitySelsaRexBinding) appActivity.getBinding()).ivLayoutGone;
-                jb.i_2.g(ivLayoutGone, "binding.ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                 ivLayoutGone.setVisibility(View.GONE);
                 return;
         }

@@ -24,6 +24,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelsaRexPictureListener implements View.OnClickListener {
     public final SelsaRexActivity activity;
@@ -36,11 +37,11 @@ public final class SelsaRexPictureListener implements View.OnClickListener {
             case 0:
                 SelsaRexActivity this$0 = activity;
                 int i2 = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getTAG();
-                jb.i_2.e(this$0.cameraClient);
+                Intrinsics.checkNotNull(this$0.cameraClient);
                 CountDownController countDownController = this$0.cameraClient;
-                jb.i_2.e(countDownController);
+                Intrinsics.checkNotNull(countDownController);
                 // If a countdown is running or the activity is busy, the click is dropped silently
                 // with no feedback.
                 if (!countDownController.isRunning() && !this$0.isBusy) {
@@ -63,9 +64,9 @@ public final class SelsaRexPictureListener implements View.OnClickListener {
             case 1:
                 AppActivity appActivity = activity;
                 int i3 = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(appActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appActivity, "this$0");
                 View ivBack = ((ActivitySelsaRexBinding) appActivity.getBinding()).ivBack;
-                jb.i_2.g(ivBack, "binding.ivBack");
+                Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
                 // ivBack's visibility is set from ivFull's state before ivFull is flipped. If
                 // ivFull was selected, ivBack becomes visible and ivFull becomes unselected; if it
                 // was not, ivBack is hidden and ivFull becomes selected. Reversing these two steps
@@ -76,7 +77,7 @@ public final class SelsaRexPictureListener implements View.OnClickListener {
             default:
                 SelsaRexActivity this$2 = activity;
                 int i4 = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(this$2, "this$0");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
                 SelsaRexModel viewModel2 = this$2.getViewModel();
                 boolean selected = ((ActivitySelsaRexBinding) this$2.getBinding()).ivJiangZao.isSelected();
                 PlayingModeCallback baseStateCallback2 = new PlayingModeCallback(this$2, 1);

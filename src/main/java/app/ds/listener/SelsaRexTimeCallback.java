@@ -20,6 +20,10 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SelsaRexTimeCallback implements ResultCallback {
    public final int type;
@@ -40,14 +44,14 @@ public final class SelsaRexTimeCallback implements ResultCallback {
    public final void onResult(Object result) {
       switch(this.type) {
          case 0: {
-            jb.o_2 time = (jb.o_2)this.data;
+            Ref.IntRef time = (Ref.IntRef)this.data;
             SelsaRexActivity s = (SelsaRexActivity)this.activity;
             M2CommonBean bean = (M2CommonBean)result;
             int mode = SelsaRexActivity.DEFAULT_MODE;
             if (bean != null && bean.getFunction() != null && bean.getFunction().getValue() != null) {
                String value = bean.getFunction().getValue();
                int seconds = Integer.parseInt(value);
-               time.a = seconds;
+               time.element = seconds;
                // For example, "3" sets isRefreshing and starts a 3-second countdown, while "0"
                // only stores 0 in the holder.
                if (seconds > 0) {
@@ -66,7 +70,7 @@ public final class SelsaRexTimeCallback implements ResultCallback {
             // isRefreshing and plays the sound and vibration.
             SelsaRexActionCallback callback = new SelsaRexActionCallback(s, 1);
             // run the take-picture block in the view model's coroutine scope
-            h8.a_2.u(ViewModelKt.getViewModelScope(model), rb.f0_2.b, 0, new TakePicSuspend(s, model, callback, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TakePicSuspend(s, model, callback, null));
             return;
          }
          case 1: {
@@ -79,16 +83,16 @@ public final class SelsaRexTimeCallback implements ResultCallback {
             return;
          }
          default: {
-            jb.o_2 time = (jb.o_2)this.data;
+            Ref.IntRef time = (Ref.IntRef)this.data;
             TW2PlayingActivity s = (TW2PlayingActivity)this.activity;
             M2CommonBean bean = (M2CommonBean)result;
             int index = TW2PlayingActivity.DEFAULT_INDEX;
             if (bean != null && bean.getFunction() != null && bean.getFunction().getValue() != null) {
                String value = bean.getFunction().getValue();
-               time.a = Integer.parseInt(value);
+               time.element = Integer.parseInt(value);
                s.getTAG();
                bean.toString();
-               int seconds = time.a;
+               int seconds = time.element;
                if (seconds > 0) {
                   CountDownController controller = new CountDownController();
                   // The new controller replaces countdownTimer, which is the same field

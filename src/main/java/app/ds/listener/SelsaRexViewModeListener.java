@@ -16,6 +16,7 @@ import cn.priridex.ui.countdown.CountDownController;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelsaRexViewModeListener implements View.OnClickListener {
     /**
@@ -35,9 +36,9 @@ public final class SelsaRexViewModeListener implements View.OnClickListener {
             case 0:
                 SelsaRexActivity this$0 = activity;
                 int i = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CountDownController countDownController = this$0.cameraClient;
-                jb.i_2.e(countDownController);
+                Intrinsics.checkNotNull(countDownController);
                 // Leaving is blocked while a countdown runs or the activity is busy. In that case
                 // the click does nothing.
                 if (!countDownController.isRunning() && !this$0.isBusy) {
@@ -48,77 +49,77 @@ public final class SelsaRexViewModeListener implements View.OnClickListener {
             case 1:
                 SelsaRexActivity this$02 = activity;
                 int i2 = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AppCompatRadioButton btnAuto = ((ActivitySelsaRexBinding) this$02.getBinding()).btnAuto;
-                jb.i_2.g(btnAuto, "binding.btnAuto");
+                Intrinsics.checkNotNullExpressionValue(btnAuto, "binding.btnAuto");
                 this$02.hideRgLayoutIfChecked(btnAuto);
                 return;
             default:
                 SelsaRexActivity this$03 = activity;
                 int i3 = SelsaRexActivity.DEFAULT_MODE;
-                jb.i_2.i(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The type is compared as a string, so only exactly "0" takes the first branch;
                 // any other value, including null, takes the else branch.
-                boolean areEqual = jb.i_2.b(this$03.currentType, "0");
+                boolean areEqual = Intrinsics.areEqual(this$03.currentType, "0");
                 if (areEqual) {
                     // In type "0" the function bar, right panel, collapse icon, mode icon, radio
                     // group, settings icon and full-screen icon are all hidden, and only the back
                     // bar is shown.
                     View layoutFunction = ((ActivitySelsaRexBinding) this$03.getBinding()).layoutFunction;
-                    jb.i_2.g(layoutFunction, "binding.layoutFunction");
+                    Intrinsics.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
                     layoutFunction.setVisibility(View.GONE);
                     View layoutRight = ((ActivitySelsaRexBinding) this$03.getBinding()).layoutRight;
-                    jb.i_2.g(layoutRight, "binding.layoutRight");
+                    Intrinsics.checkNotNullExpressionValue(layoutRight, "binding.layoutRight");
                     layoutRight.setVisibility(View.GONE);
                     View ivLayoutGone = ((ActivitySelsaRexBinding) this$03.getBinding()).ivLayoutGone;
-                    jb.i_2.g(ivLayoutGone, "binding.ivLayoutGone");
+                    Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                     ivLayoutGone.setVisibility(View.GONE);
                     View ivMode = ((ActivitySelsaRexBinding) this$03.getBinding()).ivMode;
-                    jb.i_2.g(ivMode, "binding.ivMode");
+                    Intrinsics.checkNotNullExpressionValue(ivMode, "binding.ivMode");
                     ivMode.setVisibility(View.GONE);
                     View rgLayout = ((ActivitySelsaRexBinding) this$03.getBinding()).rgLayout;
-                    jb.i_2.g(rgLayout, "binding.rgLayout");
+                    Intrinsics.checkNotNullExpressionValue(rgLayout, "binding.rgLayout");
                     rgLayout.setVisibility(View.GONE);
                     View layoutBack = ((ActivitySelsaRexBinding) this$03.getBinding()).layoutBack;
-                    jb.i_2.g(layoutBack, "binding.layoutBack");
+                    Intrinsics.checkNotNullExpressionValue(layoutBack, "binding.layoutBack");
                     layoutBack.setVisibility(View.VISIBLE);
                     View ivSetting = ((ActivitySelsaRexBinding) this$03.getBinding()).ivSetting;
-                    jb.i_2.g(ivSetting, "binding.ivSetting");
+                    Intrinsics.checkNotNullExpressionValue(ivSetting, "binding.ivSetting");
                     ivSetting.setVisibility(View.GONE);
                     View ivFull = ((ActivitySelsaRexBinding) this$03.getBinding()).ivFull;
-                    jb.i_2.g(ivFull, "binding.ivFull");
+                    Intrinsics.checkNotNullExpressionValue(ivFull, "binding.ivFull");
                     ivFull.setVisibility(View.GONE);
                 } else {
                     // The other types hide the same set of views as type "0", and also hide tvTime
                     // and reset the capture button. The full-screen icon is shown rather than
                     // hidden.
                     View layoutBack = ((ActivitySelsaRexBinding) this$03.getBinding()).layoutBack;
-                    jb.i_2.g(layoutBack, "binding.layoutBack");
+                    Intrinsics.checkNotNullExpressionValue(layoutBack, "binding.layoutBack");
                     layoutBack.setVisibility(View.VISIBLE);
                     View layoutFunction = ((ActivitySelsaRexBinding) this$03.getBinding()).layoutFunction;
-                    jb.i_2.g(layoutFunction, "binding.layoutFunction");
+                    Intrinsics.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
                     layoutFunction.setVisibility(View.GONE);
                     View layoutRight = ((ActivitySelsaRexBinding) this$03.getBinding()).layoutRight;
-                    jb.i_2.g(layoutRight, "binding.layoutRight");
+                    Intrinsics.checkNotNullExpressionValue(layoutRight, "binding.layoutRight");
                     layoutRight.setVisibility(View.GONE);
                     View ivLayoutGone = ((ActivitySelsaRexBinding) this$03.getBinding()).ivLayoutGone;
-                    jb.i_2.g(ivLayoutGone, "binding.ivLayoutGone");
+                    Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                     ivLayoutGone.setVisibility(View.GONE);
                     View ivMode = ((ActivitySelsaRexBinding) this$03.getBinding()).ivMode;
-                    jb.i_2.g(ivMode, "binding.ivMode");
+                    Intrinsics.checkNotNullExpressionValue(ivMode, "binding.ivMode");
                     ivMode.setVisibility(View.GONE);
                     View rgLayout = ((ActivitySelsaRexBinding) this$03.getBinding()).rgLayout;
-                    jb.i_2.g(rgLayout, "binding.rgLayout");
+                    Intrinsics.checkNotNullExpressionValue(rgLayout, "binding.rgLayout");
                     rgLayout.setVisibility(View.GONE);
                     View tvTime = ((ActivitySelsaRexBinding) this$03.getBinding()).tvTime;
-                    jb.i_2.g(tvTime, "binding.tvTime");
+                    Intrinsics.checkNotNullExpressionValue(tvTime, "binding.tvTime");
                     tvTime.setVisibility(View.GONE);
                     ((ActivitySelsaRexBinding) this$03.getBinding()).ivTakePic.setSelected(false);
                     View ivSetting = ((ActivitySelsaRexBinding) this$03.getBinding()).ivSetting;
-                    jb.i_2.g(ivSetting, "binding.ivSetting");
+                    Intrinsics.checkNotNullExpressionValue(ivSetting, "binding.ivSetting");
                     ivSetting.setVisibility(View.GONE);
                     View ivFull = ((ActivitySelsaRexBinding) this$03.getBinding()).ivFull;
-                    jb.i_2.g(ivFull, "binding.ivFull");
+                    Intrinsics.checkNotNullExpressionValue(ivFull, "binding.ivFull");
                     ivFull.setVisibility(View.VISIBLE);
                     ((ActivitySelsaRexBinding) this$03.getBinding()).ivTakePic.setImageDrawable(this$03.getDrawable(R.mipmap.play_btn_camera_off));
                     // A mode switch is requested only when picture mode is selected. If it is not,

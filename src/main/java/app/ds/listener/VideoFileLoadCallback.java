@@ -9,7 +9,7 @@ import app.http.RequestCallback;
 import com.lorvalin.mic.ds.activity.DsVideoActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoFileLoadCallback
 extends RequestCallback {
@@ -30,7 +30,7 @@ extends RequestCallback {
     @Override
     public void onSuccess(Object data) {
         // The cast throws ClassCastException if the response is not an M2CommonBean.
-        Checks.checkParameterNotNull((M2CommonBean)data, "data");
+        Intrinsics.checkNotNullParameter((M2CommonBean)data, "data");
         this.activity.runOnUiThread(new cn.jzvd.c_2(this.activity, this.file, 1));
     }
 }

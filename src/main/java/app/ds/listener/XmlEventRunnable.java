@@ -29,19 +29,20 @@ import app.core.ProfileBean;
 import app.decoder.ResponseCallback;
 import app.selsarex.command.ElapsedTimeUpdater;
 import app.event.LiveDataBus;
-import app.log.Logger;
+import log.Logger;
 import app.media.ToastUtil;
 import app.media2.JsonUtils;
 import app.media2.MainExecutor;
 import app.source.MessageParser;
 import app.transfer.TransferTask;
+import kotlin.jvm.internal.Ref;
 
 public final class XmlEventRunnable implements Runnable{
     public final int kind;
     /**
      * These fields are typed only as Object and each branch casts them, so callers must pass the
      * values in the order their kind expects. For kind 0 that is the activity, the raw XML reply
-     * and a jb.o_2.
+     * and a Ref.IntRef.
      */
     public final Object first;
     public final Object second;
@@ -60,7 +61,7 @@ public final class XmlEventRunnable implements Runnable{
             case 0:
                 SelsaRexActivity playingActivity = (SelsaRexActivity) this.first;
                 String it = (String) this.second;
-                jb.o_2 time = (jb.o_2) this.third;
+                Ref.IntRef time = (Ref.IntRef) this.third;
                 SelsaRexModel model = playingActivity.getViewModel();
                 ImageView ivBack = ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivBack;
                 ImageView ivModePic = ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivModePic;
