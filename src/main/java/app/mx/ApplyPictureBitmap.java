@@ -20,12 +20,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class ApplyPictureBitmap extends w8.j_2 implements Function2 {
+public final class ApplyPictureBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MXLocalPictureAcitivity activity;
 
     public ApplyPictureBitmap(MXLocalPictureAcitivity activity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
     }
 
@@ -42,7 +44,7 @@ public final class ApplyPictureBitmap extends w8.j_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(result);
+        ResultKt.throwOnFailure(result);
         // This must come first, because every size check below reads currentBitmap and so measures
         // editedBitmap; a null editedBitmap throws at the first checkNotNull.
         this.activity.currentBitmap = this.activity.editedBitmap;

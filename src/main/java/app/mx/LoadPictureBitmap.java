@@ -19,12 +19,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class LoadPictureBitmap extends w8.j_2 implements Function2 {
+public final class LoadPictureBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MXLocalPictureAcitivity activity;
 
     public LoadPictureBitmap(MXLocalPictureAcitivity activity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
     }
 
@@ -41,7 +43,7 @@ public final class LoadPictureBitmap extends w8.j_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(result);
+        ResultKt.throwOnFailure(result);
         // The lock covers both the read of currentFile and the decode, so other code that takes
         // activity.lock waits until the decoded bitmap exists.
         this.activity.lock.lock();

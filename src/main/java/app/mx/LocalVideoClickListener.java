@@ -11,7 +11,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MxLocalVideoAcitivity;
 import app.lambda.VideoInfoDialog;
 import dialogs.ConfirmDialog;
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalVideoClickListener implements View.OnClickListener {
 

@@ -13,7 +13,7 @@ import com.lorvalin.mic.ui.mx.activity.MxLocalVideoAcitivity;
 import com.blankj.utilcode.util.FileUtils;
 import bus.LiveDataBus;
 import dialogs.ResultCallback;
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -15,7 +15,7 @@ import com.lorvalin.mic.ui.mx.activity.MxVideoLineActivity;
 import com.lorvalin.mic.xht.activity.AboutActivity;
 import com.lorvalin.mic.xht.activity.DeviceActivity;
 import com.tencent.mmkv.MMKV;
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;

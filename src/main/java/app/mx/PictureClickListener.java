@@ -28,6 +28,9 @@ import app.bribelio.HarmonizeInfo;
 import app.lambda.TipDialog;
 import app.lambda.VideoInfoDialog;
 import app.menu.ActivityConfig;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each clickable view gets its own instance; one class serves every button, so two views built
@@ -145,8 +148,8 @@ public final class PictureClickListener implements View.OnClickListener {
                 checkNotNullExpressionValue(photoview, "photoView");
                 photoview.setVisibility(8);
                 // Runs last, once every view is in its edit state: the activity's lifecycle scope
-                // and a LocalPictureBitmapLoader for host are passed to x8.b.k.
-                x8.b.k(LifecycleOwnerKt.getLifecycleScope(host), null, new LocalPictureBitmapLoader(host, null), 3);
+                // and a LocalPictureBitmapLoader for host are passed to launch.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureBitmapLoader(host, null));
                 break;
             case 5:
                 activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;

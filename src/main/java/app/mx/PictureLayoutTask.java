@@ -23,14 +23,14 @@ import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity$initAdapter$1;
 import com.lorvalin.mic.ui.mx.adapter.MxImageAdapter;
 import com.blankj.utilcode.util.f_2;
-import collections.SortUtil;
-import coroutines.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 import app.galvolix.album.AlbumSortComparator;
 import app.bribelio.HarmonizeInfo;
 import app.menu.ActivityConfig;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import log.Logger;
 
 // Runs one of the steps of the local picture screen, chosen by mode
 public final class PictureLayoutTask implements Runnable {
@@ -60,7 +60,7 @@ public final class PictureLayoutTask implements Runnable {
                 // with the app_name string, and "MX" is passed to the listing as given.
                 mXLocalPictureAcitivity.fileList = (List<M2VideoBean.LIST.ALLFile>) MediaFileUtils.listMediaFiles(MediaFileUtils.makeDirectories(Environment.DIRECTORY_PICTURES, mXLocalPictureAcitivity.getString(R.string.app_name), null, null), "MX");
                 List<M2VideoBean.LIST.ALLFile> list = mXLocalPictureAcitivity.fileList;
-                KotlinIntrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 // currentFile is picked from the unfiltered list, so currentPosition must be a
                 // valid index there or get throws IndexOutOfBoundsException.
                 mXLocalPictureAcitivity.currentFile = list.get(mXLocalPictureAcitivity.currentPosition);
@@ -68,18 +68,18 @@ public final class PictureLayoutTask implements Runnable {
                     // Type filter 1 replaces fileList, so positions used later, in mode 2, index
                     // the filtered list and not the one currentFile came from.
                     mXLocalPictureAcitivity.fileList = (List<M2VideoBean.LIST.ALLFile>) MediaFileUtils.filterByType(1, mXLocalPictureAcitivity.fileList);
-                    List sortedList = CoroutineLauncher.asMutableList(mXLocalPictureAcitivity.fileList);
-                    KotlinIntrinsics.checkNotNull(sortedList);
+                    List sortedList = CollectionsKt.toMutableList(mXLocalPictureAcitivity.fileList);
+                    Intrinsics.checkNotNull(sortedList);
                     // The copy from asMutableList is sorted with AlbumSortComparator(6); fileList
                     // itself is not reassigned here.
-                    SortUtil.sortWith(sortedList, new AlbumSortComparator(6));
+                    CollectionsKt.sortWith(sortedList, new AlbumSortComparator(6));
                     // Decoding and adapter setup move to mode 2 on the UI thread; runOnUiThread
                     // runs it at once when the caller is already on that thread.
                     mXLocalPictureAcitivity.runOnUiThread(new PictureLayoutTask(mXLocalPictureAcitivity, 2));
                     return;
                 }
                 mXLocalPictureAcitivity.getTAG();
-                KotlinIntrinsics.reportMessage("allDataList is null");
+                Logger.print("allDataList is null");
                 return;
             case 1:
                 ActivityConfig activityConfig2 = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
@@ -99,12 +99,12 @@ public final class PictureLayoutTask implements Runnable {
                 // Runs after mode 0 through runOnUiThread; checkNotNull throws if fileList was
                 // never set.
                 List<M2VideoBean.LIST.ALLFile> fileList = mXLocalPictureAcitivity.fileList;
-                KotlinIntrinsics.checkNotNull(fileList);
+                Intrinsics.checkNotNull(fileList);
                 // Both bitmaps are decoded from the same path: the file at currentPosition in
                 // fileList.
                 mXLocalPictureAcitivity.currentBitmap = BitmapDecoder.decodeFile(fileList.get(mXLocalPictureAcitivity.currentPosition).getFile().getFPATH());
                 List<M2VideoBean.LIST.ALLFile> fileList2 = mXLocalPictureAcitivity.fileList;
-                KotlinIntrinsics.checkNotNull(fileList2);
+                Intrinsics.checkNotNull(fileList2);
                 mXLocalPictureAcitivity.editedBitmap = BitmapDecoder.decodeFile(fileList2.get(mXLocalPictureAcitivity.currentPosition).getFile().getFPATH());
                 // setDownload gets the same position used for decoding and for the pager.
                 mXLocalPictureAcitivity.setDownload(mXLocalPictureAcitivity.currentPosition);
@@ -142,10 +142,10 @@ public final class PictureLayoutTask implements Runnable {
                 Bitmap bitmap = mXLocalPictureAcitivity.currentBitmap;
                 // Mode 4 throws here when no bitmap was decoded, so it must follow a successful
                 // mode 2.
-                KotlinIntrinsics.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 int width = bitmap.getWidth() / 4;
                 Bitmap bitmap2 = mXLocalPictureAcitivity.currentBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap2);
+                Intrinsics.checkNotNull(bitmap2);
                 // Integer division makes the test loose: 4000x3000 gives 1000 and 1000, and so
                 // does 4001x3002, so both take the 4:3 branch.
                 if (width == bitmap2.getHeight() / 3) {
@@ -155,10 +155,10 @@ public final class PictureLayoutTask implements Runnable {
                     layoutParams5.height = -1;
                 } else {
                     Bitmap bitmap3 = mXLocalPictureAcitivity.currentBitmap;
-                    KotlinIntrinsics.checkNotNull(bitmap3);
+                    Intrinsics.checkNotNull(bitmap3);
                     int width2 = bitmap3.getWidth() / 16;
                     Bitmap bitmap4 = mXLocalPictureAcitivity.currentBitmap;
-                    KotlinIntrinsics.checkNotNull(bitmap4);
+                    Intrinsics.checkNotNull(bitmap4);
                     // 1920x1080 gives 120 and 120, so the 16:9 width follows: for example, 1000 /
                     // 9 * 16 = 111 * 16 = 1776 px for a 1000 px frame.
                     if (width2 == bitmap4.getHeight() / 9) {
@@ -177,12 +177,12 @@ public final class PictureLayoutTask implements Runnable {
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 Bitmap bitmap5 = mXLocalPictureAcitivity.currentBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap5);
+                Intrinsics.checkNotNull(bitmap5);
                 // The second overlay takes the bitmap's own pixel size rather than a size fitted
                 // to layoutFrame.
                 layoutParams6.width = bitmap5.getWidth();
                 Bitmap bitmap6 = mXLocalPictureAcitivity.currentBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap6);
+                Intrinsics.checkNotNull(bitmap6);
                 layoutParams6.height = bitmap6.getHeight();
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams6);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();

@@ -16,7 +16,7 @@ import app.helper.CommonUtils;
 import app.galvolix.callback.CameraUtils;
 import dialogs.ResultCallback;
 import net.rentarex.HttpRequest;
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import app.menu.ActivityConfig;
 import app.lambda.TipDialog;
 import app.lambda.VideoInfoDialog;
 import dialogs.ConfirmDialog;
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoClickListener implements View.OnClickListener {
 

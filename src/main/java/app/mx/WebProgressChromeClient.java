@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.lorvalin.mic.ui.mx.activity.MxVideoLineActivity;
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebProgressChromeClient extends WebChromeClient {
     public final MxVideoLineActivity activity;

@@ -12,9 +12,9 @@ import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment;
 
 import app.album2.TaskRunnable;
-import functions.Function1;
-import lang.Unit;
-import reflection.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeleteEventHandler extends Lambda implements Function1 {
     public final MXAlbumVideoLocalFragment fragment;
@@ -24,7 +24,7 @@ public final class DeleteEventHandler extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Any argument that is not a CommonEvent throws ClassCastException here.
         CommonEvent commonEvent = (CommonEvent) obj;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.album2.MediaComparator;
 import app.media2.FileUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 import me.jessyan.autosize.R;
 
@@ -50,7 +50,7 @@ public final class LocalVideoLoader implements Runnable {
                 // 2 selects the video file type
                 List videoList = FileUtils.selectTypeListM2(fileList, 2);
                 fragment.fileInfoList = videoList;
-                ListUtils.sortWith(videoList, MediaComparator.INSTANCE);
+                CollectionsKt.sortWith(videoList, MediaComparator.INSTANCE);
                 Logger.log("BaseFragmentChild", "fileInfoList size= " + fragment.fileInfoList.size());
                 // Results reach the view only through runOnUiThread, because this branch runs off
                 // the main thread; requireActivity throws if the fragment is no longer attached.

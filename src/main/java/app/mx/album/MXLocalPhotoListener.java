@@ -34,9 +34,9 @@ public final class MXLocalPhotoListener implements MXPhotoAdapter.PhotoSelectLis
     @Override
     public void onItemClick(int i, M2VideoBean.LIST.ALLFile allFile) {
         Context requireActivity = fragment.requireActivity();
-        // The position is taken from allFiles, the list this local fragment holds, by ab.g.R with
+        // The position is taken from allFiles, the list this local fragment holds, by indexOf with
         // the tapped file.
-        int position = ab.g.R(fragment.allFiles, allFile);
+        int position = kotlin.collections.CollectionsKt.indexOf(fragment.allFiles, allFile);
         if (requireActivity != null) {
             Intent intentCreateIntent = IntentHelper.createIntent(requireActivity, (Class<?>) MXLocalPictureAcitivity.class);
             Bundle bundle = new Bundle();

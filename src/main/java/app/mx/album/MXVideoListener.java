@@ -54,9 +54,9 @@ public final class MXVideoListener implements MXVideoAdapter.ItemActionListener 
         String serverIp = this.fragment.serverIp;
         allFile.getFile().getNAME();
         Context contextRequireActivity = this.fragment.requireActivity();
-        // The position comes from ab.g.R applied to arrayVideo and the tapped file, not from the
+        // The position comes from indexOf applied to arrayVideo and the tapped file, not from the
         // adapter index i.
-        int position = ab.g.R(this.fragment.arrayVideo, allFile);
+        int position = kotlin.collections.CollectionsKt.indexOf(this.fragment.arrayVideo, allFile);
         Intent intent = new Intent(contextRequireActivity, (Class<?>) MXVideoActivity.class);
         Bundle bundle = new Bundle();
         intent.putExtras(bundle);

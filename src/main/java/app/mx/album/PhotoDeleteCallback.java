@@ -15,7 +15,10 @@ import app.http.RequestCallback;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PhotoDeleteCallback extends RequestCallback {
     public PhotoDeleteCallback(MXAlbumPhotoFragment mXAlbumPhotoFragment) {
@@ -45,6 +48,6 @@ public final class PhotoDeleteCallback extends RequestCallback {
         // The holder starts as an empty list, so it is never null before the coroutine replaces
         // it.
         objectRef.element = new ArrayList<>();
-        h8.a_2.u(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new PhotoDeleteCoroutine(objectRef, gson, str, fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoDeleteCoroutine(objectRef, gson, str, fragment, null));
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment$deldata$1$onSuccess$1", f = "MXAlbumPhotoFragment.kt", l = {}, m = "invokeSuspend")
-public final class PhotoDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Holder shared with the launching callback; invokeSuspend replaces its element with the
     // parsed list.

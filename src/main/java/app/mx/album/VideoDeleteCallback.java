@@ -15,7 +15,10 @@ import app.media.ToastUtil;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VideoDeleteCallback extends RequestCallback {
     public final MXAlbumVideoFragment fragment;
@@ -45,6 +48,6 @@ public final class VideoDeleteCallback extends RequestCallback {
         // The holder starts as an empty list so it is never null before the coroutine writes to
         // it.
         objectRef.element = new ArrayList<>();
-        h8.a_2.u(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new VideoDeleteCoroutine(objectRef, gson, str, fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoDeleteCoroutine(objectRef, gson, str, fragment, null));
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment$deldata$1$onSuccess$1", f = "MXAlbumVideoFragment.kt", l = {}, m = "invokeSuspend")
-public final class VideoDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class VideoDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Holder shared with the launching callback; its element is replaced by the parsed list.
     public final Ref.ObjectRef<List<M2VideoBean.LIST.ALLFile>> result;
