@@ -1,7 +1,7 @@
 /*
  * Processes a bitmap through the app-wide image processor while holding the activity's fileLock,
  * and returns the processed bitmap as the coroutine result. Unlike the other loaders here, invoke
- * passes that bitmap back to its caller instead of returning UnitValue.
+ * passes that bitmap back to its caller instead of returning Unit.
  */
 package app.camera;
 

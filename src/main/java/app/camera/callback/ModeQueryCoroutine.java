@@ -62,7 +62,7 @@ public final class ModeQueryCoroutine extends SuspendLambda implements Function2
         HttpRequest request = (HttpRequest)httpRequest;
         RequestCallback requestCallback = (RequestCallback)(new TakePicCallback(this.activity, this.callback));
         request.execute(requestCallback);
-        // Returns l_2.a straight away; results arrive only through the callback.
+        // Returns Unit straight away; results arrive only through the callback.
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * A suspend-lambda body that, once run in a scope, dismisses the local-picture activity's loading
  * indicator and then hands the captured bitmap to the result callback. It never suspends and
- * always returns UnitValue.INSTANCE.
+ * always returns Unit.INSTANCE.
  */
 package app.camera.callback2;
 

@@ -43,7 +43,7 @@ public final class ModeQueryJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body immediately for this scope. It never suspends and returns
-        // UnitValue.INSTANCE, so the caller's result arrives only through the callback.
+        // Unit.INSTANCE, so the caller's result arrives only through the callback.
         return ((ModeQueryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

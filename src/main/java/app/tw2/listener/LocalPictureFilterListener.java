@@ -296,7 +296,7 @@ public final class LocalPictureFilterListener implements f_2 {
     }
 
     /**
-     * Only passes the seek bar to i_2.i; no state changes here.
+     * Only passes the seek bar to checkNotNullParameter; no state changes here.
      */
     @Override
     public void a(IndicatorSeekBar indicatorSeekBar) {
@@ -304,7 +304,7 @@ public final class LocalPictureFilterListener implements f_2 {
     }
 
     /**
-     * Same as a: the argument goes to i_2.i and nothing else happens.
+     * Same as a: the argument goes to checkNotNullParameter and nothing else happens.
      */
     @Override
     public void b(IndicatorSeekBar indicatorSeekBar) {
