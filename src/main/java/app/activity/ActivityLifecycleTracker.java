@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import logging.Logger;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public final ActivityStack stack;
@@ -16,40 +16,40 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Logger.e("ActivityStackMgr", activity + " create");
         this.stack.activities.push(activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Logger.e("ActivityStackMgr", activity + " destroy");
         this.stack.activities.remove(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Logger.e("ActivityStackMgr", activity + " pause");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Logger.e("ActivityStackMgr", activity + " resume");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         Logger.e("ActivityStackMgr", activity + " saveInstanceState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityStack activityStack = this.stack;
         activityStack.visibleCount++;
         Logger.e("ActivityStackMgr", activity + " start visible count = " + this.stack.visibleCount);
@@ -60,7 +60,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityStack activityStack = this.stack;
         activityStack.visibleCount--;
         Logger.e("ActivityStackMgr", activity + " stop visible count = " + this.stack.visibleCount);
