@@ -11,15 +11,15 @@ import factories.ObjectFactory;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseItemProvider {
     public WeakReference activityRef;
     public Context context;
-    public final LazyValue fallbackOptions;
-    public final LazyValue loadingOptions;
+    public final Lazy fallbackOptions;
+    public final Lazy loadingOptions;
 
     public BaseItemProvider() {
         this.loadingOptions = c.j(ObjectFactory.LIST);
@@ -29,8 +29,8 @@ public abstract class BaseItemProvider {
     public abstract void convert(BaseViewHolder helper, Object item);
 
     public void convertPayloads(BaseViewHolder helper, Object item, List payloads) {
-        KotlinIntrinsics.checkParameterNotNull(helper, "helper");
-        KotlinIntrinsics.checkParameterNotNull(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
     }
 
     public final Context getContext() {
@@ -38,7 +38,7 @@ public abstract class BaseItemProvider {
         if (context != null) {
             return context;
         }
-        KotlinIntrinsics.throwUninitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
