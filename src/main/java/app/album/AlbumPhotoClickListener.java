@@ -18,7 +18,7 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment;
 
 import app.util.IntentHelper;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class AlbumPhotoClickListener implements TW2PhotoAdapter.OnPhotoSelectListener {
     public final TW2AlbumPhotoFragment fragment;
@@ -32,7 +32,7 @@ public final class AlbumPhotoClickListener implements TW2PhotoAdapter.OnPhotoSel
         Context context = fragment.requireActivity();
         // The index sent on comes from searching picFiles for the bean, not from the adapter's pos
         // argument.
-        int i = ListUtils.indexOf(fragment.picFiles, bean);
+        int i = CollectionsKt.indexOf(fragment.picFiles, bean);
         if (context != null) {
             Intent intent = IntentHelper.newIntent(context, TW2PictureAcitivity.class);
             Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ import com.lorvalin.mic.tw2.activity.TW2VideoActivity;
 import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoFragment;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class AlbumVideoClickListener implements TW2VideoAdapter.OnVideoSel
 
         // The index comes from searching videoFiles for the bean; the adapter's pos argument is
         // not used.
-        int i = ListUtils.indexOf(fragment.videoFiles, bean);
+        int i = CollectionsKt.indexOf(fragment.videoFiles, bean);
 
         // The bundle added is empty, so currentPosition is the only value the activity receives.
         Intent intent = new Intent(context, TW2VideoActivity.class);

@@ -19,7 +19,7 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
 
 import app.util.IntentHelper;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class LocalAlbumPhotoClickListener implements TW2PhotoAdapter.OnPho
         Context context = fragment.requireActivity();
         // The index is found in localFiles, the same list sent as dataFileInfo, so currentPosition
         // points into that list.
-        int i = ListUtils.indexOf(fragment.localFiles, bean);
+        int i = CollectionsKt.indexOf(fragment.localFiles, bean);
         List<M2VideoBean.LIST.ALLFile> localFiles = fragment.localFiles;
         if (context != null) {
             Intent intent = IntentHelper.newIntent(context, TW2LocalPictureAcitivity.class);

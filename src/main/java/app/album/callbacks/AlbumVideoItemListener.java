@@ -16,7 +16,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2VideoActivity;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoFragment;
 
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 import listeners.VideoItemListener;
 
 public final class AlbumVideoItemListener implements VideoItemListener {
@@ -37,7 +37,7 @@ public final class AlbumVideoItemListener implements VideoItemListener {
 
 
         // The bundle added below is empty, so this position is the only data the intent carries.
-        currentPosition = ListUtil.indexOf(allFile, tw2AlbumVideoFragment.videoFiles);
+        currentPosition = CollectionsKt.indexOf(tw2AlbumVideoFragment.videoFiles, allFile);
         Intent intent = new Intent(tw2ActivtyBase, TW2VideoActivity.class);
         Bundle bundle = new Bundle();
         intent.putExtras(bundle);

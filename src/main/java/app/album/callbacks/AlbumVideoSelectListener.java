@@ -22,8 +22,8 @@ import java.io.Serializable;
 import java.util.List;
 
 import adapter.VideoItemListener;
-import collections.ListUtil;
-import intrinsics.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumVideoSelectListener implements VideoItemListener {
     public final TW2AlbumVideoLocalFragment fragment;
@@ -37,10 +37,10 @@ public final class AlbumVideoSelectListener implements VideoItemListener {
         // requireActivity is used both as the launch context and because it fails fast if the
         // fragment is detached, instead of handing a null context on to startActivity.
         Context context = albumFragment.requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         // The index is looked up in the same list that is sent below, so "currentPosition" always
         // refers to a slot in "dataFileInfo".
-        int position = ListUtil.indexOf(allFile, albumFragment.videoFiles);
+        int position = CollectionsKt.indexOf(albumFragment.videoFiles, allFile);
         List<M2VideoBean.LIST.ALLFile> list = albumFragment.videoFiles;
         Intent intent = new Intent(context, (Class<?>) TW2LocalVideoAcitivity.class);
         Bundle bundle = new Bundle();

@@ -21,7 +21,7 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
 import java.io.Serializable;
 import java.util.List;
 
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 import intents.IntentFactory;
 import listeners.PhotoSelectListener;
 
@@ -40,9 +40,9 @@ public final class LocalPhotoItemListener implements PhotoSelectListener {
         Intent intent;
         TW2AlbumPhotoLocalFragment tw2AlbumPhotoLocalFragment = this.fragment;
         Context activity = tw2AlbumPhotoLocalFragment.requireActivity();
-        // Position of the tapped file within picFiles, found by ListUtil.indexOf; the viewer is
+        // Position of the tapped file within picFiles, found by CollectionsKt.indexOf; the viewer is
         // told to open at this position.
-        loc_currentPosition = ListUtil.indexOf(allFile, tw2AlbumPhotoLocalFragment.picFiles);
+        loc_currentPosition = CollectionsKt.indexOf(tw2AlbumPhotoLocalFragment.picFiles, allFile);
         List<M2VideoBean.LIST.ALLFile> fileInfoList = tw2AlbumPhotoLocalFragment.picFiles;
         if (activity != null) {
             intent = IntentFactory.create(activity, TW2LocalPictureAcitivity.class);

@@ -21,8 +21,8 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoLocalFragment;
 import java.util.List;
 
 import app.galvolix.album.AlbumSortComparator;
-import collections.ListSortUtil;
-import runtime.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
+import log.Logger;
 
 public final class LocalVideoLoadTask implements Runnable {
     public final int action;
@@ -53,9 +53,9 @@ public final class LocalVideoLoadTask implements Runnable {
                         null,
                         null);
 
-                KotlinIntrinsics.log("srcPath= " + srcPath);
+                Logger.print("srcPath= " + srcPath);
 
-                KotlinIntrinsics.log("srcPath= " + srcPath);
+                Logger.print("srcPath= " + srcPath);
 
                 // The files are first listed with the "TW2" argument and then narrowed by
                 // selectTypeListM2 with type 2. Each step replaces videoFiles, so the field
@@ -68,8 +68,8 @@ public final class LocalVideoLoadTask implements Runnable {
 
                 // The list is sorted in place with AlbumSortComparator mode 5 before the UI reads
                 // it.
-                ListSortUtil.sortWith(tw2AlbumVideoLocalFragment.videoFiles, new AlbumSortComparator(5));
-                KotlinIntrinsics.log("fileInfoList size= " + tw2AlbumVideoLocalFragment.videoFiles.size());
+                CollectionsKt.sortWith(tw2AlbumVideoLocalFragment.videoFiles, new AlbumSortComparator(5));
+                Logger.print("fileInfoList size= " + tw2AlbumVideoLocalFragment.videoFiles.size());
 
                 FragmentActivity activity = tw2AlbumVideoLocalFragment.requireActivity();
 

@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import dialogs.ResultCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalVideoResultCallback implements ResultCallback {
 
@@ -57,7 +57,7 @@ public final class LocalVideoResultCallback implements ResultCallback {
 
                 int code = TW2AlbumVideoLocalFragment.defaultCode;
 
-                if (!KotlinIntrinsics.areEqual(allFile.getFile().getATTR(), "fail")) {
+                if (!Intrinsics.areEqual(allFile.getFile().getATTR(), "fail")) {
                     tw2AlbumVideoLocalFragment.videoFiles.remove(allFile);
                 }
 

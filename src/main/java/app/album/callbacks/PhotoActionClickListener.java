@@ -19,7 +19,7 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment;
 
 import dialogs.ConfirmDialog;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoActionClickListener implements View.OnClickListener {
 
@@ -41,7 +41,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
         TW2AlbumPhotoFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.toggleSelectMode();
                 TextView textView = ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum;
                 String str;
@@ -56,7 +56,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TW2PhotoAdapter adapter = fragment.adapter;
                 // The adapter can be null, in which case select-all is skipped without any effect.
                 if (adapter != null) {
@@ -65,17 +65,17 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 PhotoDownloadCallback callback = new PhotoDownloadCallback(fragment, 0);
                 new ConfirmDialog(activity, callback, 1).show();
                 break;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 PhotoDownloadCallback callback = new PhotoDownloadCallback(fragment, 1);
                 new ConfirmDialog(activity, callback, 0).show();
                 break;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import net.rentarex.RequestCallback;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoDeleteCallback extends RequestCallback<String> {
 
@@ -34,7 +34,7 @@ public final class PhotoDeleteCallback extends RequestCallback<String> {
 
     @Override
     public void onError(String msg) {
-        KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Count replies; refresh only once the last one has arrived
         if (this.fragment.selectedCount < this.maxRetry) {
             TW2AlbumPhotoFragment target = this.fragment;
@@ -48,7 +48,7 @@ public final class PhotoDeleteCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(String data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         TW2AlbumPhotoFragment fragment = this.fragment;
         int num = fragment.selectedCount;
         // With two files, maxRetry is 1. The first reply raises the counter to 1, and the second

@@ -10,7 +10,7 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment;
 
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoDeleteTask implements Runnable {
 
@@ -35,8 +35,8 @@ public final class PhotoDeleteTask implements Runnable {
         // are changed on the main thread.
         switch (action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(fragmetn, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(files, "$fileInfoDList");
+                Intrinsics.checkNotNullParameter(fragmetn, "this$0");
+                Intrinsics.checkNotNullParameter(files, "$fileInfoDList");
                 // Resetting the counter to zero lets the next batch of delete replies count from
                 // the start.
                 fragmetn.selectedCount = 0;
@@ -47,8 +47,8 @@ public final class PhotoDeleteTask implements Runnable {
                 fragmetn.refreshList();
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(fragmetn, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(files, "$fileInfoDList");
+                Intrinsics.checkNotNullParameter(fragmetn, "this$0");
+                Intrinsics.checkNotNullParameter(files, "$fileInfoDList");
                 fragmetn.selectedCount = 0;
                 fragmetn.getString(R.string.jumprope_title_del_suc);
                 fragmetn.picFiles.removeAll(files);

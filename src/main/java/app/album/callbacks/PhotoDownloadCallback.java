@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.helper.CommonUtils;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rentarex.HttpRequest;
 
@@ -45,10 +45,10 @@ public final  class PhotoDownloadCallback implements ResultCallback {
         TW2AlbumPhotoFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TW2PhotoAdapter adapter = fragment.adapter;
                 // Throws if the adapter was never set.
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 SparseArray selectedFiles = adapter.selectedFiles;
                 ArrayList list = new ArrayList();
                 if (selectedFiles.size() > 0) {
@@ -62,7 +62,7 @@ public final  class PhotoDownloadCallback implements ResultCallback {
                                 ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME());
                         String name = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME();
                         String sizes = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getSIZE();
-                        KotlinIntrinsics.checkNotNullExpressionValue(sizes, "getSIZE(...)");
+                        Intrinsics.checkNotNullExpressionValue(sizes, "getSIZE(...)");
                         // SIZE arrives as text; a non-numeric value makes parseLong throw
                         // NumberFormatException, which aborts the whole batch.
                         long size = Long.parseLong(sizes);
@@ -75,9 +75,9 @@ public final  class PhotoDownloadCallback implements ResultCallback {
                 break;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TW2PhotoAdapter adapter = fragment.adapter;
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 SparseArray selectedFiles = adapter.selectedFiles;
                 ArrayList list = new ArrayList();
                 if (selectedFiles.size() > 0) {
@@ -86,15 +86,15 @@ public final  class PhotoDownloadCallback implements ResultCallback {
 
                     for (int i = 0; i < count; ++i) {
                         Object selected = selectedFiles.valueAt(i);
-                        KotlinIntrinsics.checkNotNullExpressionValue(selected, "valueAt(...)");
+                        Intrinsics.checkNotNullExpressionValue(selected, "valueAt(...)");
                         // Every PhotoDeleteCallback receives this same list object, so the list
                         // keeps growing as the loop adds later files.
                         list.add(selected);
                         String fpath = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getFPATH();
-                        KotlinIntrinsics.checkNotNullExpressionValue(fpath, "getFPATH(...)");
+                        Intrinsics.checkNotNullExpressionValue(fpath, "getFPATH(...)");
                         paths.add(fpath);
                         Object item = selectedFiles.valueAt(i);
-                        KotlinIntrinsics.checkNotNullExpressionValue(item, "valueAt(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "valueAt(...)");
                         M2VideoBean.LIST.ALLFile file = (M2VideoBean.LIST.ALLFile) item;
                         // The last index serves as the reply threshold. With three selected files
                         // it is 2, so the third reply triggers the refresh.

@@ -19,7 +19,7 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
 
 import dialogs.ConfirmDialog;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoLocalActionClickListener implements View.OnClickListener {
 
@@ -39,7 +39,7 @@ public final class PhotoLocalActionClickListener implements View.OnClickListener
                 // fragment is declared in this case, but it shares the switch block's scope, so
                 // the cases below reassign and reuse it.
                 TW2AlbumPhotoLocalFragment fragment = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.toggleSelectMode();
                 TextView textView = ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum;
                 String str;
@@ -54,7 +54,7 @@ public final class PhotoLocalActionClickListener implements View.OnClickListener
                 break;
             case 1:
                 fragment = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TW2PhotoAdapter adapter2 = fragment.adapter;
 
                 // A null adapter means there is nothing to select yet, so the tap does nothing.
@@ -64,17 +64,17 @@ public final class PhotoLocalActionClickListener implements View.OnClickListener
                 break;
             case 2:
                 fragment = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 PhotoLocalCallback callback = new PhotoLocalCallback(fragment, 2);
                 (new ConfirmDialog(activity, callback, 1)).show();
                 break;
             default:
                 fragment = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 activity = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 callback = new PhotoLocalCallback(fragment, 0);
                 (new ConfirmDialog(activity, callback, 0)).show();
         }

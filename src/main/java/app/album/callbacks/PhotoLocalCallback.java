@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.helper.CommonUtils;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoLocalCallback implements ResultCallback {
 
@@ -54,9 +54,9 @@ public final class PhotoLocalCallback implements ResultCallback {
         TW2AlbumPhotoLocalFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TW2PhotoAdapter adapter = fragment.adapter;
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 SparseArray selectedFiles = adapter.selectedFiles;
                 // Both lists are replaced on every delete, so entries from an earlier attempt
                 // never carry into this request. They stay index-aligned, with one URI for each
@@ -81,16 +81,16 @@ public final class PhotoLocalCallback implements ResultCallback {
                             if (file != null && file.exists() && !file.canWrite()) {
                                 ArrayList pendingFiles = fragment.pendingFiles;
                                 FragmentActivity activity = fragment.requireActivity();
-                                KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                 String name = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME();
-                                KotlinIntrinsics.checkNotNullExpressionValue(name, "getNAME(...)");
+                                Intrinsics.checkNotNullExpressionValue(name, "getNAME(...)");
                                 Uri uri = MediaFileUtils.getMediaUri(activity, name, true);
                                 // A null URI from getMediaUri throws here.
-                                KotlinIntrinsics.checkNotNull(uri);
+                                Intrinsics.checkNotNull(uri);
                                 pendingFiles.add(uri);
                                 ArrayList permissionList = fragment.permissionList;
                                 Object selected = selectedFiles.valueAt(i);
-                                KotlinIntrinsics.checkNotNullExpressionValue(selected, "valueAt(...)");
+                                Intrinsics.checkNotNullExpressionValue(selected, "valueAt(...)");
                                 permissionList.add(selected);
                             }
                         }
@@ -110,7 +110,7 @@ public final class PhotoLocalCallback implements ResultCallback {
                         // dialog is shown.
                         fragment.requireActivity().setRequestedOrientation(1);
                         PendingIntent writeRequest = MediaStore.createWriteRequest(fragment.requireActivity().getContentResolver(), fragment.pendingFiles);
-                        KotlinIntrinsics.checkNotNullExpressionValue(writeRequest, "createWriteRequest(...)");
+                        Intrinsics.checkNotNullExpressionValue(writeRequest, "createWriteRequest(...)");
                         try {
                             // Request code 0 identifies this write request when the fragment
                             // receives the result; a send failure is rethrown unchecked.
@@ -128,10 +128,10 @@ public final class PhotoLocalCallback implements ResultCallback {
             case 1: {
                 // The result must be an ALLFile; any other type throws ClassCastException.
                 M2VideoBean.LIST.ALLFile file = (M2VideoBean.LIST.ALLFile) result;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A file whose ATTR is anything other than "fail" is removed from picFiles; one
                 // marked "fail" stays.
-                if (!KotlinIntrinsics.areEqual(file.getFile().getATTR(), "fail")) {
+                if (!Intrinsics.areEqual(file.getFile().getATTR(), "fail")) {
                     fragment.picFiles.remove(file);
                 }
 
@@ -140,9 +140,9 @@ public final class PhotoLocalCallback implements ResultCallback {
             default: {
                 // The result is not used; the cast accepts only null or a Void.
                 Void unit = (Void) result;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TW2PhotoAdapter adapter = fragment.adapter;
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 SparseArray selectedFiles = adapter.selectedFiles;
                 ArrayList list = new ArrayList();
                 if (selectedFiles.size() > 0) {
@@ -155,7 +155,7 @@ public final class PhotoLocalCallback implements ResultCallback {
                         String url = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Photo/", ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME());
                         String name = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME();
                         String sizes = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getSIZE();
-                        KotlinIntrinsics.checkNotNullExpressionValue(sizes, "getSIZE(...)");
+                        Intrinsics.checkNotNullExpressionValue(sizes, "getSIZE(...)");
                         long size = Long.parseLong(sizes);
                         list.add(new DownloadInfo(url, "", name, size));
                     }

@@ -16,9 +16,10 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
 
 import java.util.List;
 
-import collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import log.Logger;
 
 import app.galvolix.album.AlbumSortComparator;
 
@@ -40,21 +41,21 @@ public final class PhotoLocalLoadTask implements Runnable {
         TW2AlbumPhotoLocalFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The album path is built from the Pictures directory and the app name string.
                 String srcPath = MediaFileUtils.getAlbumPath(Environment.DIRECTORY_PICTURES, fragment.getString(R.string.app_name), null, null);
-                KotlinIntrinsics.log("srcPath= " + srcPath);
-                KotlinIntrinsics.log("srcPath= " + srcPath);
+                Logger.print("srcPath= " + srcPath);
+                Logger.print("srcPath= " + srcPath);
                 List fileList = MediaFileUtils.queryAllLocalFileListS(srcPath, "TW2");
-                KotlinIntrinsics.checkNotNullExpressionValue(fileList, "queryAllLocalFileListS(...)");
+                Intrinsics.checkNotNullExpressionValue(fileList, "queryAllLocalFileListS(...)");
                 // picFiles first holds the full scan and is then replaced by the filtered list.
                 // That list is sorted in place, so the fragment sees it in sorted order.
                 fragment.picFiles = fileList;
                 fileList = MediaFileUtils.selectTypeListM2(1, fileList);
-                KotlinIntrinsics.checkNotNullExpressionValue(fileList, "selectTypeListM2(...)");
+                Intrinsics.checkNotNullExpressionValue(fileList, "selectTypeListM2(...)");
                 fragment.picFiles = fileList;
-                ListSorter.sortWith(fileList, new AlbumSortComparator(4));
-                KotlinIntrinsics.log("fileInfoList size= " + fragment.picFiles.size());
+                CollectionsKt.sortWith(fileList, new AlbumSortComparator(4));
+                Logger.print("fileInfoList size= " + fragment.picFiles.size());
 
                 // refreshList is sent through runOnUiThread, so the view work happens on the main
                 // thread whichever thread runs this scan.
@@ -62,31 +63,31 @@ public final class PhotoLocalLoadTask implements Runnable {
 
                 break;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refreshList();
                 RecyclerView.Adapter adapter = fragment.adapter;
                 // Throws if the adapter was never created, because the notify call below needs it.
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 fragment.toggleSelectMode();
                 break;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refreshList();
                 adapter = fragment.adapter;
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 fragment.toggleSelectMode();
                 break;
             case 3:
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refreshList();
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refreshList();
                 adapter = fragment.adapter;
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 fragment.toggleSelectMode();
         }

@@ -20,7 +20,7 @@ import photoselect.PhotoSelectListener;
 
 import intents.IntentFactory;
 
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 public final class PhotoPreviewListener implements PhotoSelectListener {
 
@@ -36,7 +36,7 @@ public final class PhotoPreviewListener implements PhotoSelectListener {
         Context context = fragmetn.requireActivity();
         // The position is looked up in picFiles, so the viewer's index follows the fragment's list
         // order.
-        int position = ListUtil.indexOf(liveFile, fragmetn.picFiles);
+        int position = CollectionsKt.indexOf(fragmetn.picFiles, liveFile);
         if (context != null) {
             Intent intent = IntentFactory.create(context, TW2PictureAcitivity.class);
             Bundle bundle = new Bundle();
