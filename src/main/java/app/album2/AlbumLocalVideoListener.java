@@ -19,6 +19,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AlbumLocalVideoListener implements DsVideoAdapter.SelectCallback {
     public AlbumLocalVideoListener(DsAlbumVideoLocalFragment dsAlbumVideoLocalFragment) {
@@ -34,9 +35,9 @@ public final class AlbumLocalVideoListener implements DsVideoAdapter.SelectCallb
     @Override
     public void onItemClick(int i, M2VideoBean.LIST.ALLFile allFile) {
         Context requireActivity = fragment.requireActivity();
-        // The position comes from ab.g.R applied to videoFiles and the tapped entry, not from the
+        // The position comes from CollectionsKt.indexOf applied to videoFiles and the tapped entry, not from the
         // adapter index i. It is sent with the list so the viewer can start on that item.
-        int position = ab.g.R(fragment.videoFiles, allFile);
+        int position = CollectionsKt.indexOf(fragment.videoFiles, allFile);
         List<M2VideoBean.LIST.ALLFile> videoFiles = fragment.videoFiles;
         Intent intent = new Intent(requireActivity, DsLocalVideoAcitivity.class);
         Bundle bundle = new Bundle();

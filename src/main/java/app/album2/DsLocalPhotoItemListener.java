@@ -20,6 +20,7 @@ import app.util.IntentHelper;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class DsLocalPhotoItemListener implements DsPhotoAdapter.SelectCallback {
 
@@ -36,7 +37,7 @@ public final class DsLocalPhotoItemListener implements DsPhotoAdapter.SelectCall
         Context requireActivity = this.fragment.requireActivity();
         // The adapter position is ignored. The index comes from the fragment's files list, so it
         // lines up with the list sent in the extras.
-        int indexOf = ab.g.R(this.fragment.files, item);
+        int indexOf = CollectionsKt.indexOf(this.fragment.files, item);
         List<M2VideoBean.LIST.ALLFile> list = this.fragment.files;
         if (requireActivity != null) {
             Intent intent = IntentHelper.createIntent(requireActivity, DsLocalPictureAcitivity.class);

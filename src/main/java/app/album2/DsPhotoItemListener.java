@@ -17,6 +17,7 @@ import com.lorvalin.mic.ds.fragment.DsAlbumPhotoFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
 import app.util.IntentHelper;
+import kotlin.collections.CollectionsKt;
 
 public final class DsPhotoItemListener implements DsPhotoAdapter.SelectCallback {
 
@@ -37,7 +38,7 @@ public final class DsPhotoItemListener implements DsPhotoAdapter.SelectCallback 
         Context requireActivity = this.fragment.requireActivity();
         // The adapter position argument is not used. The index sent on comes from looking this
         // item up in the fragment's files list.
-        int indexOf = ab.g.R(this.fragment.files, item);
+        int indexOf = CollectionsKt.indexOf(this.fragment.files, item);
         if (requireActivity != null) {
             Intent intent = IntentHelper.createIntent(requireActivity, DsPictureAcitivity.class);
             Bundle bundle = new Bundle();

@@ -17,6 +17,7 @@ import com.lorvalin.mic.ds.fragment.DsAlbumVideoFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class DsVideoItemListener implements DsVideoAdapter.SelectCallback {
 
@@ -35,7 +36,7 @@ public final class DsVideoItemListener implements DsVideoAdapter.SelectCallback 
         Context context = requireActivity;
         // The adapter position argument is unused. The index is taken from videoFiles, so the
         // activity's position refers to that list.
-        int currentPosition = ab.g.R(this.fragment.videoFiles, item);
+        int currentPosition = CollectionsKt.indexOf(this.fragment.videoFiles, item);
         Intent intent = new Intent(context, DsVideoActivity.class);
         // Only the index is sent. The Bundle is empty and no file list travels with the Intent.
         intent.putExtras(new Bundle());
