@@ -22,7 +22,7 @@ import com.lorvalin.mic.digitalcameras.weight.GridRadioGroup;
 
 import callback.ResultCallback;
 import app.dialog2.BaseDialog;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -68,7 +68,7 @@ public class BackgroundPickerDialog extends BaseDialog implements CustomAdapt, R
             }
         }
 
-        Checks.checkNotNullExpressionValue(rootView, "rootView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
 
         // An outside touch or back press cancels the dialog, which CancelListener reports as
         // "outside".
@@ -93,7 +93,7 @@ public class BackgroundPickerDialog extends BaseDialog implements CustomAdapt, R
 
         String initialSelection = this.selected;
         // The initial option must be non-null; otherwise this check throws.
-        Checks.checkNotNull(initialSelection);
+        Intrinsics.checkNotNull(initialSelection);
         selectOption(initialSelection);
 
         // Listeners are attached only after the preselection. The initial setChecked calls
@@ -129,22 +129,22 @@ public class BackgroundPickerDialog extends BaseDialog implements CustomAdapt, R
                     radioGroup.setOnCheckedChangeListener(null);
                 }
                 RadioButton radioButton = this.rbLandscape;
-                Checks.checkNotNull(radioButton);
+                Intrinsics.checkNotNull(radioButton);
                 radioButton.setChecked(false);
                 RadioButton radioButton2 = this.rbPortrait;
-                Checks.checkNotNull(radioButton2);
+                Intrinsics.checkNotNull(radioButton2);
                 radioButton2.setChecked(false);
                 RadioButton radioButton3 = this.rbNight;
-                Checks.checkNotNull(radioButton3);
+                Intrinsics.checkNotNull(radioButton3);
                 radioButton3.setChecked(false);
                 RadioButton radioButton4 = this.rbSport;
-                Checks.checkNotNull(radioButton4);
+                Intrinsics.checkNotNull(radioButton4);
                 radioButton4.setChecked(false);
                 RadioButton radioButton5 = this.rbSunny;
-                Checks.checkNotNull(radioButton5);
+                Intrinsics.checkNotNull(radioButton5);
                 radioButton5.setChecked(false);
                 RadioButton radioButton6 = this.rbMoon;
-                Checks.checkNotNull(radioButton6);
+                Intrinsics.checkNotNull(radioButton6);
                 radioButton6.setChecked(false);
                 RadioGroup radioGroup4 = this.gridGroup;
                 if (radioGroup4 != null) {
@@ -157,37 +157,37 @@ public class BackgroundPickerDialog extends BaseDialog implements CustomAdapt, R
                 // The single-check cases leave any attached listener in place, unlike the clear
                 // case.
                 RadioButton radioButton7 = this.rbLandscape;
-                Checks.checkNotNull(radioButton7);
+                Intrinsics.checkNotNull(radioButton7);
                 radioButton7.setChecked(true);
                 break;
             }
             case "2": {
                 RadioButton radioButton8 = this.rbPortrait;
-                Checks.checkNotNull(radioButton8);
+                Intrinsics.checkNotNull(radioButton8);
                 radioButton8.setChecked(true);
                 break;
             }
             case "3": {
                 RadioButton radioButton9 = this.rbNight;
-                Checks.checkNotNull(radioButton9);
+                Intrinsics.checkNotNull(radioButton9);
                 radioButton9.setChecked(true);
                 break;
             }
             case "5": {
                 RadioButton radioButton10 = this.rbSport;
-                Checks.checkNotNull(radioButton10);
+                Intrinsics.checkNotNull(radioButton10);
                 radioButton10.setChecked(true);
                 break;
             }
             case "6": {
                 RadioButton radioButton11 = this.rbSunny;
-                Checks.checkNotNull(radioButton11);
+                Intrinsics.checkNotNull(radioButton11);
                 radioButton11.setChecked(true);
                 break;
             }
             case "7": {
                 RadioButton radioButton12 = this.rbMoon;
-                Checks.checkNotNull(radioButton12);
+                Intrinsics.checkNotNull(radioButton12);
                 radioButton12.setChecked(true);
                 break;
             }
@@ -229,13 +229,13 @@ public class BackgroundPickerDialog extends BaseDialog implements CustomAdapt, R
                 // and sport are shown.
                 this.model = "0";
                 View rbMoon = this.rbMoon;
-                Checks.checkNotNull(rbMoon);
+                Intrinsics.checkNotNull(rbMoon);
                 rbMoon.setVisibility(8);
                 View rbPortrait = this.rbPortrait;
-                Checks.checkNotNull(rbPortrait);
+                Intrinsics.checkNotNull(rbPortrait);
                 rbPortrait.setVisibility(0);
                 View rbSport = this.rbSport;
-                Checks.checkNotNull(rbSport);
+                Intrinsics.checkNotNull(rbSport);
                 rbSport.setVisibility(0);
                 ResultCallback<String> callback = this.callback;
                 if (callback != null) {
@@ -262,13 +262,13 @@ public class BackgroundPickerDialog extends BaseDialog implements CustomAdapt, R
                 // shown, with model set to "1".
                 this.model = "1";
                 View rbPortrait = this.rbPortrait;
-                Checks.checkNotNull(rbPortrait);
+                Intrinsics.checkNotNull(rbPortrait);
                 rbPortrait.setVisibility(8);
                 View rbSport = this.rbSport;
-                Checks.checkNotNull(rbSport);
+                Intrinsics.checkNotNull(rbSport);
                 rbSport.setVisibility(8);
                 View rbMoon = this.rbMoon;
-                Checks.checkNotNull(rbMoon);
+                Intrinsics.checkNotNull(rbMoon);
                 rbMoon.setVisibility(0);
                 ResultCallback<String> callback = this.callback;
                 if (callback != null) {

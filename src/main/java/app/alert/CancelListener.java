@@ -7,7 +7,7 @@ package app.alert;
 import android.content.DialogInterface;
 
 import callback.ResultCallback;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
     public final BackgroundPickerDialog dialog;
@@ -19,7 +19,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         BackgroundPickerDialog pickerDialog = this.dialog;
-        Checks.checkNotNullParameter(pickerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(pickerDialog, "this$0");
         // The callback is read at cancel time, so a value assigned after construction is the one
         // notified.
         ResultCallback<String> resultCallback = pickerDialog.callback;

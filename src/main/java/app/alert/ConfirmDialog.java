@@ -8,15 +8,15 @@ import android.content.Context;
 
 import callback.ResultCallback;
 import app.dialog2.CommonDialog;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialog extends CommonDialog {
     public ConfirmDialog(Context context, String title, String message, String no, String yes, ResultCallback<Void> callback) {
         super(context);
         // Message and both labels must be non-null, but the title is not checked.
-        Checks.checkNotNullParameter(message, "message");
-        Checks.checkNotNullParameter(no, "no");
-        Checks.checkNotNullParameter(yes, "yes");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(no, "no");
+        Intrinsics.checkNotNullParameter(yes, "yes");
         setTitle(title);
         CommonDialog.setMessage(this, message, 0, 2, null);
         setNegativeButton(no, ConfirmDialogEmptyClick.INSTANCE);

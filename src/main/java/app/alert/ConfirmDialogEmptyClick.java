@@ -6,10 +6,10 @@ package app.alert;
 
 import android.view.View;
 
-import functions.Function1;
-import reflection.runtime.Checks;
-import reflection.runtime.Lambda;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialogEmptyClick extends Lambda implements Function1 {
     public static final ConfirmDialogEmptyClick INSTANCE = new ConfirmDialogEmptyClick();
@@ -22,7 +22,7 @@ public final class ConfirmDialogEmptyClick extends Lambda implements Function1 {
     public final Object invoke(Object rawArg0) {
         View it = (View) rawArg0;
         // Only the view is checked; the result is always Unit.
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 }

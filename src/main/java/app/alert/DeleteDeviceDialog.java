@@ -10,7 +10,7 @@ import com.lorvalin.mic.R;
 
 import listener.ResultListener;
 import app.dialog2.CommonDialog;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDeviceDialog extends CommonDialog {
     public DeleteDeviceDialog(Context context, ResultListener<Void> callback) {
@@ -19,11 +19,11 @@ public final class DeleteDeviceDialog extends CommonDialog {
         // getString is checked for null before being used as the title, so the dialog never gets a
         // null title or message.
         String string = context.getString(R.string.tip_title);
-        Checks.checkNotNullExpressionValue(string, "context.getString(R.string.tip_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.tip_title)");
         setTitle(string);
 
         String string2 = context.getString(R.string.del_device_tip);
-        Checks.checkNotNullExpressionValue(string2, "context.getString(R.string.del_device_tip)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.del_device_tip)");
         CommonDialog.setMessage(this, string2, 0, 2, null);
 
         // The button labels are not checked the same way as the title and message.

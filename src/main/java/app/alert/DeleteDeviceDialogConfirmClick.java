@@ -6,10 +6,10 @@ package app.alert;
 import android.view.View;
 
 import listener.ResultListener;
-import functions.Function1;
-import reflection.runtime.Checks;
-import reflection.runtime.Lambda;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDeviceDialogConfirmClick extends Lambda implements Function1 {
     public final ResultListener<Void> callback;
@@ -22,7 +22,7 @@ public final class DeleteDeviceDialogConfirmClick extends Lambda implements Func
     @Override
     public final Object invoke(Object rawArg0) {
         View it = (View) rawArg0;
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // ResultListener is typed Void, so null is the only value it can pass.
         this.callback.onResult(null);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.lorvalin.mic.R;
 
 import callback.ResultCallback;
 import app.dialog2.CommonDialog;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadBackDialog extends CommonDialog {
     public DownloadBackDialog(Context context, ResultCallback<Void> callback) {
@@ -20,11 +20,11 @@ public final class DownloadBackDialog extends CommonDialog {
         // getString is checked for null before being used as the title, so neither the title nor
         // the message can be null.
         String string = context.getString(R.string.tip_title);
-        Checks.checkNotNullExpressionValue(string, "context.getString(R.string.tip_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.tip_title)");
         setTitle(string);
 
         String string2 = context.getString(R.string.tip_downloadfile_back);
-        Checks.checkNotNullExpressionValue(string2, "context.getString(R.string.tip_downloadfile_back)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.tip_downloadfile_back)");
         CommonDialog.setMessage(this, string2, 0, 2, null);
 
         // The button labels are passed without the null check used for the title and message.

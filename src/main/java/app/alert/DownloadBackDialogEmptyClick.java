@@ -6,10 +6,10 @@ package app.alert;
 
 import android.view.View;
 
-import functions.Function1;
-import reflection.runtime.Checks;
-import reflection.runtime.Lambda;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadBackDialogEmptyClick extends Lambda implements Function1 {
     public static final DownloadBackDialogEmptyClick INSTANCE = new DownloadBackDialogEmptyClick();
@@ -21,7 +21,7 @@ public final class DownloadBackDialogEmptyClick extends Lambda implements Functi
     @Override
     public final Object invoke(Object rawArg0) {
         View it = (View) rawArg0;
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import app.dialog2.BaseDialog;
 import app.media.AppUtils;
 import app.media.DensityUtils;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -42,7 +42,7 @@ public final class FileInfoDialog extends BaseDialog implements CustomAdapt {
             }
         }
 
-        Checks.checkNotNullExpressionValue(fileInfoView, "rootView");
+        Intrinsics.checkNotNullExpressionValue(fileInfoView, "rootView");
 
         setCanceledOnTouchOutside(true);
         setCancelable(true);
@@ -59,7 +59,7 @@ public final class FileInfoDialog extends BaseDialog implements CustomAdapt {
         // 1048576 and then formatted by AppUtils.formatFileSize. Text that is not numeric, or is
         // empty, makes Long.parseLong throw NumberFormatException.
         String size = allFile.getFile().getSIZE();
-        Checks.checkNotNullExpressionValue(size, "data.file.size");
+        Intrinsics.checkNotNullExpressionValue(size, "data.file.size");
         sizeField.setText(AppUtils.formatFileSize(Long.parseLong(size)));
 
         timeField.setText(allFile.getFile().getTIME());

@@ -16,7 +16,7 @@ import com.lorvalin.mic.R;
 
 import app.click.ClickRouter;
 import app.dialog2.BaseDialog;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -26,12 +26,12 @@ public class FrameIntervalDialog extends BaseDialog implements CustomAdapt {
     public FrameIntervalDialog(Context context, int fps, int level) {
         super(context, 0, 2);
 
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         View rootView = getLayoutInflater().inflate(R.layout.dialog_frame_interval, null);
         setContentView(rootView);
 
-        Checks.checkNotNullExpressionValue(rootView, "rootView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
         // Neither a back press nor an outside touch closes this dialog; only the close view's
         // handler can.
         setCanceledOnTouchOutside(false);
@@ -55,10 +55,10 @@ public class FrameIntervalDialog extends BaseDialog implements CustomAdapt {
         // the text, color the number and raise level by one, but never past 3: 1 becomes 2, 0
         // becomes 1, and 3 stays 3.
         if (interval >= 10) {
-            Checks.checkNotNullExpressionValue(tvFrameText, "tvFrameText");
+            Intrinsics.checkNotNullExpressionValue(tvFrameText, "tvFrameText");
             tvFrameText.setVisibility(View.GONE);
         } else {
-            Checks.checkNotNullExpressionValue(tvFrameText, "tvFrameText");
+            Intrinsics.checkNotNullExpressionValue(tvFrameText, "tvFrameText");
             tvFrameText.setVisibility(View.VISIBLE);
 
             if (level == 3) {
