@@ -9,7 +9,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeInAnimator implements AnimatorProvider {
     public final float startAlpha = 0.0f;
@@ -17,7 +17,7 @@ public final class FadeInAnimator implements AnimatorProvider {
     @Override
     public Animator[] createAnimators(View view) {
         ObjectAnimator animAlpha = ObjectAnimator.ofFloat(view, "alpha", startAlpha, 1.0f);
-        KotlinIntrinsics.checkNotNull(animAlpha, "animator");
+        Intrinsics.checkNotNull(animAlpha, "animator");
         animAlpha.setDuration(300L);
         animAlpha.setInterpolator(new LinearInterpolator());
         return new Animator[]{animAlpha};

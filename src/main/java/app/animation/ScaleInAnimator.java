@@ -9,7 +9,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleInAnimator implements AnimatorProvider {
     public final float startScale = 0.5f;
@@ -19,11 +19,11 @@ public final class ScaleInAnimator implements AnimatorProvider {
         // X and Y are separate animators with identical timing, so starting them together keeps
         // the scaling uniform; both are returned unstarted.
         ObjectAnimator animScaleX = ObjectAnimator.ofFloat(view, "scaleX", startScale, 1.0f);
-        KotlinIntrinsics.checkNotNull(animScaleX, "scaleX");
+        Intrinsics.checkNotNull(animScaleX, "scaleX");
         animScaleX.setDuration(300L);
         animScaleX.setInterpolator(new DecelerateInterpolator());
         ObjectAnimator animScaleY = ObjectAnimator.ofFloat(view, "scaleY", startScale, 1.0f);
-        KotlinIntrinsics.checkNotNull(animScaleY, "scaleY");
+        Intrinsics.checkNotNull(animScaleY, "scaleY");
         animScaleY.setDuration(300L);
         animScaleY.setInterpolator(new DecelerateInterpolator());
         return new Animator[]{animScaleX, animScaleY};
