@@ -10,7 +10,7 @@ package app.callback2;
 
 import app.callback.ActivityCompanion;
 import app.menu.ActivityConfig;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.ds.activity.DsAlbumActivity;
@@ -38,7 +38,7 @@ public final class ActivityRequestCallback extends RequestCallback {
       // labels in a Java switch does not change which one matches.
       switch (index){
           default:
-              KotlinIntrinsics.checkNotNullParameter(str, "msg");
+              Intrinsics.checkNotNullParameter(str, "msg");
               MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) this.activity;
               // A failed request clears wifiConnected before the toast and the loading dismissal,
               // so the screen is treated as disconnected from this point on.
@@ -72,14 +72,14 @@ public final class ActivityRequestCallback extends RequestCallback {
     public void onSuccess(M2CommonBean m2CommonBean) {
         switch (this.index){
             default:
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 TW2AlbumActivity tW2AlbumActivity = (TW2AlbumActivity) this.activity;
                 ActivityConfig companion = TW2AlbumActivity.Companion;
                 tW2AlbumActivity.returnMovieRecord("2");
                 tW2AlbumActivity.loadingDissmiss();
                 break;
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 DsAlbumActivity dsAlbumActivity = (DsAlbumActivity) this.activity;
                 ActivityCompanion dsCompanion = DsAlbumActivity.Companion;
                 dsAlbumActivity.returnMovieRecord("2");
@@ -102,7 +102,7 @@ public final class ActivityRequestCallback extends RequestCallback {
                 return;
             default:
                  String str = (String) obj;
-                 KotlinIntrinsics.checkNotNullParameter(str, "data");
+                 Intrinsics.checkNotNullParameter(str, "data");
                  MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) this.activity;
                  mxDeviceActivity.loadingDissmiss();
                  // The flag is reset before the reply is checked, so it ends up true only for a

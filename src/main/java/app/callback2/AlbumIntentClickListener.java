@@ -9,7 +9,7 @@ package app.callback2;
 import android.view.View;
 
 import app.camera.callback.BeanTypeRequest;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
 import com.lorvalin.mic.ds.activity.DsAlbumLocalActivity;
@@ -30,19 +30,19 @@ public final class AlbumIntentClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int initialTab = DsAlbumIntentActivity.initialTab;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 int initialTab = DsAlbumIntentActivity.initialTab;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DsAlbumLocalActivity.Companion.start(this.activity);
                 return;
             }
             default: {
                     int initialTab = DsAlbumIntentActivity.initialTab;
-                    KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Without a DS1 device, no request is sent and no loading indicator appears;
                     // the user only sees the check_wifilink toast.
                     if (!activity.isDs1Device) {

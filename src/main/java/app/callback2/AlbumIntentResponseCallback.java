@@ -5,7 +5,7 @@
  */
 package app.callback2;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.DsAlbumActivity;
 import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
@@ -23,7 +23,7 @@ public final class AlbumIntentResponseCallback extends RequestCallback {
         // Any reply that is not an M2CommonBean throws ClassCastException here, before the loading
         // indicator is closed.
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
-        KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean, "data");
         DsAlbumIntentActivity dsAlbumIntentActivity = this.activity;
         dsAlbumIntentActivity.getTAG();
         m2CommonBean.getFunction().getStatus();

@@ -68,7 +68,7 @@ import player.ParamHolder;
 import player.PlayerCommands;
 import player.SettingsKeys;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import socket.UdpSocketManager;
 
@@ -170,7 +170,7 @@ public final class CallbackDispatcher implements
                 int position = DsAlbumVideoLocalFragment.initialPosition;
                 String attr = deletedFile.getFile().getATTR();
                 // The file is removed from the list unless its ATTR is exactly "fail".
-                if (!Checks.areEqual(attr, "fail")) {
+                if (!Intrinsics.areEqual(attr, "fail")) {
                     fragment.videoFiles.remove(deletedFile);
                     break;
                 }
@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements
                 if (enabled.booleanValue()) {
                     ((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().setSelected(!((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
                     CameraParams info = activity5.cameraInfo;
-                    Checks.checkNotNull(info);
+                    Intrinsics.checkNotNull(info);
                     info.setAntiShake(((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
                     RealmDeviceUtil.updateDevice(activity5.cameraInfo);
                     break;
@@ -222,7 +222,7 @@ public final class CallbackDispatcher implements
                 Void videoResult = (Void) obj;
                 int videoIndex = TW2VideoActivity.INITIAL_INDEX;
                 M2VideoBean.LIST.ALLFile info2 = activity6.currentFile;
-                Checks.checkNotNull(info2);
+                Intrinsics.checkNotNull(info2);
                 // Loading is shown before the XML request goes out. The request URL ends with the
                 // file's NAME, appended without encoding. VideoFileCallback gets the activity and
                 // the file so it can finish the work.
@@ -237,7 +237,7 @@ public final class CallbackDispatcher implements
                 Void photoResult = (Void) obj;
                 int albumValue = TW2AlbumPhotoLocalFragment.initialValue;
                 TW2PhotoAdapter adapter = fragment2.adapter;
-                Checks.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> selectedFiles = adapter.selectedFiles;
                 // An empty selection still opens the download screen, with an empty list. Each
                 // SIZE goes through Long.parseLong, so one missing or non-numeric size throws
@@ -262,7 +262,7 @@ public final class CallbackDispatcher implements
                 int pictureCode = MXPictureAcitivity.DEFAULT_CODE;
                 String ip = activity7.ip;
                 M2VideoBean.LIST.ALLFile pictureFile = activity7.currentFile;
-                Checks.checkNotNull(pictureFile);
+                Intrinsics.checkNotNull(pictureFile);
                 // The URL is built from the activity's ip and the file NAME, and the file is saved
                 // under the MX picture path constant.
                 DownloadLimitManager.getInstance().download("http://" + ip + ":8082//download/" + pictureFile.getFile().getNAME(), Constant.FILE_PATH_Pic_MX);
@@ -272,7 +272,7 @@ public final class CallbackDispatcher implements
                 Void mxVideoResult = (Void) obj;
                 int mxVideoValue = MXVideoActivity.DEFAULT_VALUE;
                 M2VideoBean.LIST.ALLFile info3 = activity8.currentFile;
-                Checks.checkNotNull(info3);
+                Intrinsics.checkNotNull(info3);
                 activity8.loadingShow();
                 // The whole file object goes as a single string parameter produced by toString, so
                 // the request carries whatever that method returns.
@@ -289,7 +289,7 @@ public final class CallbackDispatcher implements
                 Void localResult = (Void) obj;
                 int localCode = MxLocalVideoAcitivity.requestCode;
                 M2VideoBean.LIST.ALLFile info4 = activity9.fileInfo;
-                Checks.checkNotNull(info4);
+                Intrinsics.checkNotNull(info4);
                 // When the check on the file path passes, the branch shows a success toast, posts
                 // a delete event carrying fileInfo to the local video list, and finishes.
                 // Otherwise it shows the fail text and calls the activity's deleteFile, but only
@@ -302,7 +302,7 @@ public final class CallbackDispatcher implements
                 } else {
                     activity9.showToast(activity9.getString(R.string.fail));
                     M2VideoBean.LIST.ALLFile info5 = activity9.fileInfo;
-                    Checks.checkNotNull(info5);
+                    Intrinsics.checkNotNull(info5);
                     File localFile = com.blankj.utilcode.util.e.e(info5.getFile().getFPATH());
                     if (localFile != null && localFile.exists() && !localFile.canWrite()) {
                         activity9.deleteFile();

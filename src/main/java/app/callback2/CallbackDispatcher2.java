@@ -32,7 +32,8 @@ import l4.b_2;
 
 import n4.e;
 
-import qb.h_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
 
@@ -67,8 +68,8 @@ public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
             case 0:
                 DeviceBean deviceBean = (DeviceBean) this.first;
                 DeviceMainAvtivity deviceMainAvtivity = (DeviceMainAvtivity) this.second;
-                jb.i_2.i(deviceBean, "$mDeviceBean");
-                jb.i_2.i(deviceMainAvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceBean, "$mDeviceBean");
+                Intrinsics.checkNotNullParameter(deviceMainAvtivity, "this$0");
                 // The device's wifi value picks the record to delete. `ResultDispatcher` kind 0
                 // then runs the activity's follow-up on its UI thread.
                 RealmDeviceUtil.getRealm().executeTransaction(new DeviceDeleteTransaction(deviceBean.getDeviceWifi(), new ResultDispatcher(deviceMainAvtivity, 0)));
@@ -77,8 +78,8 @@ public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
                 DigitalCamerasPlayingActivity digitalCamerasPlayingActivity = (DigitalCamerasPlayingActivity) this.first;
                 ResultCallback resultCallback = (ResultCallback) this.second;
                 M2CommonBean m2CommonBean = (M2CommonBean) obj;
-                jb.i_2.i(digitalCamerasPlayingActivity, "this$0");
-                jb.i_2.i(resultCallback, "$lisnear");
+                Intrinsics.checkNotNullParameter(digitalCamerasPlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultCallback, "$lisnear");
                 // A null bean, function or string returns silently, and the stored callback is
                 // never called.
                 if (m2CommonBean != null && m2CommonBean.getFunction() != null && m2CommonBean.getFunction().getString() != null) {
@@ -86,45 +87,45 @@ public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
                     // An exception in between leaves them detached.
                     digitalCamerasPlayingActivity.unbindSeekListeners();
                     String string = m2CommonBean.getFunction().getString();
-                    jb.i_2.g(string, "it.function.string");
+                    Intrinsics.checkNotNullExpressionValue(string, "it.function.string");
                     // Indexes 0 to 9 of `parts` are read below, so fewer than ten parts throws
                     // `IndexOutOfBoundsException`. For parts [0,2,1,3,4,5,6,1,0,x] the result is
                     // shootMode "0", ev "2", wb "1", iso "3", duibidu "4", ruihua "5", baohedu
                     // "6", first toggle true, second toggle false, extra "x".
-                    List parts = h_2.D(string, new String[]{":"}, false, 0, 6);
+                    List parts = StringsKt.split(string, new String[]{":"}, false, 0);
                     CameraParams cameraParams = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams);
+                    Intrinsics.checkNotNull(cameraParams);
                     cameraParams.setShootMode((String) parts.get(0));
                     CameraParams cameraParams2 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams2);
+                    Intrinsics.checkNotNull(cameraParams2);
                     // Parsing and rewriting normalizes the text, so "05" becomes "5" and "+3"
                     // becomes "3". Non-numeric text throws `NumberFormatException`.
                     cameraParams2.setEv(String.valueOf(Integer.parseInt((String) parts.get(1))));
                     CameraParams cameraParams3 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams3);
+                    Intrinsics.checkNotNull(cameraParams3);
                     cameraParams3.setWb(String.valueOf(Integer.parseInt((String) parts.get(2))));
                     CameraParams cameraParams4 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams4);
+                    Intrinsics.checkNotNull(cameraParams4);
                     cameraParams4.setIso(String.valueOf(Integer.parseInt((String) parts.get(3))));
                     CameraParams cameraParams5 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams5);
+                    Intrinsics.checkNotNull(cameraParams5);
                     cameraParams5.setDuibidu(String.valueOf(Integer.parseInt((String) parts.get(4))));
                     CameraParams cameraParams6 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams6);
+                    Intrinsics.checkNotNull(cameraParams6);
                     cameraParams6.setRuihua(String.valueOf(Integer.parseInt((String) parts.get(5))));
                     CameraParams cameraParams7 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams7);
+                    Intrinsics.checkNotNull(cameraParams7);
                     cameraParams7.setBaohedu(String.valueOf(Integer.parseInt((String) parts.get(6))));
                     CameraParams cameraParams8 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams8);
+                    Intrinsics.checkNotNull(cameraParams8);
                     // Part 8 drives the second toggle and part 7 the first. Only the exact text
                     // "1" counts as true.
                     cameraParams8.setSecondToggle(((String) parts.get(8)).equals("1"));
                     CameraParams cameraParams9 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams9);
+                    Intrinsics.checkNotNull(cameraParams9);
                     cameraParams9.setFirstToggle(((String) parts.get(7)).equals("1"));
                     CameraParams cameraParams10 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams10);
+                    Intrinsics.checkNotNull(cameraParams10);
                     // Part 9 is stored as received, with no parsing.
                     cameraParams10.setExtra((String) parts.get(9));
                     // The parameters are saved before any bar is moved, so a later parse failure
@@ -134,41 +135,41 @@ public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
                     IndicatorSeekBar isbBaoGuang = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                     GalvoLixFunctionLayout galvoLixFunctionLayout = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout;
                     CameraParams cameraParams11 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams11);
+                    Intrinsics.checkNotNull(cameraParams11);
                     String ev = cameraParams11.getEv();
-                    jb.i_2.g(ev, "mGalvoLixInfo!!.ev");
+                    Intrinsics.checkNotNullExpressionValue(ev, "mGalvoLixInfo!!.ev");
                     // Only EV goes through `valueToProgress`. The other bars take the stored value
                     // directly as a float.
                     isbBaoGuang.setProgress(galvoLixFunctionLayout.valueToProgress(Integer.parseInt(ev)));
                     IndicatorSeekBar isbBaiPingHeng = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
                     CameraParams cameraParams12 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams12);
+                    Intrinsics.checkNotNull(cameraParams12);
                     String wb = cameraParams12.getWb();
-                    jb.i_2.g(wb, "mGalvoLixInfo!!.wb");
+                    Intrinsics.checkNotNullExpressionValue(wb, "mGalvoLixInfo!!.wb");
                     isbBaiPingHeng.setProgress(Float.parseFloat(wb));
                     IndicatorSeekBar isbGanGuang = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
                     CameraParams cameraParams13 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams13);
+                    Intrinsics.checkNotNull(cameraParams13);
                     String iso = cameraParams13.getIso();
-                    jb.i_2.g(iso, "mGalvoLixInfo!!.iso");
+                    Intrinsics.checkNotNullExpressionValue(iso, "mGalvoLixInfo!!.iso");
                     isbGanGuang.setProgress(Float.parseFloat(iso));
                     IndicatorSeekBar isbDuiBi = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
                     CameraParams cameraParams14 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams14);
+                    Intrinsics.checkNotNull(cameraParams14);
                     String duibidu = cameraParams14.getDuibidu();
-                    jb.i_2.g(duibidu, "mGalvoLixInfo!!.duibidu");
+                    Intrinsics.checkNotNullExpressionValue(duibidu, "mGalvoLixInfo!!.duibidu");
                     isbDuiBi.setProgress(Float.parseFloat(duibidu));
                     IndicatorSeekBar isbRuiHua = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
                     CameraParams cameraParams15 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams15);
+                    Intrinsics.checkNotNull(cameraParams15);
                     String ruihua = cameraParams15.getRuihua();
-                    jb.i_2.g(ruihua, "mGalvoLixInfo!!.ruihua");
+                    Intrinsics.checkNotNullExpressionValue(ruihua, "mGalvoLixInfo!!.ruihua");
                     isbRuiHua.setProgress(Float.parseFloat(ruihua));
                     IndicatorSeekBar isbBaohedu = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
                     CameraParams cameraParams16 = digitalCamerasPlayingActivity.cameraStatus;
-                    jb.i_2.e(cameraParams16);
+                    Intrinsics.checkNotNull(cameraParams16);
                     String baohedu = cameraParams16.getBaohedu();
-                    jb.i_2.g(baohedu, "mGalvoLixInfo!!.baohedu");
+                    Intrinsics.checkNotNullExpressionValue(baohedu, "mGalvoLixInfo!!.baohedu");
                     isbBaohedu.setProgress(Float.parseFloat(baohedu));
                     digitalCamerasPlayingActivity.bindSeekListeners();
                     // True is reported only after every field is stored and every bar is moved.

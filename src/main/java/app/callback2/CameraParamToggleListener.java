@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 
 import app.callback.ActivityCompanion;
 import app.bribelio.BribeLioParams;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -48,7 +48,7 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
         switch(index){
             case 0: {
                 ActivityCompanion companion = SelsaRexActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // When checked, the bar is locked before the stored value is copied into it. The
                 // bar then shows what cameraParams holds and cannot be dragged while the switch is
                 // on.
@@ -60,7 +60,7 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
                     BribeLioParams cameraParams = activity.getCameraParams();
                     IndicatorSeekBar isbBaoGuang =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                     String ev = cameraParams.getEv();
-                    KotlinIntrinsics.checkNotNullExpressionValue(ev, "ev");
+                    Intrinsics.checkNotNullExpressionValue(ev, "ev");
                     // The stored string is parsed as a float, so "-2" becomes -2.0f before it is
                     // passed to t together with TRUE. A non-numeric string throws
                     // NumberFormatException after setEnabled(false) has already run, which leaves
@@ -73,13 +73,13 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
             }
             case 1: {
                 ActivityCompanion companion = SelsaRexActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng().setEnabled(false);
                     BribeLioParams cameraParams = activity.getCameraParams();
                     IndicatorSeekBar isbBaiPingHeng =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
                     String wb = cameraParams.getWb();
-                    KotlinIntrinsics.checkNotNullExpressionValue(wb, "wb");
+                    Intrinsics.checkNotNullExpressionValue(wb, "wb");
                     isbBaiPingHeng.t(Float.parseFloat(wb), Boolean.TRUE);
                 } else {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng().setEnabled(true);
@@ -88,13 +88,13 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
             }
             case 2: {
                 ActivityCompanion companion = SelsaRexActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang().setEnabled(false);
                     BribeLioParams cameraParams = activity.getCameraParams();
                     IndicatorSeekBar isbGanGuang =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
                     String iso = cameraParams.getIso();
-                    KotlinIntrinsics.checkNotNullExpressionValue(iso, "iso");
+                    Intrinsics.checkNotNullExpressionValue(iso, "iso");
                     isbGanGuang.t(Float.parseFloat(iso), Boolean.TRUE);
                 } else {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang().setEnabled(true);
@@ -103,13 +103,13 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
             }
             case 3: {
                 ActivityCompanion companion = SelsaRexActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi().setEnabled(false);
                     BribeLioParams cameraParams = activity.getCameraParams();
                     IndicatorSeekBar isbDuiBi =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
                     String duibidu = cameraParams.getDuibidu();
-                    KotlinIntrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
+                    Intrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
                     isbDuiBi.t(Float.parseFloat(duibidu), Boolean.TRUE);
                 } else {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi().setEnabled(true);
@@ -118,13 +118,13 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
             }
             case 4: {
                 ActivityCompanion companion = SelsaRexActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu().setEnabled(false);
                     BribeLioParams cameraParams = activity.getCameraParams();
                     IndicatorSeekBar isbBaohedu =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
                     String baohedu = cameraParams.getBaohedu();
-                    KotlinIntrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
+                    Intrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
                     isbBaohedu.t(Float.parseFloat(baohedu), Boolean.TRUE);
                 } else {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu().setEnabled(true);
@@ -135,13 +135,13 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
             // index therefore drives the getIsbRuiHua bar rather than doing nothing.
             default: {
                 ActivityCompanion companion = SelsaRexActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua().setEnabled(false);
                     BribeLioParams cameraParams = activity.getCameraParams();
                     IndicatorSeekBar isbRuiHua =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
                     String ruihua = cameraParams.getRuihua();
-                    KotlinIntrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
+                    Intrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
                     // Same float parsing as the other branches: "3" becomes 3.0f, and a
                     // non-numeric getRuihua value throws with the bar already disabled.
                     isbRuiHua.t(Float.parseFloat(ruihua), Boolean.TRUE);

@@ -74,7 +74,7 @@ import app.popup.NotePopupWindow;
 import app.share.ShareHelper;
 import app.util.IntentHelper;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 AddDeviceActivity addDeviceActivity = (AddDeviceActivity) this.target;
                 int i2 = AddDeviceActivity.initialState;
-                Checks.checkParameterNotNull(addDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addDeviceActivity, "this$0");
                 // Builds a linked device record in which device and device name share one string
                 // and the Wi-Fi name is fixed to "DDL-TW2".
                 DeviceBean deviceBean = new DeviceBean();
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 GalvoLixDeviceActivity galvoLixDeviceActivity = (GalvoLixDeviceActivity) this.target;
                 int i3 = GalvoLixDeviceActivity.defaultMode;
-                Checks.checkParameterNotNull(galvoLixDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixDeviceActivity, "this$0");
                 // Opens the system Wi-Fi settings through its intent action string; kind 25 does
                 // the same.
                 galvoLixDeviceActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 DigitalCamerapPictureAcitivity digitalCamerapPictureAcitivity = (DigitalCamerapPictureAcitivity) this.target;
                 int i4 = DigitalCamerapPictureAcitivity.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(digitalCamerapPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
                 // The delete dialog reports its result to a GpCamResultDispatcher of kind 1 bound
                 // to the same activity.
                 new DeleteConfirmDialog(digitalCamerapPictureAcitivity, new GpCamResultDispatcher(digitalCamerapPictureAcitivity, 1)).show();
@@ -143,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 GalvoLixPhotoFragment galvoLixPhotoFragment = (GalvoLixPhotoFragment) this.target;
                 int i5 = GalvoLixPhotoFragment.mediaType;
-                Checks.checkParameterNotNull(galvoLixPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixPhotoFragment, "this$0");
                 DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoFragment.adapter;
                 // Before the fragment sets its adapter the click does nothing.
                 if (digtalCameraPhotoAdapter != null) {
@@ -154,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 GalvoLixVideoFragment galvoLixVideoFragment = (GalvoLixVideoFragment) this.target;
                 int i6 = GalvoLixVideoFragment.mediaType;
-                Checks.checkParameterNotNull(galvoLixVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixVideoFragment, "this$0");
                 // Toggling must run first so the label below shows the new isEditMode state.
                 galvoLixVideoFragment.toggleEditMode();
                 ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.viewBinding).tvSelectNum
@@ -163,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 GalvoLixVideoLocalFragment galvoLixVideoLocalFragment = (GalvoLixVideoLocalFragment) this.target;
                 int i7 = GalvoLixVideoLocalFragment.mediaType;
-                Checks.checkParameterNotNull(galvoLixVideoLocalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixVideoLocalFragment, "this$0");
                 galvoLixVideoLocalFragment.toggleEditMode();
                 ((FragmentGalvolixAlbumBinding) galvoLixVideoLocalFragment.viewBinding).tvSelectNum
                         .setText(galvoLixVideoLocalFragment.isEditMode ? galvoLixVideoLocalFragment.getString(2131886902, valueOf) : galvoLixVideoLocalFragment.getString(2131886904));
@@ -171,14 +171,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = (DigitalCamerapLocalPictureAcitivity) this.target;
                 int i8 = DigitalCamerapLocalPictureAcitivity.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(digitalCamerapLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 // Fetches the three dialog strings, checking each before use.
                 String string = digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_tip_back);
-                Checks.checkExpressionNotNull(string, "getString(R.string.galvolix_tip_back)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_tip_back)");
                 String string2 = digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_album_select_no);
-                Checks.checkExpressionNotNull(string2, "getString(R.string.galvolix_album_select_no)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.galvolix_album_select_no)");
                 String string3 = digitalCamerapLocalPictureAcitivity.getString(R.string.jumprope_title_enter);
-                Checks.checkExpressionNotNull(string3, "getString(R.string.jumprope_title_enter)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.jumprope_title_enter)");
                 // An empty string is passed before the three texts; the result goes to a
                 // GalvoLixPictureResultCallback of kind 1.
                 new ConfirmDialog(digitalCamerapLocalPictureAcitivity, "", string, string2, string3, new GalvoLixPictureResultCallback(digitalCamerapLocalPictureAcitivity, 1)).show();
@@ -186,25 +186,25 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 DsAlbumActivity dsAlbumActivity = (DsAlbumActivity) this.target;
                 int i9 = DsAlbumActivity.DEFAULT_TAB;
-                Checks.checkParameterNotNull(dsAlbumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsAlbumActivity, "this$0");
                 dsAlbumActivity.finish();
                 return;
             case 8:
                 DsDeviceActivity dsDeviceActivity = (DsDeviceActivity) this.target;
                 int i10 = DsDeviceActivity.DEFAULT_INT;
-                Checks.checkParameterNotNull(dsDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsDeviceActivity, "this$0");
                 dsDeviceActivity.startActivity(IntentHelper.createIntent(dsDeviceActivity, DsHelpActivity.class));
                 return;
             case 9:
                 DsGuideActivity dsGuideActivity = (DsGuideActivity) this.target;
                 int i11 = DsGuideActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(dsGuideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsGuideActivity, "this$0");
                 dsGuideActivity.finish();
                 return;
             case 10:
                 DsAlbumPhotoFragment dsAlbumPhotoFragment = (DsAlbumPhotoFragment) this.target;
                 int i12 = DsAlbumPhotoFragment.mediaType;
-                Checks.checkParameterNotNull(dsAlbumPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dsAlbumPhotoFragment, "this$0");
                 // Same null-adapter guard as kind 3.
                 DsPhotoAdapter dsPhotoAdapter = dsAlbumPhotoFragment.adapter;
                 if (dsPhotoAdapter != null) {
@@ -215,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 DsAlbumPhotoLocalFragment dsAlbumPhotoLocalFragment = (DsAlbumPhotoLocalFragment) this.target;
                 int i13 = DsAlbumPhotoLocalFragment.mediaType;
-                Checks.checkParameterNotNull(dsAlbumPhotoLocalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dsAlbumPhotoLocalFragment, "this$0");
                 // Same toggle-then-label order as kinds 4 and 5, but this fragment's binding comes
                 // from requireBinding rather than the viewBinding field.
                 dsAlbumPhotoLocalFragment.toggleEditMode();
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 LeXinPlcyBackActivity leXinPlcyBackActivity = (LeXinPlcyBackActivity) this.target;
                 int i14 = LeXinPlcyBackActivity.INITIAL_VALUE;
-                Checks.checkParameterNotNull(leXinPlcyBackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(leXinPlcyBackActivity, "this$0");
                 // The toast appears only when the device is not compatible and the Wi-Fi SSID has
                 // not changed; either flag being true lets recording start or stop.
                 if (!leXinPlcyBackActivity.isDeviceCompatible && !leXinPlcyBackActivity.wifiSsidChanged) {
@@ -269,7 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 TaixinPlayingRtspActivity taixinPlayingRtspActivity = (TaixinPlayingRtspActivity) this.target;
                 int i15 = TaixinPlayingRtspActivity.DEFAULT_CODE;
-                Checks.checkParameterNotNull(taixinPlayingRtspActivity, "this$0");
+                Intrinsics.checkNotNullParameter(taixinPlayingRtspActivity, "this$0");
                 // Uses the overlay's visibility as the toggle state; only VISIBLE counts as
                 // showing, so a GONE or INVISIBLE overlay is shown on click.
                 if (((ActivityPlaybackTaixinRtspBinding) taixinPlayingRtspActivity.getBinding()).ivLabelVieww.getVisibility() == 0) {
@@ -309,7 +309,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 CelestialBodyActivity celestialBodyActivity = (CelestialBodyActivity) this.target;
                 int i16 = CelestialBodyActivity.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(celestialBodyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(celestialBodyActivity, "this$0");
                 // Opens the celestial body list with extra "index" set to 0.
                 Intent e = IntentHelper.createIntent(celestialBodyActivity, CelestialBodyListActivity.class);
                 e.putExtra("index", 0);
@@ -318,18 +318,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20:
                 PhenomenaTextActivity phenomenaTextActivity = (PhenomenaTextActivity) this.target;
                 int i17 = PhenomenaTextActivity.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(phenomenaTextActivity, "this$0");
+                Intrinsics.checkNotNullParameter(phenomenaTextActivity, "this$0");
                 ShareHelper shareHelper = ShareHelper.INSTANCE;
                 // Turns the data bean's img into a URI string before sharing.
                 String drawableUri = AppUtils.getDrawableUri(phenomenaTextActivity.getDataBean().getImg(), phenomenaTextActivity);
-                Checks.checkExpressionNotNull(drawableUri, "imageTranslateUri(dataBean.img, this)");
+                Intrinsics.checkNotNullExpressionValue(drawableUri, "imageTranslateUri(dataBean.img, this)");
                 // The clicked view is passed along with an empty string and false.
                 shareHelper.showImage(phenomenaTextActivity, drawableUri, "", view, false);
                 return;
             case 21:
                 TelescopeDeviceActivity telescopeDeviceActivity = (TelescopeDeviceActivity) this.target;
                 int i18 = TelescopeDeviceActivity.defaultMode;
-                Checks.checkParameterNotNull(telescopeDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceActivity, "this$0");
                 AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) telescopeDeviceActivity.getBinding()).tvStart);
                 // Always opens the help screen.
                 telescopeDeviceActivity.startActivity(IntentHelper.createIntent(telescopeDeviceActivity, TelescopeHelpActivity.class));
@@ -337,7 +337,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22:
                 TelescopePlayingActivity telescopePlayingActivity = (TelescopePlayingActivity) this.target;
                 int i19 = TelescopePlayingActivity.INITIAL_ZERO;
-                Checks.checkParameterNotNull(telescopePlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopePlayingActivity, "this$0");
                 ((ActivityTelescopePlayingBinding) telescopePlayingActivity.getBinding()).layoutImprove.ivLight0.setSelected(true);
                 ((ActivityTelescopePlayingBinding) telescopePlayingActivity.getBinding()).layoutImprove.ivLight1.setSelected(true);
                 ((ActivityTelescopePlayingBinding) telescopePlayingActivity.getBinding()).layoutImprove.ivLight2.setSelected(true);
@@ -346,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23:
                 TelescopeTransparentActivity telescopeTransparentActivity = (TelescopeTransparentActivity) this.target;
                 int i20 = TelescopeTransparentActivity.defaultIndex;
-                Checks.checkParameterNotNull(telescopeTransparentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTransparentActivity, "this$0");
                 // Nothing happens unless AppUtils.checkDeviceReady accepts the activity with its
                 // isUsb flag.
                 if (AppUtils.checkDeviceReady(telescopeTransparentActivity, telescopeTransparentActivity.isUsb)) {
@@ -361,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24:
                 TelescopeTransparentUsbActivity telescopeTransparentUsbActivity = (TelescopeTransparentUsbActivity) this.target;
                 int i21 = TelescopeTransparentUsbActivity.defaultIndex;
-                Checks.checkParameterNotNull(telescopeTransparentUsbActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTransparentUsbActivity, "this$0");
                 // FINISH is posted before this activity finishes, so the other observers get the
                 // command first.
                 LiveDataBus.Holder.INSTANCE.with("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH"));
@@ -370,13 +370,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25:
                 TelescopeDeviceProActivity telescopeDeviceProActivity = (TelescopeDeviceProActivity) this.target;
                 int i22 = TelescopeDeviceProActivity.defaultCode;
-                Checks.checkParameterNotNull(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 telescopeDeviceProActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             case 26:
                 MainMenuRightFragment mainMenuRightFragment = (MainMenuRightFragment) this.target;
                 int i23 = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
-                Checks.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // Stores TAKE_MODE as true before refreshing the highlight and posting
                 // TAKE_SINGLE.
                 SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.TRUE);
@@ -386,20 +386,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27:
                 TW2AlbumActivity tW2AlbumActivity = (TW2AlbumActivity) this.target;
                 int i24 = TW2AlbumActivity.DEFAULT_MODE;
-                Checks.checkParameterNotNull(tW2AlbumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2AlbumActivity, "this$0");
                 tW2AlbumActivity.finish();
                 return;
             case 28:
                 TW2DeviceActivity tW2DeviceActivity = (TW2DeviceActivity) this.target;
                 int i25 = TW2DeviceActivity.INIT_VALUE;
-                Checks.checkParameterNotNull(tW2DeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2DeviceActivity, "this$0");
                 // Opens the TW2 help screen.
                 tW2DeviceActivity.startActivity(IntentHelper.createIntent(tW2DeviceActivity, TW2HelpActivity.class));
                 return;
             default:
                 TW2VideoActivity tW2VideoActivity = (TW2VideoActivity) this.target;
                 int i26 = TW2VideoActivity.INITIAL_INDEX;
-                Checks.checkParameterNotNull(tW2VideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2VideoActivity, "this$0");
                 // The download dialog reports to a GpCamResultDispatcher of kind 8, unlike the
                 // kind 1 used for the delete dialog in kind 2.
                 new DownloadConfirmDialog(tW2VideoActivity, new GpCamResultDispatcher(tW2VideoActivity, 8)).show();

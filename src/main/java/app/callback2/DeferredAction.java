@@ -43,6 +43,7 @@ import java.util.List;
 import me.jessyan.autosize.R;
 
 import app.devices.u_2;
+import kotlin.collections.CollectionsKt;
 
 public final class DeferredAction implements Runnable {
     // selects which of the merged runnable bodies runs
@@ -121,7 +122,7 @@ public final class DeferredAction implements Runnable {
                 dsAlbumVideoLocalFragment.videoFiles = queryAllLocalFileListS;
                 List selectTypeListM2 = FileUtils.filterByType(dsAlbumVideoLocalFragment.videoFiles, 2);
                 dsAlbumVideoLocalFragment.videoFiles = selectTypeListM2;
-                ab.e.Q(selectTypeListM2, LocalMediaComparator.VIDEO_TIME_ORDER);
+                CollectionsKt.sortWith(selectTypeListM2, LocalMediaComparator.VIDEO_TIME_ORDER);
                 Logger.log("BaseFragmentChild", "fileInfoList size= " + dsAlbumVideoLocalFragment.videoFiles.size());
                 // The refresh is posted through runOnUiThread, so this branch can run off the main
                 // thread. requireActivity throws IllegalStateException if the fragment is no

@@ -11,6 +11,7 @@ import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.callback.ActivityCompanion;
 import net.rentarex.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link RequestCallback} for device commands sent from {@link DsDeviceActivity};
@@ -33,13 +34,13 @@ public final class DeviceRequestCallback extends RequestCallback {
         DsDeviceActivity this$0 = this.activity;
         switch (i) {
             case 0: {
-                w8.f_2.g(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 m2CommonBean.toString();
                 this$0.loadingDissmiss();
                 return;
             }
             case 1: {
-                w8.f_2.g(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 m2CommonBean.toString();
                 this$0.loadingDissmiss();
                 return;
@@ -47,14 +48,14 @@ public final class DeviceRequestCallback extends RequestCallback {
             // Variant 2 calls loadingDissmiss and then starts the album screen through
             // ActivityCompanion.start with "0" and true.
             case 2: {
-                w8.f_2.g(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 this$0.loadingDissmiss();
                 int i2 = DsAlbumIntentActivity.initialTab;
                 ActivityCompanion.start(this$0, "0", true);
                 return;
             }
             default: {
-                w8.f_2.g(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 // The default branch does not call loadingDissmiss itself, unlike every other
                 // branch here and every branch of onError; it goes straight to
                 // requestDeviceStatus.
@@ -69,12 +70,12 @@ public final class DeviceRequestCallback extends RequestCallback {
         int i = this.variant;
         switch (i) {
             case 0: {
-                w8.f_2.g(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 this.activity.loadingDissmiss();
                 break;
             }
             case 1: {
-                w8.f_2.g(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 this.activity.loadingDissmiss();
                 break;
             }
@@ -88,7 +89,7 @@ public final class DeviceRequestCallback extends RequestCallback {
                 break;
             }
             default: {
-                w8.f_2.g(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 this.activity.loadingDissmiss();
                 this.activity.showToast(this.activity.getString(R.string.check_wifilink));
                 break;

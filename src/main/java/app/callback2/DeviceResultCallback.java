@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import app.callback.ActivityCompanion;
 import dialogs.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for {@link DsDeviceActivity}: variant 0 refreshes status, date and time,
@@ -33,7 +34,7 @@ public final class DeviceResultCallback implements ResultCallback {
                 // status, then date, then time.
                 Boolean bool = (Boolean) result;
                 ActivityCompanion companion = DsDeviceActivity.defaultSpec;
-                w8.f_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.queryStatus();
                 this$0.syncDate();
                 this$0.syncTime();
@@ -42,7 +43,7 @@ public final class DeviceResultCallback implements ResultCallback {
             default: {
                 Void void_ = (Void) result;
                 ActivityCompanion companion2 = DsDeviceActivity.defaultSpec;
-                w8.f_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The action string is the platform's location-source settings action; setFlags
                 // replaces any flags already on the intent rather than adding to them.
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");

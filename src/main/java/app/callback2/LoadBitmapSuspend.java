@@ -8,26 +8,26 @@ package app.callback2;
 
 import android.graphics.Bitmap;
 
-import app.coroutine.Continuation;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.jieli.util.BitmapDecoder;
-import com.bumptech.glide.AppUtils;
-import coroutines.CoroutineScope;
-import core.UnitValue;
-import intrinsics.SuspendState;
-import runtime.KotlinIntrinsics;
-import runtime.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes the current file of the activity into a bitmap while holding the activity's lock.
  */
-public final class LoadBitmapSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class LoadBitmapSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DsLocalPictureAcitivity activity;
 
     public LoadBitmapSuspend(DsLocalPictureAcitivity dsLocalPictureAcitivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = dsLocalPictureAcitivity;
     }
 
@@ -36,22 +36,22 @@ public final class LoadBitmapSuspend extends SuspendLambda implements SuspendFun
         return new LoadBitmapSuspend(this.activity, continuation);
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a new instance through create and runs its body at once.
-        return ((LoadBitmapSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadBitmapSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result goes through throwOnFailure before the lock is taken.
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DsLocalPictureAcitivity dsLocalPictureAcitivity = this.activity;
         dsLocalPictureAcitivity.lock.lock();
         M2VideoBean.LIST.ALLFile allFile = dsLocalPictureAcitivity.currentFile;
         // currentFile must be set before this coroutine runs.
-        KotlinIntrinsics.checkNotNull(allFile);
+        Intrinsics.checkNotNull(allFile);
         String fpath = allFile.getFile().getFPATH();
         Bitmap decodeFile = BitmapDecoder.decodeFile(fpath);
         dsLocalPictureAcitivity.lock.unlock();

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class LocalPictureLoader(private val activity: DsLocalPictureAcitivity) {
     suspend fun load() {
-        activity.rightBitmap = withContext(k9.z_2.a) { LoadBitmapSuspend(activity).invoke() }
+        activity.rightBitmap = withContext(Dispatchers.Default) { LoadBitmapSuspend(activity).invoke() }
         withContext(Dispatchers.Main) {
             PlaybackController(activity).invoke()
         }

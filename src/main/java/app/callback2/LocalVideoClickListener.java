@@ -11,7 +11,7 @@ import com.lorvalin.mic.ds.activity.DsLocalVideoAcitivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import dialogs.ConfirmDialog;
 import app.lambda.VideoInfoDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 点击事件类

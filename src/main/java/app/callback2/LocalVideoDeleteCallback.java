@@ -12,7 +12,7 @@ import com.lorvalin.mic.ds.activity.DsLocalVideoAcitivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import dialogs.ResultCallback;
 import eventbus.LiveBus;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

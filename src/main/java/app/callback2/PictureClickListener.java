@@ -31,8 +31,10 @@ import app.bribelio.HarmonizeInfo;
 import app.lambda.TipDialog;
 import app.lambda.VideoInfoDialog;
 import dialogs.ConfirmDialog;
-import builders.CoroutineLauncher;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler of the local picture screen; the action picks the clicked control.
@@ -62,11 +64,11 @@ public final class PictureClickListener implements View.OnClickListener {
         int defaultPosition = DsLocalPictureAcitivity.DEFAULT_POSITION;
         switch (action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 dsLocalPictureAcitivity.finish();
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(3);
                 // lastPosition records which function the shared seek bar now stands for, so later
                 // seek bar changes can be routed to the right field.
@@ -75,36 +77,36 @@ public final class PictureClickListener implements View.OnClickListener {
                 // The cache must already exist; the default action of PictureLayoutRunnable is the
                 // code shown that assigns it.
                 HarmonizeInfo harmonizeInfo = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo);
+                Intrinsics.checkNotNull(harmonizeInfo);
                 // Index 3 is paired with the contrast field; each function branch pairs its own
                 // index with its own field in the same way.
                 isbBaoGuang.setProgress(harmonizeInfo.contrast);
                 ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_duibi));
                 return;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(4);
                 dsLocalPictureAcitivity.lastPosition = 4;
                 IndicatorSeekBar isbBaoGuang2 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo2 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo2);
+                Intrinsics.checkNotNull(harmonizeInfo2);
                 // Index 4 is paired with the sharpness field.
                 isbBaoGuang2.setProgress(harmonizeInfo2.sharpness);
                 ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_ruihua));
                 return;
             case 3:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(5);
                 dsLocalPictureAcitivity.lastPosition = 5;
                 IndicatorSeekBar isbBaoGuang3 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo3 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo3);
+                Intrinsics.checkNotNull(harmonizeInfo3);
                 // Index 5 is paired with the saturation field.
                 isbBaoGuang3.setProgress(harmonizeInfo3.saturation);
                 ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_baohe));
                 return;
             case 4:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 // The file name is built by CommonUtils from the current time in milliseconds and
                 // ".jpg", so saves made in different milliseconds get different names.
                 String concatLongString = CommonUtils.concatLongString(System.currentTimeMillis(), ".jpg");
@@ -116,55 +118,55 @@ public final class PictureClickListener implements View.OnClickListener {
                 dsLocalPictureAcitivity.finish();
                 return;
             case 5:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 View layoutFrame = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).layoutFrame;
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutFrame, "layoutFrame");
+                Intrinsics.checkNotNullExpressionValue(layoutFrame, "layoutFrame");
                 // 0 is View.VISIBLE and 8 is View.GONE; this branch shows the edit frame and hides
                 // the viewing controls.
                 layoutFrame.setVisibility(0);
                 View layouttFrameGone = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).layouttFrameGone;
-                KotlinIntrinsics.checkNotNullExpressionValue(layouttFrameGone, "layouttFrameGone");
+                Intrinsics.checkNotNullExpressionValue(layouttFrameGone, "layouttFrameGone");
                 layouttFrameGone.setVisibility(0);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.startEdit();
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.startEdit();
                 View ivBack = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivBack;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+                Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
                 ivBack.setVisibility(8);
                 View ivEdit = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEdit;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivEdit, "ivEdit");
+                Intrinsics.checkNotNullExpressionValue(ivEdit, "ivEdit");
                 ivEdit.setVisibility(8);
                 View ivDel = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivDel;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivDel, "ivDel");
+                Intrinsics.checkNotNullExpressionValue(ivDel, "ivDel");
                 ivDel.setVisibility(8);
                 View ivInfo = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivInfo;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivInfo, "ivInfo");
+                Intrinsics.checkNotNullExpressionValue(ivInfo, "ivInfo");
                 ivInfo.setVisibility(8);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getLayoutAI().setVisibility(0);
                 View ivLayoutGone = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivLayoutGone;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivLayoutGone, "ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "ivLayoutGone");
                 ivLayoutGone.setVisibility(0);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).photoView.setNoScroll(true);
                 View btnYuanTu = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).btnYuanTu;
-                KotlinIntrinsics.checkNotNullExpressionValue(btnYuanTu, "btnYuanTu");
+                Intrinsics.checkNotNullExpressionValue(btnYuanTu, "btnYuanTu");
                 btnYuanTu.setVisibility(0);
                 View btnSave = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).btnSave;
-                KotlinIntrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
+                Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
                 btnSave.setVisibility(0);
                 View photoView = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).photoView;
-                KotlinIntrinsics.checkNotNullExpressionValue(photoView, "photoView");
+                Intrinsics.checkNotNullExpressionValue(photoView, "photoView");
                 photoView.setVisibility(8);
                 // EditPictureSuspend runs in the activity's lifecycle scope, so it is cancelled
                 // when that lifecycle is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dsLocalPictureAcitivity), null, new EditPictureSuspend(dsLocalPictureAcitivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dsLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditPictureSuspend(dsLocalPictureAcitivity, null));
                 return;
             case 6:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 String string = dsLocalPictureAcitivity.getString(R.string.galvolix_tip_back);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = dsLocalPictureAcitivity.getString(R.string.galvolix_album_select_no);
-                KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = dsLocalPictureAcitivity.getString(R.string.jumprope_title_enter);
-                KotlinIntrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 PictureResultCallback pictureResultCallback = new PictureResultCallback(dsLocalPictureAcitivity, 3);
                 // The title is empty; the message and the two button labels come from string
                 // resources, and the result goes to PictureResultCallback with action 3.
@@ -172,22 +174,22 @@ public final class PictureClickListener implements View.OnClickListener {
                 tipDialog.showDialog();
                 return;
             case 7:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 PictureResultCallback pictureResultCallback2 = new PictureResultCallback(dsLocalPictureAcitivity, 2);
                 // The dialog's result is handled by PictureResultCallback with action 2.
                 ConfirmDialog confirmDialog = new ConfirmDialog(dsLocalPictureAcitivity, pictureResultCallback2, 0);
                 confirmDialog.show();
                 return;
             case 8:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 M2VideoBean.LIST.ALLFile allFile = dsLocalPictureAcitivity.currentFile;
                 // currentFile must be set before this button can show file info.
-                KotlinIntrinsics.checkNotNull(allFile);
+                Intrinsics.checkNotNull(allFile);
                 new VideoInfoDialog(dsLocalPictureAcitivity, allFile).showDialog();
                 return;
             case 9:
                 // Dehaze toggle: process the current picture, or restore the one saved before processing
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 dsLocalPictureAcitivity.getTAG();
                 // The branch follows btnQuWu's selected state: when it is not selected, the
                 // picture is processed; when it is selected, the saved bitmap is restored.
@@ -212,7 +214,7 @@ public final class PictureClickListener implements View.OnClickListener {
                         if (microscopeApp.aiLibEnabled && NetworkUtils.isConnected()) {
                             // LocalPictureLoader gets the bitmap and PictureResultCallback with
                             // action 1, which handles the processed result.
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dsLocalPictureAcitivity), null, new LocalPictureLoader(bitmap, dsLocalPictureAcitivity, pictureResultCallback3, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dsLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureLoader(bitmap, dsLocalPictureAcitivity, pictureResultCallback3, null));
                         } else {
                             dsLocalPictureAcitivity.showToast(dsLocalPictureAcitivity.getString(R.string.telescope_deal_mode));
                             // Balances the loadingShow call above on this path.
@@ -232,45 +234,45 @@ public final class PictureClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(6);
                 dsLocalPictureAcitivity.lastPosition = 6;
                 IndicatorSeekBar isbBaoGuang4 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo4 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo4);
+                Intrinsics.checkNotNull(harmonizeInfo4);
                 // Index 6 is paired with the colorTone field.
                 isbBaoGuang4.setProgress(harmonizeInfo4.colorTone);
                 ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.galvolix_secai));
                 return;
             case 11:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(0);
                 dsLocalPictureAcitivity.lastPosition = 0;
                 IndicatorSeekBar isbBaoGuang5 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo5 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo5);
+                Intrinsics.checkNotNull(harmonizeInfo5);
                 // Index 0 is paired with the exposure field.
                 isbBaoGuang5.setProgress(harmonizeInfo5.exposure);
                 ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_exposure));
                 return;
             case 12:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(1);
                 dsLocalPictureAcitivity.lastPosition = 1;
                 IndicatorSeekBar isbBaoGuang6 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo6 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo6);
+                Intrinsics.checkNotNull(harmonizeInfo6);
                 // Index 1 is paired with the whiteBalance field.
                 isbBaoGuang6.setProgress(harmonizeInfo6.whiteBalance);
                 ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_baipingheng));
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(2);
                 dsLocalPictureAcitivity.lastPosition = 2;
                 IndicatorSeekBar isbBaoGuang7 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo7 = dsLocalPictureAcitivity.cache;
-                KotlinIntrinsics.checkNotNull(harmonizeInfo7);
+                Intrinsics.checkNotNull(harmonizeInfo7);
                 // Any action without its own case selects index 2 and the lighting field.
                 isbBaoGuang7.setProgress(harmonizeInfo7.lighting);
                 ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.galvolix_liangdu));

@@ -14,7 +14,7 @@ import com.lorvalin.mic.ds.activity.DsPictureAcitivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import dialogs.ConfirmDialog;
 import app.lambda.VideoInfoDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 点击事件类

@@ -13,12 +13,13 @@ import com.lorvalin.mic.ds.model.DsPictureModel;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
-import coroutinecore.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import dialogs.ResultCallback;
 import app.helper.CommonUtils;
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.camera.callback2.DeletePictureJob;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 点击事件类回调
@@ -62,7 +63,7 @@ public final class PictureDownloadCallback implements ResultCallback {
                 Intrinsics.checkNotNull(aLLFile);
                 // Because it runs in viewModelScope, the job is cancelled when that model is
                 // cleared, not when this callback goes away.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(pictureModel), IoDispatchers.IO, new DeletePictureJob(dsPictureAcitivity, pictureModel, aLLFile, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(pictureModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeletePictureJob(dsPictureAcitivity, pictureModel, aLLFile, null));
                 return;
         }
     }

@@ -18,7 +18,7 @@ import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.bribelio.HarmonizeInfo;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resizes the two edit image views of the local picture screen; the action picks the step.
@@ -47,27 +47,27 @@ public final class PictureLayoutRunnable implements Runnable {
         int defaultPosition = DsLocalPictureAcitivity.DEFAULT_POSITION;
         switch (action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 // The params object is read, changed in place and then passed back through
                 // setLayoutParams, which makes the view lay itself out again; changing the fields
                 // alone would not do that.
                 ViewGroup.LayoutParams layoutParams = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
                 // A 1 dp square keeps the view in the layout but makes it nearly invisible,
                 // instead of changing its visibility.
                 layoutParams.width = ScreenUtils2.dpToPx(1);
                 layoutParams.height = ScreenUtils2.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams);
                 ViewGroup.LayoutParams layoutParams2 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
                 layoutParams2.width = ScreenUtils2.dpToPx(1);
                 layoutParams2.height = ScreenUtils2.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams2);
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams3, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams3, "getLayoutParams(...)");
                 layoutParams3.width = ScreenUtils2.dpToPx(1);
                 layoutParams3.height = ScreenUtils2.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
@@ -76,7 +76,7 @@ public final class PictureLayoutRunnable implements Runnable {
                 LogUtils.d("突突突突突", dsLocalPictureAcitivity.leftBitmap != null, ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams4, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams4, "getLayoutParams(...)");
                 layoutParams4.width = ScreenUtils2.dpToPx(1);
                 layoutParams4.height = ScreenUtils2.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams4);
@@ -84,17 +84,17 @@ public final class PictureLayoutRunnable implements Runnable {
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
                 return;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ViewGroup.LayoutParams layoutParams5 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams5, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams5, "getLayoutParams(...)");
                 // Integer division by 4 and by 3: a 4000x3000 bitmap gives 1000 and 1000, so it
                 // counts as 4:3. Truncation also lets near ratios match; 4003x3000 gives 1000 and
                 // 1000 as well. leftBitmap must be non-null in this branch.
                 Bitmap bitmap5 = dsLocalPictureAcitivity.leftBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap5);
+                Intrinsics.checkNotNull(bitmap5);
                 int width = bitmap5.getWidth() / 4;
                 Bitmap bitmap6 = dsLocalPictureAcitivity.leftBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap6);
+                Intrinsics.checkNotNull(bitmap6);
                 int height = bitmap6.getHeight() / 3;
                 // 4:3 and 16:9 pictures fill the frame height with the matching width
                 if (width == height) {
@@ -104,12 +104,12 @@ public final class PictureLayoutRunnable implements Runnable {
                     layoutParams5.height = -1;
                 } else {
                     Bitmap bitmap7 = dsLocalPictureAcitivity.leftBitmap;
-                    KotlinIntrinsics.checkNotNull(bitmap7);
+                    Intrinsics.checkNotNull(bitmap7);
                     // The same test for 16:9: 1920x1080 gives 120 and 120. It runs only when the
                     // 4:3 test failed.
                     int width2 = bitmap7.getWidth() / 16;
                     Bitmap bitmap8 = dsLocalPictureAcitivity.leftBitmap;
-                    KotlinIntrinsics.checkNotNull(bitmap8);
+                    Intrinsics.checkNotNull(bitmap8);
                     int height2 = bitmap8.getHeight() / 9;
                     if (width2 == height2) {
                         // A frame 1080 px high gives 1080/9*16 = 1920 px of width.
@@ -128,28 +128,28 @@ public final class PictureLayoutRunnable implements Runnable {
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams5);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams6, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams6, "getLayoutParams(...)");
                 Bitmap bitmap9 = dsLocalPictureAcitivity.leftBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap9);
+                Intrinsics.checkNotNull(bitmap9);
                 // ivEditPic2 is sized to leftBitmap's raw pixel width and height, not scaled to
                 // the frame, so a 4000x3000 bitmap asks for a 4000x3000 px view.
                 layoutParams6.width = bitmap9.getWidth();
                 Bitmap bitmap10 = dsLocalPictureAcitivity.leftBitmap;
-                KotlinIntrinsics.checkNotNull(bitmap10);
+                Intrinsics.checkNotNull(bitmap10);
                 layoutParams6.height = bitmap10.getHeight();
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams6);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ViewGroup.LayoutParams layoutParams7 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams7, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams7, "getLayoutParams(...)");
                 layoutParams7.width = ScreenUtils2.dpToPx(1);
                 layoutParams7.height = ScreenUtils2.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams7);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams8 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutParams8, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams8, "getLayoutParams(...)");
                 layoutParams8.width = ScreenUtils2.dpToPx(1);
                 layoutParams8.height = ScreenUtils2.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams8);

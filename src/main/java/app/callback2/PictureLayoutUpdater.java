@@ -10,24 +10,25 @@ package app.callback2;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import basetypes.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
-import coroutinecore.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
-import runtime.Intrinsics;
-import runtime.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-public final class PictureLayoutUpdater extends SuspendLambda implements Function2 {
+public final class PictureLayoutUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Activity whose bitmaps and binding this coroutine reads and changes.
 	 */
 	public final DsLocalPictureAcitivity activity;
 
 	public PictureLayoutUpdater(DsLocalPictureAcitivity activity, Continuation continuation) {
-		super(continuation);
+		super(2, continuation);
 		this.activity = activity;
 	}
 
@@ -55,7 +56,7 @@ public final class PictureLayoutUpdater extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         DsLocalPictureAcitivity dsPictureAcitivity = activity;
         // This must run before the size checks below, because they read leftBitmap rather than
         // rightBitmap.

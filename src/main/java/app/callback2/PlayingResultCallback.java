@@ -14,8 +14,8 @@ import app.dialog.Controller;
 import app.bribelio.BribeLioParams;
 import app.lambda.GalvoLixModeDialog;
 import app.menu.ActivityConfig;
-import app.span.StringUtils;
-import app.util.KotlinIntrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
@@ -69,8 +69,8 @@ public final class PlayingResultCallback implements ResultCallback {
                 ResultCallback resultCallback = (ResultCallback) this.extra;
                 M2CommonBean m2CommonBean = (M2CommonBean) object;
                 ActivityCompanion companion = SelsaRexActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(selsaRexActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(resultCallback, "$lisnear");
+                Intrinsics.checkNotNullParameter(selsaRexActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultCallback, "$lisnear");
                 // A null bean, a null function or a null function string returns without touching
                 // cameraParams, the seek bars or the listeners. The follow-up callback is not
                 // called in that case, so it runs only after a complete update.
@@ -79,50 +79,50 @@ public final class PlayingResultCallback implements ResultCallback {
                     // end, so every setProgress call below runs while they are detached.
                     selsaRexActivity.unbindSeekListeners();
                     String string = m2CommonBean.getFunction().getString();
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The string must split into at least ten parts, indexes 0 to 9. With fewer,
                     // parts.get throws IndexOutOfBoundsException after the listeners were unbound
                     // and before resultCallback runs.
-                    List parts = StringUtils.split(string, new String[]{":"});
+                    List parts = StringsKt.split(string, new String[]{":"}, false, 0);
                     BribeLioParams bribeLioParams = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams);
+                    Intrinsics.checkNotNull(bribeLioParams);
                     // Worked example: "1:0:2:100:50:30:60:1:0:2" gives mode "1", ev "0", wb "2",
                     // iso "100", duibidu "50", ruihua "30" and baohedu "60". It also sets
                     // JiangZao3D true from part 7, JiangZao false from part 8, and wdr "2".
                     bribeLioParams.setMode((String) parts.get(0));
                     BribeLioParams bribeLioParams2 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams2);
+                    Intrinsics.checkNotNull(bribeLioParams2);
                     // Parts 1 to 6 pass through Integer.parseInt and back to String, so "+05" is
                     // stored as "5" and "007" as "7". A non-integer such as "1.5" throws
                     // NumberFormatException partway through, leaving the earlier fields already
                     // updated.
                     bribeLioParams2.setEv(String.valueOf(Integer.parseInt((String) parts.get(1))));
                     BribeLioParams bribeLioParams3 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams3);
+                    Intrinsics.checkNotNull(bribeLioParams3);
                     bribeLioParams3.setWb(String.valueOf(Integer.parseInt((String) parts.get(2))));
                     BribeLioParams bribeLioParams4 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams4);
+                    Intrinsics.checkNotNull(bribeLioParams4);
                     bribeLioParams4.setIso(String.valueOf(Integer.parseInt((String) parts.get(3))));
                     BribeLioParams bribeLioParams5 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams5);
+                    Intrinsics.checkNotNull(bribeLioParams5);
                     bribeLioParams5.setDuibidu(String.valueOf(Integer.parseInt((String) parts.get(4))));
                     BribeLioParams bribeLioParams6 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams6);
+                    Intrinsics.checkNotNull(bribeLioParams6);
                     bribeLioParams6.setRuihua(String.valueOf(Integer.parseInt((String) parts.get(5))));
                     BribeLioParams bribeLioParams7 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams7);
+                    Intrinsics.checkNotNull(bribeLioParams7);
                     bribeLioParams7.setBaohedu(String.valueOf(Integer.parseInt((String) parts.get(6))));
                     BribeLioParams bribeLioParams8 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams8);
+                    Intrinsics.checkNotNull(bribeLioParams8);
                     // A flag is true only for the exact text "1", so " 1" or "01" give false. Part
                     // 8 feeds JiangZao and part 7 feeds JiangZao3D, the reverse of their position
                     // order.
                     bribeLioParams8.setJiangZao(((String) parts.get(8)).equals("1"));
                     BribeLioParams bribeLioParams9 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams9);
+                    Intrinsics.checkNotNull(bribeLioParams9);
                     bribeLioParams9.setJiangZao3D(((String) parts.get(7)).equals("1"));
                     BribeLioParams bribeLioParams10 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams10);
+                    Intrinsics.checkNotNull(bribeLioParams10);
                     // wdr is stored as raw text without integer parsing, and no seek bar is
                     // updated for it or for the two flags.
                     bribeLioParams10.setWdr((String) parts.get(9));
@@ -131,42 +131,42 @@ public final class PlayingResultCallback implements ResultCallback {
                     com.bumptech.glide.d_2.N(selsaRexActivity.cameraParams);
                     IndicatorSeekBar isbBaoGuang = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                     BribeLioParams bribeLioParams11 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams11);
+                    Intrinsics.checkNotNull(bribeLioParams11);
                     String ev = bribeLioParams11.getEv();
-                    KotlinIntrinsics.checkNotNullExpressionValue(ev, "ev");
+                    Intrinsics.checkNotNullExpressionValue(ev, "ev");
                     // Each bar takes the value just stored, parsed as a float: ev "0" sets
                     // progress 0.0 and iso "100" sets 100.0. Because of the integer round trip
                     // above, these parses cannot fail.
                     isbBaoGuang.setProgress(Float.parseFloat(ev));
                     IndicatorSeekBar isbBaiPingHeng = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
                     BribeLioParams bribeLioParams12 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams12);
+                    Intrinsics.checkNotNull(bribeLioParams12);
                     String wb = bribeLioParams12.getWb();
-                    KotlinIntrinsics.checkNotNullExpressionValue(wb, "wb");
+                    Intrinsics.checkNotNullExpressionValue(wb, "wb");
                     isbBaiPingHeng.setProgress(Float.parseFloat(wb));
                     IndicatorSeekBar isbGanGuang = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
                     BribeLioParams bribeLioParams13 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams13);
+                    Intrinsics.checkNotNull(bribeLioParams13);
                     String iso = bribeLioParams13.getIso();
-                    KotlinIntrinsics.checkNotNullExpressionValue(iso, "iso");
+                    Intrinsics.checkNotNullExpressionValue(iso, "iso");
                     isbGanGuang.setProgress(Float.parseFloat(iso));
                     IndicatorSeekBar isbDuiBi = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
                     BribeLioParams bribeLioParams14 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams14);
+                    Intrinsics.checkNotNull(bribeLioParams14);
                     String duibidu = bribeLioParams14.getDuibidu();
-                    KotlinIntrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
+                    Intrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
                     isbDuiBi.setProgress(Float.parseFloat(duibidu));
                     IndicatorSeekBar isbRuiHua = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
                     BribeLioParams bribeLioParams15 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams15);
+                    Intrinsics.checkNotNull(bribeLioParams15);
                     String ruihua = bribeLioParams15.getRuihua();
-                    KotlinIntrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
+                    Intrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
                     isbRuiHua.setProgress(Float.parseFloat(ruihua));
                     IndicatorSeekBar isbBaohedu = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
                     BribeLioParams bribeLioParams16 = selsaRexActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams16);
+                    Intrinsics.checkNotNull(bribeLioParams16);
                     String baohedu = bribeLioParams16.getBaohedu();
-                    KotlinIntrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
+                    Intrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
                     isbBaohedu.setProgress(Float.parseFloat(baohedu));
                     // Listeners come back only after every bar is set. The follow-up is told TRUE
                     // last, once cameraParams and the bars agree.
@@ -182,8 +182,8 @@ public final class PlayingResultCallback implements ResultCallback {
                 SelsaRexActivity selsaRexActivity = (SelsaRexActivity) this.payload;
                 M2CommonBean m2CommonBean = (M2CommonBean) object;
                 ActivityCompanion companion = SelsaRexActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(controller, "$dlg");
-                KotlinIntrinsics.checkNotNullParameter(selsaRexActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "$dlg");
+                Intrinsics.checkNotNullParameter(selsaRexActivity, "this$0");
                 // The reply's contents are never read, so even a null reply closes the dialog and
                 // reloads the device state. The dialog is dismissed before the reload starts.
                 controller.dismiss();
@@ -198,85 +198,85 @@ public final class PlayingResultCallback implements ResultCallback {
                 ResultCallback resultCallback = (ResultCallback) this.extra;
                 M2CommonBean m2CommonBean = (M2CommonBean) object;
                 ActivityConfig companion = TW2PlayingActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(resultCallback, "$lisnear");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultCallback, "$lisnear");
                 // Same null guard as kind 0: nothing changes and the follow-up is not called
                 // unless the bean, its function and its string are all present.
                 if (!(m2CommonBean == null || m2CommonBean.getFunction() == null || m2CommonBean.getFunction().getString() == null)) {
                     tW2PlayingActivity.unbindSeekListeners();
                     String string = m2CommonBean.getFunction().getString();
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // Same ten-part layout and failure cases as kind 0, including integer
                     // normalisation of parts 1 to 6 and the 7/8 order of the two JiangZao flags.
-                    List parts = StringUtils.split(string, new String[]{":"});
+                    List parts = StringsKt.split(string, new String[]{":"}, false, 0);
                     BribeLioParams bribeLioParams = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams);
+                    Intrinsics.checkNotNull(bribeLioParams);
                     bribeLioParams.setMode((String) parts.get(0));
                     BribeLioParams bribeLioParams2 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams2);
+                    Intrinsics.checkNotNull(bribeLioParams2);
                     bribeLioParams2.setEv(String.valueOf(Integer.parseInt((String) parts.get(1))));
                     BribeLioParams bribeLioParams3 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams3);
+                    Intrinsics.checkNotNull(bribeLioParams3);
                     bribeLioParams3.setWb(String.valueOf(Integer.parseInt((String) parts.get(2))));
                     BribeLioParams bribeLioParams4 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams4);
+                    Intrinsics.checkNotNull(bribeLioParams4);
                     bribeLioParams4.setIso(String.valueOf(Integer.parseInt((String) parts.get(3))));
                     BribeLioParams bribeLioParams5 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams5);
+                    Intrinsics.checkNotNull(bribeLioParams5);
                     bribeLioParams5.setDuibidu(String.valueOf(Integer.parseInt((String) parts.get(4))));
                     BribeLioParams bribeLioParams6 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams6);
+                    Intrinsics.checkNotNull(bribeLioParams6);
                     bribeLioParams6.setRuihua(String.valueOf(Integer.parseInt((String) parts.get(5))));
                     BribeLioParams bribeLioParams7 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams7);
+                    Intrinsics.checkNotNull(bribeLioParams7);
                     bribeLioParams7.setBaohedu(String.valueOf(Integer.parseInt((String) parts.get(6))));
                     BribeLioParams bribeLioParams8 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams8);
+                    Intrinsics.checkNotNull(bribeLioParams8);
                     bribeLioParams8.setJiangZao(((String) parts.get(8)).equals("1"));
                     BribeLioParams bribeLioParams9 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams9);
+                    Intrinsics.checkNotNull(bribeLioParams9);
                     bribeLioParams9.setJiangZao3D(((String) parts.get(7)).equals("1"));
                     BribeLioParams bribeLioParams10 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams10);
+                    Intrinsics.checkNotNull(bribeLioParams10);
                     bribeLioParams10.setWdr((String) parts.get(9));
                     // Called with TW2PlayingActivity's cameraParams after all fields are written,
                     // just as kind 0 does for its own activity.
                     com.bumptech.glide.d_2.N(tW2PlayingActivity.cameraParams);
                     IndicatorSeekBar isbBaoGuang = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                     BribeLioParams bribeLioParams11 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams11);
+                    Intrinsics.checkNotNull(bribeLioParams11);
                     String ev = bribeLioParams11.getEv();
-                    KotlinIntrinsics.checkNotNullExpressionValue(ev, "ev");
+                    Intrinsics.checkNotNullExpressionValue(ev, "ev");
                     isbBaoGuang.setProgress(Float.parseFloat(ev));
                     IndicatorSeekBar isbBaiPingHeng = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
                     BribeLioParams bribeLioParams12 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams12);
+                    Intrinsics.checkNotNull(bribeLioParams12);
                     String wb = bribeLioParams12.getWb();
-                    KotlinIntrinsics.checkNotNullExpressionValue(wb, "wb");
+                    Intrinsics.checkNotNullExpressionValue(wb, "wb");
                     isbBaiPingHeng.setProgress(Float.parseFloat(wb));
                     IndicatorSeekBar isbGanGuang = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
                     BribeLioParams bribeLioParams13 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams13);
+                    Intrinsics.checkNotNull(bribeLioParams13);
                     String iso = bribeLioParams13.getIso();
-                    KotlinIntrinsics.checkNotNullExpressionValue(iso, "iso");
+                    Intrinsics.checkNotNullExpressionValue(iso, "iso");
                     isbGanGuang.setProgress(Float.parseFloat(iso));
                     IndicatorSeekBar isbDuiBi = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
                     BribeLioParams bribeLioParams14 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams14);
+                    Intrinsics.checkNotNull(bribeLioParams14);
                     String duibidu = bribeLioParams14.getDuibidu();
-                    KotlinIntrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
+                    Intrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
                     isbDuiBi.setProgress(Float.parseFloat(duibidu));
                     IndicatorSeekBar isbRuiHua = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
                     BribeLioParams bribeLioParams15 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams15);
+                    Intrinsics.checkNotNull(bribeLioParams15);
                     String ruihua = bribeLioParams15.getRuihua();
-                    KotlinIntrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
+                    Intrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
                     isbRuiHua.setProgress(Float.parseFloat(ruihua));
                     IndicatorSeekBar isbBaohedu = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
                     BribeLioParams bribeLioParams16 = tW2PlayingActivity.cameraParams;
-                    KotlinIntrinsics.checkNotNull(bribeLioParams16);
+                    Intrinsics.checkNotNull(bribeLioParams16);
                     String baohedu = bribeLioParams16.getBaohedu();
-                    KotlinIntrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
+                    Intrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
                     isbBaohedu.setProgress(Float.parseFloat(baohedu));
                     // Listeners are rebound and TRUE is reported only when parsing and every
                     // setProgress call have succeeded.
@@ -293,8 +293,8 @@ public final class PlayingResultCallback implements ResultCallback {
                 TW2PlayingActivity tW2PlayingActivity = (TW2PlayingActivity) this.extra;
                 M2CommonBean m2CommonBean = (M2CommonBean) object;
                 ActivityConfig companion = TW2PlayingActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(controller, "$dlg");
-                KotlinIntrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "$dlg");
+                Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 // The dialog is closed before loadDeviceState(false), and the reply is again
                 // ignored beyond its cast.
                 controller.dismiss();

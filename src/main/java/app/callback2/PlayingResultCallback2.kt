@@ -10,6 +10,7 @@ package app.callback2
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
@@ -53,7 +54,7 @@ class PlayingResultCallback2(
                 // PlayingActionHandler with code 16 as its dispatcher.
                 val viewModel = this@PlayingResultCallback2.activity.viewModel
                 val dispatcher = PlayingActionHandler(this@PlayingResultCallback2.activity, 16)
-                viewModel.viewModelScope.launch(k9.z_2.b) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     ModeQueryJob(
                         this@PlayingResultCallback2.activity,
                         viewModel,

@@ -14,6 +14,7 @@ import app.lambda.GalvoLixModeDialog;
 import app.callback.ActivityCompanion;
 import app.menu.ActivityConfig;
 import dialogs.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the current camera parameters with the fixed auto flag "0" and shows a toast.
@@ -52,10 +53,10 @@ public final class PlayingResultHandler implements ResultCallback {
                 SelsaRexActivity this$0 = (SelsaRexActivity) appActivity;
                 String url = (String) obj;
                 ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
-                w8.f_2.g(this$0, "this$0");
-                w8.f_2.g(str2, "$auto");
-                w8.f_2.g(str, "$toast");
-                w8.f_2.g(dialog, "$dlg");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$auto");
+                Intrinsics.checkNotNullParameter(str, "$toast");
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 this$0.getViewModel().saveVideoInfo(this$0, this$0.cameraParams, new PlayingResultCallback(dialog, this$0), str2);
                 // Runs right after the request is issued, not when PlayingResultCallback hears
                 // back.
@@ -66,10 +67,10 @@ public final class PlayingResultHandler implements ResultCallback {
                 TW2PlayingActivity this$02 = (TW2PlayingActivity) appActivity;
                 String path = (String) obj;
                 ActivityConfig config2 = TW2PlayingActivity.config;
-                w8.f_2.g(this$02, "this$0");
-                w8.f_2.g(str2, "$auto");
-                w8.f_2.g(str, "$toast");
-                w8.f_2.g(dialog, "$dlg");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$auto");
+                Intrinsics.checkNotNullParameter(str, "$toast");
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 // The leading 3 is passed to PlayingResultCallback, which case 0 constructs
                 // without such an argument.
                 this$02.getViewModel().sendFileAttributes(this$02, this$02.cameraParams, new PlayingResultCallback(3, dialog, this$02), str2);

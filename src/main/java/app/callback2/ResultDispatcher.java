@@ -57,6 +57,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes an asynchronous result to the screen selected by {@code kind}.
@@ -89,7 +90,7 @@ public final class ResultDispatcher implements ResultCallback {
         switch (this.kind) {
             case 0: {
                 DeviceMainAvtivity deviceMainAvtivity = (DeviceMainAvtivity) this.target;
-                jb.i_2.i(deviceMainAvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceMainAvtivity, "this$0");
                 // `runOnUiThread` runs the `RunnableDispatcher` (kind 0) on the activity's main
                 // thread, whatever thread delivered the result.
                 deviceMainAvtivity.runOnUiThread(new RunnableDispatcher(deviceMainAvtivity, 0));
@@ -98,7 +99,7 @@ public final class ResultDispatcher implements ResultCallback {
             case 1: {
                 DigitalCamerasPlayingActivity playingActivity = (DigitalCamerasPlayingActivity) this.target;
                 String mode = (String) obj;
-                jb.i_2.i(playingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playingActivity, "this$0");
                 // A null key does nothing, and an unknown key falls to the empty default. Both
                 // return without touching the activity.
                 if (mode != null) {
@@ -109,16 +110,16 @@ public final class ResultDispatcher implements ResultCallback {
                         // field must already be set when the result arrives.
                         case "yintian": {
                             String string = playingActivity.getString(2131886314);
-                            jb.i_2.g(string, "getString(R.string.galvolix_mode_yintian)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yintian)");
                             BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
-                            jb.i_2.e(dialog);
+                            Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("6", "0", string, "ic_galvolix_mode_4", dialog,
                                     "selector_galvolix_yintian");
                             break;
                         }
                         case "outside": {
                             CameraParams cameraParams = playingActivity.cameraStatus;
-                            jb.i_2.e(cameraParams);
+                            Intrinsics.checkNotNull(cameraParams);
                             // This case applies no scene mode. It only checks the manual button
                             // when the stored shoot mode is exactly "0", and `cameraStatus` must
                             // already be set.
@@ -130,27 +131,27 @@ public final class ResultDispatcher implements ResultCallback {
                         }
                         case "yundong": {
                             String string = playingActivity.getString(2131886316);
-                            jb.i_2.g(string, "getString(R.string.galvolix_mode_yundong)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yundong)");
                             BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
-                            jb.i_2.e(dialog);
+                            Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("5", "0", string, "ic_galvolix_mode_3", dialog,
                                     "selector_galvolix_yundong");
                             break;
                         }
                         case "yejing": {
                             String string = playingActivity.getString(2131886313);
-                            jb.i_2.g(string, "getString(R.string.galvolix_mode_yejing)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yejing)");
                             BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
-                            jb.i_2.e(dialog);
+                            Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("3", "0", string, "ic_galvolix_mode_2", dialog,
                                     "selector_galvolix_yejing");
                             break;
                         }
                         case "yueliang": {
                             String string = playingActivity.getString(2131886315);
-                            jb.i_2.g(string, "getString(R.string.galvolix_mode_yueliang)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yueliang)");
                             BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
-                            jb.i_2.e(dialog);
+                            Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("7", "0", string, "ic_galvolix_mode_5", dialog,
                                     "selector_galvolix_yueliang");
                             break;
@@ -167,18 +168,18 @@ public final class ResultDispatcher implements ResultCallback {
                             break;
                         case "fengjing": {
                             String string = playingActivity.getString(2131886309);
-                            jb.i_2.g(string, "getString(R.string.galvolix_mode_fengjing)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_fengjing)");
                             BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
-                            jb.i_2.e(dialog);
+                            Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("1", "0", string, "ic_galvolix_mode_0", dialog,
                                     "selector_galvolix_fengjing");
                             break;
                         }
                         case "renwu": {
                             String string = playingActivity.getString(2131886310);
-                            jb.i_2.g(string, "getString(R.string.galvolix_mode_renwu)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_renwu)");
                             BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
-                            jb.i_2.e(dialog);
+                            Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("2", "0", string, "ic_galvolix_mode_1", dialog,
                                     "selector_galvolix_renwu");
                             break;
@@ -191,9 +192,9 @@ public final class ResultDispatcher implements ResultCallback {
             }
             case 2: {
                 GalvoLixPhotoFragment photoFragment = (GalvoLixPhotoFragment) this.target;
-                jb.i_2.i(photoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 DigtalCameraPhotoAdapter photoAdapter = photoFragment.adapter;
-                jb.i_2.e(photoAdapter);
+                Intrinsics.checkNotNull(photoAdapter);
                 // The keyed selection is read by position with `valueAt`, so the order follows
                 // `SparseArray` key order, not the order of selection.
                 SparseArray<M2VideoBean.LIST.ALLFile> photoSelection = photoAdapter.selectedItems;
@@ -208,13 +209,13 @@ public final class ResultDispatcher implements ResultCallback {
                     // that holds all 3 items once the loop ends.
                     for (int index = 0; index < photoCount; index++) {
                         M2VideoBean.LIST.ALLFile selectedPhoto = photoSelection.valueAt(index);
-                        jb.i_2.g(selectedPhoto, "array.valueAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(selectedPhoto, "array.valueAt(i)");
                         photoList.add(selectedPhoto);
                         String fpath = photoSelection.valueAt(index).getFile().getFPATH();
-                        jb.i_2.g(fpath, "array.valueAt(i).file.fpath");
+                        Intrinsics.checkNotNullExpressionValue(fpath, "array.valueAt(i).file.fpath");
                         photoPaths.add(fpath);
                         M2VideoBean.LIST.ALLFile photoFile = photoSelection.valueAt(index);
-                        jb.i_2.g(photoFile, "array.valueAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(photoFile, "array.valueAt(i)");
                         // Computed from the full selection size, so every request in this loop
                         // gets the same value: size minus one.
                         int lastIndex = photoSelection.size() - 1;
@@ -234,12 +235,12 @@ public final class ResultDispatcher implements ResultCallback {
             }
             case 3:
                 GalvoLixVideoLocalFragment galvoLixVideoLocalFragment = (GalvoLixVideoLocalFragment) this.target;
-                jb.i_2.i(galvoLixVideoLocalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixVideoLocalFragment, "this$0");
                 // The loading state starts before the scan. Neither return path below ends it
                 // here.
                 galvoLixVideoLocalFragment.showLoading();
                 DigtalCameraVideoAdapter galvoLixVideoAdapter = galvoLixVideoLocalFragment.adapter;
-                jb.i_2.e(galvoLixVideoAdapter);
+                Intrinsics.checkNotNull(galvoLixVideoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = galvoLixVideoAdapter.selectedItems;
                 // Both lists are replaced on every call, so they hold only the items queued from
                 // this selection.
@@ -260,9 +261,9 @@ public final class ResultDispatcher implements ResultCallback {
                             if (file != null && file.exists() && !file.canWrite()) {
                                 ArrayList<Uri> arrayList2 = galvoLixVideoLocalFragment.pendingUris;
                                 Activity requireActivity = galvoLixVideoLocalFragment.requireActivity();
-                                jb.i_2.g(requireActivity, "requireActivity()");
+                                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                                 String name = sparseArray.valueAt(i).getFile().getNAME();
-                                jb.i_2.g(name, "array.valueAt(i).file.name");
+                                Intrinsics.checkNotNullExpressionValue(name, "array.valueAt(i).file.name");
                                 ContentResolver contentResolver = requireActivity.getContentResolver();
                                 Uri EXTERNAL_CONTENT_URI = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                                 // Finds the MediaStore video row whose display name equals the
@@ -281,13 +282,13 @@ public final class ResultDispatcher implements ResultCallback {
                                     uri = withAppendedId;
                                     query.close();
                                 }
-                                jb.i_2.e(uri);
+                                Intrinsics.checkNotNull(uri);
                                 // URIs and items are added in pairs, so index i in `pendingUris`
                                 // matches index i in `pendingFiles`.
                                 arrayList2.add(uri);
                                 List items = galvoLixVideoLocalFragment.pendingFiles;
                                 M2VideoBean.LIST.ALLFile item = sparseArray.valueAt(i);
-                                jb.i_2.g(item, "array.valueAt(i)");
+                                Intrinsics.checkNotNullExpressionValue(item, "array.valueAt(i)");
                                 items.add(item);
                             }
                         }
@@ -301,7 +302,7 @@ public final class ResultDispatcher implements ResultCallback {
                     if (Build.VERSION.SDK_INT >= 30) {
                         galvoLixVideoLocalFragment.requireActivity().setRequestedOrientation(1);
                         PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixVideoLocalFragment.requireActivity().getContentResolver(), galvoLixVideoLocalFragment.pendingUris);
-                        jb.i_2.g(createWriteRequest, "createWriteRequest(requi\u2026().contentResolver, data)");
+                        Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi\u2026().contentResolver, data)");
                         galvoLixVideoLocalFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
                         return;
                     }
@@ -313,7 +314,7 @@ public final class ResultDispatcher implements ResultCallback {
                 return;
             case 4:
                 DsDeviceActivity dsDeviceActivity = (DsDeviceActivity) this.target;
-                jb.i_2.i(dsDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsDeviceActivity, "this$0");
                 // Sends the parameter first, then the date, then the time, in that order.
                 dsDeviceActivity.sendParam("0");
                 dsDeviceActivity.syncDate();
@@ -324,9 +325,9 @@ public final class ResultDispatcher implements ResultCallback {
                 // `PhotoRetryCallback`. It has the same shared list and the same `lastIndex` for
                 // every request.
                 DsAlbumPhotoFragment albumFragment = (DsAlbumPhotoFragment) this.target;
-                jb.i_2.i(albumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(albumFragment, "this$0");
                 DsPhotoAdapter albumAdapter = albumFragment.adapter;
-                jb.i_2.e(albumAdapter);
+                Intrinsics.checkNotNull(albumAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> albumSelection = albumAdapter.selectedItems;
                 ArrayList albumList = new ArrayList<>();
                 if (albumSelection.size() > 0) {
@@ -334,13 +335,13 @@ public final class ResultDispatcher implements ResultCallback {
                     int albumCount = albumSelection.size();
                     for (int index = 0; index < albumCount; index++) {
                         M2VideoBean.LIST.ALLFile selectedPhoto = albumSelection.valueAt(index);
-                        jb.i_2.g(selectedPhoto, "array.valueAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(selectedPhoto, "array.valueAt(i)");
                         albumList.add(selectedPhoto);
                         String fpath = albumSelection.valueAt(index).getFile().getFPATH();
-                        jb.i_2.g(fpath, "array.valueAt(i).file.fpath");
+                        Intrinsics.checkNotNullExpressionValue(fpath, "array.valueAt(i).file.fpath");
                         albumPaths.add(fpath);
                         M2VideoBean.LIST.ALLFile albumFile = albumSelection.valueAt(index);
-                        jb.i_2.g(albumFile, "array.valueAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(albumFile, "array.valueAt(i)");
                         int lastIndex = albumSelection.size() - 1;
                         String url = "http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CPhoto%5C"
                                 + albumFile.getFile().getNAME();
@@ -365,9 +366,9 @@ public final class ResultDispatcher implements ResultCallback {
                 return;
             case 9:
                 TW2AlbumVideoFragment tW2AlbumVideoFragment = (TW2AlbumVideoFragment) this.target;
-                jb.i_2.i(tW2AlbumVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tW2AlbumVideoFragment, "this$0");
                 TW2VideoAdapter videoAdapter = tW2AlbumVideoFragment.adapter;
-                jb.i_2.e(videoAdapter);
+                Intrinsics.checkNotNull(videoAdapter);
                 // This adapter's selection is read from `selectedFiles`, not `selectedItems`.
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = videoAdapter.selectedFiles;
                 ArrayList arrayList3 = new ArrayList();
@@ -386,11 +387,11 @@ public final class ResultDispatcher implements ResultCallback {
                 return;
             default:
                 MXPictureAcitivity mXPictureAcitivity = (MXPictureAcitivity) this.target;
-                jb.i_2.i(mXPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(mXPictureAcitivity, "this$0");
                 // `currentFile` must be set before this kind fires. The loading state is shown
                 // before the request goes out.
                 M2VideoBean.LIST.ALLFile allFile = mXPictureAcitivity.currentFile;
-                jb.i_2.e(allFile);
+                Intrinsics.checkNotNull(allFile);
                 mXPictureAcitivity.loadingShow();
                 ArrayList<String> arrayList4 = new ArrayList<>();
                 // The request's parameter list has one element: the file's `toString()`.

@@ -14,6 +14,7 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.warkiz.widget.IndicatorSeekBar;
 import app.bribelio.BribeLioParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slider listener for the camera parameters of {@link SelsaRexActivity};
@@ -43,22 +44,22 @@ public final class SeekChangeListener implements x6.f_2 {
             // Variant 0 writes Baohedu and sends with code 20, or defers with SeekParamsCallback
             // variant 1, whose later send uses 21.
             case 0: {
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 // cameraParams is read afresh before every use, so each write lands on whatever
                 // object the activity holds at that moment.
                 BribeLioParams bribeLioParams5 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams5);
+                Intrinsics.checkNotNull(bribeLioParams5);
                 bribeLioParams5.setBaohedu(String.valueOf(seekParams.a));
                 // Runs after the first write, so it sees cameraParams with the new value but
                 // before mode is set to "0".
                 com.bumptech.glide.d_2.N(this$0.cameraParams);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
                 BribeLioParams bribeLioParams6 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams6);
+                Intrinsics.checkNotNull(bribeLioParams6);
                 // Mode "0" is written on every change, whether or not a mode switch is pending.
                 bribeLioParams6.setMode("0");
                 BribeLioParams bribeLioParams7 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams7);
+                Intrinsics.checkNotNull(bribeLioParams7);
                 bribeLioParams7.setBaohedu(String.valueOf(seekParams.a));
                 // Only variants 0, 1 and the default log a line; Ev, Wb and Iso changes are not
                 // logged.
@@ -72,7 +73,7 @@ public final class SeekChangeListener implements x6.f_2 {
                 }
                 SelsaRexModel viewModel2 = this$0.getViewModel();
                 BribeLioParams bribeLioParams8 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams8);
+                Intrinsics.checkNotNull(bribeLioParams8);
                 // Reached only when modeChanged is false, which this path leaves as it is.
                 viewModel2.saveVideoInfo(this$0, bribeLioParams8, new SelsaRexResultCallback(this$0, 20), "1");
                 return;
@@ -80,17 +81,17 @@ public final class SeekChangeListener implements x6.f_2 {
             // Variant 1 writes Ruihua: code 22 now, or SeekParamsCallback variant 2 (code 23) when
             // deferred.
             case 1: {
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams9 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams9);
+                Intrinsics.checkNotNull(bribeLioParams9);
                 bribeLioParams9.setRuihua(String.valueOf(seekParams.a));
                 com.bumptech.glide.d_2.N(this$0.cameraParams);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
                 BribeLioParams bribeLioParams10 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams10);
+                Intrinsics.checkNotNull(bribeLioParams10);
                 bribeLioParams10.setMode("0");
                 BribeLioParams bribeLioParams11 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams11);
+                Intrinsics.checkNotNull(bribeLioParams11);
                 bribeLioParams11.setRuihua(String.valueOf(seekParams.a));
                 com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
                 // modeChanged is checked only after all writes, so the field and mode are already
@@ -101,7 +102,7 @@ public final class SeekChangeListener implements x6.f_2 {
                 }
                 SelsaRexModel viewModel3 = this$0.getViewModel();
                 BribeLioParams bribeLioParams12 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams12);
+                Intrinsics.checkNotNull(bribeLioParams12);
                 viewModel3.saveVideoInfo(this$0, bribeLioParams12, new SelsaRexResultCallback(this$0, 22), "1");
                 return;
             }
@@ -110,17 +111,17 @@ public final class SeekChangeListener implements x6.f_2 {
             // waits. The deferred callback then clears modeChanged before sending, so the next Ev
             // change goes out directly with 18.
             case 2: {
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams13 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams13);
+                Intrinsics.checkNotNull(bribeLioParams13);
                 bribeLioParams13.setEv(String.valueOf(seekParams.a));
                 com.bumptech.glide.d_2.N(this$0.cameraParams);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
                 BribeLioParams bribeLioParams14 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams14);
+                Intrinsics.checkNotNull(bribeLioParams14);
                 bribeLioParams14.setMode("0");
                 BribeLioParams bribeLioParams15 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams15);
+                Intrinsics.checkNotNull(bribeLioParams15);
                 bribeLioParams15.setEv(String.valueOf(seekParams.a));
                 if (this$0.modeChanged) {
                     SelsaRexActivity.bindModelState(this$0, new SeekParamsCallback(this$0, seekParams, 0));
@@ -128,24 +129,24 @@ public final class SeekChangeListener implements x6.f_2 {
                 }
                 SelsaRexModel viewModel4 = this$0.getViewModel();
                 BribeLioParams bribeLioParams16 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams16);
+                Intrinsics.checkNotNull(bribeLioParams16);
                 viewModel4.saveVideoInfo(this$0, bribeLioParams16, new SelsaRexResultCallback(this$0, 18), "1");
                 return;
             }
             // Variant 3 writes Wb: code 24 now, or SeekParamsCallback variant 3 (code 25) when
             // deferred.
             case 3: {
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams17 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams17);
+                Intrinsics.checkNotNull(bribeLioParams17);
                 bribeLioParams17.setWb(String.valueOf(seekParams.a));
                 com.bumptech.glide.d_2.N(this$0.cameraParams);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
                 BribeLioParams bribeLioParams18 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams18);
+                Intrinsics.checkNotNull(bribeLioParams18);
                 bribeLioParams18.setMode("0");
                 BribeLioParams bribeLioParams19 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams19);
+                Intrinsics.checkNotNull(bribeLioParams19);
                 bribeLioParams19.setWb(String.valueOf(seekParams.a));
                 if (this$0.modeChanged) {
                     SelsaRexActivity.bindModelState(this$0, new SeekParamsCallback(this$0, seekParams, 3));
@@ -153,24 +154,24 @@ public final class SeekChangeListener implements x6.f_2 {
                 }
                 SelsaRexModel viewModel5 = this$0.getViewModel();
                 BribeLioParams bribeLioParams20 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams20);
+                Intrinsics.checkNotNull(bribeLioParams20);
                 viewModel5.saveVideoInfo(this$0, bribeLioParams20, new SelsaRexResultCallback(this$0, 24), "1");
                 return;
             }
             // Variant 4 writes Iso: code 26 now, or SeekParamsCallback variant 4 (code 27) when
             // deferred.
             case 4: {
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams21 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams21);
+                Intrinsics.checkNotNull(bribeLioParams21);
                 bribeLioParams21.setIso(String.valueOf(seekParams.a));
                 com.bumptech.glide.d_2.N(this$0.cameraParams);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
                 BribeLioParams bribeLioParams22 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams22);
+                Intrinsics.checkNotNull(bribeLioParams22);
                 bribeLioParams22.setMode("0");
                 BribeLioParams bribeLioParams23 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams23);
+                Intrinsics.checkNotNull(bribeLioParams23);
                 bribeLioParams23.setIso(String.valueOf(seekParams.a));
                 // Each deferred change creates its own SeekParamsCallback, so every change made
                 // while a mode switch is pending hands a separate one to bindModelState.
@@ -180,7 +181,7 @@ public final class SeekChangeListener implements x6.f_2 {
                 }
                 SelsaRexModel viewModel6 = this$0.getViewModel();
                 BribeLioParams bribeLioParams24 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams24);
+                Intrinsics.checkNotNull(bribeLioParams24);
                 viewModel6.saveVideoInfo(this$0, bribeLioParams24, new SelsaRexResultCallback(this$0, 26), "1");
                 return;
             }
@@ -188,17 +189,17 @@ public final class SeekChangeListener implements x6.f_2 {
             // SeekParamsCallback variant 5, which falls into that class's default branch (code
             // 29).
             default: {
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams);
+                Intrinsics.checkNotNull(bribeLioParams);
                 bribeLioParams.setDuibidu(String.valueOf(seekParams.a));
                 com.bumptech.glide.d_2.N(this$0.cameraParams);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
                 BribeLioParams bribeLioParams2 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams2);
+                Intrinsics.checkNotNull(bribeLioParams2);
                 bribeLioParams2.setMode("0");
                 BribeLioParams bribeLioParams3 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams3);
+                Intrinsics.checkNotNull(bribeLioParams3);
                 bribeLioParams3.setDuibidu(String.valueOf(seekParams.a));
                 com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
                 if (this$0.modeChanged) {
@@ -207,7 +208,7 @@ public final class SeekChangeListener implements x6.f_2 {
                 }
                 SelsaRexModel viewModel = this$0.getViewModel();
                 BribeLioParams bribeLioParams4 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams4);
+                Intrinsics.checkNotNull(bribeLioParams4);
                 viewModel.saveVideoInfo(this$0, bribeLioParams4, new SelsaRexResultCallback(this$0, 28), "1");
                 return;
             }
@@ -215,7 +216,7 @@ public final class SeekChangeListener implements x6.f_2 {
     }
 
     /**
-     * c does nothing beyond passing the seek bar to w8.f_2.g under the label "seekBar"; all six
+     * c does nothing beyond passing the seek bar to Intrinsics.checkNotNullParameter under the label "seekBar"; all six
      * branches are identical, so the variant has no effect here.
      */
     @Override
@@ -223,27 +224,27 @@ public final class SeekChangeListener implements x6.f_2 {
         int i = this.variant;
         switch (i) {
             case 0: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
             case 1: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
             case 2: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
             case 3: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
             case 4: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
             default: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
         }
@@ -257,27 +258,27 @@ public final class SeekChangeListener implements x6.f_2 {
         int i = this.variant;
         switch (i) {
             case 0: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
             case 1: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
             case 2: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
             case 3: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
             case 4: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
             default: {
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 break;
             }
         }

@@ -12,6 +12,7 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 import app.bribelio.BribeLioParams;
 import dialogs.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a slider value to the camera parameters after the mode switch has finished
@@ -44,21 +45,21 @@ public final class SeekParamsCallback implements ResultCallback {
                 // The result is cast to Boolean first, so a result of another type throws
                 // ClassCastException before any state changes.
                 Boolean bool = (Boolean) result;
-                w8.f_2.g(this$0, "this$0");
-                w8.f_2.g(seekParams, "$seekParams");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(seekParams, "$seekParams");
                 // Cleared before sending, so the next slider change goes straight to saveVideoInfo
                 // instead of being deferred again.
                 this$0.modeChanged = false;
                 BribeLioParams bribeLioParams2 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams2);
+                Intrinsics.checkNotNull(bribeLioParams2);
                 // Every case sets mode "0" before writing its own parameter.
                 bribeLioParams2.setMode("0");
                 BribeLioParams bribeLioParams3 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams3);
+                Intrinsics.checkNotNull(bribeLioParams3);
                 bribeLioParams3.setEv(String.valueOf(seekParams.a));
                 SelsaRexModel viewModel = this$0.getViewModel();
                 BribeLioParams bribeLioParams5 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams5);
+                Intrinsics.checkNotNull(bribeLioParams5);
                 // The "1" matches what SeekChangeListener passes on its direct path, so a deferred
                 // send differs from a direct one only in the result code (19 here against 18).
                 viewModel.saveVideoInfo(this$0, bribeLioParams5, new SelsaRexResultCallback(this$0, 19), "1");
@@ -70,18 +71,18 @@ public final class SeekParamsCallback implements ResultCallback {
             // runs.
             case 1: {
                 Boolean bool2 = (Boolean) result;
-                w8.f_2.g(this$0, "this$0");
-                w8.f_2.g(seekParams, "$seekParams");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(seekParams, "$seekParams");
                 BribeLioParams bribeLioParams7 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams7);
+                Intrinsics.checkNotNull(bribeLioParams7);
                 bribeLioParams7.setMode("0");
                 BribeLioParams bribeLioParams9 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams9);
+                Intrinsics.checkNotNull(bribeLioParams9);
                 bribeLioParams9.setBaohedu(String.valueOf(seekParams.a));
                 this$0.modeChanged = false;
                 SelsaRexModel viewModel2 = this$0.getViewModel();
                 BribeLioParams bribeLioParams10 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams10);
+                Intrinsics.checkNotNull(bribeLioParams10);
                 viewModel2.saveVideoInfo(this$0, bribeLioParams10, new SelsaRexResultCallback(this$0, 21), "1");
                 return;
             }
@@ -89,54 +90,54 @@ public final class SeekParamsCallback implements ResultCallback {
             // 22).
             case 2: {
                 Boolean bool3 = (Boolean) result;
-                w8.f_2.g(this$0, "this$0");
-                w8.f_2.g(seekParams, "$seekParams");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(seekParams, "$seekParams");
                 BribeLioParams bribeLioParams12 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams12);
+                Intrinsics.checkNotNull(bribeLioParams12);
                 bribeLioParams12.setMode("0");
                 BribeLioParams bribeLioParams14 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams14);
+                Intrinsics.checkNotNull(bribeLioParams14);
                 bribeLioParams14.setRuihua(String.valueOf(seekParams.a));
                 this$0.modeChanged = false;
                 SelsaRexModel viewModel3 = this$0.getViewModel();
                 BribeLioParams bribeLioParams15 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams15);
+                Intrinsics.checkNotNull(bribeLioParams15);
                 viewModel3.saveVideoInfo(this$0, bribeLioParams15, new SelsaRexResultCallback(this$0, 23), "1");
                 return;
             }
             // Case 3 writes Wb with code 25, paired with SeekChangeListener variant 3 (code 24).
             case 3: {
                 Boolean bool4 = (Boolean) result;
-                w8.f_2.g(this$0, "this$0");
-                w8.f_2.g(seekParams, "$seekParams");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(seekParams, "$seekParams");
                 BribeLioParams bribeLioParams17 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams17);
+                Intrinsics.checkNotNull(bribeLioParams17);
                 bribeLioParams17.setMode("0");
                 BribeLioParams bribeLioParams19 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams19);
+                Intrinsics.checkNotNull(bribeLioParams19);
                 bribeLioParams19.setWb(String.valueOf(seekParams.a));
                 this$0.modeChanged = false;
                 SelsaRexModel viewModel4 = this$0.getViewModel();
                 BribeLioParams bribeLioParams20 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams20);
+                Intrinsics.checkNotNull(bribeLioParams20);
                 viewModel4.saveVideoInfo(this$0, bribeLioParams20, new SelsaRexResultCallback(this$0, 25), "1");
                 return;
             }
             // Case 4 writes Iso with code 27, paired with SeekChangeListener variant 4 (code 26).
             case 4: {
                 Boolean bool5 = (Boolean) result;
-                w8.f_2.g(this$0, "this$0");
-                w8.f_2.g(seekParams, "$seekParams");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(seekParams, "$seekParams");
                 BribeLioParams bribeLioParams22 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams22);
+                Intrinsics.checkNotNull(bribeLioParams22);
                 bribeLioParams22.setMode("0");
                 BribeLioParams bribeLioParams24 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams24);
+                Intrinsics.checkNotNull(bribeLioParams24);
                 bribeLioParams24.setIso(String.valueOf(seekParams.a));
                 this$0.modeChanged = false;
                 SelsaRexModel viewModel5 = this$0.getViewModel();
                 BribeLioParams bribeLioParams25 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams25);
+                Intrinsics.checkNotNull(bribeLioParams25);
                 viewModel5.saveVideoInfo(this$0, bribeLioParams25, new SelsaRexResultCallback(this$0, 27), "1");
                 return;
             }
@@ -144,18 +145,18 @@ public final class SeekParamsCallback implements ResultCallback {
             // uses 5 for this, and sends code 28 itself when not deferring.
             default: {
                 Boolean bool6 = (Boolean) result;
-                w8.f_2.g(this$0, "this$0");
-                w8.f_2.g(seekParams, "$seekParams");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(seekParams, "$seekParams");
                 BribeLioParams bribeLioParams27 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams27);
+                Intrinsics.checkNotNull(bribeLioParams27);
                 bribeLioParams27.setMode("0");
                 BribeLioParams bribeLioParams29 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams29);
+                Intrinsics.checkNotNull(bribeLioParams29);
                 bribeLioParams29.setDuibidu(String.valueOf(seekParams.a));
                 this$0.modeChanged = false;
                 SelsaRexModel viewModel6 = this$0.getViewModel();
                 BribeLioParams bribeLioParams30 = this$0.cameraParams;
-                w8.f_2.d(bribeLioParams30);
+                Intrinsics.checkNotNull(bribeLioParams30);
                 viewModel6.saveVideoInfo(this$0, bribeLioParams30, new SelsaRexResultCallback(this$0, 29), "1");
                 return;
             }

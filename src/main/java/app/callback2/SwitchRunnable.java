@@ -43,6 +43,8 @@ import l4.j0_2;
 import me.jessyan.autosize.R;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import log.Logger;
 
 public final class SwitchRunnable implements Runnable {
 
@@ -92,7 +94,7 @@ public final class SwitchRunnable implements Runnable {
                 // The list instance already stored in videoFiles is the one handed over with the
                 // time comparator, so any reordering shows through the field without a new
                 // assignment.
-                ab.e.Q(list1, VideoItemComparator.timeComparator);
+                CollectionsKt.sortWith(list1, VideoItemComparator.timeComparator);
                 // The view update is posted only after the list is final. requireActivity throws
                 // IllegalStateException if the fragment has been detached by then.
                 fragment.requireActivity().runOnUiThread(new UiUpdateRunnable(fragment, 1));
@@ -161,16 +163,16 @@ public final class SwitchRunnable implements Runnable {
                 // 1, uses FileComparator.INSTANCE and hands off to ActionDispatchRunnable code 14.
                 String srcPath = FileUtils.createDirs(Environment.DIRECTORY_PICTURES,
                         tW2AlbumPhotoLocalFragment.getString(R.string.app_name), null, null);
-                h8.a_2.o("BaseFragment", "srcPath= " + srcPath);
-                h8.a_2.o("BaseFragment", "srcPath= " + srcPath);
+                Logger.log("BaseFragment", "srcPath= " + srcPath);
+                Logger.log("BaseFragment", "srcPath= " + srcPath);
                 List<M2VideoBean.LIST.ALLFile> list = FileUtils.listVideoFiles(srcPath, "TW2");
                 tW2AlbumPhotoLocalFragment.fileInfoList = list;
                 List list1 = FileUtils.selectTypeListM2(list, 1);
                 tW2AlbumPhotoLocalFragment.fileInfoList = list1;
-                ab.e.Q(list1, FileComparator.INSTANCE);
+                CollectionsKt.sortWith(list1, FileComparator.INSTANCE);
                 // The field is read after its second assignment, so the size is that of the type 1
                 // list, not of the raw listing.
-                h8.a_2.o("BaseFragment", "fileInfoList size= " + tW2AlbumPhotoLocalFragment.fileInfoList.size());
+                Logger.log("BaseFragment", "fileInfoList size= " + tW2AlbumPhotoLocalFragment.fileInfoList.size());
                 tW2AlbumPhotoLocalFragment.requireActivity().runOnUiThread(
                         new ActionDispatchRunnable(tW2AlbumPhotoLocalFragment, 14));
                 return;

@@ -14,6 +14,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import app.lambda.TipDialog;
 import app.lambda.VideoInfoDialog;
 import dialogs.ConfirmDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for {@link DsVideoActivity}: close, delete prompt, confirm dialog
@@ -35,41 +36,41 @@ public final class VideoClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int position = DsVideoActivity.initialPosition;
-                w8.f_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This code sets no result before finishing.
                 this$0.finish();
                 return;
             }
             case 1: {
                 int position2 = DsVideoActivity.initialPosition;
-                w8.f_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The strings are loaded from resources on each click rather than cached, so they
                 // follow the configuration in force at that moment.
                 String tipTitle = this$0.getString(R.string.tip_title);
-                w8.f_2.f(tipTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(tipTitle, "getString(...)");
                 String tipDel = this$0.getString(R.string.tip_del);
-                w8.f_2.f(tipDel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(tipDel, "getString(...)");
                 String cancel = this$0.getString(R.string.galvolix_service_cancel);
-                w8.f_2.f(cancel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
                 String videoTitle = this$0.getString(R.string.DS_guide_video_del);
-                w8.f_2.f(videoTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(videoTitle, "getString(...)");
                 new TipDialog(this$0, tipTitle, tipDel, cancel, videoTitle, new DsVideoResultCallback(this$0, 0)).showDialog();
                 return;
             }
             case 2: {
                 int position3 = DsVideoActivity.initialPosition;
-                w8.f_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 new ConfirmDialog(this$0, new DsVideoResultCallback(this$0, 1), 1).show();
                 return;
             }
             default: {
                 int position4 = DsVideoActivity.initialPosition;
-                w8.f_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // currentFile is read when the button is clicked, so the dialog describes
                 // whichever file the activity holds then, not the one held when the listener was
                 // created.
                 M2VideoBean.LIST.ALLFile aLLFile = this$0.currentFile;
-                w8.f_2.d(aLLFile);
+                Intrinsics.checkNotNull(aLLFile);
                 new VideoInfoDialog(this$0, aLLFile).showDialog();
                 return;
             }
