@@ -14,7 +14,7 @@ import result.ResultCallback
 
 class DealBitmapCoroutine constructor(private val activity: DigitalCamerapLocalPictureAcitivity, private val bitmap: Bitmap, private val callback: ResultCallback<Bitmap>) {
     suspend fun run() {
-        val scaleBitmap = withContext(rb.f0_2.a) {
+        val scaleBitmap = withContext(Dispatchers.Default) {
             activity.bitmapLock.lock()
             var bitmap2: Bitmap? = null
             try {

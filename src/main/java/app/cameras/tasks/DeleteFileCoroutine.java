@@ -8,28 +8,34 @@ package app.cameras.tasks;
 
 import app.callback2.UiRunnable;
 import app.http.BaseRequest;
-import app.log.Logger;
+import log.Logger;
 import com.lorvalin.mic.digitalcameras.DigitalCamerapPictureAcitivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPictureModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 
-@db.e(
+@DebugMetadata(
    c = "com.lorvalin.mic.digitalcameras.model.GalvoLixPictureModel$deleteFileInfo$1",
    f = "GalvoLixPictureModel.kt",
    l = {},
    m = "invokeSuspend"
 )
 //删除文件，协程调
-public final class DeleteFileCoroutine extends db.i_2 implements ib.p_2 {
+public final class DeleteFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DigitalCamerapPictureAcitivity activity;
    public final GalvoLixPictureModel model;
    public final M2VideoBean.LIST.ALLFile file;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      gc.t_2.i(result);
+      ResultKt.throwOnFailure(result);
       new ArrayList<>();
       this.activity.runOnUiThread(new UiRunnable(this.activity, 2));
       M2VideoBean.LIST.ALLFile file = this.file;
@@ -45,27 +51,27 @@ public final class DeleteFileCoroutine extends db.i_2 implements ib.p_2 {
       request.execute(new DeleteFileCallback(activity, file));
       // The code in this log line is a fixed 0 and is not taken from the reply.
       Logger.log("TAG", "---------------- 删除照片返回的code   :----------------：0");
-      return za.k_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final bb.d_2<za.k_2> create(Object value, bb.d_2<?> completion) {
-      return (bb.d_2<za.k_2>) (bb.d_2) new DeleteFileCoroutine(this.activity, this.model, this.file, (bb.d_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new DeleteFileCoroutine(this.activity, this.model, this.file, (Continuation) completion);
    }
 
    @Override
    public Object invoke(Object scope, Object completion) {
       // Runs invokeSuspend synchronously on a new instance and returns the same value that
       // invokeSuspend returns.
-      DeleteFileCoroutine coroutine = new DeleteFileCoroutine(this.activity, this.model, this.file, (bb.d_2) completion);
-      za.k_2 unit = za.k_2.a;
+      DeleteFileCoroutine coroutine = new DeleteFileCoroutine(this.activity, this.model, this.file, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    public DeleteFileCoroutine(DigitalCamerapPictureAcitivity activity, GalvoLixPictureModel model, M2VideoBean.LIST.ALLFile file,
-         bb.d_2<? super DeleteFileCoroutine> completion) {
-      super(2, (bb.d_2) completion);
+         Continuation<? super DeleteFileCoroutine> completion) {
+      super(2, (Continuation) completion);
       this.activity = activity;
       this.model = model;
       this.file = file;

@@ -1,7 +1,7 @@
 /*
  * Turns one M2CommonBean reply into a size label, a progress value and a boolean for a function
  * string that holds two whole numbers around ":". The reply is used only when its function is
- * non-null, its status passes the jb.i_2.b check against "0", and the string passes the ":" check.
+ * non-null, its status passes the Intrinsics.areEqual check against "0", and the string passes the ":" check.
  * Every other reply, and every onError call, reports false to the callback and leaves both views
  * unchanged. On the parsed path the views are set on the thread that calls onSuccess, and then the
  * callback gets exactly one result.
@@ -19,6 +19,8 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import java.math.RoundingMode;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DownloadProgressCallback extends RequestCallback {
   public final TextView textView;
@@ -37,23 +39,23 @@ public final class DownloadProgressCallback extends RequestCallback {
 
   @Override
   public void onError(String str) {
-    jb.i_2.i(str, "msg");
+    Intrinsics.checkNotNullParameter(str, "msg");
     this.callback.onResult(false);
   }
 
   @Override
   public void onSuccess(Object result) {
     M2CommonBean m2commonBean = (M2CommonBean) result;
-    jb.i_2.i(m2commonBean, "data");
-    if (m2commonBean.getFunction() != null && jb.i_2.b(
+    Intrinsics.checkNotNullParameter(m2commonBean, "data");
+    if (m2commonBean.getFunction() != null && Intrinsics.areEqual(
         m2commonBean.getFunction().getStatus(), "0")) {
       if (m2commonBean.getFunction().getString() != null) {
         String string = m2commonBean.getFunction().getString();
-        jb.i_2.g(string, "data.function.string");
-        if (qb.h_2.u(string, ":", false, 2)) {
+        Intrinsics.checkNotNullExpressionValue(string, "data.function.string");
+        if (StringsKt.contains(string, ":", false)) {
           String string2 = m2commonBean.getFunction().getString();
-          jb.i_2.g(string2, "data.function.string");
-          List<String> strArrD = qb.h_2.D(string2, new String[]{":"}, false, 0, 6);
+          Intrinsics.checkNotNullExpressionValue(string2, "data.function.string");
+          List<String> strArrD = StringsKt.split(string2, new String[]{":"}, false, 0);
           TextView textView2 = this.textView;
           // The factor is applied twice, so each number is scaled by 1048576 before formatting;
           // for "300:1000" the label is formatFileSize(734003200) + "/" +
@@ -65,7 +67,7 @@ public final class DownloadProgressCallback extends RequestCallback {
           ProgressBar progressBar2 = this.progressBar;
           String strDivideWithRoundingModeAndFormat = Logger.divideWithRoundingMode(
               Logger.divide(strArrD.get(1), strArrD.get(0)), strArrD.get(1), RoundingMode.DOWN, 2);
-          jb.i_2.g(strDivideWithRoundingModeAndFormat, "divideWithRoundingModeAn…     RoundingMode.DOWN,2)");
+          Intrinsics.checkNotNullExpressionValue(strDivideWithRoundingModeAndFormat, "divideWithRoundingModeAn…     RoundingMode.DOWN,2)");
 
           // The helper's string is parsed as a double, multiplied by 100 and cast to int, so
           // "0.70" gives a progress of 70.

@@ -10,6 +10,7 @@ import app.http.RequestCallback;
 import app.media.ToastUtil;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorToastCallback extends RequestCallback {
   public final DigitalCamerasPlayingActivity activity;
@@ -28,7 +29,7 @@ public final class ErrorToastCallback extends RequestCallback {
   @Override
   public void onSuccess(Object result) {
     M2CommonBean m2commonBean = (M2CommonBean) result;
-    jb.i_2.i(m2commonBean, "data");
+    Intrinsics.checkNotNullParameter(m2commonBean, "data");
     this.activity.loadingDissmiss();
     // getFunction() is read without a null check, and only an exact "0" status suppresses the
     // toast.

@@ -1,22 +1,23 @@
 /*
  * On success, logs the whole M2CommonBean reply under tag "TAG"; on error, does nothing beyond the
- * jb.i_2.i call on the message.
+ * Intrinsics.checkNotNullParameter call on the message.
  */
 package app.cameras.tasks;
 
 import app.http.RequestCallback;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickLogCallback extends RequestCallback {
   @Override
   public void onSuccess(Object result) {
     M2CommonBean m2commonBean = (M2CommonBean) result;
-    jb.i_2.i(m2commonBean, "data");
+    Intrinsics.checkNotNullParameter(m2commonBean, "data");
     com.blankj.utilcode.util.i_2.a("TAG", "onItemClick: 192.168" + m2commonBean);
   }
 
   @Override
   public void onError(String str) {
-    jb.i_2.i(str, "msg");
+    Intrinsics.checkNotNullParameter(str, "msg");
   }
 }

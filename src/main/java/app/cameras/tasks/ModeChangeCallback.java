@@ -16,6 +16,7 @@ import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeChangeCallback implements ResultCallback {
     public final DigitalCamerasPlayingActivity activity;
@@ -42,13 +43,13 @@ public final class ModeChangeCallback implements ResultCallback {
         com.blankj.utilcode.util.i_2.b("获取9006的mGalvoLixInfo参数2222", String.valueOf(this.activity.cameraStatus));
 
         CameraParams status = this.activity.cameraStatus;
-        jb.i_2.e(status);
+        Intrinsics.checkNotNull(status);
         status.setFlag("0");
         this.model.applySetting(this.activity, this.type, this.seekParams);
         // cameraStatus is read again after applySetting, so the command uses whatever object the
         // field holds at that point.
         CameraParams current = this.activity.cameraStatus;
-        jb.i_2.e(current);
+        Intrinsics.checkNotNull(current);
         this.model.sendControlCommand(this.activity, current, new ManualModeCallback(this.radioGroup, this.manualButton, this.modeImage, this.activity), "1");
     }
 }

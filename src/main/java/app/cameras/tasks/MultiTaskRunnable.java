@@ -25,6 +25,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 多任务处理
@@ -60,9 +61,9 @@ public final class MultiTaskRunnable implements Runnable {
                 DigitalCamerasPlayingActivity activity = (DigitalCamerasPlayingActivity) arg1;
                 M2CommonBean data = (M2CommonBean) arg2;
                 ResultCallback<Boolean> lisnear = (ResultCallback<Boolean>) arg3;
-                jb.i_2.i(activity, "$activity");
-                jb.i_2.i(data, "$data");
-                jb.i_2.i(lisnear, "$lisnear");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(lisnear, "$lisnear");
                 // Loading is dismissed before any check, so the UI is released whatever the
                 // outcome.
                 activity.loadingDissmiss();
@@ -86,8 +87,8 @@ public final class MultiTaskRunnable implements Runnable {
                 TW2PlayingActivity thisa = (TW2PlayingActivity) arg1;
                 String str = (String) arg2;
                 ResultListener lisnear2 = (ResultListener) arg3;
-                jb.i_2.i(thisa, "$thisa");
-                jb.i_2.i(lisnear2, "$lisnear");
+                Intrinsics.checkNotNullParameter(thisa, "$thisa");
+                Intrinsics.checkNotNullParameter(lisnear2, "$lisnear");
                 thisa.loadingDissmiss();
                 ToastUtil.showTopToast(thisa, thisa.getString(R.string.m2_nofile) + str);
                 // The listener receives the fixed string "nofile" rather than a file name, and the

@@ -2,21 +2,22 @@ package app.cameras.tasks;
 
 import app.http.RequestCallback;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs each M2CommonBean reply under tag "TAG" with a fixed prefix; errors get only the jb.i_2.i
+ * Logs each M2CommonBean reply under tag "TAG" with a fixed prefix; errors get only the Intrinsics.checkNotNullParameter
  * call on the message.
  */
 public final class ResolutionListLogCallback extends RequestCallback {
   @Override
   public void onSuccess(Object result) {
     M2CommonBean m2commonBean = (M2CommonBean) result;
-    jb.i_2.i(m2commonBean, "data");
+    Intrinsics.checkNotNullParameter(m2commonBean, "data");
     com.blankj.utilcode.util.i_2.a("TAG", "分辨率的列表设置的分辨率" + m2commonBean);
   }
 
   @Override
   public void onError(String str) {
-    jb.i_2.i(str, "msg");
+    Intrinsics.checkNotNullParameter(str, "msg");
   }
 }

@@ -11,6 +11,7 @@ import app.http.RequestCallback;
 import app.media.ToastUtil;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowResultCallback extends RequestCallback {
   public final DigitalCamerasPlayingActivity activity;
@@ -32,7 +33,7 @@ public final class ShowResultCallback extends RequestCallback {
 
   @Override
   public void onError(String str) {
-    jb.i_2.i(str, "msg");
+    Intrinsics.checkNotNullParameter(str, "msg");
     this.callback.onResult(false);
     // The error path does not dismiss the loading view, unlike onSuccess.
     ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
@@ -41,7 +42,7 @@ public final class ShowResultCallback extends RequestCallback {
   @Override
   public void onSuccess(Object result) {
     M2CommonBean m2commonBean = (M2CommonBean) result;
-    jb.i_2.i(m2commonBean, "data");
+    Intrinsics.checkNotNullParameter(m2commonBean, "data");
     this.activity.loadingDissmiss();
     // Only the exact status "0" counts as success; getFunction() is read without a null check.
     if (m2commonBean.getFunction().getStatus().equals("0")) {

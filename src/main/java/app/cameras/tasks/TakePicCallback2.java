@@ -13,6 +13,7 @@ import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2TakePicBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TakePicCallback2 extends RequestCallback {
   public final DigitalCamerasPlayingActivity activity;
@@ -34,7 +35,7 @@ public final class TakePicCallback2 extends RequestCallback {
   @Override
   public void onSuccess(Object result) {
     M2TakePicBean m2TakePicBean = (M2TakePicBean) result;
-    jb.i_2.i(m2TakePicBean, "data");
+    Intrinsics.checkNotNullParameter(m2TakePicBean, "data");
     m2TakePicBean.toString();
     Activity thisa = this.activity;
     // UiTaskRunnable type 0 casts its arguments as activity, bean and callback, so this order must

@@ -15,37 +15,43 @@ import com.lorvalin.mic.m2.bean.M2TakePicBean;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 
-@db.e(c = "com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel$mTakePic$1", f = "GalvoLixPlayingModel.kt", l = {}, m = "invokeSuspend")
-public final class TakePicCoroutine extends db.i_2 implements ib.p_2 {
+@DebugMetadata(c = "com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel$mTakePic$1", f = "GalvoLixPlayingModel.kt", l = {}, m = "invokeSuspend")
+public final class TakePicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DigitalCamerasPlayingActivity activity;
    public final GalvoLixPlayingModel model;
    public final ResultCallback<String> callback;
 
    // The 2 passed up is the argument count used by invoke, which takes a receiver and a
    // continuation.
-   public TakePicCoroutine(DigitalCamerasPlayingActivity activity2, GalvoLixPlayingModel galvoLixPlayingModel, ResultCallback<String> negative, bb.d_2<? super TakePicCoroutine> continuat) {
-      super(2, (bb.d_2) continuat);
+   public TakePicCoroutine(DigitalCamerasPlayingActivity activity2, GalvoLixPlayingModel galvoLixPlayingModel, ResultCallback<String> negative, Continuation<? super TakePicCoroutine> continuat) {
+      super(2, (Continuation) continuat);
       this.activity = activity2;
       this.model = galvoLixPlayingModel;
       this.callback = (ResultCallback) negative;
    }
 
    @Override
-   public final bb.d_2<za.k_2> create(Object obj, bb.d_2<?> continuat) {
+   public final Continuation<Unit> create(Object obj, Continuation<?> continuat) {
       // Each call builds a new instance, so no state is carried between launches except the three
       // shared references.
-      return (bb.d_2<za.k_2>) (bb.d_2) new TakePicCoroutine(this.activity, this.model, this.callback, (bb.d_2) continuat);
+      return (Continuation<Unit>) (Continuation) new TakePicCoroutine(this.activity, this.model, this.callback, (Continuation) continuat);
    }
 
    @Override
    public Object invoke(Object object, Object object2) {
-      return ((TakePicCoroutine) (bb.d_2) create(object, (bb.d_2) object2)).invokeSuspend(za.k_2.a);
+      return ((TakePicCoroutine) (Continuation) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      gc.t_2.i(result);
+      ResultKt.throwOnFailure(result);
       new ArrayList<String>();
       this.activity.runOnUiThread(new androidx.appcompat.widget.b_2(this.activity, 5));
       GalvoLixPlayingModel playingModel = this.model;
@@ -59,6 +65,6 @@ public final class TakePicCoroutine extends db.i_2 implements ib.p_2 {
       // execute hands the reply to TakePicCallback2, which moves all UI work onto the UI thread
       // through UiTaskRunnable type 0.
       request.execute(new TakePicCallback2(playingActivity, resultCallback));
-      return za.k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,6 +13,7 @@ import app.callback2.DeferredAction;
 import app.http.RequestCallback;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiPostCallback extends RequestCallback {
   public final DigitalCamerasPlayingActivity activity;
@@ -38,7 +39,7 @@ public final class UiPostCallback extends RequestCallback {
   @Override
   public void onSuccess(Object result) {
     M2CommonBean m2commonBean = (M2CommonBean) result;
-    jb.i_2.i(m2commonBean, "data");
+    Intrinsics.checkNotNullParameter(m2commonBean, "data");
     Activity thisa = this.activity;
     ResultCallback<Boolean> lisnear = this.callback;
     // Type 0 casts its arguments as activity, bean and callback, so this order must be kept.

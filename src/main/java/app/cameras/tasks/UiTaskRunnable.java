@@ -15,6 +15,7 @@ import app.media.ToastUtil;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2TakePicBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiTaskRunnable implements Runnable {
 
@@ -40,9 +41,9 @@ public final class UiTaskRunnable implements Runnable {
                 DigitalCamerasPlayingActivity thisa = (DigitalCamerasPlayingActivity) arg1;
                 M2TakePicBean data = (M2TakePicBean) arg2;
                 ResultCallback<String> lisnear = (ResultCallback<String>) arg3;
-                jb.i_2.i(thisa, "$thisa");
-                jb.i_2.i(data, "$data");
-                jb.i_2.i(lisnear, "$lisnear");
+                Intrinsics.checkNotNullParameter(thisa, "$thisa");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(lisnear, "$lisnear");
                 // Loading is dismissed before the status check, so the UI is released on both
                 // outcomes.
                 thisa.loadingDissmiss();
