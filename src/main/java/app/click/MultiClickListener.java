@@ -89,6 +89,9 @@ import java.util.Objects;
 import popup.NotePopupWindow;
 
 import share.ShareHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MultiClickListener implements View.OnClickListener {
     /**
@@ -220,7 +223,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The picture is loaded by PictureLoadCoroutine, which is passed together with the
                 // activity's lifecycle scope, so the load is tied to this activity's lifecycle and
                 // not to the click.
-                h8.a_2.u(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PictureLoadCoroutine(activity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PictureLoadCoroutine(activity, null));
                 return;
             }
             case 8: {
