@@ -13,16 +13,16 @@ import com.lorvalin.mic.ds.adapter.DsVideoAdapter;
 import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import reflection.runtime.p_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import loader.LoadCallback;
 
 public final class ThumbnailLoadListener implements LoadCallback {
 
-    public final p_2<String> text;
+    public final ObjectRef<String> text;
     public final BaseViewHolder holder;
     public final DsVideoAdapter adapter;
 
-    public ThumbnailLoadListener(p_2<String> text,
+    public ThumbnailLoadListener(ObjectRef<String> text,
                                  BaseViewHolder holder,
                                  DsVideoAdapter adapter) {
         this.text = text;
