@@ -9,8 +9,8 @@ package app.coroutine;
 import com.lorvalin.mic.jieli.util.BitmapDecoder;
 import com.lorvalin.mic.jieli.util.DeviceManager;
 
-import intrinsics.KotlinIntrinsics;
-import lambdas.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AbstractContextElement implements ContextElement {
 
@@ -22,7 +22,7 @@ public abstract class AbstractContextElement implements ContextElement {
 
     @Override
     public <R> R fold(R initial, Function2 operation) {
-        KotlinIntrinsics.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // The operation's result is cast unchecked to R, so a wrong type only surfaces where the
         // caller uses it.
         return (R) operation.invoke(initial, this);
@@ -45,7 +45,7 @@ public abstract class AbstractContextElement implements ContextElement {
 
     @Override
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        KotlinIntrinsics.checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return DeviceManager.plusContext(this, coroutineContext);
     }
 }

@@ -5,8 +5,8 @@ package app.coroutine;
 
 import app.lambda.DispatchLambda;
 
-import intrinsics.KotlinIntrinsics;
-import lambdas.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AbstractContextKey implements ContextKey {
 
@@ -14,7 +14,7 @@ public abstract class AbstractContextKey implements ContextKey {
     public final ContextKey topmostKey;
 
     public AbstractContextKey(ContextKey baseKey, DispatchLambda transform) {
-        KotlinIntrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.transform = transform;
         // Nested keys collapse to the root. With A a plain key, B built on A and C built on B,
         // both B and C store A.

@@ -4,7 +4,7 @@
  */
 package app.coroutine;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {
     Object fold(Object initial, Function2 operation);
