@@ -8,11 +8,11 @@ import android.view.View;
 
 import click.DebouncedClickListener;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import reflection.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
 
 public final class CancelClickListener extends DebouncedClickListener {
     public final Function1<? super View, Unit> callback;
@@ -25,7 +25,7 @@ public final class CancelClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        Intrinsics.i(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         Function1<? super View, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(v);

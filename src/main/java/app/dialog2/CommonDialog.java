@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import cn.priridex.base.R;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
 
 public class CommonDialog extends BaseDialog {
 
