@@ -35,7 +35,7 @@ import app.bribelio.BribeLioParams;
 import app.lambda.GalvoLixModeDialog;
 import net.rentarex.HttpRequest;
 import app.controller.Controller;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the playing screen; {@code action} selects which control was tapped.
@@ -74,9 +74,9 @@ public final class ActivityAction implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ActivityConfig config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CountdownController countdown = activity.countdown;
-                KotlinIntrinsics.notNull(countdown);
+                Intrinsics.checkNotNull(countdown);
                 // Closing the screen is ignored while the countdown runs or the activity is
                 // locked.
                 if (!countdown.isRunning() && !activity.locked) {
@@ -85,9 +85,9 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 1:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 countdown = activity.countdown;
-                KotlinIntrinsics.notNull(countdown);
+                Intrinsics.checkNotNull(countdown);
                 // Mode switching needs no running countdown, no lock and no switch already in
                 // progress. busy is raised below and nothing in this method lowers it, so later
                 // taps here stay blocked until other code clears it.
@@ -109,7 +109,7 @@ public final class ActivityAction implements View.OnClickListener {
                     Drawable drawable = activity.getBinding().ivTakePic.isSelected() ? activity.getDrawable(R.drawable.selector_ds_mode_record) : activity.getDrawable(R.drawable.selector_ds_mode_pic);
                     takePic.setImageDrawable(drawable);
                     View target = activity.getBinding().tvTime;
-                    KotlinIntrinsics.notNullValue(target, "tvTime");
+                    Intrinsics.checkNotNullExpressionValue(target, "tvTime");
                     if (activity.getBinding().ivModePic.isSelected()) {
                         gone = 0;
                     }
@@ -133,11 +133,11 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 2:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getTAG();
-                KotlinIntrinsics.notNull(activity.countdown);
+                Intrinsics.checkNotNull(activity.countdown);
                 countdown = activity.countdown;
-                KotlinIntrinsics.notNull(countdown);
+                Intrinsics.checkNotNull(countdown);
                 // Fetching the file list is blocked by a running countdown or the lock, like the
                 // other guarded controls.
                 if (!countdown.isRunning() && !activity.locked) {
@@ -161,9 +161,9 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 3:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 countdown = activity.countdown;
-                KotlinIntrinsics.notNull(countdown);
+                Intrinsics.checkNotNull(countdown);
                 if (!countdown.isRunning() && !activity.locked) {
                     // Sets take-pic mode to the opposite of ivTakePic's current selection, so each
                     // tap alternates it.
@@ -177,7 +177,7 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 4:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TW2PlayingModel model = activity.getModel();
                 // From this case on, the mGalvoLixAiLayout toggles run without checking
                 // countdown or lock. The button's selection is read before any change and sent as
@@ -201,7 +201,7 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 5:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 model = activity.getModel();
                 // This branch inverts the mapping: a selected btnQuWu sends "0" and an unselected
                 // one sends "1". loadingShow runs before the request goes out.
@@ -224,7 +224,7 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 6:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 model = activity.getModel();
                 // Same shape as case 5, but with the direct mapping: a selected btnSeCai sends
                 // "1", an unselected one "0".
@@ -246,7 +246,7 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 7:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 model = activity.getModel();
                 // btnSuanFaFangDou also uses the direct mapping and is sent as ResponseTypeRequest
                 // type 29 with AiFangdouCallback.
@@ -268,61 +268,61 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 8:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 8, 9 and 12 to 16 each pass one radio button to selectMode; the listener
                 // adds no checks of its own.
                 AppCompatRadioButton button = activity.getBinding().btnShouDong;
-                KotlinIntrinsics.notNullValue(button, "btnShouDong");
+                Intrinsics.checkNotNullExpressionValue(button, "btnShouDong");
                 activity.selectMode(button);
                 return;
             case 9:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnAuto;
-                KotlinIntrinsics.notNullValue(button, "btnAuto");
+                Intrinsics.checkNotNullExpressionValue(button, "btnAuto");
                 activity.selectMode(button);
                 return;
             case 10:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The mode dialog opens only while btnFengJing is checked; otherwise the tap does
                 // nothing.
                 if (activity.getBinding().btnFengJing.isChecked()) {
                     if (activity.modeDialog != null) {
                         BribeLioParams params = activity.imageParams;
-                        KotlinIntrinsics.notNull(params);
+                        Intrinsics.checkNotNull(params);
                         // An existing dialog is shown unchanged when the stored mode is neither
                         // "0" nor "8", so mode "3" reopens it as it was last left. For "0" or "8",
                         // the code falls through and the dialog is first set to that mode.
                         if (!params.getMode().equals("0")) {
                             params = activity.imageParams;
-                            KotlinIntrinsics.notNull(params);
+                            Intrinsics.checkNotNull(params);
                             if (!params.getMode().equals("8")) {
                                 Controller dialog = activity.modeDialog;
-                                KotlinIntrinsics.notNull(dialog);
+                                Intrinsics.checkNotNull(dialog);
                                 dialog.show();
                                 return;
                             }
                         }
 
                         GalvoLixModeDialog modeDialog = activity.modeDialog;
-                        KotlinIntrinsics.notNull(modeDialog);
+                        Intrinsics.checkNotNull(modeDialog);
                         params = activity.imageParams;
-                        KotlinIntrinsics.notNull(params);
+                        Intrinsics.checkNotNull(params);
                         String mode = params.getMode();
-                        KotlinIntrinsics.notNullValue(mode, "mode");
+                        Intrinsics.checkNotNullExpressionValue(mode, "mode");
                         modeDialog.setMode(mode);
                         Controller dialog = activity.modeDialog;
-                        KotlinIntrinsics.notNull(dialog);
+                        Intrinsics.checkNotNull(dialog);
                         dialog.show();
                     } else {
                         // First open: the dialog is built from the current imageParams mode with
                         // PlayingCallback code 12 and kept in activity.modeDialog, so later taps
                         // take the reuse path above.
                         BribeLioParams params = activity.imageParams;
-                        KotlinIntrinsics.notNull(params);
+                        Intrinsics.checkNotNull(params);
                         String mode = params.getMode();
-                        KotlinIntrinsics.notNullValue(mode, "mode");
+                        Intrinsics.checkNotNullExpressionValue(mode, "mode");
                         callback = new PlayingCallback(activity, 12);
                         activity.modeDialog = new GalvoLixModeDialog(activity, mode, callback);
                         Controller dialog = activity.modeDialog;
@@ -333,9 +333,9 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 11:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View target = activity.getBinding().ivBack;
-                KotlinIntrinsics.notNullValue(target, "ivBack");
+                Intrinsics.checkNotNullExpressionValue(target, "ivBack");
                 // ivBack's visibility comes from ivFull before the toggle. If ivFull was selected,
                 // ivBack is shown and ivFull is deselected; if not, ivBack is hidden and ivFull is
                 // selected. The two views therefore always alternate.
@@ -348,62 +348,62 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 12:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnRenWu;
-                KotlinIntrinsics.notNullValue(button, "btnRenWu");
+                Intrinsics.checkNotNullExpressionValue(button, "btnRenWu");
                 activity.selectMode(button);
                 return;
             case 13:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnYeJing;
-                KotlinIntrinsics.notNullValue(button, "btnYeJing");
+                Intrinsics.checkNotNullExpressionValue(button, "btnYeJing");
                 activity.selectMode(button);
                 return;
             case 14:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnYunDong;
-                KotlinIntrinsics.notNullValue(button, "btnYunDong");
+                Intrinsics.checkNotNullExpressionValue(button, "btnYunDong");
                 activity.selectMode(button);
                 return;
             case 15:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnYinTian;
-                KotlinIntrinsics.notNullValue(button, "btnYinTian");
+                Intrinsics.checkNotNullExpressionValue(button, "btnYinTian");
                 activity.selectMode(button);
                 return;
             case 16:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnYueLiang;
-                KotlinIntrinsics.notNullValue(button, "btnYueLiang");
+                Intrinsics.checkNotNullExpressionValue(button, "btnYueLiang");
                 activity.selectMode(button);
                 return;
             case 17:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Brings back the main controls by hiding layoutBack and showing layoutFunction,
                 // layoutRight, ivLayoutGone and ivMode.
                 target = activity.getBinding().layoutBack;
-                KotlinIntrinsics.notNullValue(target, "layoutBack");
+                Intrinsics.checkNotNullExpressionValue(target, "layoutBack");
                 target.setVisibility(8);
                 target = activity.getBinding().layoutFunction;
-                KotlinIntrinsics.notNullValue(target, "layoutFunction");
+                Intrinsics.checkNotNullExpressionValue(target, "layoutFunction");
                 target.setVisibility(0);
                 target = activity.getBinding().layoutRight;
-                KotlinIntrinsics.notNullValue(target, "layoutRight");
+                Intrinsics.checkNotNullExpressionValue(target, "layoutRight");
                 target.setVisibility(0);
                 target = activity.getBinding().ivLayoutGone;
-                KotlinIntrinsics.notNullValue(target, "ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(target, "ivLayoutGone");
                 target.setVisibility(0);
                 target = activity.getBinding().ivMode;
-                KotlinIntrinsics.notNullValue(target, "ivMode");
+                Intrinsics.checkNotNullExpressionValue(target, "ivMode");
                 target.setVisibility(0);
                 // Only when activity.mode is "1" is the take-pic icon switched to the digital
                 // camera picture selector; other modes leave the icon as it was.
-                if (KotlinIntrinsics.equal(activity.mode, "1")) {
+                if (Intrinsics.areEqual(activity.mode, "1")) {
                     ImageView takePic = activity.getBinding().ivTakePic;
                     Drawable drawable = activity.getDrawable(R.drawable.selector_galvolix_mode_pic);
                     takePic.setImageDrawable(drawable);
@@ -412,65 +412,65 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 18:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both branches hide the function panels and show layoutBack. Mode "0" also hides
                 // ivFull and leaves ivTakePic and tvTime alone. Any other mode also hides tvTime,
                 // clears the take-pic state and shows ivFull.
-                if (KotlinIntrinsics.equal(activity.mode, "0")) {
+                if (Intrinsics.areEqual(activity.mode, "0")) {
                     target = activity.getBinding().layoutFunction;
-                    KotlinIntrinsics.notNullValue(target, "layoutFunction");
+                    Intrinsics.checkNotNullExpressionValue(target, "layoutFunction");
                     target.setVisibility(8);
                     target = activity.getBinding().layoutRight;
-                    KotlinIntrinsics.notNullValue(target, "layoutRight");
+                    Intrinsics.checkNotNullExpressionValue(target, "layoutRight");
                     target.setVisibility(8);
                     target = activity.getBinding().ivLayoutGone;
-                    KotlinIntrinsics.notNullValue(target, "ivLayoutGone");
+                    Intrinsics.checkNotNullExpressionValue(target, "ivLayoutGone");
                     target.setVisibility(8);
                     target = activity.getBinding().ivMode;
-                    KotlinIntrinsics.notNullValue(target, "ivMode");
+                    Intrinsics.checkNotNullExpressionValue(target, "ivMode");
                     target.setVisibility(8);
                     target = activity.getBinding().rgLayout;
-                    KotlinIntrinsics.notNullValue(target, "rgLayout");
+                    Intrinsics.checkNotNullExpressionValue(target, "rgLayout");
                     target.setVisibility(8);
                     target = activity.getBinding().layoutBack;
-                    KotlinIntrinsics.notNullValue(target, "layoutBack");
+                    Intrinsics.checkNotNullExpressionValue(target, "layoutBack");
                     target.setVisibility(0);
                     target = activity.getBinding().ivSetting;
-                    KotlinIntrinsics.notNullValue(target, "ivSetting");
+                    Intrinsics.checkNotNullExpressionValue(target, "ivSetting");
                     target.setVisibility(8);
                     target = activity.getBinding().ivFull;
-                    KotlinIntrinsics.notNullValue(target, "ivFull");
+                    Intrinsics.checkNotNullExpressionValue(target, "ivFull");
                     target.setVisibility(8);
                 } else {
                     target = activity.getBinding().layoutBack;
-                    KotlinIntrinsics.notNullValue(target, "layoutBack");
+                    Intrinsics.checkNotNullExpressionValue(target, "layoutBack");
                     target.setVisibility(0);
                     target = activity.getBinding().layoutFunction;
-                    KotlinIntrinsics.notNullValue(target, "layoutFunction");
+                    Intrinsics.checkNotNullExpressionValue(target, "layoutFunction");
                     target.setVisibility(8);
                     target = activity.getBinding().layoutRight;
-                    KotlinIntrinsics.notNullValue(target, "layoutRight");
+                    Intrinsics.checkNotNullExpressionValue(target, "layoutRight");
                     target.setVisibility(8);
                     target = activity.getBinding().ivLayoutGone;
-                    KotlinIntrinsics.notNullValue(target, "ivLayoutGone");
+                    Intrinsics.checkNotNullExpressionValue(target, "ivLayoutGone");
                     target.setVisibility(8);
                     target = activity.getBinding().ivMode;
-                    KotlinIntrinsics.notNullValue(target, "ivMode");
+                    Intrinsics.checkNotNullExpressionValue(target, "ivMode");
                     target.setVisibility(8);
                     target = activity.getBinding().rgLayout;
-                    KotlinIntrinsics.notNullValue(target, "rgLayout");
+                    Intrinsics.checkNotNullExpressionValue(target, "rgLayout");
                     target.setVisibility(8);
                     target = activity.getBinding().tvTime;
-                    KotlinIntrinsics.notNullValue(target, "tvTime");
+                    Intrinsics.checkNotNullExpressionValue(target, "tvTime");
                     target.setVisibility(8);
                     // ivTakePic is deselected before its drawable is replaced with the normal
                     // picture selector, so the icon and its state agree.
                     activity.getBinding().ivTakePic.setSelected(false);
                     target = activity.getBinding().ivSetting;
-                    KotlinIntrinsics.notNullValue(target, "ivSetting");
+                    Intrinsics.checkNotNullExpressionValue(target, "ivSetting");
                     target.setVisibility(8);
                     target = activity.getBinding().ivFull;
-                    KotlinIntrinsics.notNullValue(target, "ivFull");
+                    Intrinsics.checkNotNullExpressionValue(target, "ivFull");
                     target.setVisibility(0);
                     ImageView takePic = activity.getBinding().ivTakePic;
                     Drawable drawable = activity.getDrawable(R.drawable.selector_galvolix_mode_pic_normal);
@@ -489,9 +489,9 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 19:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 countdown = activity.countdown;
-                KotlinIntrinsics.notNull(countdown);
+                Intrinsics.checkNotNull(countdown);
                 // Shows a fixed toast unless the countdown runs or the activity is locked; no
                 // request is sent.
                 if (!countdown.isRunning() && !activity.locked) {
@@ -501,7 +501,7 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 20:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 model = activity.getModel();
                 // ivJiangZao uses the direct mapping (selected sends "1") with TypedRequest type 1
                 // and Denoise2dCallback.
@@ -522,7 +522,7 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 21:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 model = activity.getModel();
                 // ivFangdou uses the inverted mapping like btnQuWu: selected sends "0", unselected
                 // sends "1". The reply goes to DeviceStateCallback with the same flag and the
@@ -544,19 +544,19 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 22:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the function panel: layoutFunction and ivLayoutGone are hidden, the inner
                 // function layout is shown, and its radio group is forced to btnBaoGuang.
                 target = activity.getBinding().layoutFunction;
-                KotlinIntrinsics.notNullValue(target, "layoutFunction");
+                Intrinsics.checkNotNullExpressionValue(target, "layoutFunction");
                 target.setVisibility(8);
                 activity.getBinding().mGalvoLixFunctionLayout.getLayoutFun().setVisibility(0);
                 target = activity.getBinding().ivLayoutGone;
-                KotlinIntrinsics.notNullValue(target, "ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(target, "ivLayoutGone");
                 target.setVisibility(8);
                 activity.getBinding().mGalvoLixFunctionLayout.getRgLauoutFuncation().check(R.id.btnBaoGuang);
                 target = activity.getBinding().tvTextTime;
-                KotlinIntrinsics.notNullValue(target, "tvTextTime");
+                Intrinsics.checkNotNullExpressionValue(target, "tvTextTime");
                 target.setVisibility(0);
                 TextView textTime = activity.getBinding().tvTextTime;
                 // tvTextTime shows the isbBaoGuang bar's current progress as plain text, so a
@@ -567,27 +567,27 @@ public final class ActivityAction implements View.OnClickListener {
                 return;
             case 23:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Replaces layoutFunction with the layoutAI panel and hides ivLayoutGone, the same
                 // way case 22 does.
                 target = activity.getBinding().layoutFunction;
-                KotlinIntrinsics.notNullValue(target, "layoutFunction");
+                Intrinsics.checkNotNullExpressionValue(target, "layoutFunction");
                 target.setVisibility(8);
                 activity.getBinding().mGalvoLixAiLayout.getLayoutAI().setVisibility(0);
                 target = activity.getBinding().ivLayoutGone;
-                KotlinIntrinsics.notNullValue(target, "ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(target, "ivLayoutGone");
                 target.setVisibility(8);
                 return;
             default:
                 config = TW2PlayingActivity.CONFIG;
-                KotlinIntrinsics.notNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Catches every action not listed above, including negative values and values
                 // above 23: rgLayout is shown and ivMode hidden.
                 target = activity.getBinding().rgLayout;
-                KotlinIntrinsics.notNullValue(target, "rgLayout");
+                Intrinsics.checkNotNullExpressionValue(target, "rgLayout");
                 target.setVisibility(0);
                 target = activity.getBinding().ivMode;
-                KotlinIntrinsics.notNullValue(target, "ivMode");
+                Intrinsics.checkNotNullExpressionValue(target, "ivMode");
                 target.setVisibility(8);
         }
     }

@@ -11,7 +11,7 @@ import com.lorvalin.mic.tw2.activity.TW2AlbumActivity;
 import com.lorvalin.mic.tw2.activity.TW2AlbumIntentActivity;
 
 import net.rentarex.RequestCallback;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumIntentCallback extends RequestCallback {
 
@@ -31,7 +31,7 @@ public final class AlbumIntentCallback extends RequestCallback {
     @Override
     public final void onSuccess(Object obj) {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
-        KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean, "data");
         this.activity.getTAG();
         // Any response delivered here as an M2CommonBean leads to the album launch, whatever its
         // status value.

@@ -14,7 +14,7 @@ import com.lorvalin.mic.tw2.activity.TW2AlbumLocalActivity;
 import app.menu.ActivityConfig;
 import net.rentarex.HttpRequest;
 import app.camera.callback2.ResponseTypeRequest;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumIntentClickListener implements View.OnClickListener {
 
@@ -31,17 +31,17 @@ public final class AlbumIntentClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ActivityConfig activityConfig = TW2AlbumIntentActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             case 1:
                 ActivityConfig activityConfig2 = TW2AlbumIntentActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 TW2AlbumLocalActivity.companion.open(this.activity);
                 return;
             default:
                 ActivityConfig activityConfig3 = TW2AlbumIntentActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Without a matched device no request is built and no loading is shown, so
                 // AlbumIntentCallback never runs for this click.
                 if (!this.activity.deviceMatched) {

@@ -10,22 +10,22 @@ package app.events;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import c9.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
-import app.coroutine.Continuation;
-import v8.CoroutineSingletons;
-import w8.Intrinsics;
-import w8.SuspendLambda;
-import com.bumptech.glide.d_2;
-import k9.CoroutineScope;
-import s8.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-public final class ApplyPictureLayoutCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyPictureLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TW2LocalPictureAcitivity activity;
 
     public ApplyPictureLayoutCoroutine(TW2LocalPictureAcitivity acitivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         activity = acitivity;
     }
 
@@ -46,7 +46,7 @@ public final class ApplyPictureLayoutCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         TW2LocalPictureAcitivity activity = this.activity;
         // The sizing below requires originalBitmap, and therefore editBitmap, to be non-null when
         // this runs.

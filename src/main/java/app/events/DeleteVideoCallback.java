@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.c;
 
 import b2.EventBus2;
 import dialogs.ResultCallback;
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -13,7 +13,7 @@ import com.lorvalin.mic.tw2.activity.TW2AlbumIntentActivity;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 
 import net.rentarex.RequestCallback;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCallback extends RequestCallback {
 
@@ -29,11 +29,11 @@ public final class DeviceCallback extends RequestCallback {
     public final void onError(String str) {
         switch (this.action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 this.activity.loadingDissmiss();
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 this.activity.loadingDissmiss();
                 return;
             // Action 2 skips the null check on msg that the other branches make, and it shows the
@@ -44,7 +44,7 @@ public final class DeviceCallback extends RequestCallback {
                 this.activity.showToast(this.activity.getString(R.string.check_wifilink));
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 this.activity.loadingDissmiss();
                 this.activity.showToast(this.activity.getString(R.string.check_wifilink));
                 return;
@@ -54,24 +54,24 @@ public final class DeviceCallback extends RequestCallback {
     public final void onSuccess(M2CommonBean m2CommonBean) {
         switch (this.action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 m2CommonBean.toString();
                 this.activity.loadingDissmiss();
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 m2CommonBean.toString();
                 this.activity.loadingDissmiss();
                 return;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 this.activity.loadingDissmiss();
                 // Loading is dismissed first, then the album intent screen is started with "0" and
                 // Boolean.TRUE.
                 TW2AlbumIntentActivity.companion.start(this.activity, "0", Boolean.TRUE);
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 // Unlike the other success branches, this one does not call loadingDissmiss; it
                 // passes on to queryCameraStatus instead.
                 TW2DeviceActivity.queryCameraStatus(this.activity);

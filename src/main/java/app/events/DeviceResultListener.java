@@ -11,7 +11,7 @@ import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 
 import app.menu.ActivityConfig;
 import dialogs.ResultCallback;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceResultListener implements ResultCallback {
 
@@ -29,7 +29,7 @@ public final class DeviceResultListener implements ResultCallback {
             case 0:
                 Boolean bool = (Boolean) obj;
                 ActivityConfig activityConfig = TW2DeviceActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startPreview();
                 // Date is synced before time, and both run only after startPreview has been
                 // called.
@@ -39,7 +39,7 @@ public final class DeviceResultListener implements ResultCallback {
             default:
                 Void result = (Void) obj;
                 ActivityConfig activityConfig2 = TW2DeviceActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 // setFlags replaces any flags already on the intent with this single value before
                 // the activity is started.

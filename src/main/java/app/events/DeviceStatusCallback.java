@@ -9,7 +9,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 
 import net.rentarex.RequestCallback;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceStatusCallback extends RequestCallback {
 
@@ -22,10 +22,10 @@ public final class DeviceStatusCallback extends RequestCallback {
 
     @Override
     public final void onError(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         // state is fixed at "0", so this comparison is false and every error dismisses loading and
         // shows the check_wifilink toast.
-        if (KotlinIntrinsics.areEqual(this.state, "1")) {
+        if (Intrinsics.areEqual(this.state, "1")) {
             this.activity.loadingDissmiss();
             return;
         }
@@ -36,7 +36,7 @@ public final class DeviceStatusCallback extends RequestCallback {
     @Override
     public final void onSuccess(Object obj) {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
-        KotlinIntrinsics.checkNotNullParameter(m2CommonBean, "data");
+        Intrinsics.checkNotNullParameter(m2CommonBean, "data");
         // Any status other than "0", such as "1", calls queryCameraStatus again instead of
         // dismissing loading.
         if (m2CommonBean.getFunction().getStatus().equals("0")) {

@@ -13,7 +13,7 @@ import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import app.galvolix.callback.CameraCallback;
 import app.helper.CommonUtils;
 import net.rentarex.RequestCallback;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceVideoListCallback extends RequestCallback {
 
@@ -39,7 +39,7 @@ public final class DeviceVideoListCallback extends RequestCallback {
     @Override
     public final void onSuccess(Object obj) {
         M2VideoBean m2VideoBean = (M2VideoBean) obj;
-        KotlinIntrinsics.checkNotNullParameter(m2VideoBean, "data");
+        Intrinsics.checkNotNullParameter(m2VideoBean, "data");
         TW2DeviceActivity tW2DeviceActivity = this.activity;
         tW2DeviceActivity.getTAG();
         m2VideoBean.getList().getALLFile().size();

@@ -13,7 +13,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import app.bribelio.HarmonizeInfo;
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.common.utils.ScreenUtils2;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 
@@ -40,16 +40,16 @@ public final class LayoutAdjustTask implements Runnable {
             case 0:
                 TW2LocalPictureAcitivity collapseActivity = this.activity;
                 int collapseFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(collapseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(collapseActivity, "this$0");
                 ViewGroup.LayoutParams collapseEditParams = collapseActivity.getBinding().ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(collapseEditParams, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(collapseEditParams, "getLayoutParams(...)");
                 // Both views are collapsed to 1 dp by 1 dp, converted to pixels. This branch
                 // refreshes neither view.
                 collapseEditParams.width = ScreenUtils2.dpToPx(1);
                 collapseEditParams.height = ScreenUtils2.dpToPx(1);
                 collapseActivity.getBinding().ivEditPic.setLayoutParams(collapseEditParams);
                 ViewGroup.LayoutParams collapseEdit2Params = collapseActivity.getBinding().ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(collapseEdit2Params, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(collapseEdit2Params, "getLayoutParams(...)");
                 collapseEdit2Params.width = ScreenUtils2.dpToPx(1);
                 collapseEdit2Params.height = ScreenUtils2.dpToPx(1);
                 collapseActivity.getBinding().ivEditPic2.setLayoutParams(collapseEdit2Params);
@@ -57,12 +57,12 @@ public final class LayoutAdjustTask implements Runnable {
             case 1:
                 TW2LocalPictureAcitivity resetActivity = this.activity;
                 int resetFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(resetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resetActivity, "this$0");
                 // Same 1 dp collapse as type 0, but each view is refreshed after its new params.
                 // Whether originalBitmap is present and ivBack's measured width are passed to
                 // f_2.b for each view.
                 ViewGroup.LayoutParams resetEditParams = resetActivity.getBinding().ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(resetEditParams, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(resetEditParams, "getLayoutParams(...)");
                 resetEditParams.width = ScreenUtils2.dpToPx(1);
                 resetEditParams.height = ScreenUtils2.dpToPx(1);
                 resetActivity.getBinding().ivEditPic.setLayoutParams(resetEditParams);
@@ -76,7 +76,7 @@ public final class LayoutAdjustTask implements Runnable {
                 com.blankj.utilcode.util.f_2.b(editLogArgs);
                 resetActivity.getBinding().ivEditPic.refreshImage();
                 ViewGroup.LayoutParams resetEdit2Params = resetActivity.getBinding().ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(resetEdit2Params, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(resetEdit2Params, "getLayoutParams(...)");
                 resetEdit2Params.width = ScreenUtils2.dpToPx(1);
                 resetEdit2Params.height = ScreenUtils2.dpToPx(1);
                 resetActivity.getBinding().ivEditPic2.setLayoutParams(resetEdit2Params);
@@ -93,13 +93,13 @@ public final class LayoutAdjustTask implements Runnable {
             case 2:
                 TW2LocalPictureAcitivity fitActivity = this.activity;
                 int fitFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(fitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fitActivity, "this$0");
                 ViewGroup.LayoutParams fitEditParams = fitActivity.getBinding().ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(fitEditParams, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(fitEditParams, "getLayoutParams(...)");
                 Bitmap bitmap = fitActivity.originalBitmap;
                 // originalBitmap must be non-null; checkNotNull fails before any layout change
                 // otherwise.
-                KotlinIntrinsics.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 // 4:3 and 16:9 images fill the frame height, others wrap their width
                 if (bitmap.getWidth() / 4 == fitActivity.originalBitmap.getHeight() / 3) {
                     // The height is divided before multiplying, so remainders drop: a 900 px frame
@@ -121,14 +121,14 @@ public final class LayoutAdjustTask implements Runnable {
                 fitActivity.getBinding().ivEditPic.setLayoutParams(fitEditParams);
                 fitActivity.getBinding().ivEditPic.refreshImage();
                 ViewGroup.LayoutParams fitEdit2Params = fitActivity.getBinding().ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(fitEdit2Params, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(fitEdit2Params, "getLayoutParams(...)");
                 Bitmap widthSource = fitActivity.originalBitmap;
-                KotlinIntrinsics.checkNotNull(widthSource);
+                Intrinsics.checkNotNull(widthSource);
                 // ivEditPic2 takes the bitmap's raw pixel dimensions with no scaling to the frame;
                 // a 4000x3000 bitmap makes it 4000 by 3000 px.
                 fitEdit2Params.width = widthSource.getWidth();
                 Bitmap heightSource = fitActivity.originalBitmap;
-                KotlinIntrinsics.checkNotNull(heightSource);
+                Intrinsics.checkNotNull(heightSource);
                 fitEdit2Params.height = heightSource.getHeight();
                 fitActivity.getBinding().ivEditPic2.setLayoutParams(fitEdit2Params);
                 fitActivity.getBinding().ivEditPic2.refreshImage();
@@ -136,9 +136,9 @@ public final class LayoutAdjustTask implements Runnable {
             default:
                 TW2LocalPictureAcitivity restoreActivity = this.activity;
                 int restoreFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(restoreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(restoreActivity, "this$0");
                 ViewGroup.LayoutParams restoreEditParams = restoreActivity.getBinding().ivEditPic.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(restoreEditParams, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(restoreEditParams, "getLayoutParams(...)");
                 // Restore collapses and refreshes both views first, then passes the same values as
                 // type 1 to f_2.b.
                 restoreEditParams.width = ScreenUtils2.dpToPx(1);
@@ -146,7 +146,7 @@ public final class LayoutAdjustTask implements Runnable {
                 restoreActivity.getBinding().ivEditPic.setLayoutParams(restoreEditParams);
                 restoreActivity.getBinding().ivEditPic.refreshImage();
                 ViewGroup.LayoutParams restoreEdit2Params = restoreActivity.getBinding().ivEditPic2.getLayoutParams();
-                KotlinIntrinsics.checkNotNullExpressionValue(restoreEdit2Params, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(restoreEdit2Params, "getLayoutParams(...)");
                 restoreEdit2Params.width = ScreenUtils2.dpToPx(1);
                 restoreEdit2Params.height = ScreenUtils2.dpToPx(1);
                 restoreActivity.getBinding().ivEditPic2.setLayoutParams(restoreEdit2Params);

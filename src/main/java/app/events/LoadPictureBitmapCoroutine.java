@@ -7,23 +7,23 @@ package app.events;
 
 import android.graphics.Bitmap;
 
-import c9.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.jieli.util.BitmapDecoder;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
-import app.coroutine.Continuation;
-import v8.CoroutineSingletons;
-import w8.Intrinsics;
-import w8.SuspendLambda;
-import com.bumptech.glide.d_2;
-import k9.CoroutineScope;
-import s8.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-public final class LoadPictureBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPictureBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TW2LocalPictureAcitivity activity;
 
     public LoadPictureBitmapCoroutine(TW2LocalPictureAcitivity acitivity, Continuation completion) {
-        super(completion);
+        super(2, completion);
         activity = acitivity;
     }
 
@@ -42,7 +42,7 @@ public final class LoadPictureBitmapCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.G(o);
+        ResultKt.throwOnFailure(o);
         TW2LocalPictureAcitivity activity = this.activity;
         // fileLock is held while currentFile is read and its path decoded, so other code taking
         // the same lock waits for the decode to finish.

@@ -30,8 +30,10 @@ import com.blankj.utilcode.util.i_2;
 import com.bumptech.glide.c;
 import com.warkiz.widget.IndicatorSeekBar;
 import dialogs.ConfirmDialog;
-import w8.Intrinsics;
-import x8.b;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PictureActionListener implements View.OnClickListener {
     /**
@@ -174,9 +176,9 @@ public final class PictureActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(photoView, "photoView");
                 photoView.setVisibility(8);
                 // All view changes above run first, on the click thread; the loading work goes to
-                // b.k with LocalPictureLoadContinuation and the activity's lifecycle scope, which
+                // BuildersKt.launch with LocalPictureLoadContinuation and the activity's lifecycle scope, which
                 // is cancelled when the activity is destroyed.
-                b.k(LifecycleOwnerKt.getLifecycleScope(activity), null, new LocalPictureLoadContinuation(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureLoadContinuation(activity, null));
                 return;
             }
             case 6:
@@ -244,7 +246,7 @@ public final class PictureActionListener implements View.OnClickListener {
                         // and i_2.a() returns true; otherwise the telescope_deal_mode string is
                         // shown and no bitmap changes.
                         if (MicroscopeApp.instance.imageLibEnabled && i_2.a()) {
-                            b.k(LifecycleOwnerKt.getLifecycleScope(activity), null, new LocalPictureLoader2(editBitmap, callback, activity, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureLoader2(editBitmap, callback, activity, null));
                         } else {
                             activity.showToast(activity.getString(R.string.telescope_deal_mode));
                             activity.loadingDissmiss();

@@ -15,7 +15,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2PictureAcitivity;
 import dialogs.ConfirmDialog;
 import app.lambda.VideoInfoDialog;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureClickListener implements View.OnClickListener {
     public final TW2PictureAcitivity activity;
@@ -35,12 +35,12 @@ public final class PictureClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int closeFlag = TW2PictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
                 int toggleFlag = TW2PictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Toggles between the AI layout and the back/edit buttons
                 if (((ActivityDsPictureBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getLayoutAI().getVisibility() == View.VISIBLE) {
                     ((ActivityDsPictureBinding) this.activity.getBinding()).ivBack.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public final class PictureClickListener implements View.OnClickListener {
             // shows that layout and hides back and edit.
             case 2:
                 int hideFlag = TW2PictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ((ActivityDsPictureBinding) this.activity.getBinding()).ivBack.setVisibility(View.VISIBLE);
                 ((ActivityDsPictureBinding) this.activity.getBinding()).ivEdit.setVisibility(View.GONE);
                 ((ActivityDsPictureBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getLayoutAI().setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int downloadFlag = TW2PictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 com.blankj.utilcode.util.f_2.b("sadgfdshdgngngfn");
                 // The download does not start here; it is deferred to PictureResultHandler mode 0,
                 // which the dialog calls through its ResultCallback.
@@ -77,18 +77,18 @@ public final class PictureClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int deleteFlag = TW2PictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Mode 1 falls into the handler's default branch, which is the delete path.
                 new ConfirmDialog(this.activity, new PictureResultHandler(this.activity, 1), 0).show();
                 return;
             default:
                 int infoFlag = TW2PictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 TW2PictureAcitivity tw2PictureAcitivity = this.activity;
                 M2VideoBean.LIST.ALLFile allFile = tw2PictureAcitivity.currentFile;
                 // currentFile must be non-null here because it is passed straight to the info
                 // dialog.
-                KotlinIntrinsics.checkNotNull(allFile);
+                Intrinsics.checkNotNull(allFile);
                 new VideoInfoDialog(tw2PictureAcitivity, allFile).open();
                 return;
         }

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bus.EventBus2;
 import app.helper.CommonUtils;
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
@@ -55,7 +55,7 @@ public final class PictureResultCallback implements ResultCallback {
                 TW2LocalPictureAcitivity editActivity = this.activity;
                 Bitmap it = (Bitmap) obj;
                 int editFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(editActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 // Stored before the views are updated, so both edit views and any later reader of
                 // editBitmap see the same bitmap.
                 editActivity.editBitmap = it;
@@ -75,39 +75,39 @@ public final class PictureResultCallback implements ResultCallback {
                 TW2LocalPictureAcitivity resetActivity = this.activity;
                 Void resetArg = (Void) obj;
                 int resetFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(resetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resetActivity, "this$0");
                 // Both edit views are reset first. The toolbar icons then return, the edit
                 // controls hide, and photoView is left visible and scrollable again.
                 resetActivity.getBinding().ivEditPic.resetImage();
                 resetActivity.getBinding().ivEditPic2.resetImage();
                 View layoutFrame = resetActivity.getBinding().layoutFrame;
-                KotlinIntrinsics.checkNotNullExpressionValue(layoutFrame, "layoutFrame");
+                Intrinsics.checkNotNullExpressionValue(layoutFrame, "layoutFrame");
                 layoutFrame.setVisibility(View.GONE);
                 View ivBack = resetActivity.getBinding().ivBack;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+                Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
                 ivBack.setVisibility(View.VISIBLE);
                 View ivEdit = resetActivity.getBinding().ivEdit;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivEdit, "ivEdit");
+                Intrinsics.checkNotNullExpressionValue(ivEdit, "ivEdit");
                 ivEdit.setVisibility(View.VISIBLE);
                 View ivDel = resetActivity.getBinding().ivDel;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivDel, "ivDel");
+                Intrinsics.checkNotNullExpressionValue(ivDel, "ivDel");
                 ivDel.setVisibility(View.VISIBLE);
                 View ivInfo = resetActivity.getBinding().ivInfo;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivInfo, "ivInfo");
+                Intrinsics.checkNotNullExpressionValue(ivInfo, "ivInfo");
                 ivInfo.setVisibility(View.VISIBLE);
                 resetActivity.getBinding().mGalvoLixFunctionLayout.getLayoutAI().setVisibility(View.GONE);
                 View ivLayoutGone = resetActivity.getBinding().ivLayoutGone;
-                KotlinIntrinsics.checkNotNullExpressionValue(ivLayoutGone, "ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "ivLayoutGone");
                 ivLayoutGone.setVisibility(View.GONE);
                 resetActivity.getBinding().photoView.setNoScroll(false);
                 View btnYuanTu = resetActivity.getBinding().btnYuanTu;
-                KotlinIntrinsics.checkNotNullExpressionValue(btnYuanTu, "btnYuanTu");
+                Intrinsics.checkNotNullExpressionValue(btnYuanTu, "btnYuanTu");
                 btnYuanTu.setVisibility(View.GONE);
                 View btnSave = resetActivity.getBinding().btnSave;
-                KotlinIntrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
+                Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
                 btnSave.setVisibility(View.GONE);
                 View photoView = resetActivity.getBinding().photoView;
-                KotlinIntrinsics.checkNotNullExpressionValue(photoView, "photoView");
+                Intrinsics.checkNotNullExpressionValue(photoView, "photoView");
                 photoView.setVisibility(View.VISIBLE);
                 // Cleared outright rather than toggled as in the edit case, so leaving edit mode
                 // always leaves the button unselected.
@@ -123,12 +123,12 @@ public final class PictureResultCallback implements ResultCallback {
                 Void deleteArg = (Void) obj;
                 TW2LocalPictureAcitivity deleteActivity = this.activity;
                 int deleteFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(deleteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deleteActivity, "this$0");
                 Object[] logArgs = new Object[4];
                 M2VideoBean.LIST.ALLFile currentFile = deleteActivity.currentFile;
                 // currentFile must be set; a null here fails checkNotNull before any file is
                 // touched.
-                KotlinIntrinsics.checkNotNull(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 String path = currentFile.getFile().getFPATH();
                 File file = new File(path);
                 // The boolean from c.b picks the branch below. file.isFile and file.exists are
@@ -136,7 +136,7 @@ public final class PictureResultCallback implements ResultCallback {
                 boolean deleteResult = com.blankj.utilcode.util.c.b(file);
                 logArgs[0] = Boolean.valueOf(deleteResult);
                 M2VideoBean.LIST.ALLFile loggedFile = deleteActivity.currentFile;
-                KotlinIntrinsics.checkNotNull(loggedFile);
+                Intrinsics.checkNotNull(loggedFile);
                 logArgs[1] = CommonUtils.concatStrings("tryToDeleteFiles: asdasdasdasda", loggedFile.getFile().getFPATH());
                 logArgs[2] = Boolean.valueOf(file.isFile());
                 logArgs[3] = Boolean.valueOf(file.exists());
@@ -158,7 +158,7 @@ public final class PictureResultCallback implements ResultCallback {
                 // and cannot be written leads to the activity's deleteFile; every other outcome
                 // returns after the error toast.
                 M2VideoBean.LIST.ALLFile checkedFile = deleteActivity.currentFile;
-                KotlinIntrinsics.checkNotNull(checkedFile);
+                Intrinsics.checkNotNull(checkedFile);
                 File targetFile = com.blankj.utilcode.util.c.e(checkedFile.getFile().getFPATH());
                 if (targetFile != null) {
                     if (targetFile.exists()) {
@@ -177,7 +177,7 @@ public final class PictureResultCallback implements ResultCallback {
                 TW2LocalPictureAcitivity closeActivity = this.activity;
                 Boolean confirmed = (Boolean) obj;
                 int closeFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(closeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(closeActivity, "this$0");
                 MutableLiveData closeChannel = EventBus2.LiveEventBus.getChannel("TW2_device_piclist_local");
                 M2VideoBean.LIST.ALLFile closedFile = closeActivity.currentFile;
                 closeChannel.postValue(new CommonEvent("TW2_pic_delete2_local", closedFile));

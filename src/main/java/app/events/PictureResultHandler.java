@@ -16,10 +16,10 @@ import com.lorvalin.mic.tw2.model.TW2PictureModel;
 import app.galvolix.callback.CameraUtils;
 import app.camera.DeletePictureCoroutine;
 import dialogs.ResultCallback;
-import dispatchers.IoDispatchers;
-import coroutines.CoroutineLauncher;
-import intrinsics.KotlinIntrinsics;
-import text.StringHelper;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PictureResultHandler implements ResultCallback {
     public final TW2PictureAcitivity activity;
@@ -38,27 +38,27 @@ public final class PictureResultHandler implements ResultCallback {
         switch (this.mode) {
             case 0:
                 int downloadFlag = TW2PictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 String fileName = CameraUtils.getFileName(this.activity.currentFile);
                 // The URL is the camera's fixed photo-folder base address followed by the file
                 // name taken from currentFile.
-                String url = StringHelper.concat("http://192.168.1.254:80/Novatek/Photo/", fileName);
+                String url = Intrinsics.stringPlus("http://192.168.1.254:80/Novatek/Photo/", fileName);
                 // The shared DownloadLimitManager instance saves the file under
                 // Constant.FILE_PATH_Pic_TW2.
                 DownloadLimitManager.getInstance().download(url, Constant.FILE_PATH_Pic_TW2);
                 return;
             default:
                 int deleteFlag = TW2PictureAcitivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 TW2PictureModel pictureModel = (TW2PictureModel) this.activity.viewModel.getValue();
                 TW2PictureAcitivity tw2PictureAcitivity = this.activity;
                 M2VideoBean.LIST.ALLFile allFile = tw2PictureAcitivity.currentFile;
-                KotlinIntrinsics.checkNotNull(allFile);
+                Intrinsics.checkNotNull(allFile);
                 pictureModel.getClass();
                 // Launching in the view model's scope on the IO dispatcher keeps the delete off
                 // the main thread and cancels it if the view model is cleared. The coroutine
                 // receives the activity, the model and the file.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(pictureModel), IoDispatchers.dispatcher, new DeletePictureCoroutine(tw2PictureAcitivity, pictureModel, allFile, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(pictureModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeletePictureCoroutine(tw2PictureAcitivity, pictureModel, allFile, null));
                 return;
         }
     }

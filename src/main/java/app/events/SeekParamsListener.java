@@ -14,7 +14,7 @@ import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.bribelio.BribeLioParams;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.seekbar.ProgressListener;
 import app.seekbar.SeekParams;
 
@@ -49,23 +49,23 @@ public final class SeekParamsListener implements ProgressListener {
             case 0:
                 // The check sits inside each branch rather than once before the switch, so every
                 // action rejects a null seekParams before it touches bribeLio.
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams = this.activity.bribeLio;
                 // bribeLio is a field on the activity that may be null. The activity must
                 // assign it before the slider first moves, or this check fails.
-                KotlinIntrinsics.checkNotNull(bribeLioParams);
+                Intrinsics.checkNotNull(bribeLioParams);
                 // Stores the progress as text, so progress 45 becomes "45"; the same string is
                 // shown in tvTextTime just below.
                 bribeLioParams.setBaohedu(String.valueOf(seekParams.progress));
                 com.bumptech.glide.d_2.N(this.activity.bribeLio);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
                 BribeLioParams bribeLioParams2 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams2);
+                Intrinsics.checkNotNull(bribeLioParams2);
                 // Mode is reset to "0" on every slider move, so any other mode set elsewhere on
                 // bribeLio is overwritten before the parameters are sent.
                 bribeLioParams2.setMode("0");
                 BribeLioParams bribeLioParams3 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams3);
+                Intrinsics.checkNotNull(bribeLioParams3);
                 bribeLioParams3.setBaohedu(String.valueOf(seekParams.progress));
                 com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
                 // Each move goes to one destination only: camera mode posts a SeekParamsResult
@@ -82,17 +82,17 @@ public final class SeekParamsListener implements ProgressListener {
                     return;
                 }
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams4 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams4);
+                Intrinsics.checkNotNull(bribeLioParams4);
                 bribeLioParams4.setRuihua(String.valueOf(seekParams.progress));
                 com.bumptech.glide.d_2.N(this.activity.bribeLio);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
                 BribeLioParams bribeLioParams5 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams5);
+                Intrinsics.checkNotNull(bribeLioParams5);
                 bribeLioParams5.setMode("0");
                 BribeLioParams bribeLioParams6 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams6);
+                Intrinsics.checkNotNull(bribeLioParams6);
                 bribeLioParams6.setRuihua(String.valueOf(seekParams.progress));
                 com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
                 if (this.activity.isCameraMode) {
@@ -106,17 +106,17 @@ public final class SeekParamsListener implements ProgressListener {
             // becomes "0". In camera mode a SeekParamsResult with index 0 is then posted;
             // otherwise sendFileAttributes runs with callback code 18.
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams7 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams7);
+                Intrinsics.checkNotNull(bribeLioParams7);
                 bribeLioParams7.setEv(String.valueOf(seekParams.progress));
                 com.bumptech.glide.d_2.N(this.activity.bribeLio);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
                 BribeLioParams bribeLioParams8 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams8);
+                Intrinsics.checkNotNull(bribeLioParams8);
                 bribeLioParams8.setMode("0");
                 BribeLioParams bribeLioParams9 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams9);
+                Intrinsics.checkNotNull(bribeLioParams9);
                 bribeLioParams9.setEv(String.valueOf(seekParams.progress));
                 if (this.activity.isCameraMode) {
                     TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 0));
@@ -126,17 +126,17 @@ public final class SeekParamsListener implements ProgressListener {
                     return;
                 }
             case 3:
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams10 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams10);
+                Intrinsics.checkNotNull(bribeLioParams10);
                 bribeLioParams10.setWb(String.valueOf(seekParams.progress));
                 com.bumptech.glide.d_2.N(this.activity.bribeLio);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
                 BribeLioParams bribeLioParams11 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams11);
+                Intrinsics.checkNotNull(bribeLioParams11);
                 bribeLioParams11.setMode("0");
                 BribeLioParams bribeLioParams12 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams12);
+                Intrinsics.checkNotNull(bribeLioParams12);
                 bribeLioParams12.setWb(String.valueOf(seekParams.progress));
                 if (this.activity.isCameraMode) {
                     TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 3));
@@ -146,17 +146,17 @@ public final class SeekParamsListener implements ProgressListener {
                     return;
                 }
             case 4:
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams13 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams13);
+                Intrinsics.checkNotNull(bribeLioParams13);
                 bribeLioParams13.setIso(String.valueOf(seekParams.progress));
                 com.bumptech.glide.d_2.N(this.activity.bribeLio);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
                 BribeLioParams bribeLioParams14 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams14);
+                Intrinsics.checkNotNull(bribeLioParams14);
                 bribeLioParams14.setMode("0");
                 BribeLioParams bribeLioParams15 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams15);
+                Intrinsics.checkNotNull(bribeLioParams15);
                 bribeLioParams15.setIso(String.valueOf(seekParams.progress));
                 if (this.activity.isCameraMode) {
                     TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 4));
@@ -168,17 +168,17 @@ public final class SeekParamsListener implements ProgressListener {
             // Reached by every action other than 0 to 4, including negative values, so any
             // unlisted action drives setDuibidu with index 5 and callback code 28.
             default:
-                KotlinIntrinsics.checkNotNullParameter(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 BribeLioParams bribeLioParams16 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams16);
+                Intrinsics.checkNotNull(bribeLioParams16);
                 bribeLioParams16.setDuibidu(String.valueOf(seekParams.progress));
                 com.bumptech.glide.d_2.N(this.activity.bribeLio);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
                 BribeLioParams bribeLioParams17 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams17);
+                Intrinsics.checkNotNull(bribeLioParams17);
                 bribeLioParams17.setMode("0");
                 BribeLioParams bribeLioParams18 = this.activity.bribeLio;
-                KotlinIntrinsics.checkNotNull(bribeLioParams18);
+                Intrinsics.checkNotNull(bribeLioParams18);
                 bribeLioParams18.setDuibidu(String.valueOf(seekParams.progress));
                 com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
                 if (this.activity.isCameraMode) {
@@ -199,22 +199,22 @@ public final class SeekParamsListener implements ProgressListener {
     public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         switch (this.action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 3:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 4:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
         }
     }
@@ -227,22 +227,22 @@ public final class SeekParamsListener implements ProgressListener {
     public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         switch (this.action) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 3:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 4:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
         }
     }

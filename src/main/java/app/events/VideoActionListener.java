@@ -11,7 +11,7 @@ import app.lambda.VideoInfoDialog;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2LocalVideoAcitivity;
 import dialogs.ConfirmDialog;
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoActionListener implements View.OnClickListener {
     /**

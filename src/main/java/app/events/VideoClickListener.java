@@ -15,7 +15,7 @@ import com.lorvalin.mic.tw2.activity.TW2VideoActivity;
 import app.lambda.TipDialog;
 import app.lambda.VideoInfoDialog;
 import dialogs.ConfirmDialog;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoClickListener implements View.OnClickListener {
 
@@ -32,39 +32,39 @@ public final class VideoClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int requestCode = TW2VideoActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
                 int requestCode2 = TW2VideoActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Four strings fill the TipDialog in this order: tip_title, tip_del,
                 // galvolix_service_cancel, DS_guide_video_del. Each one is checked for null
                 // before use.
                 String string = this.activity.getString(R.string.tip_title);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = this.activity.getString(R.string.tip_del);
-                KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = this.activity.getString(R.string.galvolix_service_cancel);
-                KotlinIntrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = this.activity.getString(R.string.DS_guide_video_del);
-                KotlinIntrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 new TipDialog(this.activity, string, string2, string3, string4, new VideoResultListener(this.activity, 1)).showDialog();
                 return;
             case 2:
                 int requestCode3 = TW2VideoActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Confirming here leads to VideoResultListener action 0, which reads currentFile
                 // when the user confirms, not when the dialog opens.
                 new ConfirmDialog(this.activity, new VideoResultListener(this.activity, 0), 1).show();
                 return;
             default:
                 int requestCode4 = TW2VideoActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // currentFile must already be set; with no file selected the null check fails
                 // before any dialog is shown.
                 M2VideoBean.LIST.ALLFile aLLFile = this.activity.currentFile;
-                KotlinIntrinsics.checkNotNull(aLLFile);
+                Intrinsics.checkNotNull(aLLFile);
                 new VideoInfoDialog(this.activity, aLLFile).showDialog();
                 return;
         }

@@ -11,7 +11,7 @@ import com.lorvalin.mic.tw2.activity.TW2VideoActivity;
 
 import app.telescope.handlers.EventDispatchTask;
 import net.rentarex.RequestCallback;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoDownloadCallback extends RequestCallback {
 
@@ -33,7 +33,7 @@ public final class VideoDownloadCallback extends RequestCallback {
     public final void onSuccess(Object obj) {
         // The cast and check only confirm that the payload is a non-null M2CommonBean; its
         // contents are not read.
-        KotlinIntrinsics.checkNotNullParameter((M2CommonBean) obj, "data");
+        Intrinsics.checkNotNullParameter((M2CommonBean) obj, "data");
         TW2VideoActivity tW2VideoActivity = this.activity;
         M2VideoBean.LIST.ALLFile aLLFile = this.file;
         tW2VideoActivity.runOnUiThread(new EventDispatchTask(2, (Object) tW2VideoActivity, (Object) aLLFile));

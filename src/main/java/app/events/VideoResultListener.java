@@ -16,7 +16,7 @@ import app.galvolix.callback.CameraUtils;
 import app.helper.CommonUtils;
 import dialogs.ResultCallback;
 import net.rentarex.HttpRequest;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoResultListener implements ResultCallback {
 
@@ -34,16 +34,16 @@ public final class VideoResultListener implements ResultCallback {
             case 0:
                 Void result = (Void) obj;
                 int requestCode = TW2VideoActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ArrayList arrayList = new ArrayList();
                 // The download URL is a fixed base followed by the name from
                 // CameraUtils.getFileName. No separator is added here, so the base must end in a
                 // slash.
                 String concatStrings = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Movie/", CameraUtils.getFileName(this.activity.currentFile));
                 M2VideoBean.LIST.ALLFile aLLFile = this.activity.currentFile;
-                KotlinIntrinsics.checkNotNull(aLLFile);
+                Intrinsics.checkNotNull(aLLFile);
                 String size = aLLFile.getFile().getSIZE();
-                KotlinIntrinsics.checkNotNullExpressionValue(size, "getSIZE(...)");
+                Intrinsics.checkNotNullExpressionValue(size, "getSIZE(...)");
                 // SIZE arrives as a string and is parsed as a long; a non-numeric value throws
                 // NumberFormatException, and then no download starts.
                 arrayList.add(new DownloadInfo(concatStrings, Long.parseLong(size)));
@@ -52,9 +52,9 @@ public final class VideoResultListener implements ResultCallback {
             default:
                 Void result2 = (Void) obj;
                 int requestCode2 = TW2VideoActivity.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 M2VideoBean.LIST.ALLFile aLLFile2 = this.activity.currentFile;
-                KotlinIntrinsics.checkNotNull(aLLFile2);
+                Intrinsics.checkNotNull(aLLFile2);
                 // Loading is shown before the request is sent; VideoDownloadCallback posts its
                 // follow-up work to the UI thread for both outcomes.
                 this.activity.loadingShow();
