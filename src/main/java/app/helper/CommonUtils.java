@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gl.Callback;
 import app.usb.PlaybackController;
 import app.usb.UsbDeviceTask;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.jzvd.JZDataSource;
 
@@ -25,7 +25,7 @@ import com.lorvalin.mic.m2.bean.M2TakePicBean;
 
 public abstract class CommonUtils {
     public static boolean isFunctionStatus(M2TakePicBean bean, String status) {
-        return KotlinIntrinsics.areEqual(bean.getFunction().getStatus(), status);
+        return Intrinsics.areEqual(bean.getFunction().getStatus(), status);
     }
 
     public static void noOp() {}
@@ -187,7 +187,7 @@ public abstract class CommonUtils {
     }
 
     public static boolean isFunctionCmd(M2TakePicBean bean, String cmd) {
-        return KotlinIntrinsics.areEqual(bean.getFunction().getCmd(), cmd);
+        return Intrinsics.areEqual(bean.getFunction().getCmd(), cmd);
     }
 
     /**
