@@ -9,8 +9,8 @@ package app.lambda
 
 import android.view.View
 import com.lorvalin.mic.common.bean.CommonEvent
-import k9.i0_2
-import k9.p_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 class DispatchLambda(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -24,8 +24,8 @@ class DispatchLambda(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
         // A safe cast returns null on a type mismatch or a null argument rather than throwing.
-        13 -> p1 as? p_2
-        14 -> p1 as? i0_2
+        13 -> p1 as? CoroutineDispatcher
+        14 -> p1 as? ExecutorCoroutineDispatcher
         else -> null
     }
 
