@@ -5,17 +5,21 @@
  * while tolerating a size that changes during iteration. The helpers share no state beyond the
  * constants at the top, and EMPTY is the array handed back for every empty one-argument copy.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.media
 
 import android.graphics.RectF
 import android.view.View
-import com.google.android.play.core.appupdate.j_2
-import continuation.TrustRootIndex
-import dispatch.CoroutineJob
-import dispatch.DispatchingContinuation
-import dispatch.EventLoopHolder
-import results.ResultSupport
-import threading.ThreadContextSupport
+import kotlinx.coroutines.internal.Symbol
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.toState
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 import viewproxy.ViewAlphaHelper
 import java.util.Arrays
 
@@ -23,26 +27,26 @@ object MiscUtils {
     @JvmField
     val EMPTY: Array<Any?> = arrayOfNulls(0)
     @JvmField
-    val UNDEFINED = j_2("UNDEFINED", 1)
+    val UNDEFINED = Symbol("UNDEFINED")
     @JvmField
-    val REUSABLE_CLAIMED = j_2("REUSABLE_CLAIMED", 1)
+    val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")
     @JvmStatic
-    fun resumeWithDispatch(d: TrustRootIndex<Any?>, o: Any?) {
-        if (d is DispatchingContinuation) {
-            // The converted state is what the deferred paths store in pendingState, while the
+    fun resumeWithDispatch(d: Continuation<Any?>, o: Result<Any?>) {
+        if (d is DispatchedContinuation) {
+            // The converted state is what the deferred paths store in _state, while the
             // inline path below passes the raw o to the delegate instead.
-            val t = ResultSupport.toState(o)
-            val dispatchNeeded = d.dispatcher.isDispatchNeeded(d.getContext())
+            val t = o.toState()
+            val dispatchNeeded = d.dispatcher.isDispatchNeeded(d.context)
             if (dispatchNeeded) {
-                d.pendingState = t
+                d._state = t
                 d.resumeMode = 1
-                d.dispatcher.dispatch(d.getContext(), d)
+                d.dispatcher.dispatch(d.context, d)
                 return
             }
-            val eventLoop = EventLoopHolder.current()
-            when (eventLoop.isUnconfinedLoopActive()) {
+            val eventLoop = ThreadLocalEventLoop.eventLoop
+            when (eventLoop.isUnconfinedLoopActive) {
                 true -> {
-                    d.pendingState = t
+                    d._state = t
                     d.resumeMode = 1
                     eventLoop.dispatchUnconfined(d)
                     return
@@ -55,23 +59,23 @@ object MiscUtils {
                     eventLoop.incrementUseCount(true)
                     try {
                         var handled = false
-                        val job = d.getContext().get(CoroutineJob.KEY)
+                        val job = d.context.get(Job)
                         // A job that is no longer active turns the resume into a failure carrying
                         // its cancellation exception, and the delegate is never given o.
-                        if (job != null && !job.isActive()) {
-                            d.resumeWith(ResultSupport.failureOf(job.getCancellationException()))
+                        if (job != null && !job.isActive) {
+                            d.resumeWith(Result.failure(job.getCancellationException()))
                             handled = true
                         }
                         if (!handled) {
-                            val context = d.getContext()
+                            val context = d.context
                             // Thread context elements are installed only for the delegate's run
                             // and restored in finally, so the thread is left as it was even if
                             // resumeWith throws.
-                            val threadContextElements = ThreadContextSupport.update(context, d.countOrElement)
+                            val threadContextElements = updateThreadContext(context, d.countOrElement)
                             try {
                                 d.delegate.resumeWith(o)
                             } finally {
-                                ThreadContextSupport.restore(context, threadContextElements)
+                                restoreThreadContext(context, threadContextElements)
                             }
                         }
                         // Drains whatever unconfined work was queued while the delegate ran,
@@ -83,7 +87,7 @@ object MiscUtils {
                         try {
                             // Failures from the inline run or from the drain loop are reported
                             // here rather than propagated.
-                            d.handleFatalException(e, null)
+                            d.handleFatalException(e)
                         } catch (e2: Throwable) {
                             eventLoop.decrementUseCount(true)
                             throw e2

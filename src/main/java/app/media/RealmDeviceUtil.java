@@ -12,7 +12,7 @@ import com.lorvalin.mic.common.bean.DeviceBean;
 
 import app.harmonize.CameraParams;
 import app.harmonize.MediaRecord;
-import app.log.Logger;
+import log.Logger;
 import app.album.Album;
 import app.album.MediaItem2;
 

@@ -25,7 +25,7 @@ import app.callback.DownloadConfirmDialog;
 import app.callback3.ActionResultCallback;
 import app.callback3.ActivityResultHandler;
 import app.util.IntentHelper;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 相册相关按钮点击监听
@@ -56,7 +56,7 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
                 MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) target;
                 int defaultValue = MxDeviceActivity.DEFAULT_VALUE;
                 // A null target passes the cast unchanged, so this check is the first to see it.
-                Checks.checkNotNullParameter(mxDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mxDeviceActivity, "this$0");
                 Boolean isOutSide = true;
                 Intent createIntent = IntentHelper.newIntent(mxDeviceActivity, MXAlbumIntentActivity.class);
                 createIntent.putExtras(new Bundle());
@@ -70,9 +70,9 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
             case 1:{
                 MXAlbumPhotoFragment mXAlbumPhotoFragment = (MXAlbumPhotoFragment) target;
                 int defaultFlag = MXAlbumPhotoFragment.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(mXAlbumPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mXAlbumPhotoFragment, "this$0");
                 FragmentActivity requireActivity = mXAlbumPhotoFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // The handler is built with the fragment and 8. The dialog is attached to the
                 // fragment's host activity, not to the fragment.
                 ActivityResultHandler activityResultHandler =  new ActivityResultHandler(mXAlbumPhotoFragment, 8);
@@ -83,9 +83,9 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
             case 2:{
                 MXAlbumPhotoLocalFragment mXAlbumPhotoFragmentLocal = (MXAlbumPhotoLocalFragment) target;
                 int localRequestCode = MXAlbumPhotoLocalFragment.REQUEST_CODE_STORAGE;
-                Checks.checkNotNullParameter(mXAlbumPhotoFragmentLocal, "this$0");
+                Intrinsics.checkNotNullParameter(mXAlbumPhotoFragmentLocal, "this$0");
                 FragmentActivity requireActivity2 = mXAlbumPhotoFragmentLocal.requireActivity();
-                Checks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 // Same pattern as mode 1, but with an ActionResultCallback built with 10 and a
                 // download dialog in place of a delete dialog.
                 ActionResultCallback actionResultCallback = new ActionResultCallback(mXAlbumPhotoFragmentLocal,10);
@@ -97,7 +97,7 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
             default:{
                 MXAlbumVideoFragment mXAlbumVideoFragment = (MXAlbumVideoFragment) target;
                 int videoRequestCode = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
-                Checks.checkNotNullParameter(mXAlbumVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mXAlbumVideoFragment, "this$0");
                 // selectMode is read after the toggle. If it is now on, tvSelectNum shows
                 // common_select_number formatted with 0; if off, it shows common_cancel.
                 mXAlbumVideoFragment.toggleSelectMode();

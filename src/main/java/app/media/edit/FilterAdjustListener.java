@@ -23,7 +23,7 @@ import imagefilter.FilterChain;
 import imagefilter.SaturationFilter;
 import imagefilter.SharpenFilter;
 import imagefilter.WhiteBalanceFilter;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import seekbar.SeekBarListener;
 import seekbar.SeekParams;
 
@@ -49,7 +49,7 @@ public final class FilterAdjustListener implements SeekBarListener {
      */
     @Override
     public void onSeeking(SeekParams seekParams) {
-        Checks.checkNotNullParameter(seekParams, "seekParams");
+        Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         // Gets the fixed label, the current index and the progress before any field is written, so
         // the index it sees is the one the switch below uses.
         i_2.a("滑动了", activity.selectedIndex, seekParams.progress);
@@ -61,37 +61,37 @@ public final class FilterAdjustListener implements SeekBarListener {
                 HarmonizeInfo harmonizeInfo0 = activity.galvoLixParams;
                 // Each case checks galvoLixParams before writing to it. The code after the
                 // switch reads it with no further check.
-                Checks.checkNotNull(harmonizeInfo0);
+                Intrinsics.checkNotNull(harmonizeInfo0);
                 harmonizeInfo0.ev = seekParams.progress;
                 break;
             case 1:
                 HarmonizeInfo harmonizeInfo1 = activity.galvoLixParams;
-                Checks.checkNotNull(harmonizeInfo1);
+                Intrinsics.checkNotNull(harmonizeInfo1);
                 harmonizeInfo1.wb = seekParams.progress;
                 break;
             case 2:
                 HarmonizeInfo harmonizeInfo2 = activity.galvoLixParams;
-                Checks.checkNotNull(harmonizeInfo2);
+                Intrinsics.checkNotNull(harmonizeInfo2);
                 harmonizeInfo2.ganguang = seekParams.progress;
                 break;
             case 3:
                 HarmonizeInfo harmonizeInfo3 = activity.galvoLixParams;
-                Checks.checkNotNull(harmonizeInfo3);
+                Intrinsics.checkNotNull(harmonizeInfo3);
                 harmonizeInfo3.duibi = seekParams.progress;
                 break;
             case 4:
                 HarmonizeInfo harmonizeInfo4 = activity.galvoLixParams;
-                Checks.checkNotNull(harmonizeInfo4);
+                Intrinsics.checkNotNull(harmonizeInfo4);
                 harmonizeInfo4.ruihua = seekParams.progress;
                 break;
             case 5:
                 HarmonizeInfo harmonizeInfo5 = activity.galvoLixParams;
-                Checks.checkNotNull(harmonizeInfo5);
+                Intrinsics.checkNotNull(harmonizeInfo5);
                 harmonizeInfo5.baohedu = seekParams.progress;
                 break;
             case 6:
                 HarmonizeInfo harmonizeInfo6 = activity.galvoLixParams;
-                Checks.checkNotNull(harmonizeInfo6);
+                Intrinsics.checkNotNull(harmonizeInfo6);
                 harmonizeInfo6.seiCai = seekParams.progress;
                 break;
         }
@@ -219,7 +219,7 @@ public final class FilterAdjustListener implements SeekBarListener {
      */
     @Override
     public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-        Checks.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     /**
@@ -228,6 +228,6 @@ public final class FilterAdjustListener implements SeekBarListener {
      */
     @Override
     public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-        Checks.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

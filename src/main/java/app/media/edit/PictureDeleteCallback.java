@@ -17,9 +17,11 @@ import com.google.gson.Gson;
 import app.http.RequestCallback;
 import java.util.ArrayList;
 import java.util.List;
-import reflection.runtime.Checks;
-import reflection.runtime.ObjectRef;
-import tasks.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 删除图片回调监听
@@ -45,7 +47,7 @@ public final class PictureDeleteCallback extends RequestCallback {
         // The data is cast to String before the null check, so a non-String payload fails at the
         // cast.
         String it = (String) data;
-        Checks.checkNotNullParameter(it, "data");
+        Intrinsics.checkNotNullParameter(it, "data");
         if (it.length() == 0) {
             activity.loadingDissmiss();
             activity.showToast(activity.getString(R.string.common_delete_failed));
@@ -55,8 +57,8 @@ public final class PictureDeleteCallback extends RequestCallback {
             fileListHolder.element = new ArrayList<>();
             // The coroutine gets a fresh holder with an empty list, plus the activity and file
             // this callback was built with.
-            Logger.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
-                    new PictureDeleteCoroutine(fileListHolder, gson, it, activity, file, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new PictureDeleteCoroutine(fileListHolder, gson, it, activity, file, null));
         }
     }
 }

@@ -13,19 +13,19 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.event.AppEventBus;
-import base.Unit;
-import continuation.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 import java.lang.reflect.Type;
 import java.util.List;
-import reflection.runtime.Checks;
-import reflection.runtime.ObjectRef;
-import result.Results;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity$requestDelVideo$1$onSuccess$1", f = "MXPictureAcitivity.kt", l = {}, m = "invokeSuspend")
-public final class PictureDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class PictureDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // The caller creates this holder with an empty list. invokeSuspend replaces its element with
     // the parsed list, so the caller's reference sees the result.
@@ -64,12 +64,12 @@ public final class PictureDeleteCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(final Object value) {
         // Rethrows if the incoming value is a failure result, before any parsing happens.
-        Results.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         ObjectRef<List<M2VideoBean.LIST.ALLFile>> objectRef = this.fileListHolder;
         Type type = new TypeToken<List<? extends M2VideoBean.LIST.ALLFile>>() {
         }.getType();
         Object object = this.gson.fromJson(this.json, type);
-        Checks.checkNotNullExpressionValue(object, "gson.fromJson(\n         …ype\n                    )");
+        Intrinsics.checkNotNullExpressionValue(object, "gson.fromJson(\n         …ype\n                    )");
         objectRef.element = (List<M2VideoBean.LIST.ALLFile>) object;
         // An empty parsed list, such as the JSON text [], leaves the activity open with only the
         // loading indicator dismissed, and no event is posted.

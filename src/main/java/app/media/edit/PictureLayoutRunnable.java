@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import app.media.DensityUtils;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureLayoutRunnable implements Runnable {
     /**
@@ -33,16 +33,16 @@ public final class PictureLayoutRunnable implements Runnable {
             case 0:
                 MXLocalPictureAcitivity mXLocalPictureAcitivity = this.v;
                 int i2 = MXLocalPictureAcitivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(mXLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(mXLocalPictureAcitivity, "this$0");
                 ViewGroup.LayoutParams layoutParams = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams, "binding.ivEditPic.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "binding.ivEditPic.getLayoutParams()");
                 // Only the layout params change here and visibility is untouched, so both views
                 // stay in the layout at one dp square.
                 layoutParams.width = DensityUtils.dp2px(1);
                 layoutParams.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams);
                 ViewGroup.LayoutParams layoutParams2 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams2, "binding.ivEditPic2.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams2, "binding.ivEditPic2.getLayoutParams()");
                 layoutParams2.width = DensityUtils.dp2px(1);
                 layoutParams2.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams2);
@@ -50,18 +50,18 @@ public final class PictureLayoutRunnable implements Runnable {
             default:
                 MXLocalPictureAcitivity mXLocalPictureAcitivity2 = this.v;
                 int i3 = MXLocalPictureAcitivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(mXLocalPictureAcitivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mXLocalPictureAcitivity2, "this$0");
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams3, "binding.ivEditPic.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams3, "binding.ivEditPic.getLayoutParams()");
                 // bitmap must already be set before this branch runs, and every read of it goes
-                // through Checks.checkNotNull.
+                // through Intrinsics.checkNotNull.
                 Bitmap bitmap = mXLocalPictureAcitivity2.bitmap;
-                Checks.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 // Ratios are tested with integer division, so near matches also pass. For example,
                 // 4000x3000 gives 1000 == 1000, and 4003x3002 also gives 1000 == 1000.
                 int width = bitmap.getWidth() / 4;
                 Bitmap bitmap2 = mXLocalPictureAcitivity2.bitmap;
-                Checks.checkNotNull(bitmap2);
+                Intrinsics.checkNotNull(bitmap2);
                 // 4:3 and 16:9 pictures fill the frame height; anything else wraps its width
                 if (width == bitmap2.getHeight() / 3) {
                     // Example: with layoutFrame 900 px high, 900 / 3 * 4 = 1200 px wide, and a
@@ -71,10 +71,10 @@ public final class PictureLayoutRunnable implements Runnable {
                     layoutParams3.height = -1;
                 } else {
                     Bitmap bitmap3 = mXLocalPictureAcitivity2.bitmap;
-                    Checks.checkNotNull(bitmap3);
+                    Intrinsics.checkNotNull(bitmap3);
                     int width2 = bitmap3.getWidth() / 16;
                     Bitmap bitmap4 = mXLocalPictureAcitivity2.bitmap;
-                    Checks.checkNotNull(bitmap4);
+                    Intrinsics.checkNotNull(bitmap4);
                     // A 1920x1080 picture fails the 4:3 test (480 vs 360) but passes this one (120
                     // vs 120); with a 900 px frame, its width is 900 / 9 * 16 = 1600.
                     if (width2 == bitmap4.getHeight() / 9) {
@@ -91,14 +91,14 @@ public final class PictureLayoutRunnable implements Runnable {
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic2.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams4, "binding.ivEditPic2.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams4, "binding.ivEditPic2.getLayoutParams()");
                 Bitmap bitmap5 = mXLocalPictureAcitivity2.bitmap;
-                Checks.checkNotNull(bitmap5);
+                Intrinsics.checkNotNull(bitmap5);
                 // ivEditPic2 takes the bitmap's raw pixel size, rather than a size scaled to the
                 // frame height as ivEditPic does.
                 layoutParams4.width = bitmap5.getWidth();
                 Bitmap bitmap6 = mXLocalPictureAcitivity2.bitmap;
-                Checks.checkNotNull(bitmap6);
+                Intrinsics.checkNotNull(bitmap6);
                 layoutParams4.height = bitmap6.getHeight();
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic2.setLayoutParams(layoutParams4);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic2.refresh();

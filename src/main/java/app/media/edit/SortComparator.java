@@ -15,7 +15,7 @@ import java.util.Comparator;
 
 import profile.ProfileBean;
 import track.TrackOwner;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortComparator implements Comparator {
     public static final SortComparator fileTime;
@@ -54,7 +54,7 @@ public final class SortComparator implements Comparator {
                 // width with the most significant part first.
                 String time = allFile2.getFile().getTIME();
                 String time2 = allFile.getFile().getTIME();
-                Checks.checkNotNullExpressionValue(time2, "o1.file.time");
+                Intrinsics.checkNotNullExpressionValue(time2, "o1.file.time");
                 return time.compareTo(time2);
             case 1:
                 ProfileBean profileBean = (ProfileBean) obj;

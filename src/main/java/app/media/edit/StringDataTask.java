@@ -5,7 +5,7 @@
 package app.media.edit;
 
 import app.http.BaseRequest;
-import reflection.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class StringDataTask extends BaseRequest<String> {
     public StringDataTask(ObjectRef<String> objectRef) {

@@ -16,9 +16,11 @@ import com.google.gson.Gson;
 import app.http.RequestCallback;
 import java.util.ArrayList;
 import java.util.List;
-import reflection.runtime.Checks;
-import reflection.runtime.ObjectRef;
-import tasks.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 删除视频回调监听
@@ -44,7 +46,7 @@ public final class VideoDeleteCallback extends RequestCallback {
         // The cast to String comes before the null check, so a payload of another type fails at
         // the cast.
         String it = (String) data;
-        Checks.checkNotNullParameter(it, "data");
+        Intrinsics.checkNotNullParameter(it, "data");
         if (it.length() == 0) {
             activity.loadingDissmiss();
             activity.showToast(activity.getString(R.string.common_delete_failed));
@@ -54,8 +56,8 @@ public final class VideoDeleteCallback extends RequestCallback {
             fileListHolder.element = new ArrayList<>();
             // Starts the coroutine with a new holder holding an empty list, along with this
             // callback's activity and file.
-            Logger.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
-                    new VideoDeleteCoroutine(fileListHolder, gson, it, activity, file, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new VideoDeleteCoroutine(fileListHolder, gson, it, activity, file, null));
         }
     }
 }

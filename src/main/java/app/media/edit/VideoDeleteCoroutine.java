@@ -13,19 +13,19 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.event.AppEventBus;
-import base.Unit;
-import continuation.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 import java.lang.reflect.Type;
 import java.util.List;
-import reflection.runtime.Checks;
-import reflection.runtime.ObjectRef;
-import result.Results;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.lorvalin.mic.ui.mx.activity.MXVideoActivity$requestDelVideo$1$onSuccess$1", f = "MXVideoActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class VideoDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Arrives holding an empty list from the callback. Its element is overwritten with the parsed
     // list, which the callback's reference can also see.
@@ -64,12 +64,12 @@ public final class VideoDeleteCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(final Object value) {
         // A failure result passed in is rethrown before the JSON is touched.
-        Results.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         ObjectRef<List<M2VideoBean.LIST.ALLFile>> objectRef = this.fileListHolder;
         Type type = new TypeToken<List<? extends M2VideoBean.LIST.ALLFile>>() {
         }.getType();
         Object object = this.gson.fromJson(this.json, type);
-        Checks.checkNotNullExpressionValue(object, "gson.fromJson(\n         …ype\n                    )");
+        Intrinsics.checkNotNullExpressionValue(object, "gson.fromJson(\n         …ype\n                    )");
         objectRef.element = (List<M2VideoBean.LIST.ALLFile>) object;
         // A zero-size result, such as the JSON text [], keeps the activity open, dismisses loading
         // and posts nothing.
