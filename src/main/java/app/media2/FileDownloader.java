@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import app.log.Logger;
+import log.Logger;
 import vb.y_2;
 
 public class FileDownloader {

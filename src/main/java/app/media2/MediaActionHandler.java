@@ -46,7 +46,7 @@ import app.tasks.SurfaceTask;
 import app.timing.TimeWindow;
 import app.ui.listeners.ActionCallback;
 import app.usb.DeviceEventListener;
-import app.util.KotlinIntrinsics;
+import log.Logger;
 import app.work.ReleasableTask;
 
 import com.lorvalin.mic.MicroscopeApp;
@@ -591,7 +591,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
         PlaybackNotifyListener playbackNotifyListener2 = (PlaybackNotifyListener) this.target;
         CommonUtils.requireNull(((Queue) playbackNotifyListener2.activity.thumbnailQueue.items).poll());
         playbackNotifyListener2.activity.clearThumbnails();
-        KotlinIntrinsics.log("saveBitmapAndUpdateUI" + pictureInfo.getPath());
+        Logger.print("saveBitmapAndUpdateUI" + pictureInfo.getPath());
     }
 
     public final void enterEditMode() {

@@ -12,7 +12,7 @@ import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.blankj.utilcode.util.ImageUtils;
 
-import app.log.Logger;
+import log.Logger;
 import app.media.MediaMeta;
 
 /**

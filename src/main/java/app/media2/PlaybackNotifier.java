@@ -4,7 +4,7 @@
  */
 package app.media2;
 
-import app.log.Logger;
+import log.Logger;
 
 public class PlaybackNotifier {
 
