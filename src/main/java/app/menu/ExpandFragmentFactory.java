@@ -9,11 +9,11 @@ import android.app.Activity;
 import com.lorvalin.mic.telescope.bean.AllBeans;
 import com.lorvalin.mic.telescope.fragment.ExpandFragment;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ExpandFragmentFactory {
     public static ExpandFragment newExpandFragment(AllBeans.AllBean allBean, Activity mactivity) {
-        KotlinIntrinsics.checkParameterNotNull(mactivity, "mactivity");
+        Intrinsics.checkNotNullParameter(mactivity, "mactivity");
         ExpandFragment expandFragment = new ExpandFragment();
         expandFragment.allBean = allBean;
         return expandFragment;

@@ -20,7 +20,7 @@ import com.lorvalin.mic.util.SPUtil;
 
 import app.eventbus.EventBusHolder;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks in the right-hand menu; the action index selects take mode, camera info,
@@ -53,7 +53,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             case 0: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 // Throws if the fragment is null, before any preference or view is changed.
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // Case 0 stores true and case 7 stores false under the same key. The flag is
                 // written before the colours are refreshed.
                 SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.TRUE);
@@ -64,7 +64,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             }
             case 1: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // Opens the camera info screen from the fragment's activity; nothing is stored or
                 // posted.
                 CameraInfoActivity.Companion.start(mainMenuRightFragment.getActivity());
@@ -72,7 +72,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             }
             case 2: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(false);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(false);
@@ -85,7 +85,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             }
             case 3: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(false);
@@ -96,7 +96,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             }
             case 4: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(true);
@@ -107,7 +107,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             }
             case 5: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(true);
@@ -118,7 +118,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             }
             case 6: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(true);
@@ -130,7 +130,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             }
             case 7: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.FALSE);
                 mainMenuRightFragment.updateTakeModeColors();
                 // Mirrors case 0 with the flag cleared and the TAKE_TEN name posted.
@@ -139,7 +139,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             }
             case 8: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // The same name goes to both the RECORDING_START and ACTIVITY_FINISH channels, and
                 // only after both sends is the number stored.
                 EventBusHolder.bus.get("RECORDING_START").setValue(new CommonEvent("TWO_MILLION"));
@@ -151,7 +151,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             }
             case 9: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 EventBusHolder.bus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION"));
                 EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Five_MILLION"));
                 SPUtil.put(mainMenuRightFragment.getActivity(), "resolution_ratio", 2592);
@@ -159,7 +159,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             }
             default: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                KotlinIntrinsics.checkParameterNotNull(mainMenuRightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // The name differs from case 9 only by its trailing 2, so receivers must match it
                 // exactly.
                 EventBusHolder.bus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION2"));
