@@ -4,14 +4,14 @@
  * ContextCombiner operations to produce a state value. restoreThreadContext takes that state back
  * for the same context, so the two are called as a pair. The remaining helpers check arguments.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package app.net
 
 import app.coroutine.ContextCombiner
 import app.helper.CommonUtils
 import app.galvolix.callback.CameraUtils
-import com.lorvalin.mic.common.utils.NamedMarker
+import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.ThreadState
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
@@ -37,7 +37,7 @@ abstract class ThreadContextUtil() {
         // Returned when there is nothing to update; restoreThreadContext recognises it by
         // identity.
         @JvmField
-        val NO_THREAD_ELEMENTS = NamedMarker("NO_THREAD_ELEMENTS", 2)
+        val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
 
         /**
          * Updates state of ThreadContextElements on the context change.
