@@ -8,14 +8,14 @@ package app.origin.model;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DisplayMetricsHolder {
     public static final DisplayMetrics displayMetrics;
 
     static {
         Resources system = Resources.getSystem();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         displayMetrics = system.getDisplayMetrics();
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.origin.model;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestOrigin {
 
@@ -14,7 +14,7 @@ public final class RequestOrigin {
     public final long updatedAt;
 
     public RequestOrigin(String originUrl) {
-        KotlinIntrinsics.checkNotNullParameter(originUrl, "originUrl");
+        Intrinsics.checkNotNullParameter(originUrl, "originUrl");
         this.tag = "";
         this.originUrl = originUrl;
         this.updatedAt = 0L;
