@@ -18,16 +18,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class PictureBlurCoroutine extends CoroutineLambda implements Function2<CoroutineScope, Continuation<? super Bitmap>, Object> {
+public final class PictureBlurCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Bitmap>, Object> {
 
     public final DangdangliPictureActivity activity;
 
     public final Bitmap bitmap;
 
     public PictureBlurCoroutine(DangdangliPictureActivity baseActivity, Bitmap bitmap, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = baseActivity;
         this.bitmap = bitmap;
     }
@@ -44,7 +45,7 @@ public final class PictureBlurCoroutine extends CoroutineLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.G(result);
+        ResultKt.throwOnFailure(result);
         // Taken before the toggles are read, so the settings and the processing that uses them
         // fall inside one guarded step.
         activity.lock.lock();

@@ -18,14 +18,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class PictureDisplayCoroutine extends CoroutineLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class PictureDisplayCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DangdangliPictureActivity activity;
     public final Bitmap bitmap;
 
     public PictureDisplayCoroutine(DangdangliPictureActivity baseActivity, Bitmap bitmap, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = baseActivity;
         this.bitmap = bitmap;
     }
@@ -44,7 +45,7 @@ public final class PictureDisplayCoroutine extends CoroutineLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.G(result);
+        ResultKt.throwOnFailure(result);
         // The both-selected test must come first, because the OR test below would also match that
         // case.
         if (((ActivityPictureWyjBinding) activity.getBinding()).ivQumohu.isSelected()

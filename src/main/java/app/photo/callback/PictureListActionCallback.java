@@ -20,7 +20,7 @@ import dialogs.ResultCallback;
 import eventbus.EventBus2;
 import app.helper.CommonUtils;
 import media.MediaEntity2;
-import runtime.KotlinIntrinsics;
+import log.Logger;
 
 public final class PictureListActionCallback implements ResultCallback {
     public final int type;
@@ -72,7 +72,7 @@ public final class PictureListActionCallback implements ResultCallback {
                     // and logged with their path.
                     if (file.exists()) {
                         file.delete();
-                        KotlinIntrinsics.log("删除了一个" + media.getPath());
+                        Logger.print("删除了一个" + media.getPath());
                     }
                 }
 
