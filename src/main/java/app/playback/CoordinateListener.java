@@ -16,7 +16,7 @@ import app.ui.listeners.ProgressCallback;
 
 import java.text.DecimalFormat;
 
-import w8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoordinateListener implements PositionListener, SeekListener, ProgressCallback {
     public final PlaybackActivity activity;
@@ -28,16 +28,16 @@ public final class CoordinateListener implements PositionListener, SeekListener,
     @Override
     public final void onProgress(float f, int i, int i2) {
         PlaybackActivity playbackActivity = this.activity;
-        f_2.g(playbackActivity, "context");
+        Intrinsics.checkNotNullParameter(playbackActivity, "context");
         // pixels per millimetre (COMPLEX_UNIT_MM)
         float applyDimension = TypedValue.applyDimension(5, 1.0f, playbackActivity.getResources().getDisplayMetrics());
         // Example: i = 300, f = 2.0 and 12 pixels per millimetre give 300 * 2.0 / 12 = 50, shown
         // as "50.00"; the "#.00" pattern drops a leading zero, so 0.5 becomes ".50".
         String str = new DecimalFormat("#.00").format(Float.valueOf(i * f / applyDimension));
-        f_2.f(str, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         playbackActivity.coordinateX = str;
         String str2 = new DecimalFormat("#.00").format(Float.valueOf(i2 * f / applyDimension));
-        f_2.f(str2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
         playbackActivity.coordinateY = str2;
         playbackActivity.coordinateText.setText("X\uff1a" + playbackActivity.coordinateX + "/mm    Y\uff1a" + playbackActivity.coordinateY + "mm");
     }

@@ -1,17 +1,18 @@
 /*
- * Adapts a c9.l_2 function to the d7.b accept callback, with index choosing how the received value
+ * Adapts a Function1 function to the d7.b accept callback, with index choosing how the received value
  * is delivered. Indices 0 to 5 pass the value straight to the function's invoke. Indices 6 to 10
  * hand the function and the value to a matching static method on M2CPlayingActivity.
  */
 package app.playback;
 
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class ForwardingConsumer implements d7.b {
     public final int index;
-    public final c9.l_2 function;
+    public final Function1 function;
 
-    public ForwardingConsumer(c9.l_2 function1, int i) {
+    public ForwardingConsumer(Function1 function1, int i) {
         this.index = i;
         this.function = function1;
     }
@@ -19,7 +20,7 @@ public final class ForwardingConsumer implements d7.b {
     @Override // d7.b
     public final void accept(Object obj) {
         int i = this.index;
-        c9.l_2 function1 = this.function;
+        Function1 function1 = this.function;
         switch (i) {
             case 0:
                 function1.invoke(obj);

@@ -13,7 +13,7 @@ import com.lorvalin.mic.jieli.activity.LeXinPlcyBackActivity;
 import app.ds.album.ActivityCompanion;
 import app.helper.CommonUtils;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaInsertTask implements Runnable {
 
@@ -35,8 +35,8 @@ public final class MediaInsertTask implements Runnable {
         switch (kind) {
             case 0: {
                 ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(fileName, "$sName");
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(fileName, "$sName");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // deviceName and lastCheckTime are read when run executes, not when the task is
                 // built, so they hold whatever the last capture wrote to them.
                 MediaEntity mediaEntity = new MediaEntity(1, fileName, activity.deviceName, 1, activity.lastCheckTime);
@@ -45,16 +45,16 @@ public final class MediaInsertTask implements Runnable {
             }
             case 1: {
                 ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(fileName, "$sName");
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(fileName, "$sName");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MediaEntity mediaEntity2 = new MediaEntity(1, fileName, activity.deviceName, 2, activity.lastCheckTime);
                 DBManager.getInstance().insertNewMedia(mediaEntity2);
                 return;
             }
             default: {
                 ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(fileName, "$imgPath");
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(fileName, "$imgPath");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The click handler passes the pictures folder with its trailing slash here, so
                 // concatTwo joins it with the file name kept in deviceName.
                 MediaEntity mediaEntity3 = new MediaEntity(1, CommonUtils.concatTwo(fileName, activity.deviceName), activity.deviceName, 1, activity.lastCheckTime);

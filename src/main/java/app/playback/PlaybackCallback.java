@@ -19,7 +19,7 @@ import app.galvolix.callback.PlaybackTickConsumer;
 import app.render.RecordCallback;
 import app.ui.listeners.StatusListener;
 
-import w8.f_2;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -77,7 +77,7 @@ public final class PlaybackCallback implements CompletionListener, RecordCallbac
      */
     @Override
     public final void onStop() {
-        f_2.l("录像:onStop");
+        Logger.print("录像:onStop");
         int i = PlaybackActivity.DEFAULT_MODE;
         PlaybackActivity playbackActivity = this.activity;
         playbackActivity.extractRecordThumb();
@@ -86,7 +86,7 @@ public final class PlaybackCallback implements CompletionListener, RecordCallbac
 
     @Override
     public final void onError(String str) {
-        f_2.l("录像:onError");
+        Logger.print("录像:onError");
         int i = PlaybackActivity.DEFAULT_MODE;
         PlaybackActivity playbackActivity = this.activity;
         playbackActivity.extractRecordThumb();
@@ -102,7 +102,7 @@ public final class PlaybackCallback implements CompletionListener, RecordCallbac
         playbackActivity.thumbExtracting = true;
         StringBuilder append = new StringBuilder("开始录像---改变UI");
         b8.a_2 disposable = playbackActivity.disposable;
-        f_2.l(append.append(disposable != null && !disposable.isDisposed()).toString());
+        Logger.print(append.append(disposable != null && !disposable.isDisposed()).toString());
         // The previous subscription is disposed first so that only one tick stream runs; without
         // this, repeated preparations would leave several tickers feeding PlaybackTickConsumer.
         if (playbackActivity.disposable != null && !playbackActivity.disposable.isDisposed()) {
@@ -122,6 +122,6 @@ public final class PlaybackCallback implements CompletionListener, RecordCallbac
         playbackActivity.hideControlsButton.setSelected(true);
         playbackActivity.captureButton.setVisibility(4);
         playbackActivity.shotButton.setVisibility(4);
-        f_2.l("开始录像---结束改变UI");
+        Logger.print("开始录像---结束改变UI");
     }
 }

@@ -24,7 +24,7 @@ import com.joyhonest.wifination.wifination;
 import app.ds.album.ActivityCompanion;
 import app.helper.CommonUtils;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // When both connected and ssidPending are false there is no link: the no-link
                 // message is shown and nothing is captured.
                 if (!activity.connected && !activity.ssidPending) {
@@ -111,9 +111,9 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         rlImgSave.setDrawingCacheEnabled(true);
                         rlImgSave.buildDrawingCache();
                         Bitmap drawingCache = rlImgSave.getDrawingCache();
-                        KotlinIntrinsics.checkNotNull(drawingCache);
+                        Intrinsics.checkNotNull(drawingCache);
                         Bitmap bitmap = BitmapDecoder.clip(drawingCache, left, top, width, height);
-                        KotlinIntrinsics.checkNotNullExpressionValue(bitmap, "clip(...)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "clip(...)");
                         // One timestamp feeds the file name and is also stored as lastCheckTime,
                         // so the saved file and its database row carry the same time value.
                         long currentTimeMillis = System.currentTimeMillis();
@@ -191,7 +191,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             }
             case 1: {
                 ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Recording needs the same link check as capture, but shows the xht_nolink message
                 // instead.
                 if (!activity.connected && !activity.ssidPending) {
@@ -247,7 +247,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             }
             case 2: {
                 ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The 30 ms pause comes before stopping; an interruption only ends it early, and
                 // the shutdown carries on.
                 try {
@@ -263,7 +263,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             }
             default: {
                 ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tvBiaoDing selected state, the tvLabelXY text and ivLabelVieww are switched
                 // together here, so a selected button goes with a visible overlay.
                 if (((ActivityPlaybackLexinBinding) activity.getBinding()).ivLabelVieww.getVisibility() == View.VISIBLE) {

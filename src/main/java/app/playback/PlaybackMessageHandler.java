@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.util.Calendar;
 
-import w8.f_2;
+import log.Logger;
 
 public final class PlaybackMessageHandler implements Handler.Callback {
     public final int mode;
@@ -55,7 +55,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                 if (msg != null && msg.what == 2560) {
                     PlaybackActivity playbackActivity = (PlaybackActivity) target;
                     int i2 = PlaybackActivity.DEFAULT_MODE;
-                    f_2.l("isPlaying" + playbackActivity.isStreamReceiving());
+                    Logger.print("isPlaying" + playbackActivity.isStreamReceiving());
                     // When no stream is being received, the open_rts_tip string is passed to c.n
                     // instead and nothing else happens.
                     if (playbackActivity.isStreamReceiving()) {
@@ -81,7 +81,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                         if (i != 0) {
                             com.bumptech.glide.c.n(playbackActivity, playbackActivity.getString(R.string.dialod_wait));
                         } else {
-                            f_2.l("isRecordPrepared" + playbackActivity.thumbExtracting);
+                            Logger.print("isRecordPrepared" + playbackActivity.thumbExtracting);
                             // A true flag means recording is in progress, so this tap shows
                             // savesuc and calls extractRecordThumb instead of starting another
                             // recording.
@@ -89,8 +89,8 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                                 com.bumptech.glide.c.n(playbackActivity, playbackActivity.getString(R.string.savesuc));
                                 playbackActivity.extractRecordThumb();
                             } else {
-                                f_2.l("开始录像");
-                                f_2.l("开始录像---mRecordVideo" + (playbackActivity.localRecorder == null));
+                                Logger.print("开始录像");
+                                Logger.print("开始录像---mRecordVideo" + (playbackActivity.localRecorder == null));
                                 // The recorder is created once and reused for later recordings,
                                 // but its callback is replaced on every start with a new
                                 // PlaybackCallback, so onPrepared, onStop and onError reach this
@@ -109,7 +109,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                                 start: {
                                     // at least 200 MB of free storage is required
                                     if (MediaFileUtils.getAvailableStorage() < 209715200L) {
-                                        f_2.l("Not enough storage space");
+                                        Logger.print("Not enough storage space");
                                         recorder.notifyError("Not enough storage space2");
                                         started = false;
                                     } else {
@@ -152,11 +152,11 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                                         // An empty path from the builder aborts setup with "Output
                                         // path is incorrect" and leaves started false.
                                         if (TextUtils.isEmpty(outputPath)) {
-                                            f_2.l("Output path is incorrect");
+                                            Logger.print("Output path is incorrect");
                                             recorder.notifyError("Output path is incorrect");
                                             started = false;
                                         } else {
-                                            f_2.n("Output path " + outputPath);
+                                            Logger.print("Output path " + outputPath);
                                             recorder.outputPath = outputPath;
                                             PrintStream out = System.out;
                                             StringBuilder builder1 = new StringBuilder("\u8f93\u51fa\u7684\u8def\u5f84-startAviWrapper-");

@@ -11,7 +11,7 @@ import com.joyhonest.wifination.wifination;
 
 import app.ds.album.ActivityCompanion;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackRunnable implements Runnable {
 
@@ -30,7 +30,7 @@ public final class PlaybackRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Bitmap delivery is switched on and the library initialised before the record
                 // size is set. The size follows videoType: "3" gets 640x480 (4:3) and anything
                 // else 1280x720 (16:9).
@@ -45,14 +45,14 @@ public final class PlaybackRunnable implements Runnable {
             }
             default: {
                 ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Handler handler = activity.playbackHandler;
-                KotlinIntrinsics.checkNotNull(handler);
+                Intrinsics.checkNotNull(handler);
                 // A null token removes every pending callback and message, so repeated runs leave
                 // only one eventListener post queued 25 ms ahead.
                 handler.removeCallbacksAndMessages(null);
                 Handler handler2 = activity.playbackHandler;
-                KotlinIntrinsics.checkNotNull(handler2);
+                Intrinsics.checkNotNull(handler2);
                 handler2.postDelayed(activity.eventListener, 25);
                 return;
             }

@@ -16,7 +16,7 @@ import app.render.RecordController;
 
 import java.util.Queue;
 
-import w8.f_2;
+import log.Logger;
 
 public final class RealTimeStreamListener extends OnRealTimeListener {
     public final PlaybackActivity activity;
@@ -35,7 +35,7 @@ public final class RealTimeStreamListener extends OnRealTimeListener {
         if (recordController != null && playbackActivity.thumbExtracting) {
             boolean writeFrame = recordController.writeFrame(i, bArr);
             if (!writeFrame) {
-                f_2.l("Write audio failed");
+                Logger.print("Write audio failed");
             }
         }
     }
@@ -78,7 +78,7 @@ public final class RealTimeStreamListener extends OnRealTimeListener {
         if (recordController != null && playbackActivity.thumbExtracting) {
             boolean writeFrame = recordController.writeFrame(i, bArr);
             if (!writeFrame) {
-                f_2.l("Write video failed");
+                Logger.print("Write video failed");
             }
         }
     }

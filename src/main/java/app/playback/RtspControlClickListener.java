@@ -22,6 +22,7 @@ import strings.StringConcat;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RtspControlClickListener implements View.OnClickListener {
     /**
@@ -53,7 +54,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                             .getBitmap();
                     // When zoomed in, crop the visible centre of the frame and scale it back up
                     if (activity.zoomScale > 1.0F) {
-                        w8.f_2.d(frame);
+                        Intrinsics.checkNotNull(frame);
                         // The crop keeps 1/zoomScale of each side, cut down by the int cast. A
                         // 1920 by 1080 frame at zoom 2.0 gives 960 by 540, and at zoom 1.5 gives
                         // 1280 by 720.
@@ -63,7 +64,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                         // result is passed with 1920 and 1080 to com.bumptech.glide.e.d.
                         Bitmap currentFrame = ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).jzVideo.textureView
                                 .getBitmap();
-                        w8.f_2.d(currentFrame);
+                        Intrinsics.checkNotNull(currentFrame);
                         frame = com.bumptech.glide.e.d(activity.cropBitmapCenter(currentFrame, width, height), 1920, 1080);
                     }
                     // Hide the controls so only the image and its overlay are captured
@@ -79,7 +80,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                     View jzVideo = ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).jzVideo;
                     jzVideo.setVisibility(8);
                     Bitmap snapshot = BitmapUtil.view2Bitmap(((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).rlImgSave);
-                    w8.f_2.d(snapshot);
+                    Intrinsics.checkNotNull(snapshot);
                     // One millisecond value feeds both photoName and photoTime, so the stored time
                     // matches the file name.
                     long currentTimeMillis = System.currentTimeMillis();
