@@ -72,7 +72,7 @@ import app.playback.PlaybackController;
 
 import app.render.CommandRequest;
 
-import logging.KotlinIntrinsics;
+import log.Logger;
 
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
@@ -518,7 +518,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 return;
             default:
                 String str = ((CommandRequest) this.target).url;
-                KotlinIntrinsics.error("download failed, reason = " + iOException.getMessage());
+                Logger.print("download failed, reason = " + iOException.getMessage());
                 // Assumes the Call is a CallFactory; its canceled flag is read under the
                 // CallFactory's own monitor.
                 CallFactory callFactory = (CallFactory) call;
@@ -600,7 +600,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 return;
             default:
                 String str2 = ((CommandRequest) this.target).url;
-                KotlinIntrinsics.info("download code = " + code);
+                Logger.print("download code = " + code);
                 disposable.close();
                 return;
         }
