@@ -4,7 +4,7 @@
  */
 package app.random;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -15,7 +15,7 @@ public final class ThreadLocalRandomProvider extends RandomSource {
     @Override 
     public final Random getRandom() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        KotlinIntrinsics.checkNotNull(current, "current()");
+        Intrinsics.checkNotNull(current, "current()");
         return current;
     }
 }
