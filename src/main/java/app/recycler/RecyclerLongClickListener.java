@@ -21,7 +21,7 @@ import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
 import app.adapter.base.BaseItemProvider;
 import app.picture.PreviewEventListener;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Long-click listener shared by several adapters and holders; kind selects which one
 public final class RecyclerLongClickListener implements View.OnLongClickListener {
@@ -74,7 +74,7 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
                     // The SparseArray from adapter.d is looked up by view type. A missing type
                     // yields null, and provider.getClass() below then throws NullPointerException.
                     BaseItemProvider provider = (BaseItemProvider) ((SparseArray) adapter.d.getValue()).get(type);
-                    KotlinIntrinsics.checkNotNullValue(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     adapter.getData().get(headerLayoutCount);
                     provider.getClass();
                 }
