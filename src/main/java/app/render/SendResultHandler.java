@@ -4,7 +4,7 @@
  */
 package app.render;
 
-import app.util.KotlinIntrinsics;
+import log.Logger;
 
 import com.jieli.lib.dv.control.connect.response.SendResponse;
 
@@ -51,7 +51,7 @@ public final class SendResultHandler implements SendResponse
                 {   DeviceTypeVerifier cameraSrv = ((DeviceSession) this.target).typeVerifier;
                     String name = cameraSrv.tag;
 
-                    KotlinIntrinsics.log("Send failed");
+                    Logger.print("Send failed");
                 }
                 break;
             }

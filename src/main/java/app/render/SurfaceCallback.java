@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.kotlin.KotlinIntrinsics;
+import log.Logger;
 import app.request.DeviceRequest;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -80,11 +80,11 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
         while (iterator.hasNext()) {
             IjkVideoView ijkVideoView = ((DrawableUtil) iterator.next()).videoView;
             String tag = ijkVideoView.tag;
-            KotlinIntrinsics.logInfo("onSurface：onSurfaceDestroyed: 开销毁");
+            Logger.print("onSurface：onSurfaceDestroyed: 开销毁");
             // Only a view whose renderCallback is this owner loses its surface and player display;
             // other views are only logged.
             if (surfaceOwner != ijkVideoView.renderCallback) {
-                KotlinIntrinsics.logInfo("onSurfaceDestroyed: unmatched render callback\n");
+                Logger.print("onSurfaceDestroyed: unmatched render callback\n");
             } else {
                 ijkVideoView.surface = null;
                 IMediaPlayer iMediaPlayer = ijkVideoView.mediaPlayer;

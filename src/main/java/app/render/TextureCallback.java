@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.kotlin.KotlinIntrinsics;
+import log.Logger;
 import app.result.ApiResult;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.ISurfaceTextureHost;
@@ -70,9 +70,9 @@ public final class TextureCallback implements TextureView.SurfaceTextureListener
         while (iterator.hasNext()) {
             IjkVideoView ijkVideoView = ((DrawableUtil) iterator.next()).videoView;
             String tag = ijkVideoView.tag;
-            KotlinIntrinsics.logInfo("onSurface：onSurfaceDestroyed: 开销毁");
+            Logger.print("onSurface：onSurfaceDestroyed: 开销毁");
             if (textureOwner != ijkVideoView.renderCallback) {
-                KotlinIntrinsics.logInfo("onSurfaceDestroyed: unmatched render callback\n");
+                Logger.print("onSurfaceDestroyed: unmatched render callback\n");
             } else {
                 ijkVideoView.surface = null;
                 IMediaPlayer iMediaPlayer = ijkVideoView.mediaPlayer;
