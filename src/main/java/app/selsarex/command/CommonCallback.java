@@ -13,6 +13,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.callback2.SwitchRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonCallback extends RequestCallback {
     public final SelsaRexActivity activity;
@@ -33,7 +34,7 @@ public final class CommonCallback extends RequestCallback {
         // Because the success path posts to the UI thread, the callback runs there whichever
         // thread delivers the reply.
         M2CommonBean data = (M2CommonBean) o;
-        jb.i_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         final SelsaRexActivity selsaRexActivity = this.activity;
         ((Activity)selsaRexActivity).runOnUiThread(new CommonTask(selsaRexActivity, data, this.callback, 0));
     }

@@ -15,6 +15,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import app.callback.ResultCallback;
 import k4.h1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonTask implements Runnable {
     public final Object target;
@@ -29,9 +30,9 @@ public final class CommonTask implements Runnable {
                 SelsaRexActivity selsaRexActivity = (SelsaRexActivity) target;
                 M2CommonBean m2CommonBean = (M2CommonBean) data;
                 ResultCallback<Boolean> $lisnear = (ResultCallback<Boolean>) callback;
-                jb.i_2.i(selsaRexActivity, "$activity");
-                jb.i_2.i(m2CommonBean, "$data");
-                jb.i_2.i($lisnear, "$lisnear");
+                Intrinsics.checkNotNullParameter(selsaRexActivity, "$activity");
+                Intrinsics.checkNotNullParameter(m2CommonBean, "$data");
+                Intrinsics.checkNotNullParameter($lisnear, "$lisnear");
                 ((AppActivity)selsaRexActivity).loadingDissmiss();
                 // A missing function block counts as failure instead of throwing; otherwise only a
                 // status of exactly "0" reports true.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElapsedTimeUpdater<T> implements v9.c_2 {
     public final TextView view;
@@ -22,7 +23,7 @@ public final class ElapsedTimeUpdater<T> implements v9.c_2 {
         // Formats (second + 1) seconds as a time of day, so 0 shows 00:00:01 and 3599 shows
         // 01:00:00; at 86399 the display wraps back to 00:00:00.
         String str = $textview.format(Long.valueOf((second + 1) * 1000));
-        jb.i_2.g(str, "formatter.format(second * 1000)");
+        Intrinsics.checkNotNullExpressionValue(str, "formatter.format(second * 1000)");
         this.view.setText(str);
     }
 

@@ -11,6 +11,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import app.media2.CompletionCallback;
 import app.http.BaseRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileListCallback implements CompletionCallback {
     public final SelsaRexModel model;
@@ -31,9 +32,9 @@ public final class FileListCallback implements CompletionCallback {
         // The command is sent whether the result is true or false; a non-Boolean argument throws
         // ClassCastException here.
         Boolean result = (Boolean) obj;
-        jb.i_2.i(model, "this$0");
-        jb.i_2.i(activity, "$thisa");
-        jb.i_2.i(appMode, "$appmpde");
+        Intrinsics.checkNotNullParameter(model, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$thisa");
+        Intrinsics.checkNotNullParameter(appMode, "$appmpde");
         // Once the file list is stored, send command 2001 with parameter 0
         BaseRequest<M2CommonBean> request = new CommonCommandRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0");
         // The request is tagged and parsed as XML like the other device commands, so its reply

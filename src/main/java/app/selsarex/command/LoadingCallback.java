@@ -11,6 +11,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import app.http.RequestCallback;
 import app.media.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingCallback extends RequestCallback {
     public final SelsaRexActivity activity;
@@ -28,7 +29,7 @@ public final class LoadingCallback extends RequestCallback {
     @Override
     public void onSuccess(Object o) {
         M2CommonBean data = (M2CommonBean) o;
-        jb.i_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         SelsaRexActivity selsaRexActivity = activity;
         selsaRexActivity.loadingDissmiss();
         if (data.getFunction().getStatus().equals("0")) {

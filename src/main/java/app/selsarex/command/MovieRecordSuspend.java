@@ -18,9 +18,16 @@ import java.util.Objects;
 
 import app.http.BaseRequest;
 import app.ds.listener.PlayingLoadRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-@db.e(c = "com.lorvalin.mic.ds.model.SelsaRexModel$mMovieRecord$1", f = "SelsaRexModel.kt", l = {}, m = "invokeSuspend")
-public final class MovieRecordSuspend extends db.i_2 implements ib.p_2 {
+@DebugMetadata(c = "com.lorvalin.mic.ds.model.SelsaRexModel$mMovieRecord$1", f = "SelsaRexModel.kt", l = {}, m = "invokeSuspend")
+public final class MovieRecordSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelsaRexActivity activity;
     public final SelsaRexModel model;
     public final String param;
@@ -29,8 +36,8 @@ public final class MovieRecordSuspend extends db.i_2 implements ib.p_2 {
     public final ImageView thirdView;
     public final TextView timeView;
 
-    public MovieRecordSuspend(SelsaRexActivity activity, SelsaRexModel model, String param, final ImageView imageView, final ImageView imageView1, final ImageView imageView2, final TextView textView, final bb.d_2<? super MovieRecordSuspend> continuation) {
-        super(2, (bb.d_2) continuation);
+    public MovieRecordSuspend(SelsaRexActivity activity, SelsaRexModel model, String param, final ImageView imageView, final ImageView imageView1, final ImageView imageView2, final TextView textView, final Continuation<? super MovieRecordSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.model = model;
         this.param = param;
@@ -41,22 +48,22 @@ public final class MovieRecordSuspend extends db.i_2 implements ib.p_2 {
     }
 
     @Override
-    public final bb.d_2<za.k_2> create(final Object o, final bb.d_2<?> completion) {
-        return (bb.d_2<za.k_2>) (bb.d_2) new MovieRecordSuspend(activity, model, param, firstView, secondView, thirdView, timeView, (bb.d_2) completion);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new MovieRecordSuspend(activity, model, param, firstView, secondView, thirdView, timeView, (Continuation) completion);
     }
 
     @Override
     public Object invoke(final Object o, final Object o1) {
         // Each call runs a new copy made by create, never this instance itself.
-        MovieRecordSuspend task = (MovieRecordSuspend) (Object) this.create((rb.x) o, (bb.d_2) o1);
-        za.k_2 unit = za.k_2.a;
+        MovieRecordSuspend task = (MovieRecordSuspend) (Object) this.create((CoroutineScope) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        gc.t_2.i(o);
+        ResultKt.throwOnFailure(o);
         final SelsaRexActivity activity = this.activity;
         // The loading runnable is posted before the request is sent, so it is queued ahead of any
         // reply that dismisses loading.
@@ -69,6 +76,6 @@ public final class MovieRecordSuspend extends db.i_2 implements ib.p_2 {
         request.isXml(true);
         // LoadingCallback dismisses loading and shows a message only when the status is not "0".
         request.execute(new LoadingCallback(this.activity));
-        return za.k_2.a;
+        return Unit.INSTANCE;
     }
 }

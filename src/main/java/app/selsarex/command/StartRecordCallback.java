@@ -12,6 +12,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.media.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartRecordCallback extends RequestCallback {
     public final ResultCallback<Boolean> callback;
@@ -26,7 +27,7 @@ public final class StartRecordCallback extends RequestCallback {
 
     @Override
     public void onError(String msg) {
-        jb.i_2.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Boolean valueOf = Boolean.FALSE;
         this.callback.onResult(valueOf);
         // A network error reports FALSE and shows the device-busy message.
@@ -36,7 +37,7 @@ public final class StartRecordCallback extends RequestCallback {
     @Override
     public void onSuccess(Object o) {
         M2CommonBean data = (M2CommonBean) o;
-        jb.i_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         SelsaRexActivity selsaRexActivity = this.activity;
         selsaRexActivity.loadingDissmiss();
         // A non-"0" status shows device-busy but never calls the callback, so the caller hears

@@ -12,6 +12,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.media.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCallback extends RequestCallback {
     public final SelsaRexActivity activity;
@@ -26,7 +27,7 @@ public final class SwitchCallback extends RequestCallback {
 
     @Override
     public void onError(String msg) {
-        jb.i_2.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         callback.onResult(Boolean.FALSE);
         ToastUtil.showTopToast(activity, activity.getString(R.string.device_busy));
     }
@@ -34,7 +35,7 @@ public final class SwitchCallback extends RequestCallback {
     @Override
     public void onSuccess(Object o) {
         M2CommonBean data = (M2CommonBean) o;
-        jb.i_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Loading is dismissed before the status check, so it closes on both outcomes of a parsed
         // reply.
         activity.loadingDissmiss();

@@ -13,6 +13,7 @@ import com.lorvalin.mic.m2.bean.M2TakePicBean;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.callback3.UiTaskRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 快照回调
@@ -36,7 +37,7 @@ public final class TakePicCallback extends RequestCallback {
         // On success the result callback is not called on the delivering thread; it runs only from
         // the task posted below.
         M2TakePicBean data = (M2TakePicBean) o;
-        jb.i_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         SelsaRexActivity selsaRexActivity = activity;
         ((Activity)selsaRexActivity).runOnUiThread(new TakePicTask(selsaRexActivity, data, callback, 0));
     }

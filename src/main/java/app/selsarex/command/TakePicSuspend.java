@@ -16,40 +16,47 @@ import java.util.Objects;
 
 import app.callback.ResultCallback;
 import app.http.BaseRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-@db.e(c = "com.lorvalin.mic.ds.model.SelsaRexModel$mTakePic$1", f = "SelsaRexModel.kt", l = {}, m = "invokeSuspend")
-public final class TakePicSuspend extends db.i_2 implements ib.p_2 {
+@DebugMetadata(c = "com.lorvalin.mic.ds.model.SelsaRexModel$mTakePic$1", f = "SelsaRexModel.kt", l = {}, m = "invokeSuspend")
+public final class TakePicSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelsaRexActivity activity;
     public final SelsaRexModel model;
     public final ResultCallback<String> callback;
 
-    public TakePicSuspend(final SelsaRexActivity activity, final SelsaRexModel model, final ResultCallback<String> callback, final bb.d_2<? super TakePicSuspend> continuation) {
-        super(2, (bb.d_2) continuation);
+    public TakePicSuspend(final SelsaRexActivity activity, final SelsaRexModel model, final ResultCallback<String> callback, final Continuation<? super TakePicSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.model = model;
         this.callback = callback;
     }
 
     @Override
-    public final bb.d_2<za.k_2> create(final Object o, final bb.d_2<?> completion) {
-        return (bb.d_2<za.k_2>) (bb.d_2) new TakePicSuspend(this.activity, this.model, this.callback, (bb.d_2) completion);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new TakePicSuspend(this.activity, this.model, this.callback, (Continuation) completion);
     }
 
     @Override
     public Object invoke(final Object o, final Object o1) {
-        rb.x scope = (rb.x) o;
-        bb.d_2 completion = (bb.d_2) o1;
+        CoroutineScope scope = (CoroutineScope) o;
+        Continuation completion = (Continuation) o1;
         // Builds the copy directly with the given completion, which gives the same object that
         // create would return.
         TakePicSuspend task = new TakePicSuspend(this.activity, this.model, this.callback, completion);
-        za.k_2 unit = za.k_2.a;
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        gc.t_2.i(o);
+        ResultKt.throwOnFailure(o);
         final ArrayList<String> imageListpath = new ArrayList<String>();
         this.activity.runOnUiThread(new cn.jzvd.j_2(this.activity, 6));
         Objects.requireNonNull(this.model);
@@ -58,6 +65,6 @@ public final class TakePicSuspend extends db.i_2 implements ib.p_2 {
         request.tag("M2VideoBean");
         request.isXml(true);
         request.execute(new TakePicCallback(this.activity, this.callback));
-        return za.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,7 @@ import app.media2.CompletionCallback;
 import k4.h1_2;
 import k4.p0_2;
 import app.media.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TakePicTask implements Runnable {
     public final Object target;
@@ -37,9 +38,9 @@ public final class TakePicTask implements Runnable {
                 SelsaRexActivity selsaRexActivity = (SelsaRexActivity) target;
                 M2TakePicBean m2TakePicBean = (M2TakePicBean) data;
                 ResultCallback<String> $lisnear = (ResultCallback<String>) callback;
-                jb.i_2.i(selsaRexActivity, "$thisa");
-                jb.i_2.i(m2TakePicBean, "$data");
-                jb.i_2.i($lisnear, "$lisnear");
+                Intrinsics.checkNotNullParameter(selsaRexActivity, "$thisa");
+                Intrinsics.checkNotNullParameter(m2TakePicBean, "$data");
+                Intrinsics.checkNotNullParameter($lisnear, "$lisnear");
                 selsaRexActivity.loadingDissmiss();
                 // getFunction() must be non-null before this status check. When the status is "0"
                 // but the function, file or name is missing, nothing is delivered and the callback

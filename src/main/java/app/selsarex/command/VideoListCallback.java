@@ -11,6 +11,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 
 import app.http.RequestCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoListCallback extends RequestCallback {
     public final SelsaRexModel model;
@@ -31,7 +32,7 @@ public final class VideoListCallback extends RequestCallback {
     @Override
     public void onSuccess(Object o) {
         M2VideoBean data = (M2VideoBean) o;
-        jb.i_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         M2FileManager instance = M2FileManager.Companion.getInstance();
         // Without a manager instance the list is not stored and no follow-up command is sent.
         if (instance != null) {
