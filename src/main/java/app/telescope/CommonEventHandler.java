@@ -1,7 +1,7 @@
 /*
  * Dispatches CommonEvent messages to the USB playing activity. Each message string selects one
  * action: preview scale, resolution, capture mode, photo capture, recording toggle, album launch
- * or closing the screen. Unknown or null messages are ignored. invoke always returns za.k_2.a,
+ * or closing the screen. Unknown or null messages are ignored. invoke always returns Unit.INSTANCE,
  * whichever branch ran.
  */
 package app.telescope;
@@ -14,8 +14,11 @@ import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity;
 
 import app.media.ToastUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CommonEventHandler extends jb.j_2 implements ib.l_2 {
+public final class CommonEventHandler extends Lambda implements Function1 {
     public final TelescopePlayingUSBActivity activity;
 
     public CommonEventHandler(TelescopePlayingUSBActivity telescopePlayingUSBActivity) {
@@ -152,6 +155,6 @@ public final class CommonEventHandler extends jb.j_2 implements ib.l_2 {
                     break;
             }
         }
-        return za.k_2.a;
+        return Unit.INSTANCE;
     }
 }

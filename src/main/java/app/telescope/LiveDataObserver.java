@@ -5,12 +5,13 @@
 package app.telescope;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 public final class LiveDataObserver<T> implements Observer<T> {
     public final int variant;
-    public final ib.l_2 callback;
+    public final Function1 callback;
 
-    public LiveDataObserver(ib.l_2 function1, int i) {
+    public LiveDataObserver(Function1 function1, int i) {
         this.variant = i;
         this.callback = function1;
     }

@@ -16,8 +16,7 @@ import app.media.RealmDeviceUtil;
 import files.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
 import model.MediaItem2;
-import qb.f_2;
-import qb.h_2;
+import kotlin.text.StringsKt;
 
 public final class PhotoCaptureCallback implements ImageCapture.CaptureListener {
     public final TelescopePlayingUSBActivity activity;
@@ -38,11 +37,11 @@ public final class PhotoCaptureCallback implements ImageCapture.CaptureListener 
         String path = FileUtils.getPath(this.activity, captureResult.output);
         // Throws if FileUtils.getPath returned null, so nothing is saved for an unresolved output.
         Intrinsics.checkNotNull(path);
-        String substring = path.substring(h_2.A(path, "/", 0, false, 6) + 1);
+        String substring = path.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-        // Long.parseLong of f_2.t's result on the name throws NumberFormatException if that text
+        // Long.parseLong of StringsKt.replace's result on the name throws NumberFormatException if that text
         // isn't a plain decimal number, which skips the album count, scan and toast.
-        RealmDeviceUtil.saveFile(new MediaItem2(1, path, substring, 1, Long.parseLong(f_2.t(substring, ".png", "", false, 4)), "DDL-TW"));
+        RealmDeviceUtil.saveFile(new MediaItem2(1, path, substring, 1, Long.parseLong(StringsKt.replace(substring, ".png", "", false)), "DDL-TW"));
         RealmDeviceUtil.incrementAlbumCount("DDL-TWPhoto");
         com.blankj.utilcode.util.e.e(path);
         MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, null);

@@ -21,8 +21,7 @@ import app.media.RealmDeviceUtil;
 import files.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
 import model.MediaItem2;
-import qb.f_2;
-import qb.h_2;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -59,14 +58,14 @@ public final class PlaybackRecordingListener implements VideoRecorder.EncoderCal
         // Throws if FileUtils.getPath returned null, so an unresolved output never reaches the
         // database.
         Intrinsics.checkNotNull(path);
-        // The stored name is the text after the index h_2.A returns, plus one; the full path is
+        // The stored name is the text after the index StringsKt.lastIndexOf returns, plus one; the full path is
         // kept beside it in MediaItem2.
-        String substring = path.substring(h_2.A(path, "/", 0, false, 6) + 1);
+        String substring = path.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-        // The long field is Long.parseLong of f_2.t's result on the name; if that isn't a plain
+        // The long field is Long.parseLong of StringsKt.replace's result on the name; if that isn't a plain
         // decimal number, a NumberFormatException ends the method before the album count, scan and
         // toast.
-        RealmDeviceUtil.saveFile(new MediaItem2(2, path, substring, 2, Long.parseLong(f_2.t(substring, ".mp4", "", false, 4)), "DDL-TW"));
+        RealmDeviceUtil.saveFile(new MediaItem2(2, path, substring, 2, Long.parseLong(StringsKt.replace(substring, ".mp4", "", false)), "DDL-TW"));
         RealmDeviceUtil.incrementAlbumCount("DDL-TWVideo");
         MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, null);
         TelescopePlayingUSBActivity telescopePlayingUSBActivity = this.activity;

@@ -17,6 +17,7 @@ import com.lorvalin.mic.telescope.activity.UnityGameActivity;
 import java.util.Locale;
 
 import v3.b_2;
+import kotlin.text.StringsKt;
 
 public final class SunPagerListener implements b_2 {
 
@@ -42,9 +43,9 @@ public final class SunPagerListener implements b_2 {
             AppUtil.getLanguage(activity);
             activity.getTAG();
             SunOrSignActivity sunOrSignActivity = activity;
-            // String.valueOf turns a null title into the text "null" before qb.h_2.F sees it. F's
-            // result then goes through valueOf and F a second time before any comparison.
-            String title = qb.h_2.F(String.valueOf(qb.h_2.F(String.valueOf(sunOrSignActivity.title)).toString())).toString();
+            // String.valueOf turns a null title into the text "null" before StringsKt.trim sees it. trim's
+            // result then goes through valueOf and trim a second time before any comparison.
+            String title = StringsKt.trim(String.valueOf(StringsKt.trim(String.valueOf(sunOrSignActivity.title)).toString())).toString();
             String sceneName;
             // Branches are tested top to bottom and the first equal resource wins. Each branch
             // passes c_2.f the same resource id it compared against, which keeps each title paired

@@ -11,6 +11,7 @@ import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
 import com.lorvalin.mic.util.SPUtil;
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.jni.WifiCameraInfo.WifiCameraParameter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraSetupRunnable implements Runnable {
     public final TelescopePlayingActivity activity;
@@ -27,7 +28,7 @@ public final class CameraSetupRunnable implements Runnable {
         TelescopePlayingActivity activity = this.activity;
         switch (mode) {
             case 0:
-                w8.f_2.g(activity, "$this_run");
+                Intrinsics.checkNotNullParameter(activity, "$this_run");
                 // The value read before exposureSet is kept in activity.exposure, so the earlier
                 // setting stays available after the override on the next line.
                 activity.exposure = CameraManager.getInstance().exposureGet();
@@ -37,24 +38,24 @@ public final class CameraSetupRunnable implements Runnable {
                 // the camera only through that final call.
                 activity.cameraParameter = CameraManager.getInstance().getCameraParameter();
                 WifiCameraParameter wifiCameraParameter = activity.cameraParameter;
-                w8.f_2.d(wifiCameraParameter);
+                Intrinsics.checkNotNull(wifiCameraParameter);
                 // All six fields get fixed values regardless of what the camera reported, so the
                 // result does not depend on earlier settings.
                 wifiCameraParameter.auto_white_balance = 1;
                 WifiCameraParameter wifiCameraParameter2 = activity.cameraParameter;
-                w8.f_2.d(wifiCameraParameter2);
+                Intrinsics.checkNotNull(wifiCameraParameter2);
                 wifiCameraParameter2.white_balance_temperature = 4600;
                 WifiCameraParameter wifiCameraParameter3 = activity.cameraParameter;
-                w8.f_2.d(wifiCameraParameter3);
+                Intrinsics.checkNotNull(wifiCameraParameter3);
                 wifiCameraParameter3.contrast = 36;
                 WifiCameraParameter wifiCameraParameter4 = activity.cameraParameter;
-                w8.f_2.d(wifiCameraParameter4);
+                Intrinsics.checkNotNull(wifiCameraParameter4);
                 wifiCameraParameter4.sharpness = 75;
                 WifiCameraParameter wifiCameraParameter5 = activity.cameraParameter;
-                w8.f_2.d(wifiCameraParameter5);
+                Intrinsics.checkNotNull(wifiCameraParameter5);
                 wifiCameraParameter5.saturation = 80;
                 WifiCameraParameter wifiCameraParameter6 = activity.cameraParameter;
-                w8.f_2.d(wifiCameraParameter6);
+                Intrinsics.checkNotNull(wifiCameraParameter6);
                 wifiCameraParameter6.gain = 64;
                 CameraManager.getInstance().setCameraParameter(activity.cameraParameter);
                 // Prints the current thread to standard output, which shows which thread ran this
@@ -69,7 +70,7 @@ public final class CameraSetupRunnable implements Runnable {
             default:
                 // setVisibility(0) is View.VISIBLE. Because this touches a view, this mode must
                 // run on the main thread.
-                w8.f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityTelescopePlayingBinding) activity.getBinding()).ivBottomOn.setVisibility(0);
                 return;
         }

@@ -42,6 +42,8 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoLocalFragment;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Passes each change on to the callback; the cases differ only in which class's static field they read first.
 public final class LiveDataObserver implements Observer {
@@ -55,13 +57,13 @@ public final class LiveDataObserver implements Observer {
      * Receives every observed value. The observer adds no filtering, copying or thread switching
      * of its own, so the callback runs on whatever thread the source uses to dispatch.
      */
-    public final c9.l_2 callback;
+    public final Function1 callback;
 
     /**
      * The callback comes first and the index second. For example, new LiveDataObserver(cb, 6)
      * makes onChanged read TW2AlbumActivity.companion and then call cb with the value.
      */
-    public LiveDataObserver(c9.l_2 callback, int caseIndex) {
+    public LiveDataObserver(Function1 callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
     }
@@ -76,17 +78,17 @@ public final class LiveDataObserver implements Observer {
         // Both fields are copied into locals once, so every branch works with the same callback
         // and index pair for this change.
         int index = this.caseIndex;
-        c9.l_2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (index) {
             // Indices 0 to 5 cover the telescope screens and one menu fragment, in this order:
             // playing, USB playing, transparent, transparent USB, picture viewer, and the
             // right-hand main menu fragment.
             case 0:
                 ActivityCompanion companion = TelescopePlayingActivity.COMPANION;
-                // Every branch passes the callback to w8.f_2.g with the same label before invoking
+                // Every branch passes the callback to Intrinsics.checkNotNullParameter with the same label before invoking
                 // it. Whatever that call does therefore happens ahead of delivery in all 29
                 // branches alike.
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // Each branch ends with its own return and never falls through, so exactly one
                 // static read and one invoke happen per change.
                 callback.invoke(value);
@@ -96,27 +98,27 @@ public final class LiveDataObserver implements Observer {
                 // indices 2 to 5 read int fields. The type read has no effect on what the callback
                 // receives.
                 ActivityCompanion previewConfig = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 2:
                 int defaultZero = TelescopeTransparentActivity.defaultZero;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 3:
                 int defaultValue = TelescopeTransparentUsbActivity.defaultValue;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 4:
                 int defaultPosition = DangdangliPictureActivity.DEFAULT_POSITION;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 5:
                 int resolutionHdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             // Indices 6 to 17 belong to the TW2 screens in this order: album, album intent, album
@@ -124,64 +126,64 @@ public final class LiveDataObserver implements Observer {
             // photo, local photo, video and local video album fragments.
             case 6:
                 ActivityConfig companion2 = TW2AlbumActivity.companion;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 7:
                 ActivityConfig companion3 = TW2AlbumIntentActivity.companion;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 8:
                 ActivityConfig companion4 = TW2AlbumLocalActivity.companion;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 9:
                 ActivityConfig companion5 = TW2DownloadActivity.companion;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 10:
                 int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 11:
                 int defaultFlag2 = TW2PictureAcitivity.DEFAULT_FLAG;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 12:
                 // Index 12 is the only TW2 entry with no MX counterpart. Because of it, the later
                 // TW2 indices sit one step further from their MX pairs than the earlier ones.
                 ActivityConfig config = TW2PlayingActivity.companion;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 13:
                 int startIndex = TW2VideoActivity.startIndex;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 14:
                 int defaultCode = TW2AlbumPhotoFragment.DEFAULT_CODE;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 15:
                 int defaultCode2 = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 16:
                 int defaultCode3 = TW2AlbumVideoFragment.defaultCode;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 17:
                 int defaultCode4 = TW2AlbumVideoLocalFragment.defaultCode;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             // Indices 18 to 27, plus the default, serve the MX screens in the TW2 order without
@@ -190,22 +192,22 @@ public final class LiveDataObserver implements Observer {
             // with the default branch.
             case 18:
                 ActivityConfig companion6 = MXAlbumActivity.companion;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 19:
                 ActivityConfig companion7 = MXAlbumIntentActivity.companion;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 20:
                 ActivityConfig companion8 = MXAlbumLocalActivity.companion;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 21:
                 ActivityConfig companion9 = MXDownloadActivity.companion;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 22:
@@ -213,32 +215,32 @@ public final class LiveDataObserver implements Observer {
                 // where the TW2 picture activities at 10 and 11 expose ints. The delivered value
                 // is the same either way.
                 ActivityConfig localPictureConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 23:
                 ActivityConfig defaultConfig = MXPictureAcitivity.DEFAULT_CONFIG;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 24:
                 ActivityConfig defaultConfig2 = MXVideoActivity.DEFAULT_CONFIG;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 25:
                 int initialSelection = MXAlbumPhotoFragment.INITIAL_SELECTION;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 26:
                 int initialSelection2 = MXAlbumPhotoLocalFragment.INITIAL_SELECTION;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 27:
                 int defaultIndex = MXAlbumVideoFragment.defaultIndex;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             // The default branch catches both index 28 and any out-of-range index. A mistaken
@@ -246,7 +248,7 @@ public final class LiveDataObserver implements Observer {
             // rather than throwing.
             default:
                 int defaultIndex2 = MXAlbumVideoLocalFragment.defaultIndex;
-                w8.f_2.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
         }

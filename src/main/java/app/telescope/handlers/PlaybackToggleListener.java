@@ -12,6 +12,7 @@ import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
 
 import app.ds.album.ActivityCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final TelescopePlayingActivity activity;
@@ -30,7 +31,7 @@ public final class PlaybackToggleListener implements CompoundButton.OnCheckedCha
         switch (mode) {
             case 0:
                 ActivityCompanion companion = TelescopePlayingActivity.COMPANION;
-                w8.f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only presses count, so checked changes made while the button is not pressed
                 // leave every flag as it was.
                 if (compoundButton.isPressed()) {
@@ -53,7 +54,7 @@ public final class PlaybackToggleListener implements CompoundButton.OnCheckedCha
                 return;
             default:
                 ActivityCompanion companion2 = TelescopePlayingActivity.COMPANION;
-                w8.f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (compoundButton.isPressed()) {
                     MicroscopeApp app2 = MicroscopeApp.instance;
                     // Mirror of mode 0 with the roles of isPhotoBusy and isCaptureBlocked swapped,

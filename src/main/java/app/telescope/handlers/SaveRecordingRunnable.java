@@ -17,6 +17,8 @@ import app.bus.EventBus2;
 import app.ds.album.ActivityCompanion;
 import app.helper.CommonUtils;
 import app.media.MediaEntity2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SaveRecordingRunnable implements Runnable {
     public final String filePath;
@@ -39,20 +41,20 @@ public final class SaveRecordingRunnable implements Runnable {
     public final void run() {
         ActivityCompanion companion = TelescopePlayingActivity.COMPANION;
         TelescopePlayingActivity activity = this.activity;
-        w8.f_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int mode = this.mode;
         String filePath = this.filePath;
         if (mode != 1) {
             if (mode == 2) {
                 try {
-                    w8.f_2.d(filePath);
-                    // The name starts just after the index j9.h.G returns for "/". The number
-                    // comes from that name after j9.h.J is applied with ".mp4" and then "Mov_". If
+                    Intrinsics.checkNotNull(filePath);
+                    // The name starts just after the index StringsKt.lastIndexOf returns for "/". The number
+                    // comes from that name after removeSuffix(".mp4") and then removePrefix("Mov_"). If
                     // the remainder is not a long, parseLong throws, and the catch below lets the
                     // reporting steps still run.
-                    String substring = filePath.substring(j9.h.G(filePath, "/", 6) + 1);
-                    w8.f_2.f(substring, "this as java.lang.String).substring(startIndex)");
-                    long parseLong = Long.parseLong(j9.h.J(j9.h.J(substring, ".mp4"), "Mov_"));
+                    String substring = filePath.substring(StringsKt.lastIndexOf(filePath, "/", StringsKt.getLastIndex(filePath), false) + 1);
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+                    long parseLong = Long.parseLong(StringsKt.removePrefix(StringsKt.removeSuffix(substring, ".mp4"), "Mov_"));
                     d_2.y(new MediaEntity2(2, filePath, substring, 2, parseLong, activity.deviceType));
                     d_2.K(activity.deviceType + "Video");
                 } catch (Exception e) {
@@ -63,10 +65,10 @@ public final class SaveRecordingRunnable implements Runnable {
             // Photo parsing mirrors the video branch with ".PNG" and "Pic_" but has no try/catch.
             // A NumberFormatException here therefore leaves run before the toast, the media scan
             // and the event.
-            w8.f_2.d(filePath);
-            String substring2 = filePath.substring(j9.h.G(filePath, "/", 6) + 1);
-            w8.f_2.f(substring2, "this as java.lang.String).substring(startIndex)");
-            long parseLong2 = Long.parseLong(j9.h.J(j9.h.J(substring2, ".PNG"), "Pic_"));
+            Intrinsics.checkNotNull(filePath);
+            String substring2 = filePath.substring(StringsKt.lastIndexOf(filePath, "/", StringsKt.getLastIndex(filePath), false) + 1);
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+            long parseLong2 = Long.parseLong(StringsKt.removePrefix(StringsKt.removeSuffix(substring2, ".PNG"), "Pic_"));
             d_2.y(new MediaEntity2(1, filePath, substring2, 1, parseLong2, activity.deviceType));
             d_2.K(activity.deviceType + "Photo");
         }

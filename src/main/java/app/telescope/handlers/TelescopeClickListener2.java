@@ -14,7 +14,7 @@ import app.intent.IntentFactory;
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingUsbBinding;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
-import app.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelescopeClickListener2 implements View.OnClickListener {
     public final int mode;
@@ -32,7 +32,7 @@ public final class TelescopeClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 ActivityCompanion activityCompanion = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityTelescopePlayingUsbBinding binding = (ActivityTelescopePlayingUsbBinding) activity.getBinding();
                 // The button is hidden before the overlay opens; TelescopeUiRunnable's default
                 // branch is what makes ivBottomOn visible again.
@@ -54,7 +54,7 @@ public final class TelescopeClickListener2 implements View.OnClickListener {
             // value.
             default:
                 ActivityCompanion activityCompanion2 = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

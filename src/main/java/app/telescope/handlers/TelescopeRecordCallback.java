@@ -16,10 +16,10 @@ import app.ds.album.ActivityCompanion;
 import app.media.model.MediaEntity2;
 import app.media.path.MediaPathResolver;
 import app.preview.TaskDispatcher;
-import app.span.StringUtils;
+import kotlin.text.StringsKt;
 import app.timer.PollTask;
 import app.usb.RecordCallback;
-import app.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.utils.FileUtils;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
@@ -37,7 +37,7 @@ public final class TelescopeRecordCallback implements RecordCallback {
 
     @Override // app.usb.RecordCallback
     public void onError(int i, String str, Throwable th) {
-        KotlinIntrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         TelescopePlayingUSBActivity activity = this.activity;
         // Both end paths, error and save, clear the recording flag before anything else.
         activity.setRecording(false);
@@ -46,7 +46,7 @@ public final class TelescopeRecordCallback implements RecordCallback {
 
     @Override // app.usb.RecordCallback
     public void onRecordingSaved(TaskDispatcher taskDispatcher) {
-        KotlinIntrinsics.checkNotNullParameter(taskDispatcher, "outputFileResults");
+        Intrinsics.checkNotNullParameter(taskDispatcher, "outputFileResults");
         TelescopePlayingUSBActivity activity = this.activity;
         activity.setRecording(false);
         // The path found for the saved Uri must be non-null and end in .mp4; the steps below rely
@@ -60,13 +60,13 @@ public final class TelescopeRecordCallback implements RecordCallback {
         } else {
             activity.getTAG();
         }
-        KotlinIntrinsics.checkNotNull(resolve);
-        // The text after the slash located by StringUtils.indexOf becomes the file name. With .mp4
+        Intrinsics.checkNotNull(resolve);
+        // The text after the slash located by StringsKt.lastIndexOf becomes the file name. With .mp4
         // stripped it must be all digits: 12345.mp4 yields 12345, and any other text makes
         // Long.parseLong throw NumberFormatException.
-        String substring = resolve.substring(StringUtils.indexOf(resolve, "/", 6) + 1);
-        KotlinIntrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-        long parseLong = Long.parseLong(StringUtils.stripSuffix(substring, ".mp4"));
+        String substring = resolve.substring(StringsKt.lastIndexOf(resolve, "/", StringsKt.getLastIndex(resolve), false) + 1);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+        long parseLong = Long.parseLong(StringsKt.removeSuffix(substring, ".mp4"));
         d_2.z(new MediaEntity2(2, resolve, substring, 2, parseLong, "DDL-TW"));
         d_2.K("DDL-TWVideo");
         // The scan lists the new file in MediaStore; both callback arguments are null, so no

@@ -12,12 +12,12 @@ import android.view.TextureView;
 import app.usb.PlaybackController;
 import com.lorvalin.mic.m2.util.UsbTaskRunnable;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
-import app.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelescopeSurfaceListener implements TextureView.SurfaceTextureListener {
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
-        KotlinIntrinsics.checkNotNullParameter(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         // The controller is read from a static field on each callback; a surface that appears
         // while it is null is skipped, and this class never retries it.
         PlaybackController companion = TelescopePlayingUSBActivity.usbCamera;
@@ -30,7 +30,7 @@ public final class TelescopeSurfaceListener implements TextureView.SurfaceTextur
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        KotlinIntrinsics.checkNotNullParameter(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         PlaybackController companion = TelescopePlayingUSBActivity.usbCamera;
         if (companion != null) {
             companion.handler.post(new SurfaceTask(16, companion, surfaceTexture));
@@ -43,11 +43,11 @@ public final class TelescopeSurfaceListener implements TextureView.SurfaceTextur
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
-        KotlinIntrinsics.checkNotNullParameter(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        KotlinIntrinsics.checkNotNullParameter(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 }

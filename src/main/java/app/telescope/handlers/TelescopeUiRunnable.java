@@ -13,7 +13,7 @@ import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingUsbBinding;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import app.ds.album.ActivityCompanion;
-import app.core.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelescopeUiRunnable implements Runnable {
     public final int mode;
@@ -31,7 +31,7 @@ public final class TelescopeUiRunnable implements Runnable {
         switch (i) {
             case 0:
                 ActivityCompanion activityCompanion = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // cameraReady is static and is read when the runnable runs, not when it is
                 // created, so a state change made after posting is still seen.
                 if (TelescopePlayingUSBActivity.cameraReady) {
@@ -45,14 +45,14 @@ public final class TelescopeUiRunnable implements Runnable {
             // stays disabled because nothing shown re-enables it.
             case 1:
                 ActivityCompanion activityCompanion2 = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).tvDate.setVisibility(View.VISIBLE);
                 ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).titleBarBackIv.setEnabled(false);
                 return;
             // Every mode other than 0 and 1 reaches here, undoing the hide done by
             // TelescopeClickListener2 mode 0.
             default:
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).ivBottomOn.setVisibility(View.VISIBLE);
                 return;
         }

@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 import com.serenegiant.usb.Size;
 
 import app.helper.CommonUtils;
-import app.span.StringUtils;
+import kotlin.text.StringsKt;
 import app.usb.DeviceEventListener;
 import app.usb.PlaybackController;
 import camera.SizeCallback;
@@ -86,7 +86,7 @@ public final class UsbCallbackListener implements DeviceEventListener {
                         Objects.toString(s);
                         Objects.toString(previewSize);
                         String bb = s.toString();
-                        boolean isMaxResolution = StringUtils.contains(bb, "2592x1944");
+                        boolean isMaxResolution = StringsKt.contains(bb, "2592x1944", false);
                         TelescopePlayingUSBActivity ctt = (TelescopePlayingUSBActivity) this.activity;
                         if (isMaxResolution) {
                             SPUtil.put(ctt, "resolution_view", Boolean.TRUE);

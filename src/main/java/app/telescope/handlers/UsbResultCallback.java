@@ -15,6 +15,7 @@ import app.callback.ResultCallback;
 import app.ds.album.ActivityCompanion;
 
 import java.math.RoundingMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsbResultCallback implements ResultCallback, IButtonCallback {
     public final TelescopePlayingUSBActivity activity;
@@ -33,13 +34,13 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
             case 0:
                 Integer value = (Integer) result;
                 ActivityCompanion companion = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
-                w8.f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int currentMode = activity.displayMode;
                 // The equality test guards the write, so an equal value leaves displayMode
                 // untouched. A null value fails the guard and reaches the unboxing below, where
-                // intValue on null throws NullPointerException unless w8.f_2.d throws first.
+                // intValue on null throws NullPointerException unless Intrinsics.checkNotNull throws first.
                 if (!(value != null && currentMode == value.intValue())) {
-                    w8.f_2.d(value);
+                    Intrinsics.checkNotNull(value);
                     activity.displayMode = value.intValue();
                     return;
                 }
@@ -47,7 +48,7 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
             default:
                 Integer frameWidth = (Integer) result;
                 ActivityCompanion companion2 = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
-                w8.f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // screenWidth is taken before refreshScreenMetrics runs, so any change that the
                 // refresh makes is not used in this pass.
                 int screenWidth = ScreenUtils2.getScreenWidth();
@@ -64,7 +65,7 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
                             // and Y. The two axes therefore change together and keep the aspect
                             // ratio.
                             String divideToString = com.bumptech.glide.e.h(String.valueOf(screenWidth), String.valueOf(frameWidth), RoundingMode.DOWN, 3);
-                            w8.f_2.d(divideToString);
+                            Intrinsics.checkNotNull(divideToString);
                             ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleX(Float.parseFloat(divideToString));
                             ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleY(Float.parseFloat(divideToString));
                             return;
@@ -72,13 +73,13 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
                         return;
                     }
                     String divideToString2 = com.bumptech.glide.e.h(String.valueOf(screenWidth), String.valueOf(frameWidth), RoundingMode.DOWN, 3);
-                    w8.f_2.d(divideToString2);
+                    Intrinsics.checkNotNull(divideToString2);
                     ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleX(Float.parseFloat(divideToString2));
                     ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleY(Float.parseFloat(divideToString2));
                     return;
                 } else if (((activity.getResources().getConfiguration().screenLayout & 15) >= 3 ? 1 : 0) == 0) {
                     String divideToString3 = com.bumptech.glide.e.h(String.valueOf(screenWidth), String.valueOf(frameWidth), RoundingMode.DOWN, 3);
-                    w8.f_2.d(divideToString3);
+                    Intrinsics.checkNotNull(divideToString3);
                     ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleX(Float.parseFloat(divideToString3));
                     ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleY(Float.parseFloat(divideToString3));
                     return;

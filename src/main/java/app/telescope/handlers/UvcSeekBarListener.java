@@ -12,6 +12,7 @@ import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
 import com.serenegiant.usb.UVCControl;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UvcSeekBarListener implements x6.f_2 {
     public final TelescopeTransparentUsbActivity activity;
@@ -56,17 +57,17 @@ public final class UvcSeekBarListener implements x6.f_2 {
         AppActivity appActivity = this.activity;
         switch (mode) {
             case 0:
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 ((ActivityTelescopeTransparentBinding) appActivity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
                 uVCControl.u(seekParams.a);
                 return;
             case 1:
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 ((ActivityTelescopeTransparentBinding) appActivity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
                 uVCControl.t(seekParams.a);
                 return;
             case 2:
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 ((ActivityTelescopeTransparentBinding) appActivity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
                 uVCControl.s(seekParams.a);
                 return;
@@ -74,17 +75,17 @@ public final class UvcSeekBarListener implements x6.f_2 {
             // other mode updates the label first. If the camera call throws in modes 3 or 4, the
             // label keeps its previous text.
             case 3:
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 uVCControl.q(seekParams.a);
                 ((ActivityTelescopeTransparentBinding) appActivity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
                 return;
             case 4:
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 uVCControl.v(seekParams.a);
                 ((ActivityTelescopeTransparentBinding) appActivity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
                 return;
             default:
-                w8.f_2.g(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 ((ActivityTelescopeTransparentBinding) appActivity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
                 uVCControl.o(seekParams.a);
                 return;
@@ -92,29 +93,29 @@ public final class UvcSeekBarListener implements x6.f_2 {
     }
 
     /**
-     * Touch-start hook. Every mode only passes the seek bar to w8.f_2.g and returns, so starting a
+     * Touch-start hook. Every mode only passes the seek bar to Intrinsics.checkNotNullParameter and returns, so starting a
      * drag neither sends a camera value nor changes the label.
      */
     @Override
     public final void c(IndicatorSeekBar indicatorSeekBar) {
         switch (this.mode) {
             case 0:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 1:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 2:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 3:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 4:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             default:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
         }
     }
@@ -127,22 +128,22 @@ public final class UvcSeekBarListener implements x6.f_2 {
     public final void d(IndicatorSeekBar indicatorSeekBar) {
         switch (this.mode) {
             case 0:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 1:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 2:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 3:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             case 4:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
             default:
-                w8.f_2.g(indicatorSeekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
                 return;
         }
     }

@@ -10,15 +10,22 @@ import android.graphics.Bitmap;
 
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingBinding;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
-import com.bumptech.glide.d_2;
+import kotlin.ResultKt;
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class VideoFrameCoroutine extends w8.j_2 implements c9.p_2 {
+public final class VideoFrameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TelescopePlayingActivity activity;
     public final Bitmap bitmap;
 
-    public VideoFrameCoroutine(TelescopePlayingActivity telescopePlayingActivity, Bitmap bitmap, u8.g continuation) {
-        super(continuation);
+    public VideoFrameCoroutine(TelescopePlayingActivity telescopePlayingActivity, Bitmap bitmap, Continuation continuation) {
+        super(2, continuation);
         this.activity = telescopePlayingActivity;
         this.bitmap = bitmap;
     }
@@ -28,28 +35,28 @@ public final class VideoFrameCoroutine extends w8.j_2 implements c9.p_2 {
      * can be launched more than once.
      */
     @Override
-    public final u8.g create(Object scope, u8.g continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new VideoFrameCoroutine(this.activity, this.bitmap, continuation);
     }
 
     /**
-     * Runs the body at once and returns s8.l_2.a whatever the body produced.
+     * Runs the body at once and returns Unit.INSTANCE whatever the body produced.
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        VideoFrameCoroutine coroutine = (VideoFrameCoroutine) create((k9.s_2) scope, (u8.g) continuation);
-        s8.l_2 unit = s8.l_2.a;
+        VideoFrameCoroutine coroutine = (VideoFrameCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v8.a_2 coroutineSingletons = v8.a_2.COROUTINE_SUSPENDED;
-        d_2.G(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         TelescopePlayingActivity activity = this.activity;
         if (activity.isCaptureBlocked || activity.isPhotoBusy) {
-            w8.f_2.f(activity, "$this_run");
+            Intrinsics.checkNotNullExpressionValue(activity, "$this_run");
             // The recorder is fed only while recording, but the view and snapshotBitmap update
             // whenever a flag is set.
             if (activity.isRecording) {
@@ -58,9 +65,9 @@ public final class VideoFrameCoroutine extends w8.j_2 implements c9.p_2 {
             ((ActivityTelescopePlayingBinding) activity.getBinding()).video.setImageBitmap(this.bitmap);
             // snapshotBitmap holds the same reference that the view displays, not a copy, so
             // recycling it also affects the view's image.
-            w8.f_2.f(activity, "$this_run");
+            Intrinsics.checkNotNullExpressionValue(activity, "$this_run");
             activity.snapshotBitmap = this.bitmap;
         }
-        return s8.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflection.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackObserver implements Observer {
     public final int type;
@@ -33,7 +33,7 @@ public final class CallbackObserver implements Observer {
             case 0:
                 Function1 mainMenuCallback = this.callback;
                 int defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
-                Intrinsics.i(mainMenuCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(mainMenuCallback, "$tmp0");
                 // The value is forwarded as received, so a null change reaches the callback as
                 // null.
                 mainMenuCallback.invoke(value);
@@ -41,14 +41,14 @@ public final class CallbackObserver implements Observer {
             case 1:
                 Function1 photoCallback = this.callback;
                 int initialValue = TW2AlbumPhotoLocalFragment.initialValue;
-                Intrinsics.i(photoCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(photoCallback, "$tmp0");
                 photoCallback.invoke(value);
                 return;
             // Any type other than 0 or 1 lands here and forwards the value unchanged.
             default:
                 Function1 videoCallback = this.callback;
                 int requestCode = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
-                Intrinsics.i(videoCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(videoCallback, "$tmp0");
                 videoCallback.invoke(value);
                 return;
         }

@@ -17,7 +17,7 @@ import com.lorvalin.mic.telescope.activity.CameraInfoActivity;
 import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
 import com.lorvalin.mic.util.SPUtil;
 
-import reflection.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraEntryClickListener implements View.OnClickListener {
     public final int type;
@@ -36,7 +36,7 @@ public final class CameraEntryClickListener implements View.OnClickListener {
             case 0:
                 MainMenuRightFragment fragment = this.fragment;
                 defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context it = fragment.getActivity();
                 // getActivity() is null when the fragment is detached, and in that case the click
                 // does nothing.
@@ -48,7 +48,7 @@ public final class CameraEntryClickListener implements View.OnClickListener {
             default:
                 MainMenuRightFragment hostFragment = this.fragment;
                 defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
-                Intrinsics.i(hostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 LiveDataBus instance = LiveDataBus.EventBusHolder.instance;
                 // Both channels receive the same TWO_MILLION payload, one after the other.
                 instance.get("RECORDING_START").setValue(new CommonEvent("TWO_MILLION"));

@@ -7,11 +7,11 @@ package app.telescope.listener;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import reflection.runtime.Lambda;
 
-import core.Unit;
 
 public final class ResolutionChangeCallback extends Lambda implements Function1 {
     public final MainMenuRightFragment fragment;

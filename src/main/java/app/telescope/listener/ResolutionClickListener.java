@@ -16,7 +16,7 @@ import com.lorvalin.mic.databinding.FragmentHomeRightMenuBinding;
 import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
 import com.lorvalin.mic.util.SPUtil;
 
-import reflection.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolutionClickListener implements View.OnClickListener {
     public final int type;
@@ -35,7 +35,7 @@ public final class ResolutionClickListener implements View.OnClickListener {
             case 0:
                 MainMenuRightFragment fragment = this.fragment;
                 defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((FragmentHomeRightMenuBinding) fragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) fragment.getBinding()).ivLight1.setSelected(false);
                 ((FragmentHomeRightMenuBinding) fragment.getBinding()).ivLight2.setSelected(false);
@@ -48,7 +48,7 @@ public final class ResolutionClickListener implements View.OnClickListener {
             default:
                 MainMenuRightFragment hostFragment = this.fragment;
                 defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
-                Intrinsics.i(hostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 LiveDataBus instance = LiveDataBus.EventBusHolder.instance;
                 // Every non-zero type reaches this branch. 2592 is the value saved for
                 // Five_MILLION, set beside 1920 for TWO_MILLION and 2560 for Five_MILLION2 in the
