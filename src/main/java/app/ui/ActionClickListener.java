@@ -74,7 +74,7 @@ import playback.PlaybackErrorListener;
 import playback.PlaybackListener;
 import playback.TargetConsumerTwo;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener
 {
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 1: {
                 final AddDeviceActivity activity = (AddDeviceActivity) target;
                 final int k = AddDeviceActivity.initialState;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Builds a fixed device entry: linked, with device and Wi-Fi name both "DDL-TW1
                 // Pro" and a display name taken from the activity's string resources.
                 final DeviceBean deviceBean = new DeviceBean();
@@ -131,8 +131,8 @@ public final class ActionClickListener implements View.OnClickListener
             case 2: {
                 final MainActivity activity2 = (MainActivity) target;
                 final int i3 = MainActivity.startMode;
-                Checks.checkNotNullParameter(activity2, "this$0");
-                Checks.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 // Only a click on the view with this id acts; any other view reaches break and
                 // nothing happens. The flag is stored under KEY_PERMISSION only when the default
                 // MMKV store is available, but the permission request runs even when that store is
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 3: {
                 final GalvoLixAlbumAcitivity galvoLixAlbumAcitivity = (GalvoLixAlbumAcitivity) this.target;
                 final int defaultMode = GalvoLixAlbumAcitivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(galvoLixAlbumAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixAlbumAcitivity, "this$0");
                 // Uses onBackPressed rather than finish, so the activity's own back handling
                 // decides how it closes.
                 galvoLixAlbumAcitivity.onBackPressed();
@@ -159,14 +159,14 @@ public final class ActionClickListener implements View.OnClickListener
             case 4: {
                 final GalvoLixSettingAcitivity galvoLixSettingAcitivity = (GalvoLixSettingAcitivity) this.target;
                 final int defaultIndex = GalvoLixSettingAcitivity.defaultIndex;
-                Checks.checkNotNullParameter(galvoLixSettingAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixSettingAcitivity, "this$0");
                 galvoLixSettingAcitivity.finish();
                 return;
             }
             case 5: {
                 final GalvoLixVideoActivity galvoLixVideoActivity = (GalvoLixVideoActivity) this.target;
                 final int defaultPosition = GalvoLixVideoActivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(galvoLixVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixVideoActivity, "this$0");
                 // Shows a download confirmation dialog; the callback is built from the activity
                 // and the code 0 and handed to the dialog.
                 final ActionResultCallback callback = new ActionResultCallback(galvoLixVideoActivity, 0);
@@ -176,30 +176,30 @@ public final class ActionClickListener implements View.OnClickListener
             case 6: {
                 final DigitalCamerapPictureAcitivity digitalCamerapPictureAcitivity = (DigitalCamerapPictureAcitivity) this.target;
                 final int defaultIndex = DigitalCamerapPictureAcitivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
                 // Restores the normal picture view: the back and edit icons become VISIBLE (0),
                 // while the AI function layout and ivLayoutGone become GONE (8).
                 final View ivBack = ((ActivityGalvolixPictureBinding) digitalCamerapPictureAcitivity.getBinding()).ivBack;
-                Checks.checkNotNullExpressionValue(ivBack, "binding.ivBack");
+                Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
                 ivBack.setVisibility(0);
                 final View ivEdit = ((ActivityGalvolixPictureBinding) digitalCamerapPictureAcitivity.getBinding()).ivEdit;
-                Checks.checkNotNullExpressionValue(ivEdit, "binding.ivEdit");
+                Intrinsics.checkNotNullExpressionValue(ivEdit, "binding.ivEdit");
                 ivEdit.setVisibility(0);
                 ((ActivityGalvolixPictureBinding) digitalCamerapPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getLayoutAI().setVisibility(8);
                 final View ivLayoutGone = ((ActivityGalvolixPictureBinding) digitalCamerapPictureAcitivity.getBinding()).ivLayoutGone;
-                Checks.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
+                Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                 ivLayoutGone.setVisibility(8);
                 return;
             }
             case 7: {
                 final GalvoLixPhotoLocalFragment galvoLixPhotoLocalFragment = (GalvoLixPhotoLocalFragment) target;
                 final int defaultPosition = GalvoLixPhotoLocalFragment.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(galvoLixPhotoLocalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixPhotoLocalFragment, "this$0");
                 // requireActivity throws if the fragment is not attached to an activity, so this
                 // branch relies on the fragment being attached when clicked; the activity serves
                 // as the dialog context.
                 final FragmentActivity requireActivity = galvoLixPhotoLocalFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // Delete confirmation for this fragment, with the callback built from the fragment
                 // and code 3.
                 final ActionResultCallback2 callback = new ActionResultCallback2(galvoLixPhotoLocalFragment, 3);
@@ -209,14 +209,14 @@ public final class ActionClickListener implements View.OnClickListener
             case 8: {
                 final DsAlbumLocalActivity dsAlbumLocalActivity = (DsAlbumLocalActivity) target;
                 final int defaultTab = DsAlbumLocalActivity.DEFAULT_TAB;
-                Checks.checkNotNullParameter(dsAlbumLocalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsAlbumLocalActivity, "this$0");
                 dsAlbumLocalActivity.finish();
                 return;
             }
             case 9: {
                 final DsDeviceActivity dsDeviceActivity = (DsDeviceActivity) target;
                 final int defaultInt = DsDeviceActivity.DEFAULT_INT;
-                Checks.checkNotNullParameter(dsDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsDeviceActivity, "this$0");
                 // Calls switchMode with false and the shared DsDeviceResultListener instance as
                 // the result listener.
                 dsDeviceActivity.switchMode(false, DsDeviceResultListener.instance);
@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 10: {
                 final DsVideoActivity dsVideoActivity = (DsVideoActivity) target;
                 final int defaultInt2 = DsVideoActivity.defaultInt;
-                Checks.checkNotNullParameter(dsVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsVideoActivity, "this$0");
                 // Download confirmation whose callback is a ResultDispatcher built from the
                 // activity and code 3.
                 final ResultDispatcher dispatcher = new ResultDispatcher(dsVideoActivity, 3);
@@ -235,9 +235,9 @@ public final class ActionClickListener implements View.OnClickListener
             case 11: {
                 final DsAlbumVideoFragment dsAlbumVideoFragment = (DsAlbumVideoFragment) this.target;
                 final int initialPosition = DsAlbumVideoFragment.initialPosition;
-                Checks.checkNotNullParameter(dsAlbumVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dsAlbumVideoFragment, "this$0");
                 final FragmentActivity requireActivity2 = dsAlbumVideoFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 // Same download confirmation as the activity cases, but started from a fragment:
                 // the host activity is the dialog context and the callback holds the fragment with
                 // code 5.
@@ -248,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 12: {
                 final DsAlbumVideoLocalFragment dsAlbumVideoLocalFragment = (DsAlbumVideoLocalFragment) target;
                 final int q = DsAlbumVideoLocalFragment.initialPosition;
-                Checks.checkNotNullParameter(dsAlbumVideoLocalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dsAlbumVideoLocalFragment, "this$0");
                 // Toggle first, then read selectMode, so the label matches the new state: entering
                 // select mode shows the formatted text with a count of 0, leaving it shows the
                 // plain text.
@@ -259,7 +259,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 13: {
                 final TaixinPlayingRtspActivity taixinPlayingRtspActivity = (TaixinPlayingRtspActivity) this.target;
                 final int defaultCode = TaixinPlayingRtspActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(taixinPlayingRtspActivity, "this$0");
+                Intrinsics.checkNotNullParameter(taixinPlayingRtspActivity, "this$0");
                 // Record button with three outcomes: a non-DDL device only gets a toast, an active
                 // recording is stopped through stopRecordVideo(true), and otherwise a new
                 // recording starts.
@@ -319,27 +319,27 @@ public final class ActionClickListener implements View.OnClickListener
             case 18: {
                 final CameraInfoActivity cameraInfoActivity = (CameraInfoActivity) target;
                 final int defaultIndex = CameraInfoActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(cameraInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraInfoActivity, "this$0");
                 cameraInfoActivity.finish();
                 return;
             }
             case 19: {
                 final PhenomenaTextActivity phenomenaTextActivity = (PhenomenaTextActivity) target;
                 final int defaultIndex2 = PhenomenaTextActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(phenomenaTextActivity, "this$0");
+                Intrinsics.checkNotNullParameter(phenomenaTextActivity, "this$0");
                 final ShareHelper instance = ShareHelper.instance;
                 // Shares the image named by the screen's dataBean img_two, resolved to a URI
                 // string by AppUtils.getDrawableUri, with empty text, the clicked view and false
                 // as the last argument.
                 final String drawableUri = AppUtils.getDrawableUri(phenomenaTextActivity.getDataBean().getImg_two(), phenomenaTextActivity);
-                Checks.checkNotNullExpressionValue(drawableUri, "imageTranslateUri(dataBean.img_two, this)");
+                Intrinsics.checkNotNullExpressionValue(drawableUri, "imageTranslateUri(dataBean.img_two, this)");
                 instance.share(phenomenaTextActivity, drawableUri, "", view, false);
                 return;
             }
             case 20: {
                 final TelescopeDeviceActivity telescopeDeviceActivity = (TelescopeDeviceActivity) target;
                 final int param = TelescopeDeviceActivity.defaultMode;
-                Checks.checkNotNullParameter(telescopeDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceActivity, "this$0");
                 AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding)telescopeDeviceActivity.getBinding()).layoutItem2);
                 // Opens CelestialBodyActivity from the device screen; the break that follows ends
                 // onClick just as return does.
@@ -349,7 +349,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 21: {
                 final TelescopePlayingActivity telescopePlayingActivity = (TelescopePlayingActivity) target;
                 final int initial_ZERO = TelescopePlayingActivity.INITIAL_ZERO;
-                Checks.checkNotNullParameter(telescopePlayingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopePlayingActivity, "this$0");
                 ((ActivityTelescopePlayingBinding)telescopePlayingActivity.getBinding()).layoutImprove.ivLight0.setSelected(true);
                 ((ActivityTelescopePlayingBinding)telescopePlayingActivity.getBinding()).layoutImprove.ivLight1.setSelected(false);
                 ((ActivityTelescopePlayingBinding)telescopePlayingActivity.getBinding()).layoutImprove.ivLight2.setSelected(false);
@@ -361,7 +361,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 22: {
                 final TelescopePlayingUSBActivity telescopePlayingUSBActivity = (TelescopePlayingUSBActivity) target;
                 final CameraPreviewController camera = TelescopePlayingUSBActivity.camera;
-                Checks.checkNotNullParameter(telescopePlayingUSBActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopePlayingUSBActivity, "this$0");
                 ((ActivityTelescopePlayingUsbBinding)telescopePlayingUSBActivity.getBinding()).ivBottomOn.setVisibility(8);
                 // Hides ivBottomOn, then opens the transparent USB screen. The extras carry the
                 // static recording flag as isRecording, previewMode under the key timesClick, and
@@ -378,14 +378,14 @@ public final class ActionClickListener implements View.OnClickListener
             case 23: {
                 final TelescopeTransparentActivity telescopeTransparentActivity = (TelescopeTransparentActivity) target;
                 final int defaultIndex3 = TelescopeTransparentActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(telescopeTransparentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTransparentActivity, "this$0");
                 telescopeTransparentActivity.openSettingsDrawer();
                 return;
             }
             case 24: {
                 final TelescopeTransparentUsbActivity telescopeTransparentUsbActivity = (TelescopeTransparentUsbActivity) target;
                 final int defaultIndex4 = TelescopeTransparentUsbActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(telescopeTransparentUsbActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTransparentUsbActivity, "this$0");
                 // Posts a CommonEvent with FINISH_THIS on the ACTIVITY_FINISH channel, then
                 // finishes this activity; the event is set before finish is requested.
                 EventBusHolder.EventBus2.instance.with("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH_THIS"));
@@ -395,14 +395,14 @@ public final class ActionClickListener implements View.OnClickListener
             case 25: {
                 final TelescopeDeviceProActivity telescopeDeviceProActivity = (TelescopeDeviceProActivity) target;
                 final int code = TelescopeDeviceProActivity.defaultCode;
-                Checks.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 telescopeDeviceProActivity.finish();
                 return;
             }
             case 26: {
                 final TelescopeTextImpActivity telescopeTextImpActivity = (TelescopeTextImpActivity) target;
                 final int defaultCode2 = TelescopeTextImpActivity.defaultCode;
-                Checks.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 // With both demister and resolution disabled there is nothing to apply, so only a
                 // toast shows and no message is sent.
                 if (!telescopeTextImpActivity.demisterEnabled && !telescopeTextImpActivity.resolutionEnabled) {
@@ -433,14 +433,14 @@ public final class ActionClickListener implements View.OnClickListener
             case 27: {
                 final TW2AlbumLocalActivity tw2AlbumLocalActivity = (TW2AlbumLocalActivity) target;
                 final int defaultMode2 = TW2AlbumLocalActivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(tw2AlbumLocalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tw2AlbumLocalActivity, "this$0");
                 tw2AlbumLocalActivity.finish();
                 return;
             }
             case 28: {
                 final TW2DeviceActivity tw2DeviceActivity = (TW2DeviceActivity) target;
                 final int initValue = TW2DeviceActivity.INIT_VALUE;
-                Checks.checkNotNullParameter(tw2DeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tw2DeviceActivity, "this$0");
                 // Same switchMode(false, ...) call as the DS device case, with a_2.a passed as the
                 // listener.
                 tw2DeviceActivity.switchMode(false, androidx.appcompat.app.a_2.a);
@@ -451,7 +451,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // to TW2LocalPictureAcitivity and fails if target is anything else.
                 final TW2LocalPictureAcitivity tw2LocalPictureAcitivity = (TW2LocalPictureAcitivity) target;
                 final int defaultInt = TW2LocalPictureAcitivity.DEFAULT_INT;
-                Checks.checkNotNullParameter(tw2LocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(tw2LocalPictureAcitivity, "this$0");
                 // Delete confirmation with the callback built from the activity and code 8.
                 final ActionResultCallback callback = new ActionResultCallback(tw2LocalPictureAcitivity, 8);
                 new DeleteConfirmDialog(tw2LocalPictureAcitivity, callback).show();

@@ -47,7 +47,7 @@ import functions.Action;
 import functions.ActionConsumer;
 import functions.Predicate;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.PlayerCommands;
 import player.SettingsKeys;
@@ -154,7 +154,7 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
                 GalvoLixDeviceActivity cameraActivity = (GalvoLixDeviceActivity) this.target;
                 Map map = (Map) obj;
                 int defaultMode = GalvoLixDeviceActivity.defaultMode;
-                Checks.checkParameterNotNull(cameraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
                 // Because && binds tighter than ||, this block runs below API 33, or when neither
                 // READ_MEDIA_IMAGES nor READ_MEDIA_VIDEO is granted (0 is PERMISSION_GRANTED); the
                 // result map is never read.
@@ -177,7 +177,7 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
                 MxDeviceActivity mxActivity = (MxDeviceActivity) this.target;
                 Map mxMap = (Map) obj;
                 int defaultValue = MxDeviceActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(mxActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mxActivity, "this$0");
                 // Applies the same permission checks as case 0, this time for the MX device
                 // screen.
                 if (Build.VERSION.SDK_INT < 33
@@ -205,10 +205,10 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
                 TelescopePlayingUSBActivity playingActivity = (TelescopePlayingUSBActivity) this.target;
                 Integer mode = (Integer) obj;
                 CameraPreviewController cameraPreviewController = TelescopePlayingUSBActivity.camera;
-                Checks.checkParameterNotNull(playingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playingActivity, "this$0");
                 int currentMode = playingActivity.previewMode;
                 if (mode == null || currentMode != mode.intValue()) {
-                    Checks.checkValueNotNull(mode, "it");
+                    Intrinsics.checkNotNullExpressionValue(mode, "it");
                     playingActivity.previewMode = mode.intValue();
                     return;
                 }
@@ -217,12 +217,12 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
                 TelescopeTransparentUsbActivity transparentActivity = (TelescopeTransparentUsbActivity) this.target;
                 Integer tab = (Integer) obj;
                 int yValue = TelescopeTransparentUsbActivity.yValue;
-                Checks.checkParameterNotNull(transparentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(transparentActivity, "this$0");
                 int currentTab = transparentActivity.currentTab;
                 // Emitted tabs are 1-based while the tab layout is 0-based: emitting 2 stores
                 // currentTab 2 and selects position 1.
                 if (tab == null || currentTab != tab.intValue()) {
-                    Checks.checkValueNotNull(tab, "it");
+                    Intrinsics.checkNotNullExpressionValue(tab, "it");
                     transparentActivity.currentTab = tab.intValue();
                     ((ActivityTelescopeTransparentBinding) transparentActivity.getBinding()).tbLayout.setCurrentTab(transparentActivity.currentTab - 1);
                     return;
@@ -236,7 +236,7 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
         // Stops the RTSP screen's recording, passing true to stopRecordVideo.
         TaixinPlayingRtspActivity activity = (TaixinPlayingRtspActivity) this.target;
         int defaultCode = TaixinPlayingRtspActivity.DEFAULT_CODE;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.stopRecordVideo(true);
     }
 

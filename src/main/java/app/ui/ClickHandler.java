@@ -71,7 +71,7 @@ import app.share.ShareHelper;
 import app.util.BitmapScaler;
 import app.util.IntentHelper;
 import guide.GuideDialog;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Objects;
@@ -120,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AddDeviceActivity addActivity = (AddDeviceActivity) owner;
                 int i3 = AddDeviceActivity.initialState;
                 // Throws if the owner is null, before any device data is built.
-                Checks.checkNotNullParameter(addActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addActivity, "this$0");
                 // Builds a linked device entry with fixed device, name and Wi-Fi values and passes
                 // it to RealmDeviceUtil.getOrCreateDevice before finishing the screen, so the
                 // entry is stored before the activity closes.
@@ -135,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 DeviceMainAvtivity deviceMainActivity = (DeviceMainAvtivity) owner;
                 int i4 = DeviceMainAvtivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(deviceMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceMainActivity, "this$0");
                 // Only sets the transition animations for the next activity change and does
                 // nothing else.
                 deviceMainActivity.overridePendingTransition(R.anim.scale_in_scale_out_setup, R.anim.left_in_right_out);
@@ -143,59 +143,59 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 DigitalCamerapPictureAcitivity activity = (DigitalCamerapPictureAcitivity) owner;
                 int i5 = DigitalCamerapPictureAcitivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Toggles the AI panel: 0 is View.VISIBLE and 8 is View.GONE, so when the panel is
                 // hidden it is shown together with ivLayoutGone while back and edit are hidden,
                 // and the else branch reverses all four. The branches must stay mirror images, or
                 // repeated clicks leave the screen half toggled.
                 if (activity.getBinding().mGalvoLixFunctionLayout.getLayoutAI().getVisibility() != 0) {
                     View imageView = activity.getBinding().ivBack;
-                    Checks.checkNotNullExpressionValue(imageView, "binding.ivBack");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
                     imageView.setVisibility(8);
                     View imageView2 = activity.getBinding().ivEdit;
-                    Checks.checkNotNullExpressionValue(imageView2, "binding.ivEdit");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivEdit");
                     imageView2.setVisibility(8);
                     activity.getBinding().mGalvoLixFunctionLayout.getLayoutAI().setVisibility(0);
                     View view2 = activity.getBinding().ivLayoutGone;
-                    Checks.checkNotNullExpressionValue(view2, "binding.ivLayoutGone");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.ivLayoutGone");
                     view2.setVisibility(0);
                 } else {
                     View imageView3 = activity.getBinding().ivBack;
-                    Checks.checkNotNullExpressionValue(imageView3, "binding.ivBack");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivBack");
                     imageView3.setVisibility(0);
                     View imageView4 = activity.getBinding().ivEdit;
-                    Checks.checkNotNullExpressionValue(imageView4, "binding.ivEdit");
+                    Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivEdit");
                     imageView4.setVisibility(0);
                     activity.getBinding().mGalvoLixFunctionLayout.getLayoutAI().setVisibility(8);
                     View view3 = activity.getBinding().ivLayoutGone;
-                    Checks.checkNotNullExpressionValue(view3, "binding.ivLayoutGone");
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.ivLayoutGone");
                     view3.setVisibility(8);
                 }
                 break;
             case 4:
                 GalvoLixLocalVideoActivity localVideoActivity = (GalvoLixLocalVideoActivity) owner;
                 int i6 = GalvoLixLocalVideoActivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(localVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localVideoActivity, "this$0");
                 localVideoActivity.finish();
                 break;
             case 5:
                 DigitalCamerapLocalPictureAcitivity localPictureActivity = (DigitalCamerapLocalPictureAcitivity) owner;
                 int i7 = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(localPictureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localPictureActivity, "this$0");
                 // The function layout selection and pageIndex are both set to 2 so that the
                 // highlighted function and the stored page agree.
                 localPictureActivity.getBinding().mGalvoLixFunctionLayout.selectFunction(2);
                 localPictureActivity.pageIndex = 2;
                 // editConfig must be non-null here; the check throws before its ganguang value is
                 // used as the seek bar's progress.
-                Checks.checkNotNull(localPictureActivity.editConfig);
+                Intrinsics.checkNotNull(localPictureActivity.editConfig);
                 localPictureActivity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(localPictureActivity.editConfig.ganguang);
                 ToastUtil.showTopToast(localPictureActivity, localPictureActivity.getString(R.string.ddl_sex_photo));
                 break;
             case 6:
                 DsDeviceActivity dsActivity = (DsDeviceActivity) owner;
                 int i8 = DsDeviceActivity.DEFAULT_INT;
-                Checks.checkNotNullParameter(dsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsActivity, "this$0");
                 // Receives the layout view; the action below always starts CelestialBodyActivity,
                 // whatever this call returns.
                 AppUtils.isRapidClick(dsActivity.getBinding().layoutTianwen);
@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 DsLocalPictureAcitivity dsLocalActivity = (DsLocalPictureAcitivity) owner;
                 int i9 = DsLocalPictureAcitivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(dsLocalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalActivity, "this$0");
                 // The owner and the number 1 go into the callback, which the delete confirmation
                 // dialog receives.
                 ActionResultCallback callback = new ActionResultCallback(dsLocalActivity, 1);
@@ -213,27 +213,27 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 DsPictureAcitivity dsPictureActivity = (DsPictureAcitivity) owner;
                 int i10 = DsPictureAcitivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(dsPictureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsPictureActivity, "this$0");
                 M2VideoBean.LIST.ALLFile file = dsPictureActivity.currentFile;
                 // The info dialog needs a current file; when none is selected the check throws
                 // instead of opening an empty dialog.
-                Checks.checkNotNull(file);
+                Intrinsics.checkNotNull(file);
                 new FileInfoDialog(dsPictureActivity, file).show();
                 break;
             case 9:
                 DsVideoActivity videoActivity = (DsVideoActivity) owner;
                 int i11 = DsVideoActivity.defaultInt;
-                Checks.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 // The four texts are resolved and null-checked before the dialog is built, so a
                 // missing resource fails here rather than inside ConfirmDialog.
                 String title = videoActivity.getString(R.string.tip_title);
-                Checks.checkNotNullExpressionValue(title, "getString( R.string.tip_title)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString( R.string.tip_title)");
                 String delBtn = videoActivity.getString(R.string.tip_del);
-                Checks.checkNotNullExpressionValue(delBtn, "getString(R.string.tip_del)");
+                Intrinsics.checkNotNullExpressionValue(delBtn, "getString(R.string.tip_del)");
                 String cancelBtn = videoActivity.getString(R.string.galvolix_service_cancel);
-                Checks.checkNotNullExpressionValue(cancelBtn, "getString(R.string.galvolix_service_cancel)");
+                Intrinsics.checkNotNullExpressionValue(cancelBtn, "getString(R.string.galvolix_service_cancel)");
                 String msg = videoActivity.getString(R.string.DS_guide_video_del);
-                Checks.checkNotNullExpressionValue(msg, "getString(R.string.DS_guide_video_del)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.DS_guide_video_del)");
                 // The callback carries the owner and the number 4 and goes to the confirm dialog
                 // together with the title, delete, cancel and message texts in that order.
                 ActionResultCallback2 callback2 = new ActionResultCallback2(videoActivity, 4);
@@ -242,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 DsAlbumVideoFragment albumFragment = (DsAlbumVideoFragment) owner;
                 int i13 = DsAlbumVideoFragment.initialPosition;
-                Checks.checkNotNullParameter(albumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(albumFragment, "this$0");
                 DsVideoAdapter adapter = albumFragment.adapter;
                 // A null adapter makes the click a no-op rather than an error.
                 if (adapter != null) {
@@ -252,7 +252,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 11:
                 TaixinPlayingRtspActivity playingActivity = (TaixinPlayingRtspActivity) owner;
                 int i14 = TaixinPlayingRtspActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(playingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playingActivity, "this$0");
                 // For devices without the isDdlDevice flag the click only shows a not-implemented
                 // toast and saves nothing.
                 if (!playingActivity.isDdlDevice) {
@@ -262,7 +262,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The whole video view is drawn into a bitmap and shown in ivCCCC before the
                     // texture frame is read.
                     Bitmap videoBitmap = ImageUtils.view2Bitmap(playingActivity.getBinding().jzVideo);
-                    Checks.checkNotNullExpressionValue(videoBitmap, "view2Bitmap(binding.jzVideo)");
+                    Intrinsics.checkNotNullExpressionValue(videoBitmap, "view2Bitmap(binding.jzVideo)");
                     playingActivity.getBinding().ivCCCC.setImageBitmap(videoBitmap);
                     Bitmap bitmap = playingActivity.getBinding().jzVideo.textureView.getBitmap();
                     // With zoom above 1 the frame is cropped around its center to the visible
@@ -271,11 +271,11 @@ public final class ClickHandler implements View.OnClickListener {
                     // 1920 by 1080. At zoom 1 or below the raw texture bitmap is used unchanged,
                     // and it is not null-checked in that case.
                     if (playingActivity.zoomScale > 1.0f) {
-                        Checks.checkNotNull(bitmap);
+                        Intrinsics.checkNotNull(bitmap);
                         int width = (int) (bitmap.getWidth() / playingActivity.zoomScale);
                         int height = (int) (bitmap.getHeight() / playingActivity.zoomScale);
                         Bitmap frame = playingActivity.getBinding().jzVideo.textureView.getBitmap();
-                        Checks.checkNotNull(frame);
+                        Intrinsics.checkNotNull(frame);
                         bitmap = BitmapScaler.scaleBitmap(playingActivity.cropBitmapCenter(frame, width, height), 1920, 1080);
                     }
                     // Hide the controls so only the frame and its overlay are captured
@@ -289,12 +289,12 @@ public final class ClickHandler implements View.OnClickListener {
                     playingActivity.getBinding().tvBiaoDing.setVisibility(View.GONE);
                     playingActivity.getBinding().ivBack.setVisibility(View.GONE);
                     View view4 = playingActivity.getBinding().jzVideo;
-                    Checks.checkNotNullExpressionValue(view4, "binding.jzVideo");
+                    Intrinsics.checkNotNullExpressionValue(view4, "binding.jzVideo");
                     view4.setVisibility(View.GONE);
                     // This bitmap of the whole rlImgSave container is the one written to disk, not
                     // the raw frame.
                     Bitmap shuiyinBitmap = ImageUtils.view2Bitmap(playingActivity.getBinding().rlImgSave);
-                    Checks.checkNotNull(shuiyinBitmap);
+                    Intrinsics.checkNotNull(shuiyinBitmap);
                     // One timestamp feeds both the file name and saveTime, so they always match: a
                     // click at millisecond value T stores T and names the file "T.png".
                     long timeMillis = System.currentTimeMillis();
@@ -332,7 +332,7 @@ public final class ClickHandler implements View.OnClickListener {
                     playingActivity.getBinding().ivBack.setVisibility(View.VISIBLE);
                     playingActivity.getBinding().ivImageClip.setVisibility(View.GONE);
                     View view5 = playingActivity.getBinding().jzVideo;
-                    Checks.checkNotNullExpressionValue(view5, "binding.jzVideo");
+                    Intrinsics.checkNotNullExpressionValue(view5, "binding.jzVideo");
                     view5.setVisibility(View.VISIBLE);
                     break;
                 }
@@ -366,18 +366,18 @@ public final class ClickHandler implements View.OnClickListener {
             case 18:
                 PhenomenaTextActivity phenomenaActivity = (PhenomenaTextActivity) owner;
                 int i22 = PhenomenaTextActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(phenomenaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(phenomenaActivity, "this$0");
                 ShareHelper shareHelper = ShareHelper.INSTANCE;
                 // The image reference of the current item is turned into a URI string and shared
                 // through ShareHelper with an empty text and the clicked view.
                 String drawableUri = AppUtils.getDrawableUri(phenomenaActivity.getDataBean().getImg_one(), phenomenaActivity);
-                Checks.checkNotNullExpressionValue(drawableUri, "imageTranslateUri(dataBean.img_one, this)");
+                Intrinsics.checkNotNullExpressionValue(drawableUri, "imageTranslateUri(dataBean.img_one, this)");
                 shareHelper.showImage(phenomenaActivity, drawableUri, "", view, false);
                 break;
             case 19:
                 TelescopeDeviceActivity deviceActivity = (TelescopeDeviceActivity) owner;
                 int i15 = TelescopeDeviceActivity.defaultCode;
-                Checks.checkNotNullParameter(deviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceActivity, "this$0");
                 // Receives the first item layout; the guide dialog opens whatever this call
                 // returns.
                 AppUtils.isRapidClick(deviceActivity.getBinding().layoutItem1);
@@ -386,7 +386,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 20:
                 TelescopePlayingActivity playingActivity2 = (TelescopePlayingActivity) owner;
                 int i23 = TelescopePlayingActivity.INITIAL_ZERO;
-                Checks.checkNotNullParameter(playingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(playingActivity2, "this$0");
                 // Clicks are ignored while recording. Otherwise both enhancement switches are
                 // unchecked and the deblur and defog flags cleared before the text activity opens,
                 // so the switches and flags agree when the user returns.
@@ -403,7 +403,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 21:
                 TelescopeTransparentActivity transparentActivity = (TelescopeTransparentActivity) owner;
                 int i24 = TelescopeTransparentActivity.defaultIndex;
-                Checks.checkNotNullParameter(transparentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(transparentActivity, "this$0");
                 // The FINISH_THIS event is posted on the ACTIVITY_FINISH channel before this
                 // screen finishes, so observers of that channel can close too.
                 LiveEventBus.EventBusHolder.INSTANCE.with("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH_THIS"));
@@ -412,7 +412,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 22:
                 TelescopeTransparentUsbActivity usbActivity = (TelescopeTransparentUsbActivity) owner;
                 int i25 = TelescopeTransparentUsbActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(usbActivity, "this$0");
+                Intrinsics.checkNotNullParameter(usbActivity, "this$0");
                 // Read here but not used by any of the guide steps below.
                 int visibility = usbActivity.getBinding().ivBg.getVisibility();
                 // Advance the guide one step per click
@@ -457,7 +457,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 23:
                 TelescopeDeviceProActivity proActivity = (TelescopeDeviceProActivity) owner;
                 int i27 = TelescopeDeviceProActivity.defaultCode;
-                Checks.checkNotNullParameter(proActivity, "this$0");
+                Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 // Receives the start view; the help activity opens whatever this call returns.
                 AppUtils.isRapidClick(proActivity.getBinding().tvStart);
                 proActivity.startActivity(IntentHelper.createIntent(proActivity, TelescopeHelpActivity.class));
@@ -465,7 +465,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 24:
                 MainMenuRightFragment rightMenuFragment = (MainMenuRightFragment) owner;
                 int i28 = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
-                Checks.checkNotNullParameter(rightMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rightMenuFragment, "this$0");
                 // All five light icons are marked selected, and a LIGHT event with the value 100
                 // is posted on the ACTIVITY_FINISH channel so that listeners there can apply the
                 // level.
@@ -479,7 +479,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 25:
                 TW2DeviceActivity tw2DeviceActivity = (TW2DeviceActivity) owner;
                 int i29 = TW2DeviceActivity.INIT_VALUE;
-                Checks.checkNotNullParameter(tw2DeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tw2DeviceActivity, "this$0");
                 // Same action as id 6 for the TW2 screen: the celestial body list opens after this
                 // call.
                 AppUtils.isRapidClick(tw2DeviceActivity.getBinding().layoutTianwen);
@@ -488,28 +488,28 @@ public final class ClickHandler implements View.OnClickListener {
             case 26:
                 TW2LocalPictureAcitivity tw2LocalAcitivity = (TW2LocalPictureAcitivity) owner;
                 int i34 = TW2LocalPictureAcitivity.DEFAULT_INT;
-                Checks.checkNotNullParameter(tw2LocalAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(tw2LocalAcitivity, "this$0");
                 // The confirm dialog gets an empty title and the three texts in this order; the
                 // dispatcher holds the owner and the number 6.
                 String msgText = tw2LocalAcitivity.getString(R.string.galvolix_tip_back);
-                Checks.checkNotNullExpressionValue(msgText, "getString(R.string.galvolix_tip_back)");
+                Intrinsics.checkNotNullExpressionValue(msgText, "getString(R.string.galvolix_tip_back)");
                 String cancelTxt = tw2LocalAcitivity.getString(R.string.galvolix_album_select_no);
-                Checks.checkNotNullExpressionValue(cancelTxt, "getString(R.string.galvolix_album_select_no)");
+                Intrinsics.checkNotNullExpressionValue(cancelTxt, "getString(R.string.galvolix_album_select_no)");
                 String okTxt = tw2LocalAcitivity.getString(R.string.jumprope_title_enter);
-                Checks.checkNotNullExpressionValue(okTxt, "getString(R.string.jumprope_title_enter)");
+                Intrinsics.checkNotNullExpressionValue(okTxt, "getString(R.string.jumprope_title_enter)");
                 ResultDispatcher resultDispatcher = new ResultDispatcher(tw2LocalAcitivity, 6);
                 new ConfirmDialog(tw2LocalAcitivity, "", msgText, cancelTxt, okTxt, resultDispatcher).show();
                 break;
             case 27:
                 TW2LocalVideoAcitivity tw2LocalVideo = (TW2LocalVideoAcitivity) owner;
                 int i35 = TW2LocalVideoAcitivity.DEFAULT_INT;
-                Checks.checkNotNullParameter(tw2LocalVideo, "this$0");
+                Intrinsics.checkNotNullParameter(tw2LocalVideo, "this$0");
                 tw2LocalVideo.finish();
                 break;
             case 28:
                 TW2PictureAcitivity tw2PicAcitivity = (TW2PictureAcitivity) owner;
                 int i36 = TW2PictureAcitivity.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(tw2PicAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(tw2PicAcitivity, "this$0");
                 // The delete confirmation gets a dispatcher holding the owner and the number 8.
                 ResultDispatcher resultDispatcher2 = new ResultDispatcher(tw2PicAcitivity, 8);
                 new DeleteConfirmDialog(tw2PicAcitivity, resultDispatcher2).show();
@@ -519,12 +519,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // another type fails this cast.
                 TW2AlbumPhotoLocalFragment tw2LocalFragment = (TW2AlbumPhotoLocalFragment) owner;
                 int i37 = TW2AlbumPhotoLocalFragment.initialValue;
-                Checks.checkNotNullParameter(tw2LocalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tw2LocalFragment, "this$0");
                 // The dialog needs an activity context, so the fragment's host is taken with
                 // requireActivity, which throws if the fragment is not attached. The dispatcher
                 // itself holds the fragment and the number 9.
                 FragmentActivity requireActivity = tw2LocalFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 ResultDispatcher dispatcher1 = new ResultDispatcher(tw2LocalFragment, 9);
                 new DeleteConfirmDialog(requireActivity, dispatcher1).show();
                 break;

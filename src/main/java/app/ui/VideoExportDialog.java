@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoExportDialog extends AlertDialog {
     public TextView aviButton;
@@ -35,10 +35,10 @@ public final class VideoExportDialog extends AlertDialog {
         aviButton = findViewById(com.lorvalin.mic.R.id.btnAvi);
         // findViewById returns null if the layout lacks the id, and this check surfaces that
         // during creation instead of at first use.
-        Checks.checkValueNotNull(aviButton, "findViewById(R.id.btnAvi)");
+        Intrinsics.checkNotNullExpressionValue(aviButton, "findViewById(R.id.btnAvi)");
         mp4Button = findViewById(com.lorvalin.mic.R.id.btnMp4);
-        Checks.checkValueNotNull(mp4Button, "findViewById(R.id.btnMp4)");
+        Intrinsics.checkNotNullExpressionValue(mp4Button, "findViewById(R.id.btnMp4)");
         cancelButton = findViewById(com.lorvalin.mic.R.id.btnCancel);
-        Checks.checkValueNotNull(cancelButton, "findViewById(R.id.btnCancel)");
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "findViewById(R.id.btnCancel)");
     }
 }

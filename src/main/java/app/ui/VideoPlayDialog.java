@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.activity.BaseActivity;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayDialog extends AlertDialog {
     public TextView aviButton;
@@ -35,16 +35,16 @@ public final class VideoPlayDialog extends AlertDialog {
         setCanceledOnTouchOutside(false);
 
         View findViewById = findViewById(R.id.btnAvi);
-        KotlinIntrinsics.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The cast throws ClassCastException if the layout's view with this id is not a TextView.
         this.aviButton = (TextView) findViewById;
 
         View findViewById2 = findViewById(R.id.btnMp4);
-        KotlinIntrinsics.checkExpressionNotNull(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.mp4Button = (TextView) findViewById2;
 
         View findViewById3 = findViewById(R.id.btnCancel);
-        KotlinIntrinsics.checkExpressionNotNull(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.cancelButton = (TextView) findViewById3;
     }
 }

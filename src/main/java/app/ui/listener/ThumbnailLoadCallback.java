@@ -12,7 +12,7 @@ import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter;
 import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import reflection.runtime.p_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import loader.LoadCallback;
 
@@ -35,11 +35,11 @@ public final class ThumbnailLoadCallback implements LoadCallback {
    * The title is read from field a only when a load finishes, so the log shows the value held at
    * that moment.
    */
-  public final p_2<String> title;
+  public final ObjectRef<String> title;
   public final BaseViewHolder holder;
   public final TW2VideoAdapter adapter;
 
-  public ThumbnailLoadCallback(p_2<String> objectRef,
+  public ThumbnailLoadCallback(ObjectRef<String> objectRef,
       BaseViewHolder baseViewHolder,
       TW2VideoAdapter tw2VideoAdapter) {
     this.title = objectRef;
