@@ -8,7 +8,7 @@ package app.ui2;
 import com.lorvalin.mic.common.bean.DeviceBean;
 import com.lorvalin.mic.xht.activity.DeviceActivity;
 
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class  DeviceBeanTask implements Runnable {
 
@@ -25,12 +25,12 @@ public final class  DeviceBeanTask implements Runnable {
         switch (action) {
             case 0:
                 int firstDefault = DeviceActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this.bean, "$bean");
+                Intrinsics.checkNotNullParameter(this.bean, "$bean");
                 com.bumptech.glide.d_2.k(this.bean);
                 return;
             default:
                 int otherDefault = DeviceActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this.bean, "$bean");
+                Intrinsics.checkNotNullParameter(this.bean, "$bean");
                 com.bumptech.glide.d_2.k(this.bean);
                 return;
         }

@@ -13,8 +13,9 @@ import com.lorvalin.mic.common.utils.AppUtils;
 import com.lorvalin.mic.databinding.ActivityDeviceBinding;
 import com.lorvalin.mic.xht.activity.DeviceActivity;
 
-import app.kotlin.KotlinIntrinsics;
-import app.span.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import log.Logger;
+import kotlin.text.StringsKt;
 
 /*
  * Action 0 shows the device as offline; any other action shows it as connected.
@@ -34,15 +35,15 @@ public final class  DeviceStatusTask implements Runnable {
         switch (action) {
             case 0:
                 int offlineDefault = DeviceActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
-                KotlinIntrinsics.logDebug("离线了没有");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Logger.print("离线了没有");
                 DeviceActivity deviceActivity = this.activity;
                 deviceActivity.connected = false;
                 String currentSsid = AppUtils.getCurrentSsid();
-                KotlinIntrinsics.checkNotNullExpressionValue(currentSsid, "getWiFiSsid(...)");
+                Intrinsics.checkNotNullExpressionValue(currentSsid, "getWiFiSsid(...)");
                 // Before the name is stored in wifiSsid and shown in tvWifiName, it is passed
-                // through StringUtils.removeSurrounding with a double quote as the delimiter.
-                deviceActivity.wifiSsid = StringUtils.removeSurrounding(currentSsid, "\"");
+                // through StringsKt.removeSurrounding with a double quote as the delimiter.
+                deviceActivity.wifiSsid = StringsKt.removeSurrounding(currentSsid, "\"");
                 ((ActivityDeviceBinding) deviceActivity.getBinding()).tvWifiName.setText(deviceActivity.wifiSsid);
                 ((ActivityDeviceBinding) deviceActivity.getBinding()).ivWifi.setImageDrawable(deviceActivity.getResources().getDrawable(R.drawable.ic_wifi_nolink));
                 ((ActivityDeviceBinding) deviceActivity.getBinding()).tvStart.setTextColor(deviceActivity.getResources().getColor(R.color.note_editor_check));
@@ -50,7 +51,7 @@ public final class  DeviceStatusTask implements Runnable {
                 return;
             default:
                 int onlineDefault = DeviceActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Every field is a fixed value set here, not read from the device; setLink(true)
                 // is what marks the bean as linked.
                 DeviceBean deviceBean = new DeviceBean();
