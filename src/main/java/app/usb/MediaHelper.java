@@ -33,6 +33,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MediaHelper implements ClockSource, ItemFilter, Transcoder {
 
@@ -94,7 +95,7 @@ public class MediaHelper implements ClockSource, ItemFilter, Transcoder {
             if (fileChannel != null) {
                 fileChannel.transferTo(0, fileChannel.size(), fileChannel2);
             } else {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (FileNotFoundException e5) {
@@ -110,7 +111,7 @@ public class MediaHelper implements ClockSource, ItemFilter, Transcoder {
                 fileChannel2.close();
                 return true;
             } else {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (IOException e7) {
@@ -139,7 +140,7 @@ public class MediaHelper implements ClockSource, ItemFilter, Transcoder {
     }
 
     public static void setLoadMoreStatus(BaseViewHolder helper, int state) {
-        KotlinIntrinsics.checkParameterNotNull(helper, "holder");
+        Intrinsics.checkNotNullParameter(helper, "holder");
         CameraUtils.checkArgument(state, "loadMoreStatus");
         if (state == 0) {
             throw null;
@@ -178,7 +179,7 @@ public class MediaHelper implements ClockSource, ItemFilter, Transcoder {
     }
 
     public static void loadThumbnail(Context context, String thumbnailImg, ThumbnailCallback targetContract) {
-        KotlinIntrinsics.checkParameterNotNull(thumbnailImg, "thumbnailImg");
+        Intrinsics.checkNotNullParameter(thumbnailImg, "thumbnailImg");
         n_2 requestBuilder = com.bumptech.glide.b.c(context).c(context).k(thumbnailImg)
                 .y(new ImageOptions().applyDefaults());
         requestBuilder.C(new ThumbnailTarget(thumbnailImg, targetContract), null, requestBuilder,
