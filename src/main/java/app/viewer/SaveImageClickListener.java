@@ -40,7 +40,7 @@ import model.ImageInfo;
 import operator.CallbackObserver;
 import operator.CreateStream;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.SchedulerPool;
 
@@ -63,13 +63,13 @@ public final class SaveImageClickListener implements View.OnClickListener {
         ArrayList imageList = viewer.imageList;
         // The page index doubles as the index into imageList, so both must stay in the same order.
         ViewPager pager = (HackyViewPager) viewer.findCachedViewById(R$id.mImageViewerViewPage);
-        KotlinIntrinsics.checkExpressionNotNull(pager, "mImageViewerViewPage");
+        Intrinsics.checkNotNullExpressionValue(pager, "mImageViewerViewPage");
         Object item = imageList.get(pager.getCurrentItem());
-        KotlinIntrinsics.checkExpressionNotNull(item, "mImageList[mImageViewerViewPage.currentItem]");
+        Intrinsics.checkNotNullExpressionValue(item, "mImageList[mImageViewerViewPage.currentItem]");
         String url = ((ImageInfo) item).url;
         Context context = this.context;
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
-        KotlinIntrinsics.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         // A result other than 0 (PackageManager.PERMISSION_GRANTED) means the permission is
         // missing, so the click ends after a toast.
         if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
