@@ -3,7 +3,7 @@ package app.adapter.base;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.c;
+import kotlin.LazyKt;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import factories.ObjectFactory;
@@ -22,8 +22,8 @@ public abstract class BaseItemProvider {
     public final Lazy loadingOptions;
 
     public BaseItemProvider() {
-        this.loadingOptions = c.j(ObjectFactory.LIST);
-        this.fallbackOptions = c.j(ObjectFactory.LIST_DEFAULT);
+        this.loadingOptions = LazyKt.lazy(ObjectFactory.LIST);
+        this.fallbackOptions = LazyKt.lazy(ObjectFactory.LIST_DEFAULT);
     }
 
     public abstract void convert(BaseViewHolder helper, Object item);

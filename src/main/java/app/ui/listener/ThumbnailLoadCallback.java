@@ -20,7 +20,7 @@ public final class ThumbnailLoadCallback implements LoadCallback {
 
   @Override
   public void onLoadFail() {
-    i_2.b(android.support.v4.media.c_2.h("加载视频缩略图  失败").append(this.title.a).toString());
+    i_2.b(android.support.v4.media.c_2.h("加载视频缩略图  失败").append(this.title.element).toString());
     ((ImageView) holder.getView(2131362306)).setImageDrawable(adapter.getContext().getDrawable(2131231165));
   }
 
@@ -28,7 +28,7 @@ public final class ThumbnailLoadCallback implements LoadCallback {
   public void onLoadSuccess(Object data) {
     Bitmap bitmap = (Bitmap) data;
     ((ImageView) holder.getView(2131362306)).setImageBitmap(bitmap);
-    i_2.b(android.support.v4.media.c_2.h("加载视频缩略图  成功").append(this.title.a).toString());
+    i_2.b(android.support.v4.media.c_2.h("加载视频缩略图  成功").append(this.title.element).toString());
   }
 
   /**
