@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.jzvd.JZDataSource;
 
@@ -98,7 +98,7 @@ public final class ActionDispatchRunnable implements Runnable {
             case 1:
                 DeviceMainAvtivity defaultValue = (DeviceMainAvtivity) target;
                 int initDeviceMain = DeviceMainAvtivity.classInit;
-                Checks.checkNotNullParameter(defaultValue, "this$0");
+                Intrinsics.checkNotNullParameter(defaultValue, "this$0");
                 // Only triggers refresh() on the device main activity; no view is touched here.
                 defaultValue.refresh();
 
@@ -107,7 +107,7 @@ public final class ActionDispatchRunnable implements Runnable {
             case 2:
                 DigitalCamerasPlayingActivity defaultState = (DigitalCamerasPlayingActivity) target;
                 int initPlaying = DigitalCamerasPlayingActivity.classInit;
-                Checks.checkNotNullParameter(defaultState, "this$0");
+                Intrinsics.checkNotNullParameter(defaultState, "this$0");
                 ActivityDigtalcameraPlayingBinding v = ((ActivityDigtalcameraPlayingBinding) defaultState.getBinding());
                 // Copies the last rendered frame of the texture view into the cover image before
                 // the source changes, so the cover holds a still picture. If there is no texture
@@ -124,7 +124,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 // retry counting starts again from zero.
                 defaultState.reconnectCount = 0;
                 ActivityDigtalcameraPlayingBinding binding = (ActivityDigtalcameraPlayingBinding) defaultState.getBinding();
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // Replaces the player source with a fixed stream and starts it from position 0.
                 binding.jzVideo.changeUrl(new JZDataSource("rtsp://192.168.1.254/xxx.mov", ""), 0L);
                 // Logs the player state after changeUrl; playback does not depend on it.
@@ -136,17 +136,17 @@ public final class ActionDispatchRunnable implements Runnable {
             case 3:
                 DigitalCamerapLocalPictureAcitivity defaultPosition = (DigitalCamerapLocalPictureAcitivity) target;
                 int initDigitalPicture = DigitalCamerapLocalPictureAcitivity.classInit;
-                Checks.checkNotNullParameter(defaultPosition, "this$0");
+                Intrinsics.checkNotNullParameter(defaultPosition, "this$0");
                 // Shrinks the first edit image to 1dp square and resets it, then does the same to
                 // the second edit image.
                 ViewGroup.LayoutParams layoutParams = ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivEditPic.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams, "binding.ivEditPic.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "binding.ivEditPic.getLayoutParams()");
                 layoutParams.width = DensityUtils.dp2px(1);
                 layoutParams.height = DensityUtils.dp2px(1);
                 ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivEditPic.setLayoutParams(layoutParams);
                 ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivEditPic.reset();
                 ViewGroup.LayoutParams layoutParams2 = ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivEditPic2.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams2, "binding.ivEditPic2.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams2, "binding.ivEditPic2.getLayoutParams()");
                 layoutParams2.width = DensityUtils.dp2px(1);
                 layoutParams2.height = DensityUtils.dp2px(1);
                 ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivEditPic2.setLayoutParams(layoutParams2);
@@ -164,12 +164,12 @@ public final class ActionDispatchRunnable implements Runnable {
             case 4:
                 DsLocalPictureAcitivity defaultPosition2 = (DsLocalPictureAcitivity) target;
                 int initDsPicture = DsLocalPictureAcitivity.classInit;
-                Checks.checkNotNullParameter(defaultPosition2, "this$0");
+                Intrinsics.checkNotNullParameter(defaultPosition2, "this$0");
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams3, "binding.ivEditPic.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams3, "binding.ivEditPic.getLayoutParams()");
                 // Fit the frame height for 4:3 and 16:9 pictures, otherwise wrap the width
                 Bitmap bitmap = defaultPosition2.thumbnail;
-                Checks.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 // Integer division makes this ratio test approximate: 4000x3000 gives 1000 ==
                 // 1000, and 4003x3001 also gives 1000 == 1000. This test runs first, so a picture
                 // matching both ratios, such as anything under 4 px wide and 3 px tall (0 == 0),
@@ -184,7 +184,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     layoutParams3.height = -1;
                 } else {
                     Bitmap bitmap2 = defaultPosition2.thumbnail;
-                    Checks.checkNotNull(bitmap2);
+                    Intrinsics.checkNotNull(bitmap2);
                     // 1920x1080 fails the 4:3 test (480 vs 360) and matches here with 120 == 120.
                     if (bitmap2.getWidth() / 16 == defaultPosition2.thumbnail.getHeight() / 9) {
                         layoutParams3.width = (((ActivityDsPictureBinding) defaultPosition2.getBinding()).layoutFrame.getHeight() / 9) * 16;
@@ -202,14 +202,14 @@ public final class ActionDispatchRunnable implements Runnable {
                 ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.reset();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic2.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams4, "binding.ivEditPic2.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams4, "binding.ivEditPic2.getLayoutParams()");
                 Bitmap bitmap3 = defaultPosition2.thumbnail;
-                Checks.checkNotNull(bitmap3);
+                Intrinsics.checkNotNull(bitmap3);
                 // The second edit image takes the thumbnail's own pixel size, e.g. 4000x3000,
                 // regardless of the frame height used for the first.
                 layoutParams4.width = bitmap3.getWidth();
                 Bitmap bitmap4 = defaultPosition2.thumbnail;
-                Checks.checkNotNull(bitmap4);
+                Intrinsics.checkNotNull(bitmap4);
                 layoutParams4.height = bitmap4.getHeight();
                 ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic2.setLayoutParams(layoutParams4);
                 ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic2.reset();
@@ -313,7 +313,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 // Sets the start button, red indicator, WiFi icon, WiFi label and label colour to
                 // one fixed look taken from resources; setVisibility(8) hides the indicator as
                 // View.GONE.
-                Checks.checkNotNullParameter(defaultMode, "this$0");
+                Intrinsics.checkNotNullParameter(defaultMode, "this$0");
                 ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).tvStart.setBackground(defaultMode.getDrawable(2131230884));
                 ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).ivRed.setVisibility(8);
                 ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).ivWifiName.setImageDrawable(defaultMode.getDrawable(2131231478));
@@ -326,7 +326,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 TelescopeTransparentActivity defaultIndex = (TelescopeTransparentActivity) target;
                 // Re-enables the controls, clears the recording flag and swaps the recording icon
                 // back.
-                Checks.checkNotNullParameter(defaultIndex, "this$0");
+                Intrinsics.checkNotNullParameter(defaultIndex, "this$0");
                 int initTransparent = TelescopeTransparentActivity.classInit;
                 defaultIndex.setControlsEnabled(true);
                 defaultIndex.isRecording = false;
@@ -339,7 +339,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 // the WiFi label shows the activity's ssid instead of a resource string.
                 TelescopeDeviceProActivity deviceProActivity = (TelescopeDeviceProActivity) target;
                 int initTelescopePro = TelescopeDeviceProActivity.classInit;
-                Checks.checkNotNullParameter(deviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceProActivity, "this$0");
                 ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).tvStart.setBackground(deviceProActivity.getDrawable(2131230884));
                 ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).ivRed.setVisibility(8);
                 ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).ivWifiName.setImageDrawable(deviceProActivity.getDrawable(2131231478));
@@ -351,19 +351,19 @@ public final class ActionDispatchRunnable implements Runnable {
             case 13:
                 TW2LocalPictureAcitivity defaultInt = (TW2LocalPictureAcitivity) target;
                 int initTw2Picture = TW2LocalPictureAcitivity.classInit;
-                Checks.checkNotNullParameter(defaultInt, "this$0");
+                Intrinsics.checkNotNullParameter(defaultInt, "this$0");
                 // Applies the same 1dp shrink and reset as action 3 to both edit images, with a
                 // debug log before each reset. Unlike action 3, the edit settings and slider are
                 // not reset here.
                 ViewGroup.LayoutParams layoutParams5 = ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams5, "binding.ivEditPic.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams5, "binding.ivEditPic.getLayoutParams()");
                 layoutParams5.width = DensityUtils.dp2px(1);
                 layoutParams5.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic.setLayoutParams(layoutParams5);
                 com.blankj.utilcode.util.i_2.b("突突突突突", defaultInt.previewBitmap != null, ((ActivityDsPictureBinding) defaultInt.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic.reset();
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic2.getLayoutParams();
-                Checks.checkNotNullExpressionValue(layoutParams6, "binding.ivEditPic2.getLayoutParams()");
+                Intrinsics.checkNotNullExpressionValue(layoutParams6, "binding.ivEditPic2.getLayoutParams()");
                 layoutParams6.width = DensityUtils.dp2px(1);
                 layoutParams6.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic2.setLayoutParams(layoutParams6);
@@ -375,7 +375,7 @@ public final class ActionDispatchRunnable implements Runnable {
             case 14:
                 TW2AlbumPhotoLocalFragment defaultInitialValue = (TW2AlbumPhotoLocalFragment) target;
                 int initTw2Album = TW2AlbumPhotoLocalFragment.classInit;
-                Checks.checkNotNullParameter(defaultInitialValue, "this$0");
+                Intrinsics.checkNotNullParameter(defaultInitialValue, "this$0");
                 // Reloads the fragment's photos; this branch does nothing else.
                 defaultInitialValue.loadPhotos();
 
@@ -383,7 +383,7 @@ public final class ActionDispatchRunnable implements Runnable {
             case 15:
                 MXPictureAcitivity pictureActivity = (MXPictureAcitivity) target;
 
-                Checks.checkNotNullParameter(pictureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pictureActivity, "this$0");
                 // Hides the loading indicator before showing a toast built from a resource string.
                 pictureActivity.loadingDissmiss();
                 pictureActivity.showToast(pictureActivity.getString(2131886343));

@@ -23,7 +23,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2FileManager
 import eventbus.EventBus2
 import factory.IntentFactory
-import logging.KotlinIntrinsics
+import log.Logger
 import me.jessyan.autosize.internal.CustomAdapt
 import net.rentarex.HttpRequest
 import net.rentarex.RequestCallback
@@ -130,19 +130,19 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
         return bean
     }
     private fun requestDeviceMediaFileJSon(){
-        KotlinIntrinsics.log("-requestDeviceMediaFileJSon-isSdcardExist=" + MicroscopeApp.instance.flagEnabled)
+        Logger.print("-requestDeviceMediaFileJSon-isSdcardExist=" + MicroscopeApp.instance.flagEnabled)
         // The request is only sent while flagEnabled is set; the log line names that flag
         // isSdcardExist.
         if(MicroscopeApp.instance.flagEnabled){
 
                 mCameraType = MicroscopeApp.instance.sessionHolder.cameraType
-            KotlinIntrinsics.log("-requestDeviceMediaFileJSon- CameraType : $mCameraType")
+            Logger.print("-requestDeviceMediaFileJSon- CameraType : $mCameraType")
             DeviceManager.getInstance().tryToRequestMediaFiles(mCameraType) { code ->
-                KotlinIntrinsics.log("-requestDeviceMediaFileJSon- code : $code")
+                Logger.print("-requestDeviceMediaFileJSon- code : $code")
                 // Only code 1 counts as success. Any other code just logs, and the labels stay as
                 // they were.
                 if (code != 1) {
-                    KotlinIntrinsics.logError("Send failed")
+                    Logger.print("Send failed")
                 } else {
                     FileListProvider.getInstance().picFiles
                     // The callback may run off the main thread, so the label writes are posted to
@@ -151,7 +151,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
                         getBinding().tvCount2.text = FileListProvider.getInstance().picFiles.size.toString()
                         getBinding().tvCount.text = FileListProvider.getInstance().videoFiles.size.toString()
                     }
-                    KotlinIntrinsics.log("-requestDeviceMediaFileJSon- CameraTyp111xddd : " + FileListProvider.getInstance().picFiles.size)
+                    Logger.print("-requestDeviceMediaFileJSon- CameraTyp111xddd : " + FileListProvider.getInstance().picFiles.size)
                 }
             }
         }
@@ -174,7 +174,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
             override fun onSuccess(data: M2VideoBean) {
                 (M2FileManager.instance)?.setData(data) { result ->
                     getTAG()
-                    KotlinIntrinsics.logMessage("---------获取视频图片文件成功-----------$result")
+                    Logger.print("---------获取视频图片文件成功-----------$result")
                 }
                 // A reply with no files sets both labels to 0 here, with no wait for a count
                 // event.

@@ -28,7 +28,7 @@ import dialogs.ResultCallback
 import eventbus.EventBus2
 import factory.IntentFactory
 import app.helper.CommonUtils
-import logging.KotlinIntrinsics
+import log.Logger
 import java.io.Serializable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -172,7 +172,7 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
      */
     fun update(info: DownloadInfo){
         getTAG()
-        KotlinIntrinsics.logError("开始下载啦啊啊啊啊${info.downloadStatus}")
+        Logger.print("开始下载啦啊啊啊啊${info.downloadStatus}")
             if ("download".equals(info.downloadStatus)) {
                 mAdapter!!.updateProgress(info)
             } else if ("over".equals(info.downloadStatus)) {

@@ -50,7 +50,7 @@ import imagecallback.BitmapLoadCallback;
 
 import imageloader.CallbackHolder;
 
-import logging.KotlinIntrinsics;
+import log.Logger;
 
 import net.rentarex.HttpRequest;
 import net.rentarex.RequestCallback;
@@ -237,11 +237,11 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
      */
     private void loadMoreData(int startOffset) {
         if (fileInfoList == null) {
-            KotlinIntrinsics.warn("loadMoreData: fileInfoList is null");
+            Logger.print("loadMoreData: fileInfoList is null");
             return;
         }
         int size = fileInfoList.size();
-        KotlinIntrinsics.info("-loadMoreData- total size : " + fileInfoList.size() + ", startOffset = " + startOffset);
+        Logger.print("-loadMoreData- total size : " + fileInfoList.size() + ", startOffset = " + startOffset);
         int count = size - startOffset;
         if (count > 0) {
             List<M2VideoBean.LIST.ALLFile> fileInfos = fileInfoList;
@@ -395,7 +395,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
         DeviceManager.getInstance().getAddress();
         String name = fileInfo.getFile().getNAME();
         String filePath = MediaFileUtils.makeDirectories(MicroscopeApp.instance.rootPathName, MicroscopeApp.instance.title, "FMedia", "Download") + File.separator + name;
-        KotlinIntrinsics.info("tryToDownload: saveUrl=" + filePath);
+        Logger.print("tryToDownload: saveUrl=" + filePath);
         // A file that already exists in the download folder counts as done without contacting the
         // camera.
         if (new File(filePath).exists()) {
@@ -404,7 +404,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                 M2PictureListActivity.onDownloadsComplete(M2PictureListActivity.this);
             }
         } else {
-            KotlinIntrinsics.info("tryToDownload: saveUrl=" + fileInfo.toString());
+            Logger.print("tryToDownload: saveUrl=" + fileInfo.toString());
             String downloadUrl = "http://192.168.1.254:80/CARDV/PHOTO/" + fileInfo.getFile().getNAME();
             new Thread(new Runnable() {
 
@@ -421,7 +421,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
 
                         @Override
                         public void onLoadSuccess(Bitmap bitmap) {
-                            KotlinIntrinsics.info("下载成功");
+                            Logger.print("下载成功");
                             // Saving to the gallery reports only failure, which shows a toast,
                             // hides the loading indicator and redraws the grid. allFile is
                             // decremented right after the save is started, not when it completes.
@@ -607,7 +607,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                         fileInfoList.removeAll(fileInfoDList);
 
                         applyEditView(M2PictureListActivity.this, false);
-                        KotlinIntrinsics.warn("setEditView: 啊啊啊啊啊啊啊啊啊啊啊啊2");
+                        Logger.print("setEditView: 啊啊啊啊啊啊啊啊啊啊啊啊2");
                         M2PictureListActivity.reloadData(M2PictureListActivity.this);
 
                         EventBus2.INSTANCE.with("m2_device").setValue(new CommonEvent("m2_pic_delete", getFileInfoList(M2PictureListActivity.this) != null ? getFileInfoList(M2PictureListActivity.this).size() + "" : "0"));
@@ -617,7 +617,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
 
             @Override
             public void onSuccess(String result) {
-                KotlinIntrinsics.warn("setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊");
+                Logger.print("setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊");
                 if (mNum < delPicNum) {
                     mNum++;
                     return;
@@ -631,7 +631,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                         fileInfoList.removeAll(fileInfoDList);
 
                         applyEditView(M2PictureListActivity.this, false);
-                        KotlinIntrinsics.warn("setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊");
+                        Logger.print("setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊");
                         M2PictureListActivity.reloadData(M2PictureListActivity.this);
 
                         EventBus2.INSTANCE.with("m2_device").setValue(new CommonEvent("m2_pic_delete", getFileInfoList(M2PictureListActivity.this) != null ? getFileInfoList(M2PictureListActivity.this).size() + "" : "0"));

@@ -28,7 +28,7 @@ import dialogs.ConfirmDialog;
 import dialogs.ResultCallback;
 import eventbus.EventBus2;
 import loadcallback.BitmapLoadCallback;
-import logging.KotlinIntrinsics;
+import log.Logger;
 import bitmaploader.CallbackHolder;
 
 import com.lorvalin.baselibrary.widget.TitleBar;
@@ -276,7 +276,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
         delpicRequest.isXml(true);
         delpicRequest.execute(new RequestCallback<String> () {
             public void onSuccess(String bean) {
-                KotlinIntrinsics.logWarn("setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊");
+                Logger.print("setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊");
                 // Example: with three files selected, delPicNum is 2; the first two answers raise
                 // mNum to 1 and then 2, and the third finds mNum not below 2 and finishes the
                 // batch.
@@ -317,7 +317,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                         showToast(getString(R.string.delete_suc));
                         fileInfoList.removeAll(fileInfoDList);
                         setEditView(false);
-                        KotlinIntrinsics.logWarn("setEditView: 啊啊啊啊啊啊啊啊啊啊啊啊2");
+                        Logger.print("setEditView: 啊啊啊啊啊啊啊啊啊啊啊啊2");
                         loadMoreData(0);
                         EventBus2.INSTANCE.get("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList!=null?"" +fileInfoList.size():"0"));
                     }
@@ -394,11 +394,11 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
         final String curDeviceAddress = DeviceManager.getInstance().getAddress();
         final String portraitFileName = MediaFileUtils.buildIndexedName( fileInfo);
         final String saveUrl = MediaFileUtils.makeDirectories(MicroscopeApp.instance.rootPathName, MicroscopeApp.instance.title, (fileInfo != null && "1".equals(fileInfo.mediaType)) ? "RMedia" : "FMedia", "Download") + File.separator + portraitFileName;
-        KotlinIntrinsics.logInfo("tryToDownload: saveUrl=" +  saveUrl);
+        Logger.print("tryToDownload: saveUrl=" +  saveUrl);
         if (new File(saveUrl).exists()) {
             showToast(getString(R.string.saved));
         } else {
-            KotlinIntrinsics.logInfo("tryToDownload: saveUrl=" + fileInfo.toString());
+            Logger.print("tryToDownload: saveUrl=" + fileInfo.toString());
             final String url = MediaFileUtils.buildUrl( curDeviceAddress, fileInfo.fileName);
             new Thread(new Runnable() {
                 @Override
@@ -414,7 +414,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
 
                         @Override
                         public void onLoadSuccess(Bitmap bm) {
-                            KotlinIntrinsics.logInfo("下载陈宫");
+                            Logger.print("下载陈宫");
                             M2Util.saveImageToGallery(M2VideoListActivity.this, bm, fileInfo.displayName);
                             allFile--;
                             if (allFile == 0) {
@@ -437,11 +437,11 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
      */
     private void loadMoreData(int start) {
         if(fileInfoList==null){
-            KotlinIntrinsics.logWarn("loadMoreData: fileInfoList is null");
+            Logger.print("loadMoreData: fileInfoList is null");
             return;
         }
         int fileInfoSize= fileInfoList.size();
-        KotlinIntrinsics.logInfo("-loadMoreData- total size : " +fileInfoSize + ", startOffset = " + start);
+        Logger.print("-loadMoreData- total size : " +fileInfoSize + ", startOffset = " + start);
         int pageSize = fileInfoSize-start;
         List<M2VideoBean.LIST.ALLFile> downData;
         if (pageSize > 0) {

@@ -36,7 +36,7 @@ import app.galvolix.callback.ActivityResultCallback2;
 import app.galvolix.callback.BeanTypeRequest;
 import app.galvolix.callback.LiveEventObserver;
 
-import app.span.StringUtils;
+import kotlin.text.StringsKt;
 
 import net.rentarex.HttpRequest;
 
@@ -121,7 +121,7 @@ public final class GalvoLixAlbumAcitivity extends AppActivity<ActivityGalvolixAl
    public final void onConnected(String ssid, String password, int labelType) {
       // Any SSID not containing the expected name shows the no-link toast and finishes the
       // activity.
-      if (!StringUtils.contains(ssid, "DDL-DT1-A")) {
+      if (!StringsKt.contains(ssid, "DDL-DT1-A", false)) {
          this.showToast(this.getString(R.string.galvolix_tip_nolink));
          this.finish();
       }

@@ -35,7 +35,6 @@ import app.http.RequestCallback
 import permission.PermissionRequester
 import app.media.RealmDeviceUtil
 import util.DateUtil
-import qb.h_2
 
 import com.lorvalin.baselibrary.dialog.BaseDialogFragment
 import com.lorvalin.baselibrary.wifi.AccessPoint
@@ -251,7 +250,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
         deviceName = ssid
         // Every branch below depends on this result. ssid must be non-null here because of the !!
         // operator.
-        deviceMatched = h_2.u(ssid!!, "DDL-DT1-A", false, 2)
+        deviceMatched = ssid!!.contains("DDL-DT1-A", false)
 
         if (deviceMatched) {
             binding.ivWifi.setImageDrawable(getDrawable(R.drawable.ic_device_wifi_connected))

@@ -5,8 +5,8 @@
  * and starts the first active download through DownloadLimitManager. Each finished item is removed
  * from the adapter, which then starts the next one. On leaving, the downloadSucceeded flag decides
  * whether to notify the list screen or ask before cancelling. Wi-Fi callbacks are registered in
- * onResume and dropped in onPause, and while registered, a connection whose name h_2.u rejects
- * closes the screen.
+ * onResume and dropped in onPause, and while registered, a connection whose name does not contain
+ * DDL-DT1-A closes the screen.
  */
 package com.lorvalin.mic.digitalcameras
 
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.ResultCallback
 import app.alert.DownloadBackDialog
 import app.event.LiveEventBus
-import app.log.Logger
+import log.Logger
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.lorvalin.baselibrary.wifi.AccessPoint
 import com.lorvalin.baselibrary.wifi.WifiHotManger
@@ -33,7 +33,6 @@ import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager
 import java.io.Serializable
 import java.util.concurrent.Executors
 import org.simple.eventbus.EventBus
-import qb.h_2
 
 class GalvoLixDownloadActivity : AppActivity<ActivityGalvolixDownloadBinding>(),
     WifiHotManger.OnWifiStatusListener {
@@ -160,9 +159,9 @@ class GalvoLixDownloadActivity : AppActivity<ActivityGalvolixDownloadBinding>(),
     }
 
     override fun onConnected(name: String, addres: String?, linkSpeed: Int) {
-        // When h_2.u returns false for the connected network's name, a toast is shown and the
+        // When the connected network's name does not contain DDL-DT1-A, a toast is shown and the
         // screen finishes.
-        if (!h_2.u(name, "DDL-DT1-A", false, 2)) {
+        if (!name.contains("DDL-DT1-A", false)) {
             showToast(getString(R.string.str_222))
             finish()
         }

@@ -8,12 +8,13 @@ package com.lorvalin.mic.common.activity;
 
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.m2.model.M2PictureModel;
+import kotlin.jvm.functions.Function1;
 
 public final class PictureModelConsumer implements d7.d_2, d7.b {
     public final int index;
-    public final c9.l_2 callback;
+    public final Function1 callback;
 
-    public PictureModelConsumer(c9.l_2 callback, int index) {
+    public PictureModelConsumer(Function1 callback, int index) {
         this.index = index;
         this.callback = callback;
     }

@@ -17,7 +17,7 @@ import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 
 import dialogs.ResultCallback;
-import w8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public final class ActivityActionCallback implements ResultCallback {
                 // cast.
                 GalvoLixDownloadActivity downloadActivity = (GalvoLixDownloadActivity)this.activity;
                 DigtalcameraDownloadAdapter galvoLixPicAdapter = downloadActivity.adapter;
-                f_2.d(galvoLixPicAdapter);
+                Intrinsics.checkNotNull(galvoLixPicAdapter);
                 for (DownloadInfo info : (ArrayList<DownloadInfo>) galvoLixPicAdapter.downloadingList) {
                     DownloadLimitManager.getInstance().cancelDownload(info);
                 }
@@ -75,7 +75,7 @@ public final class ActivityActionCallback implements ResultCallback {
             default: {
                 DsDownloadActivity downloadActivity = (DsDownloadActivity)this.activity;
                 DsDownloadAdapter galvoLixVideoAdapter = downloadActivity.adapter;
-                f_2.d(galvoLixVideoAdapter);
+                Intrinsics.checkNotNull(galvoLixVideoAdapter);
                 for (DownloadInfo info : (ArrayList<DownloadInfo>) galvoLixVideoAdapter.downloadQueue) {
                     DownloadLimitManager.getInstance().cancelDownload(info);
                 }

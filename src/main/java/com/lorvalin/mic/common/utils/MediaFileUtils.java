@@ -21,7 +21,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
 import dialogs.ResultCallback;
-import w8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -32,17 +32,17 @@ public abstract class MediaFileUtils {
      * 删除指定的媒体uri
      */
     public static void deleteUris(Activity context, List urisToDelete, boolean isImage, ResultCallback callback) {
-        f_2.g(context, "context");
-        f_2.g(urisToDelete, "urisToDelete");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(urisToDelete, "urisToDelete");
 
         ContentResolver contentHelper = context.getContentResolver();
-        f_2.f(contentHelper, "getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue(contentHelper, "getContentResolver(...)");
 
         for(M2VideoBean.LIST.ALLFile file:(List<M2VideoBean.LIST.ALLFile>)urisToDelete){
             String name = file.getFile().getNAME();
-            f_2.f(name, "getNAME(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getNAME(...)");
             Uri uri = findMediaUriByName(context, name, isImage);
-            f_2.d(uri);
+            Intrinsics.checkNotNull(uri);
             // A RecoverableSecurityException from this delete is not caught here, unlike in the
             // single-file methods, so it leaves the loop and skips the remaining files.
             int deleteResult = contentHelper.delete(uri, null, null);
@@ -60,7 +60,7 @@ public abstract class MediaFileUtils {
     }
 
     public static void deleteImageByName(Activity context, String fileName, ResultCallback callback) {
-        f_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // If several items share the name, only the first row is used; no match leaves deleteUri
         // null and the method returns with no message or callback.
@@ -103,7 +103,7 @@ public abstract class MediaFileUtils {
     }
 
     public static void deleteVideoByName(Activity context, String fileName, ResultCallback callback) {
-        f_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Same flow as deleteImageByName, but against the Video collection, so an image with the
         // same name is never touched.
@@ -144,7 +144,7 @@ public abstract class MediaFileUtils {
     }
 
     public static Uri findMediaUriByName(Activity context, String name, boolean isImage) {
-        f_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // isImage picks the collection for both the query and the built URI, so the result points
         // into the collection searched; isImage false with a matching row of _ID 42 gives the

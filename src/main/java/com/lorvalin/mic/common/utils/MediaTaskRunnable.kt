@@ -32,7 +32,7 @@ import com.lorvalin.mic.m2.model.M2VideoModel
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity
 import com.lorvalin.mic.tw2.model.TW2PlayingModel
 import com.bumptech.glide.c
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Ref
 import app.callback2.PlayingResultCallback2
 import app.camera.callback2.CameraModeSwitchResult
 import app.camera.callback2.ClockTextConsumer
@@ -353,7 +353,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
             4 -> {
                 val p3 = this.owner as SelsaRexActivity
                 val brandIntentAd1 = this.data as String
-               val result = this.context as n_2
+               val result = this.context as Ref.IntRef
 
                 var viewModel = p3.viewModel
                 var ivBack = (p3.binding as ActivitySelsaRexBinding).ivBack
@@ -364,7 +364,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
 
                 var tvTime = (p3.binding as ActivitySelsaRexBinding).tvTime
                 // Every result code from the branches below goes through this
-                // PlayingResultCallback2, built from the activity and the n_2 result.
+                // PlayingResultCallback2, built from the activity and the IntRef result.
                 var ForegroundCallback = PlayingResultCallback2(p3,result)
 
                 // data carries raw JSON. It is parsed, re-printed by JsonObjectPrinter and passed
@@ -675,7 +675,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 val p10 = this.owner as TW2PlayingActivity
                 val brandIntentAd1 = this.data as String
 
-                val result = this.context as n_2
+                val result = this.context as Ref.IntRef
 
                 var viewModel = p10.viewModel
                 var ivBack = (p10.binding as ActivitySelsaRexBinding).ivBack

@@ -37,14 +37,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 import reflection.runtime.i_2;
-import reflection.runtime.p_2;
+import kotlin.jvm.internal.Ref;
 
 import app.callback2.CallbackDispatcher2;
 import app.callback2.TaggedCallback;
 
 import request.coordinator.g;
 
-import rb.f0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import log.Logger;
 
 import t9.b_2;
 
@@ -54,6 +57,7 @@ import app.media2.FileUtils;
 import app.media2.MainExecutor;
 
 import app.media.RealmDeviceUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalvoLixPlayingModel extends ViewModel {
     public AnimationDrawable animationDrawable;
@@ -126,9 +130,9 @@ public final class GalvoLixPlayingModel extends ViewModel {
     }
 
     public final void startMovieRecord(String type, DigitalCamerasPlayingActivity activity, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView timeText) {
-        // Passes a MovieRecordTask to h8.a_2.u together with this model's viewModelScope, which is
+        // Passes a MovieRecordTask to launch together with this model's viewModelScope, which is
         // cancelled when the ViewModel is cleared.
-        h8.a_2.u(ViewModelKt.getViewModelScope(this), f0_2.b, 0, new MovieRecordTask(activity, this, type, imageView, imageView2, imageView3, timeText, null), 2, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new MovieRecordTask(activity, this, type, imageView, imageView2, imageView3, timeText, null), 2, null);
     }
 
     /**
@@ -211,24 +215,24 @@ public final class GalvoLixPlayingModel extends ViewModel {
     }
 
     public final void loadThumbnail(DigitalCamerasPlayingActivity activity, String fileName, ImageView imageView) {
-        // The URL is kept in a p_2 wrapper so that ThumbnailLoadListener can read it for its log
+        // The URL is kept in a Ref.ObjectRef wrapper so that ThumbnailLoadListener can read it for its log
         // messages.
-        p_2<String> url = new p_2<>();
+        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         // FileUtils.getFileType picks the branch: 2 loads from the movie folder through the
         // listener, 1 loads from the photo folder straight into imageView, and any other value
         // shows the default background.
         if (FileUtils.getFileType(fileName) == 2) {
-            url.a = "http://192.168.1.254:80/Novatek/Movie/" + fileName;
-            i_2.l(activity, (String) url.a, new ThumbnailLoadListener(url, imageView, activity));
+            url.element = "http://192.168.1.254:80/Novatek/Movie/" + fileName;
+            i_2.l(activity, (String) url.element, new ThumbnailLoadListener(url, imageView, activity));
         } else if (FileUtils.getFileType(fileName) == 1) {
-            url.a = "http://192.168.1.254:80/Novatek/Photo/" + fileName;
+            url.element = "http://192.168.1.254:80/Novatek/Photo/" + fileName;
             g requestOptions = new g();
             ((g) requestOptions.u(true).f(k_2.a).k(1000000L)).c();
             com.bumptech.glide.i_2 with = com.bumptech.glide.b_2.f(activity);
             synchronized (with) {
                 with.o(requestOptions);
             }
-            ((h_2) ((h_2) with.l((String) url.a).p(R.drawable.camera_default_bg)).i()).G(imageView);
+            ((h_2) ((h_2) with.l((String) url.element).p(R.drawable.camera_default_bg)).i()).G(imageView);
         } else {
             imageView.setImageDrawable(activity.getDrawable(R.drawable.camera_default_bg));
         }
@@ -238,7 +242,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
                                     TextView seekbarText, RadioGroup modeBtns, AppCompatRadioButton manualBtn, ImageView budgeImg, String type) {
         // The label updates on every change, including ones not made by the user; for "ev" it
         // shows the converted value, so index 3 appears as 3000.
-        seekbarText.setText((i_2.b(type, "ev")) ? indexToValue(Integer.parseInt(seekparams)) + ""
+        seekbarText.setText((Intrinsics.areEqual(type, "ev")) ? indexToValue(Integer.parseInt(seekparams)) + ""
                 : seekparams);
         // Only a user-initiated change continues. Clearing isUserSeeking drops later updates until
         // the activity sets the flag again, so one gesture sends one command.
@@ -277,7 +281,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
             isRunning = true;
         } else isRunning = false;
         sb.append(isRunning);
-        h8.a_2.h("录像", sb.toString());
+        Logger.log("录像", sb.toString());
         // Any previous subscription is disposed first, so two clocks never write to the same text.
         if ((timerDisposable != null) && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
@@ -306,7 +310,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
         imageView.setVisibility(View.INVISIBLE);
         imageView2.setVisibility(View.INVISIBLE);
         imageView3.setVisibility(View.INVISIBLE);
-        h8.a_2.h("录像", "开始录像---结束改变UI");
+        Logger.log("录像", "开始录像---结束改变UI");
     }
 
     // Maps a seek bar index to the value used for the "ev" setting.

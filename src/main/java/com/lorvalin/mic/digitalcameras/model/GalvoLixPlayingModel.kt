@@ -41,7 +41,7 @@ import com.bumptech.glide.d_2
 
 import app.helper.CommonUtils
 
-import dispatchers.IoDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -126,7 +126,7 @@ class GalvoLixPlayingModel : ViewModel() {
     ) {
         // The reset is posted back with runOnUiThread because view changes must run on the main
         // thread, not on the IO dispatcher the coroutine starts on.
-        viewModelScope.launch(IoDispatchers.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             thisa.runOnUiThread {
                 resetRecordingUi(llAlbum, ivStart, ivCapture, tvTimer)
             }

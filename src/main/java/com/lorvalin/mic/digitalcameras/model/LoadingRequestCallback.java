@@ -11,7 +11,7 @@ import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 
 import app.http.RequestCallback;
 
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.ToastUtil;
 
@@ -28,13 +28,13 @@ public final class LoadingRequestCallback extends RequestCallback {
     }
 
     /**
-     * Failure reports false first. The no-network toast appears only when i_2.b(type, "1") is
+     * Failure reports false first. The no-network toast appears only when Intrinsics.areEqual(type, "1") is
      * false, while the loading indicator is dismissed in both branches.
      */
     @Override
     public void onError(String msg) {
         callback.onResult(false);
-        if (i_2.b(type, "1")) activity.loadingDissmiss();
+        if (Intrinsics.areEqual(type, "1")) activity.loadingDissmiss();
         else {
             activity.loadingDissmiss();
             ToastUtil.showTopToast(activity, activity.getString(R.string.str_net_No_available));

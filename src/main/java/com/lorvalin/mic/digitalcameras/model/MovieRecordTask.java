@@ -12,31 +12,31 @@ import android.widget.TextView;
 
 import androidx.core.widget.a_2;
 
-import bb.d_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import db.e;
-import db.i_2;
 
-import gc.t_2;
 
 import app.http.BaseRequest;
 
-import functions.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.cameras.tasks.ErrorToastCallback;
 import tasks.MovieRecordRequest;
 
-import za.k_2;
 
-@e(c = "com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel$mMovieRecord$1",
+@DebugMetadata(c = "com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel$mMovieRecord$1",
         f = "GalvoLixPlayingModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class MovieRecordTask extends i_2 implements p_2 {
+public final class MovieRecordTask extends SuspendLambda implements Function2 {
     public final ImageView dot;
     public final ImageView icon1;
     public final ImageView icon2;
@@ -47,16 +47,16 @@ public final class MovieRecordTask extends i_2 implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        MovieRecordTask task = (MovieRecordTask) (Object) create(o, (d_2<?>) o2);
-        k_2 unit = k_2.a;
+        MovieRecordTask task = (MovieRecordTask) (Object) create(o, (Continuation<?>) o2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     public MovieRecordTask(DigitalCamerasPlayingActivity activity, GalvoLixPlayingModel model, String type,
                            ImageView imageView, ImageView imageView2, ImageView imageView3, TextView timeText,
-                           d_2<? super MovieRecordTask> continuation2) {
-        super(2, (d_2) continuation2);
+                           Continuation<? super MovieRecordTask> continuation2) {
+        super(2, (Continuation) continuation2);
         this.activity = activity;
         this.model = model;
         this.type = type;
@@ -68,7 +68,7 @@ public final class MovieRecordTask extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t_2.i(result);
+        ResultKt.throwOnFailure(result);
         // runOnUiThread only queues the action when called off the main thread, so the request
         // below may start before the action runs.
         activity.runOnUiThread(new a_2(activity, 4));
@@ -78,15 +78,15 @@ public final class MovieRecordTask extends i_2 implements p_2 {
         request.tag("M2VideoBean");
         request.isXml(true);
         request.execute(new ErrorToastCallback(activity));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2<k_2> create(Object o, d_2<?> con) {
+    public final Continuation<Unit> create(Object o, Continuation<?> con) {
         // Copies every field together with the new continuation so that invoke runs a fresh
         // instance.
-        return (d_2) new MovieRecordTask(
-                activity, model, type, dot, icon1, icon2, timeText, (d_2) con
+        return (Continuation) new MovieRecordTask(
+                activity, model, type, dot, icon1, icon2, timeText, (Continuation) con
         );
     }
 }

@@ -11,16 +11,16 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.blankj.utilcode.util.i_2;
 
-import reflection.runtime.p_2;
+import kotlin.jvm.internal.Ref;
 
 import loader.LoadCallback;
 
 public final class ThumbnailLoadListener implements LoadCallback {
-    public final p_2<String> url;
+    public final Ref.ObjectRef<String> url;
     public final ImageView imageView;
     public final DigitalCamerasPlayingActivity activity;
 
-    public ThumbnailLoadListener(p_2<String> url, ImageView imageView, DigitalCamerasPlayingActivity activity) {
+    public ThumbnailLoadListener(Ref.ObjectRef<String> url, ImageView imageView, DigitalCamerasPlayingActivity activity) {
         this.url = url;
         this.imageView = imageView;
         this.activity = activity;
@@ -32,7 +32,7 @@ public final class ThumbnailLoadListener implements LoadCallback {
      */
     @Override
     public void onLoadFail() {
-        i_2.a("加载视频缩略图  失败" + (String) url.a);
+        i_2.a("加载视频缩略图  失败" + (String) url.element);
         imageView.setImageDrawable(activity.getDrawable(R.drawable.camera_default_bg));
     }
 
@@ -44,6 +44,6 @@ public final class ThumbnailLoadListener implements LoadCallback {
     public void onLoadSuccess(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         this.imageView.setImageBitmap(bitmap);
-        i_2.a("加载视频缩略图  成功" + (String) url.a);
+        i_2.a("加载视频缩略图  成功" + (String) url.element);
     }
 }

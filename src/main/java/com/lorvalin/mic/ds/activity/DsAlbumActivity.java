@@ -33,8 +33,8 @@ import app.camera.callback.BeanTypeRequest;
 import app.galvolix.callback.ActivityResultCallback2;
 import app.galvolix.callback.AlbumTabListener;
 import app.galvolix.callback.LiveEventObserver;
-import app.intrinsics.KotlinIntrinsics;
-import app.span.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import net.rentarex.HttpRequest;
 
@@ -66,9 +66,9 @@ public final class DsAlbumActivity extends AppActivity<ActivityDsAlbumBinding> i
      * null ssid fails checkNotNull before the name test.
      */
     public final void onConnected(String ssid, String result, int i10) {
-        KotlinIntrinsics.checkNotNull(ssid);
+        Intrinsics.checkNotNull(ssid);
         // Only the DS1 camera's Wi-Fi is accepted; otherwise go back to the device screen.
-        if (!StringUtils.contains(ssid, "DDL-DS1-A")) {
+        if (!StringsKt.contains(ssid, "DDL-DS1-A", false)) {
             showToast(getString(R$string.galvolix_tip_nolink));
             DsDeviceActivity.defaultSpec.start(this);
         }
@@ -83,12 +83,12 @@ public final class DsAlbumActivity extends AppActivity<ActivityDsAlbumBinding> i
         ((ActivityDsAlbumBinding) getBinding()).ivBack.setOnClickListener(new ActivityClickListener(12, this));
         NoScrollViewPager noScrollViewPager = ((ActivityDsAlbumBinding) getBinding()).vp;
         this.viewPager = noScrollViewPager;
-        KotlinIntrinsics.checkNotNull(noScrollViewPager);
+        Intrinsics.checkNotNull(noScrollViewPager);
         // With swiping off, the page changes only through setCurrentItem calls driven by the tab
         // group.
         noScrollViewPager.setNoScroll(true);
         ViewPager viewPager = this.viewPager;
-        KotlinIntrinsics.checkNotNull(viewPager);
+        Intrinsics.checkNotNull(viewPager);
         // With only two pages, a limit of 2 keeps both fragments alive, so switching tabs never
         // recreates a page.
         viewPager.setOffscreenPageLimit(2);
@@ -99,16 +99,16 @@ public final class DsAlbumActivity extends AppActivity<ActivityDsAlbumBinding> i
         myPagerAdapter.addFragment(dsAlbumPhotoFragment);
         myPagerAdapter.addFragment(new DsAlbumVideoFragment());
         ViewPager viewPager2 = this.viewPager;
-        KotlinIntrinsics.checkNotNull(viewPager2);
+        Intrinsics.checkNotNull(viewPager2);
         viewPager2.setAdapter(myPagerAdapter);
         ((ActivityDsAlbumBinding) getBinding()).LayoutRg.setOnCheckedChangeListener(new AlbumTabListener(this, 3));
         ViewPager viewPager3 = this.viewPager;
-        KotlinIntrinsics.checkNotNull(viewPager3);
+        Intrinsics.checkNotNull(viewPager3);
         // Mirrors pager position back onto the radio buttons, so the checked tab follows the shown
         // page.
         viewPager3.addOnPageChangeListener(new DsAlbumActivity$initView$2(this));
         NoScrollViewPager noScrollViewPager2 = this.viewPager;
-        KotlinIntrinsics.checkNotNull(noScrollViewPager2);
+        Intrinsics.checkNotNull(noScrollViewPager2);
         noScrollViewPager2.setCurrentItem(0);
         // Bound to this activity as lifecycle owner, so the observer goes away with the screen;
         // CommonEventLambda with code 11 handles the event.
@@ -117,7 +117,7 @@ public final class DsAlbumActivity extends AppActivity<ActivityDsAlbumBinding> i
         loadingShow();
         // A null appMode compares unequal, so a launch without the extra falls through to
         // returnMovieRecord.
-        if (KotlinIntrinsics.areEqual(this.appMode, "0")) {
+        if (Intrinsics.areEqual(this.appMode, "0")) {
             HttpRequest httpRequest = new BeanTypeRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0", 6);
             // Tagged with a fixed string here, whereas returnMovieRecord tags its request with the
             // activity's TAG.

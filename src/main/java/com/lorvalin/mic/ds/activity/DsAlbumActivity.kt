@@ -28,7 +28,6 @@ import app.http.BaseRequest
 import app.http.RequestCallback
 import app.ds.listener.AlbumRecordCallback
 import app.ds.listener.CommandRequest
-import qb.h_2
 
 class DsAlbumActivity : AppActivity<ActivityDsAlbumBinding>(), WifiHotManger.OnWifiStatusListener {
 
@@ -56,7 +55,7 @@ class DsAlbumActivity : AppActivity<ActivityDsAlbumBinding>(), WifiHotManger.OnW
      */
     override fun onConnected(ssId: String?, pwd: String?, speed: Int) {
         // Connected to a network that is not the DS device's hotspot
-        if (!h_2.u(ssId!!, "DDL-DS1-A", false, 2)) {
+        if (!ssId!!.contains("DDL-DS1-A", false)) {
             showToast(getString(R.string.dsttx_wifi_unconnected))
             startActivity(Intent(this, DsDeviceActivity::class.java))
         }

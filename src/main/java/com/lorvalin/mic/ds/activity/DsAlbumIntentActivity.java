@@ -23,14 +23,15 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.IntentHelper;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import reflection.runtime.Checks;
-import reflection.runtime.Lambda;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import events.EventHub;
 
@@ -38,7 +39,6 @@ import app.click.ClickDispatcher2;
 import app.click.ClickDispatcher3;
 import app.click.ClickRouter;
 
-import lang.Unit;
 
 import app.callback3.ChangeDispatcher;
 
@@ -120,7 +120,7 @@ public final class DsAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
         }
         String str = this.appMode;
         // Throws if appMode was never supplied while the camera is connected.
-        Checks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         returnMovieRecord(str);
     }
 
@@ -130,10 +130,10 @@ public final class DsAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
 
     @Override // com.lorvalin.baselibrary.wifi.WifiHotManger.OnWifiStatusListener
     public void onConnected(String ssid, String password, int type) {
-        Checks.checkNotNull(ssid);
+        Intrinsics.checkNotNull(ssid);
         // The result is stored for onBackPressed and also picks one of three outcomes here:
         // redirect, send the command, or do nothing.
-        boolean contains = StringHelper.contains(ssid, "DDL-DS1-A", false, 2);
+        boolean contains = StringsKt.contains$default(ssid, "DDL-DS1-A", false, 2, null);
         this.isDs1Connected = contains;
         // The phone is not on the camera and the page was not opened from outside, so a message is
         // shown and DsDeviceActivity is opened; this page is not finished.

@@ -25,7 +25,7 @@ import app.bus.EventBus2;
 import app.callback.ActivityCompanion;
 import app.galvolix.callback.AlbumTabListener;
 import app.galvolix.callback.LiveEventObserver;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DsAlbumLocalActivity extends AppActivity<ActivityDsAlbumBinding> {
     public static final ActivityCompanion Companion = new ActivityCompanion(24, 0); 
@@ -44,11 +44,11 @@ public final class DsAlbumLocalActivity extends AppActivity<ActivityDsAlbumBindi
         ((ActivityDsAlbumBinding) getBinding()).ivBack.setOnClickListener(new ActivityClickListener(13, this));
         NoScrollViewPager noScrollViewPager = ((ActivityDsAlbumBinding) getBinding()).vp;
         this.viewPager = noScrollViewPager;
-        KotlinIntrinsics.checkNotNull(noScrollViewPager);
+        Intrinsics.checkNotNull(noScrollViewPager);
         // Pages change only via setCurrentItem from the tab group, never by a swipe.
         noScrollViewPager.setNoScroll(true);
         ViewPager viewPager = this.viewPager;
-        KotlinIntrinsics.checkNotNull(viewPager);
+        Intrinsics.checkNotNull(viewPager);
         viewPager.setOffscreenPageLimit(2);
         DsAlbumPhotoLocalFragment dsAlbumPhotoLocalFragment = new DsAlbumPhotoLocalFragment();
         MyPagerAdapter myPagerAdapter = this.pagerAdapter;
@@ -57,14 +57,14 @@ public final class DsAlbumLocalActivity extends AppActivity<ActivityDsAlbumBindi
         myPagerAdapter.addFragment(dsAlbumPhotoLocalFragment);
         myPagerAdapter.addFragment(new DsAlbumVideoLocalFragment());
         ViewPager viewPager2 = this.viewPager;
-        KotlinIntrinsics.checkNotNull(viewPager2);
+        Intrinsics.checkNotNull(viewPager2);
         viewPager2.setAdapter(myPagerAdapter);
         ((ActivityDsAlbumBinding) getBinding()).LayoutRg.setOnCheckedChangeListener(new AlbumTabListener(this, 4));
         ViewPager viewPager3 = this.viewPager;
-        KotlinIntrinsics.checkNotNull(viewPager3);
+        Intrinsics.checkNotNull(viewPager3);
         viewPager3.addOnPageChangeListener(new DsAlbumLocalActivity$initView$2(this));
         NoScrollViewPager noScrollViewPager2 = this.viewPager;
-        KotlinIntrinsics.checkNotNull(noScrollViewPager2);
+        Intrinsics.checkNotNull(noScrollViewPager2);
         noScrollViewPager2.setCurrentItem(0);
         // Observed with this activity as lifecycle owner; CommonEventLambda with code 13 handles
         // each event.

@@ -33,17 +33,18 @@ import app.callback3.ObserverForwarder;
 
 import app.util.IntentHelper;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import reflection.runtime.Checks;
-import reflection.runtime.Lambda;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import app.click.ClickRouter;
 import app.click.MultiClickListener;
@@ -55,7 +56,6 @@ import app.media2.FileUtils;
 
 import events.EventHub;
 
-import lang.Unit;
 
 public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> implements WifiHotManger.OnWifiStatusListener {
     public static final int $stable = 0;
@@ -82,15 +82,15 @@ public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         mImmersionBar.init();
         this.currentPosition = getIntent().getIntExtra("currentPosition", 0);
         this.videoFiles = M2FileManager.Companion.getInstance().getVideoFileData();
-        Checks.checkNotNull(this.videoFiles);
+        Intrinsics.checkNotNull(this.videoFiles);
         this.currentFile = this.videoFiles.get(this.currentPosition);
         int index = this.currentPosition;
         // Simplified Chinese gets a year-month-day pattern with Chinese characters, and every
         // other locale gets "MMMM dd,yyyy" in English.
         SimpleDateFormat format = AppUtils.isChineseSimplified(this) ? new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE) : new SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH);
-        Checks.checkNotNull(this.videoFiles);
+        Intrinsics.checkNotNull(this.videoFiles);
         Calendar calendar = androidx.appcompat.widget.a_2.g(this.videoFiles.get(index), format);
-        Checks.checkNotNull(this.videoFiles);
+        Intrinsics.checkNotNull(this.videoFiles);
         Number formatDateToLong = M2Util.formatDateToLong(this.videoFiles.get(index));
         calendar.setTimeInMillis(formatDateToLong.longValue());
         calendar.get(10);
@@ -98,7 +98,7 @@ public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         calendar.get(9);
         // The access is null-safe, but checkNotNull still throws when the file has no FileDTO.
         M2VideoBean.LIST.ALLFile.FileDTO file = this.currentFile != null ? this.currentFile.getFile() : null;
-        Checks.checkNotNull(file);
+        Intrinsics.checkNotNull(file);
         // The stream URL is the camera's fixed movie folder followed by the file name, so NAME
         // "a.mp4" gives ".../Novatek/Movie/a.mp4".
         String url = "http://192.168.1.254:80/Novatek/Movie/" + file.getNAME();
@@ -176,10 +176,10 @@ public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> i
 
     @Override // com.lorvalin.baselibrary.wifi.WifiHotManger.OnWifiStatusListener
     public void onConnected(String ssid, String password, int type) {
-        Checks.checkNotNull(ssid);
+        Intrinsics.checkNotNull(ssid);
         // Any SSID without the DS1 marker shows a message and opens DsDeviceActivity; this
         // activity is not finished.
-        if (!StringHelper.contains(ssid, "DDL-DS1-A", false, 2)) {
+        if (!StringsKt.contains$default(ssid, "DDL-DS1-A", false, 2, null)) {
             showToast(getString(2131886346));
             startActivity(IntentHelper.create(this, DsDeviceActivity.class));
         }

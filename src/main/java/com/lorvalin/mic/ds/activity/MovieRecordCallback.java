@@ -6,7 +6,7 @@ package com.lorvalin.mic.ds.activity;
 
 import app.http.RequestCallback;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieRecordCallback extends RequestCallback {
     public final DsAlbumIntentActivity activity;
@@ -21,7 +21,7 @@ public final class MovieRecordCallback extends RequestCallback {
     public void onSuccess(Object data) {
         // Mode "2" is the one sent when the camera connects, so success keeps the page open; any
         // other mode comes from a back press and finishes it.
-        if (Checks.areEqual(this.mode, "2")) {
+        if (Intrinsics.areEqual(this.mode, "2")) {
             this.activity.loadingDissmiss();
             return;
         }
@@ -33,7 +33,7 @@ public final class MovieRecordCallback extends RequestCallback {
     public void onError(String msg) {
         // On error, mode "1" finishes silently, while any other mode shows an error message before
         // finishing.
-        if (Checks.areEqual(this.mode, "1")) {
+        if (Intrinsics.areEqual(this.mode, "1")) {
             this.activity.loadingDissmiss();
             this.activity.finish();
             return;

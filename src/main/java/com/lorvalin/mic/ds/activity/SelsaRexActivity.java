@@ -69,6 +69,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.galvolix.listeners.LiveDataObserver;
 
@@ -101,7 +104,7 @@ import app.ds.listener.SeekParamCallback;
 import app.ds.listener.SeekResultCallback;
 import app.ds.listener.SwitchCheckChangeListener;
 
-import qb.h_2;
+import kotlin.text.StringsKt;
 
 import socket.UdpSocketManager;
 
@@ -258,13 +261,13 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
 
     /**
      * Either queries live device state or reloads the saved recording settings. With
-     * useDeviceState true, it clears isRefreshing and gives SelsaRexTimeCallback a new jb.o_2
+     * useDeviceState true, it clears isRefreshing and gives SelsaRexTimeCallback a new IntRef
      * instance for each request. Otherwise it launches MovieRecordSuspend on the model's
      * viewModelScope with currentType and four views, so the work is tied to the model's lifetime.
      */
     public final void refreshSettings(boolean useDeviceState) {
         if (useDeviceState) {
-            jb.o_2 intRef = new jb.o_2();
+            Ref.IntRef intRef = new Ref.IntRef();
             this.isRefreshing = false;
             // Returns at once here; the else path below runs only when device state is not wanted.
             getViewModel().requestDeviceState(this, new SelsaRexTimeCallback(intRef,this,0));
@@ -279,7 +282,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         Objects.requireNonNull(viewModel);
         // viewModelScope is cancelled when the model is cleared, which stops MovieRecordSuspend
         // from touching the views after the activity's model is gone.
-        h8.a_2.u(ViewModelKt.getViewModelScope(viewModel), rb.f0_2.b, 0, new MovieRecordSuspend(this,viewModel, str,ivBack,ivModePic,ivAlbum,tvTime, null), 2, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new MovieRecordSuspend(this,viewModel, str,ivBack,ivModePic,ivAlbum,tvTime, null), 2, null);
     }
 
 
@@ -320,7 +323,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
     @Override
     public void onConnected(String ssid, String extra, int status) {
         // Only the camera's own access point is accepted
-        if (!h_2.u(ssid, "DDL-DS1-A", false, 2)) {
+        if (!StringsKt.contains$default(ssid, "DDL-DS1-A", false, 2, null)) {
             // On a mismatch it shows a notice, closes the shared UDP socket and finishes the
             // activity, so no further commands go out on the wrong network.
             showToast(getString(2131886346));

@@ -21,13 +21,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
-import async.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import cn.jzvd.Jzvd
 import command.CommandRequest
 import app.callback.ActivityCompanion
 import app.countdown.CountdownController
 import app.countdown.TickListener
-import dispatch.IoDispatchers
+import kotlinx.coroutines.Dispatchers
 import eventbus.EventHub
 import app.galvolix.callback.ActivityViewModelLazy
 import app.galvolix.callback.CameraCallback
@@ -38,7 +39,7 @@ import app.bribelio.BribeLioParams
 import app.bribelio.ImageEntry
 import app.camera.callback2.ParamSetJob
 import app.camera.callback2.ResponseTypeRequest
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Ref
 import app.callback2.CameraParamToggleListener
 import app.callback2.SelsaRexClickListener
 import app.callback2.SelsaRexDelayedTask
@@ -58,7 +59,6 @@ import app.camera.callback.ResponseDispatchCallback
 import app.socket.SocketClient
 import taskutil.ScheduledTaskHelper
 import tasks.ScheduledTask
-import app.span.StringUtils
 import com.lorvalin.baselibrary.wifi.WifiHotManger
 import com.lorvalin.mic.MicroscopeApp
 import com.lorvalin.mic.R
@@ -189,17 +189,17 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
      * With isInit false, launches ParamSetJob in the view model's scope on the IO dispatcher,
      * handing it the mode type and the back, mode, album and time views, and returns at once. With
      * isInit true, it clears isRestoring and requests device info, and PlayingResultCallback2
-     * receives the fresh n_2 value along with this activity.
+     * receives the fresh IntRef value along with this activity.
      */
     fun syncCameraState(isInit: Boolean) {
         if (!isInit) {
             val vm = getViewModel()
-            CoroutineLauncher.launch(vm.viewModelScope, IoDispatchers.io, ParamSetJob(
+            vm.viewModelScope.launch(Dispatchers.IO, block = ParamSetJob(
                 this, vm, type, binding.ivBack, binding.ivModePic, binding.ivAlbum, binding.tvTime, null
-            ), 2)
+            ) as suspend CoroutineScope.() -> Unit)
             return
         }
-        val ref = n_2()
+        val ref = Ref.IntRef()
         isRestoring = false
         getViewModel().fetchDeviceInfo(this, PlayingResultCallback2(ref, this, 0))
     }
@@ -398,11 +398,11 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
         }
     }
     /**
-     * When the connected host does not match "DDL-DS1-A", the user is warned and the screen closes
+     * When the connected host does not contain "DDL-DS1-A", the user is warned and the screen closes
      * after the socket is dropped. The !! throws if targetHost is null.
      */
     override fun onConnected(targetHost: String?, ssid: String?, networkId: Int) {
-        if (!StringUtils.matches(targetHost!!, "DDL-DS1-A")) {
+        if (!targetHost!!.contains("DDL-DS1-A")) {
             showToast(getString(R.string.galvolix_tip_nolink))
             SocketClient.getInstance().disconnect()
             finish()

@@ -47,7 +47,7 @@ import org.simple.eventbus.Subscriber;
 
 import playback.LeXinTimeConsumer;
 
-import qb.h_2;
+import kotlin.text.StringsKt;
 
 import tasks.PhotoSaveTask;
 
@@ -57,7 +57,7 @@ import utils.Logger;
 
 public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLexinBinding> implements CustomAdapt, WifiHotManger.OnWifiStatusListener {
     /**
-     * Its decimal string is passed to h_2.u together with each saved photo path in SavePhotoOK.
+     * Its decimal string is passed to StringsKt.contains together with each saved photo path in SavePhotoOK.
      */
     public long lastPhotoTime;
     public HandlerThread workerThread; // 工作线程
@@ -214,14 +214,14 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
         String prefix = message.substring(0, 2);
         String path = message.substring(2, message.length());
         // Prefix 0 hands the path to a TaskRunnable with argument 2, and any other prefix hands it
-        // to a PhotoSaveTask. Either one runs on a new thread, and only when h_2.u accepts the
+        // to a PhotoSaveTask. Either one runs on a new thread, and only when StringsKt.contains accepts the
         // path against both deviceName and lastPhotoTime; otherwise no toast appears.
         if (Integer.parseInt(prefix) == 0) {
-            if (h_2.u(path, this.deviceName, false, 2) && h_2.u(path, String.valueOf(this.lastPhotoTime), false, 2)) {
+            if (StringsKt.contains$default(path, this.deviceName, false, 2, null) && StringsKt.contains$default(path, String.valueOf(this.lastPhotoTime), false, 2, null)) {
                 new Thread(new TaskRunnable(path, this, 2)).start();
                 ToastUtil.showToast(this, getString(R.string.photo_success));
             }
-        } else if (h_2.u(path, this.deviceName, false, 2) && h_2.u(path, String.valueOf(this.lastPhotoTime), false, 2)) {
+        } else if (StringsKt.contains$default(path, this.deviceName, false, 2, null) && StringsKt.contains$default(path, String.valueOf(this.lastPhotoTime), false, 2, null)) {
             new Thread(new PhotoSaveTask(path, this)).start();
             ToastUtil.showToast(this, getString(R.string.photo_success));
         }
@@ -275,9 +275,9 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
     @Override
     public void onConnected(String ssid, String extra, int code) {
         boolean matched = false;
-        // A match through h_2.u with any of the four SSID strings marks the device compatible.
+        // A match through StringsKt.contains with any of the four SSID strings marks the device compatible.
         // isDeviceCompatible is overwritten on every report.
-        if (h_2.u(ssid, "DDL-M1", false, 2) || h_2.u(ssid, "wifi_camera_", false, 2) || h_2.u(ssid, "DDLM1", false, 2) || h_2.u(ssid, "DDLM1X-", false, 2)) {
+        if (StringsKt.contains$default(ssid, "DDL-M1", false, 2, null) || StringsKt.contains$default(ssid, "wifi_camera_", false, 2, null) || StringsKt.contains$default(ssid, "DDLM1", false, 2, null) || StringsKt.contains$default(ssid, "DDLM1X-", false, 2, null)) {
             matched = true;
         }
         this.isDeviceCompatible = matched;

@@ -15,7 +15,7 @@ import android.os.StatFs;
 import android.text.TextUtils;
 
 import app.helper.CommonUtils;
-import app.logging.KotlinIntrinsics;
+import log.Logger;
 import app.render.ActionCallback;
 import app.util.FileNameComparator;
 import com.lorvalin.mic.MicroscopeApp;
@@ -95,7 +95,7 @@ public abstract class MediaFileUtils implements ActionCallback {
                 break;
             default:
                 String info = "Invalid type=" + type;
-                KotlinIntrinsics.logError(info);
+                Logger.print(info);
                 // Any type other than 1, 2 or 3 is logged and rejected with
                 // IllegalArgumentException, so callers get no name for it.
                 throw new IllegalArgumentException(CommonUtils.concatInt("Invalid type:", type));
@@ -548,7 +548,7 @@ public abstract class MediaFileUtils implements ActionCallback {
                         path = CommonUtils.appendTwoStrings(dir, File.separator, part);
                         dirFile = new File(path);
                         if (!dirFile.exists() && dirFile.mkdir()) {
-                            KotlinIntrinsics.logInfo("create root dir success! path : " + path);
+                            Logger.print("create root dir success! path : " + path);
                         }
                     }
                 }
@@ -557,7 +557,7 @@ public abstract class MediaFileUtils implements ActionCallback {
                 path = CommonUtils.concatThree(path, File.separator, rootDir);
                 dirFile = new File(path);
                 if (!dirFile.exists() && dirFile.mkdir()) {
-                    KotlinIntrinsics.logInfo("create root dir success! path : " + path);
+                    Logger.print("create root dir success! path : " + path);
                 }
             }
 
@@ -567,21 +567,21 @@ public abstract class MediaFileUtils implements ActionCallback {
                 path = CommonUtils.appendTwoStrings(b, separator, firstDir);
                 dirFile = new File(path);
                 if (!dirFile.exists() && dirFile.mkdir()) {
-                    KotlinIntrinsics.logInfo("create one dir success!");
+                    Logger.print("create one dir success!");
                 }
 
                 if (!TextUtils.isEmpty((CharSequence)secondDir)) {
                     path = CommonUtils.concatThree(path, separator, secondDir);
                     dirFile = new File(path);
                     if (!dirFile.exists() && dirFile.mkdir()) {
-                        KotlinIntrinsics.logInfo("create two dir success!");
+                        Logger.print("create two dir success!");
                     }
 
                     if (!TextUtils.isEmpty((CharSequence)thirdDir)) {
                         path = CommonUtils.concatThree(path, separator, thirdDir);
                         dirFile = new File(path);
                         if (!dirFile.exists() && dirFile.mkdir()) {
-                            KotlinIntrinsics.logInfo("create three sub dir success!");
+                            Logger.print("create three sub dir success!");
                         }
 
                     }

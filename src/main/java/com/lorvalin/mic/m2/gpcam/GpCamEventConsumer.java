@@ -1,6 +1,6 @@
 /*
  * Forwards values arriving through accept to one of four handlers, picked by the kind set at
- * construction. Kinds 0 and 1 pass obj, with target cast to l_2, to M2CPlayingActivity's success
+ * construction. Kinds 0 and 1 pass obj, with target cast to Function1, to M2CPlayingActivity's success
  * and next handlers, and kind 2 passes it to M2PictureModel's success handler. Any other kind
  * treats target as DangdangliObserveActivity and applies obj, cast to Integer, as the zoom of its
  * video view.
@@ -11,7 +11,7 @@ import com.lorvalin.mic.databinding.ActivityObserveTwoBinding;
 import com.lorvalin.mic.m2.model.M2PictureModel;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class GpCamEventConsumer implements f9.b_2 {
 
@@ -27,13 +27,13 @@ public final class GpCamEventConsumer implements f9.b_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                M2CPlayingActivity.invokeSuccess((l_2) this.target, obj);
+                M2CPlayingActivity.invokeSuccess((Function1) this.target, obj);
                 return;
             case 1:
-                M2CPlayingActivity.invokeNext((l_2) this.target, obj);
+                M2CPlayingActivity.invokeNext((Function1) this.target, obj);
                 return;
             case 2:
-                M2PictureModel.invokeSuccess((l_2) this.target, obj);
+                M2PictureModel.invokeSuccess((Function1) this.target, obj);
                 return;
             default:
                 DangdangliObserveActivity observeActivity = (DangdangliObserveActivity) this.target;

@@ -53,8 +53,10 @@ import app.cameras.tasks.DeleteFileCoroutine;
 import app.harmonize.MediaRecord;
 import app.http.BaseRequest;
 import app.util.IntentHelper;
-import functions.l_2;
-import rb.f0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -78,15 +80,15 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
 
     @Override // f9.b_2
     public void accept(Object obj) {
-        // Kinds 0 and 1 pass obj, with target cast to l_2, to the error handlers of
+        // Kinds 0 and 1 pass obj, with target cast to Function1, to the error handlers of
         // M2CPlayingActivity and M2PictureModel; every other kind treats target as
         // DangdangliObserveActivity.
         switch (this.kind) {
             case 0:
-                M2CPlayingActivity.invokeError((l_2) this.target, obj);
+                M2CPlayingActivity.invokeError((Function1) this.target, obj);
                 return;
             case 1:
-                M2PictureModel.invokeError((l_2) this.target, obj);
+                M2PictureModel.invokeError((Function1) this.target, obj);
                 return;
             default:
                 DangdangliObserveActivity observeActivity = (DangdangliObserveActivity) this.target;
@@ -114,18 +116,18 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 GalvoLixSettingAcitivity settingActivity = (GalvoLixSettingAcitivity) this.target;
                 Void aVoid = (Void) obj;
                 int defaultIndex = GalvoLixSettingAcitivity.defaultIndex;
-                jb.i_2.i(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 MediaRecord mediaRecord = settingActivity.settingBean;
-                jb.i_2.e(mediaRecord);
+                Intrinsics.checkNotNull(mediaRecord);
                 mediaRecord.setLogo("1");
                 MediaRecord mediaRecord2 = settingActivity.settingBean;
-                jb.i_2.e(mediaRecord2);
+                Intrinsics.checkNotNull(mediaRecord2);
                 mediaRecord2.setMode("0");
                 MediaRecord mediaRecord3 = settingActivity.settingBean;
-                jb.i_2.e(mediaRecord3);
+                Intrinsics.checkNotNull(mediaRecord3);
                 mediaRecord3.setRaw(Boolean.FALSE);
                 MediaRecord mediaRecord4 = settingActivity.settingBean;
-                jb.i_2.e(mediaRecord4);
+                Intrinsics.checkNotNull(mediaRecord4);
                 mediaRecord4.setFormat("0");
                 // The reset record is persisted before any view is touched.
                 RealmDeviceUtil.save(settingActivity.settingBean);
@@ -134,28 +136,28 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 settingActivity.syncViewsWithSettings();
                 return;
             case 1:
-                // Kind 1 hands a DeleteFileCoroutine for currentFile to h8.a_2.u, together with
-                // the picture model's viewModelScope and f0_2.b.
+                // Kind 1 launches a DeleteFileCoroutine for currentFile in the picture model's
+                // viewModelScope on the IO dispatcher.
                 DigitalCamerapPictureAcitivity pictureActivity = (DigitalCamerapPictureAcitivity) this.target;
                 Void aVoid2 = (Void) obj;
                 int pictureDefault = DigitalCamerapPictureAcitivity.DEFAULT_VALUE;
-                jb.i_2.i(pictureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pictureActivity, "this$0");
                 GalvoLixPictureModel galvoLixPictureModel = (GalvoLixPictureModel) pictureActivity.viewModel.getValue();
                 M2VideoBean.LIST.ALLFile allFile = pictureActivity.currentFile;
-                jb.i_2.e(allFile);
+                Intrinsics.checkNotNull(allFile);
                 // Throws NullPointerException here if the view model holds no value, before
                 // anything is scheduled.
                 Objects.requireNonNull(galvoLixPictureModel);
-                h8.a_2.u(ViewModelKt.getViewModelScope(galvoLixPictureModel), f0_2.b, 0, new DeleteFileCoroutine(pictureActivity, galvoLixPictureModel, allFile, null), 2, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(galvoLixPictureModel), Dispatchers.getIO(), null, new DeleteFileCoroutine(pictureActivity, galvoLixPictureModel, allFile, null), 2, null);
                 return;
             case 2:
                 GalvoLixPhotoLocalFragment photoFragment = (GalvoLixPhotoLocalFragment) this.target;
                 M2VideoBean.LIST.ALLFile allFile2 = (M2VideoBean.LIST.ALLFile) obj;
                 int photoDefault = GalvoLixPhotoLocalFragment.DEFAULT_VALUE;
-                jb.i_2.i(photoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 // Kind 2 removes the reported file from the fragment's files list only when its
                 // ATTR is not the exact string "fail", so failed entries stay listed.
-                if (!jb.i_2.b(allFile2.getFile().getATTR(), "fail")) {
+                if (!Intrinsics.areEqual(allFile2.getFile().getATTR(), "fail")) {
                     photoFragment.files.remove(allFile2);
                     return;
                 }
@@ -165,7 +167,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 DsGuideActivity guideActivity = (DsGuideActivity) this.target;
                 Void aVoid3 = (Void) obj;
                 int guideDefault = DsGuideActivity.DEFAULT_VALUE;
-                jb.i_2.i(guideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.setFlags(268435456);
                 guideActivity.startActivity(intent);
@@ -178,9 +180,9 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 DsAlbumPhotoLocalFragment albumPhotoFragment = (DsAlbumPhotoLocalFragment) this.target;
                 Void aVoid4 = (Void) obj;
                 int mediaType = DsAlbumPhotoLocalFragment.mediaType;
-                jb.i_2.i(albumPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(albumPhotoFragment, "this$0");
                 DsPhotoAdapter dsPhotoAdapter = albumPhotoFragment.adapter;
-                jb.i_2.e(dsPhotoAdapter);
+                Intrinsics.checkNotNull(dsPhotoAdapter);
                 android.util.SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = dsPhotoAdapter.selectedFiles;
                 // uris and filesToDelete are replaced with new lists on every call, so entries
                 // from an earlier batch never carry over.
@@ -197,9 +199,9 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                                 if (file.exists() && !file.canWrite()) {
                                     java.util.ArrayList<android.net.Uri> arrayList = albumPhotoFragment.uris;
                                     Activity activity = albumPhotoFragment.requireActivity();
-                                    jb.i_2.g(activity, "requireActivity()");
+                                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                                     String NAME = sparseArray.valueAt(index).getFile().getNAME();
-                                    jb.i_2.g(NAME, "array.valueAt(i).file.name");
+                                    Intrinsics.checkNotNullExpressionValue(NAME, "array.valueAt(i).file.name");
                                     // Looks up the image by display name alone among external
                                     // images; if several share a name, the first returned row
                                     // supplies the id.
@@ -217,11 +219,11 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                                         Objects.toString(fileUri);
                                         cursor.close();
                                     }
-                                    jb.i_2.e(fileUri);
+                                    Intrinsics.checkNotNull(fileUri);
                                     arrayList.add(fileUri);
                                     java.util.List<M2VideoBean.LIST.ALLFile> list = albumPhotoFragment.filesToDelete;
                                     M2VideoBean.LIST.ALLFile allFile3 = sparseArray.valueAt(index);
-                                    jb.i_2.g(allFile3, "array.valueAt(i)");
+                                    Intrinsics.checkNotNullExpressionValue(allFile3, "array.valueAt(i)");
                                     list.add(allFile3);
                                 }
                             }
@@ -236,7 +238,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                     if (android.os.Build.VERSION.SDK_INT >= 30) {
                         albumPhotoFragment.requireActivity().setRequestedOrientation(1);
                         android.app.PendingIntent createWriteRequest = android.provider.MediaStore.createWriteRequest(albumPhotoFragment.requireActivity().getContentResolver(), albumPhotoFragment.uris);
-                        jb.i_2.g(createWriteRequest, "createWriteRequest(requi\u2026contentResolver, dataUri)");
+                        Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi\u2026contentResolver, dataUri)");
                         albumPhotoFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
                     }
                 } else {
@@ -252,10 +254,10 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 DsAlbumVideoFragment videoFragment = (DsAlbumVideoFragment) this.target;
                 Void aVoid5 = (Void) obj;
                 int initialPosition = DsAlbumVideoFragment.initialPosition;
-                jb.i_2.i(videoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 videoFragment.showLoading();
                 DsVideoAdapter dsVideoAdapter = videoFragment.adapter;
-                jb.i_2.e(dsVideoAdapter);
+                Intrinsics.checkNotNull(dsVideoAdapter);
                 android.util.SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = dsVideoAdapter.selectedFiles;
                 java.util.ArrayList arrayList2 = new java.util.ArrayList();
                 if (sparseArray2.size() > 0) {
@@ -265,13 +267,13 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                     // branch that uses it.
                     while (i < size2) {
                         M2VideoBean.LIST.ALLFile allFile4 = sparseArray2.valueAt(i);
-                        jb.i_2.g(allFile4, "array.valueAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(allFile4, "array.valueAt(i)");
                         arrayList2.add(allFile4);
                         String FPATH = sparseArray2.valueAt(i).getFile().getFPATH();
-                        jb.i_2.g(FPATH, "array.valueAt(i).file.fpath");
+                        Intrinsics.checkNotNullExpressionValue(FPATH, "array.valueAt(i).file.fpath");
                         arrayList3.add(FPATH);
                         M2VideoBean.LIST.ALLFile allFile5 = sparseArray2.valueAt(i);
-                        jb.i_2.g(allFile5, "array.valueAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(allFile5, "array.valueAt(i)");
                         int lastIndex = sparseArray2.size() - 1;
                         BaseRequest<String> videoStringTask = new VideoStringTask("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C" + allFile5.getFile().getNAME());
                         videoStringTask.tag("DsAlbumVideoFragment");
@@ -290,7 +292,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 TW2DeviceActivity deviceActivity = (TW2DeviceActivity) this.target;
                 Boolean bool2 = (Boolean) obj;
                 int initValue = TW2DeviceActivity.INIT_VALUE;
-                jb.i_2.i(deviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceActivity, "this$0");
                 // Kind 7 sets the device parameter to "0", then syncs the date and then the time,
                 // in that order.
                 deviceActivity.setParam("0");
@@ -304,15 +306,15 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 TW2VideoActivity tw2VideoActivity = (TW2VideoActivity) this.target;
                 Void aVoid6 = (Void) obj;
                 int initialIndex = TW2VideoActivity.INITIAL_INDEX;
-                jb.i_2.i(tw2VideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tw2VideoActivity, "this$0");
                 java.util.ArrayList arrayList4 = new java.util.ArrayList();
                 M2VideoBean.LIST.ALLFile allFile6 = tw2VideoActivity.fileInfo;
-                jb.i_2.e(allFile6);
+                Intrinsics.checkNotNull(allFile6);
                 String str = "http://192.168.1.254:80/Novatek/Movie/" + allFile6.getFile().getNAME();
                 M2VideoBean.LIST.ALLFile allFile7 = tw2VideoActivity.fileInfo;
-                jb.i_2.e(allFile7);
+                Intrinsics.checkNotNull(allFile7);
                 String SIZE = allFile7.getFile().getSIZE();
-                jb.i_2.g(SIZE, "fileInfo!!.file.size");
+                Intrinsics.checkNotNullExpressionValue(SIZE, "fileInfo!!.file.size");
                 // Long.parseLong throws NumberFormatException unless SIZE is a plain integer; for
                 // example, "1048576" parses but "1.0MB" does not, and then no screen opens.
                 arrayList4.add(new DownloadInfo(str, Long.parseLong(SIZE)));
@@ -332,9 +334,9 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 MXLocalPictureAcitivity localPictureActivity = (MXLocalPictureAcitivity) this.target;
                 Void aVoid7 = (Void) obj;
                 int localPictureDefault = MXLocalPictureAcitivity.DEFAULT_VALUE;
-                jb.i_2.i(localPictureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localPictureActivity, "this$0");
                 M2VideoBean.LIST.ALLFile allFile8 = localPictureActivity.currentFile;
-                jb.i_2.e(allFile8);
+                Intrinsics.checkNotNull(allFile8);
                 String FPATH2 = allFile8.getFile().getFPATH();
                 if (com.blankj.utilcode.util.e.b(new java.io.File(FPATH2))) {
                     localPictureActivity.showToast(localPictureActivity.getString(2131886467));
@@ -344,7 +346,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 } else {
                     localPictureActivity.showToast(localPictureActivity.getString(2131886343));
                     M2VideoBean.LIST.ALLFile allFile9 = localPictureActivity.currentFile;
-                    jb.i_2.e(allFile9);
+                    Intrinsics.checkNotNull(allFile9);
                     java.io.File file2 = com.blankj.utilcode.util.e.e(allFile9.getFile().getFPATH());
                     if (file2 != null && file2.exists() && !file2.canWrite()) {
                         AppUtils.requestAllFilesAccess(localPictureActivity);
@@ -359,19 +361,19 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 MXVideoActivity mxVideoActivity = (MXVideoActivity) this.target;
                 Void aVoid8 = (Void) obj;
                 int videoDefault = MXVideoActivity.DEFAULT_VALUE;
-                jb.i_2.i(mxVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mxVideoActivity, "this$0");
                 java.util.ArrayList arrayList5 = new java.util.ArrayList();
                 String serverIp = mxVideoActivity.serverIp;
                 M2VideoBean.LIST.ALLFile allFile10 = mxVideoActivity.fileInfo;
-                jb.i_2.e(allFile10);
+                Intrinsics.checkNotNull(allFile10);
                 String str2 = "http://" + serverIp + ":8082//download/" + allFile10.getFile().getNAME();
                 M2VideoBean.LIST.ALLFile allFile11 = mxVideoActivity.fileInfo;
-                jb.i_2.e(allFile11);
+                Intrinsics.checkNotNull(allFile11);
                 String NAME2 = allFile11.getFile().getNAME();
                 M2VideoBean.LIST.ALLFile allFile12 = mxVideoActivity.fileInfo;
-                jb.i_2.e(allFile12);
+                Intrinsics.checkNotNull(allFile12);
                 String SIZE2 = allFile12.getFile().getSIZE();
-                jb.i_2.g(SIZE2, "fileInfo!!.file.size");
+                Intrinsics.checkNotNullExpressionValue(SIZE2, "fileInfo!!.file.size");
                 arrayList5.add(new DownloadInfo(str2, "", NAME2, Long.parseLong(SIZE2)));
                 Intent activityIntent2 = IntentHelper.createIntent(mxVideoActivity, MXDownloadActivity.class);
                 Bundle bundle2 = new Bundle();
@@ -384,7 +386,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 MxLocalVideoAcitivity localVideoActivity = (MxLocalVideoAcitivity) this.target;
                 Boolean result = (Boolean) obj;
                 int requestCode = MxLocalVideoAcitivity.requestCode;
-                jb.i_2.i(localVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localVideoActivity, "this$0");
                 // Kind 11 posts MX_VIDEO_DELETE2_LOCAL with currentFile on
                 // MX_DEVICE_VIDEOLIST_Local and finishes, whatever Boolean arrives.
                 LiveEventBus.Holder.INSTANCE.with("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", localVideoActivity.currentFile));
@@ -396,9 +398,9 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 MXAlbumVideoLocalFragment albumVideoFragment = (MXAlbumVideoLocalFragment) this.target;
                 Void aVoid9 = (Void) obj;
                 int manageStorageCode = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
-                jb.i_2.i(albumVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(albumVideoFragment, "this$0");
                 MXVideoAdapter mXVideoAdapter = albumVideoFragment.adapter;
-                jb.i_2.e(mXVideoAdapter);
+                Intrinsics.checkNotNull(mXVideoAdapter);
                 android.util.SparseArray<M2VideoBean.LIST.ALLFile> sparseArray3 = mXVideoAdapter.selectedItems;
                 if (sparseArray3.size() > 0) {
                     int size3 = sparseArray3.size();

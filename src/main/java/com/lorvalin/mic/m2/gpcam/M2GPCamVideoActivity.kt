@@ -52,7 +52,7 @@ import java.util.Locale
 import java.util.Timer
 
 /**
- * Also listens for Wi-Fi status, so a connection whose SSID gives false from j9.h.A closes the
+ * Also listens for Wi-Fi status, so a connection whose SSID does not contain DDL-M2S-A closes the
  * screen; the SurfaceHolder callbacks stay empty because drawing goes through the GL renderer set
  * in initData.
  */
@@ -81,18 +81,17 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
 
     }
     /**
-     * isLinkWifi takes the result of j9.h.A on the SSID; when it is false the socket is dropped
+     * isLinkWifi tells whether the SSID contains DDL-M2S-A; when it is false the socket is dropped
      * and the screen finishes, but both SSID fields are still stored afterwards.
      */
     override fun onConnected(ssidName: String?, ip: String?, type: Int) {
-        isLinkWifi = j9.h.A(ssidName!!, "DDL-M2S-A")
+        isLinkWifi = ssidName!!.contains("DDL-M2S-A")
         if (!isLinkWifi) {
             showToast(getString(R.string.galvolix_tip_nolink))
                     SocketClient.getInstance().disconnect()
                     finish()
         }
-        wifiName = j9.h.J(
-                AppUtils.getWiFiSsid(),
+        wifiName = AppUtils.getWiFiSsid().removeSurrounding(
                 "\""
         )
         this.ssidName = ssidName

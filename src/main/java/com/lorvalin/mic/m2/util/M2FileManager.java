@@ -10,7 +10,7 @@
  */
 package com.lorvalin.mic.m2.util;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * M2文件管理对象
@@ -150,10 +150,10 @@ public final class M2FileManager {
         //清除数据列表
         this.mPicList.clear();
         for (M2VideoBean.LIST.ALLFile file : bean.getList().getALLFile()) {
-            // An entry is kept only if ATTR is exactly "32" and NAME passes StringUtils.endsWith
+            // An entry is kept only if ATTR is exactly "32" and NAME passes StringsKt.endsWith
             // with ".JPG"; a null getFile() or getATTR() throws on this worker thread.
             if (file.getFile().getATTR().equals("32")
-                    && StringUtils.endsWith(file.getFile().getNAME(), ".JPG", false, 2)) {
+                    && StringsKt.endsWith$default(file.getFile().getNAME(), ".JPG", false, 2, null)) {
                 //JPG图片添加到列表中
                 this.mPicList.add(file);
             }
@@ -175,7 +175,7 @@ public final class M2FileManager {
         List<M2VideoBean.LIST.ALLFile> mPicList = this.mPicList;
         //对图片列表进行降序
         if (mPicList.size() > 1) {
-            ListUtils.sort(mPicList, new Comparator<M2VideoBean.LIST.ALLFile>() {
+            CollectionsKt.sortWith(mPicList, new Comparator<M2VideoBean.LIST.ALLFile>() {
                 public final int compare(M2VideoBean.LIST.ALLFile first, M2VideoBean.LIST.ALLFile second) {
                     // Passing second before first reverses the result of h_2.b, so the list ends
                     // in the opposite of h_2.b's ordering of TIME values.
@@ -195,7 +195,7 @@ public final class M2FileManager {
         for (M2VideoBean.LIST.ALLFile file : bean.getList().getALLFile()) {
             // Same rule as for pictures, with ".MP4" as the suffix.
             if (file.getFile().getATTR().equals("32")
-                    && StringUtils.endsWith(file.getFile().getNAME(), ".MP4", false, 2)) {
+                    && StringsKt.endsWith$default(file.getFile().getNAME(), ".MP4", false, 2, null)) {
                 //视频列表中添加MP4格式的视频
                 this.mVideList.add(file);
             }
@@ -215,7 +215,7 @@ public final class M2FileManager {
         List<M2VideoBean.LIST.ALLFile> mVideList = this.mVideList;
         if (mVideList.size() > 1) {
             //对视频队列进行降序
-            ListUtils.sort(mVideList, new Comparator<M2VideoBean.LIST.ALLFile>() {
+            CollectionsKt.sortWith(mVideList, new Comparator<M2VideoBean.LIST.ALLFile>() {
                 public final int compare(M2VideoBean.LIST.ALLFile first, M2VideoBean.LIST.ALLFile second) {
                     return h_2.b(second.getFile().getTIME(), first.getFile().getTIME());
                 }
@@ -235,10 +235,10 @@ public final class M2FileManager {
         // in upper- or lower-case JPG or PNG is kept.
         for (M2VideoBean.LIST.ALLFile m2VideoBean : mM2VideoBean) {
 
-            if (StringUtils.endsWith(m2VideoBean.getFile().getNAME(), ".JPG", false, 2)|| StringUtils.endsWith(m2VideoBean.getFile().getNAME(), ".jpg", false, 2)){
+            if (StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".JPG", false, 2, null)|| StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".jpg", false, 2, null)){
                 //文件中图片以JPG结尾，则添加到列表中
                 this.mPicList.add(m2VideoBean);
-            }else if (StringUtils.endsWith(m2VideoBean.getFile().getNAME(), ".PNG", false, 2)|| StringUtils.endsWith(m2VideoBean.getFile().getNAME(), ".png", false, 2)){
+            }else if (StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".PNG", false, 2, null)|| StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".png", false, 2, null)){
                 //文件中图片以PNG结尾，则添加到列表中
                 this.mPicList.add(m2VideoBean);
             }
@@ -265,7 +265,7 @@ public final class M2FileManager {
         for (M2VideoBean.LIST.ALLFile m2VideoBean : mVideo) {
 
             // MP4 in either case is kept, with no ATTR check, sort or size event.
-            if (StringUtils.endsWith(m2VideoBean.getFile().getNAME(), ".MP4", false, 2)|| StringUtils.endsWith(m2VideoBean.getFile().getNAME(), ".mp4", false, 2)){
+            if (StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".MP4", false, 2, null)|| StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".mp4", false, 2, null)){
                 //文件中视频以MP4结尾，则添加到列表中
                 this.mVideList.add(m2VideoBean);
             }

@@ -16,9 +16,9 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivitySunOrSignBinding;
 import com.lorvalin.mic.util.TitleBar;
 
-import app.span.StringUtils;
+import kotlin.text.StringsKt;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     /**
@@ -47,12 +47,12 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         ((ActivitySunOrSignBinding) this.activity.getBinding()).tbLayout.setCurrentTab(i);
         // Same trimming as in initData, so a title with surrounding spaces picks the same branch
         // here as there; a null title becomes "null" and takes the constellation branch.
-        String name = StringUtils.trim(String.valueOf(this.activity.title)).toString();
+        String name = StringsKt.trim((CharSequence) String.valueOf(this.activity.title)).toString();
         TitleBar titleBar;
         TextView mainTitleTv;
         // telescope_taiyangxi_diqiu pages are picture, expand, list info and text, and labels 1–3
         // follow that order.
-        if (KotlinIntrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_diqiu))) {
+        if (Intrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_diqiu))) {
             // An index with no matching case, such as a negative one or one above 4, leaves the
             // title text as it was.
             switch (i) {
@@ -63,43 +63,43 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
                     // Throws if the title bar or its main text view is missing, matching the check
                     // in initData.
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.title);
                     break;
                 case 1:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_xiangxixiangqing));
                     break;
                 case 2:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_jiebenshuju));
                     break;
                 case 3:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_jdangan));
                     break;
                 case 4:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_3D));
                     break;
             }
-        } else if (!KotlinIntrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_Sun))
-                && !KotlinIntrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_shuixing))
-                && !KotlinIntrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_jinxing))
-                && !KotlinIntrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_huoxing))
-                && !KotlinIntrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_muxing))
-                && !KotlinIntrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_tuxing))
-                && !KotlinIntrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_tianwang))
-                && !KotlinIntrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_haiwang))
-                && !KotlinIntrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_yueqiu))) {
+        } else if (!Intrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_Sun))
+                && !Intrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_shuixing))
+                && !Intrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_jinxing))
+                && !Intrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_huoxing))
+                && !Intrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_muxing))
+                && !Intrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_tuxing))
+                && !Intrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_tianwang))
+                && !Intrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_haiwang))
+                && !Intrinsics.areEqual(name, this.activity.getString(R.string.telescope_taiyangxi_yueqiu))) {
             // constellation pages
             switch (i) {
                 // In this branch page 1 is the legend fragment and page 3 the expand fragment, so
@@ -108,31 +108,31 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 case 0:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.title);
                     break;
                 case 1:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_jianyaoshuoming));
                     break;
                 case 2:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_jiebenshuju));
                     break;
                 case 3:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_tiantibaike));
                     break;
                 case 4:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_3D));
                     break;
             }
@@ -143,31 +143,31 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 case 0:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.title);
                     break;
                 case 1:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_xiangxixiangqing));
                     break;
                 case 2:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_jiebenshuju));
                     break;
                 case 3:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_jdangan));
                     break;
                 case 4:
                     titleBar = this.activity.getTitleBar();
                     mainTitleTv = titleBar != null ? titleBar.getMMainTitleTv() : null;
-                    KotlinIntrinsics.checkNotNull(mainTitleTv);
+                    Intrinsics.checkNotNull(mainTitleTv);
                     mainTitleTv.setText(this.activity.getString(R.string.telescope_3D));
                     break;
             }

@@ -43,7 +43,7 @@ import app.click.ClickDispatcher3;
 import app.click.MultiClickListener;
 import app.click.MultiClickListener2;
 import app.media.AppUtils;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.callback2.ClickDispatcher;
 import guide.GuideDialog;
 import permission.PermissionRequester;
@@ -257,7 +257,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
                 // through 9; each launch checks libRegistered again.
                 int ii = i++;
                 if (MicroscopeApp.instance.libRegistered) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(TelescopeDeviceActivity.this), null, 0, new InitTestCoroutine(TelescopeDeviceActivity.this, ii, null), 3, null);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(TelescopeDeviceActivity.this), null, null, new InitTestCoroutine(TelescopeDeviceActivity.this, ii, null), 3, null);
                 }
             }
         }

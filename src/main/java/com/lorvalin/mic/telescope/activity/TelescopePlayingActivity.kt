@@ -58,6 +58,7 @@ import app.media.MediaFileUtils
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
+import log.Logger
 
 class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     CameraEventObserver.OnAcceptBitmapListener,
@@ -421,7 +422,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
                         binding.tvDate.visibility = View.VISIBLE
                         binding.titleBarBackIv.isEnabled = false
                         CameraManager.getInstance().startVideoRecoder(this, true)
-                        h8.a_2.h(
+                        Logger.log(
                             "录像",
                             "开始录像---改变UI" + if (timerDisposable != null && !timerDisposable!!.isDisposed) true else false
                         )
@@ -435,7 +436,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
                         timerDisposable = s9.a_2.b(0, 1, TimeUnit.SECONDS)
                             .c(u0.a_2.a())
                             .d(ElapsedTimeConsumer(this))
-                        h8.a_2.h("录像", "开始录像---结束改变UI")
+                        Logger.log("录像", "开始录像---结束改变UI")
                     } else {
                         stopRecording()
                     }

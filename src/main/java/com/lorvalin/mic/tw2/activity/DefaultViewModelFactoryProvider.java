@@ -7,15 +7,15 @@ package com.lorvalin.mic.tw2.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.BaseLambda;
-import reflection.runtime.Checks;
 
 /**
  * Supplies the activity's default ViewModel factory.
  */
-public final class DefaultViewModelFactoryProvider extends BaseLambda implements NoArgFunction {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
@@ -23,7 +23,7 @@ public final class DefaultViewModelFactoryProvider extends BaseLambda implements
         // Read at call time, because ComponentActivity throws here if the activity is not yet
         // attached to its application.
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        Checks.checkExpressionValueNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

@@ -24,7 +24,7 @@ import app.camera.callback2.ResponseTypeRequest;
 
 import app.telescope.handlers.LiveDataObserver;
 
-import app.span.StringUtils;
+import kotlin.text.StringsKt;
 
 import net.rentarex.HttpRequest;
 
@@ -172,7 +172,7 @@ public final class TW2AlbumActivity extends AppActivity<ActivityDsAlbumBinding> 
     @Override
     public final void onConnected(String ssid, String bssid, int networkId) {
         Objects.requireNonNull(ssid);
-        if (!StringUtils.contains(ssid, "DDL-TW2-A")) {
+        if (!StringsKt.contains(ssid, "DDL-TW2-A", false)) {
             showToast(getString(R.string.galvolix_tip_nolink));
             TW2DeviceActivity.companion.start(this);
         }

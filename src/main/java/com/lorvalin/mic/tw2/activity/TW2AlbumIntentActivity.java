@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import qb.h_2;
+import kotlin.text.StringsKt;
 
 import app.http.BaseRequest;
 
@@ -79,9 +79,9 @@ public final class TW2AlbumIntentActivity extends AppActivity<ActivityDsAlbumInt
 
 
         Intrinsics.checkNotNull(ssid);
-        // Recomputed on every connection from h_2.u applied to the SSID, so it follows the latest
+        // Recomputed on every connection from StringsKt.contains applied to the SSID, so it follows the latest
         // network.
-        isTw2=h_2.u(ssid,"DDL-TW2-A",false,2);
+        isTw2=StringsKt.contains$default(ssid,"DDL-TW2-A",false,2, null);
 
         // There are three outcomes. A non-TW2 network with isOutSide false shows a toast and opens
         // TW2DeviceActivity. A TW2 network sends mode "2" at once. A non-TW2 network with

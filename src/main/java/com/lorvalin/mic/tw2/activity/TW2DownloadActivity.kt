@@ -17,7 +17,7 @@ import app.callback3.ActivityResultHandler
 import app.callback3.ChangeDispatcher
 import app.click.MultiClickListener
 import app.event.LiveEventBus
-import app.log.Logger
+import log.Logger
 import app.media.DispatchRunnable
 import app.util.IntentHelper
 import com.lorvalin.mic.R

@@ -61,12 +61,15 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import consumers.ValueConsumer;
 
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import disposables.DisposableTask;
 
@@ -76,7 +79,6 @@ import app.ds.listener.SwitchCheckChangeListener;
 
 import events.AppEventBus;
 
-import functions.OneArgFunction;
 
 import app.harmonize.CameraParams;
 import app.harmonize.MediaRecord;
@@ -112,10 +114,8 @@ import app.media.ToastUtil;
 
 import permissions.PermissionRequester;
 
-import runtime.BaseLambda;
-import reflection.runtime.Checks;
-import runtime.ClassRefs;
-import runtime.IntHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
 
 import app.media2.MainExecutor;
 
@@ -126,7 +126,7 @@ import socket.UdpSocketManager;
 
 import streams.EventStream;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -192,7 +192,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      * Lazy holder read through getViewModel; the TW2PlayingModel is created on the first access,
      * from the store and factory suppliers passed in the constructor.
      */
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     /**
      * Cleared by applyShootMode before the camera status is fetched.
      */
@@ -226,11 +226,11 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         // suppliers read the activity only when the value is first requested, which is after the
         // activity is attached.
         DefaultViewModelFactoryProvider provider = new DefaultViewModelFactoryProvider(this);
-        this.viewModel = new ViewModelLazy<>(ClassRefs.forClass(TW2PlayingModel.class), new ViewModelStoreProvider(this), provider);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TW2PlayingModel.class), new ViewModelStoreProvider(this), provider);
         // Registering during construction meets the register-before-start rule; a later
         // registration, for example in a click handler, would throw.
         ActivityResultLauncher<String[]> register2 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PlayingPermissionCallback(this));
-        Checks.checkNotNullExpression(register2, "registerForActivityResul\u2026eckPermission()\n        }");
+        Intrinsics.checkNotNullExpressionValue(register2, "registerForActivityResul\u2026eckPermission()\n        }");
         this.permissionLauncher = register2;
         // For example, {0, 128, 60} gives a bar ranging from 0 to 128, and its 60 is never read by
         // the shown code.
@@ -258,7 +258,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     @Override
     public void onTick(int tick) {
         TextView tvTickTime = ((ActivitySelsaRexBinding) getBinding()).tvTickTime;
-        Checks.checkNotNullExpression(tvTickTime, "binding.tvTickTime");
+        Intrinsics.checkNotNullExpressionValue(tvTickTime, "binding.tvTickTime");
         tvTickTime.setVisibility(View.VISIBLE);
         ((ActivitySelsaRexBinding) getBinding()).tvTickTime.setText(String.valueOf(tick));
     }
@@ -295,7 +295,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 @Override
                 public void accept(Object result) {
                     Boolean value = (Boolean) result;
-                    Checks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     // A true result goes on with the action flag given to checkPermissionsThen; a
                     // false result only shows a string resource as a toast and does nothing else.
                     if (value.booleanValue()) {
@@ -311,13 +311,13 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
     /**
      * With true, clears isCapturing and fetches the camera status through PlayingCallbackHandler,
-     * which gets a fresh IntHolder, and returns. With false, gathers the back button, the mode
+     * which gets a fresh IntRef, and returns. With false, gathers the back button, the mode
      * picture, the album thumbnail and the time label, and launches MovieRecordCoroutine with
      * shootType on the background dispatcher.
      */
     public final void applyShootMode(boolean setMode) {
         if (setMode) {
-            IntHolder statusRef = new IntHolder();
+            Ref.IntRef statusRef = new Ref.IntRef();
             this.isCapturing = false;
             getViewModel().fetchStatus(this, new PlayingCallbackHandler(statusRef, this));
             return;
@@ -325,20 +325,20 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         TW2PlayingModel model = getViewModel();
         String type = this.shootType;
         ImageView imageView = ((ActivitySelsaRexBinding) getBinding()).ivBack;
-        Checks.checkNotNullExpression(imageView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
         ImageView imageView2 = ((ActivitySelsaRexBinding) getBinding()).ivModePic;
-        Checks.checkNotNullExpression(imageView2, "binding.ivModePic");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivModePic");
         CircleImageView circleImageView = ((ActivitySelsaRexBinding) getBinding()).ivAlbum;
-        Checks.checkNotNullExpression(circleImageView, "binding.ivAlbum");
+        Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivAlbum");
         TextView textView = ((ActivitySelsaRexBinding) getBinding()).tvTime;
-        Checks.checkNotNullExpression(textView, "binding.tvTime");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTime");
         // The null checks run before the launch, so a null model or type throws here instead of
         // inside the coroutine.
         Objects.requireNonNull(model);
-        Checks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The launch uses the view model's scope, so the coroutine is tied to the model's lifetime
         // and ends when the model is cleared, not when this activity instance is destroyed.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), DispatcherProvider.background, 0, new MovieRecordCoroutine(this, model, type, imageView, imageView2, circleImageView, textView, null), 2, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new MovieRecordCoroutine(this, model, type, imageView, imageView2, circleImageView, textView, null), 2, null);
     }
 
     /**
@@ -367,16 +367,16 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         SeekBarListener seekListener = new SeekBarListener() {
             @Override
             public void onStartTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public void onSeeking(SeekValues params) {
                 // The progress is stored as text; for example, a slider at 60 stores "60" as the
                 // exposure and shows "60" in tvTextTime.
-                Checks.checkParameterNotNull(params, "seekParams");
+                Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams);
+                Intrinsics.checkNotNull(cameraParams);
 
                 cameraParams.setExposure(String.valueOf(params.progress));
                 // Persisted right after the value is set and before the scene mode is changed
@@ -385,14 +385,14 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
 
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams1);
+                Intrinsics.checkNotNull(cameraParams1);
 
                 // Any manual slider move switches the scene mode to "0", the same value the scene
                 // case that clears remoteControlled writes.
                 cameraParams1.setSceneMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams2);
+                Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setExposure(String.valueOf(params.progress));
 
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
@@ -402,7 +402,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                     TW2PlayingModel model = activity.getViewModel();
                     TW2PlayingActivity host = TW2PlayingActivity.this;
                     CameraParams saveParams = host.cameraInfo;
-                    Checks.checkNotNull(saveParams);
+                    Intrinsics.checkNotNull(saveParams);
                     TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
                     model.saveSettings(host, saveParams, new PlayingModeCallback(hostCopy, 1), "1");
                     return;
@@ -416,7 +416,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
             @Override
             public void onStopTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         };
         ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setOnSeekChangeListener(seekListener);
@@ -426,26 +426,26 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         SeekBarListener seekListener2 = new SeekBarListener() {
             @Override
             public void onStartTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public void onSeeking(SeekValues params) {
-                Checks.checkParameterNotNull(params, "seekParams");
+                Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams);
+                Intrinsics.checkNotNull(cameraParams);
 
                 cameraParams.setWhiteBalance(String.valueOf(params.progress));
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
 
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams1);
+                Intrinsics.checkNotNull(cameraParams1);
 
                 cameraParams1.setSceneMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams2);
+                Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setWhiteBalance(String.valueOf(params.progress));
 
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
@@ -453,7 +453,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                     TW2PlayingModel model = activity.getViewModel();
                     TW2PlayingActivity host = TW2PlayingActivity.this;
                     CameraParams saveParams = host.cameraInfo;
-                    Checks.checkNotNull(saveParams);
+                    Intrinsics.checkNotNull(saveParams);
                     TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
                     model.saveSettings(host, saveParams, new PlayingModeCallback(hostCopy, 2), "1");
                 } else {
@@ -464,7 +464,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
             @Override
             public void onStopTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         };
 
@@ -477,26 +477,26 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         SeekBarListener seekListener3 = new SeekBarListener() {
             @Override
             public void onStartTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public void onSeeking(SeekValues params) {
-                Checks.checkParameterNotNull(params, "seekParams");
+                Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams);
+                Intrinsics.checkNotNull(cameraParams);
                 cameraParams.setSensitivity(String.valueOf(params.progress));
 
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
 
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams1);
+                Intrinsics.checkNotNull(cameraParams1);
 
                 cameraParams1.setSceneMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams2);
+                Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setSensitivity(String.valueOf(params.progress));
 
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
@@ -504,7 +504,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                     TW2PlayingModel model = activity.getViewModel();
                     TW2PlayingActivity host = TW2PlayingActivity.this;
                     CameraParams saveParams = host.cameraInfo;
-                    Checks.checkNotNull(saveParams);
+                    Intrinsics.checkNotNull(saveParams);
                     TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
                     model.saveSettings(host, saveParams, new PlayingToggleCallback(hostCopy, 4), "1");
                 } else {
@@ -516,7 +516,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
             @Override
             public void onStopTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         };
 
@@ -528,26 +528,26 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         SeekBarListener seekListener4 = new SeekBarListener() {
             @Override
             public void onStartTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public void onSeeking(SeekValues params) {
-                Checks.checkParameterNotNull(params, "seekParams");
+                Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams);
+                Intrinsics.checkNotNull(cameraParams);
                 cameraParams.setContrast(String.valueOf(params.progress));
 
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
 
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams1);
+                Intrinsics.checkNotNull(cameraParams1);
 
                 cameraParams1.setSceneMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams2);
+                Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setContrast(String.valueOf(params.progress));
 
                 com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbDuiBi");
@@ -556,7 +556,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                     TW2PlayingModel model = activity.getViewModel();
                     TW2PlayingActivity host = TW2PlayingActivity.this;
                     CameraParams saveParams = host.cameraInfo;
-                    Checks.checkNotNull(saveParams);
+                    Intrinsics.checkNotNull(saveParams);
                     TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
                     model.saveSettings(host, saveParams, new PlayingModeSelectHandler(hostCopy, 3), "1");
                 } else {
@@ -566,7 +566,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
             @Override
             public void onStopTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         };
 
@@ -578,7 +578,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu().setOnSeekChangeListener(new SeekBarListener() {
             @Override
             public void onStartTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
@@ -586,21 +586,21 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 // Same steps for saturation on the inline IsbBaohedu listener; the remote branch
                 // uses PlayingCallbackHandler tagged 0, and the local save uses
                 // PlayingToggleCallback tagged 3.
-                Checks.checkParameterNotNull(params, "seekParams");
+                Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams);
+                Intrinsics.checkNotNull(cameraParams);
                 cameraParams.setSaturation(String.valueOf(params.progress));
 
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
 
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams1);
+                Intrinsics.checkNotNull(cameraParams1);
 
                 cameraParams1.setSceneMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams2);
+                Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setSaturation(String.valueOf(params.progress));
 
                 com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbBaohedu");
@@ -610,7 +610,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                     TW2PlayingModel model = activity.getViewModel();
                     TW2PlayingActivity host = TW2PlayingActivity.this;
                     CameraParams saveParams = host.cameraInfo;
-                    Checks.checkNotNull(saveParams);
+                    Intrinsics.checkNotNull(saveParams);
                     TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
                     model.saveSettings(host, saveParams, new PlayingToggleCallback(hostCopy, 3), "1");
                 } else {
@@ -621,34 +621,34 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
             @Override
             public void onStopTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         });
         ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua().setOnSeekChangeListener(new SeekBarListener() {
             @Override
             public void onStartTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public void onSeeking(SeekValues params) {
                 // Same steps for sharpness on IsbRuiHua. It goes through observeWithActivity like
                 // contrast, with an inner tag of 0 where contrast uses 1.
-                Checks.checkParameterNotNull(params, "seekParams");
+                Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams);
+                Intrinsics.checkNotNull(cameraParams);
                 cameraParams.setSharpness(String.valueOf(params.progress));
 
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
 
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams1);
+                Intrinsics.checkNotNull(cameraParams1);
 
                 cameraParams1.setSceneMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
-                Checks.checkNotNull(cameraParams2);
+                Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setSharpness(String.valueOf(params.progress));
 
                 com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbRuiHua");
@@ -658,7 +658,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                     TW2PlayingModel model = activity.getViewModel();
                     TW2PlayingActivity host = TW2PlayingActivity.this;
                     CameraParams saveParams = host.cameraInfo;
-                    Checks.checkNotNull(saveParams);
+                    Intrinsics.checkNotNull(saveParams);
                     TW2PlayingActivity hostCopy = TW2PlayingActivity.this;
                     model.saveSettings(host, saveParams, new PlayingModeSelectHandler(hostCopy, 2), "1");
                 } else {
@@ -668,7 +668,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
             @Override
             public void onStopTracking(IndicatorSeekBar seekBar) {
-                Checks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         });
         ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbRuiHuaAuto().setOnCheckedChangeListener(new ParamSwitchListener(this, 5));
@@ -719,22 +719,22 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             // leaves remoteControlled as it was.
             case 2131361930: {
                 ImageView imageView = ((ActivitySelsaRexBinding) getBinding()).ivMode;
-                Checks.checkNotNullExpression(imageView, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMode");
                 RadioGroup radioGroup = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-                Checks.checkNotNullExpression(radioGroup, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.rgLayout");
                 // ivMode copies the visibility rgLayout has before rgLayout is hidden, so the icon
                 // appears only if the mode list was open.
                 imageView.setVisibility(radioGroup.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231087, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams = this.cameraInfo;
-                Checks.checkNotNull(cameraParams);
+                Intrinsics.checkNotNull(cameraParams);
                 cameraParams.setSceneMode("8");
                 ToastUtil.show(this, getString(2131886317));
                 com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
                 TW2PlayingModel viewModel = getViewModel();
 
                 CameraParams cameraParams1 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams1);
+                Intrinsics.checkNotNull(cameraParams1);
                 viewModel.saveSettings(this, cameraParams1, new PlayingModeSelectHandler(this, 0), "0");
                 break;
             }
@@ -742,20 +742,20 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             // info first.
             case 2131361948: {
                 ImageView imageView3 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
-                Checks.checkNotNullExpression(imageView3, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivMode");
                 RadioGroup radioGroup3 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-                Checks.checkNotNullExpression(radioGroup3, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(radioGroup3, "binding.rgLayout");
                 imageView3.setVisibility(radioGroup3.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231120, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams4 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams4);
+                Intrinsics.checkNotNull(cameraParams4);
                 cameraParams4.setSceneMode("2");
                 com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnRenWu");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel3 = getViewModel();
 
                 CameraParams cameraParams5 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams5);
+                Intrinsics.checkNotNull(cameraParams5);
                 viewModel3.saveSettings(this, cameraParams5, new PlayingDelayedCallback(this, 0), "0");
                 ToastUtil.show(this, getString(2131886310));
                 break;
@@ -764,13 +764,13 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             // the scene "0" and save argument "1" that the slider listeners use.
             case 2131361952: {
                 ImageView imageView8 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
-                Checks.checkNotNullExpression(imageView8, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(imageView8, "binding.ivMode");
                 RadioGroup radioGroup9 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-                Checks.checkNotNullExpression(radioGroup9, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(radioGroup9, "binding.rgLayout");
                 imageView8.setVisibility(radioGroup9.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231125, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams12 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams12);
+                Intrinsics.checkNotNull(cameraParams12);
                 cameraParams12.setSceneMode("0");
                 ToastUtil.show(this, getString(2131886311));
                 com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
@@ -778,7 +778,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 TW2PlayingModel viewModel7 = getViewModel();
 
                 CameraParams cameraParams13 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams13);
+                Intrinsics.checkNotNull(cameraParams13);
                 viewModel7.saveSettings(this, cameraParams13, new PlayingEventHandler(this, 0), "1");
                 break;
             }
@@ -786,36 +786,36 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             // directly, and rgLayout is hidden after the save call rather than before it.
             case 2131361958: {
                 ImageView imageView4 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
-                Checks.checkNotNullExpression(imageView4, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivMode");
                 RadioGroup radioGroup4 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-                Checks.checkNotNullExpression(radioGroup4, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(radioGroup4, "binding.rgLayout");
                 imageView4.setVisibility(radioGroup4.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 ((ActivitySelsaRexBinding) getBinding()).ivMode.setImageDrawable(getDrawable(2131231121));
                 CameraParams cameraParams6 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams6);
+                Intrinsics.checkNotNull(cameraParams6);
                 cameraParams6.setSceneMode("3");
                 ToastUtil.show(this, getString(2131886313));
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel4 = getViewModel();
 
                 CameraParams cameraParams7 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams7);
+                Intrinsics.checkNotNull(cameraParams7);
                 viewModel4.saveSettings(this, cameraParams7, new PlayingModeCallback(this, 0), "0");
                 RadioGroup radioGroup5 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-                Checks.checkNotNullExpression(radioGroup5, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(radioGroup5, "binding.rgLayout");
                 radioGroup5.setVisibility(View.GONE);
                 break;
             }
             // Scene "6" turns remote mode on and saves through PlayingStateCallback.
             case 2131361959: {
                 ImageView imageView2 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
-                Checks.checkNotNullExpression(imageView2, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivMode");
                 RadioGroup radioGroup2 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-                Checks.checkNotNullExpression(radioGroup2, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(radioGroup2, "binding.rgLayout");
                 imageView2.setVisibility(radioGroup2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231123, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams2 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams2);
+                Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setSceneMode("6");
                 ToastUtil.show(this, getString(2131886314));
                 com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYinTian");
@@ -823,20 +823,20 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 TW2PlayingModel viewModel2 = getViewModel();
 
                 CameraParams cameraParams3 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams3);
+                Intrinsics.checkNotNull(cameraParams3);
                 viewModel2.saveSettings(this, cameraParams3, new PlayingStateCallback(this, 0), "0");
                 break;
             }
             // Scene "7" turns remote mode on and saves through PlayingToggleCallback tagged 0.
             case 2131361961: {
                 ImageView imageView5 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
-                Checks.checkNotNullExpression(imageView5, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(imageView5, "binding.ivMode");
                 RadioGroup radioGroup6 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-                Checks.checkNotNullExpression(radioGroup6, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(radioGroup6, "binding.rgLayout");
                 imageView5.setVisibility(radioGroup6.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231124, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams8 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams8);
+                Intrinsics.checkNotNull(cameraParams8);
                 cameraParams8.setSceneMode("7");
                 ToastUtil.show(this, getString(2131886315));
                 com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYueLiang");
@@ -844,20 +844,20 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 TW2PlayingModel viewModel5 = getViewModel();
 
                 CameraParams cameraParams9 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams9);
+                Intrinsics.checkNotNull(cameraParams9);
                 viewModel5.saveSettings(this, cameraParams9, new PlayingToggleCallback(this, 0), "0");
                 break;
             }
             // Scene "5" turns remote mode on and saves through PlayingModeResultHandler.
             case 2131361962: {
                 ImageView imageView6 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
-                Checks.checkNotNullExpression(imageView6, "binding.ivMode");
+                Intrinsics.checkNotNullExpressionValue(imageView6, "binding.ivMode");
                 RadioGroup radioGroup7 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-                Checks.checkNotNullExpression(radioGroup7, "binding.rgLayout");
+                Intrinsics.checkNotNullExpressionValue(radioGroup7, "binding.rgLayout");
                 imageView6.setVisibility(radioGroup7.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231122, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams10 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams10);
+                Intrinsics.checkNotNull(cameraParams10);
                 cameraParams10.setSceneMode("5");
                 ToastUtil.show(this, getString(2131886316));
                 com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYunDong");
@@ -865,7 +865,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 TW2PlayingModel viewModel6 = getViewModel();
 
                 CameraParams cameraParams11 = this.cameraInfo;
-                Checks.checkNotNull(cameraParams11);
+                Intrinsics.checkNotNull(cameraParams11);
                 viewModel6.saveSettings(this, cameraParams11, new PlayingModeResultHandler(this, 0), "0");
                 break;
             }
@@ -879,10 +879,10 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     @Override
     public void onConnected(String p1, String p2, int p3) {
         // Throws on a null first argument before the prefix test.
-        Checks.checkNotNull(p1);
+        Intrinsics.checkNotNull(p1);
         // Any first argument that does not begin with "DDL-TW2-A" shows an error toast, closes the
         // UDP link and finishes the screen; a matching value leaves everything running.
-        if (!StringChecks.startsWith(p1, "DDL-TW2-A", false, 2)) {
+        if (!StringsKt.startsWith$default(p1, "DDL-TW2-A", false, 2, null)) {
             showToast(getString(2131886346));
             UdpSocketManager.getInstance().disconnect();
             finish();
@@ -910,7 +910,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         // layoutFunction and ivLayoutGone and empties and hides tvTextTime. A num message shows
         // the event value in tvTextTime, and other messages are ignored.
         LiveData data = AppEventBus.Holder.INSTANCE.with("galvolix_functionlayout");
-        final class EventObserver extends BaseLambda implements OneArgFunction {
+        final class EventObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 CommonEvent it = (CommonEvent) obj;
@@ -918,23 +918,23 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 // dereferenced, so a null value throws as well.
                 Objects.requireNonNull(it);
                 String message = it.getMessage();
-                if (Checks.areEqual(message, "galvolix_functionlayout_back")) {
+                if (Intrinsics.areEqual(message, "galvolix_functionlayout_back")) {
                     View layoutFunction = ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).layoutFunction;
-                    Checks.checkNotNullExpression(layoutFunction, "binding.layoutFunction");
+                    Intrinsics.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
                     layoutFunction.setVisibility(View.VISIBLE);
                     ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).mGalvoLixFunctionLayout.getLayoutFun().setVisibility(View.GONE);
                     View ivLayoutGone = ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).ivLayoutGone;
-                    Checks.checkNotNullExpression(ivLayoutGone, "binding.ivLayoutGone");
+                    Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                     ivLayoutGone.setVisibility(View.VISIBLE);
                     TextView tvTextTime = ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime;
-                    Checks.checkNotNullExpression(tvTextTime, "binding.tvTextTime");
+                    Intrinsics.checkNotNullExpressionValue(tvTextTime, "binding.tvTextTime");
                     tvTextTime.setVisibility(View.GONE);
                     ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText("");
-                } else if (Checks.areEqual(message, "galvolix_functionlayout_num")) {
+                } else if (Intrinsics.areEqual(message, "galvolix_functionlayout_num")) {
                     ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(it.getValue().toString());
                 }
-                // The function type needs a return value, and UnitValue stands for none.
-                return UnitValue.INSTANCE;
+                // The function type needs a return value, and Unit stands for none.
+                return Unit.INSTANCE;
             }
 
             public EventObserver() {
@@ -958,7 +958,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         ((ActivitySelsaRexBinding) getBinding()).ivFull.setOnClickListener(new PlayingActionClickListener(this, 1));
         // layoutFunction starts hidden; the back event observed above shows it again.
         View layoutFunction = ((ActivitySelsaRexBinding) getBinding()).layoutFunction;
-        Checks.checkNotNullExpression(layoutFunction, "binding.layoutFunction");
+        Intrinsics.checkNotNullExpressionValue(layoutFunction, "binding.layoutFunction");
         layoutFunction.setVisibility(View.GONE);
         // Shows layoutRight, hides ivLayoutGone, ivMode and ivEdit, then wires ivEdit
         ((ActivitySelsaRexBinding) androidx.appcompat.view.a_2.f(((ActivitySelsaRexBinding) androidx.appcompat.view.a_2.f(((ActivitySelsaRexBinding) androidx.appcompat.view.a_2.f(((ActivitySelsaRexBinding) android.support.v4.media.b_2.b(((ActivitySelsaRexBinding) getBinding()).layoutRight,
@@ -1005,7 +1005,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         TW2PlayingModel viewModel = getViewModel();
         String str = this.fileName;
         CircleImageView ivAlbum = ((ActivitySelsaRexBinding) getBinding()).ivAlbum;
-        Checks.checkNotNullExpression(ivAlbum, "binding.ivAlbum");
+        Intrinsics.checkNotNullExpressionValue(ivAlbum, "binding.ivAlbum");
         viewModel.loadThumbnail(this, str, ivAlbum);
 
         // Opens the UDP link that reports back through onConnected. The callbacks are set on the
@@ -1026,7 +1026,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         super.onDestroy();
         CountDownController countDownController = this.countdownTimer;
         if (countDownController != null) {
-            Checks.checkNotNull(countDownController);
+            Intrinsics.checkNotNull(countDownController);
             countDownController.cancel();
         }
         UdpSocketManager.getInstance().disconnect();
@@ -1038,9 +1038,9 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     @Override
     public void onFinish() {
         TextView tvTickTime = ((ActivitySelsaRexBinding) getBinding()).tvTickTime;
-        Checks.checkNotNullExpression(tvTickTime, "binding.tvTickTime");
+        Intrinsics.checkNotNullExpressionValue(tvTickTime, "binding.tvTickTime");
         tvTickTime.setVisibility(View.GONE);
-        Checks.areEqual(this.tickStatus, "15");
+        Intrinsics.areEqual(this.tickStatus, "15");
     }
 
     /**
@@ -1050,7 +1050,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        Checks.checkParameterNotNull(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         if (keyCode == 4) {
             finish();
             return false;
@@ -1070,7 +1070,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         DisposableTask dispose = timerDisposable;
         if (dispose != null && !dispose.isDisposed()) {
             DisposableTask dispose2 = timerDisposable;
-            Checks.checkNotNull(dispose2);
+            Intrinsics.checkNotNull(dispose2);
             dispose2.dispose();
         }
     }
@@ -1085,7 +1085,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         DisposableTask dispose = timerDisposable;
         if (dispose != null && !dispose.isDisposed()) {
             DisposableTask dispose2 = timerDisposable;
-            Checks.checkNotNull(dispose2);
+            Intrinsics.checkNotNull(dispose2);
             dispose2.dispose();
         }
         // Emits at once and then every second on the main scheduler, and each tick goes to
@@ -1125,23 +1125,23 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     public final void applySceneMode(String mode, String autoMode, String toastText, String iconName, BackgroundPickerDialog dialog, String bgName) {
 
         ImageView imageView = ((ActivitySelsaRexBinding) getBinding()).ivMode;
-        Checks.checkNotNullExpression(imageView, "binding.ivMode");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMode");
         RadioGroup radioGroup = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-        Checks.checkNotNullExpression(radioGroup, "binding.rgLayout");
+        Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.rgLayout");
         imageView.setVisibility(radioGroup.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
 
         ((ActivitySelsaRexBinding) getBinding()).ivMode.setImageResource(getResources().getIdentifier(iconName, "drawable", getPackageName()));
         RadioButton radioButton = ((ActivitySelsaRexBinding) getBinding()).btnFengJing;
-        Checks.checkNotNullExpression(radioButton, "binding.btnFengJing");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "binding.btnFengJing");
         // getIdentifier returns 0 when no drawable has the given name.
         int identifier = getResources().getIdentifier(bgName, "drawable", getPackageName());
         radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
                 androidx.constraintlayout.core.a_2.b(MicroscopeApp.instance, identifier, "instance.resources.getDrawable(img)"));
         RadioGroup radioGroup2 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-        Checks.checkNotNullExpression(radioGroup2, "binding.rgLayout");
+        Intrinsics.checkNotNullExpressionValue(radioGroup2, "binding.rgLayout");
         radioGroup2.setVisibility(View.GONE);
         CameraParams cameraParams = this.cameraInfo;
-        Checks.checkNotNull(cameraParams);
+        Intrinsics.checkNotNull(cameraParams);
         cameraParams.setSceneMode(mode);
         this.remoteControlled = true;
         TW2PlayingModel model = getViewModel();
@@ -1156,10 +1156,10 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     public final void hideModeLayout(RadioButton radioButton) {
         if (radioButton.isChecked()) {
             RadioGroup radioGroup = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
-            Checks.checkNotNullExpression(radioGroup, "binding.rgLayout");
+            Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.rgLayout");
             radioGroup.setVisibility(View.GONE);
             ImageView imageView = ((ActivitySelsaRexBinding) getBinding()).ivMode;
-            Checks.checkNotNullExpression(imageView, "binding.ivMode");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMode");
             imageView.setVisibility(View.VISIBLE);
         }
     }
@@ -1170,8 +1170,8 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      * 128 bar at 40. A disabled bar keeps its earlier range and progress.
      */
     public void setSeekBarState(IndicatorSeekBar seekBar, boolean enabled, int[] limit, int value) {
-        Checks.checkParameterNotNull(seekBar, "seekBar");
-        Checks.checkParameterNotNull(limit, "limit");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(limit, "limit");
         seekBar.setEnabled(enabled);
         if (enabled) {
             seekBar.setMax(limit[1]);
@@ -1233,7 +1233,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_RENWU");
                 break;
             case 2131361952:
-                Checks.checkNotNull(this.cameraInfo);
+                Intrinsics.checkNotNull(this.cameraInfo);
                 break;
             case 2131361958:
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YEJING");
@@ -1251,7 +1251,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 break;
         }
         CameraParams cameraParams = this.cameraInfo;
-        Checks.checkNotNull(cameraParams);
+        Intrinsics.checkNotNull(cameraParams);
         return cameraParams;
     }
 }

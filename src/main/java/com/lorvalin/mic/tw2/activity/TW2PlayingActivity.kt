@@ -24,6 +24,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import bus.LiveDataBus
 import app.galvolix.callback.CameraCallback
 import app.galvolix.callback.PlaybackTickConsumer
@@ -56,7 +59,6 @@ import app.callback2.ResultDispatcher
 import handler.VideoListHandler
 import app.bribelio.BribeLioParams
 import app.bribelio.ImageEntry
-import app.span.h
 import java.util.concurrent.TimeUnit
 import app.camera.PlayingInitCoroutine
 import app.camera.TypedRequest
@@ -119,8 +121,8 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
     // Leaves the page when the connected hotspot is not the TW2 device
     override fun onConnected(ssid: String?, bssid: String?, rssid: Int) {
         // The !! throws NullPointerException if the listener reports a null ssid, so a null never
-        // reaches h.A.
-        if (!h.A(ssid!!, "DDL-TW2-A")) {
+        // reaches contains.
+        if (!ssid!!.contains("DDL-TW2-A")) {
             showToast(getString(R.string.galvolix_tip_nolink))
             // The socket is dropped here right away instead of waiting for onDestroy, which
             // disconnects again.
@@ -306,7 +308,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
      */
     fun checkDeviceStatus(isValid: Boolean) {
         if (isValid) {
-            val progressRef = kotlin.jvm.internal.n_2()
+            val progressRef = kotlin.jvm.internal.Ref.IntRef()
 
             resumed = false
             viewModel.requestDeviceStatus(this, PlayingTickResultListener(progressRef, this, 0))
@@ -314,10 +316,9 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             val model = viewModel
             // Read once here, so the value handed over is the one at the moment of the call.
             val currentType = type
-            x8.b.k(
-                model.viewModelScope,
-                k9.z_2.b,
-                PlayingInitCoroutine(
+            model.viewModelScope.launch(
+                Dispatchers.IO,
+                block = PlayingInitCoroutine(
                     this,
                     model,
                     currentType,
@@ -326,8 +327,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
                     binding.ivAlbum,
                     binding.tvTime,
                     null
-                ),
-                2
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -32,15 +32,16 @@ import app.media.AppUtils;
 
 import app.util.IntentHelper;
 
-import functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import reflection.runtime.i_2;
-import reflection.runtime.j_2;
 
 import app.tw2.listener.AlbumClickHandler;
 import app.tw2.listener.ViewClickHandler;
@@ -55,9 +56,8 @@ import app.callback3.ChangeDispatcher;
 
 import app.media2.FileUtils;
 
-import qb.h_2;
+import kotlin.text.StringsKt;
 
-import za.k_2;
 
 public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> implements WifiHotManger.OnWifiStatusListener {
     /**
@@ -124,7 +124,7 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
         // Untyped LiveData, so each event is cast to CommonEvent inside the handler below.
         LiveData data = LiveDataBus.Holder.INSTANCE.get("DOWMLOAD");
         // 收到结束事件时关闭当前页面
-        final class FinishEventHandler extends j_2 implements l_2 {
+        final class FinishEventHandler extends Lambda implements Function1 {
             FinishEventHandler() {
                 super(1);
             }
@@ -132,11 +132,11 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
             @Override
             public Object invoke(Object o) {
                 // Only an event matching "ds_activity_finish" closes the page; every other event
-                // on the channel is ignored and k_2.a is returned.
+                // on the channel is ignored and Unit.INSTANCE is returned.
                 if (androidx.appcompat.graphics.drawable.a_2.i((CommonEvent) o, "ds_activity_finish")) {
                     TW2VideoActivity.this.finish();
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
         // With this activity as lifecycle owner, the observer is removed with the page, so no
@@ -180,10 +180,10 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
 
     @Override
     public void onConnected(String ts, String bssid, int rssi) {
-        i_2.e(ts);
+        Intrinsics.checkNotNull(ts);
         // ts is the joined network's name; when the check against "DDL-TW2-A" fails, a toast is
         // shown and TW2DeviceActivity is started without finishing this page.
-        if (!h_2.u(ts, "DDL-TW2-A", false, 2)) {
+        if (!StringsKt.contains$default(ts, "DDL-TW2-A", false, 2, null)) {
             showToast(getString(2131886346));
             startActivity(IntentHelper.createIntent(this, TW2DeviceActivity.class));
         }

@@ -7,15 +7,15 @@ package com.lorvalin.mic.tw2.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.BaseLambda;
-import reflection.runtime.Checks;
 
 /**
  * Supplies the activity's ViewModel store.
  */
-public final class ViewModelStoreProvider extends BaseLambda implements NoArgFunction {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends BaseLambda implements NoArgFun
         // Read lazily, because getViewModelStore throws before the activity is attached to its
         // application.
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Checks.checkExpressionValueNotNull(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

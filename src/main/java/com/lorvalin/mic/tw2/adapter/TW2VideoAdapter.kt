@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import reflection.runtime.Checks
-import reflection.runtime.ObjectRef
+import kotlin.jvm.internal.Ref
 
 import me.jessyan.autosize.R
 
@@ -99,7 +99,7 @@ class TW2VideoAdapter(list: MutableList<SectionItem>?, type:Int) : BaseSectionQu
         val file = item.t as M2VideoBean.LIST.ALLFile
         // A holder whose element is reassigned below, and the same holder is handed to the
         // thumbnail callback.
-        val portrait = ObjectRef<String>()
+        val portrait = Ref.ObjectRef<String>()
 
         (holder.getView<CardView>(R.id.cardLayout)).let {
             // The bind-time position is saved in the tag for the click handlers, so it must be

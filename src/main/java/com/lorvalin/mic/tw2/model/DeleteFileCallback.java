@@ -13,7 +13,7 @@ import app.media.ToastUtil;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteFileCallback extends RequestCallback {
     public final ResultCallback<Boolean> callback;
@@ -31,7 +31,7 @@ public final class DeleteFileCallback extends RequestCallback {
         // The callback learns of the failure before the indicator closes; a file name of exactly
         // "1" fails quietly, while any other name also gets a delete failed toast.
         this.callback.onResult(false);
-        if (Checks.areEqual(this.fileName, "1")) {
+        if (Intrinsics.areEqual(this.fileName, "1")) {
             this.activity.loadingDissmiss();
             return;
         }

@@ -46,8 +46,7 @@ import java.util.Objects;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import text.StringQueries;
-import text.StringTransforms;
+import kotlin.text.StringsKt;
 
 import dialogs.DialogListeners;
 
@@ -129,18 +128,18 @@ public final class DeviceActivity extends AppActivity<ActivityDeviceBinding> imp
             String s = AppUtils.getWifiSsid();
             // The replace call gets a double quote as target and an empty replacement, so quote
             // characters in the SSID are removed before it is stored and displayed.
-            wifiName = StringTransforms.replace(s, "\"", "", false, 4);
+            wifiName = StringsKt.replace$default(s, "\"", "", false, 4, null);
             getBinding().tvWifiName.setText(wifiName);
             //查询设备固件信息
             if (CameraManager.getInstance().getDeviceOnlineStatus()) {
                 this.onOnlineListener();
             } else {
-                if (!StringQueries.contains(AppUtils.getWifiSsid(), String.valueOf(wifiName), false, 2)) {
+                if (!StringsKt.contains$default(AppUtils.getWifiSsid(), String.valueOf(wifiName), false, 2, null)) {
                     showDeviceUnlinked();
                 } else {
                     // Example: an SSID of "DDL-S1_01" or "DZ-S1" marks the device linked, while
                     // "HomeWifi" shows the unlinked state.
-                    if (!StringQueries.contains(AppUtils.getWifiSsid(), "DDL-S1", false, 2) && !StringQueries.contains(AppUtils.getWifiSsid(), "DZ-S1", false, 2)) {
+                    if (!StringsKt.contains$default(AppUtils.getWifiSsid(), "DDL-S1", false, 2, null) && !StringsKt.contains$default(AppUtils.getWifiSsid(), "DZ-S1", false, 2, null)) {
                         showDeviceUnlinked();
                     } else {
                         deviceLinked = true;
@@ -321,7 +320,7 @@ public final class DeviceActivity extends AppActivity<ActivityDeviceBinding> imp
         String wifiSsid = cameraFirmInfo.getssid();
         // Same substring rule as onResume: "DDL-S1" or "DZ-S1" anywhere in the firmware SSID
         // counts as a linked device.
-        if (!StringQueries.contains(wifiSsid, "DDL-S1", false, 2) && !StringQueries.contains(cameraFirmInfo.getssid(), "DZ-S1", false, 2)) {
+        if (!StringsKt.contains$default(wifiSsid, "DDL-S1", false, 2, null) && !StringsKt.contains$default(cameraFirmInfo.getssid(), "DZ-S1", false, 2, null)) {
             //wifi不正确
             showDeviceUnlinked();
         } else {

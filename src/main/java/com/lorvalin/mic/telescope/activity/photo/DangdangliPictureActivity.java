@@ -52,7 +52,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import entity.MediaEntity2;
 
@@ -90,11 +90,11 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
             showToast(getString(R.string.telescope_deal_mode));
             loadingDissmiss();
         }
-        CoroutineLauncher.launch(
+        BuildersKt.launch$default(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null,
+                null, null,
                 new PicturePipelineCoroutine(this, bitmap, null),
-                3
+                3, null
         );
     }
 

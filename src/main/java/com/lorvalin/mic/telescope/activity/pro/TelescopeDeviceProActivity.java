@@ -41,7 +41,7 @@ import com.example.i4seasoncameralib.cameramanager.handler.CameraEventObserver;
 import com.jni.WifiCameraInfo.WifiCameraResolution;
 import com.tencent.mmkv.MMKV;
 
-import coroutines.Logger;
+import kotlinx.coroutines.BuildersKt;
 import app.devices.CameraPreviewController;
 import devices.CameraSettings;
 import app.devices.DeviceWorker;
@@ -57,10 +57,9 @@ import app.click.MultiClickListener2;
 import app.media.AppUtils;
 import permissions.PermissionRequester;
 import reactive.ResultConsumer;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.telescope.task.ProInitTestCoroutine;
-import text.StringReplace;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -168,7 +167,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
                 if (MicroscopeApp.instance.sdkRegistered) {
                     // Each task receives this activity and its loop index from 0 to 9, and is
                     // launched with the activity's lifecycle scope.
-                    Logger.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ProInitTestCoroutine(this, i2, null), 3, null);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ProInitTestCoroutine(this, i2, null), 3, null);
                 }
             }
         }
@@ -201,8 +200,8 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkNotNullParameter(permissions,"permissions");
-        Checks.checkNotNullParameter(grantResults,"grantResults");
+        Intrinsics.checkNotNullParameter(permissions,"permissions");
+        Intrinsics.checkNotNullParameter(grantResults,"grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 0 is the code used by requestCameraPermissions and is judged only on the camera
         // permission; code 1 is judged on storage; any other code is ignored. A value of -1 means
@@ -232,10 +231,10 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
         initCamera();
         WifiHotManger.getInstance().onResume(this, this);
         String wiFiSsid = AppUtils.getWifiSsid();
-        Checks.checkNotNullExpressionValue(wiFiSsid,"getWiFiSsid()");
+        Intrinsics.checkNotNullExpressionValue(wiFiSsid,"getWiFiSsid()");
         // Removes every double quote from the reported SSID, so a value written with surrounding
         // quotes, such as "Cam", becomes Cam.
-        ssid = StringReplace.replace(wiFiSsid, "\"", "", false, 4);
+        ssid = StringsKt.replace$default(wiFiSsid, "\"", "", false, 4, null);
         if (this.usbAttached) {
             // This posts the same runnable that UsbListener.onConnect posts. Priority order: an
             // attached USB camera first, then an online Wi-Fi camera through onOnlineListener, and
@@ -280,16 +279,16 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
     public final class UsbListener implements CameraPreviewController.DeviceListener {
         @Override
         public void onAttach(UsbDevice device) {
-            Checks.checkNotNullParameter(device,"device");
+            Intrinsics.checkNotNullParameter(device,"device");
         }
 
         @Override
         public void onDetach(UsbDevice device) {
-            Checks.checkNotNullParameter(device,"device");
+            Intrinsics.checkNotNullParameter(device,"device");
             usbAttached = false;
             // Clears the shared static device in TelescopePlayingUSBActivity only when it is the
             // device that went away, so a reference to a different device survives.
-            if(Checks.areEqual(device, TelescopePlayingUSBActivity.usbDevice)){
+            if(Intrinsics.areEqual(device, TelescopePlayingUSBActivity.usbDevice)){
                 TelescopePlayingUSBActivity.usbDevice=null;
             }
             refreshStatus();
@@ -297,28 +296,28 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
 
         @Override
         public void onCancel(UsbDevice device) {
-            Checks.checkNotNullParameter(device,"device");
+            Intrinsics.checkNotNullParameter(device,"device");
         }
 
         @Override
         public void onPermissionRequest(UsbDevice device) {
-            Checks.checkNotNullParameter(device,"device");
+            Intrinsics.checkNotNullParameter(device,"device");
 
         }
 
         @Override
         public void onPermissionResult(UsbDevice device, boolean isGranted) {
-            Checks.checkNotNullParameter(device,"device");
+            Intrinsics.checkNotNullParameter(device,"device");
 
         }
 
         @Override
         public void onDisconnect(UsbDevice device) {
-            Checks.checkNotNullParameter(device,"device");
+            Intrinsics.checkNotNullParameter(device,"device");
             // Does the same work as onDetach, so either event leaves usbAttached false and redraws
             // the status.
             usbAttached = false;
-            if(Checks.areEqual(device, TelescopePlayingUSBActivity.usbDevice)){
+            if(Intrinsics.areEqual(device, TelescopePlayingUSBActivity.usbDevice)){
                 TelescopePlayingUSBActivity.usbDevice=null;
             }
             refreshStatus();
@@ -326,7 +325,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
 
         @Override
         public void onConnect(UsbDevice device) {
-            Checks.checkNotNullParameter(device,"device");
+            Intrinsics.checkNotNullParameter(device,"device");
             usbAttached = true;
             // Posted rather than run directly, so the status handling runs on the UI thread; it is
             // the same runnable onResume uses when usbAttached is true.
@@ -399,18 +398,18 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
             this.cameraDevice = cameraDevice;
             cameraDevice.setDeviceListener(this.usbListener);
             CameraPreviewController currentDevice = cameraDevice;
-            Checks.checkNotNull(currentDevice);
+            Intrinsics.checkNotNull(currentDevice);
             CameraPreviewController currentDevice2 = cameraDevice;
-            Checks.checkNotNull(currentDevice2);
+            Intrinsics.checkNotNull(currentDevice2);
             // Preview parameters and camera settings are each fetched, changed and written back
             // through their setters, with the zoom set to 100.
             PreviewParams currentZoomParams = currentDevice2.getPreviewParams();
             currentZoomParams.setZoom(100);
             currentDevice.setPreviewParams(currentZoomParams);
             CameraPreviewController currentDevice3 = cameraDevice;
-            Checks.checkNotNull(currentDevice3);
+            Intrinsics.checkNotNull(currentDevice3);
             CameraPreviewController currentDevice4 = cameraDevice;
-            Checks.checkNotNull(currentDevice4);
+            Intrinsics.checkNotNull(currentDevice4);
             CameraSettings currentCameraSettings = currentDevice4.getCameraSettings();
             // Fixed values for bit rate, frame rate and I-frame interval are applied to every
             // controller this method builds.
@@ -493,7 +492,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
             String name = deviceFirmInfo != null ? deviceFirmInfo.getssid() : ssid;
             TextView textView = ((ActivityTelescopeDeviceBinding)getBinding()).tvWifiName;
             String lastName;
-            if (!StringSearch.startsWith(ssid, "DDL-TW", false, 2) && deviceFirmInfo == null) {
+            if (!StringsKt.startsWith$default(ssid, "DDL-TW", false, 2, null) && deviceFirmInfo == null) {
                 lastName = getString(2131886189);
             } else {
                 String content = name;

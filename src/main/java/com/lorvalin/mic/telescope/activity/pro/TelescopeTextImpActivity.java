@@ -23,18 +23,20 @@ import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityTelescopeTestImpBinding;
 import com.blankj.utilcode.util.g;
 
-import coroutines.Logger;
+import kotlinx.coroutines.BuildersKt;
 
-import delegates.TrustRootIndex;
+import kotlin.Lazy;
 
 import app.event.EventBusHolder;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.ReentrantLock;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import listeners.ClickDispatcher;
 import app.click.ClickDispatcher2;
@@ -44,8 +46,6 @@ import app.click.MultiClickListener2;
 
 import app.callback3.ParamSwitchListener;
 
-import reflection.runtime.Checks;
-import runtime.LambdaBase;
 
 import app.ds.listener.SwitchCheckChangeListener;
 
@@ -78,7 +78,7 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
      * Created only on the first getValue call, so onDestroy builds the handler if nothing has read
      * it before.
      */
-    public final TrustRootIndex handler = LazyFactory.lazy(new MainHandlerFactory());
+    public final Lazy handler = LazyKt.lazy(new MainHandlerFactory());
 
     public boolean lightEnabled;
 
@@ -95,7 +95,7 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
     /**
      * Supplies the lazy handler: the first read constructs a MainHandler bound to this activity.
      */
-    private final class MainHandlerFactory extends LambdaBase implements NoArgFunction {
+    private final class MainHandlerFactory extends Lambda implements Function0 {
         public MainHandlerFactory() {
             super(0);
         }
@@ -164,13 +164,13 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
             // Bound to the main looper, so handleMessage runs on the UI thread whichever thread
             // created the handler.
             super(Looper.getMainLooper());
-            Checks.checkNotNullParameter(mainActivity,"obj");
+            Intrinsics.checkNotNullParameter(mainActivity,"obj");
             activityRef = new WeakReference<>(mainActivity);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            Checks.checkNotNullParameter(msg,"msg");
+            Intrinsics.checkNotNullParameter(msg,"msg");
 
             // Messages with a cleared reference or any code other than 1000 are ignored.
             TelescopeTextImpActivity optional = (TelescopeTextImpActivity) activityRef.get();
@@ -188,7 +188,7 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
                         if (MicroscopeApp.instance.sdkRegistered){
                             // Each task receives the activity and its index from 0 to 9, and is
                             // launched with the activity's lifecycle scope.
-                            Logger.launch(LifecycleOwnerKt.getLifecycleScope(optional),null,0,new TextImpInitTestCoroutine(optional,i2,null),3,null);
+                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(optional),null,null,new TextImpInitTestCoroutine(optional,i2,null),3,null);
                         }
                     }
                 }else {

@@ -11,20 +11,20 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import lambda.DebugMetadata;
-import lambda.SuspendLambda;
 
-import result.Results;
 
-import scope.CoroutineScope;
 
 /**
  * Parses the picture list JSON into the fragment and rebuilds its sections when the list is not empty.
@@ -65,7 +65,7 @@ public final class AlbumPhotoRefreshCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, so a failed resume never reaches the
         // parsing below.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MXAlbumPhotoFragment mXAlbumPhotoFragment = this.fragment;
         Object fromJson = this.gson.fromJson(this.json, new PhotoListTypeToken().getType());
         mXAlbumPhotoFragment.pictureFiles = (List) fromJson;

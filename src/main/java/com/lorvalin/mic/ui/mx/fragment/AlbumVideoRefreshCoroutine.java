@@ -10,20 +10,20 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import lambda.DebugMetadata;
-import lambda.SuspendLambda;
 
-import result.Results;
 
-import scope.CoroutineScope;
 
 /**
  * Parses the video list JSON into the fragment, rebuilds the list when it is not empty and closes the progress dialog.
@@ -63,7 +63,7 @@ public final class AlbumVideoRefreshCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // A failure carried in the resumed value is rethrown here, so parsing only runs on a
         // normal start.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
         Object fromJson = this.gson.fromJson(this.json, new VideoListTypeToken().getType());
         mXAlbumVideoFragment.allFiles = (List) fromJson;

@@ -26,7 +26,7 @@ import app.callback.DownloadConfirmDialog;
 import app.callback.ResultCallback;
 import app.event.DateUtils2;
 import app.event.LiveEventBus;
-import app.log.Logger;
+import log.Logger;
 import app.media.DensityUtils;
 import app.media.MediaFileUtils;
 import app.media.RealmDeviceUtil;
