@@ -11,7 +11,7 @@ import com.lorvalin.mic.m2.adapter.LimitDownloadAdapter;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadActionListener implements View.OnClickListener {
     public final int action;
@@ -30,12 +30,12 @@ public final class DownloadActionListener implements View.OnClickListener {
                 DownloadInfo info = this.downloadInfo;
                 // Fails fast on a null info before the manager is called; the default branch
                 // passes downloadInfo on without this check.
-                Checks.checkNotNullParameter(info, "$info");
+                Intrinsics.checkNotNullParameter(info, "$info");
                 DownloadLimitManager.getInstance().cancelDownload(info);
                 return;
             case 1:
                 DownloadInfo info2 = this.downloadInfo;
-                Checks.checkNotNullParameter(info2, "$info");
+                Intrinsics.checkNotNullParameter(info2, "$info");
                 // Pausing is keyed by the URL alone, while cancel takes the whole info object.
                 DownloadLimitManager.getInstance().pauseDownload(info2.getUrl());
                 return;

@@ -12,7 +12,7 @@ import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final DownloadInfo downloadInfo;
@@ -27,8 +27,8 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DownloadInfo downloadInfo = this.downloadInfo;
         DigtalcameraDownloadAdapter downloadAdapter = this.downloadAdapter;
-        Checks.checkNotNullParameter(downloadInfo, "$info");
-        Checks.checkNotNullParameter(downloadAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(downloadInfo, "$info");
+        Intrinsics.checkNotNullParameter(downloadAdapter, "this$0");
         // The constant comes first in each equals, so a null status passes both checks without
         // throwing and starts a download.
         if ("over".equals(downloadInfo.getDownloadStatus())) {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import loader.LoadCallback;
-import reflection.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 public final class ImageLoadCallback implements LoadCallback {
 
@@ -24,10 +24,10 @@ public final class ImageLoadCallback implements LoadCallback {
      * Held as a reference wrapper and read through element only when a callback fires, so the
      * logged name is its value at that moment.
      */
-    public final ObjectRef<String> fileName;
+    public final Ref.ObjectRef<String> fileName;
     public final DigtalCameraVideoAdapter adapter;
 
-    public ImageLoadCallback(ObjectRef<String> fileName, BaseViewHolder viewHolder, DigtalCameraVideoAdapter adapter) {
+    public ImageLoadCallback(Ref.ObjectRef<String> fileName, BaseViewHolder viewHolder, DigtalCameraVideoAdapter adapter) {
         this.fileName = fileName;
         this.viewHolder = viewHolder;
         this.adapter = adapter;

@@ -41,7 +41,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Arrays
 import java.util.HashSet
-import reflection.runtime.p_2
+import kotlin.jvm.internal.Ref
 import logging.Logger
 import render.GlRenderer
 import app.media.ToastUtil
@@ -145,7 +145,7 @@ class ActionRunnable(
             }
 
             6 -> {
-                val objectRef: p_2? = first as p_2?
+                val objectRef: Ref.ObjectRef<*>? = first as Ref.ObjectRef<*>?
                 val bind: M2CPlayingActivity? = second as M2CPlayingActivity?
                 M2CPlayingActivity.runPostedTask(objectRef, bind)
             }

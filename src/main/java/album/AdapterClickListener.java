@@ -16,7 +16,7 @@ import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterClickListener implements DigtalCameraVideoAdapter.VideoItemSelectListener {
     public final GalvoLixVideoFragment fragment;
@@ -29,7 +29,7 @@ public final class AdapterClickListener implements DigtalCameraVideoAdapter.Vide
     public final void onItemClick(int i, M2VideoBean.LIST.ALLFile aLLFile) {
         // The fragment must be attached here, because requireActivity throws otherwise.
         Context context = this.fragment.requireActivity();
-        Checks.checkNotNullExpressionValue(context, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
         Intent intent = new Intent(context, GalvoLixVideoActivity.class);
         intent.putExtras(new Bundle());
         // The target screen gets only the clicked index, not the file object.

@@ -10,7 +10,7 @@ import app.http.RequestCallback;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class AlbumLoadCallback extends RequestCallback {
 
     @Override
     public void onError(String str) {
-        Checks.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         GalvoLixVideoFragment galvoLixVideoFragment = this.fragment;
         // An error counts toward completion just like a success. With fileSize 2 and the counter
         // at 0, the first two responses raise it to 2 and the third dispatches.
@@ -47,7 +47,7 @@ public final class AlbumLoadCallback extends RequestCallback {
     @Override
     public void onSuccess(Object obj) {
         String str = (String) obj;
-        Checks.checkNotNullParameter(str, "data");
+        Intrinsics.checkNotNullParameter(str, "data");
         GalvoLixVideoFragment galvoLixVideoFragment = this.fragment;
         if (galvoLixVideoFragment.responseCount < this.fileSize) {
             galvoLixVideoFragment.responseCount++;

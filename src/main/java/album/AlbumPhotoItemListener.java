@@ -14,6 +14,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
 import app.video.callback.VideoSelectListener;
+import kotlin.collections.CollectionsKt;
 
 public final class AlbumPhotoItemListener implements VideoSelectListener {
     public final MXAlbumPhotoFragment fragment;
@@ -25,9 +26,8 @@ public final class AlbumPhotoItemListener implements VideoSelectListener {
     @Override // app.video.callback.VideoSelectListener
     public final void onFileSelected(M2VideoBean.LIST.ALLFile aLLFile) {
         FragmentActivity activity = this.fragment.requireActivity();
-        // The tapped file and the fragment's full files list are combined through t8.l_2.L, and
-        // the viewer launches with that result.
-        MXPictureAcitivity.DEFAULT_CONFIG.launch(t8.l_2.L(aLLFile, this.fragment.files), activity);
+        // The viewer launches at the tapped file's index in the fragment's full files list.
+        MXPictureAcitivity.DEFAULT_CONFIG.launch(CollectionsKt.indexOf(this.fragment.files, aLLFile), activity);
     }
 
     @Override // app.video.callback.VideoSelectListener

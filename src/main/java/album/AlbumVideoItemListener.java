@@ -21,6 +21,7 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 import app.galvolix.callback.CameraUtils;
 import app.video.callback.VideoSelectCallback;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class AlbumVideoItemListener implements VideoSelectCallback {
     public final MXAlbumVideoFragment fragment;
@@ -46,12 +47,12 @@ public final class AlbumVideoItemListener implements VideoSelectCallback {
             return;
         }
         allFile.getFile().getNAME();
-        // Otherwise FPATH is left unchanged, and the player is started with the value t8.l_2.L
-        // builds from the tapped file and the fragment's videoFiles list.
+        // Otherwise FPATH is left unchanged, and the player is started at the tapped file's index in
+        // the fragment's videoFiles list.
         ActivityConfig activityConfig = MXVideoActivity.DEFAULT_CONFIG;
         MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
         FragmentActivity requireActivity = mXAlbumVideoFragment.requireActivity();
-        activityConfig.start(t8.l_2.L(allFile, mXAlbumVideoFragment.videoFiles), requireActivity);
+        activityConfig.start(CollectionsKt.indexOf(mXAlbumVideoFragment.videoFiles, allFile), requireActivity);
     }
 
     @Override

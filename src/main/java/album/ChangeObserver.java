@@ -1,5 +1,5 @@
 /*
- * Adapts an ib.l_2 callback to a LiveData Observer, forwarding each changed value to it. The type
+ * Adapts a Function1 callback to a LiveData Observer, forwarding each changed value to it. The type
  * chosen at construction picks a branch. Types 0, 1 and 2, and every value outside 0 to 4, call
  * the callback's invoke directly. Types 3 and 4 instead pass the callback and the value to static
  * methods on two activities. The direct branches differ only in which screen class's static field
@@ -15,15 +15,17 @@ import com.lorvalin.mic.ds.fragment.DsAlbumPhotoFragment;
 import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamPicListActivity;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeObserver implements Observer {
     public final int type;
     /**
      * Receives every value passed to onChanged; the class never replaces it.
      */
-    public final ib.l_2 callback;
+    public final Function1 callback;
 
-    public ChangeObserver(ib.l_2 function1, int i) {
+    public ChangeObserver(Function1 function1, int i) {
         this.type = i;
         this.callback = function1;
     }
@@ -34,25 +36,25 @@ public final class ChangeObserver implements Observer {
         switch (this.type) {
             case 0:
                 {
-                    ib.l_2 function = this.callback;
+                    Function1 function = this.callback;
                     int defaultIndex = GalvoLixPhotoFragment.defaultIndex;
-                    jb.i_2.i(function, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(obj);
                     return;
                 }
             case 1:
                 {
-                    ib.l_2 function = this.callback;
+                    Function1 function = this.callback;
                     int defaultIndex = GalvoLixVideoLocalFragment.defaultIndex;
-                    jb.i_2.i(function, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(obj);
                     return;
                 }
             case 2:
                 {
-                    ib.l_2 function = this.callback;
+                    Function1 function = this.callback;
                     int mediaType = DsAlbumPhotoFragment.mediaType;
-                    jb.i_2.i(function, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(obj);
                     return;
                 }
@@ -64,9 +66,9 @@ public final class ChangeObserver implements Observer {
                 return;
             default:
                 {
-                    ib.l_2 function = this.callback;
+                    Function1 function = this.callback;
                     int defaultCode = TW2AlbumVideoFragment.defaultCode;
-                    jb.i_2.i(function, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(obj);
                     return;
                 }

@@ -9,10 +9,10 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 
-import core.Unit;
-import functions.Function1;
-import reflection.runtime.Checks;
-import reflection.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -24,18 +24,18 @@ public final class CommonEventHandler extends Lambda implements Function1 {
         this.fragment = galvoLixVideoFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         CommonEvent event = (CommonEvent) obj;
         // A null event throws NullPointerException here instead of reaching the message checks.
         Objects.requireNonNull(event);
         String message = event.getMessage();
-        if (Checks.areEqual(message, "galvolix_video_delete")) {
+        if (Intrinsics.areEqual(message, "galvolix_video_delete")) {
             // The delete is handled half a second later on the list's view, through
             // DelayedEventRunnable in mode 1.
             BaseFragmentChild baseFragment = this.fragment;
             ((FragmentGalvolixAlbumBinding) baseFragment.binding).rv.postDelayed(new DelayedEventRunnable(baseFragment, event, 1), 500L);
-        } else if (Checks.areEqual(message, "DOWMLOAD_SUC_ALL")) {
+        } else if (Intrinsics.areEqual(message, "DOWMLOAD_SUC_ALL")) {
             GalvoLixVideoFragment galvoLixVideoFragment3 = this.fragment;
             // The flag is set before switchSelectMode, so that call already sees the finished
             // download state.

@@ -10,14 +10,20 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
 import com.google.gson.Gson;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-public final class LoadFileListSuspend extends w8.j_2 implements c9.p_2 {
+public final class LoadFileListSuspend extends SuspendLambda implements Function2 {
     public final MXAlbumPhotoFragment fragment;
     public final Gson gson;
     public final String json;
 
-    public LoadFileListSuspend(MXAlbumPhotoFragment mXAlbumPhotoFragment, Gson gson, String str, u8.g continuation) {
-        super(continuation);
+    public LoadFileListSuspend(MXAlbumPhotoFragment mXAlbumPhotoFragment, Gson gson, String str, Continuation continuation) {
+        super(2, continuation);
         this.fragment = mXAlbumPhotoFragment;
         this.gson = gson;
         this.json = str;
@@ -25,17 +31,17 @@ public final class LoadFileListSuspend extends w8.j_2 implements c9.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFileListSuspend) create((k9.s_2) obj, (u8.g) obj2)).invokeSuspend(s8.l_2.a);
+        return ((LoadFileListSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final u8.g create(Object obj, u8.g continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadFileListSuspend(this.fragment, this.gson, this.json, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         Object fromJson = this.gson.fromJson(this.json, new PhotoListTypeToken().getType());
         List list = (List) fromJson;
         MXAlbumPhotoFragment mXAlbumPhotoFragment = this.fragment;
@@ -43,9 +49,9 @@ public final class LoadFileListSuspend extends w8.j_2 implements c9.p_2 {
         // least one entry was parsed, so an empty list leaves the current adapter unchanged.
         mXAlbumPhotoFragment.files = list;
         if (mXAlbumPhotoFragment.files.size() <= 0) {
-            return s8.l_2.a;
+            return Unit.INSTANCE;
         }
         MXAlbumPhotoFragment.populateAdapter(this.fragment);
-        return s8.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,9 @@ import app.galvolix.album.AlbumSortComparator;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import log.Logger;
+import kotlin.collections.CollectionsKt;
 
 public final class LocalAlbumLoader implements Runnable {
     public final int action;
@@ -34,8 +37,8 @@ public final class LocalAlbumLoader implements Runnable {
         switch (i) {
             case 0:
                 String makeDirectories = MediaFileUtils.makeDirectories(Environment.DIRECTORY_PICTURES, mXAlbumPhotoLocalFragment.getString(R.string.app_name), null, null);
-                w8.f_2.n("srcPath= " + makeDirectories);
-                w8.f_2.n("srcPath= " + makeDirectories);
+                Logger.print("srcPath= " + makeDirectories);
+                Logger.print("srcPath= " + makeDirectories);
                 // Files are queried with the "MX" filter under the Pictures directory named after
                 // the app. The list is then narrowed by selectTypeListM2 with type 1 and sorted in
                 // place with AlbumSortComparator(7).
@@ -43,8 +46,8 @@ public final class LocalAlbumLoader implements Runnable {
                 mXAlbumPhotoLocalFragment.files = queryAllLocalFileListS;
                 List selectTypeListM2 = MediaFileUtils.selectTypeListM2(1, queryAllLocalFileListS);
                 mXAlbumPhotoLocalFragment.files = selectTypeListM2;
-                t8.j_2.K(selectTypeListM2, new AlbumSortComparator(7));
-                w8.f_2.n("fileInfoList size= " + mXAlbumPhotoLocalFragment.files.size());
+                CollectionsKt.sortWith(selectTypeListM2, new AlbumSortComparator(7));
+                Logger.print("fileInfoList size= " + mXAlbumPhotoLocalFragment.files.size());
                 // The UI step is posted only after files holds the sorted list. runOnUiThread
                 // moves the view work to the main thread, where Android requires it to run.
                 mXAlbumPhotoLocalFragment.requireActivity().runOnUiThread(new LocalAlbumLoader(mXAlbumPhotoLocalFragment, 1));
@@ -55,7 +58,7 @@ public final class LocalAlbumLoader implements Runnable {
             default:
                 mXAlbumPhotoLocalFragment.loadLocalItems();
                 RecyclerView.Adapter adapter = mXAlbumPhotoLocalFragment.adapter;
-                w8.f_2.d(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // loadLocalItems runs before notifyDataSetChanged so the redraw shows the reloaded
                 // items, and selection mode is toggled last.
                 adapter.notifyDataSetChanged();

@@ -1,7 +1,7 @@
 /*
  * Routes item events from the local photo grid back to MXAlbumPhotoLocalFragment. A tap opens the
- * picture viewer through LOCAL_PICTURE_CONFIG with the value t8.l_2.L builds from the tapped file
- * and the fragment's files list. A long press toggles select mode, and every selection change
+ * picture viewer through LOCAL_PICTURE_CONFIG at the tapped file's index in the fragment's files
+ * list. A long press toggles select mode, and every selection change
  * redraws the select-all, counter, download and delete controls on the fragment's binding.
  */
 package album;
@@ -15,6 +15,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoLocalFragment;
 import app.video.callback.VideoSelectListener;
+import kotlin.collections.CollectionsKt;
 
 public final class LocalPhotoItemListener implements VideoSelectListener {
     public final MXAlbumPhotoLocalFragment fragment;
@@ -30,7 +31,7 @@ public final class LocalPhotoItemListener implements VideoSelectListener {
         // requireActivity throws IllegalStateException when the fragment is no longer attached, so
         // a tap arriving after detachment fails here.
         FragmentActivity requireActivity = mXAlbumPhotoLocalFragment.requireActivity();
-        localPictureConfig.start(t8.l_2.L(allFile, mXAlbumPhotoLocalFragment.files), requireActivity);
+        localPictureConfig.start(CollectionsKt.indexOf(mXAlbumPhotoLocalFragment.files, allFile), requireActivity);
     }
 
     @Override

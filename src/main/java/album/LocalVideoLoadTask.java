@@ -16,6 +16,8 @@ import com.lorvalin.mic.jieli.util.MediaFileUtils;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment;
 
 import java.util.ArrayList;
+import log.Logger;
+import kotlin.collections.CollectionsKt;
 
 public final class LocalVideoLoadTask implements Runnable {
     public final int action;
@@ -36,16 +38,16 @@ public final class LocalVideoLoadTask implements Runnable {
                 // Only Movies and the app_name string are passed here; MX is given to the query
                 // instead.
                 String makeDirectories = MediaFileUtils.makeDirectories(Environment.DIRECTORY_MOVIES, mXAlbumVideoLocalFragment.getString(R.string.app_name), null, null);
-                w8.f_2.n("srcPath= " + makeDirectories);
-                w8.f_2.n("srcPath= " + makeDirectories);
+                Logger.print("srcPath= " + makeDirectories);
+                Logger.print("srcPath= " + makeDirectories);
                 ArrayList queryAllLocalFileListS = MediaFileUtils.queryAllLocalFileListS(makeDirectories, "MX");
                 mXAlbumVideoLocalFragment.videoFiles = queryAllLocalFileListS;
                 // The raw query result is replaced by what selectTypeListM2(2, ...) returns, and
                 // that list is sorted in place with AlbumSortComparator(8) before its size is
                 // logged.
                 mXAlbumVideoLocalFragment.videoFiles = MediaFileUtils.selectTypeListM2(2, queryAllLocalFileListS);
-                t8.j_2.K(mXAlbumVideoLocalFragment.videoFiles, new AlbumSortComparator(8));
-                w8.f_2.n("fileInfoList size= " + mXAlbumVideoLocalFragment.videoFiles.size());
+                CollectionsKt.sortWith(mXAlbumVideoLocalFragment.videoFiles, new AlbumSortComparator(8));
+                Logger.print("fileInfoList size= " + mXAlbumVideoLocalFragment.videoFiles.size());
                 // The media items are built through runOnUiThread, so videoFiles must be fully
                 // assigned and sorted before this post.
                 mXAlbumVideoLocalFragment.requireActivity().runOnUiThread(new LocalVideoLoadTask(mXAlbumVideoLocalFragment, 1));

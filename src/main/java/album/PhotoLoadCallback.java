@@ -17,6 +17,7 @@ import logging.Logger;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoLoadCallback extends RequestCallback {
     public final GalvoLixPhotoFragment fragment;
@@ -35,7 +36,7 @@ public final class PhotoLoadCallback extends RequestCallback {
 
     @Override // app.http.RequestCallback
     public void onError(String str) {
-        jb.i_2.i(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         if (this.fragment.responseCount < this.retryLimit) {
             this.fragment.responseCount++;
             return;
@@ -48,7 +49,7 @@ public final class PhotoLoadCallback extends RequestCallback {
 
     @Override // app.http.RequestCallback
     public void onSuccess(Object obj) {
-        jb.i_2.i((String) obj, "data");
+        Intrinsics.checkNotNullParameter((String) obj, "data");
         Objects.requireNonNull(this.fragment);
         Logger.log("BaseFragment",
                 "setEditView: 1\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a");

@@ -55,6 +55,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultDispatcher implements ResultCallback {
     /**
@@ -106,13 +107,13 @@ public final class ResultDispatcher implements ResultCallback {
                                             TW2AlbumVideoFragment tW2AlbumVideoFragment = (TW2AlbumVideoFragment) this.target;
                                             Void videoResult = (Void) obj;
                                             int defaultCode = TW2AlbumVideoFragment.defaultCode;
-                                            jb.i_2.i(tW2AlbumVideoFragment, paramName);
+                                            Intrinsics.checkNotNullParameter(tW2AlbumVideoFragment, paramName);
                                             // This runs before the selection is read, so it is
                                             // called even when nothing is selected and no request
                                             // goes out.
                                             tW2AlbumVideoFragment.startBatchOperation();
                                             TW2VideoAdapter tW2VideoAdapter = tW2AlbumVideoFragment.adapter;
-                                            jb.i_2.e(tW2VideoAdapter);
+                                            Intrinsics.checkNotNull(tW2VideoAdapter);
                                             SparseArray<M2VideoBean.LIST.ALLFile> array = tW2VideoAdapter.selectedFiles;
                                             // The same list object goes to every callback below
                                             // and keeps growing during the loop, so once the loop
@@ -124,13 +125,13 @@ public final class ResultDispatcher implements ResultCallback {
                                                 int i = 0;
                                                 while (i < size) {
                                                     Object item = array.valueAt(i);
-                                                    jb.i_2.g(item, "array.valueAt(i)");
+                                                    Intrinsics.checkNotNullExpressionValue(item, "array.valueAt(i)");
                                                     arrayList.add(item);
                                                     String fpath = array.valueAt(i).getFile().getFPATH();
-                                                    jb.i_2.g(fpath, "array.valueAt(i).file.fpath");
+                                                    Intrinsics.checkNotNullExpressionValue(fpath, "array.valueAt(i).file.fpath");
                                                     paths.add(fpath);
                                                     Object selectedItem = array.valueAt(i);
-                                                    jb.i_2.g(selectedItem, "array.valueAt(i)");
+                                                    Intrinsics.checkNotNullExpressionValue(selectedItem, "array.valueAt(i)");
                                                     M2VideoBean.LIST.ALLFile file = (M2VideoBean.LIST.ALLFile) selectedItem;
                                                     // This value is the same on every pass. With three
                                                     // selected files, each callback gets 2, the index of
@@ -157,7 +158,7 @@ public final class ResultDispatcher implements ResultCallback {
                                             MXGuideActivity mXGuideActivity = (MXGuideActivity) this.target;
                                             Void guideResult = (Void) obj;
                                             int guideCode = MXGuideActivity.DEFAULT_CODE;
-                                            jb.i_2.i(mXGuideActivity, paramName);
+                                            Intrinsics.checkNotNullParameter(mXGuideActivity, paramName);
                                             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                                             intent.setFlags(268435456);
                                             mXGuideActivity.startActivity(intent);
@@ -168,7 +169,7 @@ public final class ResultDispatcher implements ResultCallback {
                                             MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) this.target;
                                             Void deviceResult = (Void) obj;
                                             int deviceCode = MxDeviceActivity.DEFAULT_VALUE;
-                                            jb.i_2.i(mxDeviceActivity, paramName);
+                                            Intrinsics.checkNotNullParameter(mxDeviceActivity, paramName);
                                             Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                                             settingsIntent.setFlags(268435456);
                                             mxDeviceActivity.startActivity(settingsIntent);
@@ -179,9 +180,9 @@ public final class ResultDispatcher implements ResultCallback {
                                 DsAlbumVideoLocalFragment dsAlbumVideoLocalFragment = (DsAlbumVideoLocalFragment) this.target;
                                 Void deleteResult = (Void) obj;
                                 int initialPosition = DsAlbumVideoLocalFragment.initialPosition;
-                                jb.i_2.i(dsAlbumVideoLocalFragment, paramName);
+                                Intrinsics.checkNotNullParameter(dsAlbumVideoLocalFragment, paramName);
                                 DsVideoAdapter dsVideoAdapter = dsAlbumVideoLocalFragment.adapter;
-                                jb.i_2.e(dsVideoAdapter);
+                                Intrinsics.checkNotNull(dsVideoAdapter);
                                 SparseArray<M2VideoBean.LIST.ALLFile> array = dsVideoAdapter.selectedFiles;
                                 // Both lists are replaced on every call, so any URIs and files
                                 // collected by an earlier call are dropped before this pass
@@ -207,9 +208,9 @@ public final class ResultDispatcher implements ResultCallback {
                                                     // Files we may not write need a MediaStore write request
                                                     ArrayList<Uri> uris = dsAlbumVideoLocalFragment.pendingUris;
                                                     Activity requireActivity = dsAlbumVideoLocalFragment.requireActivity();
-                                                    jb.i_2.g(requireActivity, "requireActivity()");
+                                                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                                                     String name = array.valueAt(i).getFile().getNAME();
-                                                    jb.i_2.g(name, "array.valueAt(i).file.name");
+                                                    Intrinsics.checkNotNullExpressionValue(name, "array.valueAt(i).file.name");
                                                     ContentResolver contentResolver = requireActivity.getContentResolver();
                                                     Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                                                     // The video is looked up by display name only, so if
@@ -237,11 +238,11 @@ public final class ResultDispatcher implements ResultCallback {
                                                     } else {
                                                         uri = null;
                                                     }
-                                                    jb.i_2.e(uri);
+                                                    Intrinsics.checkNotNull(uri);
                                                     uris.add(uri);
                                                     List list = dsAlbumVideoLocalFragment.filesToDelete;
                                                     Object item = array.valueAt(i);
-                                                    jb.i_2.g(item, "array.valueAt(i)");
+                                                    Intrinsics.checkNotNullExpressionValue(item, "array.valueAt(i)");
                                                     list.add((M2VideoBean.LIST.ALLFile) item);
                                                 }
                                             }
@@ -257,7 +258,7 @@ public final class ResultDispatcher implements ResultCallback {
                                     if (Build.VERSION.SDK_INT >= 30) {
                                         dsAlbumVideoLocalFragment.requireActivity().setRequestedOrientation(1);
                                         PendingIntent createWriteRequest = MediaStore.createWriteRequest(dsAlbumVideoLocalFragment.requireActivity().getContentResolver(), dsAlbumVideoLocalFragment.pendingUris);
-                                        jb.i_2.g(createWriteRequest, "createWriteRequest(requi\u2026contentResolver, dataUri)");
+                                        Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi\u2026contentResolver, dataUri)");
                                         // The result of the consent dialog comes back to the
                                         // fragment's onActivityResult under request code 0.
                                         dsAlbumVideoLocalFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
@@ -277,8 +278,8 @@ public final class ResultDispatcher implements ResultCallback {
                             DsAlbumPhotoLocalFragment dsAlbumPhotoLocalFragment = (DsAlbumPhotoLocalFragment) this.target;
                             M2VideoBean.LIST.ALLFile file = (M2VideoBean.LIST.ALLFile) obj;
                             int defaultIndex = DsAlbumPhotoLocalFragment.defaultIndex;
-                            jb.i_2.i(dsAlbumPhotoLocalFragment, paramName);
-                            if (!jb.i_2.b(file.getFile().getATTR(), "fail")) {
+                            Intrinsics.checkNotNullParameter(dsAlbumPhotoLocalFragment, paramName);
+                            if (!Intrinsics.areEqual(file.getFile().getATTR(), "fail")) {
                                 dsAlbumPhotoLocalFragment.files.remove(file);
                             }
                             return;
@@ -288,9 +289,9 @@ public final class ResultDispatcher implements ResultCallback {
                         DsAlbumPhotoFragment dsAlbumPhotoFragment = (DsAlbumPhotoFragment) this.target;
                         Void photoResult = (Void) obj;
                         int mediaType = DsAlbumPhotoFragment.mediaType;
-                        jb.i_2.i(dsAlbumPhotoFragment, paramName);
+                        Intrinsics.checkNotNullParameter(dsAlbumPhotoFragment, paramName);
                         DsPhotoAdapter dsPhotoAdapter = dsAlbumPhotoFragment.adapter;
-                        jb.i_2.e(dsPhotoAdapter);
+                        Intrinsics.checkNotNull(dsPhotoAdapter);
                         SparseArray<M2VideoBean.LIST.ALLFile> array = dsPhotoAdapter.selectedFiles;
                         ArrayList downloads = new ArrayList();
                         if (array.size() > 0) {
@@ -301,7 +302,7 @@ public final class ResultDispatcher implements ResultCallback {
                                 String url = "http://192.168.1.254:80/Novatek/Photo/" + array.valueAt(i).getFile().getNAME();
                                 String fileName = array.valueAt(i).getFile().getNAME();
                                 String fileSize = array.valueAt(i).getFile().getSIZE();
-                                jb.i_2.g(fileSize, "array.valueAt(i).file.size");
+                                Intrinsics.checkNotNullExpressionValue(fileSize, "array.valueAt(i).file.size");
                                 // SIZE is a string: a value like 2048 becomes 2048L, but an empty
                                 // or non-numeric size throws NumberFormatException and stops the
                                 // whole batch before the download screen opens.
@@ -317,7 +318,7 @@ public final class ResultDispatcher implements ResultCallback {
                     DsLocalPictureAcitivity dsLocalPictureAcitivity = (DsLocalPictureAcitivity) this.target;
                     Boolean bool = (Boolean) obj;
                     int defaultPosition = DsLocalPictureAcitivity.DEFAULT_POSITION;
-                    jb.i_2.i(dsLocalPictureAcitivity, paramName);
+                    Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, paramName);
                     LiveEventBus.Holder.INSTANCE.get("ds_device_piclist_local").postValue(new CommonEvent("ds_pic_delete2_local", dsLocalPictureAcitivity.currentFile));
                     dsLocalPictureAcitivity.finish();
                     return;
@@ -327,7 +328,7 @@ public final class ResultDispatcher implements ResultCallback {
                 GalvoLixLocalVideoActivity galvoLixLocalVideoActivity = (GalvoLixLocalVideoActivity) this.target;
                 Boolean bool2 = (Boolean) obj;
                 int defaultPosition = GalvoLixLocalVideoActivity.DEFAULT_POSITION;
-                jb.i_2.i(galvoLixLocalVideoActivity, paramName);
+                Intrinsics.checkNotNullParameter(galvoLixLocalVideoActivity, paramName);
                 LiveEventBus.Holder.INSTANCE.get("galvolix_device_videolist_local").postValue(new CommonEvent("galvolix_video_delete2_local", galvoLixLocalVideoActivity.fileInfo));
                 galvoLixLocalVideoActivity.finish();
                 return;
@@ -337,9 +338,9 @@ public final class ResultDispatcher implements ResultCallback {
             GalvoLixVideoFragment galvoLixVideoFragment = (GalvoLixVideoFragment) this.target;
             Void videoResult = (Void) obj;
             int defaultIndex = GalvoLixVideoFragment.defaultIndex;
-            jb.i_2.i(galvoLixVideoFragment, "this$0");
+            Intrinsics.checkNotNullParameter(galvoLixVideoFragment, "this$0");
             DigtalCameraVideoAdapter digtalCameraVideoAdapter = galvoLixVideoFragment.adapter;
-            jb.i_2.e(digtalCameraVideoAdapter);
+            Intrinsics.checkNotNull(digtalCameraVideoAdapter);
             SparseArray<M2VideoBean.LIST.ALLFile> array = digtalCameraVideoAdapter.selectedItems;
             ArrayList downloads = new ArrayList();
             if (array.size() > 0) {
@@ -348,7 +349,7 @@ public final class ResultDispatcher implements ResultCallback {
                     String url = "http://192.168.1.254:80/Novatek/Movie/" + array.valueAt(i).getFile().getNAME();
                     String fileName = array.valueAt(i).getFile().getNAME();
                     String fileSize = array.valueAt(i).getFile().getSIZE();
-                    jb.i_2.g(fileSize, "array.valueAt(i).file.size");
+                    Intrinsics.checkNotNullExpressionValue(fileSize, "array.valueAt(i).file.size");
                     downloads.add(new DownloadInfo(url, "", fileName, Long.parseLong(fileSize)));
                 }
             }
@@ -361,9 +362,9 @@ public final class ResultDispatcher implements ResultCallback {
         GalvoLixPhotoFragment galvoLixPhotoFragment = (GalvoLixPhotoFragment) this.target;
         Void photoResult = (Void) obj;
         int defaultIndex = GalvoLixPhotoFragment.defaultIndex;
-        jb.i_2.i(galvoLixPhotoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(galvoLixPhotoFragment, "this$0");
         DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoFragment.adapter;
-        jb.i_2.e(digtalCameraPhotoAdapter);
+        Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
         SparseArray<M2VideoBean.LIST.ALLFile> array = digtalCameraPhotoAdapter.selectedItems;
         ArrayList downloads = new ArrayList();
         if (array.size() > 0) {
@@ -372,7 +373,7 @@ public final class ResultDispatcher implements ResultCallback {
                 String url = "http://192.168.1.254:80/Novatek/Photo/" + array.valueAt(i).getFile().getNAME();
                 String fileName = array.valueAt(i).getFile().getNAME();
                 String fileSize = array.valueAt(i).getFile().getSIZE();
-                jb.i_2.g(fileSize, "array.valueAt(i).file.size");
+                Intrinsics.checkNotNullExpressionValue(fileSize, "array.valueAt(i).file.size");
                 downloads.add(new DownloadInfo(url, "", fileName, Long.parseLong(fileSize)));
             }
         }

@@ -33,7 +33,7 @@ import com.lorvalin.mic.ui.mx.adapter.MXPhotoAdapter;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
 
 import app.media.ToastUtil;
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -61,12 +61,12 @@ public final class ResultHandler implements ResultCallback {
         switch (this.caseId) {
             case 0:
                 GalvoLixVideoFragment galvoLixVideoFragment = (GalvoLixVideoFragment) this.owner;
-                Checks.checkNotNullParameter(galvoLixVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixVideoFragment, "this$0");
                 galvoLixVideoFragment.showLoading();
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter = galvoLixVideoFragment.videoAdapter;
                 // Throws if the fragment's adapter is not set yet, so this branch needs the list
                 // to have been built first.
-                Checks.checkNotNull(digtalCameraVideoAdapter);
+                Intrinsics.checkNotNull(digtalCameraVideoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = digtalCameraVideoAdapter.selectedItems;
                 ArrayList arrayList = new ArrayList();
                 // With nothing selected, the branch returns after showLoading without sending any
@@ -76,13 +76,13 @@ public final class ResultHandler implements ResultCallback {
                     int size = sparseArray.size();
                     for (int i = 0; i < size; i++) {
                         Object valueAt = sparseArray.valueAt(i);
-                        Checks.checkNotNullExpressionValue(valueAt, "array.valueAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(valueAt, "array.valueAt(i)");
                         arrayList.add(valueAt);
                         String fpath = sparseArray.valueAt(i).getFile().getFPATH();
-                        Checks.checkNotNullExpressionValue(fpath, "array.valueAt(i).file.fpath");
+                        Intrinsics.checkNotNullExpressionValue(fpath, "array.valueAt(i).file.fpath");
                         arrayList2.add(fpath);
                         Object valueAt2 = sparseArray.valueAt(i);
-                        Checks.checkNotNullExpressionValue(valueAt2, "array.valueAt(i)");
+                        Intrinsics.checkNotNullExpressionValue(valueAt2, "array.valueAt(i)");
                         M2VideoBean.LIST.ALLFile allFile = (M2VideoBean.LIST.ALLFile) valueAt2;
                         // size2 is the selected count minus one, the number of earlier responses
                         // AlbumLoadCallback waits for. With 3 selected it is 2, so the third
@@ -104,10 +104,10 @@ public final class ResultHandler implements ResultCallback {
                 // The result is the file that was processed, and its ATTR value tells whether that
                 // worked.
                 M2VideoBean.LIST.ALLFile allFile2 = (M2VideoBean.LIST.ALLFile) obj;
-                Checks.checkNotNullParameter(galvoLixVideoLocalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galvoLixVideoLocalFragment, "this$0");
                 // Only a file whose ATTR is not "fail" leaves fileList, so failed files stay
                 // listed.
-                if (!Checks.areEqual(allFile2.getFile().getATTR(), "fail")) {
+                if (!Intrinsics.areEqual(allFile2.getFile().getATTR(), "fail")) {
                     galvoLixVideoLocalFragment.fileList.remove(allFile2);
                     return;
                 }
@@ -115,7 +115,7 @@ public final class ResultHandler implements ResultCallback {
             case 2:
                 DsLocalPictureAcitivity dsLocalPictureAcitivity = (DsLocalPictureAcitivity) this.owner;
                 Bitmap bitmap = (Bitmap) obj;
-                Checks.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 // The edited bitmap becomes the activity's preview before either image view reads
                 // it.
                 dsLocalPictureAcitivity.preview = bitmap;
@@ -136,7 +136,7 @@ public final class ResultHandler implements ResultCallback {
                 return;
             case 4:
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = (TW2LocalPictureAcitivity) this.owner;
-                Checks.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
+                Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
                 // Posts an event naming the current file on the local picture-list channel, then
                 // closes this screen.
                 LiveEventBus.EventBusHolder.EventBus2.getChannel("TW2_device_piclist_local").postValue(new CommonEvent("TW2_pic_delete2_local", tW2LocalPictureAcitivity.currentFile));
@@ -144,9 +144,9 @@ public final class ResultHandler implements ResultCallback {
                 return;
             case 5:
                 TW2AlbumPhotoFragment tW2AlbumPhotoFragment = (TW2AlbumPhotoFragment) this.owner;
-                Checks.checkNotNullParameter(tW2AlbumPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tW2AlbumPhotoFragment, "this$0");
                 TW2PhotoAdapter tW2PhotoAdapter = tW2AlbumPhotoFragment.adapter;
-                Checks.checkNotNull(tW2PhotoAdapter);
+                Intrinsics.checkNotNull(tW2PhotoAdapter);
                 // Builds one DownloadInfo per selected photo from four parts: a URL from the file
                 // name, an empty second field, the name, and the size text parsed to a long.
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = tW2PhotoAdapter.selectedFiles;
@@ -157,7 +157,7 @@ public final class ResultHandler implements ResultCallback {
                         String url = "http://192.168.1.254:80/Novatek/Photo/" + sparseArray2.valueAt(i2).getFile().getNAME();
                         String name = sparseArray2.valueAt(i2).getFile().getNAME();
                         String size4 = sparseArray2.valueAt(i2).getFile().getSIZE();
-                        Checks.checkNotNullExpressionValue(size4, "array.valueAt(i).file.size");
+                        Intrinsics.checkNotNullExpressionValue(size4, "array.valueAt(i).file.size");
                         // Long.parseLong throws NumberFormatException if the size text is not a
                         // plain integer, e.g. "12.5", which ends the branch before the download
                         // screen opens.
@@ -170,9 +170,9 @@ public final class ResultHandler implements ResultCallback {
                 return;
             default:
                 MXAlbumPhotoFragment mXAlbumPhotoFragment = (MXAlbumPhotoFragment) this.owner;
-                Checks.checkNotNullParameter(mXAlbumPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mXAlbumPhotoFragment, "this$0");
                 MXPhotoAdapter mXPhotoAdapter = mXAlbumPhotoFragment.photoAdapter;
-                Checks.checkNotNull(mXPhotoAdapter);
+                Intrinsics.checkNotNull(mXPhotoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray3 = mXPhotoAdapter.selectedItems;
                 ArrayList arrayList4 = new ArrayList();
                 if (sparseArray3.size() > 0) {
@@ -183,7 +183,7 @@ public final class ResultHandler implements ResultCallback {
                         String url2 = "http://" + mXAlbumPhotoFragment.mxIp + ":8082//download/" + sparseArray3.valueAt(i3).getFile().getNAME();
                         String name2 = sparseArray3.valueAt(i3).getFile().getNAME();
                         String size6 = sparseArray3.valueAt(i3).getFile().getSIZE();
-                        Checks.checkNotNullExpressionValue(size6, "array.valueAt(i).file.size");
+                        Intrinsics.checkNotNullExpressionValue(size6, "array.valueAt(i).file.size");
                         arrayList4.add(new DownloadInfo(url2, "", name2, Long.parseLong(size6)));
                     }
                 }

@@ -11,33 +11,40 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-public final class VideoListLoader extends w8.j_2 implements c9.p_2 {
+public final class VideoListLoader extends SuspendLambda implements Function2 {
     public final MXAlbumVideoFragment fragment;
     public final Gson gson;
     public final String json;
 
-    public VideoListLoader(MXAlbumVideoFragment mXAlbumVideoFragment, Gson gson, String json, u8.g continuation) {
-        super(continuation);
+    public VideoListLoader(MXAlbumVideoFragment mXAlbumVideoFragment, Gson gson, String json, Continuation continuation) {
+        super(2, continuation);
         this.fragment = mXAlbumVideoFragment;
         this.gson = gson;
         this.json = json;
     }
 
     @Override
-    public final u8.g create(Object obj, u8.g continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VideoListLoader(this.fragment, this.gson, this.json, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoListLoader) create((k9.s_2) obj, (u8.g) obj2)).invokeSuspend(s8.l_2.a);
+        return ((VideoListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2 coroutineSingletons = v8.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Type type = new VideoListToken().getType();
         Object fromJson = gson.fromJson(this.json, type);
         MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
@@ -48,6 +55,6 @@ public final class VideoListLoader extends w8.j_2 implements c9.p_2 {
         } else {
             mXAlbumVideoFragment.dismissLoading();
         }
-        return s8.l_2.a;
+        return Unit.INSTANCE;
     }
 }

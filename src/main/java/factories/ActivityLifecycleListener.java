@@ -14,7 +14,8 @@ import android.os.Bundle;
 
 import com.lorvalin.mic.MicroscopeApp;
 
-import helpers.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import log.Logger;
 
 /**
  * Kind 0 tracks activities in an ActivityStack; any other kind records the
@@ -43,8 +44,8 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
             case 0:
                 // The null checks run only on the kind-0 path; the other path stores whatever it
                 // receives.
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-                KotlinIntrinsics.logDebug(activity + " create");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Logger.print(activity + " create");
                 ((ActivityStack) target).activities.push(activity);
                 return;
             default:
@@ -57,14 +58,14 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void onActivityStarted(Activity activity) {
         switch (kind) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 ActivityStack stack = (ActivityStack) target;
                 // With two activities started, the count goes 0, 1, 2; only the step to 1 logs the
                 // extra message below.
                 stack.visibleCount++;
-                KotlinIntrinsics.logDebug(activity + " start visible count = " + stack.visibleCount);
+                Logger.print(activity + " start visible count = " + stack.visibleCount);
                 if (stack.visibleCount == 1) {
-                    KotlinIntrinsics.logDebug("\u5e94\u7528\u5207\u5230\u524d\u53f0");
+                    Logger.print("\u5e94\u7528\u5207\u5230\u524d\u53f0");
                 }
                 return;
             }
@@ -78,8 +79,8 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void onActivityResumed(Activity activity) {
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-                KotlinIntrinsics.logDebug(activity + " resume");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Logger.print(activity + " resume");
                 return;
             default:
                 ((MicroscopeApp) target).currentActivity = activity;
@@ -91,8 +92,8 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void onActivityPaused(Activity activity) {
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-                KotlinIntrinsics.logDebug(activity + " pause");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Logger.print(activity + " pause");
                 return;
             default:
                 ((MicroscopeApp) target).currentActivity = activity;
@@ -104,14 +105,14 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void onActivityStopped(Activity activity) {
         switch (kind) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 ActivityStack stack = (ActivityStack) target;
                 // Mirrors onActivityStarted: stopping one of two visible activities leaves 1, and
                 // only reaching 0 logs the extra message.
                 stack.visibleCount--;
-                KotlinIntrinsics.logDebug(activity + " stop visible count = " + stack.visibleCount);
+                Logger.print(activity + " stop visible count = " + stack.visibleCount);
                 if (stack.visibleCount == 0) {
-                    KotlinIntrinsics.logDebug("\u5e94\u7528\u9000\u5230\u540e\u53f0");
+                    Logger.print("\u5e94\u7528\u9000\u5230\u540e\u53f0");
                 }
                 return;
             }
@@ -125,9 +126,9 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-                KotlinIntrinsics.checkNotNullParameter(outState, "outState");
-                KotlinIntrinsics.logDebug(activity + " saveInstanceState");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(outState, "outState");
+                Logger.print(activity + " saveInstanceState");
                 return;
             default:
                 ((MicroscopeApp) target).currentActivity = activity;
@@ -139,11 +140,11 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void onActivityDestroyed(Activity activity) {
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // The activity is then removed with Stack.remove(Object), which takes out the
                 // first matching entry wherever it sits, so activities destroyed out of order are
                 // handled.
-                KotlinIntrinsics.logDebug(activity + " destroy");
+                Logger.print(activity + " destroy");
                 ((ActivityStack) target).activities.remove(activity);
                 return;
             // Cleared whichever activity was destroyed; the next lifecycle callback of any

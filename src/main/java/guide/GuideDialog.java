@@ -17,7 +17,7 @@ import app.dialog2.BaseDialog;
 
 import com.lorvalin.mic.R;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -31,10 +31,10 @@ public class GuideDialog extends BaseDialog implements CustomAdapt {
 
     public GuideDialog(Context context) {
         super(context, 0, 2);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View rootView = getLayoutInflater().inflate(R.layout.dialog_guide, null);
         setContentView(rootView);
-        Checks.checkNotNullExpressionValue(rootView, "rootView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         View titleView = rootView.findViewById(R.id.top_title);

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.util.ContextExtKt;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuideNextClickListener implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public final class GuideNextClickListener implements View.OnClickListener {
         AppCompatImageView imageView = this.imageView;
         Button button = this.actionButton;
 
-        Checks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Written on every tap, so the flag is cleared on the first tap even if the user never
         // reaches the end.
         ContextExtKt.getSharedPreferences().edit().putBoolean("CZ_IS_GUIDE_WYJ", false).apply();

@@ -19,7 +19,7 @@ import app.click.MultiClickListener;
 
 import com.lorvalin.mic.R;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -47,7 +47,7 @@ public class InfoDialog extends BaseDialog implements CustomAdapt {
             }
         }
 
-        Checks.checkNotNullExpressionValue(rootView, "rootView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         ((TextView) rootView.findViewById(R.id.i_know)).setOnClickListener(new MultiClickListener(this, 23));

@@ -5,12 +5,13 @@
 package playback;
 
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionConsumer implements f9.b_2 {
     public final int kind;
-    public final ib.l_2 function;
+    public final Function1 function;
 
-    public FunctionConsumer(ib.l_2 function0, int id) {
+    public FunctionConsumer(Function1 function0, int id) {
         this.kind = id;
         this.function = function0;
     }

@@ -5,12 +5,13 @@
 package playback;
 
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionPredicate implements f9.d_2 {
     public final int kind;
-    public final ib.l_2 function;
+    public final Function1 function;
 
-    public FunctionPredicate(ib.l_2 function12, int i) {
+    public FunctionPredicate(Function1 function12, int i) {
         this.kind = i;
         this.function = function12;
     }

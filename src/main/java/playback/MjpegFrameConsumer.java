@@ -15,6 +15,7 @@ import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import com.lorvalin.mic.observe.widget.MJPEGView;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 public final class MjpegFrameConsumer implements f9.b_2 {
     public final int kind;
@@ -30,7 +31,7 @@ public final class MjpegFrameConsumer implements f9.b_2 {
     public final void accept(Object obj) {
         switch (kind) {
             case 0:
-                ((ib.l_2) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             default:
 

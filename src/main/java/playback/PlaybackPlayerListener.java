@@ -11,7 +11,7 @@ import com.lorvalin.mic.jieli.activity.PlaybackActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import app.log.Logger;
+import log.Logger;
 import app.media2.MainExecutor;
 import app.recorder.PlayerListener;
 

@@ -5,6 +5,7 @@
 package playback;
 
 import com.lorvalin.mic.note.util.ScreenshotUtil;
+import kotlin.jvm.functions.Function1;
 
 public final class ScreenshotConsumer implements f9.b_2 {
     public final int kind;
@@ -19,7 +20,7 @@ public final class ScreenshotConsumer implements f9.b_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ib.l_2) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             default:
                 ScreenshotUtil screenshotUtil = (ScreenshotUtil) this.target;

@@ -6,6 +6,7 @@ package playback;
 
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class TargetConsumer implements f9.b_2 {
     public final int kind;
@@ -20,10 +21,10 @@ public final class TargetConsumer implements f9.b_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ib.l_2) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 1:
-                M2CPlayingActivity.dispatchToCallback((ib.l_2) this.target, obj);
+                M2CPlayingActivity.dispatchToCallback((Function1) this.target, obj);
                 return;
             // Kinds other than 0 and 1 need a DangdangliObserveActivity target, ignore the value
             // and only set timerFired.

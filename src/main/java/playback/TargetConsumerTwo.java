@@ -6,6 +6,7 @@ package playback;
 
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class TargetConsumerTwo implements f9.b_2 {
 
@@ -19,14 +20,14 @@ public final class TargetConsumerTwo implements f9.b_2 {
 
     @Override
     public final void accept(Object obj) {
-        // For kinds 0 and 1 the target must be an ib.l_2, and for every other kind a
+        // For kinds 0 and 1 the target must be a Function1, and for every other kind a
         // DangdangliObserveActivity, or the cast throws.
         switch (this.kind) {
             case 0:
-                ((ib.l_2) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 1:
-                M2CPlayingActivity.dispatchToListener((ib.l_2) this.target, obj);
+                M2CPlayingActivity.dispatchToListener((Function1) this.target, obj);
                 return;
             default:
                 ((DangdangliObserveActivity) this.target).timerFired = true;

@@ -21,8 +21,11 @@ import java.util.Objects;
 
 import app.stream.VideoEncoderHolder;
 import app.util.BitmapScaler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class VideoRecordFrameHandler extends jb.j_2 implements ib.l_2 {
+public final class VideoRecordFrameHandler extends Lambda implements Function1 {
     public final TaixinPlayingRtspActivity activity;
 
     public VideoRecordFrameHandler(TaixinPlayingRtspActivity a) {
@@ -32,9 +35,9 @@ public final class VideoRecordFrameHandler extends jb.j_2 implements ib.l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        // Unboxes any Number to a long and returns za.k_2.a once the work is done.
+        // Unboxes any Number to a long and returns kotlin.Unit.INSTANCE once the work is done.
         invoke(((Number) p1).longValue());
-        return za.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private void invoke(long tick) {

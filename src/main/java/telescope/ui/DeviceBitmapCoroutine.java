@@ -7,22 +7,23 @@ package telescope.ui;
 
 import android.graphics.Bitmap;
 
-import app.playback.PlaybackController;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeDeviceProActivity;
 
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.scope.CoroutineScope;
-import app.kotlin.SuspendLambda;
-import app.kotlin.value.UnitValue;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class DeviceBitmapCoroutine extends SuspendLambda implements PlaybackController {
+public final class DeviceBitmapCoroutine extends SuspendLambda implements Function2 {
     public final TelescopeDeviceProActivity activity;
 
     public DeviceBitmapCoroutine(TelescopeDeviceProActivity telescopeDeviceProActivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = telescopeDeviceProActivity;
     }
 
@@ -31,15 +32,15 @@ public final class DeviceBitmapCoroutine extends SuspendLambda implements Playba
         return new DeviceBitmapCoroutine(this.activity, continuation);
     }
 
-    @Override // app.playback.PlaybackController
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceBitmapCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeviceBitmapCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         TelescopeDeviceProActivity telescopeDeviceProActivity = this.activity;
         // The activity lock serialises access to the lib with the other coroutines that share this
         // activity, so only one caller reads from it at a time.

@@ -25,7 +25,7 @@ import com.example.i4seasoncameralib.cameramanager.bean.CameraFirmInfo;
 import com.tencent.mmkv.MMKV;
 
 import app.ds.album.ActivityCompanion;
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import guide.GuideDialog;
 
 public final class DeviceProClickListener implements View.OnClickListener {
@@ -54,7 +54,7 @@ public final class DeviceProClickListener implements View.OnClickListener {
                 ActivityCompanion activityCompanion = TelescopeDeviceProActivity.companion;
                 // Throws if the activity reference is null, before any of its members are touched;
                 // the same check opens every branch.
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 // The matching view goes to AppUtils.throttleClick before the action runs; cases
                 // 4, 6 and 7 skip this step.
                 AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem1);
@@ -62,30 +62,30 @@ public final class DeviceProClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ActivityCompanion activityCompanion2 = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem2);
                 CelestialBodyActivity.Companion.start(telescopeDeviceProActivity);
                 return;
             case 2:
                 ActivityCompanion activityCompanion3 = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem3);
                 DangdangliAlbumActivity.launch(telescopeDeviceProActivity, "DDL-TW1 Pro");
                 return;
             case 3:
                 ActivityCompanion activityCompanion4 = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().tvStart);
                 TelescopeHelpActivity.Companion.start(telescopeDeviceProActivity);
                 return;
             case 4:
                 ActivityCompanion activityCompanion5 = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 telescopeDeviceProActivity.finish();
                 return;
             case 5:
                 ActivityCompanion activityCompanion6 = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem4);
                 // Firmware info is null when no camera has reported in. The code below then
                 // explains why with a toast, but it still opens the USB live view.
@@ -122,19 +122,19 @@ public final class DeviceProClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ActivityCompanion activityCompanion7 = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 // Cases 6 and 7 do the same thing: they open the system Wi-Fi settings so the user
                 // can join the device network.
                 telescopeDeviceProActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             case 7:
                 ActivityCompanion activityCompanion8 = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 telescopeDeviceProActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             default:
                 ActivityCompanion activityCompanion9 = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 // Only the next button and the tip text reach the permission request. A click on
                 // any other view with an unmatched action does nothing visible.
                 if (view.getId() == R.id.btn_next || view.getId() == R.id.tvTip) {

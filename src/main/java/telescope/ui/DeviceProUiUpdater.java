@@ -13,7 +13,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeDeviceProActivity;
 
 import app.ds.album.ActivityCompanion;
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceProUiUpdater implements Runnable {
     /**
@@ -34,7 +34,7 @@ public final class DeviceProUiUpdater implements Runnable {
         switch (i) {
             case 0:
                 ActivityCompanion activityCompanion = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 telescopeDeviceProActivity.getBinding().tvStart.setBackground(telescopeDeviceProActivity.getDrawable(R.drawable.bg_rectangle_start));
                 // 8 is View.GONE and 0 is View.VISIBLE, so the red marker shows only in the
                 // unlinked state.
@@ -47,7 +47,7 @@ public final class DeviceProUiUpdater implements Runnable {
                 return;
             case 1:
                 ActivityCompanion activityCompanion2 = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 // The unlinked state swaps in a different start background, the no-link icon, a
                 // prompt string and its own text colour, so every field differs from the linked
                 // look.
@@ -59,7 +59,7 @@ public final class DeviceProUiUpdater implements Runnable {
                 return;
             default:
                 ActivityCompanion activityCompanion3 = TelescopeDeviceProActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 // The USB state reuses the linked look of case 0, but shows the USB string in
                 // place of the network name.
                 telescopeDeviceProActivity.getBinding().tvStart.setBackground(telescopeDeviceProActivity.getDrawable(R.drawable.bg_rectangle_start));

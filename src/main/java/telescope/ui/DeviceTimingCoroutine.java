@@ -6,19 +6,20 @@
  */
 package telescope.ui;
 
-import app.playback.PlaybackController;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeDeviceProActivity;
 import com.lorvalin.mic.util.SPUtil;
 
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.scope.CoroutineScope;
-import app.kotlin.SuspendLambda;
-import app.kotlin.value.UnitValue;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class DeviceTimingCoroutine extends SuspendLambda implements PlaybackController {
+public final class DeviceTimingCoroutine extends SuspendLambda implements Function2 {
     public final TelescopeDeviceProActivity activity;
     /**
      * Run number used only in the log line.
@@ -26,7 +27,7 @@ public final class DeviceTimingCoroutine extends SuspendLambda implements Playba
     public final int index;
 
     public DeviceTimingCoroutine(TelescopeDeviceProActivity telescopeDeviceProActivity, int i, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = telescopeDeviceProActivity;
         this.index = i;
     }
@@ -36,15 +37,15 @@ public final class DeviceTimingCoroutine extends SuspendLambda implements Playba
         return new DeviceTimingCoroutine(this.activity, this.index, continuation);
     }
 
-    @Override // app.playback.PlaybackController
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceTimingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeviceTimingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         TelescopeDeviceProActivity telescopeDeviceProActivity = this.activity;
         // pollCount lives on the activity and is shared by every instance, so the check below
         // fires once, on the ninth run to reach it.
@@ -63,7 +64,7 @@ public final class DeviceTimingCoroutine extends SuspendLambda implements Playba
             // Logs the run index, start time, end time and the same divided figure.
             com.blankj.utilcode.util.f_2.b(new Object[]{"处理耗时——" + this.index + "   " + i5 + "   " + i6 + "   " + (i6 - i5) / 10});
         }
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         return unitValue;
     }
 }

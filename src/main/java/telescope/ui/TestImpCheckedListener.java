@@ -12,7 +12,7 @@ import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
 import app.ds.album.ActivityCompanion;
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestImpCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
@@ -31,7 +31,7 @@ public final class TestImpCheckedListener implements CompoundButton.OnCheckedCha
             case 0:
                 boolean z2 = false;
                 ActivityCompanion activityCompanion = TelescopeTextImpActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 // isPressed filters out changes made from code, such as a restored checked state,
                 // so only a user toggle updates the flags.
                 if (compoundButton.isPressed()) {
@@ -53,7 +53,7 @@ public final class TestImpCheckedListener implements CompoundButton.OnCheckedCha
             default:
                 boolean z3 = true;
                 ActivityCompanion activityCompanion2 = TelescopeTextImpActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 if (compoundButton.isPressed()) {
                     if (MicroscopeApp.instance.galteviaLibEnabled && (!telescopeTextImpActivity.resolutionEnabled || telescopeTextImpActivity.demisterEnabled) && !telescopeTextImpActivity.lightEnabled) {
                         MicroscopeApp.instance.galteviaLib.processing = true;

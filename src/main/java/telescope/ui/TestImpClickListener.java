@@ -15,7 +15,7 @@ import com.lorvalin.mic.jieli.util.BitmapDecoder;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
 import app.ds.album.ActivityCompanion;
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestImpClickListener implements View.OnClickListener {
     public final int action;
@@ -33,12 +33,12 @@ public final class TestImpClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ActivityCompanion activityCompanion = TelescopeTextImpActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.onBackPressed();
                 return;
             case 1:
                 ActivityCompanion activityCompanion2 = TelescopeTextImpActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 // At least one of the two processing options must be on; otherwise the test stops
                 // here with a toast.
                 if (!telescopeTextImpActivity.demisterEnabled && !telescopeTextImpActivity.resolutionEnabled) {
@@ -64,7 +64,7 @@ public final class TestImpClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ActivityCompanion activityCompanion3 = TelescopeTextImpActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 // The level picker lights icons from the left. One icon gives resolutionIndex 3,
                 // two give 2 and all three give 1, so more lit icons mean a lower index.
                 telescopeTextImpActivity.getBinding().ivLight0.setSelected(true);
@@ -74,7 +74,7 @@ public final class TestImpClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ActivityCompanion activityCompanion4 = TelescopeTextImpActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivLight0.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight1.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight2.setSelected(false);
@@ -82,7 +82,7 @@ public final class TestImpClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ActivityCompanion activityCompanion5 = TelescopeTextImpActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivLight0.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight1.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight2.setSelected(true);
@@ -90,7 +90,7 @@ public final class TestImpClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ActivityCompanion activityCompanion6 = TelescopeTextImpActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 // The sample picker is exclusive: exactly one icon is selected, lightIndex is set
                 // to 1, 2 or 3, and the matching sample is decoded and shown at once.
                 telescopeTextImpActivity.getBinding().ivResolution0.setSelected(true);
@@ -102,7 +102,7 @@ public final class TestImpClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ActivityCompanion activityCompanion7 = TelescopeTextImpActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivResolution0.setSelected(false);
                 telescopeTextImpActivity.getBinding().ivResolution1.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivResolution2.setSelected(false);
@@ -112,7 +112,7 @@ public final class TestImpClickListener implements View.OnClickListener {
                 return;
             default:
                 ActivityCompanion activityCompanion8 = TelescopeTextImpActivity.companion;
-                KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivResolution0.setSelected(false);
                 telescopeTextImpActivity.getBinding().ivResolution1.setSelected(false);
                 telescopeTextImpActivity.getBinding().ivResolution2.setSelected(true);

@@ -9,24 +9,25 @@ package telescope.ui;
 
 import android.graphics.Bitmap;
 
-import app.playback.PlaybackController;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.scope.CoroutineScope;
-import app.kotlin.SuspendLambda;
-import app.kotlin.value.UnitValue;
+import kotlin.Unit;
 import dialog.TestTelescopeDialog;
+import kotlin.ResultKt;
 
-public final class TestImpFrameCoroutine extends SuspendLambda implements PlaybackController {
+public final class TestImpFrameCoroutine extends SuspendLambda implements Function2 {
     public final TelescopeTextImpActivity activity;
     public final Bitmap bitmap;
     public final int index;
 
     public TestImpFrameCoroutine(TelescopeTextImpActivity telescopeTextImpActivity, Bitmap bitmap, int i, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = telescopeTextImpActivity;
         this.bitmap = bitmap;
         this.index = i;
@@ -37,15 +38,15 @@ public final class TestImpFrameCoroutine extends SuspendLambda implements Playba
         return new TestImpFrameCoroutine(this.activity, this.bitmap, this.index, continuation);
     }
 
-    @Override // app.playback.PlaybackController
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TestImpFrameCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TestImpFrameCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         TelescopeTextImpActivity telescopeTextImpActivity = this.activity;
         telescopeTextImpActivity.saturation++;
         telescopeTextImpActivity.getBinding().img.setImageBitmap(this.bitmap);
@@ -58,6 +59,6 @@ public final class TestImpFrameCoroutine extends SuspendLambda implements Playba
         }
         // Logs every run, including any that finish after the dialog opens.
         com.blankj.utilcode.util.f_2.b(new Object[]{"处理耗时——" + this.index + "   " + telescopeTextImpActivity.brightness + "   " + telescopeTextImpActivity.saturation});
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

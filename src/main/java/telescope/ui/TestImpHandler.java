@@ -18,21 +18,21 @@ import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
 import java.lang.ref.WeakReference;
 
-import app.coroutine.launch.CoroutineLauncher;
-import app.kotlin.KotlinIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestImpHandler extends Handler {
     public final WeakReference activityRef;
 
     public TestImpHandler(TelescopeTextImpActivity telescopeTextImpActivity) {
         super(Looper.getMainLooper());
-        KotlinIntrinsics.checkNotNullParameter(telescopeTextImpActivity, "obj");
+        Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "obj");
         this.activityRef = new WeakReference(telescopeTextImpActivity);
     }
 
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
-        KotlinIntrinsics.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         TelescopeTextImpActivity telescopeTextImpActivity = (TelescopeTextImpActivity) this.activityRef.get();
         if (telescopeTextImpActivity == null) {
             return;
@@ -56,7 +56,7 @@ public final class TestImpHandler extends Handler {
                     // skipped if the lib is turned off during the loop. Each launch uses the
                     // lifecycle scope, so it is cancelled when the activity is destroyed.
                     if (MicroscopeApp.instance.galteviaLibEnabled) {
-                        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(telescopeTextImpActivity), null, new VideoFileCallback(telescopeTextImpActivity, i2, null), 3);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(telescopeTextImpActivity), null, null, new VideoFileCallback(telescopeTextImpActivity, i2, null), 3, null);
                     }
                     i2++;
                 }

@@ -8,22 +8,23 @@ package telescope.ui;
 
 import android.graphics.Bitmap;
 
-import app.playback.PlaybackController;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.scope.CoroutineScope;
-import app.kotlin.SuspendLambda;
-import app.kotlin.value.UnitValue;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class TestImpProcessCoroutine extends SuspendLambda implements PlaybackController {
+public final class TestImpProcessCoroutine extends SuspendLambda implements Function2 {
     public final TelescopeTextImpActivity activity;
 
     public TestImpProcessCoroutine(TelescopeTextImpActivity telescopeTextImpActivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = telescopeTextImpActivity;
     }
 
@@ -32,15 +33,15 @@ public final class TestImpProcessCoroutine extends SuspendLambda implements Play
         return new TestImpProcessCoroutine(this.activity, continuation);
     }
 
-    @Override // app.playback.PlaybackController
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TestImpProcessCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TestImpProcessCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         TelescopeTextImpActivity telescopeTextImpActivity = this.activity;
         // Holding the activity lock stops concurrent runs from calling the lib at the same time.
         // The image and flags are read inside the lock, so each run uses the values in effect when

@@ -54,7 +54,7 @@ import dispatch.DispatchTask;
 import events.Event;
 import events.EventDispatcher;
 
-import helpers.KotlinIntrinsics;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
             // non-null.
             case 7:
                 if (com.bumptech.glide.d_2.a_3 != null) {
-                    KotlinIntrinsics.logError("MediaMeta onError:" + (String) this.target);
+                    Logger.print("MediaMeta onError:" + (String) this.target);
                 }
                 return;
             // Kinds 8 and 9 both call onStop on the owner's PlayerListener, if one is set.

@@ -59,9 +59,10 @@ import event.LoginConnSuccessEvent;
 
 import filter.Callback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import log.Logger;
 
-import intrinsics.KotlinIntrinsics;
 
 import io.realm.exceptions.RealmException;
 import io.realm.y_2;
@@ -167,7 +168,7 @@ public final class i_2 implements Runnable {
                 final Function1 callback = consumer.callback;
                 // Fails before invoking if the consumer's callback is null; otherwise the raw task
                 // result is passed through unchanged.
-                KotlinIntrinsics.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
             }
         }
@@ -241,9 +242,9 @@ public final class i_2 implements Runnable {
                 final byte[] thumbnailBitmap = (byte[]) this.g;
                 final MediaMetaTask metaTask = (MediaMetaTask) this.h;
                 StringBuilder append = new StringBuilder("MediaMeta onCompleted:");
-                KotlinIntrinsics.log(append.append(metaTask.filePath).toString());
+                Logger.print(append.append(metaTask.filePath).toString());
                 if (thumbnailBitmap != null) {
-                    KotlinIntrinsics.log("MediaMeta:" + metaTask.filePath);
+                    Logger.print("MediaMeta:" + metaTask.filePath);
                     final String filePath = metaTask.filePath;
                     // For a path such as dir/VID_12.avi, the text after the last underscore,
                     // 12.avi, becomes the entity's name. The name must contain a dot, or

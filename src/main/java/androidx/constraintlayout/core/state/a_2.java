@@ -16,7 +16,7 @@ import b6.q_2;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.blankj.utilcode.util.i_2;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import k4.l1_2;
 import k4.n1_2;
@@ -59,7 +59,7 @@ public final class a_2 implements Interpolator, ActivityResultCallback, f9.d_2, 
     @Override
     public boolean test(Object obj) {
         // Unboxes the invoke result, so a null result throws NullPointerException.
-        return (Boolean) ((l_2) this.a).invoke(obj);
+        return (Boolean) ((Function1) this.a).invoke(obj);
     }
 
     @Override

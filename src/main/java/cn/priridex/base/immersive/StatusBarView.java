@@ -9,14 +9,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusBarView extends View {
     public final int statusBarHeight;
 
     public StatusBarView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         this.statusBarHeight = getResources().getDimensionPixelSize(resId);
     }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import reflection.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener, TextWatcher {
 
@@ -23,7 +23,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     private final void setClearIcon(boolean enable) {
         if (enable) {
             // the clear drawable is never assigned
-            Checks.throwUninitializedProperty("mClearDrawable");
+            Intrinsics.throwUninitializedProperty("mClearDrawable");
             throw null;
         } else {
             // Keeps the left, top and bottom drawables and clears only the right slot, which is
@@ -66,7 +66,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Checks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Touches are only inspected while the right drawable is set. Otherwise the event goes
         // straight to the normal text handling.
         if (getCompoundDrawables()[2] != null) {
@@ -76,7 +76,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
                 event.getX();
                 getWidth();
                 getPaddingRight();
-                Checks.throwUninitializedProperty("mClearDrawable");
+                Intrinsics.throwUninitializedProperty("mClearDrawable");
                 throw null;
             }
         }
@@ -84,7 +84,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     public final void setClearListener(ClearListener clearListener) {
-        Checks.checkParameterNotNull(clearListener, "listener");
+        Intrinsics.checkNotNullParameter(clearListener, "listener");
     }
 
     public interface ClearListener {
