@@ -1,20 +1,21 @@
 /*
- * Abstract type over a1_2 and b0 whose two constructors do nothing.
+ * Abstract main dispatcher with Delay (as kotlinx-coroutines-android's HandlerDispatcher) whose two
+ * constructors do nothing.
  */
 package base;
 
-import reflection.runtime.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import rb.a1_2;
-import rb.b0;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class ReceiverBase extends a1_2 implements b0 {
+public abstract class ReceiverBase extends MainCoroutineDispatcher implements Delay {
 
     public ReceiverBase() {
 
     }
 
-    public ReceiverBase(e args) {
+    public ReceiverBase(DefaultConstructorMarker args) {
 
     }
 

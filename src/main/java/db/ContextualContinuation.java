@@ -3,16 +3,18 @@
  * itself. The context comes from the constructor or from the completion. intercepted() looks up
  * the context's ContinuationInterceptor on first use and keeps what it returns.
  * releaseIntercepted() gives that wrapper back to the interceptor and overwrites the cache with
- * ConsumerAdapterTwo.INSTANCE.
+ * CompletedContinuation.INSTANCE.
  */
 package db;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import reflection.runtime.Checks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ContextualContinuation extends BaseContinuation {
+public abstract class ContextualContinuation extends BaseContinuationImpl {
     private final CoroutineContext _context;
     private transient Continuation<Object> intercepted;
 
@@ -30,7 +32,7 @@ public abstract class ContextualContinuation extends BaseContinuation {
     @Override
     public CoroutineContext getContext() {
         CoroutineContext coroutineContext = this._context;
-        Checks.checkNotNull(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -38,8 +40,7 @@ public abstract class ContextualContinuation extends BaseContinuation {
         Continuation<Object> continuation = this.intercepted;
         if (continuation == null) {
             CoroutineContext context = getContext();
-            int i = ContinuationInterceptor.i;
-            ContinuationInterceptor continuationInterceptor = context.get(ContinuationInterceptor.Key.a);
+            ContinuationInterceptor continuationInterceptor = context.get(ContinuationInterceptor.Key);
             // With no interceptor, or one that returns null, this continuation is its own
             // intercepted form, so the cache is never null after this call.
             if (continuationInterceptor == null || (continuation = continuationInterceptor.interceptContinuation(this)) == null) {
@@ -57,13 +58,12 @@ public abstract class ContextualContinuation extends BaseContinuation {
         // the interceptor must still be in the context, or the check below throws.
         if (!(continuation == null || continuation == this)) {
             CoroutineContext context2 = getContext();
-            int i2 = ContinuationInterceptor.i;
-            CoroutineContext.Element element = context2.get(ContinuationInterceptor.Key.a);
-            Checks.checkNotNull(element);
+            CoroutineContext.Element element = context2.get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
         // The cache is overwritten in every case, so a later intercepted() returns this instance
         // instead of looking up the interceptor again.
-        this.intercepted = ConsumerAdapterTwo.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

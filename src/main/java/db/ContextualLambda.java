@@ -4,10 +4,10 @@
  */
 package db;
 
-import coroutines.Continuation;
-import reflection.runtime.Checks;
-import runtime.FunctionBase;
-import reflection.runtime.Reflection;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ContextualLambda extends ContextualContinuation implements FunctionBase<Object> {
     private final int arity;
@@ -17,7 +17,7 @@ public abstract class ContextualLambda extends ContextualContinuation implements
         this.arity = arity;
     }
 
-    @Override // runtime.FunctionBase
+    @Override // kotlin.jvm.internal.FunctionBase
     public int getArity() {
         return this.arity;
     }
@@ -27,8 +27,8 @@ public abstract class ContextualLambda extends ContextualContinuation implements
         // With no completion, the text comes from the reflection factory's lambda renderer.
         // Otherwise the continuation's own toString is used.
         if (getCompletion() == null) {
-            String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
-            Checks.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
+            String renderLambdaToString = Reflection.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
             return renderLambdaToString;
         }
         return super.toString();

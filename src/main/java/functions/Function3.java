@@ -3,6 +3,6 @@
  */
 package functions;
 
-public interface Function3<P1, P2, P3, R> extends za.a_2<R> {
+public interface Function3<P1, P2, P3, R> extends kotlin.Function<R> {
     R apply(P1 p1, P2 p2, P3 p3);
 }

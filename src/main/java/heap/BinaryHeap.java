@@ -8,7 +8,7 @@ package heap;
 
 import java.util.Arrays;
 
-import rb.k0_2;
+import kotlinx.coroutines.EventLoopImplBase;
 
 public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
 	public T[] items = null;
@@ -16,14 +16,14 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
 	private volatile int size = 0;
 
 	public final void add(T item){
-		k0_2.b_2 task = (k0_2.b_2) item;
+		EventLoopImplBase.DelayedTask task = (EventLoopImplBase.DelayedTask) item;
 		task.setHeap(this);
 		// The array starts at four slots and doubles once full, e.g. 4 to 8 to 16; the item must
-		// also be a k0_2.b_2 or the cast above throws.
+		// also be an EventLoopImplBase.DelayedTask or the cast above throws.
 		if(null == items) items = (T[]) new HeapNode[4];
 		else if(size >= items.length) items = (T[]) Arrays.copyOf(items, size << 1);
 		items[size] = item;
-		task.b = size;
+		task.setIndex(size);
 		siftUp(size++);
 	}
 

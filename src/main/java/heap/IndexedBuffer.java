@@ -3,16 +3,16 @@
  */
 package heap;
 
-import bb.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class IndexedBuffer {
 
-	public final f_2 owner;
+	public final CoroutineContext owner;
 
 	public Object[] slots;
 	public int		index;
 
-	public IndexedBuffer(f_2 owner, int slots){
+	public IndexedBuffer(CoroutineContext owner, int slots){
 		this.owner = owner;
 		// The slots argument sets the array length, so it must not be negative.
 		this.slots = new Object[slots];

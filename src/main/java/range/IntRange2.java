@@ -1,13 +1,13 @@
 /*
- * Represents a closed int range with step 1, with its bounds held in a and b. Any range with a > b
- * is empty, and all empty ranges are equal and share hash -1.
+ * Represents a closed int range with step 1, with its bounds held as first and last. Any range with
+ * first > last is empty, and all empty ranges are equal and share hash -1.
  */
 package range;
 
-import range.a_2;
-import range.b_2;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntProgression;
 
-public final class IntRange2 extends b_2 implements a_2<Integer> {
+public final class IntRange2 extends IntProgression implements ClosedRange<Integer> {
     public static final IntRange2 NULL_RANGE = null;
     /**
      * It is empty because 1 > 0.
@@ -20,12 +20,12 @@ public final class IntRange2 extends b_2 implements a_2<Integer> {
 
     @Override
     public Integer getEndInclusive() {
-        return b;
+        return getLast();
     }
 
     @Override
     public Integer getStart() {
-        return a;
+        return getFirst();
     }
 
 
@@ -35,8 +35,8 @@ public final class IntRange2 extends b_2 implements a_2<Integer> {
             // Two empty ranges are equal whatever their bounds, so 5..2 equals 1..0; otherwise
             // both bounds must match.
             if (!isEmpty() || !((IntRange2) other).isEmpty()) {
-                if (a != ((IntRange2) other).a
-                        || b != ((IntRange2) other).b) {
+                if (getFirst() != ((IntRange2) other).getFirst()
+                        || getLast() != ((IntRange2) other).getLast()) {
                     result = false;
                 } else {
                     result = true;
@@ -58,7 +58,7 @@ public final class IntRange2 extends b_2 implements a_2<Integer> {
             tmp = -1;
         } else {
             // For example, 1..3 hashes to 1 * 31 + 3 = 34.
-            tmp = a * 31 + b;
+            tmp = getFirst() * 31 + getLast();
         }
 
         return tmp;
@@ -66,11 +66,11 @@ public final class IntRange2 extends b_2 implements a_2<Integer> {
 
     @Override
     public boolean isEmpty() {
-        return a > b;
+        return getFirst() > getLast();
     }
 
     public String toString() {
         // The bounds are printed even when the range is empty, giving "1..0" for EMPTY.
-        return a + ".." + b;
+        return getFirst() + ".." + getLast();
     }
 }

@@ -4,11 +4,11 @@
  */
 package range;
 
-import ab.l_2;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends l_2 {
+public final class IntRangeIterator extends IntIterator {
     public final int step;
     public final int end;
     public boolean notDone;

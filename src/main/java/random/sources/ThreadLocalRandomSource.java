@@ -1,10 +1,10 @@
 /*
  * Returns the Random held in implStorage, passing the value from get() through
- * KotlinIntrinsics.checkNotNullExpressionValue before the cast.
+ * Intrinsics.checkNotNullExpressionValue before the cast.
  */
 package random.sources;
 
-import helpers.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.f_2;
 
@@ -20,7 +20,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     @Override
     public final Random getRandom() {
         Object o = implStorage.get();
-        KotlinIntrinsics.checkNotNullExpressionValue(o, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(o, "implStorage.get()");
         return (Random) o;
     }
 }

@@ -4,10 +4,11 @@
  */
 package reflection.runtime;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty;
 
-public abstract class CallableReference extends CallableBase implements KProperty {
+public abstract class CallableReference extends kotlin.jvm.internal.CallableReference implements KProperty {
 
     public CallableReference() {
     }
@@ -32,7 +33,7 @@ public abstract class CallableReference extends CallableBase implements KPropert
             return (getOwner().equals(that.getOwner()) &&
                     getName().equals(that.getName()) &&
                     getSignature().equals(that.getSignature()) &&
-                    Checks.areEqual(getBoundReceiver(), that.getBoundReceiver()));
+                    Intrinsics.areEqual(getBoundReceiver(), that.getBoundReceiver()));
         }
         // A KProperty that is not a CallableReference is compared against the computed reflected
         // object instead.

@@ -18,7 +18,7 @@ public abstract class PropertyReference
     }
 
     @Override
-    public Getter getGetter() {
+    public KProperty1.Getter getGetter() {
         return ((KProperty1) getBoundReflected()).getGetter();
     }
 

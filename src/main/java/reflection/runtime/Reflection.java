@@ -6,6 +6,8 @@ package reflection.runtime;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
 
 public class Reflection {

@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
 public class TopLevelPropertyReference
         extends PropertyReference {
     public TopLevelPropertyReference(KDeclarationContainer owner, String name, String signature) {
-        super(CallableBase.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJavaClass(),
+        super(kotlin.jvm.internal.CallableReference.NO_RECEIVER, ((kotlin.jvm.internal.ClassBasedDeclarationContainer) owner).getJClass(),
                 name, signature, 0);
     }
 }

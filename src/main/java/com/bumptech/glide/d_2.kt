@@ -8,6 +8,8 @@
  * the single a0 instance cached by getRealm, while the update helpers open theirs from
  * realmConfig, which must be assigned first.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+// The coroutine helpers below are the stdlib's and kotlinx-coroutines' internals, hence the suppression.
 package com.bumptech.glide
 
 import album.AlbumEntity2
@@ -25,16 +27,13 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.DeviceBean
 import com.lorvalin.mic.common.utils.DeviceNameTask
 import com.lorvalin.mic.common.utils.LanguageUtils
-import coroutines.Continuation
-import app.coroutine.EmptyCoroutineContext
-import functions.PlaybackController
+import kotlin.coroutines.Continuation
 import app.helper.CommonUtils
 import app.http.data.HttpHeaders
 import app.bribelio.BribeLioParams
 import app.bribelio.ImageEntry
-import intrinsics.CoroutineSingletons
-import intrinsics.LambdaContinuation
-import intrinsics.RestrictedLambdaContinuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import io.realm.a0
 import io.realm.n0_2
 import java.text.DateFormat
@@ -45,19 +44,20 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
-import job.CompletedExceptionally
-import job.IncompleteStateBox
-import jvm.BaseContinuationImpl
-import jvm.ContinuationImpl
-import jvm.KotlinIntrinsics
-import kotlinx.coroutines.internal.m_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.IncompleteStateBox
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import log.Logger
+import kotlinx.coroutines.internal.ScopeCoroutine
 import launcher.CoroutineLauncher
 import observers.BlockingObserver
 import app.playback.CoordinateListener
 import app.preview.TaskDispatcher
-import reflect.KClass
+import kotlin.reflect.KClass
 import request.ImageRequest
-import result.Failure
+import kotlin.Result.Failure
 import util.ExceptionHelper
 
 /**
@@ -156,24 +156,24 @@ abstract class d_2 {
         // Runs the block right away on the calling thread and turns its outcome into either a
         // plain value, the suspension marker, or a thrown exception.
         @JvmStatic
-        fun undispatchedResult(controller: m_2<*>, channelLimit: m_2<*>, newText: PlaybackController): Any? {
+        fun undispatchedResult(controller: ScopeCoroutine<*>, channelLimit: ScopeCoroutine<*>, newText: Function2<Any?, Any?, Any?>): Any? {
             // Any throwable from the block, fatal ones included, is captured as
-            // CompletedExceptionally instead of propagating, so it goes through controller.v like
+            // CompletedExceptionally instead of propagating, so it goes through makeCompletingOnce like
             // a normal value. The block receives channelLimit first and controller second.
             val original = try {
                 val invoke = newText.invoke(channelLimit, controller)
                 invoke
             } catch (position: Throwable) {
-                CompletedExceptionally(false, position)
+                CompletedExceptionally(position)
             }
-            // When the block itself suspended, the marker is returned before controller.v is
+            // When the block itself suspended, the marker is returned before makeCompletingOnce is
             // called, so the outcome is left to arrive later.
             if (original === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
-            val onData = controller.v(original)
-            // When controller.v returns c.g, the outcome is also reported as suspended. Otherwise
-            // an exceptional state rethrows its cause, and an IncompleteStateBox is unwrapped to
-            // its inner state.
-            if (onData === c.g) return CoroutineSingletons.COROUTINE_SUSPENDED
+            val onData = controller.makeCompletingOnce(original)
+            // When makeCompletingOnce returns COMPLETING_WAITING_CHILDREN, the outcome is also
+            // reported as suspended. Otherwise an exceptional state rethrows its cause, and an
+            // IncompleteStateBox is unwrapped to its inner state.
+            if (onData === COMPLETING_WAITING_CHILDREN) return CoroutineSingletons.COROUTINE_SUSPENDED
             return when (onData) {
                 is CompletedExceptionally -> throw onData.cause
                 else -> (onData as? IncompleteStateBox)?.state ?: onData
@@ -431,16 +431,12 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun createCoroutineUnintercepted(receiver: Any?, completion: Continuation<Any?>, block: PlaybackController): Continuation<Any?> {
+        fun createCoroutineUnintercepted(receiver: Any?, completion: Continuation<Any?>, block: Function2<Any?, Any?, Any?>): Continuation<Any?> {
+            @Suppress("UNCHECKED_CAST")
             return when {
-                block is BaseContinuationImpl -> block.create(receiver, completion)
-                else -> {
-                    val newContext = completion.context
-                    when {
-                        newContext === EmptyCoroutineContext.INSTANCE -> RestrictedLambdaContinuation(receiver, completion, block)
-                        else -> LambdaContinuation(completion, newContext, block, receiver)
-                    }
-                }
+                block is BaseContinuationImpl -> block.create(receiver, completion) as Continuation<Any?>
+                // the stdlib wraps any other block, restricted when the context is empty
+                else -> (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
             }
         }
 
@@ -492,13 +488,13 @@ abstract class d_2 {
                     val initializedItemTimer: AlbumEntity2 =
                         AlbumEntity2(0, CommonUtils.concatTwo(deviceWifi, "Video"))
                     getRealm().I(TaskDispatcher(4, initializedItemTimer))
-                    KotlinIntrinsics.printLog("RealmDeviceUtil添加了相册video:" + deviceWifi + "Video")
+                    Logger.print("RealmDeviceUtil添加了相册video:" + deviceWifi + "Video")
                 }
                 if (photoAlbum == null) {
                     val ensureWarmItemsVisible: AlbumEntity2 =
                         AlbumEntity2(1, CommonUtils.concatTwo(deviceWifi, "Photo"))
                     getRealm().I(TaskDispatcher(4, ensureWarmItemsVisible))
-                    KotlinIntrinsics.printLog("RealmDeviceUtil添加了相册photo:" + deviceWifi + "photo")
+                    Logger.print("RealmDeviceUtil添加了相册photo:" + deviceWifi + "photo")
                 }
             }
         }
@@ -569,7 +565,7 @@ abstract class d_2 {
 
         @JvmStatic
         fun javaClassOf(dataType: KClass<*>): Class<*> {
-            val cachedLast = (dataType as kotlin.jvm.internal.c).a()
+            val cachedLast = (dataType as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
             return if (!cachedLast.isPrimitive) {
                 cachedLast
             } else {

@@ -3,8 +3,8 @@
  */
 package kotlin.jvm.internal;
 
-import reflect.Describable;
+import kotlin.reflect.KDeclarationContainer;
 
-public interface c extends Describable {
+public interface c extends KDeclarationContainer {
     Class a();
 }

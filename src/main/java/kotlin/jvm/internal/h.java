@@ -1,11 +1,11 @@
 /*
- * Abstract subclass of g whose constructor always passes b.NO_RECEIVER, so no instance is built
+ * Abstract subclass of g whose constructor always passes CallableReference.NO_RECEIVER, so no instance is built
  * with its own receiver.
  */
 package kotlin.jvm.internal;
 
 public abstract class h extends g {
     public h() {
-        super(b.NO_RECEIVER);
+        super(CallableReference.NO_RECEIVER);
     }
 }

@@ -4,13 +4,12 @@
  */
 package kotlin.jvm.internal;
 
-import intrinsics.KotlinIntrinsics;
 
 public final class j_2 implements c {
     public final Class d;
 
     public j_2(Class jClass) {
-        KotlinIntrinsics.checkParam(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.d = jClass;
     }
 
@@ -25,7 +24,7 @@ public final class j_2 implements c {
         // wrapped classes are equal.
         if (o instanceof j_2) {
             Class other = ((j_2) o).d;
-            if (KotlinIntrinsics.areEqual(this.d, other)) {
+            if (Intrinsics.areEqual(this.d, other)) {
                 return true;
             }
         }

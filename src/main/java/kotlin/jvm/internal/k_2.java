@@ -4,19 +4,19 @@
  */
 package kotlin.jvm.internal;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 import intent.IntentFactory;
-import reflect.Reflected;
+import kotlin.reflect.KCallable;
 
-public abstract class k_2 extends m_2 implements Invokable {
+public abstract class k_2 extends m_2 implements Function0 {
     public k_2(Object receiver) {
-        // Flags 1 sets bit 0, passed up to b as true, and leaves bit 1 clear, so the reference is
+        // Flags 1 sets bit 0, passed up to CallableReference as true, and leaves bit 1 clear, so the reference is
         // not synthetic.
         super(receiver, IntentFactory.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
 
     @Override
-    public final Reflected computeReflected() {
+    public final KCallable computeReflected() {
         p_2.a.getClass();
         return this;
     }

@@ -4,21 +4,21 @@
  */
 package kotlin.jvm.internal;
 
-import reflect.Accessor1;
-import reflect.Reflected;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
 
-public final class l_2 extends m_2 implements Accessor1 {
+public final class l_2 extends m_2 implements KProperty1 {
     public l_2(d_2 owner) {
         // Flags 0 leaves both bits clear: the base gets false and the property is not synthetic.
-        super(b.NO_RECEIVER, owner.a(), "galleryViewer", "getGalleryViewer()Lcom/draggable/library/extension/view/DraggableImageGalleryViewer;", 0);
+        super(CallableReference.NO_RECEIVER, owner.a(), "galleryViewer", "getGalleryViewer()Lcom/draggable/library/extension/view/DraggableImageGalleryViewer;", 0);
     }
 
     public final void b() {
-        ((l_2) ((Accessor1) this.getReflected())).b();
+        ((l_2) ((KProperty1) this.getReflected())).b();
     }
 
     @Override
-    public final Reflected computeReflected() {
+    public final KCallable computeReflected() {
         p_2.a.getClass();
         return this;
     }

@@ -1,17 +1,17 @@
 /*
- * Base for property references that pass owner, name, signature and receiver to b's constructor
- * and read them back through inherited getters, adding a flag for synthetic Java properties.
+ * Base for property references that pass owner, name, signature and receiver to
+ * CallableReference's constructor and read them back through inherited getters, adding a flag for
+ * synthetic Java properties.
  * compute yields the resolved property, or this object itself when it is synthetic, and
  * getReflected, equals and toString all branch on that result.
  */
 package kotlin.jvm.internal;
 
-import errors.ReflectionMissing;
-import intrinsics.KotlinIntrinsics;
-import reflect.Property;
-import reflect.Reflected;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
 
-public abstract class m_2 extends b implements Property {
+public abstract class m_2 extends CallableReference implements KProperty {
     public final boolean d;
 
     public m_2(Object receiver, Class owner, String name, String signature, int flags) {
@@ -22,20 +22,20 @@ public abstract class m_2 extends b implements Property {
     }
 
     @Override
-    public final Property getReflected() {
+    public final KProperty getReflected() {
         if (d) {
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties");
         }
-        Reflected reflected = this.compute();
+        KCallable reflected = this.compute();
         // Getting the same object back means no separate reflected property exists.
         if (reflected == this) {
-            throw new ReflectionMissing();
+            throw new KotlinReflectionNotSupportedError();
         }
-        return (Property) reflected;
+        return (KProperty) reflected;
     }
 
     @Override
-    public final Reflected compute() {
+    public final KCallable compute() {
         return d ? this : super.compute();
     }
 
@@ -46,12 +46,12 @@ public abstract class m_2 extends b implements Property {
             return true;
         } else {
             if (obj instanceof m_2) {
-                b other = (m_2) obj;
-                equal = !this.getOwner().equals(other.getOwner()) || !this.getName().equals(other.getName()) || !this.getSignature().equals(other.getSignature()) || !KotlinIntrinsics.areEqual(this.getBoundReceiver(), other.getBoundReceiver()) ? false : true;
+                CallableReference other = (m_2) obj;
+                equal = !this.getOwner().equals(other.getOwner()) || !this.getName().equals(other.getName()) || !this.getSignature().equals(other.getSignature()) || !Intrinsics.areEqual(this.getBoundReceiver(), other.getBoundReceiver()) ? false : true;
             } else {
                 equal = false;
-                // Other Property types are compared against the resolved form of this object.
-                if (obj instanceof Property) {
+                // Other KProperty types are compared against the resolved form of this object.
+                if (obj instanceof KProperty) {
                     return obj.equals(this.compute());
                 }
             }
@@ -69,7 +69,7 @@ public abstract class m_2 extends b implements Property {
 
     @Override
     public final String toString() {
-        Reflected reflected = this.compute();
+        KCallable reflected = this.compute();
         if (reflected != this) {
             return reflected.toString();
         }
