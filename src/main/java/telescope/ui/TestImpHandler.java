@@ -20,6 +20,8 @@ import java.lang.ref.WeakReference;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TestImpHandler extends Handler {
     public final WeakReference activityRef;
@@ -56,7 +58,7 @@ public final class TestImpHandler extends Handler {
                     // skipped if the lib is turned off during the loop. Each launch uses the
                     // lifecycle scope, so it is cancelled when the activity is destroyed.
                     if (MicroscopeApp.instance.galteviaLibEnabled) {
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(telescopeTextImpActivity), null, null, new VideoFileCallback(telescopeTextImpActivity, i2, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(telescopeTextImpActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoFileCallback(telescopeTextImpActivity, i2, null));
                     }
                     i2++;
                 }

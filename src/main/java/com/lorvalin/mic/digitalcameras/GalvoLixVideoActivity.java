@@ -64,7 +64,7 @@ public final class GalvoLixVideoActivity extends AppActivity<ActivityDigtalcamer
     @Override
     public void onConnected(String ssid, String bssid, int state) {
         // Leave the screen once the phone is no longer on the camera's network
-        if (!StringsKt.contains$default(ssid, "DDL-DT1-A", false, 2, null)) {
+        if (!StringsKt.contains(ssid, "DDL-DT1-A", false)) {
             // Any connection report whose SSID lacks the camera name shows the resource message
             // and closes the screen, even while the video is still playing.
             this.showToast(GalvoLixVideoActivity.this.getString(2131886346));

@@ -58,6 +58,7 @@ import app.media2.MainExecutor;
 
 import app.media.RealmDeviceUtil;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GalvoLixPlayingModel extends ViewModel {
     public AnimationDrawable animationDrawable;
@@ -132,7 +133,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
     public final void startMovieRecord(String type, DigitalCamerasPlayingActivity activity, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView timeText) {
         // Passes a MovieRecordTask to launch together with this model's viewModelScope, which is
         // cancelled when the ViewModel is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new MovieRecordTask(activity, this, type, imageView, imageView2, imageView3, timeText, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MovieRecordTask(activity, this, type, imageView, imageView2, imageView3, timeText, null));
     }
 
     /**

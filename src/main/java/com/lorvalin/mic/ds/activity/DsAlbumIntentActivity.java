@@ -133,7 +133,7 @@ public final class DsAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
         Intrinsics.checkNotNull(ssid);
         // The result is stored for onBackPressed and also picks one of three outcomes here:
         // redirect, send the command, or do nothing.
-        boolean contains = StringsKt.contains$default(ssid, "DDL-DS1-A", false, 2, null);
+        boolean contains = StringsKt.contains(ssid, "DDL-DS1-A", false);
         this.isDs1Connected = contains;
         // The phone is not on the camera and the page was not opened from outside, so a message is
         // shown and DsDeviceActivity is opened; this page is not finished.

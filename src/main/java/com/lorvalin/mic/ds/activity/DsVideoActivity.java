@@ -179,7 +179,7 @@ public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         Intrinsics.checkNotNull(ssid);
         // Any SSID without the DS1 marker shows a message and opens DsDeviceActivity; this
         // activity is not finished.
-        if (!StringsKt.contains$default(ssid, "DDL-DS1-A", false, 2, null)) {
+        if (!StringsKt.contains(ssid, "DDL-DS1-A", false)) {
             showToast(getString(2131886346));
             startActivity(IntentHelper.create(this, DsDeviceActivity.class));
         }

@@ -121,6 +121,7 @@ import app.dialog3.JzVideoPlayer;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Implements three interfaces: the Wi-Fi status listener reacts to connection changes, the
@@ -282,7 +283,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         Objects.requireNonNull(viewModel);
         // viewModelScope is cancelled when the model is cleared, which stops MovieRecordSuspend
         // from touching the views after the activity's model is gone.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new MovieRecordSuspend(this,viewModel, str,ivBack,ivModePic,ivAlbum,tvTime, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MovieRecordSuspend(this,viewModel, str,ivBack,ivModePic,ivAlbum,tvTime, null));
     }
 
 
@@ -323,7 +324,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
     @Override
     public void onConnected(String ssid, String extra, int status) {
         // Only the camera's own access point is accepted
-        if (!StringsKt.contains$default(ssid, "DDL-DS1-A", false, 2, null)) {
+        if (!StringsKt.contains(ssid, "DDL-DS1-A", false)) {
             // On a mismatch it shows a notice, closes the shared UDP socket and finishes the
             // activity, so no further commands go out on the wrong network.
             showToast(getString(2131886346));

@@ -217,11 +217,11 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
         // to a PhotoSaveTask. Either one runs on a new thread, and only when StringsKt.contains accepts the
         // path against both deviceName and lastPhotoTime; otherwise no toast appears.
         if (Integer.parseInt(prefix) == 0) {
-            if (StringsKt.contains$default(path, this.deviceName, false, 2, null) && StringsKt.contains$default(path, String.valueOf(this.lastPhotoTime), false, 2, null)) {
+            if (StringsKt.contains(path, this.deviceName, false) && StringsKt.contains(path, String.valueOf(this.lastPhotoTime), false)) {
                 new Thread(new TaskRunnable(path, this, 2)).start();
                 ToastUtil.showToast(this, getString(R.string.photo_success));
             }
-        } else if (StringsKt.contains$default(path, this.deviceName, false, 2, null) && StringsKt.contains$default(path, String.valueOf(this.lastPhotoTime), false, 2, null)) {
+        } else if (StringsKt.contains(path, this.deviceName, false) && StringsKt.contains(path, String.valueOf(this.lastPhotoTime), false)) {
             new Thread(new PhotoSaveTask(path, this)).start();
             ToastUtil.showToast(this, getString(R.string.photo_success));
         }
@@ -277,7 +277,7 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
         boolean matched = false;
         // A match through StringsKt.contains with any of the four SSID strings marks the device compatible.
         // isDeviceCompatible is overwritten on every report.
-        if (StringsKt.contains$default(ssid, "DDL-M1", false, 2, null) || StringsKt.contains$default(ssid, "wifi_camera_", false, 2, null) || StringsKt.contains$default(ssid, "DDLM1", false, 2, null) || StringsKt.contains$default(ssid, "DDLM1X-", false, 2, null)) {
+        if (StringsKt.contains(ssid, "DDL-M1", false) || StringsKt.contains(ssid, "wifi_camera_", false) || StringsKt.contains(ssid, "DDLM1", false) || StringsKt.contains(ssid, "DDLM1X-", false)) {
             matched = true;
         }
         this.isDeviceCompatible = matched;

@@ -59,6 +59,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
 
@@ -148,7 +149,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 // Throws NullPointerException here if the view model holds no value, before
                 // anything is scheduled.
                 Objects.requireNonNull(galvoLixPictureModel);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(galvoLixPictureModel), Dispatchers.getIO(), null, new DeleteFileCoroutine(pictureActivity, galvoLixPictureModel, allFile, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(galvoLixPictureModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFileCoroutine(pictureActivity, galvoLixPictureModel, allFile, null));
                 return;
             case 2:
                 GalvoLixPhotoLocalFragment photoFragment = (GalvoLixPhotoLocalFragment) this.target;

@@ -153,7 +153,7 @@ public final class M2FileManager {
             // An entry is kept only if ATTR is exactly "32" and NAME passes StringsKt.endsWith
             // with ".JPG"; a null getFile() or getATTR() throws on this worker thread.
             if (file.getFile().getATTR().equals("32")
-                    && StringsKt.endsWith$default(file.getFile().getNAME(), ".JPG", false, 2, null)) {
+                    && StringsKt.endsWith(file.getFile().getNAME(), ".JPG", false)) {
                 //JPG图片添加到列表中
                 this.mPicList.add(file);
             }
@@ -195,7 +195,7 @@ public final class M2FileManager {
         for (M2VideoBean.LIST.ALLFile file : bean.getList().getALLFile()) {
             // Same rule as for pictures, with ".MP4" as the suffix.
             if (file.getFile().getATTR().equals("32")
-                    && StringsKt.endsWith$default(file.getFile().getNAME(), ".MP4", false, 2, null)) {
+                    && StringsKt.endsWith(file.getFile().getNAME(), ".MP4", false)) {
                 //视频列表中添加MP4格式的视频
                 this.mVideList.add(file);
             }
@@ -235,10 +235,10 @@ public final class M2FileManager {
         // in upper- or lower-case JPG or PNG is kept.
         for (M2VideoBean.LIST.ALLFile m2VideoBean : mM2VideoBean) {
 
-            if (StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".JPG", false, 2, null)|| StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".jpg", false, 2, null)){
+            if (StringsKt.endsWith(m2VideoBean.getFile().getNAME(), ".JPG", false)|| StringsKt.endsWith(m2VideoBean.getFile().getNAME(), ".jpg", false)){
                 //文件中图片以JPG结尾，则添加到列表中
                 this.mPicList.add(m2VideoBean);
-            }else if (StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".PNG", false, 2, null)|| StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".png", false, 2, null)){
+            }else if (StringsKt.endsWith(m2VideoBean.getFile().getNAME(), ".PNG", false)|| StringsKt.endsWith(m2VideoBean.getFile().getNAME(), ".png", false)){
                 //文件中图片以PNG结尾，则添加到列表中
                 this.mPicList.add(m2VideoBean);
             }
@@ -265,7 +265,7 @@ public final class M2FileManager {
         for (M2VideoBean.LIST.ALLFile m2VideoBean : mVideo) {
 
             // MP4 in either case is kept, with no ATTR check, sort or size event.
-            if (StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".MP4", false, 2, null)|| StringsKt.endsWith$default(m2VideoBean.getFile().getNAME(), ".mp4", false, 2, null)){
+            if (StringsKt.endsWith(m2VideoBean.getFile().getNAME(), ".MP4", false)|| StringsKt.endsWith(m2VideoBean.getFile().getNAME(), ".mp4", false)){
                 //文件中视频以MP4结尾，则添加到列表中
                 this.mVideList.add(m2VideoBean);
             }

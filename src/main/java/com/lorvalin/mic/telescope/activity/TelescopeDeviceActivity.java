@@ -63,6 +63,8 @@ import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 import me.jessyan.autosize.internal.CustomAdapt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescopeDeviceBinding>
         implements CameraEventObserver.OfflineListener, CameraEventObserver.OnAcceptFwInfoListener, CameraEventObserver.OnResolutionListListener,
@@ -257,7 +259,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
                 // through 9; each launch checks libRegistered again.
                 int ii = i++;
                 if (MicroscopeApp.instance.libRegistered) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(TelescopeDeviceActivity.this), null, null, new InitTestCoroutine(TelescopeDeviceActivity.this, ii, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(TelescopeDeviceActivity.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTestCoroutine(TelescopeDeviceActivity.this, ii, null));
                 }
             }
         }

@@ -81,7 +81,7 @@ public final class TW2AlbumIntentActivity extends AppActivity<ActivityDsAlbumInt
         Intrinsics.checkNotNull(ssid);
         // Recomputed on every connection from StringsKt.contains applied to the SSID, so it follows the latest
         // network.
-        isTw2=StringsKt.contains$default(ssid,"DDL-TW2-A",false,2, null);
+        isTw2=StringsKt.contains(ssid, "DDL-TW2-A", false);
 
         // There are three outcomes. A non-TW2 network with isOutSide false shows a toast and opens
         // TW2DeviceActivity. A TW2 network sends mode "2" at once. A non-TW2 network with

@@ -131,6 +131,7 @@ import kotlin.text.StringsKt;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Live preview screen of the TW2 camera: plays the RTSP stream and adjusts the camera parameters.
@@ -338,7 +339,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         Intrinsics.checkNotNullParameter(type, "type");
         // The launch uses the view model's scope, so the coroutine is tied to the model's lifetime
         // and ends when the model is cleared, not when this activity instance is destroyed.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new MovieRecordCoroutine(this, model, type, imageView, imageView2, circleImageView, textView, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MovieRecordCoroutine(this, model, type, imageView, imageView2, circleImageView, textView, null));
     }
 
     /**
@@ -882,7 +883,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         Intrinsics.checkNotNull(p1);
         // Any first argument that does not begin with "DDL-TW2-A" shows an error toast, closes the
         // UDP link and finishes the screen; a matching value leaves everything running.
-        if (!StringsKt.startsWith$default(p1, "DDL-TW2-A", false, 2, null)) {
+        if (!StringsKt.startsWith(p1, "DDL-TW2-A", false)) {
             showToast(getString(2131886346));
             UdpSocketManager.getInstance().disconnect();
             finish();

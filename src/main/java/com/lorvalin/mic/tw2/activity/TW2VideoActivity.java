@@ -183,7 +183,7 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
         Intrinsics.checkNotNull(ts);
         // ts is the joined network's name; when the check against "DDL-TW2-A" fails, a toast is
         // shown and TW2DeviceActivity is started without finishing this page.
-        if (!StringsKt.contains$default(ts, "DDL-TW2-A", false, 2, null)) {
+        if (!StringsKt.contains(ts, "DDL-TW2-A", false)) {
             showToast(getString(2131886346));
             startActivity(IntentHelper.createIntent(this, TW2DeviceActivity.class));
         }

@@ -128,18 +128,18 @@ public final class DeviceActivity extends AppActivity<ActivityDeviceBinding> imp
             String s = AppUtils.getWifiSsid();
             // The replace call gets a double quote as target and an empty replacement, so quote
             // characters in the SSID are removed before it is stored and displayed.
-            wifiName = StringsKt.replace$default(s, "\"", "", false, 4, null);
+            wifiName = StringsKt.replace(s, "\"", "", false);
             getBinding().tvWifiName.setText(wifiName);
             //查询设备固件信息
             if (CameraManager.getInstance().getDeviceOnlineStatus()) {
                 this.onOnlineListener();
             } else {
-                if (!StringsKt.contains$default(AppUtils.getWifiSsid(), String.valueOf(wifiName), false, 2, null)) {
+                if (!StringsKt.contains(AppUtils.getWifiSsid(), String.valueOf(wifiName), false)) {
                     showDeviceUnlinked();
                 } else {
                     // Example: an SSID of "DDL-S1_01" or "DZ-S1" marks the device linked, while
                     // "HomeWifi" shows the unlinked state.
-                    if (!StringsKt.contains$default(AppUtils.getWifiSsid(), "DDL-S1", false, 2, null) && !StringsKt.contains$default(AppUtils.getWifiSsid(), "DZ-S1", false, 2, null)) {
+                    if (!StringsKt.contains(AppUtils.getWifiSsid(), "DDL-S1", false) && !StringsKt.contains(AppUtils.getWifiSsid(), "DZ-S1", false)) {
                         showDeviceUnlinked();
                     } else {
                         deviceLinked = true;
@@ -320,7 +320,7 @@ public final class DeviceActivity extends AppActivity<ActivityDeviceBinding> imp
         String wifiSsid = cameraFirmInfo.getssid();
         // Same substring rule as onResume: "DDL-S1" or "DZ-S1" anywhere in the firmware SSID
         // counts as a linked device.
-        if (!StringsKt.contains$default(wifiSsid, "DDL-S1", false, 2, null) && !StringsKt.contains$default(cameraFirmInfo.getssid(), "DZ-S1", false, 2, null)) {
+        if (!StringsKt.contains(wifiSsid, "DDL-S1", false) && !StringsKt.contains(cameraFirmInfo.getssid(), "DZ-S1", false)) {
             //wifi不正确
             showDeviceUnlinked();
         } else {

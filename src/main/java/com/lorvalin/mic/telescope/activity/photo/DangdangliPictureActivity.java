@@ -55,6 +55,8 @@ import me.jessyan.autosize.internal.CustomAdapt;
 import kotlinx.coroutines.BuildersKt;
 
 import entity.MediaEntity2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * @desc   图片详情界面
@@ -90,11 +92,10 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
             showToast(getString(R.string.telescope_deal_mode));
             loadingDissmiss();
         }
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null, null,
-                new PicturePipelineCoroutine(this, bitmap, null),
-                3, null
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PicturePipelineCoroutine(this, bitmap, null)
         );
     }
 

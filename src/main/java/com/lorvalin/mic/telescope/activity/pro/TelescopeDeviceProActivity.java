@@ -67,6 +67,8 @@ import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 import me.jessyan.autosize.internal.CustomAdapt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelescopeDeviceBinding>
         implements CameraEventObserver.OfflineListener, CameraEventObserver.OnAcceptFwInfoListener,
@@ -167,7 +169,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
                 if (MicroscopeApp.instance.sdkRegistered) {
                     // Each task receives this activity and its loop index from 0 to 9, and is
                     // launched with the activity's lifecycle scope.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ProInitTestCoroutine(this, i2, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProInitTestCoroutine(this, i2, null));
                 }
             }
         }
@@ -234,7 +236,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
         Intrinsics.checkNotNullExpressionValue(wiFiSsid,"getWiFiSsid()");
         // Removes every double quote from the reported SSID, so a value written with surrounding
         // quotes, such as "Cam", becomes Cam.
-        ssid = StringsKt.replace$default(wiFiSsid, "\"", "", false, 4, null);
+        ssid = StringsKt.replace(wiFiSsid, "\"", "", false);
         if (this.usbAttached) {
             // This posts the same runnable that UsbListener.onConnect posts. Priority order: an
             // attached USB camera first, then an online Wi-Fi camera through onOnlineListener, and
@@ -492,7 +494,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
             String name = deviceFirmInfo != null ? deviceFirmInfo.getssid() : ssid;
             TextView textView = ((ActivityTelescopeDeviceBinding)getBinding()).tvWifiName;
             String lastName;
-            if (!StringsKt.startsWith$default(ssid, "DDL-TW", false, 2, null) && deviceFirmInfo == null) {
+            if (!StringsKt.startsWith(ssid, "DDL-TW", false) && deviceFirmInfo == null) {
                 lastName = getString(2131886189);
             } else {
                 String content = name;

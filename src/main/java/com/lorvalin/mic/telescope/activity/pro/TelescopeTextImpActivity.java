@@ -51,6 +51,8 @@ import app.ds.listener.SwitchCheckChangeListener;
 
 import task.TaskClickListener;
 import app.telescope.task.TextImpInitTestCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescopeTestImpBinding> {
 
@@ -188,7 +190,7 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
                         if (MicroscopeApp.instance.sdkRegistered){
                             // Each task receives the activity and its index from 0 to 9, and is
                             // launched with the activity's lifecycle scope.
-                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(optional),null,null,new TextImpInitTestCoroutine(optional,i2,null),3,null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(optional),EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new TextImpInitTestCoroutine(optional,i2,null));
                         }
                     }
                 }else {
