@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's MdtaMetadataEntry (com.google.android.exoplayer2, not served); R8 pulled it into the app's code, which only builds it from a Parcel.
+package com.google.android.exoplayer2.metadata.mp4;
+
+import android.os.Parcel;
+
+public class MdtaMetadataEntry {
+    public MdtaMetadataEntry(Parcel in) {
+    }
+}

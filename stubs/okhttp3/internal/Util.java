@@ -1,0 +1,27 @@
+// Stand-in for OkHttp's internal Util (okhttp3; the code calls OkHttp 3 internals that the served 4.x lacks).
+package okhttp3.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class Util {
+    private Util() {
+    }
+
+    /** A timeout in milliseconds: it must not be negative, too large for an int, or round to 0 from above 0. */
+    public static int checkDuration(String name, long duration, TimeUnit unit) {
+        if (duration < 0) {
+            throw new IllegalArgumentException(name + " < 0");
+        }
+        if (unit == null) {
+            throw new NullPointerException("unit == null");
+        }
+        long millis = unit.toMillis(duration);
+        if (millis > Integer.MAX_VALUE) {
+            throw new IllegalArgumentException(name + " too large.");
+        }
+        if (millis == 0 && duration > 0) {
+            throw new IllegalArgumentException(name + " too small.");
+        }
+        return (int) millis;
+    }
+}
