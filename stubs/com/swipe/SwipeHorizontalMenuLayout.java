@@ -20,6 +20,7 @@ public class SwipeHorizontalMenuLayout extends FrameLayout {
     private float downX;
     private float lastX;
     private boolean dragging;
+    private boolean swipeEnable = true;
 
     public SwipeHorizontalMenuLayout(Context context) {
         this(context, null);
@@ -50,8 +51,16 @@ public class SwipeHorizontalMenuLayout extends FrameLayout {
         }
     }
 
+    /** With swipe off, drags pass through to the content and the menu stays shut. */
+    public void setSwipeEnable(boolean swipeEnable) {
+        this.swipeEnable = swipeEnable;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!swipeEnable) {
+            return false;
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = event.getX();
@@ -74,6 +83,9 @@ public class SwipeHorizontalMenuLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!swipeEnable) {
+            return super.onTouchEvent(event);
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = event.getX();

@@ -168,7 +168,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
             return;
         }
         prepared = true;
-        postInfo(MEDIA_INFO_BUFFERING_END);
+        if (onInfoListener != null) {
+            onInfoListener.onInfo(this, MEDIA_INFO_BUFFERING_END, 0);
+        }
         if (onPreparedListener != null) {
             onPreparedListener.onPrepared(this);
         }
