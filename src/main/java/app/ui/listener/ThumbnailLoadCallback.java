@@ -12,7 +12,7 @@ import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter;
 import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import reflection.runtime.p_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import loader.LoadCallback;
 
@@ -20,7 +20,7 @@ public final class ThumbnailLoadCallback implements LoadCallback {
 
   @Override
   public void onLoadFail() {
-    i_2.b(android.support.v4.media.c_2.h("加载视频缩略图  失败").append(this.title.a).toString());
+    i_2.b(android.support.v4.media.c_2.h("加载视频缩略图  失败").append(this.title.element).toString());
     ((ImageView) holder.getView(2131362306)).setImageDrawable(adapter.getContext().getDrawable(2131231165));
   }
 
@@ -28,18 +28,18 @@ public final class ThumbnailLoadCallback implements LoadCallback {
   public void onLoadSuccess(Object data) {
     Bitmap bitmap = (Bitmap) data;
     ((ImageView) holder.getView(2131362306)).setImageBitmap(bitmap);
-    i_2.b(android.support.v4.media.c_2.h("加载视频缩略图  成功").append(this.title.a).toString());
+    i_2.b(android.support.v4.media.c_2.h("加载视频缩略图  成功").append(this.title.element).toString());
   }
 
   /**
    * The title is read from field a only when a load finishes, so the log shows the value held at
    * that moment.
    */
-  public final p_2<String> title;
+  public final ObjectRef<String> title;
   public final BaseViewHolder holder;
   public final TW2VideoAdapter adapter;
 
-  public ThumbnailLoadCallback(p_2<String> objectRef,
+  public ThumbnailLoadCallback(ObjectRef<String> objectRef,
       BaseViewHolder baseViewHolder,
       TW2VideoAdapter tw2VideoAdapter) {
     this.title = objectRef;

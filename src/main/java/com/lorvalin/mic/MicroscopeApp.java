@@ -35,13 +35,13 @@ import com.tencent.mmkv.MMKV;
 import app.recorder.CameraSettings;
 import app.recorder.SettingsPrefs;
 
-import app.media.MiscUtils;
 import app.media.RealmDeviceUtil;
 
 import app.util.IntentHelper;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
 
 import java.io.FileNotFoundException;
 import java.text.ParseException;
@@ -53,8 +53,8 @@ import java.util.UUID;
 
 import license.CheckCodeListener;
 
-import lifecycle.ActivityLifecycleTracker;
-import lifecycle.ComponentCallbacksTracker;
+import factories.ActivityLifecycleListener;
+import screen.ScreenAdapter;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
@@ -201,7 +201,7 @@ public class MicroscopeApp extends BaseApplication {
         int sizeEx = isTabletDevice ? 812 : 375;
         AutoSize.checkAndInit(this);
         AutoSizeConfig.getInstance()
-                .setLog(!qb.f_2.q("release", "release", true))
+                .setLog(!kotlin.text.StringsKt.equals("release", "release", true))
                 .setExcludeFontScale(true)
                 .setBaseOnWidth(isBaseOnWidth);
         AutoSizeConfig.getInstance().getUnitsManager().setSupportSP(false);
@@ -212,8 +212,8 @@ public class MicroscopeApp extends BaseApplication {
         }
         AutoSizeConfig.getInstance().setOnAdaptListener(new Logger(this));
 
-        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
-        registerComponentCallbacks(new ComponentCallbacksTracker(this));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleListener(1, this));
+        registerComponentCallbacks(new ScreenAdapter(this));
 
         WifiCameraApi.APP_SDCARD =
                 LogManagerWD.APP_SDCARD = getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();
@@ -227,7 +227,7 @@ public class MicroscopeApp extends BaseApplication {
         configBuilder.c = 1L;
         RealmConfiguration config1 = configBuilder.a();
         try {
-            Realm.Y(config1, new MiscUtils());
+            Realm.Y(config1, new RealmMigration() { });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
