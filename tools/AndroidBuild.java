@@ -6,7 +6,7 @@
 //
 //   resources --aars DIR --manifest FILE --res DIR [--res DIR ...] [--assets DIR]
 //             --work DIR --gen DIR --apk FILE [--test-config FILE]
-//             [--aapt2 PATH] [--framework APK] [--extra-packages P1:P2]
+//             [--aapt2 PATH] [--framework APK] [--extra-packages P1:P2] [--sources DIR]
 //       Unpacks res/, AndroidManifest.xml and R.txt of every AAR, links the app's resources
 //       and the libraries' ones in one resource table with Debian's aapt2 (ids pinned by
 //       res/values/public.xml), writes a full copy of the app's R for each --extra-packages package,
@@ -126,6 +126,7 @@ public class AndroidBuild {
     static void resources(Map<String, List<String>> o) throws Exception {
         String aapt = one(o, "aapt2", "aapt2");
         String extra = one(o, "extra-packages", "");
+        Path sources = Paths.get(one(o, "sources", "-"));
         Path framework = Paths.get(one(o, "framework", "/usr/share/android-framework-res/framework-res.apk"));
         Path manifest = Paths.get(one(o, "manifest", null)).toAbsolutePath();
         List<Path> appRes = many(o, "res").stream().map(s -> Paths.get(s).toAbsolutePath()).filter(Files::isDirectory).collect(Collectors.toList());
@@ -216,6 +217,8 @@ public class AndroidBuild {
         }
         int written = 0;
         for (Map.Entry<String, LinkedHashMap<String, String[]>> e : perPkg.entrySet()) {
+            // a library package whose R.java the sources hold (with the same, pinned ids) keeps that one
+            if (Files.exists(sources.resolve(e.getKey().replace('.', '/')).resolve("R.java"))) continue;
             writeR(gen, e.getKey(), e.getValue().values(), true);
             written++;
         }
