@@ -1,0 +1,35 @@
+/*
+ * Keyed LiveData event bus: one MutableLiveData per channel name, made on first use and kept for
+ * the life of the process, so a value set or posted on "DOWMLOAD" reaches every observer of
+ * "DOWMLOAD". get, with and channel are the same lookup; getChannel is the typed form. From Java the
+ * lookups are static (LiveEventBus.get("K")) and also reachable as LiveEventBus.INSTANCE.get("K")
+ * or LiveEventBus.Holder.INSTANCE.get("K"); Kotlin uses LiveEventBus.get("K") or the Holder path.
+ */
+package app.event
+
+import androidx.lifecycle.MutableLiveData
+
+object LiveEventBus {
+    private val bus = HashMap<String, MutableLiveData<Any>>()
+
+    @JvmStatic
+    @Synchronized
+    fun get(key: String): MutableLiveData<Any> = bus.getOrPut(key) { MutableLiveData() }
+
+    @JvmStatic
+    fun with(key: String): MutableLiveData<Any> = get(key)
+
+    @JvmStatic
+    fun channel(key: String): MutableLiveData<Any> = get(key)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> getChannel(key: String): MutableLiveData<T> = get(key) as MutableLiveData<T>
+
+    class Holder {
+        companion object {
+            @JvmField
+            val INSTANCE: LiveEventBus = LiveEventBus
+        }
+    }
+}
