@@ -9,6 +9,9 @@ import android.util.Log;
 
 public final class Logger {
     private static final String TAG = "Logger";
+    /** Set once by BaseApplication. */
+    public static boolean initialized;
+    public static boolean debug;
 
     private Logger() {
     }

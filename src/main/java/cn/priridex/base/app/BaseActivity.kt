@@ -18,7 +18,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
-import logging.Logger
+import log.Logger
 import me.jessyan.autosize.AutoSizeCompat
 import java.lang.reflect.Field
 

@@ -15,7 +15,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Process
 import android.text.TextUtils
-import logging.Logger
+import log.Logger
 
 /**
  * 基础Application
