@@ -12,4 +12,10 @@ public final class DeviceHost {
     public static String map(String fixedHost) {
         return System.getProperty("mic.device.host", fixedHost);
     }
+
+    /** The same http://, rtsp:// or tcp:// URL with its host passed through map. */
+    public static String url(String url) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^((?:http|rtsp|tcp)://)([^/:?#]+)").matcher(url);
+        return m.find() ? m.group(1) + map(m.group(2)) + url.substring(m.end()) : url;
+    }
 }
