@@ -22,6 +22,7 @@ import cn.priridex.base.app.BaseApplication;
 
 import com.lorvalin.mic.common.db.AlbumEntity;
 import com.lorvalin.mic.common.db.DBManager;
+import com.lorvalin.mic.util.DeviceHost;
 import com.lorvalin.mic.util.SPUtil;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.i_2;
@@ -177,7 +178,7 @@ public class MicroscopeApp extends BaseApplication {
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
-                Request request = new JsonObjectRequest(1, "http://203.0.113.10/refine/account/checkCode", requestBody,
+                Request request = new JsonObjectRequest(1, DeviceHost.url("http://203.0.113.10/refine/account/checkCode"), requestBody,
                         new CheckCodeListener(galteviaLib, galteviaPrefs, "332GalteVia", registerCallback),
                         new androidx.constraintlayout.core.state.a_2(registerCallback));
                 // enqueue the request
