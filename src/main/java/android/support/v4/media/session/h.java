@@ -1,0 +1,16 @@
+/*
+ * Gives a Bundle read from another process this package's class loader before its values are
+ * read.
+ */
+package android.support.v4.media.session;
+
+import android.os.Bundle;
+
+public final class h {
+
+    public static void a(Bundle bundle) {
+        if (bundle != null) {
+            bundle.setClassLoader(h.class.getClassLoader());
+        }
+    }
+}
