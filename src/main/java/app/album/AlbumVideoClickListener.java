@@ -44,7 +44,7 @@ public final class AlbumVideoClickListener implements TW2VideoAdapter.OnVideoSel
         context.startActivity(intent);
         // String.valueOf gives "null" for a null bean, so this call never gets a null second
         // argument.
-        com.blankj.utilcode.util.i_2.b("asdasdasdasdasdasadsasd", String.valueOf(bean));
+        com.blankj.utilcode.util.LogUtils.i("asdasdasdasdasdasadsasd", String.valueOf(bean));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class DsVideoItemListener implements DsVideoAdapter.SelectCallback 
         intent.putExtras(new Bundle());
         intent.putExtra("currentPosition", currentPosition);
         context.startActivity(intent);
-        com.blankj.utilcode.util.i_2.b("asdasdasdasdasdasadsasd", String.valueOf(item));
+        com.blankj.utilcode.util.LogUtils.i("asdasdasdasdasdasadsasd", String.valueOf(item));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ActivityRequestCallback extends RequestCallback {
               // so the screen is treated as disconnected from this point on.
               mxDeviceActivity.wifiConnected = false;
 
-              com.blankj.utilcode.util.f_2.b("连接失败原因" + str);
+              com.blankj.utilcode.util.LogUtils.i("连接失败原因" + str);
               mxDeviceActivity.showToast(mxDeviceActivity.getString(R.string.jumprope_title_ble_fail));
               mxDeviceActivity.loadingDissmiss();
               break;
@@ -113,10 +113,10 @@ public final class ActivityRequestCallback extends RequestCallback {
                  if (!(str.length() == 0)) {
                      mxDeviceActivity.wifiConnected = true;
 
-                     // The reply text is stored unchanged under the key MX_IP through the editor
-                     // from k_2.a().a and written with apply() before showUi runs.
-                     com.blankj.utilcode.util.k_2.a().a.edit().putString("MX_IP", str).apply();
-                     com.blankj.utilcode.util.f_2.b("这是哪里的2");
+                     // The reply text is stored unchanged under the key MX_IP through SPUtils
+                     // before showUi runs.
+                     com.blankj.utilcode.util.SPUtils.getInstance().put("MX_IP", str);
+                     com.blankj.utilcode.util.LogUtils.i("这是哪里的2");
                      mxDeviceActivity.showUi();
                  }
                  return;

@@ -294,7 +294,7 @@ public final class CallbackDispatcher implements
                 // a delete event carrying fileInfo to the local video list, and finishes.
                 // Otherwise it shows the fail text and calls the activity's deleteFile, but only
                 // when the file still exists and cannot be written.
-                if (com.blankj.utilcode.util.e.c(info4.getFile().getFPATH())) {
+                if (com.blankj.utilcode.util.FileUtils.delete(info4.getFile().getFPATH())) {
                     activity9.showToast(activity9.getString(R.string.delete_success));
                     LiveEventBus.EventBusHolder.instance.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity9.fileInfo));
                     activity9.finish();
@@ -303,7 +303,7 @@ public final class CallbackDispatcher implements
                     activity9.showToast(activity9.getString(R.string.fail));
                     M2VideoBean.LIST.ALLFile info5 = activity9.fileInfo;
                     Intrinsics.checkNotNull(info5);
-                    File localFile = com.blankj.utilcode.util.e.e(info5.getFile().getFPATH());
+                    File localFile = com.blankj.utilcode.util.FileUtils.getFileByPath(info5.getFile().getFPATH());
                     if (localFile != null && localFile.exists() && !localFile.canWrite()) {
                         activity9.deleteFile();
                         break;

@@ -131,7 +131,7 @@ public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
                     // The parameters are saved before any bar is moved, so a later parse failure
                     // leaves the stored record already updated.
                     RealmDeviceUtil.updateDevice(digitalCamerasPlayingActivity.cameraStatus);
-                    com.blankj.utilcode.util.i_2.b("获取9006的mGalvoLixInfo参数", String.valueOf(digitalCamerasPlayingActivity.cameraStatus));
+                    com.blankj.utilcode.util.LogUtils.i("获取9006的mGalvoLixInfo参数", String.valueOf(digitalCamerasPlayingActivity.cameraStatus));
                     IndicatorSeekBar isbBaoGuang = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                     GalvoLixFunctionLayout galvoLixFunctionLayout = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout;
                     CameraParams cameraParams11 = digitalCamerasPlayingActivity.cameraStatus;

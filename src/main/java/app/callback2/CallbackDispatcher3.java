@@ -109,7 +109,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomIm
             }
             // Reached only on SDK 34 and above when partial visual access is granted but neither
             // full media permission is.
-            com.blankj.utilcode.util.i_2.b("权限申请，SDK34 UPSIDE_DOWN_CAKE");
+            com.blankj.utilcode.util.LogUtils.i("权限申请，SDK34 UPSIDE_DOWN_CAKE");
         }
     }
 

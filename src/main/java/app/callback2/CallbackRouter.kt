@@ -204,7 +204,7 @@ class CallbackRouter(
         } else if (sdkInt >= 34
             && ContextCompat.checkSelfPermission(act, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
             // Logs a fixed message only in the user-selected access case.
-            com.blankj.utilcode.util.i_2.b("\u6743\u9650\u7533\u8bf7\uff0cSDK34 UPSIDE_DOWN_CAKE")
+            com.blankj.utilcode.util.LogUtils.i("\u6743\u9650\u7533\u8bf7\uff0cSDK34 UPSIDE_DOWN_CAKE")
             act.refreshSettings(!act.binding.ivTakePic.isSelected)
         } else if (ContextCompat.checkSelfPermission(act, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             act.refreshSettings(!act.binding.ivTakePic.isSelected)

@@ -174,7 +174,7 @@ public final class DeferredAction implements Runnable {
                 }
                 // These sizes are read before setLayoutParams below, so the ivEditPic width passed
                 // is the value from before this update.
-                com.blankj.utilcode.util.i_2.a("得到的啊啊啊啊啊", DensityUtils.getScreenHeight() / 3 * 4, DensityUtils.getScreenHeight(), DensityUtils.getScreenWidth(), ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).ivEditPic.getWidth(), ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).layoutFrame.getWidth(), ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).layoutFrame.getHeight());
+                com.blankj.utilcode.util.LogUtils.d("得到的啊啊啊啊啊", DensityUtils.getScreenHeight() / 3 * 4, DensityUtils.getScreenHeight(), DensityUtils.getScreenWidth(), ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).ivEditPic.getWidth(), ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).layoutFrame.getWidth(), ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).layoutFrame.getHeight());
                 ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).ivEditPic.b();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();

@@ -51,7 +51,7 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
                 Intrinsics.checkNotNull(currentFile);
                 // Only a true result from this call on the file path leads to the success toast,
                 // the event and closing the screen.
-                if (com.blankj.utilcode.util.c.c(currentFile.getFile().getFPATH())) {
+                if (com.blankj.utilcode.util.FileUtils.delete(currentFile.getFile().getFPATH())) {
                     dsLocalVideoAcitivity.showToast(dsLocalVideoAcitivity.getString(R.string.jumprope_title_del_suc));
                     LiveBus.INSTANCE.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", dsLocalVideoAcitivity.currentFile));
                     dsLocalVideoAcitivity.finish();
@@ -61,7 +61,7 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
                 dsLocalVideoAcitivity.showToast(dsLocalVideoAcitivity.getString(R.string.galvolix_tip_del_err));
                 M2VideoBean.LIST.ALLFile currentFile2 = dsLocalVideoAcitivity.currentFile;
                 Intrinsics.checkNotNull(currentFile2);
-                File fileCanWriteOrNullByFilePath = com.blankj.utilcode.util.c.e(currentFile2.getFile().getFPATH());
+                File fileCanWriteOrNullByFilePath = com.blankj.utilcode.util.FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
                 // Returns unless the path resolves to an existing file that cannot be written;
                 // only that case reaches deleteFile.
                 if (fileCanWriteOrNullByFilePath == null || !fileCanWriteOrNullByFilePath.exists() || fileCanWriteOrNullByFilePath.canWrite()) {

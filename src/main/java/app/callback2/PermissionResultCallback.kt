@@ -43,7 +43,7 @@ class PermissionResultCallback(private val activity: SelsaRexActivity) :
                 // This branch runs on Android 14 or later only when neither full media permission
                 // is held but access to selected items was granted; that partial grant also
                 // triggers the sync.
-                com.blankj.utilcode.util.f_2.b("权限申请，SDK34 UPSIDE_DOWN_CAKE")
+                com.blankj.utilcode.util.LogUtils.i("权限申请，SDK34 UPSIDE_DOWN_CAKE")
                 syncCameraState(!binding.ivTakePic.isSelected)
             } else if (ContextCompat.checkSelfPermission(
                     this,

@@ -22,7 +22,7 @@ import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.lorvalin.mic.ds.model.DsPictureLocalModel;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.bumptech.glide.ToastUtils;
+import app.media.ToastUtil;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.camera.callback2.LocalPictureLoader;
@@ -81,7 +81,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 // Index 3 is paired with the contrast field; each function branch pairs its own
                 // index with its own field in the same way.
                 isbBaoGuang.setProgress(harmonizeInfo.contrast);
-                ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_duibi));
+                ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_duibi));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
@@ -92,7 +92,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(harmonizeInfo2);
                 // Index 4 is paired with the sharpness field.
                 isbBaoGuang2.setProgress(harmonizeInfo2.sharpness);
-                ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_ruihua));
+                ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_ruihua));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
@@ -103,7 +103,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(harmonizeInfo3);
                 // Index 5 is paired with the saturation field.
                 isbBaoGuang3.setProgress(harmonizeInfo3.saturation);
-                ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_baohe));
+                ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_baohe));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
@@ -242,7 +242,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(harmonizeInfo4);
                 // Index 6 is paired with the colorTone field.
                 isbBaoGuang4.setProgress(harmonizeInfo4.colorTone);
-                ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.galvolix_secai));
+                ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.galvolix_secai));
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
@@ -253,7 +253,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(harmonizeInfo5);
                 // Index 0 is paired with the exposure field.
                 isbBaoGuang5.setProgress(harmonizeInfo5.exposure);
-                ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_exposure));
+                ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_exposure));
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
@@ -264,7 +264,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(harmonizeInfo6);
                 // Index 1 is paired with the whiteBalance field.
                 isbBaoGuang6.setProgress(harmonizeInfo6.whiteBalance);
-                ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_baipingheng));
+                ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_baipingheng));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
@@ -275,7 +275,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(harmonizeInfo7);
                 // Any action without its own case selects index 2 and the lighting field.
                 isbBaoGuang7.setProgress(harmonizeInfo7.lighting);
-                ToastUtils.show(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.galvolix_liangdu));
+                ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.galvolix_liangdu));
                 return;
         }
     }

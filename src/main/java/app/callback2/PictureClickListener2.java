@@ -99,7 +99,7 @@ public final class PictureClickListener2 implements View.OnClickListener {
             case 3:
                 int i5 = DsPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(dsPictureAcitivity, "this$0");
-                com.blankj.utilcode.util.f_2.b("sadgfdshdgngngfn");
+                com.blankj.utilcode.util.LogUtils.i("sadgfdshdgngngfn");
                 // With action 0, confirming the dialog starts a download of the current picture.
                 PictureDownloadCallback cb = new PictureDownloadCallback(dsPictureAcitivity, 0);
                 new ConfirmDialog(dsPictureAcitivity, cb, 1).show();

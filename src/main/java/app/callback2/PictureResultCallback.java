@@ -19,8 +19,8 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import dialogs.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +82,7 @@ public final class PictureResultCallback implements ResultCallback {
                 File file = new File(photoLocalPath);
                 // The branch below depends only on flag; isFile and exists are read after this
                 // call and only go into the log array.
-                final boolean flag = c.b(file);
+                final boolean flag = FileUtils.delete(file);
                 objArr[0] = flag;
 
                 M2VideoBean.LIST.ALLFile aLLFile2 = dsLocalPictureAcitivity.currentFile;
@@ -91,7 +91,7 @@ public final class PictureResultCallback implements ResultCallback {
 
                 objArr[2] = file.isFile();
                 objArr[3] = file.exists();
-                f_2.a(objArr);
+                LogUtils.d(objArr);
 
                 // On success the code shows a toast, posts the same event as code 0, then finishes
                 // the screen.
@@ -106,8 +106,8 @@ public final class PictureResultCallback implements ResultCallback {
 
                     M2VideoBean.LIST.ALLFile aLLFile3 = dsLocalPictureAcitivity.currentFile;
                     Intrinsics.checkNotNull(aLLFile3);
-                    File file2 = c.e(aLLFile3.getFile().getFPATH());
-                    // deleteFile() runs only when the file from c.e is non-null, exists and cannot
+                    File file2 = FileUtils.getFileByPath(aLLFile3.getFile().getFPATH());
+                    // deleteFile() runs only when the file from FileUtils.getFileByPath is non-null, exists and cannot
                     // be written; otherwise nothing more happens.
                     if (file2 != null && file2.exists() && !file2.canWrite()) {
                         dsLocalPictureAcitivity.deleteFile();

@@ -160,7 +160,7 @@ public final class ResultDispatcher implements ResultCallback {
                         // command helper with argument "0" or "1".
                         case "p40":
                             playingActivity.getCommandHelper().sendCommand(playingActivity,
-                                    androidx.constraintlayout.core.state.e.c, "0");
+                                    new androidx.constraintlayout.core.state.b(12), "0");
                             break;
                         case "p400":
                             playingActivity.getCommandHelper().sendCommand(playingActivity,
@@ -252,10 +252,10 @@ public final class ResultDispatcher implements ResultCallback {
                         // When `com.blankj.utilcode.util.e.c` returns true for the item's path,
                         // the item is removed from `fileList`. Otherwise the file is looked up,
                         // and only an existing, non-writable file is queued.
-                        if (com.blankj.utilcode.util.e.c(sparseArray.valueAt(i).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(sparseArray.valueAt(i).getFile().getFPATH())) {
                             galvoLixVideoLocalFragment.fileList.remove(sparseArray.valueAt(i));
                         } else {
-                            File file = com.blankj.utilcode.util.e.e(sparseArray.valueAt(i).getFile().getFPATH());
+                            File file = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray.valueAt(i).getFile().getFPATH());
                             // Files that are missing, or that already exist and are writable, are
                             // neither removed nor queued.
                             if (file != null && file.exists() && !file.canWrite()) {

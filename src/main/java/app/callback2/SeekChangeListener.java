@@ -63,7 +63,7 @@ public final class SeekChangeListener implements x6.f_2 {
                 bribeLioParams7.setBaohedu(String.valueOf(seekParams.a));
                 // Only variants 0, 1 and the default log a line; Ev, Wb and Iso changes are not
                 // logged.
-                com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
+                com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
                 // While a mode change is pending, apply the value once it completes
                 if (this$0.modeChanged) {
                     // Passes the seekParams reference itself into the deferred callback, which
@@ -93,7 +93,7 @@ public final class SeekChangeListener implements x6.f_2 {
                 BribeLioParams bribeLioParams11 = this$0.cameraParams;
                 Intrinsics.checkNotNull(bribeLioParams11);
                 bribeLioParams11.setRuihua(String.valueOf(seekParams.a));
-                com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
+                com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
                 // modeChanged is checked only after all writes, so the field and mode are already
                 // set in cameraParams even when the send is deferred.
                 if (this$0.modeChanged) {
@@ -201,7 +201,7 @@ public final class SeekChangeListener implements x6.f_2 {
                 BribeLioParams bribeLioParams3 = this$0.cameraParams;
                 Intrinsics.checkNotNull(bribeLioParams3);
                 bribeLioParams3.setDuibidu(String.valueOf(seekParams.a));
-                com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
+                com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
                 if (this$0.modeChanged) {
                     SelsaRexActivity.bindModelState(this$0, new SeekParamsCallback(this$0, seekParams, 5));
                     return;

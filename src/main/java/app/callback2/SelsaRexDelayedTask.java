@@ -12,7 +12,7 @@ import cn.jzvd.JZDataSource;
 
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import app.player.VideoPlayer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class SelsaRexDelayedTask implements Runnable {
                 // The binding and player must be non-null, or the checks above throw before the
                 // source changes. Playback starts at position 0L.
                 videoPlayer.changeUrl(new JZDataSource("rtsp://192.168.1.254/xxx.mov", ""), 0L);
-                f_2.b("   binding.ivMode.posterImageView", ((ActivitySelsaRexBinding) this.activity.getBinding()).jzVideo.state);
+                LogUtils.i("   binding.ivMode.posterImageView", ((ActivitySelsaRexBinding) this.activity.getBinding()).jzVideo.state);
                 break;
             case 1:
                 // No null check on the activity here, so a null activity throws at this call

@@ -19,7 +19,7 @@ import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.util.SoundUtil;
 import com.lorvalin.mic.m2.util.WifiCheckUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.d_2;
 import app.bribelio.BribeLioParams;
 import app.bribelio.ImageEntry;
@@ -122,9 +122,9 @@ public final class SelsaRexResultCallback implements ResultCallback {
             case 9:
                 Boolean bool9 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                // Passes a fixed message and code to f_2.a before refreshing; the payload is
+                // Passes a fixed message and code to LogUtils.d before refreshing; the payload is
                 // unused.
-                f_2.a("点击了切换拍照", "3001");
+                LogUtils.d("点击了切换拍照", "3001");
                 this.activity.refreshUi();
                 break;
             case 10:

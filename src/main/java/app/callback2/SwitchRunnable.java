@@ -191,7 +191,7 @@ public final class SwitchRunnable implements Runnable {
                 logArgs[0] = "\u7a81\u7a81\u7a81\u7a81\u7a81";
                 logArgs[1] = mXLocalPictureAcitivity.picture != null;
                 logArgs[2] = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth();
-                com.blankj.utilcode.util.i_2.b(logArgs);
+                com.blankj.utilcode.util.LogUtils.i(logArgs);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.reset();
                 // The same shrink-then-reset sequence repeats for ivEditPic2, so both image views
                 // end at the dp2px(1) size.
@@ -200,7 +200,7 @@ public final class SwitchRunnable implements Runnable {
                 layoutParams1.width = DensityUtils.dp2px(1);
                 layoutParams1.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams1);
-                com.blankj.utilcode.util.i_2.b("\u7a81\u7a81\u7a81\u7a81\u7a81", mXLocalPictureAcitivity.picture != null,
+                com.blankj.utilcode.util.LogUtils.i("\u7a81\u7a81\u7a81\u7a81\u7a81", mXLocalPictureAcitivity.picture != null,
                         ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.reset();
                 return;

@@ -29,7 +29,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
     public Object invoke(Object arguments) {
         com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) arguments;
         if (appUpdateInfo.a == 3) {
-            com.blankj.utilcode.util.i_2.b("APK升级    DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS");
+            com.blankj.utilcode.util.LogUtils.i("APK升级    DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS");
             DeviceMainAvtivity deviceMainAvtivity = this.activity;
             try {
                 com.google.android.play.core.appupdate.b_2 updateManager = deviceMainAvtivity.appUpdateManager;
@@ -40,7 +40,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                 e.printStackTrace();
             }
         } else if (appUpdateInfo.a == 2 && appUpdateInfo.a(com.google.android.play.core.appupdate.c_2.c(1)) != null) {
-            com.blankj.utilcode.util.i_2.b("APK升级    IMMEDIATE");
+            com.blankj.utilcode.util.LogUtils.i("APK升级    IMMEDIATE");
             DeviceMainAvtivity deviceMainAvtivity2 = this.activity;
             try {
                 com.google.android.play.core.appupdate.b_2 updateManager2 = deviceMainAvtivity2.appUpdateManager;

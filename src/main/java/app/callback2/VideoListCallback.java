@@ -10,7 +10,7 @@ import app.helper.CommonUtils;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import net.rentarex.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class VideoListCallback extends RequestCallback {
         objArr[0] = this.activity.getTAG();
         objArr[1] = CommonUtils.concatStrings("---------获取视频图片文件成功--------onError---", msg);
 
-        f_2.a(objArr);
+        LogUtils.d(objArr);
         this.activity.loadingDissmiss();
     }
 

@@ -42,7 +42,7 @@ import com.lorvalin.mic.ui.mx.adapter.MXPhotoAdapter;
 import com.lorvalin.mic.ui.mx.adapter.MXVideoAdapter;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoLocalFragment;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,11 +118,11 @@ public final class ActionResultCallback implements ResultCallback {
                 Intrinsics.checkNotNull(currentFile);
                 String path = currentFile.getFile().getFPATH();
                 File file = new File(path);
-                // The boolean returned by e.b for this File decides which branch runs below. The
+                // The boolean returned by FileUtils.delete for this File decides which branch runs below. The
                 // logging call records that result together with isFile and exists for the same
                 // path.
-                boolean booleanDel = e.b(file);
-                com.blankj.utilcode.util.i_2.a(Boolean.valueOf(booleanDel), "tryToDeleteFiles: asdasdasdasda" + activity.currentFile.getFile().getFPATH(),
+                boolean booleanDel = FileUtils.delete(file);
+                com.blankj.utilcode.util.LogUtils.d(Boolean.valueOf(booleanDel), "tryToDeleteFiles: asdasdasdasda" + activity.currentFile.getFile().getFPATH(),
                         Boolean.valueOf(file.isFile()), Boolean.valueOf(file.exists()));
                 // On success the owner shows a toast, then posts a CommonEvent carrying the
                 // current file on the ds_device_piclist_local channel, and only then finishes.
@@ -134,8 +134,8 @@ public final class ActionResultCallback implements ResultCallback {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
                     M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
                     Intrinsics.checkNotNull(currentFile2);
-                    File fileE = e.e(currentFile2.getFile().getFPATH());
-                    // After a failed delete, deleteFile on the owner runs only when e.e returns an
+                    File fileE = FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
+                    // After a failed delete, deleteFile on the owner runs only when FileUtils.getFileByPath returns an
                     // existing File that cannot be written. A null result, a missing file or a
                     // writable file ends with the failure toast alone.
                     if (fileE != null && fileE.exists() && !fileE.canWrite()) {
@@ -146,7 +146,7 @@ public final class ActionResultCallback implements ResultCallback {
             }
 
             // Type 2 follows the type 1 flow for a local video. It takes the delete result from
-            // e.c on the path string rather than on a File, and posts on the video channel with
+            // FileUtils.delete on the path string rather than on a File, and posts on the video channel with
             // its own event name.
             case 2: {
                 final DsLocalVideoAcitivity activity = (DsLocalVideoAcitivity) target;
@@ -154,7 +154,7 @@ public final class ActionResultCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
                 Intrinsics.checkNotNull(currentFile);
-                if (e.c(currentFile.getFile().getFPATH())) {
+                if (FileUtils.delete(currentFile.getFile().getFPATH())) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
                     LiveDataBus.EventBusHolder.EventBus2.channel("ds_device_videolist_local").postValue((Object) new CommonEvent("ds_video_delete2_local", activity.currentFile));
                     activity.finish();
@@ -162,7 +162,7 @@ public final class ActionResultCallback implements ResultCallback {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
                     M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
                     Intrinsics.checkNotNull(currentFile2);
-                    File fileE = e.e(currentFile2.getFile().getFPATH());
+                    File fileE = FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
                     if (fileE != null && fileE.exists() && !fileE.canWrite()) {
                         activity.deleteFile();
                     }
@@ -249,8 +249,8 @@ public final class ActionResultCallback implements ResultCallback {
                 Intrinsics.checkNotNull(currentFile);
                 String path = currentFile.getFile().getFPATH();
                 File file = new File(path);
-                boolean del = e.b(file);
-                com.blankj.utilcode.util.i_2.a(Boolean.valueOf(del),
+                boolean del = FileUtils.delete(file);
+                com.blankj.utilcode.util.LogUtils.d(Boolean.valueOf(del),
                         "tryToDeleteFiles: asdasdasdasda"
                                 + activity.currentFile.getFile().getFPATH(),
                         Boolean.valueOf(file.isFile()),
@@ -263,7 +263,7 @@ public final class ActionResultCallback implements ResultCallback {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
                     M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
                     Intrinsics.checkNotNull(currentFile2);
-                    File fileE = e.e(currentFile2.getFile().getFPATH());
+                    File fileE = FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
                     if (fileE != null && fileE.exists() && !fileE.canWrite()) {
                         activity.deleteFile();
                     }

@@ -147,7 +147,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 // When the call on the file path returns true, the branch toasts success, posts a
                 // delete event carrying the file record on the local video list channel, and
                 // closes the screen.
-                if (com.blankj.utilcode.util.e.c(galvoLixLocalVideoActivity.fileInfo.getFile().getFPATH())) {
+                if (com.blankj.utilcode.util.FileUtils.delete(galvoLixLocalVideoActivity.fileInfo.getFile().getFPATH())) {
                     galvoLixLocalVideoActivity.showToast(galvoLixLocalVideoActivity.getString(R.string.delete_success));
                     LiveDataBus.EventBusHolder.INSTANCE.channel("galvolix_device_videolist_local").postValue(new CommonEvent("galvolix_video_delete2_local", galvoLixLocalVideoActivity.fileInfo));
                     galvoLixLocalVideoActivity.finish();
@@ -156,7 +156,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 Intrinsics.checkNotNull(galvoLixLocalVideoActivity.fileInfo);
                 // Otherwise only a file that exists but cannot be written goes on to deleteFile. A
                 // missing or writable file leaves the screen open with no message.
-                File videoFile = com.blankj.utilcode.util.e.e(galvoLixLocalVideoActivity.fileInfo.getFile().getFPATH());
+                File videoFile = com.blankj.utilcode.util.FileUtils.getFileByPath(galvoLixLocalVideoActivity.fileInfo.getFile().getFPATH());
                 if (videoFile != null && videoFile.exists() && !videoFile.canWrite()) {
                     galvoLixLocalVideoActivity.deleteFile();
                 }
@@ -179,10 +179,10 @@ public final class ActionResultCallback2 implements ResultCallback {
                     for (int i5 = 0; i5 < size; i5++) {
                         // Items for which the call on the path returns true leave the fragment's
                         // files list at once. The rest are checked for write access.
-                        if (com.blankj.utilcode.util.e.c(sparseArray.valueAt(i5).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(sparseArray.valueAt(i5).getFile().getFPATH())) {
                             galvoLixPhotoLocalFragment.files.remove(sparseArray.valueAt(i5));
                         } else {
-                            File photoFile = com.blankj.utilcode.util.e.e(sparseArray.valueAt(i5).getFile().getFPATH());
+                            File photoFile = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray.valueAt(i5).getFile().getFPATH());
                             // An existing but read-only file has its MediaStore image URI looked
                             // up by display name and queued together with its record, so
                             // pendingUris and pendingFiles stay index-aligned.
@@ -369,12 +369,12 @@ public final class ActionResultCallback2 implements ResultCallback {
                 if (sparseArray3.size() > 0) {
                     int size3 = sparseArray3.size();
                     for (int i14 = 0; i14 < size3; i14++) {
-                        if (com.blankj.utilcode.util.e.c(sparseArray3.valueAt(i14).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(sparseArray3.valueAt(i14).getFile().getFPATH())) {
                             // Items for which the call on the path returns true leave videoFiles
                             // at once.
                             tW2AlbumVideoLocalFragment.videoFiles.remove(sparseArray3.valueAt(i14));
                         } else {
-                            File videoFile = com.blankj.utilcode.util.e.e(sparseArray3.valueAt(i14).getFile().getFPATH());
+                            File videoFile = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray3.valueAt(i14).getFile().getFPATH());
                             if (videoFile != null && videoFile.exists() && !videoFile.canWrite()) {
                                 ArrayList<Uri> arrayList4 = tW2AlbumVideoLocalFragment.uris;
                                 Activity requireActivity4 = tW2AlbumVideoLocalFragment.requireActivity();

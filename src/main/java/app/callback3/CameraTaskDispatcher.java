@@ -92,7 +92,7 @@ public final class CameraTaskDispatcher implements ResultCallback, CompletionCal
         Boolean success = (Boolean) obj;
         int i = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
         // String concatenation renders a null Boolean as "null" instead of throwing.
-        com.blankj.utilcode.util.i_2.a("BaseFragmentChild", "---------获取视频图片文件成功-----------" + success);
+        com.blankj.utilcode.util.LogUtils.d("BaseFragmentChild", "---------获取视频图片文件成功-----------" + success);
     }
 
     @Override

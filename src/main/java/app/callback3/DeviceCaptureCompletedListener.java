@@ -29,7 +29,7 @@ public final class DeviceCaptureCompletedListener implements CompletionCallback 
         boolean enabled = this.enabled;
         Boolean success = (Boolean) obj;
         Intrinsics.checkNotNullParameter(deviceActivity, "this$0");
-        com.blankj.utilcode.util.i_2.a(deviceActivity.getTAG(), "---------获取视频图片文件成功-----------" + success);
+        com.blankj.utilcode.util.LogUtils.d(deviceActivity.getTAG(), "---------获取视频图片文件成功-----------" + success);
         // The request is sent whether success is true, false or null; only enabled gates it.
         if (enabled) {
             int defaultMode = GalvoLixDeviceActivity.defaultMode;

@@ -42,7 +42,7 @@ public final class FunctionModeCheckListener implements RadioGroup.OnCheckedChan
             case R.id.rbaoguang /*{ENCODED_INT: 2131361933}*/:
                 functionLayout.setViewVisbile(0);
 
-                com.blankj.utilcode.util.i_2.b("点啊哈哈合法化", Integer.valueOf(functionLayout.isbBaoGuang.getProgress()));
+                com.blankj.utilcode.util.LogUtils.i("点啊哈哈合法化", Integer.valueOf(functionLayout.isbBaoGuang.getProgress()));
 
                 // Unlike the other options, this progress goes through progressToValue before it
                 // is posted, so listeners receive the converted number rather than the raw

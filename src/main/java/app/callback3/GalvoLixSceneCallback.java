@@ -205,7 +205,7 @@ public final class GalvoLixSceneCallback implements ResultCallback, FileTransfer
                                     break;
                             }
                         }
-                        LogUtils.b("initListener: ivJiangZao" + digitalCamerasPlayingActivity.cameraStatus);
+                        LogUtils.i("initListener: ivJiangZao" + digitalCamerasPlayingActivity.cameraStatus);
                     }
                 } else {
                     // The order here is: detach listeners, set each bar's progress, then call

@@ -14,7 +14,7 @@ import app.result.ResultCallback;
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
@@ -55,7 +55,7 @@ public final class PlayingAiResultCallback implements ResultCallback {
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivMode
                             .setImageDrawable(this$0.getDrawable(2131231087));
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).rgLayout.setOnCheckedChangeListener(this$0);
-                    i_2.b(" 9006\u5ef6\u8fdf\u4e00\u79d2\u554a\u554a\u554a\u554a\u554a\u554a");
+                    LogUtils.i(" 9006\u5ef6\u8fdf\u4e00\u79d2\u554a\u554a\u554a\u554a\u554a\u554a");
                     // A new java.util.Timer is created for each reply, and the task runs on that
                     // timer's background thread 1000 ms later, not on the UI thread.
                     new Timer().schedule(new DigitalCamerasPlayingActivity.DelayedSettingTask(this$0), 1000L);

@@ -48,13 +48,13 @@ public final class PlayingControlClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(logCountDown);
                 logArgs[2] = logCountDown.isRunning();
                 logArgs[3] = playingActivity.isDeviceValid;
-                com.blankj.utilcode.util.i_2.b(logArgs);
+                com.blankj.utilcode.util.LogUtils.i(logArgs);
                 CountDownController countDownController = playingActivity.countDown;
                 Intrinsics.checkNotNull(countDownController);
                 // This is the same guard as the mode toggle in PlayingClickListener2: no request
                 // while the countdown runs or the screen is paused.
                 if (!countDownController.isRunning() && !playingActivity.isPaused) {
-                    com.blankj.utilcode.util.i_2.b("   binding.ivMode.posterImageView b", ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).jzVideo.state);
+                    com.blankj.utilcode.util.LogUtils.i("   binding.ivMode.posterImageView b", ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).jzVideo.state);
                     GalvoLixPlayingModel model = playingActivity.getModel();
                     // The mode follows ivModePic: selected gives "1" and unselected gives "0", the
                     // same strings PlayingClickListener2 sends to switchCameraMode.

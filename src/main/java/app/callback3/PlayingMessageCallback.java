@@ -131,7 +131,7 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
         }
         // "2", "12" and "14" share this path
         activity.refreshOnUiThread();
-        com.blankj.utilcode.util.i_2.a("socket 接收到的消息：", 141414);
+        com.blankj.utilcode.util.LogUtils.d("socket 接收到的消息：", 141414);
         activity.loadingDissmiss();
         // Clearing isPaused lets clicks through again, since PlayingClickListener ignores them
         // while it is set.

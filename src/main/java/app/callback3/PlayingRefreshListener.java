@@ -84,7 +84,7 @@ public final class PlayingRefreshListener<T> implements Consumer {
         if (i % 120 == 0 && !Intrinsics.areEqual(this.activity.currentShootType, "0")) {
             this.activity.refreshOnUiThread();
             // Logs the call count and the current tick after the refresh is requested.
-            com.blankj.utilcode.util.i_2.b("开始重新拉流", this.activity.lastProgress, tick);
+            com.blankj.utilcode.util.LogUtils.i("开始重新拉流", this.activity.lastProgress, tick);
         }
     }
 

@@ -30,7 +30,7 @@ public final class PlayingResultCallback implements ResultCallback, UdpSocketMan
         DigitalCamerasPlayingActivity activity = this.activity;
         int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        com.blankj.utilcode.util.i_2.a("socket 接收到的消息3020：", message);
+        com.blankj.utilcode.util.LogUtils.d("socket 接收到的消息3020：", message);
         activity.runOnUiThread(new SocketMessageRunnable(activity, message, 0));
     }
 

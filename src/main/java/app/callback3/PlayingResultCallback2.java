@@ -59,7 +59,7 @@ public final class PlayingResultCallback2 implements ActivityResultCallback, Res
             // Reached only on API 34 or above when images and video are denied but
             // READ_MEDIA_VISUAL_USER_SELECTED is granted, so partial selection still fires the
             // shutter.
-            com.blankj.utilcode.util.i_2.b("权限申请，SDK34 UPSIDE_DOWN_CAKE");
+            com.blankj.utilcode.util.LogUtils.i("权限申请，SDK34 UPSIDE_DOWN_CAKE");
             playingActivity.triggerShutter(!((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivTakePic.isSelected());
         }
     }

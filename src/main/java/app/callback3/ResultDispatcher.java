@@ -131,13 +131,13 @@ public final class ResultDispatcher implements ResultCallback {
                 // The boolean this returns picks the branch below: true leads to the toast, the
                 // event and finish, and false leads to the failure toast and the writability
                 // check.
-                boolean deleted = com.blankj.utilcode.util.e.b(file);
+                boolean deleted = com.blankj.utilcode.util.FileUtils.delete(file);
                 Object[] logArgs = new Object[4];
                 logArgs[0] = Boolean.valueOf(deleted);
                 logArgs[1] = "tryToDeleteFiles: asdasdasdasda" + digitalCamerapLocalPictureAcitivity.fileInfo.getFile().getFPATH();
                 logArgs[2] = Boolean.valueOf(file.isFile());
                 logArgs[3] = Boolean.valueOf(file.exists());
-                com.blankj.utilcode.util.i_2.a(logArgs);
+                com.blankj.utilcode.util.LogUtils.d(logArgs);
                 if (deleted) {
                     digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(2131886467));
                     // The CommonEvent carries the same fileInfo object, so observers of this
@@ -148,7 +148,7 @@ public final class ResultDispatcher implements ResultCallback {
                     return;
                 }
                 digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(2131886343));
-                File pictureTarget = com.blankj.utilcode.util.e.e(digitalCamerapLocalPictureAcitivity.fileInfo.getFile().getFPATH());
+                File pictureTarget = com.blankj.utilcode.util.FileUtils.getFileByPath(digitalCamerapLocalPictureAcitivity.fileInfo.getFile().getFPATH());
                 // Returns when no File comes back, when the path no longer exists, or when it is
                 // writable. deleteFile is called only for a file that exists and cannot be
                 // written.
@@ -227,7 +227,7 @@ public final class ResultDispatcher implements ResultCallback {
             case 7:
                 TW2LocalVideoAcitivity tw2LocalVideoActivity = (TW2LocalVideoAcitivity) this.owner;
                 ALLFile videoFile = tw2LocalVideoActivity.currentFile;
-                if (com.blankj.utilcode.util.e.c(videoFile.getFile().getFPATH())) {
+                if (com.blankj.utilcode.util.FileUtils.delete(videoFile.getFile().getFPATH())) {
                     tw2LocalVideoActivity.showToast(tw2LocalVideoActivity.getString(2131886467));
                     LiveEventBus.EventBus2.INSTANCE.getChannel("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", tw2LocalVideoActivity.currentFile));
                     tw2LocalVideoActivity.finish();
@@ -235,7 +235,7 @@ public final class ResultDispatcher implements ResultCallback {
                 }
                 tw2LocalVideoActivity.showToast(tw2LocalVideoActivity.getString(2131886343));
                 ALLFile videoFileToCheck = tw2LocalVideoActivity.currentFile;
-                File videoTarget = com.blankj.utilcode.util.e.e(videoFileToCheck.getFile().getFPATH());
+                File videoTarget = com.blankj.utilcode.util.FileUtils.getFileByPath(videoFileToCheck.getFile().getFPATH());
                 if (videoTarget == null || !videoTarget.exists() || videoTarget.canWrite()) {
                     return;
                 }
@@ -267,10 +267,10 @@ public final class ResultDispatcher implements ResultCallback {
                     for (int i = 0; i < selectedCount; i++) {
                         // When this check is true the file leaves localFiles. Otherwise the branch
                         // below looks at whether the path exists but cannot be written.
-                        if (com.blankj.utilcode.util.e.c(selectedFiles.valueAt(i).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(selectedFiles.valueAt(i).getFile().getFPATH())) {
                             tw2AlbumPhotoLocalFragment.localFiles.remove(selectedFiles.valueAt(i));
                         } else {
-                            File photoTarget = com.blankj.utilcode.util.e.e(selectedFiles.valueAt(i).getFile().getFPATH());
+                            File photoTarget = com.blankj.utilcode.util.FileUtils.getFileByPath(selectedFiles.valueAt(i).getFile().getFPATH());
                             // read-only files need a MediaStore write request before they can be deleted
                             if (photoTarget != null && photoTarget.exists() && !photoTarget.canWrite()) {
                                 ArrayList<Uri> uriList = tw2AlbumPhotoLocalFragment.uris;
@@ -351,10 +351,10 @@ public final class ResultDispatcher implements ResultCallback {
                     for (int i = 0; i < itemCount; i++) {
                         // When this check is true the item leaves allFiles. Otherwise the branch
                         // below checks for a read-only file.
-                        if (com.blankj.utilcode.util.e.c(selectedItems.valueAt(i).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(selectedItems.valueAt(i).getFile().getFPATH())) {
                             mxAlbumPhotoLocalFragment.allFiles.remove(selectedItems.valueAt(i));
                         } else {
-                            File lockedFile = com.blankj.utilcode.util.e.e(selectedItems.valueAt(i).getFile().getFPATH());
+                            File lockedFile = com.blankj.utilcode.util.FileUtils.getFileByPath(selectedItems.valueAt(i).getFile().getFPATH());
                             // a read-only file means the app lacks file access; ask once and stop
                             if (lockedFile != null && lockedFile.exists() && !lockedFile.canWrite()) {
                                 AppUtils.requestAllFilesAccess(mxAlbumPhotoLocalFragment.requireActivity());

@@ -25,11 +25,11 @@ public final class ToggleCameraListener implements ResultCallback {
         // behaviour.
         switch (i) {
             case 0:
-                com.blankj.utilcode.util.f_2.a("点击了切换拍照", "3001");
+                com.blankj.utilcode.util.LogUtils.d("点击了切换拍照", "3001");
                 tW2PlayingActivity.onModeSwitched();
                 return;
             default:
-                com.blankj.utilcode.util.f_2.a("点击了切换拍照", "3001");
+                com.blankj.utilcode.util.LogUtils.d("点击了切换拍照", "3001");
                 tW2PlayingActivity.onModeSwitched();
                 return;
         }

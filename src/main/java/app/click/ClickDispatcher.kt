@@ -166,10 +166,10 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
                             val success = DispatchCallback(this,1)
                             loadingShow()
                             // Processing is launched only when galteviaRegistered is set and
-                            // NetworkUtils.b() returns true. Otherwise a download tip is shown and
+                            // NetworkUtils.isConnected() returns true. Otherwise a download tip is shown and
                             // the loading indicator that was just opened is dismissed, so it does
                             // not stay on screen.
-                            if(MicroscopeApp.instance.galteviaRegistered && NetworkUtils.b()){
+                            if(MicroscopeApp.instance.galteviaRegistered && NetworkUtils.isConnected()){
                                 lifecycleScope.launch {
                                     // Runs in the activity's lifecycleScope, so the job is
                                     // cancelled if the activity is destroyed. The DispatchCallback

@@ -200,7 +200,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // failing.
                     if (adapter != null) {
                         adapter.setAllSelect();
-                        com.blankj.utilcode.util.i_2.a("aaaaaaaaaaaaaafsdfdffdfd");
+                        com.blankj.utilcode.util.LogUtils.d("aaaaaaaaaaaaaafsdfdffdfd");
                     }
                 }
                 break;
@@ -378,7 +378,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // bitmap is loaded next, kept in the activity's bitmap field, and shown in
                     // img.
                     it.resolution = 2;
-                    it.bitmap = com.blankj.utilcode.util.g.b(2131230823);
+                    it.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230823);
                     ((ActivityTelescopeTestImpBinding) it.getBinding()).img.setImageBitmap(it.bitmap);
                 }
                 break;

@@ -170,7 +170,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Opens the download confirm dialog; ActionResultCallback2 of kind 1 receives its
                 // result.
                 DigitalCamerapPictureAcitivity activity = (DigitalCamerapPictureAcitivity) this.owner;
-                com.blankj.utilcode.util.i_2.b("sadgfdshdgngngfn");
+                com.blankj.utilcode.util.LogUtils.i("sadgfdshdgngngfn");
                 ActionResultCallback2 callback = new ActionResultCallback2(activity, 1);
                 new DownloadConfirmDialog(activity, callback).show();
                 return;
@@ -374,7 +374,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).tvBiaoDing.setVisibility(View.VISIBLE);
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).ivBack.setVisibility(View.VISIBLE);
                     } else {
-                        ToastUtils.b(activity.getString(2131886217));
+                        ToastUtils.showShort(activity.getString(2131886217));
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).tvPic.setVisibility(View.VISIBLE);
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).tvRecord.setVisibility(View.VISIBLE);
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).tvBiaoDing.setVisibility(View.VISIBLE);

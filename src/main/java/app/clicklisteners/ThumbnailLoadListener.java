@@ -1,7 +1,7 @@
 /*
  * Load callback for a video row's thumbnail. On success it shows the loaded Bitmap in
  * iv_video_thumbnail, and on failure it puts a fixed drawable there instead. Each outcome also
- * passes a message built with text.element to i_2.b.
+ * passes a message built with text.element to LogUtils.i.
  */
 package app.clicklisteners;
 
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.adapter.DsVideoAdapter;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -32,7 +32,7 @@ public final class ThumbnailLoadListener implements LoadCallback {
 
     @Override
     public void onLoadFail() {
-        i_2.b("加载视频缩略图  失败" + this.text.element);
+        LogUtils.i("加载视频缩略图  失败" + this.text.element);
         ImageView imageView = this.holder.getView(R.id.iv_video_thumbnail);
         // The fallback drawable is resolved through adapter.getContext(). The adapter given at
         // construction is used only on this failure path.
@@ -44,6 +44,6 @@ public final class ThumbnailLoadListener implements LoadCallback {
         Bitmap bitmap = (Bitmap) object;
         ImageView imageView = this.holder.getView(R.id.iv_video_thumbnail);
         imageView.setImageBitmap(bitmap);
-        i_2.b("加载视频缩略图  成功" + this.text.element);
+        LogUtils.i("加载视频缩略图  成功" + this.text.element);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Handles the answer of a dialog on the local video screen: mode 0 only announces currentFile as
- * deleted, while any other mode first passes the file's path to c.c and announces only when that
+ * deleted, while any other mode first passes the file's path to FileUtils.delete and announces only when that
  * returns true. The announcement is a CommonEvent named "ds_video_delete2_local" carrying
  * currentFile, posted to the "ds_device_videolist_local" channel of EventBus2, after which the
  * screen finishes; the result object passed in is never read.
@@ -11,7 +11,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2LocalVideoAcitivity;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.FileUtils;
 
 import b2.EventBus2;
 import dialogs.ResultCallback;
@@ -51,20 +51,20 @@ public final class DeleteVideoCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile file = activity.currentFile;
                 Intrinsics.checkNotNull(file);
-                // The boolean c.c returns for the file path picks the branch; true shows the
+                // The boolean FileUtils.delete returns for the file path picks the branch; true shows the
                 // success string, posts the same event as mode 0 and finishes.
-                if (c.c(file.getFile().getFPATH())) {
+                if (FileUtils.delete(file.getFile().getFPATH())) {
                     activity.showToast(activity.getString(R.string.jumprope_title_del_suc));
                     EventBus2.INSTANCE.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", activity.currentFile));
                     activity.finish();
                 } else {
                     // On false the screen stays open and no event is posted; the path is looked up
-                    // again through c.e and only an existing file is considered further.
+                    // again through FileUtils.getFileByPath and only an existing file is considered further.
                     String string = activity.getString(R.string.galvolix_tip_del_err);
                     activity.showToast(string);
                     M2VideoBean.LIST.ALLFile fileAgain = activity.currentFile;
                     Intrinsics.checkNotNull(fileAgain);
-                    File file2 = c.e(fileAgain.getFile().getFPATH());
+                    File file2 = FileUtils.getFileByPath(fileAgain.getFile().getFPATH());
                     if (file2 != null && file2.exists()) {
                         if (file2.canWrite()) {
                             return;

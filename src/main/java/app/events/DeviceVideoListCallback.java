@@ -32,7 +32,7 @@ public final class DeviceVideoListCallback extends RequestCallback {
         TW2DeviceActivity tW2DeviceActivity = this.activity;
         objArr[0] = tW2DeviceActivity.getTAG();
         objArr[1] = CommonUtils.concatStrings("---------获取视频图片文件成功--------onError---", str);
-        com.blankj.utilcode.util.f_2.a(objArr);
+        com.blankj.utilcode.util.LogUtils.d(objArr);
         tW2DeviceActivity.loadingDissmiss();
     }
 

@@ -73,7 +73,7 @@ public final class LayoutAdjustTask implements Runnable {
                 }
                 editLogArgs[1] = Boolean.valueOf(hasOriginal);
                 editLogArgs[2] = Integer.valueOf(resetActivity.getBinding().ivBack.getMeasuredWidth());
-                com.blankj.utilcode.util.f_2.b(editLogArgs);
+                com.blankj.utilcode.util.LogUtils.i(editLogArgs);
                 resetActivity.getBinding().ivEditPic.refreshImage();
                 ViewGroup.LayoutParams resetEdit2Params = resetActivity.getBinding().ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(resetEdit2Params, "getLayoutParams(...)");
@@ -87,7 +87,7 @@ public final class LayoutAdjustTask implements Runnable {
                 }
                 edit2LogArgs[1] = Boolean.valueOf(hasOriginal);
                 edit2LogArgs[2] = Integer.valueOf(resetActivity.getBinding().ivBack.getMeasuredWidth());
-                com.blankj.utilcode.util.f_2.b(edit2LogArgs);
+                com.blankj.utilcode.util.LogUtils.i(edit2LogArgs);
                 resetActivity.getBinding().ivEditPic2.refreshImage();
                 return;
             case 2:
@@ -115,7 +115,7 @@ public final class LayoutAdjustTask implements Runnable {
                     fitEditParams.width = -2;
                     fitEditParams.height = -1;
                 }
-                com.blankj.utilcode.util.f_2.a("得到的啊啊啊啊啊", Integer.valueOf((ScreenUtils2.screenWidth() / 3) * 4), Integer.valueOf(ScreenUtils2.screenWidth()), Integer.valueOf(ScreenUtils2.screenHeight()), Integer.valueOf(fitActivity.getBinding().ivEditPic.getWidth()), Integer.valueOf(fitActivity.getBinding().layoutFrame.getWidth()), Integer.valueOf(fitActivity.getBinding().layoutFrame.getHeight()));
+                com.blankj.utilcode.util.LogUtils.d("得到的啊啊啊啊啊", Integer.valueOf((ScreenUtils2.screenWidth() / 3) * 4), Integer.valueOf(ScreenUtils2.screenWidth()), Integer.valueOf(ScreenUtils2.screenHeight()), Integer.valueOf(fitActivity.getBinding().ivEditPic.getWidth()), Integer.valueOf(fitActivity.getBinding().layoutFrame.getWidth()), Integer.valueOf(fitActivity.getBinding().layoutFrame.getHeight()));
                 // The params are applied only after f_2.a is called, so the getWidth passed there
                 // reports ivEditPic's previous width.
                 fitActivity.getBinding().ivEditPic.setLayoutParams(fitEditParams);
@@ -158,7 +158,7 @@ public final class LayoutAdjustTask implements Runnable {
                 }
                 restoreLogArgs[1] = Boolean.valueOf(hasOriginal);
                 restoreLogArgs[2] = Integer.valueOf(restoreActivity.getBinding().ivBack.getMeasuredWidth());
-                com.blankj.utilcode.util.f_2.b(restoreLogArgs);
+                com.blankj.utilcode.util.LogUtils.i(restoreLogArgs);
                 // A new HarmonizeInfo replaces whatever instance downloader held, and the
                 // getIsbBaoGuang bar goes back to 50, so the next edit starts from these values.
                 restoreActivity.downloader = new HarmonizeInfo();

@@ -12,7 +12,7 @@ package app.events;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.VideoListenerAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.camera.LocalPictureLoader2;
@@ -26,7 +26,7 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import com.lorvalin.mic.tw2.model.TW2PictureLocalModel;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.c;
 import com.warkiz.widget.IndicatorSeekBar;
 import dialogs.ConfirmDialog;
@@ -125,8 +125,8 @@ public final class PictureActionListener implements View.OnClickListener {
                 // ApplyPictureLayoutCoroutine sizes to the bitmap's own pixel size, under a folder
                 // built from the app name and "/DS".
                 String fileName = CommonUtils.concatLongString(System.currentTimeMillis(), ".jpg");
-                ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.save(CommonUtils.concatTwo(activity.getString(R.string.app_name), "/DS"), fileName, new a_2(16, activity));
-                // finish follows save at once; nothing here waits on the a_2 object handed to
+                ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.saveImage(CommonUtils.concatTwo(activity.getString(R.string.app_name), "/DS"), fileName, new VideoListenerAdapter(6, activity));
+                // finish follows save at once; nothing here waits on the listener handed to
                 // save.
                 activity.finish();
                 return;
@@ -243,9 +243,9 @@ public final class PictureActionListener implements View.OnClickListener {
                         // PictureResultCallback mode 2.
                         activity.loadingShow();
                         // Processing runs only when MicroscopeApp.instance.imageLibEnabled is true
-                        // and i_2.a() returns true; otherwise the telescope_deal_mode string is
+                        // and LogUtils.d() returns true; otherwise the telescope_deal_mode string is
                         // shown and no bitmap changes.
-                        if (MicroscopeApp.instance.imageLibEnabled && i_2.a()) {
+                        if (MicroscopeApp.instance.imageLibEnabled && LogUtils.d()) {
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureLoader2(editBitmap, callback, activity, null));
                         } else {
                             activity.showToast(activity.getString(R.string.telescope_deal_mode));

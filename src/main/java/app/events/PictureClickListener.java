@@ -70,7 +70,7 @@ public final class PictureClickListener implements View.OnClickListener {
             case 3:
                 int downloadFlag = TW2PictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                com.blankj.utilcode.util.f_2.b("sadgfdshdgngngfn");
+                com.blankj.utilcode.util.LogUtils.i("sadgfdshdgngngfn");
                 // The download does not start here; it is deferred to PictureResultHandler mode 0,
                 // which the dialog calls through its ResultCallback.
                 new ConfirmDialog(this.activity, new PictureResultHandler(this.activity, 0), 1).show();

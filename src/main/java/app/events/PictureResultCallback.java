@@ -133,14 +133,14 @@ public final class PictureResultCallback implements ResultCallback {
                 File file = new File(path);
                 // The boolean from c.b picks the branch below. file.isFile and file.exists are
                 // read after this call, so they record the state the call left behind.
-                boolean deleteResult = com.blankj.utilcode.util.c.b(file);
+                boolean deleteResult = com.blankj.utilcode.util.FileUtils.delete(file);
                 logArgs[0] = Boolean.valueOf(deleteResult);
                 M2VideoBean.LIST.ALLFile loggedFile = deleteActivity.currentFile;
                 Intrinsics.checkNotNull(loggedFile);
                 logArgs[1] = CommonUtils.concatStrings("tryToDeleteFiles: asdasdasdasda", loggedFile.getFile().getFPATH());
                 logArgs[2] = Boolean.valueOf(file.isFile());
                 logArgs[3] = Boolean.valueOf(file.exists());
-                com.blankj.utilcode.util.f_2.a(logArgs);
+                com.blankj.utilcode.util.LogUtils.d(logArgs);
                 // On success, the removed file goes out in a CommonEvent on the channel before the
                 // screen closes, matching what case 0 posts.
                 if (deleteResult) {
@@ -159,7 +159,7 @@ public final class PictureResultCallback implements ResultCallback {
                 // returns after the error toast.
                 M2VideoBean.LIST.ALLFile checkedFile = deleteActivity.currentFile;
                 Intrinsics.checkNotNull(checkedFile);
-                File targetFile = com.blankj.utilcode.util.c.e(checkedFile.getFile().getFPATH());
+                File targetFile = com.blankj.utilcode.util.FileUtils.getFileByPath(checkedFile.getFile().getFPATH());
                 if (targetFile != null) {
                     if (targetFile.exists()) {
                         if (!targetFile.canWrite()) {

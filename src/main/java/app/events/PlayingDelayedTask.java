@@ -33,7 +33,7 @@ public final class PlayingDelayedTask implements Runnable {
                 activity.playMode = 0;
                 VideoPlayer videoPlayer = ((ActivitySelsaRexBinding) activity.getBinding()).jzVideo;
                 videoPlayer.changeUrl(new JZDataSource("rtsp://192.168.1.254/xxx.mov", ""), 0L);
-                com.blankj.utilcode.util.f_2.b("   binding.ivMode.posterImageView", ((ActivitySelsaRexBinding) activity.getBinding()).jzVideo.state);
+                com.blankj.utilcode.util.LogUtils.i("   binding.ivMode.posterImageView", ((ActivitySelsaRexBinding) activity.getBinding()).jzVideo.state);
                 return;
             case 1:
                 activity.loadingPending = false;

@@ -14,7 +14,7 @@ import app.socket.ErrorListener
 import com.lorvalin.mic.common.activity.PlayingCleanupRunnable
 import com.lorvalin.mic.common.utils.MediaTaskRunnable
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
@@ -48,7 +48,7 @@ class PlayingPermissionCallback(
                 activity.setTakePictureMode(!activity.getBinding().ivTakePic.isSelected)
             }
             Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0 -> {
-                f_2.b("权限申请，SDK34 UPSIDE_DOWN_CAKE")
+                LogUtils.i("权限申请，SDK34 UPSIDE_DOWN_CAKE")
                 activity.setTakePictureMode(!activity.getBinding().ivTakePic.isSelected)
             }
             ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 -> {

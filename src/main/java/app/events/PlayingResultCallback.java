@@ -220,7 +220,7 @@ public final class PlayingResultCallback implements ResultCallback {
                 // PlayingDelayedTask kind 1, which clears loadingPending. new Handler() binds to
                 // the calling thread's Looper, so this branch must run on a thread that has one,
                 // such as the main thread.
-                com.blankj.utilcode.util.f_2.a("点击了切换拍照", "3001");
+                com.blankj.utilcode.util.LogUtils.d("点击了切换拍照", "3001");
                 activity.refreshModeUi();
                 new Handler().postDelayed(new PlayingDelayedTask(activity, 1), 50L);
                 return;

@@ -67,7 +67,7 @@ public final class SeekParamsListener implements ProgressListener {
                 BribeLioParams bribeLioParams3 = this.activity.bribeLio;
                 Intrinsics.checkNotNull(bribeLioParams3);
                 bribeLioParams3.setBaohedu(String.valueOf(seekParams.progress));
-                com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
+                com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
                 // Each move goes to one destination only: camera mode posts a SeekParamsResult
                 // built from this seekParams, otherwise the whole bribeLio object goes to
                 // sendFileAttributes. Both paths return at once.
@@ -94,7 +94,7 @@ public final class SeekParamsListener implements ProgressListener {
                 BribeLioParams bribeLioParams6 = this.activity.bribeLio;
                 Intrinsics.checkNotNull(bribeLioParams6);
                 bribeLioParams6.setRuihua(String.valueOf(seekParams.progress));
-                com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
+                com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
                 if (this.activity.isCameraMode) {
                     TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 2));
                     return;
@@ -180,7 +180,7 @@ public final class SeekParamsListener implements ProgressListener {
                 BribeLioParams bribeLioParams18 = this.activity.bribeLio;
                 Intrinsics.checkNotNull(bribeLioParams18);
                 bribeLioParams18.setDuibidu(String.valueOf(seekParams.progress));
-                com.blankj.utilcode.util.f_2.b(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
+                com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
                 if (this.activity.isCameraMode) {
                     TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 5));
                     return;

@@ -24,7 +24,8 @@ import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jieli.lib.dv.control.command.TcpClientImpl;
 import com.jieli.lib.dv.control.command.UdpClientImpl;
 import com.jieli.lib.dv.control.connect.listener.ConnectStateListener;
@@ -48,6 +49,7 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class BackgroundTask implements Runnable {
+    public static SimpleDateFormat timeFormat;
     public final Object inputStream;
     public final Object outputStream;
     public final int portNumber;
@@ -103,13 +105,13 @@ public final class BackgroundTask implements Runnable {
                                 case 8:
                                     {
                                         ActivityCompanion companion = DigitalCamerasPlayingActivity.Companion;
-                                        f_2.a("socket \u8fde\u63a5\u6210\u529f\uff1a");
+                                        LogUtils.d("socket \u8fde\u63a5\u6210\u529f\uff1a");
                                         break;
                                     }
                                 case 13:
                                     {
                                         ActivityCompanion companion = SelsaRexActivity.Companion;
-                                        f_2.a("socket \u8fde\u63a5\u6210\u529f\uff1a");
+                                        LogUtils.d("socket \u8fde\u63a5\u6210\u529f\uff1a");
                                         break;
                                     }
                                 case 14:
@@ -118,7 +120,7 @@ public final class BackgroundTask implements Runnable {
                                 default:
                                     {
                                         ActivityConfig config = TW2PlayingActivity.Companion;
-                                        f_2.a("socket \u8fde\u63a5\u6210\u529f\uff1a");
+                                        LogUtils.d("socket \u8fde\u63a5\u6210\u529f\uff1a");
                                         break;
                                     }
                             }
@@ -170,22 +172,22 @@ public final class BackgroundTask implements Runnable {
                     ApiResult result = (ApiResult) this.inputStream;
                     String tag = (String) result.tag;
                     String message = (String) result.head + (String) this.outputStream;
-                    char[] levels = f_2.a_3;
+                    char[] levels = {'V', 'D', 'I', 'W', 'E', 'A'};
                     Date date = new Date();
-                    if (f_2.e_2 == null) {
-                        f_2.e_2 = new SimpleDateFormat("yyyy_MM_dd HH:mm:ss.SSS ", Locale.getDefault());
+                    if (timeFormat == null) {
+                        timeFormat = new SimpleDateFormat("yyyy_MM_dd HH:mm:ss.SSS ", Locale.getDefault());
                     }
-                    String time = f_2.e_2.format(date);
+                    String time = timeFormat.format(date);
                     String day = time.substring(0, 10);
-                    if (f_2.e_2 == null) {
-                        f_2.e_2 = new SimpleDateFormat("yyyy_MM_dd HH:mm:ss.SSS ", Locale.getDefault());
+                    if (timeFormat == null) {
+                        timeFormat = new SimpleDateFormat("yyyy_MM_dd HH:mm:ss.SSS ", Locale.getDefault());
                     }
-                    String fileDay = f_2.e_2.format(date).substring(0, 10);
+                    String fileDay = timeFormat.format(date).substring(0, 10);
                     StringBuilder builder = new StringBuilder();
-                    com.blankj.utilcode.util.e config = f_2.d;
-                    CommonUtils.appendFour(builder, config.a_3, "util_", fileDay, "_");
-                    String processName = config.b;
-                    // The path is config.a_3 + "util_" + date + "_" + process name + ".txt", with
+                    LogUtils.Config config = LogUtils.getConfig();
+                    CommonUtils.appendFour(builder, config.getDir(), "util_", fileDay, "_");
+                    String processName = config.getProcessName();
+                    // The path is config.getDir() + "util_" + date + "_" + process name + ".txt", with
                     // colons in the process name turned into underscores. A process "app:remote"
                     // therefore ends in "_app_remote.txt", and a null process name contributes
                     // nothing.
@@ -193,15 +195,15 @@ public final class BackgroundTask implements Runnable {
                     File file = new File(path);
                     boolean ready = false;
                     // An existing path is used only if it is a regular file. A missing file is
-                    // created only when the parent check passes, and f_2.h runs once, just for a
-                    // newly created file. If creation fails or throws, nothing is written.
+                    // created only when the parent check passes, and the day is written once, as the
+                    // first line of a newly created file. If creation fails or throws, nothing is written.
                     if (file.exists()) {
                         ready = file.isFile();
-                    } else if (com.blankj.utilcode.util.c.a(file.getParentFile())) {
+                    } else if (com.blankj.utilcode.util.FileUtils.createOrExistsDir(file.getParentFile())) {
                         try {
                             boolean created = file.createNewFile();
                             if (created) {
-                                f_2.h(path, day);
+                                FileIOUtils.writeFileFromString(path, day + System.getProperty("line.separator"), true);
                             }
                             ready = created;
                         } catch (IOException e) {
@@ -209,12 +211,12 @@ public final class BackgroundTask implements Runnable {
                         }
                     }
                     if (ready) {
-                        // The line holds the time of day, the f_2.a_3 entry at portNumber - 2,
-                        // "/", tag, head plus message, then f_2.c_2. portNumber 2 picks index 0,
+                        // The line holds the time of day, the levels entry at portNumber - 2,
+                        // "/", tag, head plus message, then the line separator. portNumber 2 picks index 0,
                         // and a value below 2 throws ArrayIndexOutOfBoundsException.
-                        f_2.e(path,
-                                CommonUtils.newBuilder(time.substring(11)).append(f_2.a_3[this.portNumber - 2]).append("/").append(tag).append(message)
-                                .append(f_2.c_2).toString());
+                        FileIOUtils.writeFileFromString(path,
+                                CommonUtils.newBuilder(time.substring(11)).append(levels[this.portNumber - 2]).append("/").append(tag).append(message)
+                                .append(System.getProperty("line.separator")).toString(), true);
                     }
                     return;
                 }

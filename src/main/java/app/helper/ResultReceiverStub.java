@@ -34,7 +34,7 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
 
     @Override
     public final void onReceiveResult(int resultCode, Bundle resultData) {
-        this.receiver.a(resultCode, resultData);
+        this.receiver.send(resultCode, resultData);
     }
 
     public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {

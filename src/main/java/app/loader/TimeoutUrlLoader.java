@@ -5,7 +5,7 @@
  */
 package app.loader;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import image.decode.Option;
 import image.decode.Options;
@@ -62,6 +62,6 @@ public final class TimeoutUrlLoader implements Loader {
             }
         }
         // The timeout is read through TIMEOUT, so an options object without it uses 2500.
-        return new LoadRequest(model, new k_2(model, ((Integer) options.get(TIMEOUT)).intValue()));
+        return new LoadRequest(model, new HttpUrlFetcher(model, ((Integer) options.get(TIMEOUT)).intValue()));
     }
 }

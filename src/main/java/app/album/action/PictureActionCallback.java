@@ -43,13 +43,13 @@ public final class PictureActionCallback implements ResultCallback<Void> {
         switch (this.mode) {
             case 0: {
                 DangdangliPictureActivity a = activity;
-                com.blankj.utilcode.util.f_2.a("文件路径和类型", a.mediaEntity.getType());
+                com.blankj.utilcode.util.LogUtils.d("文件路径和类型", a.mediaEntity.getType());
                 // The album path is used only when the device runs API 30 or later and the app
                 // also targets 30 or later; if either is lower, saveToGallery is used. For
                 // example, a device on API 33 with targetSdk 29 still takes the saveToGallery
                 // branch.
                 if (Build.VERSION.SDK_INT >= 30 && a.getApplicationInfo().targetSdkVersion >= 30) {
-                    com.blankj.utilcode.util.f_2.a("文件路径和类型", a.mediaEntity.getType());
+                    com.blankj.utilcode.util.LogUtils.d("文件路径和类型", a.mediaEntity.getType());
                     // Type 1 goes to the picture album directory; every other type goes to the
                     // video album directory.
                     if (a.mediaEntity.getType() == 1) {

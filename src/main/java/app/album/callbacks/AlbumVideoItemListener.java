@@ -43,7 +43,7 @@ public final class AlbumVideoItemListener implements VideoItemListener {
         intent.putExtras(bundle);
         intent.putExtra("currentPosition", currentPosition);
         tw2ActivtyBase.startActivity(intent);
-        com.blankj.utilcode.util.f_2.b("asdasdasdasdasdasadsasd", String.valueOf(allFile));
+        com.blankj.utilcode.util.LogUtils.i("asdasdasdasdasdasadsasd", String.valueOf(allFile));
     }
 
     @Override

@@ -87,11 +87,11 @@ public final class LocalVideoResultCallback implements ResultCallback {
 
                         // When this check on the path returns true, the entry is only taken out of
                         // videoFiles and the adapter's selection is left untouched.
-                        if (com.blankj.utilcode.util.c.c(selectedFiles.valueAt(i).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(selectedFiles.valueAt(i).getFile().getFPATH())) {
 
                             tw2AlbumVideoLocalFragment.videoFiles.remove(selectedFiles.valueAt(i));
                         } else {
-                            File localFile = com.blankj.utilcode.util.c.e(selectedFiles.valueAt(i).getFile().getFPATH());
+                            File localFile = com.blankj.utilcode.util.FileUtils.getFileByPath(selectedFiles.valueAt(i).getFile().getFPATH());
 
                             if (localFile != null && localFile.exists()) {
                                 // Only files that exist but cannot be written directly are

@@ -73,10 +73,10 @@ public final class PhotoLocalCallback implements ResultCallback {
                         }
 
                         // Files that cannot be deleted directly need a write request from the user
-                        if (com.blankj.utilcode.util.c.c(((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getFPATH())) {
                             fragment.picFiles.remove(selectedFiles.valueAt(i));
                         } else {
-                            File file = com.blankj.utilcode.util.c.e(((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getFPATH());
+                            File file = com.blankj.utilcode.util.FileUtils.getFileByPath(((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getFPATH());
                             // A null, missing or writable file is neither removed nor queued.
                             if (file != null && file.exists() && !file.canWrite()) {
                                 ArrayList pendingFiles = fragment.pendingFiles;

@@ -9,7 +9,7 @@ package app.camera.callback;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.c;
 
 import app.galvolix.callback.GalvoLixCallback;
@@ -42,7 +42,7 @@ public final class EisToggleCallback extends RequestCallback<M2CommonBean> {
         if (m2CommonBean.getFunction().getStatus().equals("0")) {
             this.callback.onResult(true);
             c.o(this.activity, this.activity.getString(this.value ? R.string.galvolix_eis_on : R.string.galvolix_eis_off));
-            f_2.b("aasdasdafadgfw9001  " + m2CommonBean.getFunction().getValue() + "   " + this.value);
+            LogUtils.i("aasdasdafadgfw9001  " + m2CommonBean.getFunction().getValue() + "   " + this.value);
             return;
         }
         // Reached for any status other than "0"; the callback receives no result on this path.

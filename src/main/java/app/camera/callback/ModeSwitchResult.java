@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeSwitchResult implements ResultCallback {
     public void onResult(Object value) {
-        com.blankj.utilcode.util.f_2.b(new Object[]{"获取9006的mGalvoLixInfo参数2222", String.valueOf(this.activity.cameraMode)});
+        com.blankj.utilcode.util.LogUtils.i(new Object[]{"获取9006的mGalvoLixInfo参数2222", String.valueOf(this.activity.cameraMode)});
         this.activity.modeActive = false;
 
         BribeLioParams params = this.activity.cameraMode;

@@ -61,7 +61,7 @@ public final class QuwuToggleCallback extends RequestCallback {
             sb.append(m2CommonBean.getFunction().getValue());
             sb.append("   ");
             sb.append(this.enabled);
-            com.blankj.utilcode.util.f_2.b(sb.toString());
+            com.blankj.utilcode.util.LogUtils.i(sb.toString());
             return;
         }
         com.bumptech.glide.c.o(digitalCamerasPlayingActivity, digitalCamerasPlayingActivity.getString(R.string.galvolix_turn_fail));

@@ -20,19 +20,19 @@ public final class ResponseDispatchCallback extends RequestCallback {
     public void onSuccess(M2CommonBean data) {
         if (type == 1) {
             Intrinsics.checkNotNullParameter(data, "data");
-            com.blankj.utilcode.util.f_2.a("TAG", "分辨率的列表设置的分辨率" + data);
+            com.blankj.utilcode.util.LogUtils.d("TAG", "分辨率的列表设置的分辨率" + data);
 
 
         } else if (type == 2) {
             Intrinsics.checkNotNullParameter(data, "data");
-            com.blankj.utilcode.util.f_2.a("TAG", "WIFIAPP_CMD_TAKEPIC_TIME" + data);
+            com.blankj.utilcode.util.LogUtils.d("TAG", "WIFIAPP_CMD_TAKEPIC_TIME" + data);
         } else if (type == 3) {
             Intrinsics.checkNotNullParameter(data, "data");
-            com.blankj.utilcode.util.f_2.a("TAG", "onItemClick: 192.168" + data);
+            com.blankj.utilcode.util.LogUtils.d("TAG", "onItemClick: 192.168" + data);
 
         } else if (type == 6) {
             Intrinsics.checkNotNullParameter(data, "data");
-            com.blankj.utilcode.util.f_2.a("TAG", "分辨率的列表设置的分辨率" + data);
+            com.blankj.utilcode.util.LogUtils.d("TAG", "分辨率的列表设置的分辨率" + data);
 
         } else if (type == 8) {
 
@@ -119,7 +119,7 @@ public final class ResponseDispatchCallback extends RequestCallback {
     public void handleData(ImageEntry value) {
         if (type == 0) {
             Intrinsics.checkNotNullParameter(value, "data");
-            com.blankj.utilcode.util.f_2.a("TAG", "分辨率的列表" + value);
+            com.blankj.utilcode.util.LogUtils.d("TAG", "分辨率的列表" + value);
 
         } else if (type == 7) {
             Intrinsics.checkNotNullParameter(value, "data");

@@ -23,7 +23,7 @@ public final class ResultForwardCallback extends RequestCallback<M2CommonBean> {
         callback.onResult(data);
         // Runs after the forward, so the callback already holds the data even if reading the
         // function string here goes wrong.
-        com.blankj.utilcode.util.f_2.b(new Object[]{
+        com.blankj.utilcode.util.LogUtils.i(new Object[]{
                 CommonUtils.concatStringsThree("aasdasdafadgfw9006  ", data.getFunction().getString(), "   ")
         });
     }

@@ -2,7 +2,7 @@
  * Receives the outcome of a thumbnail load and shows it in the target passed in, with kind
  * deciding how target and host are cast. On success the bitmap is set on the ImageView; on failure
  * a placeholder drawable from the host is set instead. Each outcome also passes a message
- * containing ref.element to f_2. A kind that does not match the actual target or host types throws
+ * containing ref.element to LogUtils. A kind that does not match the actual target or host types throws
  * ClassCastException.
  */
 package app.camera.callback
@@ -13,7 +13,7 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity
 import com.lorvalin.mic.ds.adapter.DsVideoAdapter
 import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import imageloader.BitmapLoadCallback
 import kotlin.jvm.internal.Ref
@@ -28,15 +28,15 @@ class ThumbnailLoadCallback(private val ref: Ref.ObjectRef<String>, private val 
         when (kind) {
             0 -> {
                 (target as ImageView).setImageBitmap(bitmap)
-                f_2.a("加载视频缩略图  成功${ref.element}")
+                LogUtils.d("加载视频缩略图  成功${ref.element}")
             }
             1 -> {
                 (target as BaseViewHolder).getView<ImageView>(R.id.ivPic).setImageBitmap(bitmap)
-                f_2.b("加载视频缩略图  成功${ref.element}")
+                LogUtils.i("加载视频缩略图  成功${ref.element}")
             }
             else -> {
                 (target as BaseViewHolder).getView<ImageView>(R.id.ivPic).setImageBitmap(bitmap)
-                f_2.b("加载视频缩略图  成功${ref.element}")
+                LogUtils.i("加载视频缩略图  成功${ref.element}")
             }
         }
 
@@ -49,17 +49,17 @@ class ThumbnailLoadCallback(private val ref: Ref.ObjectRef<String>, private val 
     override fun onLoadFail() {
         when (kind) {
             0 -> {
-                f_2.a("加载视频缩略图  失败${ref.element}")
+                LogUtils.d("加载视频缩略图  失败${ref.element}")
                 (target as ImageView).setImageDrawable((host as DigitalCamerasPlayingActivity).getDrawable(R.drawable.ic_galvolix_playing_photo))
             }
 
             1 -> {
-                f_2.b("加载视频缩略图  失败${ref.element}")
+                LogUtils.i("加载视频缩略图  失败${ref.element}")
                 (target as BaseViewHolder).getView<ImageView>(R.id.ivPic).setImageDrawable((host as DsVideoAdapter).context.getDrawable(R.drawable.ic_galvolix_video_bg))
             }
 
             else -> {
-                f_2.b("加载视频缩略图  失败${ref.element}")
+                LogUtils.i("加载视频缩略图  失败${ref.element}")
                 (target as BaseViewHolder).getView<ImageView>(R.id.ivPic).setImageDrawable((host as TW2VideoAdapter).context.getDrawable(R.drawable.ic_galvolix_video_bg))
             }
         }

@@ -28,7 +28,7 @@ public final class  ValueCallback extends RequestCallback<M2CommonBean> {
         callback.onResult(data);
         // Logged after forwarding, so the callback already holds the data even if reading the
         // function here goes wrong.
-        com.blankj.utilcode.util.f_2.b(new Object[]{
+        com.blankj.utilcode.util.LogUtils.i(new Object[]{
                 CommonUtils.concatStringsThree("aasdasdafadgfw9006  ", data.getFunction().getValue(), "   ")
         });
     }

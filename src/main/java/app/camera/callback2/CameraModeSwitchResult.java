@@ -7,7 +7,7 @@ package app.camera.callback2;
 
 import dialogs.ResultCallback;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraModeSwitchResult implements ResultCallback {
@@ -28,14 +28,14 @@ public final class CameraModeSwitchResult implements ResultCallback {
                 SelsaRexActivity selsaRexActivity = this.activity;
                 // Throws if the activity is null, before refreshUi runs.
                 Intrinsics.checkNotNullParameter(selsaRexActivity, "$thisa");
-                f_2.a("点击了切换拍照", "3001");
+                LogUtils.d("点击了切换拍照", "3001");
                 selsaRexActivity.refreshUi();
                 break;
             default:
                 Boolean bool2 = (Boolean) obj;
                 SelsaRexActivity selsaRexActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(selsaRexActivity2, "$thisa");
-                f_2.a("点击了切换拍照", "3001");
+                LogUtils.d("点击了切换拍照", "3001");
                 selsaRexActivity2.refreshUi();
                 break;
         }

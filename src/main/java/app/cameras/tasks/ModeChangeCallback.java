@@ -40,7 +40,7 @@ public final class ModeChangeCallback implements ResultCallback {
     @Override
     public final void onResult(Object result) {
         this.activity.inPresetMode = false;
-        com.blankj.utilcode.util.i_2.b("获取9006的mGalvoLixInfo参数2222", String.valueOf(this.activity.cameraStatus));
+        com.blankj.utilcode.util.LogUtils.i("获取9006的mGalvoLixInfo参数2222", String.valueOf(this.activity.cameraStatus));
 
         CameraParams status = this.activity.cameraStatus;
         Intrinsics.checkNotNull(status);

@@ -32,7 +32,7 @@ public final class ModeSwitchCallback extends RequestCallback {
         if (bean.getFunction().getStatus().equals("0")) {
             callback.onResult(true);
             ToastUtil.showTopToast(activity, activity.getString( isPhoto ? R.string.mode_change_state_photo : R.string.mode_change_state_video));
-            com.blankj.utilcode.util.i_2.b("aasdasdafadgfw9001  " + bean.getFunction().getValue() + "   " + isPhoto);
+            com.blankj.utilcode.util.LogUtils.i("aasdasdafadgfw9001  " + bean.getFunction().getValue() + "   " + isPhoto);
         } else {
             ToastUtil.showTopToast(activity, activity.getString(R.string.common_operation_failed));
         }

@@ -32,7 +32,7 @@ public final class PlayResultCallback extends RequestCallback {
             callback.onResult(true);
             ToastUtil.showTopToast(activity, activity.getString(isPhoto ? R.string.preview_state_photo : R.string.preview_state_video));
             // Passes the returned value and isPhoto to i_2.b after the toast.
-            com.blankj.utilcode.util.i_2.b("aasdasdafadgfw9001  " + bean.getFunction().getValue() + "   " + isPhoto);
+            com.blankj.utilcode.util.LogUtils.i("aasdasdafadgfw9001  " + bean.getFunction().getValue() + "   " + isPhoto);
         } else {
             ToastUtil.showTopToast(activity, activity.getString(R.string.common_operation_failed));
         }

@@ -9,7 +9,7 @@ public final class ResolutionListCallback extends RequestCallback {
 
     @Override
     public void onSuccess(Object data) {
-        com.blankj.utilcode.util.i_2.a("TAG", "分辨率的列表" + data);
+        com.blankj.utilcode.util.LogUtils.d("TAG", "分辨率的列表" + data);
     }
 
     @Override public void onError(String msg) {

@@ -13,7 +13,7 @@ public final class ResolutionListLogCallback extends RequestCallback {
   public void onSuccess(Object result) {
     M2CommonBean m2commonBean = (M2CommonBean) result;
     Intrinsics.checkNotNullParameter(m2commonBean, "data");
-    com.blankj.utilcode.util.i_2.a("TAG", "分辨率的列表设置的分辨率" + m2commonBean);
+    com.blankj.utilcode.util.LogUtils.d("TAG", "分辨率的列表设置的分辨率" + m2commonBean);
   }
 
   @Override

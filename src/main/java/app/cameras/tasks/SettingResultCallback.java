@@ -52,7 +52,7 @@ public final class SettingResultCallback extends RequestCallback {
           this.showSuccessToast ? this.activity.getString(2131886319) : this.activity.getString(
               2131886320));
 
-      com.blankj.utilcode.util.i_2.b("aasdasdafadgfw9001  " + m2commonBean.getFunction().getValue() + "   " + this.showSuccessToast);
+      com.blankj.utilcode.util.LogUtils.i("aasdasdafadgfw9001  " + m2commonBean.getFunction().getValue() + "   " + this.showSuccessToast);
     } else {
       ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
     }

@@ -51,7 +51,7 @@ public final class ShowResultCallback extends RequestCallback {
           this.showSuccessToast ? this.activity.getString(2131886322) : this.activity.getString(
               2131886323));
 
-      com.blankj.utilcode.util.i_2.b("aasdasdafadgfw9001  " + m2commonBean.getFunction().getValue() + "   " + this.showSuccessToast);
+      com.blankj.utilcode.util.LogUtils.i("aasdasdafadgfw9001  " + m2commonBean.getFunction().getValue() + "   " + this.showSuccessToast);
     } else {
       ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
     }

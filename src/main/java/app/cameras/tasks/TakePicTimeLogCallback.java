@@ -13,7 +13,7 @@ public final class TakePicTimeLogCallback extends RequestCallback {
   public void onSuccess(Object result) {
     M2CommonBean m2commonBean = (M2CommonBean) result;
     Intrinsics.checkNotNullParameter(m2commonBean, "data");
-    com.blankj.utilcode.util.i_2.a("TAG", "WIFIAPP_CMD_TAKEPIC_TIME" + m2commonBean);
+    com.blankj.utilcode.util.LogUtils.d("TAG", "WIFIAPP_CMD_TAKEPIC_TIME" + m2commonBean);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galtevia.convert.GalteviaLib;
 
 import convert.ConvertTask;
@@ -29,7 +29,7 @@ public final class VideoFileListCallback implements CompletionCallback,
     Object[] args = {"TAG",
         "---------获取视频图片文件成功-----------" + success,
         data.getList().getALLFile().size()};
-    i_2.f(4, i_2.d.a(), args);
+    LogUtils.log(4, LogUtils.getConfig().getGlobalTag(), args);
 
     // The follow-up request is sent whether or not the step succeeded, because success only goes
     // into the log.

@@ -89,13 +89,13 @@ public final class PhotoResultCallback implements ResultCallback {
                 if (hasSelection) {
                     int size3 = sparseArray2.size();
                     for (int i = 0; i < size3; i++) {
-                        if (com.blankj.utilcode.util.c.c(((M2VideoBean.LIST.ALLFile) sparseArray2.valueAt(i)).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(((M2VideoBean.LIST.ALLFile) sparseArray2.valueAt(i)).getFile().getFPATH())) {
                             // Removal uses the selected object itself, so it depends on
                             // fileInfoList finding that object by equals.
                             dsAlbumPhotoLocalFragment.fileInfoList.remove(sparseArray2.valueAt(i));
                         } else {
                             // Files that could not be removed and are read-only need a write request.
-                            File localFile = com.blankj.utilcode.util.c.e(((M2VideoBean.LIST.ALLFile) sparseArray2.valueAt(i)).getFile().getFPATH());
+                            File localFile = com.blankj.utilcode.util.FileUtils.getFileByPath(((M2VideoBean.LIST.ALLFile) sparseArray2.valueAt(i)).getFile().getFPATH());
                             if (localFile != null && localFile.exists() && !localFile.canWrite()) {
                                 ArrayList arrayList2 = dsAlbumPhotoLocalFragment.pendingFiles;
                                 FragmentActivity requireActivity = dsAlbumPhotoLocalFragment.requireActivity();

@@ -37,7 +37,7 @@ public final class VideoItemListener implements FileActionListener {
         intent.putExtras(new Bundle());
         intent.putExtra("currentPosition", pos);
         context.startActivity(intent);
-        com.blankj.utilcode.util.f_2.b("asdasdasdasdasdasadsasd", String.valueOf(allFile));
+        com.blankj.utilcode.util.LogUtils.i("asdasdasdasdasdasadsasd", String.valueOf(allFile));
     }
 
     @Override // app.album.select.FileActionListener

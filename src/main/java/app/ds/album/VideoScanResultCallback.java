@@ -59,10 +59,10 @@ public final class VideoScanResultCallback implements ResultCallback {
                     for (int i3 = 0; i3 < size; i3++) {
                         // When c.c is true for the item's path, the item is removed from
                         // videoFiles and no URI is gathered for it.
-                        if (com.blankj.utilcode.util.c.c(((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i3)).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i3)).getFile().getFPATH())) {
                             dsAlbumVideoLocalFragment.videoFiles.remove(sparseArray.valueAt(i3));
                         } else {
-                            File file = com.blankj.utilcode.util.c.e(((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i3)).getFile().getFPATH());
+                            File file = com.blankj.utilcode.util.FileUtils.getFileByPath(((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i3)).getFile().getFPATH());
                             // Files that cannot be written directly are collected for a write request
                             if (file != null && file.exists() && !file.canWrite()) {
                                 ArrayList<Uri> arrayList = dsAlbumVideoLocalFragment.localFiles;

@@ -46,7 +46,7 @@ implements CompletionCallback {
                 // "null".
                 Boolean result = (Boolean)value;
                 Intrinsics.checkNotNullParameter(dsDeviceActivity, "this$0");
-                com.blankj.utilcode.util.i_2.a(dsDeviceActivity.getTAG(),
+                com.blankj.utilcode.util.LogUtils.d(dsDeviceActivity.getTAG(),
                         "---------\u83b7\u53d6\u89c6\u9891\u56fe\u7247\u6587\u4ef6\u6210\u529f-----------" + result);
                 if (flag) {
                     int defaultInt = DsDeviceActivity.DEFAULT_INT;
@@ -66,7 +66,7 @@ implements CompletionCallback {
                 boolean flag = this.fetchAfter;
                 Boolean result = (Boolean)value;
                 Intrinsics.checkNotNullParameter(tW2DeviceActivity, "this$0");
-                com.blankj.utilcode.util.i_2.a(tW2DeviceActivity.getTAG(),
+                com.blankj.utilcode.util.LogUtils.d(tW2DeviceActivity.getTAG(),
                         "---------\u83b7\u53d6\u89c6\u9891\u56fe\u7247\u6587\u4ef6\u6210\u529f-----------" + result);
                 if (flag) {
                     int initValue = TW2DeviceActivity.INIT_VALUE;

@@ -28,7 +28,7 @@ extends RequestCallback {
 
     @Override
     public void onError(String string2) {
-        com.blankj.utilcode.util.i_2.a(this.activity.getTAG(),
+        com.blankj.utilcode.util.LogUtils.d(this.activity.getTAG(),
                 androidx.appcompat.view.a_2.h("---------获取视频图片文件成功--------onError---", string2));
         this.activity.loadingDissmiss();
     }

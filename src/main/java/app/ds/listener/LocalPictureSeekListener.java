@@ -21,7 +21,7 @@ import seekbar.SeekBarListener;
 import seekbar.SeekParams;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 
 public final class LocalPictureSeekListener implements SeekBarListener {
@@ -34,7 +34,7 @@ public final class LocalPictureSeekListener implements SeekBarListener {
 
     @Override 
     public void onSeeking(SeekParams seekParams) {
-        i_2.a("滑动了", this.activity.pendingRequest, seekParams.progress);
+        LogUtils.d("滑动了", this.activity.pendingRequest, seekParams.progress);
         // pendingRequest maps to a setting: 0 is ev, 1 wb, 2 ganguang, 3 duibi, 4 ruihua, 5
         // baohedu and 6 seiCai. For example, a request of 3 with progress 40 stores 40 in duibi.
         // Any other value stores nothing, but both chains are still rebuilt from the unchanged
@@ -87,40 +87,40 @@ public final class LocalPictureSeekListener implements SeekBarListener {
         HarmonizeInfo exposureConfig = this.activity.imageConfig;
         // Each filter gets its strength from a_2.b, given the stored progress, a span, 100 and an
         // offset. Exposure uses span 20 and offset -10. The same four arguments go to a_2.c for
-        // the i_2.b call that follows.
+        // the LogUtils.i call that follows.
         ExposureFilter exposureFilter = new ExposureFilter(androidx.appcompat.view.a_2.b(exposureConfig.ev, 20.0f, 100.0f, -10.0f));
         p.filters.add(exposureFilter);
         p.apply();
-        i_2.b(new Object[]{"GPUImageExposureFilter", this.activity.imageConfig.ev, android.support.v4.media.a_2.c(this.activity.imageConfig.ev, 20.0f, 100.0f, -10.0f)});
+        LogUtils.i(new Object[]{"GPUImageExposureFilter", this.activity.imageConfig.ev, android.support.v4.media.a_2.c(this.activity.imageConfig.ev, 20.0f, 100.0f, -10.0f)});
         HarmonizeInfo whiteBalanceConfig = this.activity.imageConfig;
         // White balance uses the pair 6000 and 2000, and its second constructor argument is fixed
         // at 0.
         WhiteBalanceFilter whiteBalanceFilter = new WhiteBalanceFilter(androidx.appcompat.view.a_2.b(whiteBalanceConfig.wb, 6000.0f, 100.0f, 2000.0f), 0.0f);
         p.filters.add(whiteBalanceFilter);
         p.apply();
-        i_2.b(new Object[]{"GPUImageWhiteBalanceFilter", this.activity.imageConfig.wb, android.support.v4.media.a_2.c(this.activity.imageConfig.wb, 6000.0f, 100.0f, 2000.0f)});
+        LogUtils.i(new Object[]{"GPUImageWhiteBalanceFilter", this.activity.imageConfig.wb, android.support.v4.media.a_2.c(this.activity.imageConfig.wb, 6000.0f, 100.0f, 2000.0f)});
         HarmonizeInfo brightnessConfig = this.activity.imageConfig;
         // Brightness uses the pair 2 and -1, contrast and saturation use 2 and 0, sharpen uses 8
         // and -4, and color uses 2.4 and -1.2. The third argument is 100 for all seven.
         BrightnessFilter brightnessFilter = new BrightnessFilter(androidx.appcompat.view.a_2.b(brightnessConfig.ganguang, 2.0f, 100.0f, -1.0f));
         p.filters.add(brightnessFilter);
         p.apply();
-        i_2.b(new Object[]{"GPUImageBrightnessFilter", this.activity.imageConfig.ganguang, android.support.v4.media.a_2.c(this.activity.imageConfig.ganguang, 2.0f, 100.0f, -1.0f)});
+        LogUtils.i(new Object[]{"GPUImageBrightnessFilter", this.activity.imageConfig.ganguang, android.support.v4.media.a_2.c(this.activity.imageConfig.ganguang, 2.0f, 100.0f, -1.0f)});
         HarmonizeInfo contrastConfig = this.activity.imageConfig;
         ContrastFilter contrastFilter = new ContrastFilter(androidx.appcompat.view.a_2.b(contrastConfig.duibi, 2.0f, 100.0f, 0.0f));
         p.filters.add(contrastFilter);
         p.apply();
-        i_2.b(new Object[]{"GPUImageContrastFilter", this.activity.imageConfig.duibi, android.support.v4.media.a_2.c(this.activity.imageConfig.duibi, 2.0f, 100.0f, 0.0f)});
+        LogUtils.i(new Object[]{"GPUImageContrastFilter", this.activity.imageConfig.duibi, android.support.v4.media.a_2.c(this.activity.imageConfig.duibi, 2.0f, 100.0f, 0.0f)});
         HarmonizeInfo sharpenConfig = this.activity.imageConfig;
         SharpenFilter sharpenFilter = new SharpenFilter(androidx.appcompat.view.a_2.b(sharpenConfig.ruihua, 8.0f, 100.0f, -4.0f));
         p.filters.add(sharpenFilter);
         p.apply();
-        i_2.b(new Object[]{"GPUImageSharpenFilter", this.activity.imageConfig.ruihua, android.support.v4.media.a_2.c(this.activity.imageConfig.ruihua, 8.0f, 100.0f, -4.0f)});
+        LogUtils.i(new Object[]{"GPUImageSharpenFilter", this.activity.imageConfig.ruihua, android.support.v4.media.a_2.c(this.activity.imageConfig.ruihua, 8.0f, 100.0f, -4.0f)});
         HarmonizeInfo saturationConfig = this.activity.imageConfig;
         SaturationFilter saturationFilter = new SaturationFilter(androidx.appcompat.view.a_2.b(saturationConfig.baohedu, 2.0f, 100.0f, 0.0f));
         p.filters.add(saturationFilter);
         p.apply();
-        i_2.b(new Object[]{"GPUImageSaturationFilter", this.activity.imageConfig.baohedu, android.support.v4.media.a_2.c(this.activity.imageConfig.baohedu, 2.0f, 100.0f, 0.0f)});
+        LogUtils.i(new Object[]{"GPUImageSaturationFilter", this.activity.imageConfig.baohedu, android.support.v4.media.a_2.c(this.activity.imageConfig.baohedu, 2.0f, 100.0f, 0.0f)});
         HarmonizeInfo colorConfig = this.activity.imageConfig;
         ColorFilter colorFilter = new ColorFilter(androidx.appcompat.view.a_2.b(colorConfig.seiCai, 2.4f, 100.0f, -1.2f));
         p.filters.add(colorFilter);
@@ -135,32 +135,32 @@ public final class LocalPictureSeekListener implements SeekBarListener {
         ExposureFilter exposureFilter2 = new ExposureFilter(androidx.appcompat.view.a_2.b(exposureConfig2.ev, 20.0f, 100.0f, -10.0f));
         p2.filters.add(exposureFilter2);
         p2.apply();
-        i_2.b(new Object[]{"GPUImageExposureFilter", this.activity.imageConfig.ev, android.support.v4.media.a_2.c(this.activity.imageConfig.ev, 20.0f, 100.0f, -10.0f)});
+        LogUtils.i(new Object[]{"GPUImageExposureFilter", this.activity.imageConfig.ev, android.support.v4.media.a_2.c(this.activity.imageConfig.ev, 20.0f, 100.0f, -10.0f)});
         HarmonizeInfo whiteBalanceConfig2 = this.activity.imageConfig;
         WhiteBalanceFilter whiteBalanceFilter2 = new WhiteBalanceFilter(androidx.appcompat.view.a_2.b(whiteBalanceConfig2.wb, 6000.0f, 100.0f, 2000.0f), 0.0f);
         p2.filters.add(whiteBalanceFilter2);
         p2.apply();
-        i_2.b(new Object[]{"GPUImageWhiteBalanceFilter", this.activity.imageConfig.wb, android.support.v4.media.a_2.c(this.activity.imageConfig.wb, 6000.0f, 100.0f, 2000.0f)});
+        LogUtils.i(new Object[]{"GPUImageWhiteBalanceFilter", this.activity.imageConfig.wb, android.support.v4.media.a_2.c(this.activity.imageConfig.wb, 6000.0f, 100.0f, 2000.0f)});
         HarmonizeInfo brightnessConfig2 = this.activity.imageConfig;
         BrightnessFilter brightnessFilter2 = new BrightnessFilter(androidx.appcompat.view.a_2.b(brightnessConfig2.ganguang, 2.0f, 100.0f, -1.0f));
         p2.filters.add(brightnessFilter2);
         p2.apply();
-        i_2.b(new Object[]{"GPUImageBrightnessFilter", this.activity.imageConfig.ganguang, android.support.v4.media.a_2.c(this.activity.imageConfig.ganguang, 2.0f, 100.0f, -1.0f)});
+        LogUtils.i(new Object[]{"GPUImageBrightnessFilter", this.activity.imageConfig.ganguang, android.support.v4.media.a_2.c(this.activity.imageConfig.ganguang, 2.0f, 100.0f, -1.0f)});
         HarmonizeInfo contrastConfig2 = this.activity.imageConfig;
         ContrastFilter contrastFilter2 = new ContrastFilter(androidx.appcompat.view.a_2.b(contrastConfig2.duibi, 2.0f, 100.0f, 0.0f));
         p2.filters.add(contrastFilter2);
         p2.apply();
-        i_2.b(new Object[]{"GPUImageContrastFilter", this.activity.imageConfig.duibi, android.support.v4.media.a_2.c(this.activity.imageConfig.duibi, 2.0f, 100.0f, 0.0f)});
+        LogUtils.i(new Object[]{"GPUImageContrastFilter", this.activity.imageConfig.duibi, android.support.v4.media.a_2.c(this.activity.imageConfig.duibi, 2.0f, 100.0f, 0.0f)});
         HarmonizeInfo sharpenConfig2 = this.activity.imageConfig;
         SharpenFilter sharpenFilter2 = new SharpenFilter(androidx.appcompat.view.a_2.b(sharpenConfig2.ruihua, 8.0f, 100.0f, -4.0f));
         p2.filters.add(sharpenFilter2);
         p2.apply();
-        i_2.b(new Object[]{"GPUImageSharpenFilter", this.activity.imageConfig.ruihua, android.support.v4.media.a_2.c(this.activity.imageConfig.ruihua, 8.0f, 100.0f, -4.0f)});
+        LogUtils.i(new Object[]{"GPUImageSharpenFilter", this.activity.imageConfig.ruihua, android.support.v4.media.a_2.c(this.activity.imageConfig.ruihua, 8.0f, 100.0f, -4.0f)});
         HarmonizeInfo saturationConfig2 = this.activity.imageConfig;
         SaturationFilter saturationFilter2 = new SaturationFilter(androidx.appcompat.view.a_2.b(saturationConfig2.baohedu, 2.0f, 100.0f, 0.0f));
         p2.filters.add(saturationFilter2);
         p2.apply();
-        i_2.b(new Object[]{"GPUImageSaturationFilter", this.activity.imageConfig.baohedu, android.support.v4.media.a_2.c(this.activity.imageConfig.baohedu, 2.0f, 100.0f, 0.0f)});
+        LogUtils.i(new Object[]{"GPUImageSaturationFilter", this.activity.imageConfig.baohedu, android.support.v4.media.a_2.c(this.activity.imageConfig.baohedu, 2.0f, 100.0f, 0.0f)});
         HarmonizeInfo colorConfig2 = this.activity.imageConfig;
         ColorFilter colorFilter2 = new ColorFilter(androidx.appcompat.view.a_2.b(colorConfig2.seiCai, 2.4f, 100.0f, -1.2f));
         p2.filters.add(colorFilter2);

@@ -3,7 +3,7 @@
  * as the pending request and loads the stored duibi value into the shared seek bar. Any other kind
  * acts on BtnQuWu. If it is selected, the branch restores editedBitmap as the preview on both
  * image views and unselects it. If it is not, the branch keeps the preview in editedBitmap and,
- * when the SDK is registered and NetworkUtils.b() returns true, starts a PictureLoadTask in the
+ * when the SDK is registered and NetworkUtils.isConnected() returns true, starts a PictureLoadTask in the
  * activity's lifecycle scope behind a loading indicator.
  */
 package app.ds.listener;
@@ -84,7 +84,7 @@ public final class PictureEditClickListener implements View.OnClickListener{
                     // branch dismisses it, while on the launch path it is still showing when this
                     // method returns.
                     pictureActivity.loadingShow();
-                    if (MicroscopeApp.instance.sdkRegistered && NetworkUtils.b()) {
+                    if (MicroscopeApp.instance.sdkRegistered && NetworkUtils.isConnected()) {
                         // The task is started in the activity's lifecycle scope with the bitmap
                         // captured above and the ResultHandler built for this activity.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pictureActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PictureLoadTask(pictureActivity, bitmap, callback, null));

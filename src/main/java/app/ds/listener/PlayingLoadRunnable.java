@@ -36,7 +36,7 @@ public final class PlayingLoadRunnable implements Runnable{
                 ViewBinding binding = playingActivity.getBinding();
                 JzVideoPlayer jzVideoPlayer = ((ActivitySelsaRexBinding) binding).jzVideo;
                 jzVideoPlayer.changeUrl(new JZDataSource("rtsp://192.168.1.254/xxx.mov", ""), 0L);
-                com.blankj.utilcode.util.i_2.b("   binding.ivMode.posterImageView", ((ActivitySelsaRexBinding) playingActivity.getBinding()).jzVideo.state);
+                com.blankj.utilcode.util.LogUtils.i("   binding.ivMode.posterImageView", ((ActivitySelsaRexBinding) playingActivity.getBinding()).jzVideo.state);
                 return;
             default:
                 this.target.loadingShow();

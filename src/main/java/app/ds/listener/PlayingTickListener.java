@@ -90,7 +90,7 @@ public final class PlayingTickListener<T> implements v9.c_2 {
             // For example, the call that takes tickSeconds from 239 to 240 refreshes when
             // currentType is "1", but does nothing when it is "0".
             this.activity.refreshUi();
-            com.blankj.utilcode.util.i_2.b("开始重新拉流", this.activity.tickSeconds, it);
+            com.blankj.utilcode.util.LogUtils.i("开始重新拉流", this.activity.tickSeconds, it);
         }
     }
 

@@ -16,7 +16,7 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.util.SoundUtil;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class SelsaRexActionCallback implements ResultCallback {
    public final int type;
@@ -89,7 +89,7 @@ public final class SelsaRexActionCallback implements ResultCallback {
             break;
          }
          default:
-            i_2.a("点击了切换拍照", "3001");
+            LogUtils.d("点击了切换拍照", "3001");
             // The UI is refreshed after the event is logged.
             s.refreshUi();
       }

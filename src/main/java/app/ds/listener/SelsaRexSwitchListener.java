@@ -1,6 +1,6 @@
 /*
  * Handles a result for the playing screen by mode. Mode 0 restarts status observation with false.
- * Every other mode passes a fixed message and code to i_2.a and then redraws the screen with
+ * Every other mode passes a fixed message and code to LogUtils.d and then redraws the screen with
  * refreshUi.
  */
 package app.ds.listener;
@@ -8,7 +8,7 @@ package app.ds.listener;
 import app.callback.ResultCallback;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Result listener of the playing screen; the mode picks what is done with the result.
@@ -38,12 +38,12 @@ public final class SelsaRexSwitchListener implements ResultCallback {
             case 1:
                 // The Boolean is never inspected, so the refresh happens for true and false alike.
                 Boolean it = (Boolean) o;
-                i_2.a("点击了切换拍照", "3001");
+                LogUtils.d("点击了切换拍照", "3001");
                 activity.refreshUi();
                 break;
             default:
                 Boolean it2 = (Boolean) o;
-                i_2.a("点击了切换拍照", "3001");
+                LogUtils.d("点击了切换拍照", "3001");
                 activity.refreshUi();
                 break;
 

@@ -10,6 +10,6 @@ public final class SocketDisconnectRunnable implements Runnable{
 
     @Override // java.lang.Runnable
     public final void run() {
-        com.blankj.utilcode.util.i_2.a("socket 连接断开：");
+        com.blankj.utilcode.util.LogUtils.d("socket 连接断开：");
     }
 }

@@ -25,7 +25,7 @@ import com.lorvalin.mic.tw2.activity.TW2HelpActivity;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import com.lorvalin.mic.ui.mx.activity.MXHelpActivity;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.galvolix.callback.CameraUtils;
@@ -90,10 +90,10 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         // reported against seekParams itself rather than surfacing later when its progress field
         // is read.
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-        // Hands a fixed tag, the current pendingIndex and the new progress to f_2.a. The index is
+        // Hands a fixed tag, the current pendingIndex and the new progress to LogUtils.d. The index is
         // read before any field is written, so the values passed name the adjustment that is about
         // to change.
-        f_2.a("滑动了", ((MXLocalPictureAcitivity) this.activity).pendingIndex, seekParams.progress);
+        LogUtils.d("滑动了", ((MXLocalPictureAcitivity) this.activity).pendingIndex, seekParams.progress);
         MXLocalPictureAcitivity mXLocalPictureAcitivity = (MXLocalPictureAcitivity) this.activity;
         // pendingIndex selects the single adjustment that receives the progress: 0 exposure, 1
         // white balance, 2 lighting, 3 contrast, 4 sharpness, 5 saturation, 6 color tone. For
@@ -156,7 +156,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         float scaleDivideAdd = CommonUtils.scaleDivideAdd(harmonizeInfo8.exposure, 20.0f, 100.0f, -10.0f);
         filterGroup.addFilter(new ExposureFilter(scaleDivideAdd));
         // Every adjustment except tone builds a three-element array holding the filter name, the
-        // raw stored value and a scaled value, and passes it to f_2.b. These arrays go only to
+        // raw stored value and a scaled value, and passes it to LogUtils.i. These arrays go only to
         // that call and have no part in the filters that are applied to the views.
         Object[] objArr = new Object[3];
         objArr[0] = "GPUImageExposureFilter";
@@ -169,7 +169,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         // filter's CommonUtils.scaleDivideAdd call. Keep the two argument lists identical when
         // either one changes.
         objArr[2] = CameraUtils.scaleValue(harmonizeInfo10.exposure, 20.0f, 100.0f, -10.0f);
-        f_2.b(objArr);
+        LogUtils.i(objArr);
         HarmonizeInfo harmonizeInfo11 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo11);
         // White balance is the only mapping with a positive offset: its constants are 6000, 100
@@ -186,7 +186,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo13 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo13);
         objArr2[2] = CameraUtils.scaleValue(harmonizeInfo13.whiteBalance, 6000.0f, 100.0f, 2000.0f);
-        f_2.b(objArr2);
+        LogUtils.i(objArr2);
         HarmonizeInfo harmonizeInfo14 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo14);
         // Brightness reads the lighting field, which is stored under index 2. Its constants 2, 100
@@ -202,7 +202,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo16 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo16);
         objArr3[2] = CameraUtils.scaleValue(harmonizeInfo16.lighting, 2.0f, 100.0f, -1.0f);
-        f_2.b(objArr3);
+        LogUtils.i(objArr3);
         HarmonizeInfo harmonizeInfo17 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo17);
         // Contrast and saturation both use 2, 100 and an offset of 0 and are the only two
@@ -218,7 +218,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo19 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo19);
         objArr4[2] = CameraUtils.scaleValue(harmonizeInfo19.contrast, 2.0f, 100.0f, 0.0f);
-        f_2.b(objArr4);
+        LogUtils.i(objArr4);
         HarmonizeInfo harmonizeInfo20 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo20);
         // Sharpness uses 8, 100 and -4. For example, with pendingIndex 4 and progress 37, the
@@ -234,7 +234,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo22 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo22);
         objArr5[2] = CameraUtils.scaleValue(harmonizeInfo22.sharpness, 8.0f, 100.0f, -4.0f);
-        f_2.b(objArr5);
+        LogUtils.i(objArr5);
         HarmonizeInfo harmonizeInfo23 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo23);
         float scaleDivideAdd6 = CommonUtils.scaleDivideAdd(harmonizeInfo23.saturation, 2.0f, 100.0f, 0.0f);
@@ -247,7 +247,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo25 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo25);
         objArr6[2] = CameraUtils.scaleValue(harmonizeInfo25.saturation, 2.0f, 100.0f, 0.0f);
-        f_2.b(objArr6);
+        LogUtils.i(objArr6);
         HarmonizeInfo harmonizeInfo26 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo26);
         // Tone reads colorTone, index 6, with 2.4, 100 and -1.2. It is added last, which completes
@@ -272,7 +272,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo29 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo29);
         objArr7[2] = CameraUtils.scaleValue(harmonizeInfo29.exposure, 20.0f, 100.0f, -10.0f);
-        f_2.b(objArr7);
+        LogUtils.i(objArr7);
         HarmonizeInfo harmonizeInfo30 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo30);
         // White balance in the second group repeats 6000, 100 and 2000 from the first group. Keep
@@ -288,7 +288,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo32 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo32);
         objArr8[2] = CameraUtils.scaleValue(harmonizeInfo32.whiteBalance, 6000.0f, 100.0f, 2000.0f);
-        f_2.b(objArr8);
+        LogUtils.i(objArr8);
         HarmonizeInfo harmonizeInfo33 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo33);
         float scaleDivideAdd10 = CommonUtils.scaleDivideAdd(harmonizeInfo33.lighting, 2.0f, 100.0f, -1.0f);
@@ -301,7 +301,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo35 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo35);
         objArr9[2] = CameraUtils.scaleValue(harmonizeInfo35.lighting, 2.0f, 100.0f, -1.0f);
-        f_2.b(objArr9);
+        LogUtils.i(objArr9);
         HarmonizeInfo harmonizeInfo36 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo36);
         float scaleDivideAdd11 = CommonUtils.scaleDivideAdd(harmonizeInfo36.contrast, 2.0f, 100.0f, 0.0f);
@@ -314,7 +314,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo38 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo38);
         objArr10[2] = CameraUtils.scaleValue(harmonizeInfo38.contrast, 2.0f, 100.0f, 0.0f);
-        f_2.b(objArr10);
+        LogUtils.i(objArr10);
         HarmonizeInfo harmonizeInfo39 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo39);
         float scaleDivideAdd12 = CommonUtils.scaleDivideAdd(harmonizeInfo39.sharpness, 8.0f, 100.0f, -4.0f);
@@ -327,7 +327,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo41 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo41);
         objArr11[2] = CameraUtils.scaleValue(harmonizeInfo41.sharpness, 8.0f, 100.0f, -4.0f);
-        f_2.b(objArr11);
+        LogUtils.i(objArr11);
         HarmonizeInfo harmonizeInfo42 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo42);
         float scaleDivideAdd13 = CommonUtils.scaleDivideAdd(harmonizeInfo42.saturation, 2.0f, 100.0f, 0.0f);
@@ -340,7 +340,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         HarmonizeInfo harmonizeInfo44 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo44);
         objArr12[2] = CameraUtils.scaleValue(harmonizeInfo44.saturation, 2.0f, 100.0f, 0.0f);
-        f_2.b(objArr12);
+        LogUtils.i(objArr12);
         HarmonizeInfo harmonizeInfo45 = mXLocalPictureAcitivity.loader;
         Intrinsics.checkNotNull(harmonizeInfo45);
         // Tone for ivEditPic2 is added last here too, so both groups contain the same seven
@@ -374,7 +374,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // Mode 0 serves the digital camera picture activity. As in every branch, the
                 // seekParams check comes before the cast, so a null argument is reported first.
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                f_2.a("滑动了", ((DigitalCamerapLocalPictureAcitivity) this.activity).pageIndex, seekParams.progress);
+                LogUtils.d("滑动了", ((DigitalCamerapLocalPictureAcitivity) this.activity).pageIndex, seekParams.progress);
                 DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = (DigitalCamerapLocalPictureAcitivity) this.activity;
                 // pageIndex uses the same index-to-field table as the other activities: 0 is
                 // exposure and 6 is colorTone. For instance, pageIndex 1 with progress 40 sets
@@ -436,7 +436,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // access. Nothing in this branch reassigns it, so every read sees the instance
                 // that the switch just updated.
                 objArr[2] = CameraUtils.scaleValue(harmonizeInfo10.exposure, 20.0f, 100.0f, -10.0f);
-                f_2.b(objArr);
+                LogUtils.i(objArr);
                 HarmonizeInfo harmonizeInfo11 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo11);
                 float scaleDivideAdd2 = CommonUtils.scaleDivideAdd(harmonizeInfo11.whiteBalance, 6000.0f, 100.0f, 2000.0f);
@@ -449,7 +449,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo13 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo13);
                 objArr2[2] = CameraUtils.scaleValue(harmonizeInfo13.whiteBalance, 6000.0f, 100.0f, 2000.0f);
-                f_2.b(objArr2);
+                LogUtils.i(objArr2);
                 HarmonizeInfo harmonizeInfo14 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo14);
                 float scaleDivideAdd3 = CommonUtils.scaleDivideAdd(harmonizeInfo14.lighting, 2.0f, 100.0f, -1.0f);
@@ -462,7 +462,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo16 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo16);
                 objArr3[2] = CameraUtils.scaleValue(harmonizeInfo16.lighting, 2.0f, 100.0f, -1.0f);
-                f_2.b(objArr3);
+                LogUtils.i(objArr3);
                 HarmonizeInfo harmonizeInfo17 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo17);
                 float scaleDivideAdd4 = CommonUtils.scaleDivideAdd(harmonizeInfo17.contrast, 2.0f, 100.0f, 0.0f);
@@ -475,7 +475,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo19 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo19);
                 objArr4[2] = CameraUtils.scaleValue(harmonizeInfo19.contrast, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr4);
+                LogUtils.i(objArr4);
                 HarmonizeInfo harmonizeInfo20 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo20);
                 float scaleDivideAdd5 = CommonUtils.scaleDivideAdd(harmonizeInfo20.sharpness, 8.0f, 100.0f, -4.0f);
@@ -488,7 +488,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo22 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo22);
                 objArr5[2] = CameraUtils.scaleValue(harmonizeInfo22.sharpness, 8.0f, 100.0f, -4.0f);
-                f_2.b(objArr5);
+                LogUtils.i(objArr5);
                 HarmonizeInfo harmonizeInfo23 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo23);
                 float scaleDivideAdd6 = CommonUtils.scaleDivideAdd(harmonizeInfo23.saturation, 2.0f, 100.0f, 0.0f);
@@ -501,7 +501,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo25 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo25);
                 objArr6[2] = CameraUtils.scaleValue(harmonizeInfo25.saturation, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr6);
+                LogUtils.i(objArr6);
                 HarmonizeInfo harmonizeInfo26 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo26);
                 float scaleDivideAdd7 = CommonUtils.scaleDivideAdd(harmonizeInfo26.colorTone, 2.4f, 100.0f, -1.2f);
@@ -523,7 +523,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo29 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo29);
                 objArr7[2] = CameraUtils.scaleValue(harmonizeInfo29.exposure, 20.0f, 100.0f, -10.0f);
-                f_2.b(objArr7);
+                LogUtils.i(objArr7);
                 HarmonizeInfo harmonizeInfo30 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo30);
                 float scaleDivideAdd9 = CommonUtils.scaleDivideAdd(harmonizeInfo30.whiteBalance, 6000.0f, 100.0f, 2000.0f);
@@ -536,7 +536,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo32 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo32);
                 objArr8[2] = CameraUtils.scaleValue(harmonizeInfo32.whiteBalance, 6000.0f, 100.0f, 2000.0f);
-                f_2.b(objArr8);
+                LogUtils.i(objArr8);
                 HarmonizeInfo harmonizeInfo33 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo33);
                 float scaleDivideAdd10 = CommonUtils.scaleDivideAdd(harmonizeInfo33.lighting, 2.0f, 100.0f, -1.0f);
@@ -549,7 +549,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo35 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo35);
                 objArr9[2] = CameraUtils.scaleValue(harmonizeInfo35.lighting, 2.0f, 100.0f, -1.0f);
-                f_2.b(objArr9);
+                LogUtils.i(objArr9);
                 HarmonizeInfo harmonizeInfo36 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo36);
                 float scaleDivideAdd11 = CommonUtils.scaleDivideAdd(harmonizeInfo36.contrast, 2.0f, 100.0f, 0.0f);
@@ -562,7 +562,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo38 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo38);
                 objArr10[2] = CameraUtils.scaleValue(harmonizeInfo38.contrast, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr10);
+                LogUtils.i(objArr10);
                 HarmonizeInfo harmonizeInfo39 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo39);
                 float scaleDivideAdd12 = CommonUtils.scaleDivideAdd(harmonizeInfo39.sharpness, 8.0f, 100.0f, -4.0f);
@@ -575,7 +575,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo41 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo41);
                 objArr11[2] = CameraUtils.scaleValue(harmonizeInfo41.sharpness, 8.0f, 100.0f, -4.0f);
-                f_2.b(objArr11);
+                LogUtils.i(objArr11);
                 HarmonizeInfo harmonizeInfo42 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo42);
                 float scaleDivideAdd13 = CommonUtils.scaleDivideAdd(harmonizeInfo42.saturation, 2.0f, 100.0f, 0.0f);
@@ -588,7 +588,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo44 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo44);
                 objArr12[2] = CameraUtils.scaleValue(harmonizeInfo44.saturation, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr12);
+                LogUtils.i(objArr12);
                 HarmonizeInfo harmonizeInfo45 = digitalCamerapLocalPictureAcitivity.pictureHelper;
                 Intrinsics.checkNotNull(harmonizeInfo45);
                 float scaleDivideAdd14 = CommonUtils.scaleDivideAdd(harmonizeInfo45.colorTone, 2.4f, 100.0f, -1.2f);
@@ -601,7 +601,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // Mode 1 serves the DS picture activity. Its index lives in lastPosition and its
                 // seven adjustment values live in cache.
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                f_2.a("滑动了", ((DsLocalPictureAcitivity) this.activity).lastPosition, seekParams.progress);
+                LogUtils.d("滑动了", ((DsLocalPictureAcitivity) this.activity).lastPosition, seekParams.progress);
                 DsLocalPictureAcitivity dsLocalPictureAcitivity = (DsLocalPictureAcitivity) this.activity;
                 // For example, lastPosition 5 with progress 80 writes 80 to saturation. The
                 // saturation filter in both groups is then rebuilt from 80 with 2, 100 and 0,
@@ -660,7 +660,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo55 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo55);
                 objArr13[2] = CameraUtils.scaleValue(harmonizeInfo55.exposure, 20.0f, 100.0f, -10.0f);
-                f_2.b(objArr13);
+                LogUtils.i(objArr13);
                 HarmonizeInfo harmonizeInfo56 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo56);
                 float scaleDivideAdd16 = CommonUtils.scaleDivideAdd(harmonizeInfo56.whiteBalance, 6000.0f, 100.0f, 2000.0f);
@@ -673,7 +673,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo58 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo58);
                 objArr14[2] = CameraUtils.scaleValue(harmonizeInfo58.whiteBalance, 6000.0f, 100.0f, 2000.0f);
-                f_2.b(objArr14);
+                LogUtils.i(objArr14);
                 HarmonizeInfo harmonizeInfo59 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo59);
                 float scaleDivideAdd17 = CommonUtils.scaleDivideAdd(harmonizeInfo59.lighting, 2.0f, 100.0f, -1.0f);
@@ -686,7 +686,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo61 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo61);
                 objArr15[2] = CameraUtils.scaleValue(harmonizeInfo61.lighting, 2.0f, 100.0f, -1.0f);
-                f_2.b(objArr15);
+                LogUtils.i(objArr15);
                 HarmonizeInfo harmonizeInfo62 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo62);
                 // Contrast in the DS path uses 2, 100 and 0, like every other path; cache index 3
@@ -701,7 +701,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo64 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo64);
                 objArr16[2] = CameraUtils.scaleValue(harmonizeInfo64.contrast, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr16);
+                LogUtils.i(objArr16);
                 HarmonizeInfo harmonizeInfo65 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo65);
                 float scaleDivideAdd19 = CommonUtils.scaleDivideAdd(harmonizeInfo65.sharpness, 8.0f, 100.0f, -4.0f);
@@ -714,7 +714,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo67 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo67);
                 objArr17[2] = CameraUtils.scaleValue(harmonizeInfo67.sharpness, 8.0f, 100.0f, -4.0f);
-                f_2.b(objArr17);
+                LogUtils.i(objArr17);
                 HarmonizeInfo harmonizeInfo68 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo68);
                 float scaleDivideAdd20 = CommonUtils.scaleDivideAdd(harmonizeInfo68.saturation, 2.0f, 100.0f, 0.0f);
@@ -727,7 +727,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo70 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo70);
                 objArr18[2] = CameraUtils.scaleValue(harmonizeInfo70.saturation, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr18);
+                LogUtils.i(objArr18);
                 HarmonizeInfo harmonizeInfo71 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo71);
                 float scaleDivideAdd21 = CommonUtils.scaleDivideAdd(harmonizeInfo71.colorTone, 2.4f, 100.0f, -1.2f);
@@ -748,7 +748,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo74 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo74);
                 objArr19[2] = CameraUtils.scaleValue(harmonizeInfo74.exposure, 20.0f, 100.0f, -10.0f);
-                f_2.b(objArr19);
+                LogUtils.i(objArr19);
                 HarmonizeInfo harmonizeInfo75 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo75);
                 float scaleDivideAdd23 = CommonUtils.scaleDivideAdd(harmonizeInfo75.whiteBalance, 6000.0f, 100.0f, 2000.0f);
@@ -761,7 +761,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo77 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo77);
                 objArr20[2] = CameraUtils.scaleValue(harmonizeInfo77.whiteBalance, 6000.0f, 100.0f, 2000.0f);
-                f_2.b(objArr20);
+                LogUtils.i(objArr20);
                 HarmonizeInfo harmonizeInfo78 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo78);
                 float scaleDivideAdd24 = CommonUtils.scaleDivideAdd(harmonizeInfo78.lighting, 2.0f, 100.0f, -1.0f);
@@ -774,7 +774,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo80 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo80);
                 objArr21[2] = CameraUtils.scaleValue(harmonizeInfo80.lighting, 2.0f, 100.0f, -1.0f);
-                f_2.b(objArr21);
+                LogUtils.i(objArr21);
                 HarmonizeInfo harmonizeInfo81 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo81);
                 float scaleDivideAdd25 = CommonUtils.scaleDivideAdd(harmonizeInfo81.contrast, 2.0f, 100.0f, 0.0f);
@@ -787,7 +787,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo83 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo83);
                 objArr22[2] = CameraUtils.scaleValue(harmonizeInfo83.contrast, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr22);
+                LogUtils.i(objArr22);
                 HarmonizeInfo harmonizeInfo84 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo84);
                 float scaleDivideAdd26 = CommonUtils.scaleDivideAdd(harmonizeInfo84.sharpness, 8.0f, 100.0f, -4.0f);
@@ -800,7 +800,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo86 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo86);
                 objArr23[2] = CameraUtils.scaleValue(harmonizeInfo86.sharpness, 8.0f, 100.0f, -4.0f);
-                f_2.b(objArr23);
+                LogUtils.i(objArr23);
                 HarmonizeInfo harmonizeInfo87 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo87);
                 float scaleDivideAdd27 = CommonUtils.scaleDivideAdd(harmonizeInfo87.saturation, 2.0f, 100.0f, 0.0f);
@@ -813,7 +813,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo89 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo89);
                 objArr24[2] = CameraUtils.scaleValue(harmonizeInfo89.saturation, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr24);
+                LogUtils.i(objArr24);
                 HarmonizeInfo harmonizeInfo90 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo90);
                 float scaleDivideAdd28 = CommonUtils.scaleDivideAdd(harmonizeInfo90.colorTone, 2.4f, 100.0f, -1.2f);
@@ -825,7 +825,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 // Mode 2 serves the TW2 picture activity. unusedIndex is the field that chooses
                 // the adjustment, and downloader holds the seven values.
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                f_2.a("滑动了", ((TW2LocalPictureAcitivity) this.activity).unusedIndex, seekParams.progress);
+                LogUtils.d("滑动了", ((TW2LocalPictureAcitivity) this.activity).unusedIndex, seekParams.progress);
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = (TW2LocalPictureAcitivity) this.activity;
                 // With unusedIndex 0 and progress 55, exposure becomes 55, and the exposure
                 // filters of both groups are recomputed from 55 with 20, 100 and -10. The TW2
@@ -884,7 +884,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo100 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo100);
                 objArr25[2] = CameraUtils.scaleValue(harmonizeInfo100.exposure, 20.0f, 100.0f, -10.0f);
-                f_2.b(objArr25);
+                LogUtils.i(objArr25);
                 HarmonizeInfo harmonizeInfo101 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo101);
                 float scaleDivideAdd30 = CommonUtils.scaleDivideAdd(harmonizeInfo101.whiteBalance, 6000.0f, 100.0f, 2000.0f);
@@ -897,7 +897,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo103 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo103);
                 objArr26[2] = CameraUtils.scaleValue(harmonizeInfo103.whiteBalance, 6000.0f, 100.0f, 2000.0f);
-                f_2.b(objArr26);
+                LogUtils.i(objArr26);
                 HarmonizeInfo harmonizeInfo104 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo104);
                 float scaleDivideAdd31 = CommonUtils.scaleDivideAdd(harmonizeInfo104.lighting, 2.0f, 100.0f, -1.0f);
@@ -910,7 +910,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo106 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo106);
                 objArr27[2] = CameraUtils.scaleValue(harmonizeInfo106.lighting, 2.0f, 100.0f, -1.0f);
-                f_2.b(objArr27);
+                LogUtils.i(objArr27);
                 HarmonizeInfo harmonizeInfo107 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo107);
                 float scaleDivideAdd32 = CommonUtils.scaleDivideAdd(harmonizeInfo107.contrast, 2.0f, 100.0f, 0.0f);
@@ -923,7 +923,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo109 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo109);
                 objArr28[2] = CameraUtils.scaleValue(harmonizeInfo109.contrast, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr28);
+                LogUtils.i(objArr28);
                 HarmonizeInfo harmonizeInfo110 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo110);
                 float scaleDivideAdd33 = CommonUtils.scaleDivideAdd(harmonizeInfo110.sharpness, 8.0f, 100.0f, -4.0f);
@@ -936,7 +936,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo112 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo112);
                 objArr29[2] = CameraUtils.scaleValue(harmonizeInfo112.sharpness, 8.0f, 100.0f, -4.0f);
-                f_2.b(objArr29);
+                LogUtils.i(objArr29);
                 HarmonizeInfo harmonizeInfo113 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo113);
                 float scaleDivideAdd34 = CommonUtils.scaleDivideAdd(harmonizeInfo113.saturation, 2.0f, 100.0f, 0.0f);
@@ -949,7 +949,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo115 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo115);
                 objArr30[2] = CameraUtils.scaleValue(harmonizeInfo115.saturation, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr30);
+                LogUtils.i(objArr30);
                 HarmonizeInfo harmonizeInfo116 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo116);
                 float scaleDivideAdd35 = CommonUtils.scaleDivideAdd(harmonizeInfo116.colorTone, 2.4f, 100.0f, -1.2f);
@@ -970,7 +970,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo119 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo119);
                 objArr31[2] = CameraUtils.scaleValue(harmonizeInfo119.exposure, 20.0f, 100.0f, -10.0f);
-                f_2.b(objArr31);
+                LogUtils.i(objArr31);
                 HarmonizeInfo harmonizeInfo120 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo120);
                 float scaleDivideAdd37 = CommonUtils.scaleDivideAdd(harmonizeInfo120.whiteBalance, 6000.0f, 100.0f, 2000.0f);
@@ -983,7 +983,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo122 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo122);
                 objArr32[2] = CameraUtils.scaleValue(harmonizeInfo122.whiteBalance, 6000.0f, 100.0f, 2000.0f);
-                f_2.b(objArr32);
+                LogUtils.i(objArr32);
                 HarmonizeInfo harmonizeInfo123 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo123);
                 float scaleDivideAdd38 = CommonUtils.scaleDivideAdd(harmonizeInfo123.lighting, 2.0f, 100.0f, -1.0f);
@@ -996,7 +996,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo125 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo125);
                 objArr33[2] = CameraUtils.scaleValue(harmonizeInfo125.lighting, 2.0f, 100.0f, -1.0f);
-                f_2.b(objArr33);
+                LogUtils.i(objArr33);
                 HarmonizeInfo harmonizeInfo126 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo126);
                 float scaleDivideAdd39 = CommonUtils.scaleDivideAdd(harmonizeInfo126.contrast, 2.0f, 100.0f, 0.0f);
@@ -1009,7 +1009,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo128 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo128);
                 objArr34[2] = CameraUtils.scaleValue(harmonizeInfo128.contrast, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr34);
+                LogUtils.i(objArr34);
                 HarmonizeInfo harmonizeInfo129 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo129);
                 float scaleDivideAdd40 = CommonUtils.scaleDivideAdd(harmonizeInfo129.sharpness, 8.0f, 100.0f, -4.0f);
@@ -1022,7 +1022,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo131 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo131);
                 objArr35[2] = CameraUtils.scaleValue(harmonizeInfo131.sharpness, 8.0f, 100.0f, -4.0f);
-                f_2.b(objArr35);
+                LogUtils.i(objArr35);
                 HarmonizeInfo harmonizeInfo132 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo132);
                 float scaleDivideAdd41 = CommonUtils.scaleDivideAdd(harmonizeInfo132.saturation, 2.0f, 100.0f, 0.0f);
@@ -1035,7 +1035,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
                 HarmonizeInfo harmonizeInfo134 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo134);
                 objArr36[2] = CameraUtils.scaleValue(harmonizeInfo134.saturation, 2.0f, 100.0f, 0.0f);
-                f_2.b(objArr36);
+                LogUtils.i(objArr36);
                 HarmonizeInfo harmonizeInfo135 = tW2LocalPictureAcitivity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo135);
                 float scaleDivideAdd42 = CommonUtils.scaleDivideAdd(harmonizeInfo135.colorTone, 2.4f, 100.0f, -1.2f);

@@ -173,10 +173,10 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
                     GalvoLixPictureCallback callback = new GalvoLixPictureCallback(digitalCamerapLocalPictureAcitivity);
                     digitalCamerapLocalPictureAcitivity.loadingShow();
                     // Processing starts only when both MicroscopeApp.appConfig.processingEnabled
-                    // and com.blankj.utilcode.util.i_2.a() are true. Otherwise the
+                    // and com.blankj.utilcode.util.LogUtils.d() are true. Otherwise the
                     // telescope_deal_mode message is shown and the loading indicator shown just
                     // above is dismissed at once.
-                    if (MicroscopeApp.appConfig.processingEnabled && com.blankj.utilcode.util.i_2.a()) {
+                    if (MicroscopeApp.appConfig.processingEnabled && com.blankj.utilcode.util.LogUtils.d()) {
                         // ProcessBitmapCoroutine receives the bitmap, the activity and a
                         // GalvoLixPictureCallback, whose onResult later installs the
                         // processed bitmap.

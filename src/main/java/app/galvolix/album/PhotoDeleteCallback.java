@@ -61,10 +61,10 @@ public final class PhotoDeleteCallback implements ResultCallback {
                             // valueAt reads by storage index, so the loop visits every selected
                             // entry whatever its key.
                             M2VideoBean.LIST.ALLFile item = (M2VideoBean.LIST.ALLFile) selectedItems.valueAt(i);
-                            if (com.blankj.utilcode.util.c.c(item.getFile().getFPATH())) {
+                            if (com.blankj.utilcode.util.FileUtils.delete(item.getFile().getFPATH())) {
                                 this.fragment.photoList.remove(item);
                             } else {
-                                File file = com.blankj.utilcode.util.c.e(item.getFile().getFPATH());
+                                File file = com.blankj.utilcode.util.FileUtils.getFileByPath(item.getFile().getFPATH());
                                 // Only files that exist and cannot be written are queued; a
                                 // missing or writable file is neither removed here nor queued.
                                 if (file != null && file.exists() && !file.canWrite()) {

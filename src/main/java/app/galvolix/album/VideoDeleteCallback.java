@@ -71,10 +71,10 @@ public final class VideoDeleteCallback implements ResultCallback {
                         int size = selectedItems.size();
                         for (int i = 0; i < size; i++) {
                             M2VideoBean.LIST.ALLFile item = (M2VideoBean.LIST.ALLFile) selectedItems.valueAt(i);
-                            if (com.blankj.utilcode.util.c.c(item.getFile().getFPATH())) {
+                            if (com.blankj.utilcode.util.FileUtils.delete(item.getFile().getFPATH())) {
                                 this.fragment.videoFiles.remove(item);
                             } else {
-                                File file = com.blankj.utilcode.util.c.e(item.getFile().getFPATH());
+                                File file = com.blankj.utilcode.util.FileUtils.getFileByPath(item.getFile().getFPATH());
                                 // Only existing files that cannot be written are queued; others
                                 // are neither removed here nor queued.
                                 if (file != null && file.exists() && !file.canWrite()) {

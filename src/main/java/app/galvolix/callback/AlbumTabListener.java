@@ -70,7 +70,7 @@ public final class AlbumTabListener implements RadioGroup.OnCheckedChangeListene
             // Panel indices follow the button order: BaoGuang 0, BaiPingHeng 1, GanGuang 2, DuiBi
             // 3, RuiHua 4 and Baohedu 5.
             layout.setViewVisbile(0);
-            com.blankj.utilcode.util.f_2.b("点啊哈哈合法化", layout.isbBaoGuang.getProgress());
+            com.blankj.utilcode.util.LogUtils.i("点啊哈哈合法化", layout.isbBaoGuang.getProgress());
             // Only exposure passes through exposureFromProgress before it is posted; the other
             // five settings post raw seek bar progress under the same event key, so the value
             // alone does not say which setting it came from.

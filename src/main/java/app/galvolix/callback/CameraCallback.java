@@ -89,7 +89,7 @@ public final class CameraCallback
                 final Object[] array = new Object[2];
                 array[0] = deviceActivity.getTAG();
                 array[1] = "---------获取视频图片文件成功-----------" + success;
-                com.blankj.utilcode.util.f_2.a(array);
+                com.blankj.utilcode.util.LogUtils.d(array);
                 // Without autoPlay the method ends after logging; with it, the request is sent
                 // whatever the success value is, since success is never tested.
                 if (this.autoPlay) {
@@ -114,7 +114,7 @@ public final class CameraCallback
                 final Object[] array = new Object[2];
                 array[0] = deviceActivity.getTAG();
                 array[1] = "---------获取视频图片文件成功-----------" + success;
-                com.blankj.utilcode.util.f_2.a(array);
+                com.blankj.utilcode.util.LogUtils.d(array);
                 if (this.autoPlay) {
                     final HttpRequest request = new ResultTypeRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0", 15);
                     request.tag("M2VideoBean");
@@ -133,7 +133,7 @@ public final class CameraCallback
                 final Object[] array = new Object[2];
                 array[0] = deviceActivity.getTAG();
                 array[1] = "---------获取视频图片文件成功-----------" + success;
-                com.blankj.utilcode.util.f_2.a(array);
+                com.blankj.utilcode.util.LogUtils.d(array);
                 if (this.autoPlay) {
                     // This branch uses ResponseTypeRequest with 16, and its response is routed to
                     // DeviceCallback.

@@ -27,7 +27,7 @@ import com.lorvalin.mic.digitalcameras.weight.CircleImageView;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.util.SoundUtil;
 import com.lorvalin.mic.m2.util.WifiCheckUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import callback.ResultCallback;
 import app.countdown.CountdownController;
@@ -69,7 +69,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
     @Override // app.socket.DataListener
     public final void onData(String str) {
         DigitalCamerasPlayingActivity activity = this.activity;
-        f_2.a("socket 接收到的消息3020：", str);
+        LogUtils.d("socket 接收到的消息3020：", str);
         // Socket data may arrive off the main thread; runOnUiThread runs the runnable at once when
         // already on it and posts it otherwise, so the raw string is handled on the UI thread.
         activity.runOnUiThread(new a_2(4, activity, str));
@@ -97,7 +97,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
         } else if (Build.VERSION.SDK_INT >= 34 && (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0)) {
             // Reached only when image and video access are both denied; partial, user-selected
             // access on API 34 and above is accepted as well.
-            f_2.b("权限申请，SDK34 UPSIDE_DOWN_CAKE");
+            LogUtils.i("权限申请，SDK34 UPSIDE_DOWN_CAKE");
             activity.handleShutter(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected());
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             // Checked on every API level once the media permissions above are not granted.
@@ -214,7 +214,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnAuto.setChecked(true);
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivMode.setImageDrawable(activity.getDrawable(R.drawable.ic_galvolix_auto));
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).rgLayout.setOnCheckedChangeListener(activity);
-                    f_2.b(" 9006延迟一秒啊啊啊啊啊啊");
+                    LogUtils.i(" 9006延迟一秒啊啊啊啊啊啊");
                     // A one-shot Timer runs PlaybackDelayTask with the activity after 1000 ms on
                     // the timer's own background thread, not on the UI thread; a new Timer is
                     // created for each reply.
@@ -424,7 +424,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                     case "12":
                     case "14":
                         activity.refreshUi();
-                        f_2.a("socket 接收到的消息：", 141414);
+                        LogUtils.d("socket 接收到的消息：", 141414);
                         activity.loadingDissmiss();
                         activity.isConnected = false;
                         return;

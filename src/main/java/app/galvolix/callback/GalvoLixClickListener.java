@@ -33,7 +33,7 @@ import com.lorvalin.mic.digitalcameras.GalvoLixSettingAcitivity;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
 
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.d_2;
 
 import com.blankj.utilcode.util.LogUtils;
 
@@ -401,9 +401,9 @@ public final class GalvoLixClickListener implements View.OnClickListener {
             case 21: {
                 ImageEntry cameraInfo = activity.cameraInfo;
                 // The image path "1" is stored on cameraInfo and persisted through
-                // AppUtils.updateItemRecord before sendParam sends "1" to the device.
+                // d_2.updateItemRecord before sendParam sends "1" to the device.
                 cameraInfo.setImagePath("1");
-                AppUtils.updateItemRecord(activity.cameraInfo);
+                d_2.updateItemRecord(activity.cameraInfo);
                 activity.getModel().getClass();
                 GalvoLixPlayingModel.sendParam(activity, "1");
                 // The long exposure selection is captured before the performClick below, so par

@@ -13,7 +13,7 @@ import cn.jzvd.JZDataSource;
 
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.callback.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class GalvoLixPlayingRunnable implements Runnable {
                 ViewBinding binding = digitalCamerasPlayingActivity.getBinding();
                 Intrinsics.checkNotNull(binding);
                 ((ActivityDigtalcameraPlayingBinding) binding).jzVideo.changeUrl(new JZDataSource("rtsp://192.168.1.254/xxx.mov", ""), 0L);
-                f_2.b("   binding.ivMode.posterImageView", ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).jzVideo.state);
+                LogUtils.i("   binding.ivMode.posterImageView", ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).jzVideo.state);
                 return;
             case 1:
                 // Type 1 and the default branch are identical, so any type other than 0 just shows

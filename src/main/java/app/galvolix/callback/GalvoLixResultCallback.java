@@ -28,7 +28,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.util.SPUtil;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import java.util.List;
@@ -139,7 +139,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                     // Called only after all ten fields have been written, so d_2.N receives the
                     // complete, updated cameraMode.
                     d_2.N(digitalCamerasPlayingActivity.cameraMode);
-                    f_2.a(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd1" + m2CommonBean, digitalCamerasPlayingActivity.cameraMode + "  " + parts);
+                    LogUtils.d(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd1" + m2CommonBean, digitalCamerasPlayingActivity.cameraMode + "  " + parts);
                     // The two branches refresh different widgets from the same freshly parsed
                     // cameraMode. Both end by calling applyFunctionValues followed by
                     // bindSeekListeners.
@@ -318,7 +318,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                                         break;
                                 }
                             }
-                            f_2.b("initListener: ivJiangZao" + digitalCamerasPlayingActivity.cameraMode);
+                            LogUtils.i("initListener: ivJiangZao" + digitalCamerasPlayingActivity.cameraMode);
                         }
                     } else {
                         // This runs before any seek bar is moved, and bindSeekListeners runs only
@@ -372,7 +372,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                         Intrinsics.checkNotNullExpressionValue(baohedu2, "baohedu");
                         isbBaohedu.setProgress(Float.parseFloat(baohedu2));
                         ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime.setText(((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getTextNum());
-                        f_2.a(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd2222", digitalCamerasPlayingActivity.cameraMode + "  " + parts);
+                        LogUtils.d(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd2222", digitalCamerasPlayingActivity.cameraMode + "  " + parts);
                         BribeLioParams bribeLioParams30 = digitalCamerasPlayingActivity.cameraMode;
                         Intrinsics.checkNotNull(bribeLioParams30);
                         String ev3 = bribeLioParams30.getEv();

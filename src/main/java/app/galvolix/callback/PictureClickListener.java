@@ -85,7 +85,7 @@ public final class PictureClickListener implements View.OnClickListener {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(reference, "this$0");
-                com.blankj.utilcode.util.f_2.b("sadgfdshdgngngfn");
+                com.blankj.utilcode.util.LogUtils.i("sadgfdshdgngngfn");
                 // Callback action 1 is the photo download path, paired with dialog argument 1.
                 new ConfirmDialog(reference, new PictureDownloadCallback(reference, 1), 1).show();
                 return;

@@ -159,8 +159,8 @@ public final class PlaybackCallback implements ResultCallback, CompletionListene
         objArr[1] = "---------获取视频图片文件成功-----------" + success;
         // getList() and getALLFile() must both return non-null here, or the size() call throws.
         objArr[2] = Integer.valueOf(m2VideoBean.getList().getALLFile().size());
-        com.blankj.utilcode.util.f_2.d.a();
-        com.blankj.utilcode.util.f_2.f(4, "", objArr);
+        com.blankj.utilcode.util.LogUtils.getConfig().getGlobalTag();
+        com.blankj.utilcode.util.LogUtils.log(4, "", objArr);
         // The follow-up request is built with 28, tagged "M2VideoBean" and marked XML. Its reply
         // goes to ActivityResultCallback2 with the activity, the mode string and 2.
         BeanTypeRequest beanTypeRequest = new BeanTypeRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0", 28);

@@ -27,7 +27,7 @@ public final class PlaybackDelayTask extends TimerTask {
                 DigitalCamerasPlayingActivity thisa = this.activity;
                 ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
                 thisa.loadCameraSettings(false);
-                com.blankj.utilcode.util.f_2.b(" 9006延迟一秒啊啊啊啊啊啊");
+                com.blankj.utilcode.util.LogUtils.i(" 9006延迟一秒啊啊啊啊啊啊");
                 return;
             default:
                 this.activity.timerRunning = true;

@@ -194,7 +194,7 @@ public final class PlaybackTickConsumer implements s7.a_2 {
                 if (digitalCamerasPlayingActivity2.tickCounter % 120 == 0 && !Intrinsics.areEqual(digitalCamerasPlayingActivity2.shootMode, "0")) {
                     digitalCamerasPlayingActivity2.refreshUi();
                     // Logs the fixed message with both counters after the refresh.
-                    com.blankj.utilcode.util.f_2.b("\u5f00\u59cb\u91cd\u65b0\u62c9\u6d41", digitalCamerasPlayingActivity2.tickCounter, tickCount);
+                    com.blankj.utilcode.util.LogUtils.i("\u5f00\u59cb\u91cd\u65b0\u62c9\u6d41", digitalCamerasPlayingActivity2.tickCounter, tickCount);
                     return;
                 }
                 return;
@@ -237,7 +237,7 @@ public final class PlaybackTickConsumer implements s7.a_2 {
                 // rather than shootMode.
                 if (selsaRexActivity2.tickCount % 120 == 0 && !Intrinsics.areEqual(selsaRexActivity2.type, "0")) {
                     selsaRexActivity2.refreshUi();
-                    com.blankj.utilcode.util.f_2.b("\u5f00\u59cb\u91cd\u65b0\u62c9\u6d41", selsaRexActivity2.tickCount, tickCount);
+                    com.blankj.utilcode.util.LogUtils.i("\u5f00\u59cb\u91cd\u65b0\u62c9\u6d41", selsaRexActivity2.tickCount, tickCount);
                     return;
                 }
                 return;
@@ -304,7 +304,7 @@ public final class PlaybackTickConsumer implements s7.a_2 {
                 // equals "0", and is then logged like the other modes.
                 if (tW2PlayingActivity2.tickCount % 120 == 0 && !Intrinsics.areEqual(tW2PlayingActivity2.type, "0")) {
                     tW2PlayingActivity2.restartStream();
-                    com.blankj.utilcode.util.f_2.b("\u5f00\u59cb\u91cd\u65b0\u62c9\u6d41", tW2PlayingActivity2.tickCount, tickCount);
+                    com.blankj.utilcode.util.LogUtils.i("\u5f00\u59cb\u91cd\u65b0\u62c9\u6d41", tW2PlayingActivity2.tickCount, tickCount);
                     return;
                 }
                 return;

@@ -77,7 +77,7 @@ public final class PlayingResultCallback implements ResultCallback {
             this.activity.cameraMode.setJiangZao3D(((String) split.get(7)).equals("1"));
             this.activity.cameraMode.setWdr((String) split.get(9));
             com.bumptech.glide.d_2.N(this.activity.cameraMode);
-            com.blankj.utilcode.util.f_2.b("获取9006的mGalvoLixInfo参数", String.valueOf(this.activity.cameraMode));
+            com.blankj.utilcode.util.LogUtils.i("获取9006的mGalvoLixInfo参数", String.valueOf(this.activity.cameraMode));
             IndicatorSeekBar isbBaoguang = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
             String progressHuanhu = this.activity.cameraMode.getEv();
             // Only ev is mapped to a seek bar step; the bars below take their stored value

@@ -78,28 +78,28 @@ public final class PlayingSeekListener implements ProgressListener {
         DigitalCamerasPlayingActivity digitalCamerasPlayingActivity = this.activity;
         switch (this.mode) {
             case 0:
-                com.blankj.utilcode.util.f_2.b("开始滑动了   11111");
+                com.blankj.utilcode.util.LogUtils.i("开始滑动了   11111");
                 digitalCamerasPlayingActivity.startTimer();
                 return;
             case 1:
-                com.blankj.utilcode.util.f_2.b("开始滑动了   11111");
+                com.blankj.utilcode.util.LogUtils.i("开始滑动了   11111");
                 digitalCamerasPlayingActivity.startTimer();
                 return;
             case 2:
-                com.blankj.utilcode.util.f_2.b("开始滑动了   11111");
+                com.blankj.utilcode.util.LogUtils.i("开始滑动了   11111");
                 digitalCamerasPlayingActivity.startTimer();
                 return;
             // Mode 3 does not start the timer, which matches its release branch, where no
             // cancelTimer call is made.
             case 3:
-                com.blankj.utilcode.util.f_2.b("开始滑动了   11111");
+                com.blankj.utilcode.util.LogUtils.i("开始滑动了   11111");
                 return;
             case 4:
-                com.blankj.utilcode.util.f_2.b("开始滑动了   11111");
+                com.blankj.utilcode.util.LogUtils.i("开始滑动了   11111");
                 digitalCamerasPlayingActivity.startTimer();
                 return;
             default:
-                com.blankj.utilcode.util.f_2.b("开始滑动了   11111");
+                com.blankj.utilcode.util.LogUtils.i("开始滑动了   11111");
                 digitalCamerasPlayingActivity.startTimer();
                 return;
         }
@@ -129,7 +129,7 @@ public final class PlayingSeekListener implements ProgressListener {
                 digitalCamerasPlayingActivity.getModel().onSeekChanged(digitalCamerasPlayingActivity, String.valueOf(seekBar.getProgress()), ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).rgLayout, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnShouDong, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivMode, "ev");
                 digitalCamerasPlayingActivity.cancelTimer();
                 // Only mode 2 calls f_2.b on release, and it does so after the timer is cancelled.
-                com.blankj.utilcode.util.f_2.b("开始滑动了   33333");
+                com.blankj.utilcode.util.LogUtils.i("开始滑动了   33333");
                 return;
             case 3:
                 // This branch has no cancelTimer call because onStartTrackingTouch never started a

@@ -310,10 +310,10 @@ public final class ResultDispatcher implements ResultListener {
                     for (; i < size; i++) {
                         // When c.c returns true for the item's FPATH, the item is removed from
                         // fragment.videoFiles. Otherwise c.e supplies a File for the same path.
-                        if (com.blankj.utilcode.util.c.c(selectedItems.valueAt(i).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(selectedItems.valueAt(i).getFile().getFPATH())) {
                             fragment.videoFiles.remove(selectedItems.valueAt(i));
                         } else {
-                            File file = com.blankj.utilcode.util.c.e(selectedItems.valueAt(i).getFile().getFPATH());
+                            File file = com.blankj.utilcode.util.FileUtils.getFileByPath(selectedItems.valueAt(i).getFile().getFPATH());
                             // The first file that exists but can't be written shows the delete
                             // confirmation and stops the loop, so later items are not examined. A
                             // null or nonexistent file is skipped.

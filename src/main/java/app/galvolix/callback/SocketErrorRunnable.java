@@ -1,6 +1,6 @@
 /*
  * Reports a socket IOException for one of two playing screens, chosen by type. Type 0 passes a
- * fixed prefix and the exception to f_2.a. Any other type hands the exception to
+ * fixed prefix and the exception to LogUtils.d. Any other type hands the exception to
  * M2CPlayingActivity.logSocketDisconnect. It only reports the failure: it neither reconnects nor
  * touches any view.
  */
@@ -8,7 +8,7 @@ package app.galvolix.callback;
 
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class SocketErrorRunnable implements Runnable {
         switch (type) {
             case 0:
                 ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
-                f_2.a("socket \u8fde\u63a5\u65ad\u5f00\uff1a", iOException);
+                LogUtils.d("socket \u8fde\u63a5\u65ad\u5f00\uff1a", iOException);
                 return;
             default:
                 M2CPlayingActivity.logSocketDisconnect(iOException);

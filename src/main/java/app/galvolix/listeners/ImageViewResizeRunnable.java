@@ -81,7 +81,7 @@ public final class ImageViewResizeRunnable implements Runnable {
                 firstArgs[0] = "突突突突突";
                 firstArgs[1] = Boolean.valueOf(host.cachedBitmap != null);
                 firstArgs[2] = Integer.valueOf(((ActivityGalvolixPictureBinding) host.getBinding()).ivBack.getMeasuredWidth());
-                com.blankj.utilcode.util.i_2.b(firstArgs);
+                com.blankj.utilcode.util.LogUtils.i(firstArgs);
                 ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic.refresh();
 
                 // 注释：重新设置编辑图的宽高
@@ -97,7 +97,7 @@ public final class ImageViewResizeRunnable implements Runnable {
                 secondArgs[0] = "突突突突突";
                 secondArgs[1] = Boolean.valueOf(host.cachedBitmap != null);
                 secondArgs[2] = Integer.valueOf(((ActivityGalvolixPictureBinding) host.getBinding()).ivBack.getMeasuredWidth());
-                com.blankj.utilcode.util.i_2.b(secondArgs);
+                com.blankj.utilcode.util.LogUtils.i(secondArgs);
                 ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic2.refresh();
                 break;
             }

@@ -8,7 +8,7 @@ package app.galvolix.listeners
 
 import android.graphics.Bitmap
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ImageUtils
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
@@ -41,7 +41,7 @@ class PictureLoadCoroutine(
             // Decoding runs while the activity's lock is held. fileInfo must be set or the !!
             // throws.
             activity.lock.lock()
-            val previewBitmap = g.c(activity.fileInfo!!.file.fpath)
+            val previewBitmap = ImageUtils.getBitmap(activity.fileInfo!!.file.fpath)
             activity.lock.unlock()
             return previewBitmap
         }

@@ -54,7 +54,7 @@ public final class PictureSeekListener implements SeekBarListener {
         final int seekIndex = this.activity.pageIndex;
         // The fixed text, the page index and the raw progress are passed to i_2.a before the
         // config is touched.
-        com.blankj.utilcode.util.i_2.a(exposure, seekIndex, seekParams.progress);
+        com.blankj.utilcode.util.LogUtils.d(exposure, seekIndex, seekParams.progress);
         final DigitalCamerapLocalPictureAcitivity activity = this.activity;
         // The page index picks the field: 0 exposure, 1 white balance, 2 brightness, 3 contrast, 4
         // sharpen, 5 saturation, 6 color. For example, page 3 with progress 40 sets contrast to 40
@@ -120,7 +120,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array[0] = "GPUImageExposureFilter";
         array[1] = this.activity.editConfig.exposure;
         array[2] = android.support.v4.media.a_2.c(this.activity.editConfig.exposure, 20.0f, 100.0f, -10.0f);
-        com.blankj.utilcode.util.i_2.b(array);
+        com.blankj.utilcode.util.LogUtils.i(array);
         // White balance uses 6000, 100 and 2000 as its constants and passes a fixed 0.0 as the
         // second argument, so only the first constructor value follows the slider.
         final WhiteBalanceFilter whiteBalanceFilter = new WhiteBalanceFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.whiteBalance, 6000.0f, 100.0f, 2000.0f), 0.0f);
@@ -130,7 +130,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array1[0] = "GPUImageWhiteBalanceFilter";
         array1[1] = this.activity.editConfig.whiteBalance;
         array1[2] = android.support.v4.media.a_2.c(this.activity.editConfig.whiteBalance, 6000.0f, 100.0f, 2000.0f);
-        com.blankj.utilcode.util.i_2.b(array1);
+        com.blankj.utilcode.util.LogUtils.i(array1);
         final BrightnessFilter brightnessFilter = new BrightnessFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.brightness, 2.0f, 100.0f, -1.0f));
         filterChain.filters.add(brightnessFilter);
         filterChain.updateFilters();
@@ -138,7 +138,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array2[0] = "GPUImageBrightnessFilter";
         array2[1] = this.activity.editConfig.brightness;
         array2[2] = android.support.v4.media.a_2.c(this.activity.editConfig.brightness, 2.0f, 100.0f, -1.0f);
-        com.blankj.utilcode.util.i_2.b(array2);
+        com.blankj.utilcode.util.LogUtils.i(array2);
         // Contrast and saturation share the constants 2, 100 and 0, while brightness uses 2, 100
         // and -1. Keep each constructor call and its array call in step when editing one of them.
         final ContrastFilter contrastFilter = new ContrastFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.contrast, 2.0f, 100.0f, 0.0f));
@@ -148,7 +148,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array3[0] = "GPUImageContrastFilter";
         array3[1] = this.activity.editConfig.contrast;
         array3[2] = android.support.v4.media.a_2.c(this.activity.editConfig.contrast, 2.0f, 100.0f, 0.0f);
-        com.blankj.utilcode.util.i_2.b(array3);
+        com.blankj.utilcode.util.LogUtils.i(array3);
         // Sharpen has the widest spread of the seven filters, with constants 8, 100 and -4.
         final SharpenFilter sharpenFilter = new SharpenFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.sharpen, 8.0f, 100.0f, -4.0f));
         filterChain.filters.add(sharpenFilter);
@@ -157,7 +157,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array4[0] = "GPUImageSharpenFilter";
         array4[1] = this.activity.editConfig.sharpen;
         array4[2] = android.support.v4.media.a_2.c(this.activity.editConfig.sharpen, 8.0f, 100.0f, -4.0f);
-        com.blankj.utilcode.util.i_2.b(array4);
+        com.blankj.utilcode.util.LogUtils.i(array4);
         final SaturationFilter saturationFilter = new SaturationFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.saturation, 2.0f, 100.0f, 0.0f));
         filterChain.filters.add(saturationFilter);
         filterChain.updateFilters();
@@ -165,7 +165,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array5[0] = "GPUImageSaturationFilter";
         array5[1] = this.activity.editConfig.saturation;
         array5[2] = android.support.v4.media.a_2.c(this.activity.editConfig.saturation, 2.0f, 100.0f, 0.0f);
-        com.blankj.utilcode.util.i_2.b(array5);
+        com.blankj.utilcode.util.LogUtils.i(array5);
         // Color is last in the order and, unlike the other six filters, gets no array built for
         // i_2.b afterward.
         final ColorFilter colorFilter = new ColorFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.color, 2.4f, 100.0f, -1.2f));
@@ -187,7 +187,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array6[0] = "GPUImageExposureFilter";
         array6[1] = this.activity.editConfig.exposure;
         array6[2] = android.support.v4.media.a_2.c(this.activity.editConfig.exposure, 20.0f, 100.0f, -10.0f);
-        com.blankj.utilcode.util.i_2.b(array6);
+        com.blankj.utilcode.util.LogUtils.i(array6);
         // As in the first chain, white balance keeps its fixed 0.0 second argument.
         final WhiteBalanceFilter whiteBalanceFilter2 = new WhiteBalanceFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.whiteBalance, 6000.0f, 100.0f, 2000.0f), 0.0f);
         filterChain2.filters.add(whiteBalanceFilter2);
@@ -196,7 +196,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array7[0] = "GPUImageWhiteBalanceFilter";
         array7[1] = this.activity.editConfig.whiteBalance;
         array7[2] = android.support.v4.media.a_2.c(this.activity.editConfig.whiteBalance, 6000.0f, 100.0f, 2000.0f);
-        com.blankj.utilcode.util.i_2.b(array7);
+        com.blankj.utilcode.util.LogUtils.i(array7);
         final BrightnessFilter brightnessFilter2 = new BrightnessFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.brightness, 2.0f, 100.0f, -1.0f));
         filterChain2.filters.add(brightnessFilter2);
         filterChain2.updateFilters();
@@ -204,7 +204,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array8[0] = "GPUImageBrightnessFilter";
         array8[1] = this.activity.editConfig.brightness;
         array8[2] = android.support.v4.media.a_2.c(this.activity.editConfig.brightness, 2.0f, 100.0f, -1.0f);
-        com.blankj.utilcode.util.i_2.b(array8);
+        com.blankj.utilcode.util.LogUtils.i(array8);
         final ContrastFilter contrastFilter2 = new ContrastFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.contrast, 2.0f, 100.0f, 0.0f));
         filterChain2.filters.add(contrastFilter2);
         filterChain2.updateFilters();
@@ -212,7 +212,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array9[0] = "GPUImageContrastFilter";
         array9[1] = this.activity.editConfig.contrast;
         array9[2] = android.support.v4.media.a_2.c(this.activity.editConfig.contrast, 2.0f, 100.0f, 0.0f);
-        com.blankj.utilcode.util.i_2.b(array9);
+        com.blankj.utilcode.util.LogUtils.i(array9);
         final SharpenFilter sharpenFilter2 = new SharpenFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.sharpen, 8.0f, 100.0f, -4.0f));
         filterChain2.filters.add(sharpenFilter2);
         filterChain2.updateFilters();
@@ -220,7 +220,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array10[0] = "GPUImageSharpenFilter";
         array10[1] = this.activity.editConfig.sharpen;
         array10[2] = android.support.v4.media.a_2.c(this.activity.editConfig.sharpen, 8.0f, 100.0f, -4.0f);
-        com.blankj.utilcode.util.i_2.b(array10);
+        com.blankj.utilcode.util.LogUtils.i(array10);
         final SaturationFilter saturationFilter2 = new SaturationFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.saturation, 2.0f, 100.0f, 0.0f));
         filterChain2.filters.add(saturationFilter2);
         filterChain2.updateFilters();
@@ -228,7 +228,7 @@ public final class PictureSeekListener implements SeekBarListener {
         array11[0] = "GPUImageSaturationFilter";
         array11[1] = this.activity.editConfig.saturation;
         array11[2] = android.support.v4.media.a_2.c(this.activity.editConfig.saturation, 2.0f, 100.0f, 0.0f);
-        com.blankj.utilcode.util.i_2.b(array11);
+        com.blankj.utilcode.util.LogUtils.i(array11);
         final ColorFilter colorFilter2 = new ColorFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.color, 2.4f, 100.0f, -1.2f));
         filterChain2.filters.add(colorFilter2);
         // This is the last of the seven updateFilters calls; only after it does ivEditPic2 receive

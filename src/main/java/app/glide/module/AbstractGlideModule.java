@@ -10,6 +10,6 @@ import androidx.annotation.NonNull;
 
 public abstract class AbstractGlideModule extends GlideComponentBase implements ConsumerAdapterTwo {
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.c_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
     }
 }

@@ -7,9 +7,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Registry;
 
 @Deprecated
 public interface GlideComponent {
-    void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.b_2 glide, @NonNull g registry);
+    void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry);
 }

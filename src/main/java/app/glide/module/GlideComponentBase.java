@@ -8,10 +8,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Registry;
 
 public abstract class GlideComponentBase implements GlideComponent {
     @Override // app.glide.module.GlideComponent
-    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.b_2 glide, @NonNull g registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
     }
 }

@@ -27,7 +27,7 @@ public final class SafeKeyGenerator {
         }
         if (safeKey == null) {
             Object pooled = digestPool.acquire();
-            com.bumptech.glide.d_2.d(pooled);
+            com.bumptech.glide.util.Preconditions.checkNotNull(pooled);
             MessageDigestHasher messageDigest = (MessageDigestHasher) pooled;
             try {
                 key.updateDigest(messageDigest.messageDigest);

@@ -1,6 +1,6 @@
 /*
- * Callbacks picked by id: 2 runs the note search once typing has paused, 6 reports an edited DS
- * picture as saved and tells the local picture list.
+ * Callbacks picked by id: 2 runs the note search once typing has paused, 6 reports an edited
+ * picture saved to the DS folder and tells the DS local picture list.
  */
 package androidx.constraintlayout.core.state;
 
@@ -9,7 +9,7 @@ import android.net.Uri;
 import app.event.LiveEventBus;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
+import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -33,7 +33,7 @@ public final class VideoListenerAdapter implements Consumer<Object>, GPUImageVie
 
     @Override
     public void onPictureSaved(Uri uri) {
-        DsLocalPictureAcitivity activity = (DsLocalPictureAcitivity) this.target;
+        AppActivity<?> activity = (AppActivity<?>) this.target;
         activity.showToast(activity.getString(R.string.savesuc));
         androidx.appcompat.view.a_2.j("ds_pic_local_save", LiveEventBus.INSTANCE.get("ds_device_piclist_local"));
     }

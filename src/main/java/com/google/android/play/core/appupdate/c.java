@@ -1,0 +1,16 @@
+/*
+ * GL helper for the shader code: b fails on the first GL error left by the calls before it.
+ */
+package com.google.android.play.core.appupdate;
+
+import android.opengl.GLES20;
+
+public final class c {
+
+    public static void b() {
+        int error = GLES20.glGetError();
+        if (error != GLES20.GL_NO_ERROR) {
+            throw new RuntimeException("GL error: 0x" + Integer.toHexString(error));
+        }
+    }
+}
