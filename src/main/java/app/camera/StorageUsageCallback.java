@@ -50,7 +50,7 @@ public final class StorageUsageCallback extends RequestCallback {
             String asdrt = AppUtils.formatFileSize(keysRt * 1024 * 1024);
             String asss = AppUtils.formatFileSize(aounrt * 1024 * 1024);
             textView.setText(asdrt + "/" + asss);
-            String ss = com.bumptech.glide.e.h(com.bumptech.glide.e.y((String) split.get(1), (String) split.get(0)),
+            String ss = app.math.ArithUtils.divide(app.math.ArithUtils.subtract((String) split.get(1), (String) split.get(0)),
                     (String) split.get(1), RoundingMode.DOWN, 2);
             // The string from e.h is parsed and scaled to a whole percentage by truncation, so
             // "0.75" becomes 75.

@@ -89,19 +89,19 @@ public final class BackgroundTask implements Runnable {
                         // A failed connection is reported through errorListener when one is set;
                         // otherwise the job ends silently.
                         if (socket == null || !socket.isConnected()) {
-                            if (client.errorListener != null) {
-                                client.errorListener.onError(new IOException("socket \u8fde\u63a5\u5931\u8d25"));
+                            if (client.listener != null) {
+                                client.listener.onError(new IOException("socket \u8fde\u63a5\u5931\u8d25"));
                             }
                             return;
                         }
                         SocketClient.getInstance();
                         SocketClient.getInstance();
-                        if (client.connectListener != null) {
+                        if (client.reader != null) {
                             // The connect listener is dispatched on its d value. Values 8, 13 and
                             // 14 have their own branches, with 14 calling
                             // M2CPlayingActivity.onSocketConnected, and any other value takes the
                             // default branch.
-                            switch (((androidx.constraintlayout.core.state.b) client.connectListener).d) {
+                            switch (((androidx.constraintlayout.core.state.b) client.reader).d) {
                                 case 8:
                                     {
                                         ActivityCompanion companion = DigitalCamerasPlayingActivity.Companion;
@@ -128,11 +128,11 @@ public final class BackgroundTask implements Runnable {
                         // The streams are stored after the connect listener has run, so during
                         // that callback the client's stream fields do not yet hold this socket's
                         // streams.
-                        client.outputStream = client.socket.getOutputStream();
-                        client.inputStream = client.socket.getInputStream();
+                        client.output = client.socket.getOutputStream();
+                        client.input = client.socket.getInputStream();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        ErrorListener errorListener = client.errorListener;
+                        ErrorListener errorListener = client.listener;
                         if (errorListener != null) {
                             errorListener.onError(e);
                         }
@@ -150,14 +150,14 @@ public final class BackgroundTask implements Runnable {
                             // -1 means the peer closed the stream and ends the job. The loop exits
                             // only by return, so case 1 never falls through into case 2.
                             byte[] buffer = new byte[1024];
-                            int read = client.inputStream.read(buffer);
+                            int read = client.input.read(buffer);
                             if (read < 0) {
                                 return;
                             }
                             byte[] bytes = new byte[read];
                             System.arraycopy(buffer, 0, bytes, 0, read);
                             String text = new String(bytes, "UTF-8");
-                            DataListener dataListener = client.dataListener;
+                            DataListener dataListener = client.worker;
                             if (dataListener != null) {
                                 dataListener.onDataReceived(text);
                             }

@@ -1,7 +1,7 @@
 /*
  * Helpers for the local picture and media-store code: a device file's bitmap from its local path
  * (b), a media-store row's URI with its cursor closed (c), a view's visibility set before the
- * binding is returned (d) and a host, port and path appended to a URL (i).
+ * binding is returned (d, e) and a host, port and path appended to a URL (i).
  */
 package androidx.appcompat.view;
 
@@ -35,6 +35,10 @@ public final class b_2 {
         Intrinsics.checkNotNullExpressionValue(view, expression);
         view.setVisibility(visibility);
         return activity.getBinding();
+    }
+
+    public static <T extends ViewBinding> T e(View view, String expression, int visibility, AppActivity<T> activity) {
+        return d(view, expression, visibility, activity);
     }
 
     public static StringBuilder i(StringBuilder builder, String host, String colon, String port, String path) {

@@ -14,7 +14,7 @@ import app.galvolix.callback.GalvoLixCallback;
 import app.helper.CommonUtils;
 import com.lorvalin.mic.common.utils.AppUtils;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import com.bumptech.glide.e;
+import app.math.ArithUtils;
 import net.rentarex.RequestCallback;
 
 import java.math.RoundingMode;
@@ -56,9 +56,9 @@ public final class StorageUsageCallback extends RequestCallback<M2CommonBean> {
                 long total = Long.parseLong((String) value.get(1)) * 1024 * 1024;
                 String max = CommonUtils.concatThree(AppUtils.formatFileSize(spf), "/", AppUtils.formatFileSize(total));
                 statusText.setText(max);
-                // Both pieces go to the e helpers, rounding down to 2 decimal places; the
+                // Both pieces go to ArithUtils, rounding down to 2 decimal places; the
                 // resulting text is parsed and multiplied by 100, so "0.80" gives progress 80.
-                String format = e.h(e.y((String) value.get(1), (String) value.get(0)), (String) value.get(1), RoundingMode.DOWN, 2);
+                String format = ArithUtils.divide(ArithUtils.subtract((String) value.get(1), (String) value.get(0)), (String) value.get(1), RoundingMode.DOWN, 2);
                 Intrinsics.checkNotNullExpressionValue(format, "divideWithRoundingModeAndScale(...)");
                 progressBar.setProgress((int) (Double.parseDouble(format) * 100));
                 // With "20:100" the first piece is not below 20, so false is reported. Both

@@ -61,7 +61,7 @@ public final class StorageUsageCallback extends RequestCallback<M2CommonBean> {
                 long j2 = 1024;
                 long j3 = j2 * j2;
                 textView2.setText(AppUtils.formatFileSize(parseLong) + "/" + AppUtils.formatFileSize(j3 * Long.parseLong(split.get(1))));
-                String divideWithRoundingModeAndScale = com.bumptech.glide.e.h(com.bumptech.glide.e.y(split.get(1), split.get(0)), split.get(1), RoundingMode.DOWN, 2);
+                String divideWithRoundingModeAndScale = app.math.ArithUtils.divide(app.math.ArithUtils.subtract(split.get(1), split.get(0)), split.get(1), RoundingMode.DOWN, 2);
                 Intrinsics.checkNotNullExpressionValue(divideWithRoundingModeAndScale, "divideWithRoundingModeAndScale(...)");
                 // The computed string is parsed as a double and multiplied by 100, and the int
                 // cast drops any fraction left over.
