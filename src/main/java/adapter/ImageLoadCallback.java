@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import loader.LoadCallback;
@@ -35,7 +35,7 @@ public final class ImageLoadCallback implements LoadCallback {
 
     @Override
     public void onLoadFail() {
-        i_2.b("加载视频缩略图 " + " 失败" + fileName.element);
+        LogUtils.d("加载视频缩略图 " + " 失败" + fileName.element);
         ((ImageView) viewHolder.getView(R.id.iv)).setImageDrawable(adapter.getContext().getDrawable(R.drawable.video_holder));
     }
 
@@ -45,6 +45,6 @@ public final class ImageLoadCallback implements LoadCallback {
         // here.
         Bitmap bitmap = (Bitmap) data;
         ((ImageView) viewHolder.getView(R.id.iv)).setImageBitmap(bitmap);
-        i_2.b("加载视频缩略图 " + " 成功" + fileName.element);
+        LogUtils.d("加载视频缩略图 " + " 成功" + fileName.element);
     }
 }

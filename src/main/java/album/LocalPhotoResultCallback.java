@@ -20,7 +20,7 @@ import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.digitalcameras.GalvoLixDownloadActivity;
 import com.lorvalin.mic.ui.mx.adapter.MXPhotoAdapter;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoLocalFragment;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.FileUtils;
 import dialogs.ResultCallback;
 
 import java.io.File;
@@ -76,12 +76,12 @@ public final class LocalPhotoResultCallback implements ResultCallback {
                 if(sparseArray.size() > 0) {
                     int size = sparseArray.size();
                     for (int i = 0; i < size; i++) {
-                        // When c.c returns true for the entry's FPATH, the entry is removed from
-                        // the fragment's files list; otherwise c.e resolves that path to a File.
-                        if (c.c(sparseArray.valueAt(i).getFile().getFPATH())) {
+                        // When FileUtils.delete returns true for the entry's FPATH, the entry is removed from
+                        // the fragment's files list; otherwise FileUtils.getFileByPath resolves that path to a File.
+                        if (FileUtils.delete(sparseArray.valueAt(i).getFile().getFPATH())) {
                             mXAlbumPhotoLocalFragment.files.remove(sparseArray.valueAt(i));
                         } else {
-                            File sDFileByPath = c.e(sparseArray.valueAt(i).getFile().getFPATH());
+                            File sDFileByPath = FileUtils.getFileByPath(sparseArray.valueAt(i).getFile().getFPATH());
                             // A file that exists but cannot be written shows the delete
                             // confirmation, and the break leaves the loop, so later selected
                             // entries are not processed in this pass.

@@ -195,13 +195,13 @@ public final class ResultDispatcher implements ResultCallback {
                                         // When this check holds for an item, the item is only
                                         // removed from the fragment's videoFiles list; no file
                                         // lookup or write request is made for it.
-                                        if (com.blankj.utilcode.util.e.c(array.valueAt(i).getFile().getFPATH())) {
+                                        if (com.blankj.utilcode.util.FileUtils.delete(array.valueAt(i).getFile().getFPATH())) {
                                             dsAlbumVideoLocalFragment.videoFiles.remove(array.valueAt(i));
                                         } else {
                                             // Otherwise the path is resolved to a File. The item
                                             // is skipped entirely if the result is null, the file
                                             // is missing, or the file can be written.
-                                            File file = com.blankj.utilcode.util.e.e(array.valueAt(i).getFile().getFPATH());
+                                            File file = com.blankj.utilcode.util.FileUtils.getFileByPath(array.valueAt(i).getFile().getFPATH());
                                             if (file != null && file.exists()) {
                                                 boolean canWrite = file.canWrite();
                                                 if (!canWrite) {

@@ -66,7 +66,7 @@ import com.lorvalin.mic.util.SPUtil;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureXhtActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliVideoXhtActivity;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jieli.lib.dv.control.model.PictureInfo;
 import com.jieli.lib.dv.control.player.OnFrameListener;
 import com.jieli.media.codec.FrameCodec;
@@ -655,11 +655,11 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
     }
 
     /**
-     * Sets galteviaLibEnabled to false and passes a fixed prefix joined with str to f_2.b.
+     * Sets galteviaLibEnabled to false and passes a fixed prefix joined with str to LogUtils.d.
      */
     public final void onRegisterFailed(String str) {
         ((MicroscopeApp) this.target).galteviaLibEnabled = false;
-        f_2.b(CommonUtils.concatStrings("注册失败", str));
+        LogUtils.d(CommonUtils.concatStrings("注册失败", str));
     }
 
     /**
@@ -671,6 +671,6 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
         microscopeApp.galteviaLib.onRegistered();
         microscopeApp.galteviaLibEnabled = true;
         SPUtil.put(MicroscopeApp.instance, "galteviaLib", Boolean.TRUE);
-        f_2.b("注册成功");
+        LogUtils.d("注册成功");
     }
 }

@@ -22,7 +22,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity$initAdapter$1;
 import com.lorvalin.mic.ui.mx.adapter.MxImageAdapter;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import kotlin.collections.CollectionsKt;
 import app.galvolix.album.AlbumSortComparator;
 import app.bribelio.HarmonizeInfo;
@@ -118,12 +118,12 @@ public final class PictureLayoutTask implements Runnable {
             case 3:
                 ActivityConfig activityConfig4 = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
                 // Mode 3 resizes like mode 1, but also calls refresh on each overlay and calls
-                // f_2.b with whether currentBitmap is set.
+                // LogUtils.d with whether currentBitmap is set.
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 layoutParams3.width = ScreenUtils2.dpToPx(1);
                 layoutParams3.height = ScreenUtils2.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
-                f_2.b("突突突突突", mXLocalPictureAcitivity.currentBitmap != null, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
+                LogUtils.d("突突突突突", mXLocalPictureAcitivity.currentBitmap != null, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 layoutParams4.width = ScreenUtils2.dpToPx(1);
@@ -132,7 +132,7 @@ public final class PictureLayoutTask implements Runnable {
                 if (mXLocalPictureAcitivity.currentBitmap != null) {
                     z = true;
                 }
-                f_2.b("突突突突突", z, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
+                LogUtils.d("突突突突突", z, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
                 return;
             case 4:
@@ -172,7 +172,7 @@ public final class PictureLayoutTask implements Runnable {
                 }
                 // The sizes are read before the new params are applied, so ivEditPic.getWidth()
                 // still reports the width from the last layout pass.
-                f_2.a("得到的啊啊啊啊啊", Integer.valueOf(ScreenUtils2.getScreenHeight() / 3 * 4), Integer.valueOf(ScreenUtils2.getScreenHeight()), Integer.valueOf(ScreenUtils2.getScreenWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame.getHeight()));
+                LogUtils.dTag("得到的啊啊啊啊啊", Integer.valueOf(ScreenUtils2.getScreenHeight() / 3 * 4), Integer.valueOf(ScreenUtils2.getScreenHeight()), Integer.valueOf(ScreenUtils2.getScreenWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame.getHeight()));
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams5);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
@@ -201,7 +201,7 @@ public final class PictureLayoutTask implements Runnable {
                 layoutParams8.height = ScreenUtils2.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams8);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
-                f_2.b("突突突突突", mXLocalPictureAcitivity.currentBitmap != null ? true : z, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
+                LogUtils.d("突突突突突", mXLocalPictureAcitivity.currentBitmap != null ? true : z, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 // A new HarmonizeInfo replaces loader, and the IsbBaoGuang slider is set back to
                 // 50.
                 mXLocalPictureAcitivity.loader = new HarmonizeInfo();

@@ -106,7 +106,7 @@ public final class PicturePageClickListener implements View.OnClickListener {
             case 3:
                 activityConfig = MXPictureAcitivity.DEFAULT_CONFIG;
                 checkNotNullParameter(host, "this$0");
-                com.blankj.utilcode.util.f_2.b("sadgfdshdgngngfn");
+                com.blankj.utilcode.util.LogUtils.d("sadgfdshdgngngfn");
                 // Case 3 uses handler mode 0 with a dialog argument of 1, and case 4 uses mode 1
                 // with 0; swapping either value changes which branch handles the result.
                 new ConfirmDialog(host, new PictureResultHandler(host, 0), 1).show();

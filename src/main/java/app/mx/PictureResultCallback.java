@@ -108,7 +108,7 @@ public final class PictureResultCallback implements dialogs.ResultCallback {
 
                 File file = new File(filePath);
                 // The branch depends only on the boolean returned for this File.
-                if (com.blankj.utilcode.util.c.b(file)) {
+                if (com.blankj.utilcode.util.FileUtils.delete(file)) {
                     host.showToast(host.getString(R.string.jumprope_title_del_suc));
                     // Observers of this channel get a CommonEvent keyed "MX_PIC_DELETE2_LOCAL"
                     // that carries the file bean itself, not its path.
@@ -124,7 +124,7 @@ public final class PictureResultCallback implements dialogs.ResultCallback {
                     // The result may be null; the extra prompt appears only when the file still
                     // exists but cannot be written, and in every other failure case just the error
                     // message is shown.
-                    File localFile = com.blankj.utilcode.util.c.e(fileBean.getFile().getFPATH());
+                    File localFile = com.blankj.utilcode.util.FileUtils.getFileByPath(fileBean.getFile().getFPATH());
                     if (localFile != null && localFile.exists() && !localFile.canWrite()) {
                         AppUtils.showDeleteConfirm(host);
                     }

@@ -16,9 +16,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityPlaybackLexinBinding;
 import com.lorvalin.mic.jieli.activity.LeXinPlcyBackActivity;
 import com.lorvalin.mic.jieli.util.BitmapDecoder;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.joyhonest.wifination.wifination;
 
 import app.ds.album.ActivityCompanion;
@@ -148,15 +146,14 @@ public final class PlaybackClickListener implements View.OnClickListener {
                             ((ActivityPlaybackLexinBinding) activity.getBinding()).ivBack.setVisibility(View.VISIBLE);
                         } else {
                             String string = activity.getString(R.string.app_video_save_fail);
-                            z_2 toastUtils = z_2.b;
                             // The failure text falls back to fixed wording when the string
-                            // resource is null or empty, before it goes into t_2 for d0_2.d.
+                            // resource is null or empty, before it goes to ToastUtils.showShort.
                             if (string == null) {
                                 string = "toast null";
                             } else if (string.length() == 0) {
                                 string = "toast nothing";
                             }
-                            d0_2.d(new t_2(string));
+                            ToastUtils.showShort(string);
                             ((ActivityPlaybackLexinBinding) activity.getBinding()).tvPic.setVisibility(View.VISIBLE);
                             ((ActivityPlaybackLexinBinding) activity.getBinding()).tvRecord.setVisibility(View.VISIBLE);
                             ((ActivityPlaybackLexinBinding) activity.getBinding()).tvBiaoDing.setVisibility(View.VISIBLE);

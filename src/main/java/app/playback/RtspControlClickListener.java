@@ -17,7 +17,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding;
 import com.lorvalin.mic.jieli.activity.TaixinPlayingRtspActivity;
 import com.lorvalin.mic.jieli.util.BitmapUtil;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import strings.StringConcat;
 
 import java.io.File;
@@ -98,7 +98,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                         }
                     }
                     // On success a new thread is started with the directory and the activity, then
-                    // the success string is passed on. On failure the fail message goes to d0_2.d
+                    // the success string is passed on. On failure the fail message goes to ToastUtils.showShort
                     // instead.
                     if (BitmapUtil.save(snapshot, StringConcat.ofStrings(dir, activity.photoName), Bitmap.CompressFormat.PNG)) {
                         new Thread(new androidx.constraintlayout.motion.widget.a_2(19, dir, activity)).start();
@@ -112,7 +112,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                         } else if (message.length() == 0) {
                             message = "toast nothing";
                         }
-                        d0_2.d(new com.blankj.utilcode.util.t_2(message));
+                        ToastUtils.showShort(message);
                     }
                     ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvPic.setVisibility(0);
                     ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvRecord.setVisibility(0);

@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import com.lorvalin.mic.MicroscopeApp
 import com.lorvalin.mic.telescope.activity.TelescopeDeviceActivity
 import com.lorvalin.mic.util.SPUtil
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,7 +31,7 @@ class InitTestCoroutine(private val activity: TelescopeDeviceActivity, private v
                 // is saved under TELESCOPE_TEXT_BAD.
                 val time = (activity.counter - activity.startTime) / 10
                 SPUtil.put(activity, "TELESCOPE_TEXT_BAD", time)
-                i_2.b("处理耗时——" + index + "   " + activity.startTime + "   " + activity.counter + "   " + ((activity.counter - activity.startTime) / 10))
+                LogUtils.d("处理耗时——" + index + "   " + activity.startTime + "   " + activity.counter + "   " + ((activity.counter - activity.startTime) / 10))
             }
         }
     }

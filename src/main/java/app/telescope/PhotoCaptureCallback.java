@@ -1,7 +1,7 @@
 /*
  * Records a captured photo once it is saved, and shows capture errors as a short toast. The saved
  * path is resolved, turned into a MediaItem2 with a name and a parsed number, counted in the photo
- * album, passed to com.blankj.utilcode.util.e.e and to the media scanner, and confirmed with a
+ * album, passed to com.blankj.utilcode.util.FileUtils.getFileByPath and to the media scanner, and confirmed with a
  * toast.
  */
 package app.telescope;
@@ -43,7 +43,7 @@ public final class PhotoCaptureCallback implements ImageCapture.CaptureListener 
         // isn't a plain decimal number, which skips the album count, scan and toast.
         RealmDeviceUtil.saveFile(new MediaItem2(1, path, substring, 1, Long.parseLong(StringsKt.replace(substring, ".png", "", false)), "DDL-TW"));
         RealmDeviceUtil.incrementAlbumCount("DDL-TWPhoto");
-        com.blankj.utilcode.util.e.e(path);
+        com.blankj.utilcode.util.FileUtils.getFileByPath(path);
         MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, null);
         TelescopePlayingUSBActivity telescopePlayingUSBActivity = this.activity;
         telescopePlayingUSBActivity.showToast(telescopePlayingUSBActivity.getString(2131886895));

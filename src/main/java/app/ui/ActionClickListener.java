@@ -416,15 +416,15 @@ public final class ActionClickListener implements View.OnClickListener
                     if (resolutionLevel != 1) {
                         if (resolutionLevel != 2) {
                             if (resolutionLevel == 3) {
-                                telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.g.b(2131230824);
+                                telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230824);
                             }
                         }
                         else {
-                            telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.g.b(2131230823);
+                            telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230823);
                         }
                     }
                     else {
-                        telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.g.b(2131230822);
+                        telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230822);
                     }
                     ((TelescopeTextImpActivity.MainHandler)telescopeTextImpActivity.handler.getValue()).sendEmptyMessageDelayed(1000, 0L);
                 }

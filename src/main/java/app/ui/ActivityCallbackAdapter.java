@@ -164,7 +164,7 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
                     // On API 34 and above, a granted partial-selection permission only logs a
                     // message.
                     if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(cameraActivity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
-                        com.blankj.utilcode.util.i_2.b("权限申请，SDK34 UPSIDE_DOWN_CAKE");
+                        com.blankj.utilcode.util.LogUtils.d("权限申请，SDK34 UPSIDE_DOWN_CAKE");
                     } else if (ContextCompat.checkSelfPermission(cameraActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         if (Build.VERSION.SDK_INT >= 34) {
                             ContextCompat.checkSelfPermission(cameraActivity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
@@ -184,7 +184,7 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
                         || ContextCompat.checkSelfPermission(mxActivity, "android.permission.READ_MEDIA_IMAGES") != 0
                         && ContextCompat.checkSelfPermission(mxActivity, "android.permission.READ_MEDIA_VIDEO") != 0) {
                     if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(mxActivity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
-                        com.blankj.utilcode.util.i_2.b("权限申请，SDK34 UPSIDE_DOWN_CAKE");
+                        com.blankj.utilcode.util.LogUtils.d("权限申请，SDK34 UPSIDE_DOWN_CAKE");
                     } else if (ContextCompat.checkSelfPermission(mxActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         if (Build.VERSION.SDK_INT >= 34) {
                             ContextCompat.checkSelfPermission(mxActivity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");

@@ -320,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
                         new Thread(taskRunnable).start();
                         ToastUtil.showToast(playingActivity, playingActivity.getString(R.string.saved));
                     } else {
-                        ToastUtils.b(playingActivity.getString(R.string.save_error));
+                        ToastUtils.showShort(playingActivity.getString(R.string.save_error));
                     }
                     // Every view hidden for the capture is made visible again and the clip view is
                     // hidden, whatever the save result. Because this all happens inside one click

@@ -62,7 +62,7 @@ public final class DeviceTimingCoroutine extends SuspendLambda implements Functi
             int i5 = telescopeDeviceProActivity.startTime;
             int i6 = telescopeDeviceProActivity.retryCount;
             // Logs the run index, start time, end time and the same divided figure.
-            com.blankj.utilcode.util.f_2.b(new Object[]{"处理耗时——" + this.index + "   " + i5 + "   " + i6 + "   " + (i6 - i5) / 10});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"处理耗时——" + this.index + "   " + i5 + "   " + i6 + "   " + (i6 - i5) / 10});
         }
         Unit unitValue = Unit.INSTANCE;
         return unitValue;

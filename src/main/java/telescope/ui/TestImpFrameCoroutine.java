@@ -58,7 +58,7 @@ public final class TestImpFrameCoroutine extends SuspendLambda implements Functi
             new TestTelescopeDialog(telescopeTextImpActivity, (telescopeTextImpActivity.contrast - telescopeTextImpActivity.brightness) / 10, telescopeTextImpActivity.resolutionIndex).show();
         }
         // Logs every run, including any that finish after the dialog opens.
-        com.blankj.utilcode.util.f_2.b(new Object[]{"处理耗时——" + this.index + "   " + telescopeTextImpActivity.brightness + "   " + telescopeTextImpActivity.saturation});
+        com.blankj.utilcode.util.LogUtils.d(new Object[]{"处理耗时——" + this.index + "   " + telescopeTextImpActivity.brightness + "   " + telescopeTextImpActivity.saturation});
         return Unit.INSTANCE;
     }
 }

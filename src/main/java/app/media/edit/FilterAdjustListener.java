@@ -11,7 +11,7 @@ package app.media.edit;
 
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.harmonize.HarmonizeInfo;
@@ -52,7 +52,7 @@ public final class FilterAdjustListener implements SeekBarListener {
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         // Gets the fixed label, the current index and the progress before any field is written, so
         // the index it sees is the one the switch below uses.
-        i_2.a("滑动了", activity.selectedIndex, seekParams.progress);
+        LogUtils.dTag("滑动了", activity.selectedIndex, seekParams.progress);
         // Index 0 to 6 selects ev, wb, ganguang, duibi, ruihua, baohedu and seiCai, in that order.
         // For example, selectedIndex 3 with progress 40 sets duibi to 40. Any other index writes
         // nothing, but both chains below are still rebuilt from the current values.
@@ -103,13 +103,13 @@ public final class FilterAdjustListener implements SeekBarListener {
         FilterChain chain = new FilterChain(null);
         // Each filter's value comes from a_2.b, given the stored field and three constants that
         // differ per filter (here 20, 100 and -10). The same constants go to
-        // android.support.v4.media.a_2.c in the i_2.b call that follows, so change both calls
+        // android.support.v4.media.a_2.c in the LogUtils.d call that follows, so change both calls
         // together.
         float ev_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ev, 20, 100, -10);
         ExposureFilter exposureFilter = new ExposureFilter(ev_value);
         chain.filters.add(exposureFilter);
         chain.updateFilters();
-        i_2.b("GPUImageExposureFilter",activity.galvoLixParams.ev,
+        LogUtils.d("GPUImageExposureFilter",activity.galvoLixParams.ev,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ev, 20, 100, -10));
 
         float wb_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.wb, 6000, 100, 2000);
@@ -117,39 +117,39 @@ public final class FilterAdjustListener implements SeekBarListener {
         WhiteBalanceFilter whiteBalanceFilter = new WhiteBalanceFilter(wb_value,0);
         chain.filters.add(whiteBalanceFilter);
         chain.updateFilters();
-        i_2.b("GPUImageWhiteBalanceFilter",activity.galvoLixParams.wb,
+        LogUtils.d("GPUImageWhiteBalanceFilter",activity.galvoLixParams.wb,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.wb, 6000, 100, 2000));
 
         float gg_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ganguang, 2, 100, -1);
         BrightnessFilter brightnessFilter = new BrightnessFilter(gg_value);
         chain.filters.add(brightnessFilter);
         chain.updateFilters();
-        i_2.b("GPUImageBrightnessFilter",activity.galvoLixParams.ganguang,
+        LogUtils.d("GPUImageBrightnessFilter",activity.galvoLixParams.ganguang,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ganguang, 2, 100, -1));
 
         float db_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.duibi, 2, 100, 0);
         ContrastFilter contrastFilter = new ContrastFilter(db_value);
         chain.filters.add(contrastFilter);
         chain.updateFilters();
-        i_2.b("GPUImageContrastFilter",activity.galvoLixParams.duibi,
+        LogUtils.d("GPUImageContrastFilter",activity.galvoLixParams.duibi,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.duibi, 2, 100, 0));
 
         float rh_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ruihua, 8, 100, -4);
         SharpenFilter sharpenFilter = new SharpenFilter(rh_value);
         chain.filters.add(sharpenFilter);
         chain.updateFilters();
-        i_2.b("GPUImageSharpenFilter",activity.galvoLixParams.ruihua,
+        LogUtils.d("GPUImageSharpenFilter",activity.galvoLixParams.ruihua,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ruihua, 8, 100, -4));
 
         float bhd_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.baohedu, 2, 100, 0);
         SaturationFilter saturationFilter = new SaturationFilter(bhd_value);
         chain.filters.add(saturationFilter);
         chain.updateFilters();
-        i_2.b("GPUImageSaturationFilter",activity.galvoLixParams.baohedu,
+        LogUtils.d("GPUImageSaturationFilter",activity.galvoLixParams.baohedu,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.baohedu, 2, 100, 0));
 
         // The seventh and last filter uses seiCai with the constants 2.4, 100 and -1.2. Unlike the
-        // six before it, no i_2.b call follows it.
+        // six before it, no LogUtils.d call follows it.
         float sc_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.seiCai, 2.4f, 100, -1.2f);
         ColorFilter colorFilter = new ColorFilter(sc_value);
         chain.filters.add(colorFilter);
@@ -167,42 +167,42 @@ public final class FilterAdjustListener implements SeekBarListener {
         ExposureFilter exposureFilter2 = new ExposureFilter(ev_value2);
         chain2.filters.add(exposureFilter2);
         chain2.updateFilters();
-        i_2.b("GPUImageExposureFilter",activity.galvoLixParams.ev,
+        LogUtils.d("GPUImageExposureFilter",activity.galvoLixParams.ev,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ev, 20, 100, -10));
 
         float wb_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.wb, 6000, 100, 2000);
         WhiteBalanceFilter whiteBalanceFilter2 = new WhiteBalanceFilter(wb_value2,0);
         chain2.filters.add(whiteBalanceFilter2);
         chain2.updateFilters();
-        i_2.b("GPUImageWhiteBalanceFilter",activity.galvoLixParams.wb,
+        LogUtils.d("GPUImageWhiteBalanceFilter",activity.galvoLixParams.wb,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.wb, 6000, 100, 2000));
 
         float gg_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ganguang, 2, 100, -1);
         BrightnessFilter brightnessFilter2 = new BrightnessFilter(gg_value2);
         chain2.filters.add(brightnessFilter2);
         chain2.updateFilters();
-        i_2.b("GPUImageBrightnessFilter",activity.galvoLixParams.ganguang,
+        LogUtils.d("GPUImageBrightnessFilter",activity.galvoLixParams.ganguang,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ganguang, 2, 100, -1));
 
         float db_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.duibi, 2, 100, 0);
         ContrastFilter contrastFilter2 = new ContrastFilter(db_value2);
         chain2.filters.add(contrastFilter2);
         chain2.updateFilters();
-        i_2.b("GPUImageContrastFilter",activity.galvoLixParams.duibi,
+        LogUtils.d("GPUImageContrastFilter",activity.galvoLixParams.duibi,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.duibi, 2, 100, 0));
 
         float rh_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ruihua, 8, 100, -4);
         SharpenFilter sharpenFilter2 = new SharpenFilter(rh_value2);
         chain2.filters.add(sharpenFilter2);
         chain2.updateFilters();
-        i_2.b("GPUImageSharpenFilter",activity.galvoLixParams.ruihua,
+        LogUtils.d("GPUImageSharpenFilter",activity.galvoLixParams.ruihua,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ruihua, 8, 100, -4));
 
         float bhd_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.baohedu, 2, 100, 0);
         SaturationFilter saturationFilter2 = new SaturationFilter(bhd_value2);
         chain2.filters.add(saturationFilter2);
         chain2.updateFilters();
-        i_2.b("GPUImageSaturationFilter",activity.galvoLixParams.baohedu,
+        LogUtils.d("GPUImageSaturationFilter",activity.galvoLixParams.baohedu,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.baohedu, 2, 100, 0));
 
         float sc_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.seiCai, 2.4f, 100, -1.2f);

@@ -20,7 +20,7 @@ public final class IpConnectCallback extends RequestCallback {
     @Override // app.http.RequestCallback
     public void onError(String str) {
         this.activity.wifiConnected = false;
-        com.blankj.utilcode.util.i_2.b(androidx.appcompat.view.a_2.h("连接失败原因", str));
+        com.blankj.utilcode.util.LogUtils.d(androidx.appcompat.view.a_2.h("连接失败原因", str));
         MxDeviceActivity mxDeviceActivity = this.activity;
         mxDeviceActivity.showToast(mxDeviceActivity.getString(R.string.tip_connect_device_failed));
         this.activity.loadingDissmiss();
@@ -40,8 +40,8 @@ public final class IpConnectCallback extends RequestCallback {
         if (str != null) {
             final MxDeviceActivity mxDeviceActivity2 = this.activity;
             mxDeviceActivity2.wifiConnected = true;
-            com.blankj.utilcode.util.l_2.a().a.edit().putString("MX_IP", str).apply();
-            com.blankj.utilcode.util.i_2.b("这是哪里的2");
+            com.blankj.utilcode.util.SPUtils.getInstance().put("MX_IP", str);
+            com.blankj.utilcode.util.LogUtils.d("这是哪里的2");
             mxDeviceActivity2.showUi();
         }
     }

@@ -87,7 +87,7 @@ public final class PictureLayoutRunnable implements Runnable {
                         layoutParams3.height = -1;
                     }
                 }
-                com.blankj.utilcode.util.i_2.a("得到的啊啊啊啊啊", (DensityUtils.screenWidth() / 3) * 4, DensityUtils.screenWidth(), DensityUtils.screenHeight(), ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic.getWidth(), ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).layoutFrame.getWidth(), ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).layoutFrame.getHeight());
+                com.blankj.utilcode.util.LogUtils.dTag("得到的啊啊啊啊啊", (DensityUtils.screenWidth() / 3) * 4, DensityUtils.screenWidth(), DensityUtils.screenHeight(), ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic.getWidth(), ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).layoutFrame.getWidth(), ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).layoutFrame.getHeight());
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic2.getLayoutParams();

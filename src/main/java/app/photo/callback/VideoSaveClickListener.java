@@ -10,9 +10,7 @@ import android.view.View;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.telescope.activity.photo.JzVideoWyjActivity;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.VideoPlayDialog;
 
@@ -32,14 +30,13 @@ public final class VideoSaveClickListener implements View.OnClickListener {
         // gives no completion notice.
         MediaScannerConnection.scanFile(activity, new String[]{activity.media.getPath()}, null, null);
         String message = activity.getString(R.string.savesuc);
-        z_2 toast = z_2.b;
         // A null or empty resource string is replaced by fixed text before it is passed on.
         if (message == null) {
             message = "toast null";
         } else if (message.length() == 0) {
             message = "toast nothing";
         }
-        d0_2.d(new t_2(message));
+        ToastUtils.showShort(message);
         dialog.dismiss();
     }
 }

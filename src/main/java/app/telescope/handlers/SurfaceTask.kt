@@ -547,7 +547,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                     )
                 )
                 AppUtils.incrementAlbumCount("DDL-TWPhoto")
-                com.blankj.utilcode.util.c.e(path)
+                com.blankj.utilcode.util.FileUtils.getFileByPath(path)
                 // Scanning the path makes the new image visible to other apps that read the media
                 // store. The success toast comes last, after the entry is recorded.
                 MediaScannerConnection.scanFile(

@@ -30,7 +30,7 @@ suspend fun TelescopeDeviceProActivity.initProTest(round : Int){
                 this@initProTest,
                 "TELESCOPE_TEXT_BAD", (pendingCount - startTime) / 10
             )
-            com.blankj.utilcode.util.i_2.b(
+            com.blankj.utilcode.util.LogUtils.d(
                 "处理耗时——" + round + "   " + startTime+ "   " + pendingCount+ "   " +((pendingCount - startTime) / 10)
             )
         }

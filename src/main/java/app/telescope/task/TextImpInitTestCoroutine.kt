@@ -40,7 +40,7 @@ suspend fun TelescopeTextImpActivity.initTextImpTest(round : Int){
                 lightLevel
             ).show()
         }
-        com.blankj.utilcode.util.i_2.b(
+        com.blankj.utilcode.util.LogUtils.d(
             "处理耗时——" + round + "   " + startTime + "   " + progress
         )
     }

@@ -11,7 +11,7 @@ import app.http.RequestCallback;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceFileListCallback extends RequestCallback {
@@ -25,7 +25,7 @@ public final class DeviceFileListCallback extends RequestCallback {
 
     @Override 
     public void onError(String str) {
-        i_2.a(this.activity.getTAG(), androidx.appcompat.view.a_2.h("---------获取视频图片文件成功--------onError---", str));
+        LogUtils.dTag(this.activity.getTAG(), androidx.appcompat.view.a_2.h("---------获取视频图片文件成功--------onError---", str));
         this.activity.loadingDissmiss();
     }
 

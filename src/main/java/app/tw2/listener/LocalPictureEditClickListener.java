@@ -4,7 +4,7 @@
  * The default branch works from the selection of btnQuWu. When the button is unselected, it keeps
  * the current thumbnail in editedBitmap and launches DealBitmapCoroutine on the activity's
  * lifecycle scope with an ActionResultCallback2, but only when the app is registered and
- * NetworkUtils.b() holds. When the button is selected, it puts editedBitmap back as the thumbnail,
+ * NetworkUtils.isConnected() holds. When the button is selected, it puts editedBitmap back as the thumbnail,
  * flips the button and reloads both image views.
  */
 package app.tw2.listener;
@@ -81,7 +81,7 @@ public final class LocalPictureEditClickListener implements View.OnClickListener
                         // refusal branch therefore has to dismiss it, while the launch branch
                         // returns without doing so.
                         tW2LocalPictureAcitivity.loadingShow();
-                        if (MicroscopeApp.instance.registered && NetworkUtils.b()) {
+                        if (MicroscopeApp.instance.registered && NetworkUtils.isConnected()) {
                             // The coroutine is tied to the activity's lifecycle scope and receives
                             // the activity, the thumbnail and the callback.
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tW2LocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealBitmapCoroutine(tW2LocalPictureAcitivity, bitmap, callback, null));

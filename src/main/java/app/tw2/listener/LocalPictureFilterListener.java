@@ -47,7 +47,7 @@ public final class LocalPictureFilterListener implements f_2 {
     public void c(g seekParams) {
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         // Logs the current index and the new value before anything is stored.
-        com.blankj.utilcode.util.i_2.a("滑动了", this.activity.index, seekParams.a);
+        com.blankj.utilcode.util.LogUtils.dTag("滑动了", this.activity.index, seekParams.a);
         int index = this.activity.index;
         if (index != 0) {
             if (index != 1) {
@@ -110,7 +110,7 @@ public final class LocalPictureFilterListener implements f_2 {
         objArr[2] = Float.valueOf((((float) editParams10.ev) * 20.0f) / 100.0f - 10.0f);
         // Logs the label, the raw stored value and the scaled value, so the scaling can be checked
         // against the slider position.
-        com.blankj.utilcode.util.i_2.b(objArr);
+        com.blankj.utilcode.util.LogUtils.d(objArr);
         HarmonizeInfo editParams11 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams11);
         // wb is scaled as wb times 60 plus 2000, so 0 gives 2000, 50 gives 5000 and 100 gives
@@ -126,7 +126,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams13 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams13);
         objArr2[2] = Float.valueOf((((float) editParams13.wb) * 6000.0f) / 100.0f + 2000.0f);
-        com.blankj.utilcode.util.i_2.b(objArr2);
+        com.blankj.utilcode.util.LogUtils.d(objArr2);
         HarmonizeInfo editParams14 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams14);
         // ganguang is scaled as ganguang times 0.02 minus 1, so 50 gives 0, 0 gives -1 and 100
@@ -142,7 +142,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams16 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams16);
         objArr3[2] = Float.valueOf((((float) editParams16.ganguang) * 2.0f) / 100.0f - 1.0f);
-        com.blankj.utilcode.util.i_2.b(objArr3);
+        com.blankj.utilcode.util.LogUtils.d(objArr3);
         HarmonizeInfo editParams17 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams17);
         // duibi is scaled as duibi divided by 100 times 2, so 0 gives 0, 50 gives 1.0 and 100
@@ -158,7 +158,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams19 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams19);
         objArr4[2] = Float.valueOf((((float) editParams19.duibi) / 100.0f) * 2.0f);
-        com.blankj.utilcode.util.i_2.b(objArr4);
+        com.blankj.utilcode.util.LogUtils.d(objArr4);
         HarmonizeInfo editParams20 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams20);
         // ruihua is scaled as ruihua times 0.08 minus 4, so 50 gives 0, 0 gives -4 and 100 gives
@@ -174,7 +174,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams22 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams22);
         objArr5[2] = Float.valueOf((((float) editParams22.ruihua) * 8.0f) / 100.0f - 4.0f);
-        com.blankj.utilcode.util.i_2.b(objArr5);
+        com.blankj.utilcode.util.LogUtils.d(objArr5);
         HarmonizeInfo editParams23 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams23);
         // baohedu uses the same scaling as duibi, so 25 gives 0.5 and 50 gives 1.0.
@@ -189,7 +189,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams25 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams25);
         objArr6[2] = Float.valueOf((((float) editParams25.baohedu) / 100.0f) * 2.0f);
-        com.blankj.utilcode.util.i_2.b(objArr6);
+        com.blankj.utilcode.util.LogUtils.d(objArr6);
         HarmonizeInfo editParams26 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams26);
         // seiCai is scaled as seiCai times 0.024 minus 1.2, so 50 gives 0, 0 gives -1.2 and 100
@@ -215,7 +215,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams29 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams29);
         objArr7[2] = Float.valueOf((((float) editParams29.ev) * 20.0f) / 100.0f - 10.0f);
-        com.blankj.utilcode.util.i_2.b(objArr7);
+        com.blankj.utilcode.util.LogUtils.d(objArr7);
         HarmonizeInfo editParams30 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams30);
         i2_2 whiteBalanceFilter2 = new i2_2((((float) editParams30.wb) * 6000.0f) / 100.0f + 2000.0f, 0.0f);
@@ -229,7 +229,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams32 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams32);
         objArr8[2] = Float.valueOf((((float) editParams32.wb) * 6000.0f) / 100.0f + 2000.0f);
-        com.blankj.utilcode.util.i_2.b(objArr8);
+        com.blankj.utilcode.util.LogUtils.d(objArr8);
         HarmonizeInfo editParams33 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams33);
         h_2 brightnessFilter2 = new h_2((((float) editParams33.ganguang) * 2.0f) / 100.0f - 1.0f);
@@ -243,7 +243,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams35 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams35);
         objArr9[2] = Float.valueOf((((float) editParams35.ganguang) * 2.0f) / 100.0f - 1.0f);
-        com.blankj.utilcode.util.i_2.b(objArr9);
+        com.blankj.utilcode.util.LogUtils.d(objArr9);
         HarmonizeInfo editParams36 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams36);
         q_2 contrastFilter2 = new q_2((((float) editParams36.duibi) / 100.0f) * 2.0f);
@@ -257,7 +257,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams38 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams38);
         objArr10[2] = Float.valueOf((((float) editParams38.duibi) / 100.0f) * 2.0f);
-        com.blankj.utilcode.util.i_2.b(objArr10);
+        com.blankj.utilcode.util.LogUtils.d(objArr10);
         HarmonizeInfo editParams39 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams39);
         n1_2 sharpenFilter2 = new n1_2((((float) editParams39.ruihua) * 8.0f) / 100.0f - 4.0f);
@@ -271,7 +271,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams41 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams41);
         objArr11[2] = Float.valueOf((((float) editParams41.ruihua) * 8.0f) / 100.0f - 4.0f);
-        com.blankj.utilcode.util.i_2.b(objArr11);
+        com.blankj.utilcode.util.LogUtils.d(objArr11);
         HarmonizeInfo editParams42 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams42);
         k1_2 saturationFilter2 = new k1_2((((float) editParams42.baohedu) / 100.0f) * 2.0f);
@@ -285,7 +285,7 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams44 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams44);
         objArr12[2] = Float.valueOf((((float) editParams44.baohedu) / 100.0f) * 2.0f);
-        com.blankj.utilcode.util.i_2.b(objArr12);
+        com.blankj.utilcode.util.LogUtils.d(objArr12);
         HarmonizeInfo editParams45 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams45);
         // Last filter of the second chain; after it is added, the chain goes to ivEditPic2.

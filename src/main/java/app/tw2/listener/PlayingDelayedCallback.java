@@ -40,7 +40,7 @@ public final class PlayingDelayedCallback implements ResultCallback {
                 Boolean bool = (Boolean) obj;
                 int i2 = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tW2PlayingActivity2, "this$0");
-                com.blankj.utilcode.util.i_2.a("点击了切换拍照", "3001");
+                com.blankj.utilcode.util.LogUtils.dTag("点击了切换拍照", "3001");
                 tW2PlayingActivity2.refreshView();
                 // new Handler() binds to the calling thread's Looper, so onResult must run on a
                 // thread that has one. The task runs 50 ms after refreshView, not inside this

@@ -59,7 +59,7 @@ public final class PlayingModeCallback implements ResultCallback {
                 TW2PlayingActivity tW2PlayingActivity4 = this.activity;
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(tW2PlayingActivity4, "$thisa");
-                com.blankj.utilcode.util.i_2.a("点击了切换拍照", "3001");
+                com.blankj.utilcode.util.LogUtils.dTag("点击了切换拍照", "3001");
                 tW2PlayingActivity4.refreshView();
                 return;
         }

@@ -87,7 +87,7 @@ public final class PlayingModeResultHandler implements ResultCallback {
             }
             default: {
                 Boolean enabled = (Boolean) obj;
-                com.blankj.utilcode.util.i_2.a("\u70b9\u51fb\u4e86\u5207\u6362\u62cd\u7167", "3001");
+                com.blankj.utilcode.util.LogUtils.dTag("\u70b9\u51fb\u4e86\u5207\u6362\u62cd\u7167", "3001");
                 // The default branch does not depend on the Boolean payload's value; it always
                 // ends in refreshUi.
                 tW2PlayingActivity.refreshUi();

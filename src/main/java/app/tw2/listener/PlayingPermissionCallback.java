@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import app.socket.UdpSocketManager;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 import java.util.Map;
@@ -69,7 +69,7 @@ public final class PlayingPermissionCallback implements ActivityResultCallback, 
         } else {
             // On API 34 and above, partial access through READ_MEDIA_VISUAL_USER_SELECTED also
             // counts as granted.
-            i_2.b("权限申请，SDK34 UPSIDE_DOWN_CAKE");
+            LogUtils.d("权限申请，SDK34 UPSIDE_DOWN_CAKE");
 
 
             tw2PlayingActivity.applyShootMode(!((ActivitySelsaRexBinding) tw2PlayingActivity.getBinding()).ivTakePic.isSelected());

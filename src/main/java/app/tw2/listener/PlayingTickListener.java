@@ -88,7 +88,7 @@ public final class PlayingTickListener<T> implements c_2 {
         playingActivity4.counter++;
         if (playingActivity4.counter % 120 == 0 && !Intrinsics.areEqual((Object) playingActivity4.shootType, (Object) "0")) {
             this.activity.refreshUi();
-            com.blankj.utilcode.util.i_2.b("开始重新拉流", Integer.valueOf(this.activity.counter), Long.valueOf(longValue));
+            com.blankj.utilcode.util.LogUtils.d("开始重新拉流", Integer.valueOf(this.activity.counter), Long.valueOf(longValue));
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Shared, stateless Runnable that, when run, only passes a "socket connection closed" message
- * string to com.blankj.utilcode.util.i_2.a.
+ * string to com.blankj.utilcode.util.LogUtils.dTag.
  */
 package app.tw2.listener;
 
@@ -12,6 +12,6 @@ public final class SocketDisconnectTask implements Runnable {
     @Override
     public final void run() {
         int i = TW2PlayingActivity.DEFAULT_INDEX;
-        com.blankj.utilcode.util.i_2.a("socket 连接断开：");
+        com.blankj.utilcode.util.LogUtils.dTag("socket 连接断开：");
     }
 }

@@ -193,7 +193,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 
                 int defaultPosition = TW2PictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(pictureActivity, "this$0");
-                com.blankj.utilcode.util.i_2.b("sadgfdshdgngngfn");
+                com.blankj.utilcode.util.LogUtils.d("sadgfdshdgngngfn");
                 ActionResultCallback listener = new ActionResultCallback(pictureActivity, 9);
                 // Download confirmation for the picture screen, with
                 // ActionResultCallback(activity, 9) as its listener.

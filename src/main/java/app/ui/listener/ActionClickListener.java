@@ -28,7 +28,7 @@ import com.lorvalin.mic.ui.mx.activity.MXVideoActivity;
 import com.lorvalin.mic.ui.mx.activity.MxDeviceActivity;
 import com.lorvalin.mic.ui.mx.activity.MxLocalVideoAcitivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       case 3:
         MXPictureAcitivity pictureActivity = (MXPictureAcitivity) obj;
-        i_2.b("sadgfdshdgngngfn");
+        LogUtils.d("sadgfdshdgngngfn");
         new DownloadConfirmDialog(pictureActivity,
             new CallbackDispatcher(pictureActivity, 10))
             .show();

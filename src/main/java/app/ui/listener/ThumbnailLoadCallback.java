@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -20,7 +20,7 @@ public final class ThumbnailLoadCallback implements LoadCallback {
 
   @Override
   public void onLoadFail() {
-    i_2.b(android.support.v4.media.c_2.h("加载视频缩略图  失败").append(this.title.element).toString());
+    LogUtils.d(android.support.v4.media.c_2.h("加载视频缩略图  失败").append(this.title.element).toString());
     ((ImageView) holder.getView(2131362306)).setImageDrawable(adapter.getContext().getDrawable(2131231165));
   }
 
@@ -28,7 +28,7 @@ public final class ThumbnailLoadCallback implements LoadCallback {
   public void onLoadSuccess(Object data) {
     Bitmap bitmap = (Bitmap) data;
     ((ImageView) holder.getView(2131362306)).setImageBitmap(bitmap);
-    i_2.b(android.support.v4.media.c_2.h("加载视频缩略图  成功").append(this.title.element).toString());
+    LogUtils.d(android.support.v4.media.c_2.h("加载视频缩略图  成功").append(this.title.element).toString());
   }
 
   /**

@@ -173,7 +173,7 @@ public final class UdpFrameReceiver implements Runnable {
                     if (com.bumptech.glide.e.q(rtspActivity)) {
                         KotlinIntrinsics.close(rtspActivity.udpClient);
                         sendHandshake();
-                        com.blankj.utilcode.util.f_2.b("onDisconnected：UDP重新连接");
+                        com.blankj.utilcode.util.LogUtils.d("onDisconnected：UDP重新连接");
                     }
                 }
                 e.printStackTrace();

@@ -128,7 +128,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 // Replaces the player source with a fixed stream and starts it from position 0.
                 binding.jzVideo.changeUrl(new JZDataSource("rtsp://192.168.1.254/xxx.mov", ""), 0L);
                 // Logs the player state after changeUrl; playback does not depend on it.
-                com.blankj.utilcode.util.i_2.b("   binding.ivMode.posterImageView", ((ActivityDigtalcameraPlayingBinding) defaultState.getBinding()).jzVideo.state);
+                com.blankj.utilcode.util.LogUtils.d("   binding.ivMode.posterImageView", ((ActivityDigtalcameraPlayingBinding) defaultState.getBinding()).jzVideo.state);
 
 
                 return;
@@ -153,7 +153,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivEditPic2.reset();
                 // Debug log of whether a cached bitmap exists and of the back view's measured
                 // width; nothing reads its result.
-                com.blankj.utilcode.util.i_2.b("突突突突突", defaultPosition.cachedBitmap != null, ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivBack.getMeasuredWidth());
+                com.blankj.utilcode.util.LogUtils.d("突突突突突", defaultPosition.cachedBitmap != null, ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivBack.getMeasuredWidth());
                 // Restores every edit setting to 50 with the boolean off, and moves the
                 // getIsbBaoGuang slider back to 50.0 so the control agrees with the new config.
                 defaultPosition.editConfig = new HarmonizeInfo(50, 50, 50, 50, 50, 50, false, 50);
@@ -197,7 +197,7 @@ public final class ActionDispatchRunnable implements Runnable {
 
                 // Debug log of screen, view and frame sizes only; the layout above does not depend
                 // on it.
-                com.blankj.utilcode.util.i_2.a("得到的啊啊啊啊啊", ((DensityUtils.getScreenHeight() / 3) * 4), DensityUtils.getScreenHeight(), DensityUtils.getScreenWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.getWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).layoutFrame.getWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).layoutFrame.getHeight());
+                com.blankj.utilcode.util.LogUtils.dTag("得到的啊啊啊啊啊", ((DensityUtils.getScreenHeight() / 3) * 4), DensityUtils.getScreenHeight(), DensityUtils.getScreenWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.getWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).layoutFrame.getWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).layoutFrame.getHeight());
 
                 ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.reset();
@@ -360,14 +360,14 @@ public final class ActionDispatchRunnable implements Runnable {
                 layoutParams5.width = DensityUtils.dp2px(1);
                 layoutParams5.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic.setLayoutParams(layoutParams5);
-                com.blankj.utilcode.util.i_2.b("突突突突突", defaultInt.previewBitmap != null, ((ActivityDsPictureBinding) defaultInt.getBinding()).ivBack.getMeasuredWidth());
+                com.blankj.utilcode.util.LogUtils.d("突突突突突", defaultInt.previewBitmap != null, ((ActivityDsPictureBinding) defaultInt.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic.reset();
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams6, "binding.ivEditPic2.getLayoutParams()");
                 layoutParams6.width = DensityUtils.dp2px(1);
                 layoutParams6.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic2.setLayoutParams(layoutParams6);
-                com.blankj.utilcode.util.i_2.b("突突突突突", defaultInt.previewBitmap != null, ((ActivityDsPictureBinding) defaultInt.getBinding()).ivBack.getMeasuredWidth());
+                com.blankj.utilcode.util.LogUtils.d("突突突突突", defaultInt.previewBitmap != null, ((ActivityDsPictureBinding) defaultInt.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic2.reset();
 
                 return;

@@ -145,7 +145,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         handler.post(() -> {
             JZMediaIjk.invokeOnBufferingUpdate(JZMediaIjk.this, percent);
         });
-        LogUtils.b("ijk 缓冲结束延时aaaaaaaa", percent, iMediaPlayer.getDuration());
+        LogUtils.d("ijk 缓冲结束延时aaaaaaaa", percent, iMediaPlayer.getDuration());
     }
 
     /**
@@ -176,10 +176,10 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
             long end = System.currentTimeMillis();
             // Logs the time at which buffering ended.
-            LogUtils.b("ijk 缓冲结束延时", end, 0L, end);
+            LogUtils.d("ijk 缓冲结束延时", end, 0L, end);
         }
 
-        LogUtils.b("ijk 缓冲结束延时", what);
+        LogUtils.d("ijk 缓冲结束延时", what);
         handler.post(() -> JZMediaIjk.invokeOnInfo(JZMediaIjk.this, what, extra));
         // Returning false leaves the info event unhandled as far as the player is concerned; jzvd
         // is still notified through the post above.
@@ -298,7 +298,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
 
     @Override
     public void seekTo(long time) {
-        LogUtils.b("崩溃了播放器 seekTo", ijkMediaPlayer == null);
+        LogUtils.d("崩溃了播放器 seekTo", ijkMediaPlayer == null);
         // Needs a live player.
         ijkMediaPlayer.seekTo(time);
     }

@@ -23,8 +23,9 @@ import com.lorvalin.mic.common.utils.AppUtils
 import com.lorvalin.mic.databinding.ActivityM2JzvideoBinding
 import com.lorvalin.mic.m2.model.M2JzVideoPlayModel
 import com.lorvalin.mic.util.SPUtil
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 
+import com.gyf.immersionbar.BarHide
 /**
  * 播放视频界面
  */
@@ -65,9 +66,9 @@ class M2JzVideoActivity : AppActivity<ActivityM2JzvideoBinding?>(),
         // screen time out.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        val immersionBar = i_2.k(this)
-        immersionBar.d(3)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
         binding!!.ivItem1.setOnClickListener(this)
     }
 

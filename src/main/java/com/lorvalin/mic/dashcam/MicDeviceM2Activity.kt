@@ -257,7 +257,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                     ffmpegWrapper.naStop()
                     m_connectGPWifiDeviceThread = Thread(ConnectGPWifiDeviceRunnable())
                     (m_connectGPWifiDeviceThread as Thread).start()
-                    com.blankj.utilcode.util.f_2.b("关闭视频流了")
+                    com.blankj.utilcode.util.LogUtils.d("关闭视频流了")
                 } else if (isLinkWifi) {
                     M2AlbumActivity.startSelf(this@MicDeviceM2Activity, isLinkWifi)
                 }
@@ -488,8 +488,8 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
             // Builds the Thumbnail/ path under the GoPlusCam external files directory and passes
             // it to the helper calls below.
             val thumbnailPath = dir!!.path + "/Thumbnail/"
-            val thumbnailDir = com.blankj.utilcode.util.c.e(thumbnailPath)
-            com.blankj.utilcode.util.c.a(thumbnailDir)
+            val thumbnailDir = com.blankj.utilcode.util.FileUtils.getFileByPath(thumbnailPath)
+            com.blankj.utilcode.util.FileUtils.createOrExistsDir(thumbnailDir)
         } else if (ssid.contains("DDL-M2") && ssid.contains("DDL-M2-A2") || ssid.contains("DDL-M2") && !ssid.contains("DDL-M2-B2")) {
             isLinkWifi = true
             isLinkWifiM2C = false

@@ -24,8 +24,9 @@ import com.lorvalin.mic.digitalcameras.fragment.GalvoLixPhotoFragment;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 import com.lorvalin.mic.util.MyPagerAdapter;
 import com.lorvalin.mic.util.NoScrollViewPager;
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.album.action.ActivityClickListener;
 
 import app.callback.ActivityCompanion;
@@ -74,9 +75,9 @@ public final class GalvoLixAlbumAcitivity extends AppActivity<ActivityGalvolixAl
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      i_2 immersionBar = i_2.k(this);
-      immersionBar.d(3);
-      immersionBar.e();
+      ImmersionBar immersionBar = ImmersionBar.with(this);
+      immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+      immersionBar.init();
       this.appMode = this.getIntent().getStringExtra("appMode");
       LiveData albumEvents = EventBus2.instance.get("galvolix_album");
       CommonEventLambda albumEventHandler = new CommonEventLambda(2, this);

@@ -29,8 +29,9 @@ import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.util.MyPagerAdapter
 import com.lorvalin.mic.util.NoScrollViewPager
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 
+import com.gyf.immersionbar.BarHide
 class GalvoLixAlbumAcitivity :AppActivity<ActivityGalvolixAlbumBinding>(), WifiHotManger.OnWifiStatusListener{
     var viewPager:NoScrollViewPager? = null
     lateinit var pagerAdapter: MyPagerAdapter
@@ -48,9 +49,9 @@ class GalvoLixAlbumAcitivity :AppActivity<ActivityGalvolixAlbumBinding>(), WifiH
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
         appMode=intent.getStringExtra("appMode")
         AppEventBus.Holder.INSTANCE.with("galvolix_album")
             .observe(this, Observer<CommonEvent> { t ->

@@ -45,8 +45,9 @@ import com.lorvalin.mic.databinding.ActivityGalvolixDeviceBinding
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2FileManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import com.tencent.mmkv.MMKV
 
 /**
@@ -106,9 +107,9 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = ImmersionBar.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         //本地没有设置记录时写入默认设置
         if (RealmDeviceUtil.findGroupById("galvolix_info") == null) {
@@ -123,7 +124,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
             settingBean!!.setDefaultIndex("0")
             //第一次要存入
             RealmDeviceUtil.insertGroup(settingBean)
-            i_2.b("mGalvoLixSettingBean加入数据库k$settingBean")
+            LogUtils.d("mGalvoLixSettingBean加入数据库k$settingBean")
         }
         //初始化权限相关
         val kv = MMKV.d()
@@ -210,7 +211,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                     android.Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             )
-            i_2.b("权限申请，SDK34")
+            LogUtils.d("权限申请，SDK34")
 
         } else if (Build.VERSION.SDK_INT == 33) {
             // Android 13
@@ -289,7 +290,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 modeBean!!.setSeCai(false)
                 modeBean!!.setSuanFaFangDou(false)
                 RealmDeviceUtil.insertDevice(modeBean)
-                i_2.b("adasdasdg.;k$modeBean")
+                LogUtils.d("adasdasdg.;k$modeBean")
             }
             //默认风景模式
             val defSettingBean =
@@ -316,7 +317,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 modeBean!!.setSeCai(false)
                 modeBean!!.setSuanFaFangDou(false)
                 RealmDeviceUtil.insertDevice(modeBean)
-                i_2.b("adasdasdg.;风景$modeBean")
+                LogUtils.d("adasdasdg.;风景$modeBean")
             }
             //默认人物模式
             val defSettingBean1 =
@@ -339,7 +340,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 modeBean!!.setSeCai(false)
                 modeBean!!.setSuanFaFangDou(false)
                 RealmDeviceUtil.insertDevice(modeBean)
-                i_2.b("adasdasdg.;人物$modeBean")
+                LogUtils.d("adasdasdg.;人物$modeBean")
             }
             //默认夜景模式
             val defSettingBean2 =
@@ -362,7 +363,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 modeBean!!.setSeCai(false)
                 modeBean!!.setSuanFaFangDou(false)
                 RealmDeviceUtil.insertDevice(modeBean)
-                i_2.b("adasdasdg.;夜景$modeBean")
+                LogUtils.d("adasdasdg.;夜景$modeBean")
             }
 
             //默认运动模式
@@ -386,7 +387,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 modeBean!!.setSeCai(false)
                 modeBean!!.setSuanFaFangDou(false)
                 RealmDeviceUtil.insertDevice(modeBean)
-                i_2.b("adasdasdg.;运动$modeBean")
+                LogUtils.d("adasdasdg.;运动$modeBean")
             }
 
             //默认阴天模式
@@ -410,7 +411,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 modeBean!!.setSeCai(false)
                 modeBean!!.setSuanFaFangDou(false)
                 RealmDeviceUtil.insertDevice(modeBean)
-                i_2.b("adasdasdg.;阴天$modeBean")
+                LogUtils.d("adasdasdg.;阴天$modeBean")
             }
 
             //默认月亮模式
@@ -434,7 +435,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 modeBean!!.setSeCai(false)
                 modeBean!!.setSuanFaFangDou(false)
                 RealmDeviceUtil.insertDevice(modeBean)
-                i_2.b("adasdasdg.;月亮$modeBean")
+                LogUtils.d("adasdasdg.;月亮$modeBean")
             }
 
             //默认auto模式
@@ -459,7 +460,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 modeBean!!.setSeCai(false)
                 modeBean!!.setSuanFaFangDou(false)
                 RealmDeviceUtil.insertDevice(modeBean)
-                i_2.b("adasdasdg.;月亮$modeBean")
+                LogUtils.d("adasdasdg.;月亮$modeBean")
             }
 
             // Fetches the file list with scanPath false. lastFileName is filled only when the
@@ -517,7 +518,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
             // A failure only logs and hides the loading indicator; lastFileName keeps its previous
             // value.
             override fun onError(text: String?) {
-                i_2.a(
+                LogUtils.dTag(
                     tag,
                     "---------获取视频图片文件成功--------onError---$text"
                 )

@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.callback3.FunctionModeCheckListener;
@@ -220,7 +220,7 @@ public final class GalvoLixFunctionLayout extends LinearLayoutCompat {
      * The seek bars are tested in mode order and the first visible one decides the result; after
      * setViewVisbile at most one is visible. Only isbBaoGuang's progress goes through
      * progressToValue, so progress 23 returns "35000". The other seek bars return their raw
-     * progress, so 12 returns "12". Each branch also passes a label and the value to i_2.b.
+     * progress, so 12 returns "12". Each branch also passes a label and the value to LogUtils.d.
      */
     public final String getTextNum() {
         // This default is returned unchanged when no seek bar is visible, for example after
@@ -228,22 +228,22 @@ public final class GalvoLixFunctionLayout extends LinearLayoutCompat {
         String num = "0";
         if (isbBaoGuang.getVisibility() == VISIBLE) {
             num = String.valueOf(progressToValue(isbBaoGuang.getProgress()));
-            i_2.b("曝光的参数", num);
+            LogUtils.d("曝光的参数", num);
         }else if (isbBaiPingHeng.getVisibility() == VISIBLE) {
             num = String.valueOf(isbBaiPingHeng.getProgress());
-            i_2.b("白平衡的参数", num);
+            LogUtils.d("白平衡的参数", num);
         }else if (isbGanGuang.getVisibility() == VISIBLE) {
             num = String.valueOf(isbGanGuang.getProgress());
-            i_2.b("iso的参数", num);
+            LogUtils.d("iso的参数", num);
         }else if (isbDuiBi.getVisibility() == VISIBLE) {
             num = String.valueOf(isbDuiBi.getProgress());
-            i_2.b("对比度的参数", num);
+            LogUtils.d("对比度的参数", num);
         }else if (isbRuiHua.getVisibility() == VISIBLE) {
             num = String.valueOf(isbRuiHua.getProgress());
-            i_2.b("锐化的参数", num);
+            LogUtils.d("锐化的参数", num);
         }else if (isbBaohedu.getVisibility() == VISIBLE) {
             num = String.valueOf(isbBaohedu.getProgress());
-            i_2.b("饱和度的参数", num);
+            LogUtils.d("饱和度的参数", num);
         }
         return num;
     }

@@ -20,6 +20,7 @@ import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityGalvolixSettingBinding
 import com.lorvalin.mic.util.SPUtil
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import java.util.concurrent.locks.ReentrantLock
 
 class GalvoLixSettingAcitivity : AppActivity<ActivityGalvolixSettingBinding>() {
@@ -40,8 +41,8 @@ class GalvoLixSettingAcitivity : AppActivity<ActivityGalvolixSettingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val immersionBar: ImmersionBar = ImmersionBar.with(this)
-        immersionBar.e(0x00000003)
-        immersionBar.f()
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
         // settingBean must be loaded before syncViewsWithSettings runs at the end of onCreate,
         // which reads it.
         settingBean = RealmDeviceUtil.findGroupById("galvolix_info")

@@ -33,8 +33,9 @@ import com.lorvalin.mic.m2.JZMediaIjk;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.m2.util.M2Util;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -75,9 +76,9 @@ public final class GalvoLixVideoActivity extends AppActivity<ActivityDigtalcamer
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g bar = g.l(this);
-        bar.e(3);
-        bar.f();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.hideBar(BarHide.FLAG_HIDE_BAR);
+        bar.init();
         // The extra must be a valid index into the shared list, because fileList.get throws when
         // it is out of range, for example position 3 with only two videos.
         this.currentPosition = getIntent().getIntExtra("currentPosition", DEFAULT_POSITION);

@@ -18,7 +18,7 @@ import android.view.Surface;
 import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 
@@ -166,7 +166,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
 
     @Override
     public void seekTo(long time) {
-        i_2.b("崩溃了播放器 seekTo", ijkMediaPlayer == null);
+        LogUtils.d("崩溃了播放器 seekTo", ijkMediaPlayer == null);
         ijkMediaPlayer.seekTo(time);
     }
 
@@ -275,7 +275,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
     @Override
     public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
         handler.post(() -> jzvd.setBufferProgress(percent));
-        i_2.b("ijk 缓冲结束延时aaaaaaaa", percent, iMediaPlayer.getDuration());
+        LogUtils.d("ijk 缓冲结束延时aaaaaaaa", percent, iMediaPlayer.getDuration());
     }
 
     @Override
@@ -317,9 +317,9 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
             //获取当前系统时间的毫秒数
             long currentTime = System.currentTimeMillis();
             long mBufferingDuration = currentTime - 0;
-            i_2.b("ijk 缓冲结束延时", mBufferingDuration, 0L, currentTime);
+            LogUtils.d("ijk 缓冲结束延时", mBufferingDuration, 0L, currentTime);
         }
-        i_2.b("ijk 缓冲结束延时", what);
+        LogUtils.d("ijk 缓冲结束延时", what);
         // Every info code is forwarded to jzvd; returning false leaves the info unmarked as
         // handled.
         handler.post(() -> jzvd.onInfo(what, extra));

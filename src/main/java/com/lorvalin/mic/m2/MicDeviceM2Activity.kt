@@ -41,7 +41,7 @@ import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity
 import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity
 import com.lorvalin.mic.m2.local.M2LocalAlbumActivity
 import com.lorvalin.mic.util.SPUtil
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.FileUtils
 import com.generalplus.ffmpegLib.ffmpegWrapper
 import com.jieli.lib.dv.control.connect.listener.OnConnectStateListener
 import com.tencent.mmkv.MMKV
@@ -501,7 +501,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                 val thread = Thread(ConnectGPWifiDeviceRunnable())
                 m_connectGPWifiDeviceThread = thread
                 thread.start()
-                com.blankj.utilcode.util.i_2.b("\u5173\u95ed\u89c6\u9891\u6d41\u4e86")
+                com.blankj.utilcode.util.LogUtils.d("\u5173\u95ed\u89c6\u9891\u6d41\u4e86")
             } else if (isLinkWifi) {
                 M2AlbumActivity.startSelf(this, isLinkWifi)
             }
@@ -566,8 +566,8 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
             // non-null assertion then throws.
             val launcherAppDirPaths = getExternalFilesDir("GoPlusCam")
             val sda1 = launcherAppDirPaths!!.path + "/Thumbnail/"
-            val file_location = e.e(sda1)
-            e.a(file_location)
+            val file_location = FileUtils.getFileByPath(sda1)
+            FileUtils.createOrExistsDir(file_location)
         }
 
         //DDL-M2-A2  A2C

@@ -32,7 +32,7 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityPictureBinding;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.swipe.R;
 
@@ -132,12 +132,12 @@ public class DangdangliPictureActivity extends BaseActivity {
 
     private void copyCurrentToGallery() {
         // 下载文件到相册
-        i_2.a("文件路径和类型", media.getType());
+        LogUtils.dTag("文件路径和类型", media.getType());
         // The directory copy is used only when both the device and the target SDK are at least R;
         // type 1 goes to PICTURES_DIR and every other type to MOVIES_DIR, and older setups use
         // copyToPictures.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R) {
-            i_2.a("文件路径和类型", media.getType());
+            LogUtils.dTag("文件路径和类型", media.getType());
             if (media.getType() == 1) {
                 MediaFileUtils.copyFileToDirectory(DangdangliPictureActivity.this, MediaFileUtils.PICTURES_DIR, media.getPath());
                 ToastUtil.showLongToast(this, getString(R.string.custom_toast_picture_save_gallery));

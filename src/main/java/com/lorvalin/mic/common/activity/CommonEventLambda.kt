@@ -187,10 +187,10 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
      */
     private operator fun invoke(appUpdateInfo: AppUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == 3) {
-            com.blankj.utilcode.util.f_2.b("APK升级    DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS")
+            com.blankj.utilcode.util.LogUtils.d("APK升级    DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS")
             DeviceMainAvtivity.startUpdateFlow(target as DeviceMainAvtivity, appUpdateInfo)
         } else if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-            com.blankj.utilcode.util.f_2.b("APK升级    IMMEDIATE")
+            com.blankj.utilcode.util.LogUtils.d("APK升级    IMMEDIATE")
             DeviceMainAvtivity.startUpdateFlow(target as DeviceMainAvtivity, appUpdateInfo)
         }
     }

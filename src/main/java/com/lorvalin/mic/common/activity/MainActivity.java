@@ -383,7 +383,7 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
         if (sdkInt >= 34) {
             String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_FINE_LOCATION", Manifest.permission_group.STORAGE, "android.permission.ACCESS_COARSE_LOCATION"};
             permissionLauncher.launch(permissions);
-            com.blankj.utilcode.util.i_2.b("权限申请，SDK34");
+            com.blankj.utilcode.util.LogUtils.d("权限申请，SDK34");
         } else if (sdkInt == 33) {
             String[] permission = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_FINE_LOCATION", Manifest.permission_group.STORAGE, "android.permission.ACCESS_COARSE_LOCATION"};
             permissionLauncher.launch(permission);

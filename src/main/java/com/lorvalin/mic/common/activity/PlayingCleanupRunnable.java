@@ -31,7 +31,7 @@ public final class PlayingCleanupRunnable implements Runnable {
                 break;
             }
             case 1: {
-                com.blankj.utilcode.util.f_2.a("socket 连接断开：");
+                com.blankj.utilcode.util.LogUtils.dTag("socket 连接断开：");
                 break;
             }
             case 2: {
@@ -54,7 +54,7 @@ public final class PlayingCleanupRunnable implements Runnable {
                 break;
             }
             default:
-                com.blankj.utilcode.util.f_2.a("socket 连接断开：");
+                com.blankj.utilcode.util.LogUtils.dTag("socket 连接断开：");
         }
     }
 }

@@ -65,7 +65,7 @@ class DigtalCameraPhotoAdapter(
                 .frame(1000000)
                 .dontAnimate()
         var url: String
-        LogUtils.b(sourceType, "Not support the source:null","$totalCount  $sourceType   ")
+        LogUtils.d(sourceType, "Not support the source:null","$totalCount  $sourceType   ")
         if (sourceType == 1) {
             url =
                 "http://192.168.1.254:80/Novatek/Photo/" + item!!.file.name + "?custom=1&cmd=4001"

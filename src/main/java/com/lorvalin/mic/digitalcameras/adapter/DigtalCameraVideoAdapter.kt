@@ -114,7 +114,7 @@ class DigtalCameraVideoAdapter(data: MutableList<M2VideoBean.LIST.ALLFile>, val 
                 .into(holder.getView<ImageView>(R.id.iv))
         }
         // Logs the final URL, after the size check may have replaced it.
-        LogUtils.b(sourceType, "Not support the source视频:$url")
+        LogUtils.d(sourceType, "Not support the source视频:$url")
 
 
         // The check mark reflects selectedItems only in selectMode; otherwise it is cleared and

@@ -109,7 +109,7 @@ public final class GalvoLixPhotoFragment extends AppFragment<FragmentGalvolixAlb
                 });
         try {
             photoFiles = M2FileManager.Companion.getInstance().getPicFileData(); // 执行可能抛出异常的操作
-            com.blankj.utilcode.util.i_2.b("DT1 获取到的图片列表", photoFiles.size());
+            com.blankj.utilcode.util.LogUtils.d("DT1 获取到的图片列表", photoFiles.size());
         } catch (Exception e) {
             photoFiles = new ArrayList<>();
             e.printStackTrace();

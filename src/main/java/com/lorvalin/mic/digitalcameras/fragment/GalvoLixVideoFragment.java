@@ -76,7 +76,7 @@ public final class GalvoLixVideoFragment extends BaseFragmentChild {
 
         try {
             videoFiles = M2FileManager.Companion.getInstance().getVideoFileData(); // 执行可能抛出异常的操作
-            com.blankj.utilcode.util.i_2.b("DT1 获取到的视频列表", videoFiles.size());
+            com.blankj.utilcode.util.LogUtils.d("DT1 获取到的视频列表", videoFiles.size());
         } catch (Exception e) {
             // Any failure while reading the video list leaves an empty list, so the grid and
             // adapter are still built, with zero items.

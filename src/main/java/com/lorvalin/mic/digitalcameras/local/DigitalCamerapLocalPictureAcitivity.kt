@@ -42,7 +42,8 @@ import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding
 import com.lorvalin.mic.digitalcameras.adapter.GalvoLixImageAdapter
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPictureLocalModel
 import com.lorvalin.mic.m2.bean.M2VideoBean
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import me.jessyan.autosize.R
 import java.util.concurrent.locks.ReentrantLock
 
@@ -76,9 +77,9 @@ class DigitalCamerapLocalPictureAcitivity : AppActivity<ActivityGalvolixPictureB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         // The same intent contract as the video screen applies: a missing list or an out-of-range
         // index throws here.

@@ -21,6 +21,7 @@ import com.lorvalin.mic.util.MyPagerAdapter;
 import com.lorvalin.mic.util.NoScrollViewPager;
 import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.album.action.ActivityClickListener;
 import app.galvolix.callback.AlbumTabListener;
 import app.galvolix.callback.LiveEventObserver;
@@ -47,8 +48,8 @@ public final class GalvoLixAlbumLocalAcitivity extends AppActivity<ActivityGalvo
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.d(3);
-        immersionBar.e();
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         // The activity is the lifecycle owner, so this observer is removed when the activity is
         // destroyed.
         EventBus2.INSTANCE.get("galvolix_album").observe(this, new LiveEventObserver(new CommonEventLambda(8, this), 6));

@@ -18,8 +18,9 @@ import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityGalvolixAlbumBinding
 import com.lorvalin.mic.util.MyPagerAdapter
 import com.lorvalin.mic.util.NoScrollViewPager
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 
+import com.gyf.immersionbar.BarHide
 class GalvoLixAlbumLocalAcitivity : AppActivity<ActivityGalvolixAlbumBinding>() {
 
     /**
@@ -36,9 +37,9 @@ class GalvoLixAlbumLocalAcitivity : AppActivity<ActivityGalvolixAlbumBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         LiveDataEventBus.Holder.INSTANCE.with("galvolix_album").observe(this, AlbumObserverAdapter({ event: CommonEvent ->
             if (androidx.appcompat.graphics.drawable.a_2.i(event, "galvolix_gone")) {

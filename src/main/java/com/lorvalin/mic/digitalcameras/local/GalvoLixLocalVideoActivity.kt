@@ -31,7 +31,8 @@ import com.lorvalin.mic.databinding.ActivityDigtalcameraVideoBinding
 import com.lorvalin.mic.jieli.util.JZMediaIjk
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2Util
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import me.jessyan.autosize.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -55,9 +56,9 @@ class GalvoLixLocalVideoActivity : AppActivity<ActivityDigtalcameraVideoBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val immersionBar = g.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         currentPosition = intent.getIntExtra("currentPosition", DEFAULT_POSITION)
         // If the extra is missing, the cast of null to a non-null List throws; the element type is

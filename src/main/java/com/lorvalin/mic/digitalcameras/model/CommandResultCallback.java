@@ -7,7 +7,7 @@ package com.lorvalin.mic.digitalcameras.model;
 import callback.ResultCallback;
 
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.http.RequestCallback;
 
@@ -22,7 +22,7 @@ public final class CommandResultCallback extends RequestCallback {
     public void onSuccess(Object o) {
         M2CommonBean data = (M2CommonBean) o;
         callback.onResult(data);
-        i_2.b("aasdasdafadgfw9006  " + data.getFunction().getString() + "   ");
+        LogUtils.d("aasdasdafadgfw9006  " + data.getFunction().getString() + "   ");
     }
 
     /**

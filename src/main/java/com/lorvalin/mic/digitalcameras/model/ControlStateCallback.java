@@ -9,7 +9,7 @@ import callback.ResultCallback;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.http.RequestCallback;
 
@@ -30,7 +30,7 @@ public final class ControlStateCallback extends RequestCallback {
         // getFunction().getValue().
         M2CommonBean data = (M2CommonBean) o;
         callback.onResult(data);
-        i_2.b("aasdasdafadgfw9006  " + data.getFunction().getValue() + "   ");
+        LogUtils.d("aasdasdafadgfw9006  " + data.getFunction().getValue() + "   ");
     }
 
     /**

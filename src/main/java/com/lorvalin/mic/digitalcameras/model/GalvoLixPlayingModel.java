@@ -164,7 +164,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
                 + cameraParams.getFourthValue() + ":" + cameraParams.getFifthValue()
                 + ":" + cameraParams.getSixthValue() + ":" + baohedu_new + ":" + webEnhancement
                 + ":" + carCaptureEnable + ":1:" + mode;
-        com.blankj.utilcode.util.i_2.b("9005接口", cameraParams.toString(), command, cameraParams.isCarCaptureEnable() ? "1" : "0",
+        com.blankj.utilcode.util.LogUtils.d("9005接口", cameraParams.toString(), command, cameraParams.isCarCaptureEnable() ? "1" : "0",
                  cameraParams.getExtraInfo(), (cameraParams.isWebEnhancement() ? "1" : "0"));
         ControlStateRequest request = new ControlStateRequest(command);
         request.tag("M2VideoBean");
@@ -248,7 +248,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
         // Only a user-initiated change continues. Clearing isUserSeeking drops later updates until
         // the activity sets the flag again, so one gesture sends one command.
         if (!activity.isUserSeeking) return;
-        com.blankj.utilcode.util.i_2.b("开始滑动了   222222");
+        com.blankj.utilcode.util.LogUtils.d("开始滑动了   222222");
         activity.isUserSeeking = false;
         applySetting(activity, type, seekparams);
         // The changed status is persisted through RealmDeviceUtil, and preset mode is set to "0"
@@ -256,7 +256,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
         RealmDeviceUtil.updateDevice(activity.cameraStatus);
         activity.cameraStatus.setPresetMode("0");
         applySetting(activity, type, seekparams);
-        com.blankj.utilcode.util.i_2.b(" 9005请求  setAllControlChangeListener");
+        com.blankj.utilcode.util.LogUtils.d(" 9005请求  setAllControlChangeListener");
 
         // In preset mode the video list is fetched first, and ModeChangeCallback, dispatched
         // through CallbackDispatcher2, continues from its result. Otherwise the full control

@@ -158,7 +158,7 @@ class GalvoLixPlayingModel : ViewModel() {
 
         if (!thisa.timerRunning) return
 
-        com.blankj.utilcode.util.f_2.b("开始滑动了   222222")
+        com.blankj.utilcode.util.LogUtils.d("开始滑动了   222222")
         thisa.timerRunning = false
         applySetting(thisa, mode, seekParams)
         d_2.N(thisa.mCategoryParamsBean)
@@ -168,7 +168,7 @@ class GalvoLixPlayingModel : ViewModel() {
 
 
         applySetting(thisa, mode, seekParams)
-        com.blankj.utilcode.util.f_2.b(" 9005请求  setAllControlChangeListener")
+        com.blankj.utilcode.util.LogUtils.d(" 9005请求  setAllControlChangeListener")
 
         // While recording, the change goes through the activity's runCommand with a
         // ModeSwitchResult carrying the same mode and value. Otherwise the whole bean is sent at
@@ -376,7 +376,7 @@ class GalvoLixPlayingModel : ViewModel() {
             cmdList += jiangzao
             cmdList += ":1:"
             cmdList += checkCode
-            com.blankj.utilcode.util.f_2.b(
+            com.blankj.utilcode.util.LogUtils.d(
                 "9005接口", setting.toString(), cmdList,
                 if (setting.getJiangZao()) "1" else "0", setting.getWdr(),
                 if (setting.getJiangZao3D()) "1" else "0"

@@ -5,7 +5,7 @@
 package com.lorvalin.mic.digitalcameras.model;
 
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.http.RequestCallback;
 
@@ -14,7 +14,7 @@ public final class ResolutionSetCallback extends RequestCallback {
     @Override
     public void onSuccess(Object o) {
         M2CommonBean data = (M2CommonBean) o;
-        i_2.a("TAG", "分辨率的列表设置的分辨率" + data);
+        LogUtils.dTag("TAG", "分辨率的列表设置的分辨率" + data);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import kotlin.jvm.internal.Ref;
 
@@ -32,7 +32,7 @@ public final class ThumbnailLoadListener implements LoadCallback {
      */
     @Override
     public void onLoadFail() {
-        i_2.a("加载视频缩略图  失败" + (String) url.element);
+        LogUtils.dTag("加载视频缩略图  失败" + (String) url.element);
         imageView.setImageDrawable(activity.getDrawable(R.drawable.camera_default_bg));
     }
 
@@ -44,6 +44,6 @@ public final class ThumbnailLoadListener implements LoadCallback {
     public void onLoadSuccess(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         this.imageView.setImageBitmap(bitmap);
-        i_2.a("加载视频缩略图  成功" + (String) url.element);
+        LogUtils.dTag("加载视频缩略图  成功" + (String) url.element);
     }
 }

@@ -23,8 +23,9 @@ import com.lorvalin.mic.ds.fragment.DsAlbumPhotoFragment;
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoFragment;
 import com.lorvalin.mic.util.MyPagerAdapter;
 import com.lorvalin.mic.util.NoScrollViewPager;
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.album.action.ActivityClickListener;
 import app.bus.EventBus2;
 import app.callback.ActivityCompanion;
@@ -76,9 +77,9 @@ public final class DsAlbumActivity extends AppActivity<ActivityDsAlbumBinding> i
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        i_2 immersionBar = i_2.k(this);
-        immersionBar.d(2);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.init();
         this.appMode = getIntent().getStringExtra("appMode");
         ((ActivityDsAlbumBinding) getBinding()).ivBack.setOnClickListener(new ActivityClickListener(12, this));
         NoScrollViewPager noScrollViewPager = ((ActivityDsAlbumBinding) getBinding()).vp;

@@ -22,7 +22,8 @@ import com.lorvalin.mic.ds.fragment.DsAlbumVideoFragment
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.util.MyPagerAdapter
 import com.lorvalin.mic.util.NoScrollViewPager
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import app.event.LiveEventBus
 import app.http.BaseRequest
 import app.http.RequestCallback
@@ -72,9 +73,9 @@ class DsAlbumActivity : AppActivity<ActivityDsAlbumBinding>(), WifiHotManger.OnW
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(2)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        immersionBar.init()
         appMode = intent.getStringExtra("appMode")
         binding.ivBack.setOnClickListener{
             finish()

@@ -21,6 +21,7 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.ActivityDsAlbumIntentBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.util.IntentHelper;
 
 import kotlin.Unit;
@@ -78,7 +79,7 @@ public final class DsAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.e(2);
+        mImmersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
         mImmersionBar.init();
         // This may be null when no mode was passed; the value is only checked later, in
         // onBackPressed, and only while connected to the camera.

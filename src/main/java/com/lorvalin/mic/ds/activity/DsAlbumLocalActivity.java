@@ -18,8 +18,9 @@ import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment;
 import com.lorvalin.mic.util.MyPagerAdapter;
 import com.lorvalin.mic.util.NoScrollViewPager;
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.album.action.ActivityClickListener;
 import app.bus.EventBus2;
 import app.callback.ActivityCompanion;
@@ -38,9 +39,9 @@ public final class DsAlbumLocalActivity extends AppActivity<ActivityDsAlbumBindi
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        i_2 immersionBar = i_2.k(this);
-        immersionBar.d(2);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.init();
         ((ActivityDsAlbumBinding) getBinding()).ivBack.setOnClickListener(new ActivityClickListener(13, this));
         NoScrollViewPager noScrollViewPager = ((ActivityDsAlbumBinding) getBinding()).vp;
         this.viewPager = noScrollViewPager;

@@ -17,7 +17,8 @@ import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment
 import com.lorvalin.mic.util.MyPagerAdapter
 import com.lorvalin.mic.util.NoScrollViewPager
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import app.event.LiveEventBus
 
 class DsAlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
@@ -34,9 +35,9 @@ class DsAlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(2)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        immersionBar.init()
         binding.ivBack.setOnClickListener {
             finish()
         }

@@ -39,8 +39,9 @@ import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityDsDeviceBinding
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.util.getSharedPreferences
-import com.blankj.utilcode.util.i_2
-import com.gyf.immersionbar.g
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import com.tencent.mmkv.MMKV
 
 import v9.c_2
@@ -81,9 +82,9 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
     private var firstConnect = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(2)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        immersionBar.init()
         binding.ivBack.setOnClickListener {
             finish()
         }
@@ -101,7 +102,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
             //存入数据库
             RealmDeviceUtil.insertGroup(groupBean)
             mGalvoLixSettingBean = groupBean
-            i_2.b("mGalvoLixSettingBean加入数据库k$mGalvoLixSettingBean")
+            LogUtils.d("mGalvoLixSettingBean加入数据库k$mGalvoLixSettingBean")
         }
 
         // KEY_PERMISSION in the default MMKV store remembers that the explanation dialog was
@@ -272,7 +273,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         firstConnect = true
         isDsConnected = ssid.startsWith("DDL-DS1-A")
         wifiName = ssid
-        i_2.b("DS的啊", isDsConnected, wifiName)
+        LogUtils.d("DS的啊", isDsConnected, wifiName)
         if (isDsConnected) {
             // The Wi-Fi icon and the start button use the selected state to show that a DS camera
             // is connected; the else branch clears both and shows a placeholder name.
@@ -395,7 +396,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION))
-            i_2.b("权限申请，SDK34")
+            LogUtils.d("权限申请，SDK34")
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch(arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -30,8 +30,9 @@ import com.lorvalin.mic.ds.adapter.DsDownloadAdapter
 import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 
+import com.gyf.immersionbar.BarHide
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.concurrent.Executors
@@ -58,9 +59,9 @@ class DsDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(2)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        immersionBar.init()
         EventBus.getDefault().register(this)
         binding.titleBarBackIv.setOnClickListener {
             mBackText(downloadSuccess)

@@ -20,6 +20,7 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityDsGuideBinding
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import app.media.DensityUtils
 
 class DsGuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.OnWifiStatusListener {
@@ -30,8 +31,8 @@ class DsGuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.OnW
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            e(2)
-            f()
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            init()
         }
         // The string template turns a missing extra into the text "null" instead of a null value,
         // so fileName is always initialised.

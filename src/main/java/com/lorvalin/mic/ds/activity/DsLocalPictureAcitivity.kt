@@ -29,6 +29,7 @@ import com.lorvalin.mic.digitalcameras.adapter.GalvoLixImageAdapter
 import com.lorvalin.mic.ds.model.DsPictureLocalModel
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
@@ -61,8 +62,8 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            e(3)
-            f()
+            hideBar(BarHide.FLAG_HIDE_BAR)
+            init()
         }
 
         currentPosition = intent.getIntExtra("currentPosition", DEFAULT_POSITION)

@@ -23,6 +23,7 @@ import com.lorvalin.mic.jieli.util.JZMediaIjk
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2Util
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import app.media2.FileUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -43,8 +44,8 @@ class DsLocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            e(3)
-            f()
+            hideBar(BarHide.FLAG_HIDE_BAR)
+            init()
         }
 
         currentPosition = intent.getIntExtra("currentPosition", DEFAULT_VALUE)

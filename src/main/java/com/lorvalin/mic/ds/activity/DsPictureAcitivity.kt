@@ -35,6 +35,7 @@ import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
 import com.gyf.immersionbar.ImmersionBar
 
+import com.gyf.immersionbar.BarHide
 class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotManger.OnWifiStatusListener {
     /**
      * 当前页面
@@ -60,9 +61,9 @@ class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMange
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar: ImmersionBar = ImmersionBar.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar: ImmersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
         // If the extra is absent, the pager starts at 0. An index at or past the list size makes
         // the get below throw.
         currentPosition = intent.getIntExtra("currentPosition", DEFAULT_POSITION)

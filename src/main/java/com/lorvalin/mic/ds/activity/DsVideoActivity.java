@@ -27,6 +27,7 @@ import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.m2.util.M2Util;
 import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.media.AppUtils;
 
 import app.callback3.ObserverForwarder;
@@ -78,7 +79,7 @@ public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.e(3);
+        mImmersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
         mImmersionBar.init();
         this.currentPosition = getIntent().getIntExtra("currentPosition", 0);
         this.videoFiles = M2FileManager.Companion.getInstance().getVideoFileData();
@@ -102,7 +103,7 @@ public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         // The stream URL is the camera's fixed movie folder followed by the file name, so NAME
         // "a.mp4" gives ".../Novatek/Movie/a.mp4".
         String url = "http://192.168.1.254:80/Novatek/Movie/" + file.getNAME();
-        com.blankj.utilcode.util.i_2.b("asdasdasdasdasdasadsasd", url);
+        com.blankj.utilcode.util.LogUtils.d("asdasdasdasdasdasadsasd", url);
         ((ActivityDsVideoBinding) getBinding()).jzVideo.setUp(url, "", 0, JZMediaIjk.class);
         ((ActivityDsVideoBinding) getBinding()).jzVideo.startVideo();
         View view = ((ActivityDsVideoBinding) getBinding()).jzVideo.fullscreenButton;

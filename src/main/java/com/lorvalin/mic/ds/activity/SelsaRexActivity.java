@@ -341,9 +341,9 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.gyf.immersionbar.g immersionBar = com.gyf.immersionbar.g.l(this);
-        immersionBar.e(3);
-        immersionBar.f();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
 
         this.vibrator = (Vibrator) getSystemService("vibrator");
 
@@ -776,7 +776,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
                 valueParams.setContrast(String.valueOf(seekParams.a));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
                 if (isModeOn)
                     observeAndRun(SelsaRexActivity.this, new CameraInfoCallback(SelsaRexActivity.this,seekParams,1));
                 else  {
@@ -815,7 +815,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
                 valueParams.setSaturation(String.valueOf(seekParams.a));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
 
                 if (isModeOn)
                     observeAndRun(SelsaRexActivity.this, new SeekParamCallback(SelsaRexActivity.this,seekParams, 0));
@@ -850,7 +850,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
                 valueParams.setSharpness(String.valueOf(seekParams.a));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
                 if (isModeOn)
                     observeAndRun(SelsaRexActivity.this, new CameraInfoCallback(SelsaRexActivity.this,seekParams,0));
                 else  {
@@ -894,7 +894,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 // Unlike every other preset, btnAuto leaves isModeOn unchanged.
                 cameraParams.setMode("8");
                 ToastUtil.show(this, getString(2131886317));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.rgLayout btnShouDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.rgLayout btnShouDong");
 
                 SelsaRexModel viewModel = getViewModel();
                 CameraParams savedParams = this.modeConfig;
@@ -911,7 +911,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("2");
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.btnRenWu");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnRenWu");
                 // Marks a preset as active, so later seek-bar changes go through observeAndRun.
                 this.isModeOn = true;
                 SelsaRexModel viewModel = getViewModel();
@@ -929,7 +929,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("0");
                 ToastUtil.show(this, getString(2131886311));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.rgLayout btnShouDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.rgLayout btnShouDong");
                 // Manual mode clears the flag, so seek-bar changes are saved directly with "1".
                 this.isModeOn = false;
                 SelsaRexModel viewModel = getViewModel();
@@ -964,7 +964,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("6");
                 ToastUtil.show(this, getString(2131886314));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.btnYinTian");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYinTian");
                 this.isModeOn = true;
                 getViewModel().saveVideoSettings(this, this.modeConfig, new SelsaRexActionCallback(this,0), "0");
                 return;
@@ -978,7 +978,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("7");
                 ToastUtil.show(this, getString(2131886315));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.btnYueLiang");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYueLiang");
                 this.isModeOn = true;
                 getViewModel().saveVideoSettings(this, this.modeConfig, new PlayingStateCallback(this,0), "0");
                 return;
@@ -992,7 +992,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("5");
                 ToastUtil.show(this, getString(2131886316));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.btnYunDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYunDong");
                 this.isModeOn = true;
                 SelsaRexModel viewModel = getViewModel();
                 CameraParams savedParams = this.modeConfig;

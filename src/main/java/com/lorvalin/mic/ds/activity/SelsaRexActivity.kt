@@ -70,6 +70,7 @@ import com.lorvalin.mic.ds.model.SelsaRexModel
 import com.lorvalin.mic.dashcam.JZMediaIjk
 import com.lorvalin.mic.jieli.util.SchedulerProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import com.warkiz.widget.IndicatorSeekBar
 import java.util.concurrent.TimeUnit
 
@@ -328,7 +329,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             // returned nothing.
             cameraParams!!.setMode("8")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_zidong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 0), "0")
         } else if (checkedId == R.id.btnShouDong) {
             // 手动
@@ -337,7 +338,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             binding.rgLayout.setVisibility(View.GONE)
             cameraParams!!.setMode("0")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_shoudong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
             modeChanged = false
             // Manual is the only branch that passes "1"; every other branch passes "0".
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 1), "1")
@@ -349,7 +350,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             binding.ivMode.setImageDrawable(getDrawable(R.drawable.ic_galvolix_mode_1))
             binding.rgLayout.setVisibility(View.GONE)
             this.cameraParams!!.setMode("2")
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnRenWu")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnRenWu")
             modeChanged = true
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 2), "0")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_renwu))
@@ -372,7 +373,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             binding.rgLayout.setVisibility(View.GONE)
             this.cameraParams!!.setMode("5")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yundong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYunDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYunDong")
             modeChanged = true
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 4), "0")
         } else if (checkedId == R.id.btnYinTian) {
@@ -382,7 +383,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             binding.rgLayout.setVisibility(View.GONE)
             this.cameraParams!!.setMode("6")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yintian))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYinTian")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYinTian")
             modeChanged = true
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 5), "0")
         } else if (checkedId == R.id.btnYueLiang) {
@@ -392,7 +393,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             binding.rgLayout.setVisibility(View.GONE)
             this.cameraParams!!.setMode("7")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yueliang))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYueLiang")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYueLiang")
             modeChanged = true
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 6), "0")
         }
@@ -410,9 +411,9 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = ImmersionBar.k(this)
-        immersionBar.d(3)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
         // The safe cast leaves vibrator null when the service is unavailable.
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator?
         fileName = intent.getStringExtra("fileName").toString()

@@ -39,7 +39,7 @@ import com.lorvalin.mic.databinding.FragmentDsPhotoBinding
 import com.lorvalin.mic.ds.adapter.DsPhotoAdapter
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.TaskEngine
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import app.event.DateUtils2
 import app.event.LiveEventBus
 import section.SectionItem
@@ -259,7 +259,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                     "yyyyMMdd",
                     getActivity()
                 )
-                i_2.b("adasasfafgfa222", mediaItems.toString())
+                LogUtils.d("adasasfafgfa222", mediaItems.toString())
                 if (lastdate==null){
                     d_2.k(true, date, groupedItems)
                     lastdate = date

@@ -156,7 +156,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
                 "yyyyMMdd",
                 activity
             )
-            com.blankj.utilcode.util.i_2.b("adasasfafgfa2232", mediaItems.toString())
+            com.blankj.utilcode.util.LogUtils.d("adasasfafgfa2232", mediaItems.toString())
             if (lastDate == null) {
                 d_2.k(true, date, items)
                 lastDate = date

@@ -305,9 +305,9 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
         this.playbackType = String.valueOf(getIntent().getStringExtra("type"));
 
         // 配置沉浸式状态栏
-        com.gyf.immersionbar.g immersionBar = com.gyf.immersionbar.g.l(this);
-        immersionBar.e(3);
-        immersionBar.f();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
 
         // 初始化应用环境
         wifination.appContext = getApplicationContext();

@@ -43,6 +43,7 @@ import com.lorvalin.mic.jieli.view.WaitingDialog;
 import com.lorvalin.mic.jieli.view.ZoomImageView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
 import com.jieli.lib.dv.control.DeviceClient;
 import com.jieli.lib.dv.control.connect.response.SendResponse;
 import com.jieli.lib.dv.control.intercom.IntercomManager;
@@ -460,9 +461,9 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_player);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ImmersionBar immersionBar = ImmersionBar.l(this);
-        immersionBar.e(3);
-        immersionBar.f();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         app = MicroscopeApp.instance;
         // Registered before any stream request so that device replies reach the bridge; onDestroy
         // unregisters it.

@@ -24,8 +24,9 @@ import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding
 import com.lorvalin.mic.jieli.view.StickerView
 import com.lorvalin.mic.m2.JZMediaIjkTaixin
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 
+import com.gyf.immersionbar.BarHide
 import app.media.AppUtils
 import app.media.DensityUtils
 
@@ -160,7 +161,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                         binding.ivImageClip.scaleY = 0f + it
                         // Logs half the extra width and height from the zoom. For example, width
                         // 1776 at zoom 1.3 gives (2308.8 - 1776) / 2 = 266.4.
-                        com.blankj.utilcode.util.i_2.b("偏移量", ((binding.jzVideo.width * zoomScale) - binding.jzVideo.width) / 2, ((binding.jzVideo.height * zoomScale) - binding.jzVideo.height) / 2)
+                        com.blankj.utilcode.util.LogUtils.d("偏移量", ((binding.jzVideo.width * zoomScale) - binding.jzVideo.width) / 2, ((binding.jzVideo.height * zoomScale) - binding.jzVideo.height) / 2)
                     }, {
                         it.toString()
                     }, h9.a_2.b, h9.a_2.c)
@@ -223,9 +224,9 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Sets up the immersion bar before any listeners are attached.
-        val immersionBar = g.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         binding.tvPic.setOnClickListener { }
 
@@ -263,11 +264,11 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
     }
 
     override fun onDisconnected() {
-        if (com.blankj.utilcode.util.a_2.a(this)) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)) {
             // Runs only when the check on this activity returns true. The !! throws if no receiver
             // has been created yet.
             udpReceiver!!.send("01")
-            com.blankj.utilcode.util.i_2.b("onDisconnected：UDP重新连接")
+            com.blankj.utilcode.util.LogUtils.d("onDisconnected：UDP重新连接")
         }
     }
 
@@ -285,7 +286,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         executorService.execute(udpReceiver)
         // Posting defers fullscreen until the view has handled its pending work.
         binding.jzVideo.post { binding.jzVideo.gotoFullscreen() }
-        com.blankj.utilcode.util.i_2.b("UDP开始连接")
+        com.blankj.utilcode.util.LogUtils.d("UDP开始连接")
     }
 
     override fun onPause() {

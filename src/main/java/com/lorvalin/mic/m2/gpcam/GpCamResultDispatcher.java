@@ -192,10 +192,10 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 if (sparseArray.size() > 0) {
                     int size = sparseArray.size();
                     for (int index = 0; index < size; index++) {
-                        if (com.blankj.utilcode.util.e.c(sparseArray.valueAt(index).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(sparseArray.valueAt(index).getFile().getFPATH())) {
                             albumPhotoFragment.files.remove(sparseArray.valueAt(index));
                         } else {
-                            java.io.File file = com.blankj.utilcode.util.e.e(sparseArray.valueAt(index).getFile().getFPATH());
+                            java.io.File file = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray.valueAt(index).getFile().getFPATH());
                             if (file != null) {
                                 if (file.exists() && !file.canWrite()) {
                                     java.util.ArrayList<android.net.Uri> arrayList = albumPhotoFragment.uris;
@@ -339,7 +339,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 M2VideoBean.LIST.ALLFile allFile8 = localPictureActivity.currentFile;
                 Intrinsics.checkNotNull(allFile8);
                 String FPATH2 = allFile8.getFile().getFPATH();
-                if (com.blankj.utilcode.util.e.b(new java.io.File(FPATH2))) {
+                if (com.blankj.utilcode.util.FileUtils.delete(new java.io.File(FPATH2))) {
                     localPictureActivity.showToast(localPictureActivity.getString(2131886467));
                     LiveEventBus.Holder.INSTANCE.with("MX_DEVICE_PICLIST_Local").postValue(new CommonEvent("MX_PIC_DELETE2_LOCAL", localPictureActivity.currentFile));
                     localPictureActivity.finish();
@@ -348,7 +348,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                     localPictureActivity.showToast(localPictureActivity.getString(2131886343));
                     M2VideoBean.LIST.ALLFile allFile9 = localPictureActivity.currentFile;
                     Intrinsics.checkNotNull(allFile9);
-                    java.io.File file2 = com.blankj.utilcode.util.e.e(allFile9.getFile().getFPATH());
+                    java.io.File file2 = com.blankj.utilcode.util.FileUtils.getFileByPath(allFile9.getFile().getFPATH());
                     if (file2 != null && file2.exists() && !file2.canWrite()) {
                         AppUtils.requestAllFilesAccess(localPictureActivity);
                         return;
@@ -406,10 +406,10 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 if (sparseArray3.size() > 0) {
                     int size3 = sparseArray3.size();
                     for (int index = 0; index < size3; index++) {
-                        if (com.blankj.utilcode.util.e.c(sparseArray3.valueAt(index).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(sparseArray3.valueAt(index).getFile().getFPATH())) {
                             albumVideoFragment.files.remove(sparseArray3.valueAt(index));
                         } else {
-                            java.io.File file3 = com.blankj.utilcode.util.e.e(sparseArray3.valueAt(index).getFile().getFPATH());
+                            java.io.File file3 = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray3.valueAt(index).getFile().getFPATH());
                             if (file3 != null && file3.exists() && !file3.canWrite()) {
                                 AppUtils.requestAllFilesAccess(albumVideoFragment.requireActivity());
                                 // The first selected file that exists but is not writable triggers

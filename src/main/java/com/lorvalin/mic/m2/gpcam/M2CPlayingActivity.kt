@@ -35,9 +35,10 @@ import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding
 import com.lorvalin.mic.m2.JZMediaIjkTaixin
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.generalplus.ffmpegLib.ffmpegWrapper
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import app.stream.VideoEncoderHolder
 import helper.ImageScaler
 import app.util.IntentHelper
@@ -145,7 +146,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
     class UpdateThumbnailRunnable : Runnable {
 
         override fun run() {
-            i_2.b("设备文件啊啊啊  1")
+            LogUtils.d("设备文件啊啊啊  1")
         }
     }
 
@@ -156,9 +157,9 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val immersionBar = g.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         binding.tvPic.setOnClickListener { takePicClick() }
         binding.tvRecord.setOnClickListener { recordClick() }
@@ -246,11 +247,11 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                     when (cmdId) {
                         2 -> {
                             val bytes = data!!
-                            i_2.b("视频列表啊啊啊啊111", ((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff))
+                            LogUtils.d("视频列表啊啊啊啊111", ((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff))
                         }
                         3 -> {
                             val bytes = data!!
-                            i_2.b("视频列表啊啊啊啊1222", ((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff))
+                            LogUtils.d("视频列表啊啊啊啊1222", ((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff))
                         }
                         4 -> {
                             val bytes = data!!
@@ -258,7 +259,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                             // length, both low byte first.
                             val count = (bytes[0].toInt() and 0xff) or ((bytes[1].toInt() and 0xff) shl 8)
                             val nameLength = ((bytes[3].toInt() and 0xff) shl 8) or (bytes[2].toInt() and 0xff)
-                            i_2.b("视频列表啊啊啊啊13333", count)
+                            LogUtils.d("视频列表啊啊啊啊13333", count)
                             val name = CharArray(nameLength)
                         }
                     }
@@ -329,11 +330,11 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                             // same folder. Both are named after the same millisecond time, so they
                             // pair up. stopRecordVideo scans ipAddress once recording ends.
                             vHold.ipAddress = "$absolutePath/$videoName"
-                            i_2.b("录制的视频2啊", vHold.ipAddress + folder.path)
+                            LogUtils.d("录制的视频2啊", vHold.ipAddress + folder.path)
                             vHold.deviceId = absolutePath + "/" + "Sample Scope/M2" + "/TEMP_" + currentTimeMillis + ".mp4"
                             // 录制尺寸
                             vHold.encoder = VideoEncoder(applicationContext,vHold.ipAddress,vHold.deviceId,true, false, 1920,1080)
-                            i_2.b("录制的视频1啊", vHold.ipAddress)
+                            LogUtils.d("录制的视频1啊", vHold.ipAddress)
                             vHold.encoder!!.startEncode()
 
                         }
@@ -344,7 +345,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                 },
                 {
                      e ->
-                    i_2.a(TAG, "startRecordVideo: asdasdasdasdasd" + e)
+                    LogUtils.dTag(TAG, "startRecordVideo: asdasdasdasdasd" + e)
                     stopRecordVideo(false)
                 },
                 {
@@ -537,7 +538,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
             folder.path + "/" + fileName,
             format
         )
-        i_2.a(TAG, "takePic: asdadasdasdas" + picturesDir.path + fileName, picturesDir.path, folder.path)
+        LogUtils.dTag(TAG, "takePic: asdadasdasdas" + picturesDir.path + fileName, picturesDir.path, folder.path)
         // The scan broadcast runs only when the save succeeds, so a failed save leaves nothing for
         // the gallery to index.
         if (result) {
@@ -597,7 +598,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                 }
                 builder.toString().trim()
             }
-            i_2.a("socket 接收到的消息：", hex, message.length)
+            LogUtils.dTag("socket 接收到的消息：", hex, message.length)
             val data = message.toByteArray(Charsets.UTF_8)
             // Runs on the UI thread because the command changes player views and mZoomTime.
             runOnUiThread {
@@ -625,7 +626,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                                     val half = 2f
                                     val heightF = binding.jzVideo.height.toFloat()
                                     val offsetY = (mZoomTime * heightF - binding.jzVideo.height) / half
-                                    i_2.b("偏移量", offsetX / half, offsetY)
+                                    LogUtils.d("偏移量", offsetX / half, offsetY)
                                 },
                                 { throwable -> throwable.toString() },
                                 h9.a_2.b,
@@ -656,11 +657,11 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
 
         // 设置 udp 连接成功回调
         UdpSocketManager.getInstance().connectedListener = UdpSocketManager.OnConnectedListener {
-            i_2.a("socket 连接成功：")
+            LogUtils.dTag("socket 连接成功：")
         }
         // 设置 udp 连接断开回调
         UdpSocketManager.getInstance().disconnectedListener = UdpSocketManager.OnDisconnectedListener { e ->
-            runOnUiThread { i_2.a("socket 连接断开：", e) }
+            runOnUiThread { LogUtils.dTag("socket 连接断开：", e) }
         }
     }
 

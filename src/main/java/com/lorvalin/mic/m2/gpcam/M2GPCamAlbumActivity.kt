@@ -14,7 +14,7 @@ import com.lorvalin.mic.base.AppTitleBarActivity
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityM2AlbumBinding
 import com.lorvalin.mic.m2.bean.M2GPCamBean
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import generalplus.com.GPCamLib.CamWrapper
 import java.io.BufferedInputStream
 import java.io.File
@@ -128,16 +128,16 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                     }
 
                     1 -> {
-                        i_2.b("GPSOCK_MODE_Record ")
+                        LogUtils.d("GPSOCK_MODE_Record ")
                     }
 
                     2 -> {
-                        i_2.b("GPSOCK_MODE_CapturePicture ... ");
+                        LogUtils.d("GPSOCK_MODE_CapturePicture ... ");
                     }
 
                     // playback mode
                     3 -> {
-                        i_2.b("GPSOCK_MODE_Playback ... i32CmdID = ${i32CmdID}")
+                        LogUtils.d("GPSOCK_MODE_Playback ... i32CmdID = ${i32CmdID}")
                         when (i32CmdID) {
                             // number of files on the device
                             2 -> {

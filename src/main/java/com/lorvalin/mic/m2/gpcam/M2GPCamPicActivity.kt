@@ -252,8 +252,8 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         val pData: ByteArray? = bundle.getByteArray("Data")
         when (i32CmdStatus) {
             2 -> when (i32CmdEvent) {
-                1 -> com.blankj.utilcode.util.i_2.b("GPSOCK_MODE_Record ")
-                2 -> com.blankj.utilcode.util.i_2.b("GPSOCK_MODE_CapturePicture ... ")
+                1 -> com.blankj.utilcode.util.LogUtils.d("GPSOCK_MODE_Record ")
+                2 -> com.blankj.utilcode.util.LogUtils.d("GPSOCK_MODE_CapturePicture ... ")
                 3 -> when (i32CmdID) {
                     5 -> {
                         M2GPCamAlbumActivity._i32CommandIndex = i32CmdIndex
@@ -542,7 +542,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         CamWrapper.getComWrapperInstance().GPCamSendStopPlayback()
         CamWrapper.getComWrapperInstance().SetViewHandler(m_FromWrapperHandler, 2)
         filebean = filebeanList!!.get(filebeanList!!.indexOf(filebean) - 1)
-        com.blankj.utilcode.util.i_2.b("上一张图啊啊啊啊啊啊啊" + filebean, filebeanList!!.size)
+        com.blankj.utilcode.util.LogUtils.d("上一张图啊啊啊啊啊啊啊" + filebean, filebeanList!!.size)
         setTime()
         setDownload(filebean!!.index.toInt())
 
@@ -560,7 +560,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         filebean = filebeanList!!.get(filebeanList!!.indexOf(filebean) + 1)
         setTime()
         setDownload(filebean!!.index.toInt())
-        com.blankj.utilcode.util.i_2.b("下一张图啊啊啊啊啊啊啊" + filebean, filebeanList!!.size)
+        com.blankj.utilcode.util.LogUtils.d("下一张图啊啊啊啊啊啊啊" + filebean, filebeanList!!.size)
         CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
         playPictureStreaming()
 

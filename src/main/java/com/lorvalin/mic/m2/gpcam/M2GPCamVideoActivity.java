@@ -159,9 +159,9 @@ public final class M2GPCamVideoActivity extends AppActivity<ActivityVideoM2cBind
         byte[] data = bundle.getByteArray("Data");
         if (cmdType == 2) {
             if (cmdMode == 1) {
-                com.blankj.utilcode.util.i_2.b("GPSOCK_MODE_Record ");
+                com.blankj.utilcode.util.LogUtils.d("GPSOCK_MODE_Record ");
             } else if (cmdMode == 2) {
-                com.blankj.utilcode.util.i_2.b("GPSOCK_MODE_CapturePicture ... ");
+                com.blankj.utilcode.util.LogUtils.d("GPSOCK_MODE_CapturePicture ... ");
             } else if (cmdMode == 3) {
                 if (cmdId == 5) {
                     getTAG();

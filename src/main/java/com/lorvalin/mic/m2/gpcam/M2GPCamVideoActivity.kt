@@ -182,8 +182,8 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
 
         when (CmdType) {
             2 -> when (CmdMode) {
-                1 -> com.blankj.utilcode.util.f_2.b("GPSOCK_MODE_Record ")
-                2 -> com.blankj.utilcode.util.f_2.b("GPSOCK_MODE_CapturePicture ... ")
+                1 -> com.blankj.utilcode.util.LogUtils.d("GPSOCK_MODE_Record ")
+                2 -> com.blankj.utilcode.util.LogUtils.d("GPSOCK_MODE_CapturePicture ... ")
                 3 -> when (CmdID) {
                     // raw data of the requested file
                     5 -> {

@@ -3,7 +3,7 @@
  * folder named after the app, inside the public Pictures and Movies directories. initData first
  * wires the two tiles to the video and picture list screens. It then scans both folders once to
  * fill the counts. Finally it observes the "m2_device_local" channel so that other screens can
- * overwrite either count after a delete. Each scan filters the listing returned by FileUtils.f by
+ * overwrite either count after a delete. Each scan filters the listing returned by FileUtils.listFilesInDir by
  * extension and writes the number of matches into its label.
  */
 package com.lorvalin.mic.m2.local
@@ -17,7 +17,6 @@ import com.lorvalin.mic.base.AppTitleBarActivity
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityM2AlbumBinding
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.d_2
 import app.event.LiveEventBus
 import me.jessyan.autosize.internal.CustomAdapt
 import app.util.IntentHelper
@@ -94,7 +93,7 @@ class M2LocalAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>() ,Cust
             .absoluteFile
         // For example, this gives Pictures/<app_name>/M2.
         dirFile = File(dirFile, getString(R.string.app_name) + "/M2")
-        listFilesInDirPicAll = FileUtils.f(dirFile, d_2(), false)
+        listFilesInDirPicAll = FileUtils.listFilesInDir(dirFile, false)
         for (file in listFilesInDirPicAll) {
             // The test lowercases everything from the first dot onward, so "IMG.001.JPG" becomes
             // ".001.jpg" and counts as a picture.
@@ -119,7 +118,7 @@ class M2LocalAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>() ,Cust
             .absoluteFile
         // Uses the same folder name as the picture scan, but under Movies.
         dirFile = File(dirFile, getString(R.string.app_name) + "/M2")
-        listFilesInDirVideoAll = FileUtils.f(dirFile, d_2(), false)
+        listFilesInDirVideoAll = FileUtils.listFilesInDir(dirFile, false)
         for (file in listFilesInDirVideoAll) {
             // Accepts .mov, .avi and .mp4 in any case, so "clip.MP4" yields ".mp4" and matches.
             if (file.name.substring(file.name.indexOf(".")).lowercase(Locale.getDefault())

@@ -22,8 +22,7 @@ import app.event.LiveEventBus;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -164,7 +163,7 @@ public final class M2FileManager {
                 // sorted.
                 listener.onCompleted(true);
                 //获取图片文件成功
-                i_2.a("TAG", "---------获取视频图片文件成功-----------aaaaaa");
+                LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa");
             }
         }
         //给外部发送数值
@@ -177,9 +176,9 @@ public final class M2FileManager {
         if (mPicList.size() > 1) {
             CollectionsKt.sortWith(mPicList, new Comparator<M2VideoBean.LIST.ALLFile>() {
                 public final int compare(M2VideoBean.LIST.ALLFile first, M2VideoBean.LIST.ALLFile second) {
-                    // Passing second before first reverses the result of h_2.b, so the list ends
-                    // in the opposite of h_2.b's ordering of TIME values.
-                    return h_2.b(second.getFile().getTIME(), first.getFile().getTIME());
+                    // Passing second before first reverses the result of compareValues, so the list ends
+                    // in the opposite of compareValues's ordering of TIME values.
+                    return kotlin.comparisons.ComparisonsKt.compareValues(second.getFile().getTIME(), first.getFile().getTIME());
                 }
             });
         }
@@ -205,7 +204,7 @@ public final class M2FileManager {
                 // mHandler.
                 listener.onCompleted(true);
                 //获取视频文件成功
-                i_2.a("TAG", "---------获取视频图片文件成功-----------aaaaaa");
+                LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa");
             }
         }
         //给外部发送数值
@@ -217,7 +216,7 @@ public final class M2FileManager {
             //对视频队列进行降序
             CollectionsKt.sortWith(mVideList, new Comparator<M2VideoBean.LIST.ALLFile>() {
                 public final int compare(M2VideoBean.LIST.ALLFile first, M2VideoBean.LIST.ALLFile second) {
-                    return h_2.b(second.getFile().getTIME(), first.getFile().getTIME());
+                    return kotlin.comparisons.ComparisonsKt.compareValues(second.getFile().getTIME(), first.getFile().getTIME());
                 }
             });
         }
@@ -250,7 +249,7 @@ public final class M2FileManager {
                 // it.
                 listener.onCompleted(true);
                 //获取图片文件成功
-                i_2.a("TAG", "---------获取视频图片文件成功-----------aaaaaa");
+                LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa");
             }
         }
 
@@ -273,7 +272,7 @@ public final class M2FileManager {
             if (m2VideoBean.equals(mVideo.get(mVideo.size() - 1))){
                 listener.onCompleted(true);
                 //获取视频文件成功
-                i_2.a("TAG", "---------获取视频图片文件成功-----------aaaaaa");
+                LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa");
             }
         }
     }

@@ -15,7 +15,7 @@ import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.jieli.util.CompletionListener
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.bean.M2VideoBean.LIST.ALLFile
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import eventbus.EventBus2
 
 @SuppressLint("StaticFieldLeak")
@@ -93,7 +93,7 @@ class M2FileManager private constructor() {
             if (f == videoBean.list.allFile[videoBean.list.allFile.size - 1]) {
 
                 iResultCallback.onCompleted(true)
-                f_2.a("TAG", "---------获取视频图片文件成功-----------aaaaaa")
+                LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa")
             }
         }
         // Posts the picture count as a string on the "m2_device" channel.
@@ -117,7 +117,7 @@ class M2FileManager private constructor() {
             if (f == videoBean[videoBean.size - 1]) {
 
                 iResultCallback.onCompleted(true)
-                f_2.a("TAG", "---------获取视频图片文件成功-----------aaaaaa")
+                LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa")
             }
         }
     }
@@ -134,7 +134,7 @@ class M2FileManager private constructor() {
             if (f == videoBean.list.allFile[videoBean.list.allFile.size - 1]) {
 
                 iResultCallback.onCompleted(true)
-                f_2.a("TAG", "---------获取视频图片文件成功-----------aaaaaa")
+                LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa")
             }
         }
         // Posts the video count as a string under "M2_DEVICE_VIDEO_SIZE".
@@ -155,7 +155,7 @@ class M2FileManager private constructor() {
             if (f == videoBean[videoBean.size - 1]) {
 
                 iResultCallback.onCompleted(true)
-                f_2.a("TAG", "---------获取视频图片文件成功-----------aaaaaa")
+                LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa")
             }
         }
     }

@@ -6,7 +6,7 @@ package com.lorvalin.mic.m2.util
 
 import android.content.Context
 import android.net.wifi.WifiManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 
 object WifiCheckUtils {
     /**
@@ -31,7 +31,7 @@ object WifiCheckUtils {
                 } else if (mWifiStrength >= -80 && mWifiStrength < -69) {
                     level = 2
                 }
-                i_2.b("TAG", "==-->WiFi信号强度$level")
+                LogUtils.d("TAG", "==-->WiFi信号强度$level")
             }
         } catch (e: Exception) {
             return level

@@ -243,7 +243,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
         // The controller built here is released and rebuilt by the initCamera call in onResume.
         initCamera();
 
-        bitmap = com.blankj.utilcode.util.g.b(2131230824);
+        bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230824);
 
         // Runs only when the native library is registered. It enables the library, stamps
         // startTime, then launches ten coroutines on the lifecycle scope. Because of that scope
@@ -410,7 +410,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
             Iterator<WifiCameraResolution> iterator = list.iterator();
             while (iterator.hasNext()) {
                 WifiCameraResolution resolution = iterator.next();
-                com.blankj.utilcode.util.i_2.b("分辨率bbbb" + resolution.wWidth + "   " + resolution.wHeight + "   " + resolution.bFrameIndex + list.size());
+                com.blankj.utilcode.util.LogUtils.d("分辨率bbbb" + resolution.wWidth + "   " + resolution.wHeight + "   " + resolution.bFrameIndex + list.size());
                 if (resolution.wWidth < 2592 && resolution.wWidth < 2560) {
                     highResolution = false;
                 } else {

@@ -36,7 +36,7 @@ import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingBinding
 import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity
 import com.lorvalin.mic.util.SPUtil
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ImageUtils
 import com.example.i4seasoncameralib.cameramanager.CameraManager
 import com.example.i4seasoncameralib.cameramanager.bean.CameraFirmInfo
 import com.example.i4seasoncameralib.cameramanager.handler.CameraConstant
@@ -213,12 +213,12 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
         CameraConstant.CUSTOMIZE_FILE_NAME = "$t" + ""
 
         // Uses processedBitmap instead of the raw frame. It passes the frame, 90, and half its
-        // width and height to g.e, the same call takePic makes with latestBitmap.
-        val mBitmp = g.e(
+        // width and height to ImageUtils.rotate, the same call takePic makes with latestBitmap.
+        val mBitmp = ImageUtils.rotate(
             processedBitmap,
             90,
-            processedBitmap!!.width / 2,
-            processedBitmap!!.height / 2
+            processedBitmap!!.width / 2f,
+            processedBitmap!!.height / 2f
         )
 
         CameraManager.getInstance().takePhoto(mBitmp, this@TelescopePlayingActivity)
@@ -750,11 +750,11 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
         CameraConstant.CUSTOMIZE_PATH =
             MediaFileUtils.PICTURES_DIR + "/" + getString(R.string.app_name) + "/"
         CameraConstant.CUSTOMIZE_FILE_NAME = "$t" + ""
-        val mBitmp = g.e(
+        val mBitmp = ImageUtils.rotate(
             latestBitmap,
             90,
-            latestBitmap!!.width / 2,
-            latestBitmap!!.height / 2
+            latestBitmap!!.width / 2f,
+            latestBitmap!!.height / 2f
         )
         CameraManager.getInstance().takePhoto(mBitmp, this@TelescopePlayingActivity)
     }
@@ -791,10 +791,10 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
                                             ac.deblurOn,
                                             ac.processMode
                                         )
-                                    // g.a receives the converted bitmap with 10, 10, and its width
+                                    // ImageUtils.clip receives the converted bitmap with 10, 10, and its width
                                     // and height minus 20. For example, a 1920 by 1080 result
                                     // passes 1900 and 1060.
-                                    val bitmap = g.a(convertWithSize, 10, 10, convertWithSize.width - 20, convertWithSize.height - 20)
+                                    val bitmap = ImageUtils.clip(convertWithSize, 10, 10, convertWithSize.width - 20, convertWithSize.height - 20)
                                     ac.bitmapLock.unlock()
                                     bitmap
                                 }

@@ -41,6 +41,7 @@ import com.lorvalin.mic.util.MyPagerAdapter;
 import com.lorvalin.mic.util.NoScrollViewPager;
 import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import java.util.List;
 import java.util.Objects;
 
@@ -77,8 +78,8 @@ public final class TW2AlbumActivity extends AppActivity<ActivityDsAlbumBinding> 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.d(2);
-        immersionBar.e();
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.init();
         appMode = getIntent().getStringExtra("appMode");
         getBinding().ivBack.setOnClickListener(v -> finish());
         viewPager =getBinding().vp;

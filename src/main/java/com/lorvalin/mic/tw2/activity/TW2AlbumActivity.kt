@@ -24,7 +24,8 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoFragment
 import com.lorvalin.mic.util.MyPagerAdapter
 import com.lorvalin.mic.util.NoScrollViewPager
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import app.event.LiveEventBus
 import app.http.BaseRequest
 import http.RequestCallbackHolder
@@ -42,9 +43,9 @@ class TW2AlbumActivity : AppActivity<ActivityDsAlbumBinding>(),
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(2)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        immersionBar.init()
         appMode = intent.getStringExtra("appMode")
         binding.ivBack.setOnClickListener { finish() }
         viewPager = binding.vp

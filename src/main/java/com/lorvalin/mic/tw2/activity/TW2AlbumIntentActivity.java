@@ -22,6 +22,7 @@ import com.lorvalin.mic.databinding.ActivityDsAlbumIntentBinding;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import bus.BusUtils;
 
 import java.util.List;
@@ -109,8 +110,8 @@ public final class TW2AlbumIntentActivity extends AppActivity<ActivityDsAlbumInt
         super.onCreate(savedInstanceState);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.e(2);
-        immersionBar.f();
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.init();
         appMode=getIntent().getStringExtra("appMode");
         isOutSide=getIntent().getBooleanExtra("isOutSide",true);
 

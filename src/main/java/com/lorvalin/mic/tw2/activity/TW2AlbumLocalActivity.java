@@ -27,6 +27,7 @@ import com.lorvalin.mic.util.MyPagerAdapter;
 import com.lorvalin.mic.util.NoScrollViewPager;
 import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 public final class TW2AlbumLocalActivity extends AppActivity<ActivityDsAlbumBinding> {
     public static final ActivityConfig companion = new ActivityConfig(6, 0);
 
@@ -42,8 +43,8 @@ public final class TW2AlbumLocalActivity extends AppActivity<ActivityDsAlbumBind
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
        ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.d(2);
-        immersionBar.e();
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.init();
         // The back arrow closes the screen directly.
         getBinding().ivBack.setOnClickListener(v -> finish());
         viewPager = getBinding().vp;

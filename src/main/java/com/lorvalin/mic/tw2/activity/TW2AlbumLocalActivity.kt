@@ -19,7 +19,8 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoLocalFragment
 import com.lorvalin.mic.util.MyPagerAdapter
 import com.lorvalin.mic.util.NoScrollViewPager
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import app.event.LiveEventBus
 
 class TW2AlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
@@ -31,9 +32,9 @@ class TW2AlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(2)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        immersionBar.init()
         binding.ivBack.setOnClickListener { finish() }
         viewPager = binding.vp
         viewPager.setNoScroll(true)

@@ -48,7 +48,8 @@ import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher
 import com.lorvalin.mic.util.getSharedPreferences
 import com.blankj.utilcode.util.LogUtils
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import com.tencent.mmkv.MMKV
 
 class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.OnWifiStatusListener {
@@ -243,9 +244,9 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b1 = g.l(this)
-        b1.e(2)
-        b1.f()
+        val b1 = ImmersionBar.with(this)
+        b1.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        b1.init()
         binding.tvTitle.text = getString(R.string.m2_title)
         binding.tvDevice.text = "DDL-TW2"
         binding.tvWifiName.text = "DDL-TW2-XXXX"

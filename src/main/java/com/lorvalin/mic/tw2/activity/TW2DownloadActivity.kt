@@ -28,7 +28,8 @@ import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager
 import com.lorvalin.mic.tw2.adapter.TW2DownloadAdapter
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import java.io.Serializable
 import java.util.concurrent.Executors
 import org.simple.eventbus.EventBus
@@ -72,9 +73,9 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        val b1 = g.l(this)
-        b1.e(2)
-        b1.f()
+        val b1 = ImmersionBar.with(this)
+        b1.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        b1.init()
 
         // This registration pairs with the unregister call in onDestroy.
         EventBus.getDefault().register(this)

@@ -21,8 +21,9 @@ import com.lorvalin.baselibrary.wifi.WifiHotManger
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityDsGuideBinding
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 
+import com.gyf.immersionbar.BarHide
 class TW2GuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.OnWifiStatusListener {
 
     private lateinit var fileName: String
@@ -33,9 +34,9 @@ class TW2GuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.On
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(2)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        immersionBar.init()
         // A missing extra becomes the text "null" because Kotlin's toString works on a nullable
         // value, so fileName is always initialized.
         fileName = intent.getStringExtra("fileName").toString()

@@ -45,7 +45,8 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding
 import com.lorvalin.mic.digitalcameras.adapter.GalvoLixImageAdapter
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.tw2.model.TW2PictureLocalModel
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import java.util.concurrent.locks.ReentrantLock
 
 class TW2LocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
@@ -98,9 +99,9 @@ class TW2LocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         currentPosition = intent.getIntExtra("currentPosition", DEFAULT_INT)
         // Unchecked cast: the caller must put a serializable list of ALLFile under "dataFileInfo",

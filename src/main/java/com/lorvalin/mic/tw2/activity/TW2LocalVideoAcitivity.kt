@@ -31,7 +31,8 @@ import com.lorvalin.mic.databinding.ActivityDsVideoBinding
 import com.lorvalin.mic.jieli.util.JZMediaIjk
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2Util
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -50,9 +51,9 @@ class TW2LocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = g.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         currentPosition = intent.getIntExtra("currentPosition", DEFAULT_INT)
         fileList = intent.getSerializableExtra("dataFileInfo") as List<M2VideoBean.LIST.ALLFile>

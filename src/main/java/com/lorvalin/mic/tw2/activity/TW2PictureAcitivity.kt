@@ -30,7 +30,8 @@ import com.lorvalin.mic.m2.util.M2FileManager
 import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
 import com.lorvalin.mic.tw2.model.TW2PictureModel
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import event.bus.LiveDataBus
 import logging.Logger
 import app.util.IntentHelper
@@ -92,9 +93,9 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        with(g.l(this@TW2PictureAcitivity)) {
-            e(3)
-            f()
+        with(ImmersionBar.with(this@TW2PictureAcitivity)) {
+            hideBar(BarHide.FLAG_HIDE_BAR)
+            init()
         }
         currentPosition = intent.getIntExtra(
             "currentPosition",

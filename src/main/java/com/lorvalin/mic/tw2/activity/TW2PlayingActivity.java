@@ -551,7 +551,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setContrast(String.valueOf(params.progress));
 
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbDuiBi");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbDuiBi");
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
                 if (!activity.remoteControlled) {
                     TW2PlayingModel model = activity.getViewModel();
@@ -604,7 +604,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setSaturation(String.valueOf(params.progress));
 
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbBaohedu");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbBaohedu");
 
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
                 if (!activity.remoteControlled) {
@@ -652,7 +652,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setSharpness(String.valueOf(params.progress));
 
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbRuiHua");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbRuiHua");
 
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
                 if (!activity.remoteControlled) {
@@ -731,7 +731,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams);
                 cameraParams.setSceneMode("8");
                 ToastUtil.show(this, getString(2131886317));
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
                 TW2PlayingModel viewModel = getViewModel();
 
                 CameraParams cameraParams1 = this.cameraInfo;
@@ -751,7 +751,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 CameraParams cameraParams4 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams4);
                 cameraParams4.setSceneMode("2");
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnRenWu");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnRenWu");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel3 = getViewModel();
 
@@ -774,7 +774,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams12);
                 cameraParams12.setSceneMode("0");
                 ToastUtil.show(this, getString(2131886311));
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
                 this.remoteControlled = false;
                 TW2PlayingModel viewModel7 = getViewModel();
 
@@ -819,7 +819,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setSceneMode("6");
                 ToastUtil.show(this, getString(2131886314));
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYinTian");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYinTian");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel2 = getViewModel();
 
@@ -840,7 +840,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams8);
                 cameraParams8.setSceneMode("7");
                 ToastUtil.show(this, getString(2131886315));
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYueLiang");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYueLiang");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel5 = getViewModel();
 
@@ -861,7 +861,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams10);
                 cameraParams10.setSceneMode("5");
                 ToastUtil.show(this, getString(2131886316));
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYunDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYunDong");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel6 = getViewModel();
 
@@ -893,9 +893,9 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.gyf.immersionbar.g bar = com.gyf.immersionbar.g.l(this);
-        bar.e(3);
-        bar.f();
+        com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(this);
+        bar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        bar.init();
         this.vibrator = (Vibrator) getSystemService("vibrator");
 
         this.fileName = String.valueOf(getIntent().getStringExtra("fileName"));

@@ -40,7 +40,8 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding
 import com.lorvalin.mic.jieli.util.SchedulerProvider
 import com.lorvalin.mic.dashcam.JZMediaIjk
 import com.lorvalin.mic.tw2.model.TW2PlayingModel
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import com.warkiz.widget.IndicatorSeekBar
 import app.countdown.CountdownController
 import app.countdown.TickListener
@@ -479,7 +480,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("8")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_zidong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
             val model = viewModel
             val args = imageParams!!
             model.setModeParams(this, args, PlayingResultListener(this, 0), "0")
@@ -489,7 +490,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("0")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_shoudong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
             // Manual is the only choice that clears manualMode.
             manualMode = false
             val model = viewModel
@@ -502,7 +503,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.ivMode.setImageDrawable(getDrawable(R.drawable.ic_galvolix_mode_1))
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("2")
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnRenWu")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnRenWu")
             manualMode = true
             val model = viewModel
             val args = imageParams!!
@@ -526,7 +527,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("5")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yundong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYunDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYunDong")
             manualMode = true
             val model = viewModel
             val args = imageParams!!
@@ -537,7 +538,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("6")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yintian))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYinTian")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYinTian")
             manualMode = true
             val model = viewModel
             val args = imageParams!!
@@ -548,7 +549,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("7")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yueliang))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYueLiang")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYueLiang")
             manualMode = true
             val model = viewModel
             val args = imageParams!!
@@ -594,9 +595,9 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = i_2.k(this)
-        immersionBar.d(3)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
         // The cast is nullable, so vibrator stays null if the service is not available.
         vibrator = this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         fileName = intent.getStringExtra("fileName").toString()

@@ -26,8 +26,9 @@ import com.lorvalin.mic.jieli.util.JZMediaIjk;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.m2.util.M2Util;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.media.AppUtils;
 
 import app.util.IntentHelper;
@@ -76,9 +77,9 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final g absoluteBubble = g.l(this);
-        absoluteBubble.e(3);
-        absoluteBubble.f();
+        final ImmersionBar absoluteBubble = ImmersionBar.with(this);
+        absoluteBubble.hideBar(BarHide.FLAG_HIDE_BAR);
+        absoluteBubble.init();
 
         //获取全部的数据
         videoFiles = M2FileManager.Companion.getInstance().getVideoFileData();
@@ -102,7 +103,7 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
 
         // Stream address is the fixed movie directory plus the file's NAME field, appended as is.
         String path = "http://192.168.1.254:80/Novatek/Movie/" + currentFile.getFile().getNAME();
-        com.blankj.utilcode.util.i_2.b("asdasdasdasdasdasadsasd",path);
+        com.blankj.utilcode.util.LogUtils.d("asdasdasdasdasdasadsasd",path);
         // setUp, with JZMediaIjk as the media class, has to run before startVideo on the next
         // line.
         getBinding().jzVideo.setUp(path, "", 0, JZMediaIjk.class);

@@ -153,7 +153,7 @@ class TW2PhotoAdapter(list: MutableList<SectionItem>?,type:Int) : BaseSectionQui
                     null
                 ) != null
             )
-            LogUtils.b("selectedArrayselectedArray", selectedFiles.get(
+            LogUtils.d("selectedArrayselectedArray", selectedFiles.get(
                 holder.layoutPosition,
                 null
             ) != null,holder.layoutPosition)
@@ -195,7 +195,7 @@ class TW2PhotoAdapter(list: MutableList<SectionItem>?,type:Int) : BaseSectionQui
                             pos,
                             (this@TW2PhotoAdapter.data[pos].t as M2VideoBean.LIST.ALLFile)
                         )
-                        LogUtils.b("asdasdasdasdasdasadsasd", pos, this@TW2PhotoAdapter.data[pos].t as M2VideoBean.LIST.ALLFile)
+                        LogUtils.d("asdasdasdasdasdasadsasd", pos, this@TW2PhotoAdapter.data[pos].t as M2VideoBean.LIST.ALLFile)
                     }
                 }
             }

@@ -30,7 +30,7 @@ import com.lorvalin.mic.databinding.FragmentDsPhotoBinding
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.TaskEngine
 import com.lorvalin.mic.tw2.adapter.TW2PhotoAdapter
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.c
 import com.bumptech.glide.d_2
 import app.events.CommonEventHandler
@@ -84,7 +84,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
 
         for (info in mediaItems.indices) {
             val title = d_2.u(mediaItems[info].time, activity)
-            f_2.b("adasasfafgfa222", mediaItems.toString())
+            LogUtils.d("adasasfafgfa222", mediaItems.toString())
 
             // The grouping matches the device fragment: the first item opens a header, and a new
             // header is added only when the title changes from the previous item.

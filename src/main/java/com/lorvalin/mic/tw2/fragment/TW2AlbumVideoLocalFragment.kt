@@ -43,7 +43,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2FileManager
 import com.lorvalin.mic.m2.util.TaskEngine
 import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 
 import entity.SectionItem
 import app.media.DensityUtils
@@ -190,7 +190,7 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
         // example, dates A, A, B give header A, file, file, header B, file.
         for (i in mediaItems.indices) {
             val dateStr = DateUtils2.formatRelativeDate(mediaItems[i].time, "yyyyMMdd", activity)
-            i_2.b("adasasfafgfa2232", mediaItems.toString())
+            LogUtils.d("adasasfafgfa2232", mediaItems.toString())
 
             // The first file always opens a header and then falls through to the equal-date
             // branch, which adds the file.

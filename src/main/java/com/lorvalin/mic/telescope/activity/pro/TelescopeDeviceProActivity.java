@@ -33,7 +33,7 @@ import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityTelescopeDeviceBinding;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import com.lorvalin.mic.util.ContextExtKt;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ImageUtils;
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.example.i4seasoncameralib.cameramanager.bean.CameraFirmInfo;
 import com.example.i4seasoncameralib.cameramanager.handler.CameraConstant;
@@ -157,7 +157,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
         // onResume calls initCamera again, so the controller built here is released and replaced
         // on the first resume.
         initCamera();
-        placeholderBitmap = g.b(2131230824);
+        placeholderBitmap = ImageUtils.getBitmap(2131230824);
         // State, the SDK client's started flag and the start time are all set before the first
         // task launches.
         if (MicroscopeApp.instance.sdkRegistered) {
@@ -459,7 +459,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
 
     @Override
     public void onAcceptCurrentResolution(WifiCameraResolution resolution) {
-        com.blankj.utilcode.util.i_2.b(new Object[]{"TAG", "分辨率: ccc" + resolution.wHeight + "    " + resolution.wWidth+"   "+resolution.bFrameIndex});
+        com.blankj.utilcode.util.LogUtils.d(new Object[]{"TAG", "分辨率: ccc" + resolution.wHeight + "    " + resolution.wWidth+"   "+resolution.bFrameIndex});
     }
 
     @Override
@@ -471,7 +471,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 WifiCameraResolution temp = (WifiCameraResolution) it.next();
-                com.blankj.utilcode.util.i_2.b("分辨率bbbb" + temp.wWidth+"   "+temp.wHeight+"   "+temp.bFrameIndex+list.size());
+                com.blankj.utilcode.util.LogUtils.d("分辨率bbbb" + temp.wWidth+"   "+temp.wHeight+"   "+temp.bFrameIndex+list.size());
                 // Stops at the first resolution of at least 2560 pixels in width
                 if (temp.wWidth >= 2592 || temp.wWidth >= 2560) {
                     hasHighResolution = true;
@@ -566,6 +566,6 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
     @Override
     public void resolutionSet(boolean isSuccess) {
         // Only logs the outcome; the flag and the status are not touched.
-        com.blankj.utilcode.util.i_2.b("onAcceptResolutionList"+isSuccess);
+        com.blankj.utilcode.util.LogUtils.d("onAcceptResolutionList"+isSuccess);
     }
 }

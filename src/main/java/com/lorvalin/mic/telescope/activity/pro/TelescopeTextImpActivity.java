@@ -21,7 +21,7 @@ import actions.ActionClickHandler;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityTelescopeTestImpBinding;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ImageUtils;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -121,7 +121,7 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
         ((ActivityTelescopeTestImpBinding)getBinding()).titleBarBackIv.setOnClickListener(new TaskClickListener(this, 0));
         ((ActivityTelescopeTestImpBinding)getBinding()).ivLight1.setSelected(true);
         ((ActivityTelescopeTestImpBinding)getBinding()).ivResolution0.setSelected(true);
-        bitmap = g.b(2131230822);
+        bitmap = ImageUtils.getBitmap(2131230822);
         ((ActivityTelescopeTestImpBinding)getBinding()).img.setImageBitmap(bitmap);
         ((ActivityTelescopeTestImpBinding)getBinding()).tvTextImp.setOnClickListener(new ActionClickHandler(this, 26));
         ((ActivityTelescopeTestImpBinding)getBinding()).sbDemister.setOnCheckedChangeListener(new SwitchCheckChangeListener(this,2));

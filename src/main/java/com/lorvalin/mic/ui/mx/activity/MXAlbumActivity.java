@@ -18,8 +18,9 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 import com.lorvalin.mic.util.MyPagerAdapter;
 import com.lorvalin.mic.util.NoScrollViewPager;
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.galvolix.callback.AlbumTabListener;
 
 import eventbus.EventBus2;
@@ -50,9 +51,9 @@ public final class MXAlbumActivity extends AppActivity<ActivityDsAlbumBinding> i
     @Override 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        i_2 immersionBar = i_2.k(this);
-        immersionBar.d(2);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.init();
         getIntent().getStringExtra("appMode");
 
         ((ActivityDsAlbumBinding) getBinding()).ivBack.setOnClickListener(new ActivityClickListener(26, this));

@@ -20,6 +20,7 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment
 import com.lorvalin.mic.util.MyPagerAdapter
 import com.lorvalin.mic.util.NoScrollViewPager
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import bus.MessageBus
 
 /**
@@ -55,7 +56,7 @@ class MXAlbumActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).e(2).f()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
         val appMode: String? = intent.getStringExtra("appMode")
         binding.ivBack.setOnClickListener { finish() }
 

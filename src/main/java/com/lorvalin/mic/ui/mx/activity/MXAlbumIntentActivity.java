@@ -24,8 +24,9 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.ActivityDsAlbumIntentBinding;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,9 +37,9 @@ public final class MXAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g immersionBar = g.l(this);
-        immersionBar.e(2);
-        immersionBar.f();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.init();
         this.getIntent().getStringExtra("appMode");
         this.getIntent().getBooleanExtra("isOutSide", true);
         ((ActivityDsAlbumIntentBinding)this.getBinding()).ivBack.setOnClickListener(new AlbumClickHandler(this, 3));

@@ -15,8 +15,9 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoLocalFragment;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment;
 import com.lorvalin.mic.util.MyPagerAdapter;
 import com.lorvalin.mic.util.NoScrollViewPager;
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.galvolix.callback.AlbumTabListener;
 
 import eventbus.EventBus2;
@@ -39,9 +40,9 @@ public final class MXAlbumLocalActivity extends AppActivity<ActivityDsAlbumBindi
     @Override 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        i_2 immersionBar = i_2.k(this);
-        immersionBar.d(2);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.init();
 
         ((ActivityDsAlbumBinding) getBinding()).ivBack.setOnClickListener(new ActivityClickListener(27, this));
         this.viewPager = ((ActivityDsAlbumBinding) getBinding()).vp;

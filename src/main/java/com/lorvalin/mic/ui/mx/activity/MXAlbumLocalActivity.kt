@@ -17,6 +17,7 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment
 import com.lorvalin.mic.util.MyPagerAdapter
 import com.lorvalin.mic.util.NoScrollViewPager
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import bus.MessageBus
 
 /**
@@ -44,7 +45,7 @@ class MXAlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
     @Suppress("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).e(2).f()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
         binding.ivBack.setOnClickListener { finish() }
 
         //初始化页面

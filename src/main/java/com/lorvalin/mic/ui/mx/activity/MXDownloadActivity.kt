@@ -28,6 +28,7 @@ import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager
 import com.lorvalin.mic.ui.mx.adapter.MXDownloadAdapter
 import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import app.media.edit.ActivityClickListener
 import app.event.LiveEventBus
 import log.Logger
@@ -100,7 +101,7 @@ class MXDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).e(2).f()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
         this.ip = SPUtils.getInstance().getString("MX_IP")
         // Matched by the unregister call in onDestroy.
         EventBus.getDefault().register(this)

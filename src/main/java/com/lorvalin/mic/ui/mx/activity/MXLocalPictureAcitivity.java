@@ -46,8 +46,9 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.TaskEngine;
 import com.lorvalin.mic.ui.mx.adapter.MxImageAdapter;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -119,9 +120,9 @@ public final class MXLocalPictureAcitivity extends AppActivity<ActivityDsPicture
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g immersionBar = g.l(this);
-        immersionBar.e(3);
-        immersionBar.f();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         // Falls back to 0 when the extra is absent.
         currentPosition = getIntent().getIntExtra("currentPosition", 0);
         TaskEngine.INSTANCE.submit(visibilityGone);

@@ -23,9 +23,10 @@ import com.lorvalin.mic.jieli.util.MediaFileUtils;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.ui.mx.adapter.MxImageAdapter;
-import com.blankj.utilcode.util.k_2;
-import com.gyf.immersionbar.i_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.telescope.handlers.LiveDataObserver;
 
 import app.galvolix.callback.CameraUtils;
@@ -58,10 +59,10 @@ public final class MXPictureAcitivity extends AppActivity<ActivityDsPictureBindi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        i_2 bar = i_2.k(this);
-        bar.d(3);
-        bar.e();
-        ipAddress = k_2.a().c("MX_IP");
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.hideBar(BarHide.FLAG_HIDE_BAR);
+        bar.init();
+        ipAddress = SPUtils.getInstance().getString("MX_IP");
         currentPosition = getIntent().getIntExtra("currentPosition", 0);
         fileList = M2FileManager.Companion.getInstance().getPicFileData();
         // get throws if the intent index is past the end of the list, including when the list is

@@ -31,6 +31,7 @@ import com.lorvalin.mic.m2.util.download.DownloadInfo
 import com.lorvalin.mic.ui.mx.adapter.MxImageAdapter
 import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import app.media.edit.ActivityClickListener
 import app.media.edit.TitleBarClickListener
 import edit.ViewClickHandler
@@ -73,7 +74,7 @@ class MXPictureAcitivity : AppActivity<ActivityDsPictureBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).e(3).f()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
         this.ip = SPUtils.getInstance().getString("MX_IP")
         // Defaults to 0 when no position was passed.
         position = intent.getIntExtra("currentPosition", 0)

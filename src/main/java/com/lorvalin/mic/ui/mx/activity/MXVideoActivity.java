@@ -39,8 +39,9 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.m2.util.M2Util;
 import com.blankj.utilcode.util.SPUtils;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,9 +64,9 @@ public final class MXVideoActivity extends AppActivity<ActivityDsVideoBinding> i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g immersionBar = g.l(this);
-        immersionBar.e(3);
-        immersionBar.f();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         // SPUtils.getString returns an empty string for a missing key, which leaves the URL host
         // empty.
         String ip = SPUtils.getInstance().getString("MX_IP");
@@ -97,7 +98,7 @@ public final class MXVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         calendar.get(9);
         StringBuilder builder = new StringBuilder().append("http://").append(this.serverIp).append(":8082//download/video/");
         String videoUrl = android.support.v4.media.c_2.e(this.currentFile, builder);
-        com.blankj.utilcode.util.i_2.b("asdasdasdasdasdasadsasd", videoUrl);
+        com.blankj.utilcode.util.LogUtils.d("asdasdasdasdasdasadsasd", videoUrl);
         ((ActivityDsVideoBinding)this.getBinding()).jzVideo.setUp(videoUrl, "", 0, PlayerMediaInterface.class);
         ((ActivityDsVideoBinding)this.getBinding()).jzVideo.startVideo();
         View fullscreenButton = ((ActivityDsVideoBinding)this.getBinding()).jzVideo.fullscreenButton;

@@ -41,9 +41,9 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityMxDeviceBinding
 import com.lorvalin.mic.util.getSharedPreferences
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import d8.g
 import v9.c_2
@@ -97,7 +97,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
         super.onCreate(savedInstanceState)
         // Start in the disconnected state until onConnected reports a network.
         binding.tvWifiName.setText(getString(R.string.disconnected))
-        val mxIp = l_2.a().a.getString("MX_IP", "")
+        val mxIp = SPUtils.getInstance().getString("MX_IP", "")
         binding.ivBack.setOnClickListener(ViewClickHandler(this, 5))
         val instance = MMKV.d()
         if (instance != null) {
@@ -192,15 +192,15 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
         // connected, and every other SSID shows as disconnected.
         wifiConnected = ssid!!.contains("DDL-TW2-A")
         wifiSsid = ssid
-        i_2.b("这是哪里的1")
+        LogUtils.d("这是哪里的1")
         // Redraw from the new flag before starting the loading indicator and the link check.
         showUi()
-        i_2.b("这是哪里的3")
+        LogUtils.d("这是哪里的3")
         loadingShow()
 
 
         // Address of the DHCP server of the connected Wi-Fi, empty without a WifiManager
-        val wifiManager = r_2.a().getSystemService(Context.WIFI_SERVICE) as WifiManager?
+        val wifiManager = Utils.getApp().getSystemService(Context.WIFI_SERVICE) as WifiManager?
         val url = "http://" +
                 (if (wifiManager == null) "" else Formatter.formatIpAddress(wifiManager.dhcpInfo.serverAddress)) +
                 ":8082/wifiIsLink"
@@ -227,7 +227,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
                     , Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             )
-            i_2.b("权限申请，SDK34")
+            LogUtils.d("权限申请，SDK34")
 
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch(
@@ -265,7 +265,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
 
     @SuppressLint("SetTextI18n")
     fun showUi() {
-        i_2.b("DS的啊", wifiConnected, wifiSsid)
+        LogUtils.d("DS的啊", wifiConnected, wifiSsid)
         // Example: with wifiConnected true and SSID X, the name reads WiFi：X, both views are
         // selected and the button shows ready_connect. Otherwise the screen shows disconnected and
         // ready_open_ap.

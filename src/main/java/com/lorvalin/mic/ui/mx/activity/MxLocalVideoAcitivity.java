@@ -25,8 +25,9 @@ import com.lorvalin.mic.jieli.util.JZMediaIjk;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher;
 import com.lorvalin.mic.m2.util.M2Util;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import app.ui.listener.ActionClickListener;
 import app.galvolix.listeners.ClickHandler;
 import media.LocaleHelper;
@@ -100,7 +101,7 @@ public final class MxLocalVideoAcitivity extends AppActivity<ActivityDsVideoBind
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.l(this).e(3).f();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         // The default is true, so a launch without this extra is treated as a local file and keeps
         // its delete icon.
         isLocal = getIntent().getBooleanExtra("isLocal", true);

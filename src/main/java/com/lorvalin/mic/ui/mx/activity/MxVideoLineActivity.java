@@ -10,8 +10,9 @@ import android.webkit.WebChromeClient;
 
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityTabAddproductBinding;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 
+import com.gyf.immersionbar.BarHide;
 import java.util.ArrayList;
 
 import app.media.edit.ViewClickListener;
@@ -36,7 +37,7 @@ public final class MxVideoLineActivity extends AppActivity<ActivityTabAddproduct
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.l(this).e(3).f();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         // String.valueOf turns a missing extra into the text "null", so loadUrl always receives a
         // non-null string.
         url = String.valueOf(getIntent().getStringExtra("url"));

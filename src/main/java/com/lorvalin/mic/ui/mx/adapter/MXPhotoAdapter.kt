@@ -19,7 +19,7 @@ import app.media2.FileUtils
 import b2.k_2
 import com.lorvalin.mic.R
 import com.lorvalin.mic.m2.bean.M2VideoBean
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.f_2
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -133,7 +133,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
         if (selectMode) {
             helper.getView<ImageView>(R.id.ivSelect).isSelected =
                 selectedItems[helper.layoutPosition] != null
-            i_2.b(
+            LogUtils.d(
                 "selectedArrayselectedArray",
                 selectedItems[helper.layoutPosition] != null,
                 helper.layoutPosition
@@ -179,7 +179,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
                         ii
                     )
 
-                    i_2.b(
+                    LogUtils.d(
                         "asdasdasdasdasdasadsasd", bindingAdapterPosition,
                         (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
                     )

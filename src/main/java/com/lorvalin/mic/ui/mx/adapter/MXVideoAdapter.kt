@@ -20,7 +20,7 @@ import b2.ImageCacheStrategy
 import com.lorvalin.mic.R
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import app.media2.FileUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
@@ -116,7 +116,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
             if (FileUtils.isFileExists("$dir/${meta.file.getFPATH()}")) {
                 uri = "file://${dir}/"+meta.file.getFPATH()
             }
-            i_2.b("视频缩略图接口", uri)
+            LogUtils.d("视频缩略图接口", uri)
 
             Glide.with(context)
                 .load(uri)

@@ -27,7 +27,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.TaskEngine
 import com.lorvalin.mic.ui.mx.adapter.MXPhotoAdapter
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import app.mx.album.MXLocalPhotoListener
 import bean.MediaItemDs
 import app.media.edit.ActivityClickListener
@@ -102,7 +102,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         for (i in mediaItems!!.indices) {
             val key = DateUtils2.formatRelativeDate(mediaItems!![i].time,"yyyyMMdd",activity)
 
-            i_2.b("adasasfafgfa222",mediaItems.toString())
+            LogUtils.d("adasasfafgfa222",mediaItems.toString())
 
             // The first entry opens the first header, and the equality test below then adds the
             // entry under it.

@@ -40,7 +40,7 @@ import com.lorvalin.mic.ds.bean.MediaItemDs
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.TaskEngine
 import com.lorvalin.mic.ui.mx.adapter.MXVideoAdapter
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import java.util.ArrayList
 
 class MXAlbumVideoLocalFragment : BaseFragmentChild() {
@@ -137,7 +137,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
         // header A, item, item, header B, item, header A, item.
         for (i in mediaItems.indices) {
             val time = DateUtils2.formatRelativeDate(mediaItems[i].date,"yyyyMMdd",activity)
-            i_2.b("adasasfafgfa2232",mediaItems.toString())
+            LogUtils.d("adasasfafgfa2232",mediaItems.toString())
             // On the first item a header is added and lastData is set, so the equality check below
             // then adds the item itself.
             if (lastData == null) {
