@@ -57,7 +57,7 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
                     BaseBinderAdapter adapter = (BaseBinderAdapter) adapterValue;
                     adapter.getHeaderLayoutCount();
                     int type = holder.getItemViewType();
-                    adapter.a(type);
+                    adapter.getItemBinder(type);
                     throw null;
                 }
                 return false;

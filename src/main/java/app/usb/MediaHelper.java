@@ -18,12 +18,12 @@ import app.image.engine.Resource;
 import app.image.request.ImageOptions;
 import app.model.SelectableItem;
 import app.pool.FixedPool;
-import app.runtime.KotlinIntrinsics;
 import app.scan.ScanCompletedCallback;
 import app.thumbnail.ThumbnailCallback;
 import app.thumbnail.ThumbnailTarget;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -180,10 +180,9 @@ public class MediaHelper implements ClockSource, ItemFilter, Transcoder {
 
     public static void loadThumbnail(Context context, String thumbnailImg, ThumbnailCallback targetContract) {
         Intrinsics.checkNotNullParameter(thumbnailImg, "thumbnailImg");
-        n_2 requestBuilder = com.bumptech.glide.b.c(context).c(context).k(thumbnailImg)
-                .y(new ImageOptions().applyDefaults());
-        requestBuilder.C(new ThumbnailTarget(thumbnailImg, targetContract), null, requestBuilder,
-                KotlinIntrinsics.callbackExecutor);
+        RequestBuilder requestBuilder = Glide.with(context).load(thumbnailImg)
+                .apply(new ImageOptions().applyDefaults());
+        requestBuilder.into(new ThumbnailTarget(thumbnailImg, targetContract));
     }
 
     public static void showToast(Context ctx, String text) {

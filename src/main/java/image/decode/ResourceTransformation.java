@@ -6,5 +6,5 @@ package image.decode;
 import resource.Resource;
 
 public interface ResourceTransformation extends CacheKey {
-    Resource transform(com.bumptech.glide.g glide, Resource resource, int i, int i2);
+    Resource transform(android.content.Context glide, Resource resource, int i, int i2);
 }

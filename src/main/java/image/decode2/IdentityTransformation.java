@@ -5,7 +5,7 @@
  */
 package image.decode2;
 
-import com.bumptech.glide.g;
+import android.content.Context;
 
 import image.decode.ResourceTransformation;
 
@@ -17,7 +17,7 @@ public final class IdentityTransformation implements ResourceTransformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     @Override
-    public Resource transform(g context, Resource resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 

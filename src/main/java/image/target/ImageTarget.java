@@ -1,6 +1,6 @@
 /*
- * Forwards image load outcomes to an optional LoadCallback: f reports failure, e casts the result
- * to Bitmap and reports success, and k ignores clearing.
+ * Forwards image load outcomes to an optional LoadCallback: onLoadFailed reports failure,
+ * onResourceReady casts the result to Bitmap and reports success, and onLoadCleared ignores clearing.
  */
 package image.target;
 
@@ -12,9 +12,10 @@ import androidx.annotation.Nullable;
 
 import loader.LoadCallback;
 
-import s2.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class ImageTarget extends c_2 {
+public class ImageTarget extends CustomTarget<Object> {
     public final LoadCallback callback;
 
     public ImageTarget(ImageTargetPool pool, LoadCallback loadCallback) {
@@ -24,7 +25,7 @@ public class ImageTarget extends c_2 {
 
     // Called when loading fails
     @Override
-    public void f(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         if (callback != null) {
             callback.onLoadFail();
         }
@@ -32,7 +33,7 @@ public class ImageTarget extends c_2 {
 
     // Called with the loaded bitmap
     @Override
-    public void e(@NonNull Object obj, @Nullable t2.b_2 transition) {
+    public void onResourceReady(@NonNull Object obj, @Nullable Transition<? super Object> transition) {
         // The result must be a Bitmap; any other type throws ClassCastException before the
         // callback runs.
         Bitmap resource = (Bitmap) obj;
@@ -43,7 +44,7 @@ public class ImageTarget extends c_2 {
 
     // Called when the target is cleared
     @Override
-    public void k(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 

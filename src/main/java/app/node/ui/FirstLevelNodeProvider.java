@@ -150,7 +150,7 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
         switch (this.type) {
             case 0:
                 // The adapter is read through a Reference and may already be gone; if it is null
-                // or not a BaseNodeAdapter, object stays null and the call to d throws
+                // or not a BaseNodeAdapter, object stays null and the call to expandOrCollapse throws
                 // NullPointerException, so this must only run while a BaseNodeAdapter is attached.
                 Reference weakReference = this.activityRef;
                 Object object = null;
@@ -160,7 +160,7 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
                 }
                 BaseNodeAdapter baseNodeAdapter = (BaseNodeAdapter) object;
                 // 110 is the value bindPayload looks for among payloads.
-                baseNodeAdapter.d(position, 110);
+                baseNodeAdapter.expandOrCollapse(position, true, true, 110);
                 return;
             default:
                 Reference weakReference2 = this.activityRef;
@@ -170,7 +170,7 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
                     object2 = baseProviderMultiAdapter2;
                 }
                 BaseNodeAdapter baseNodeAdapter2 = (BaseNodeAdapter) object2;
-                baseNodeAdapter2.d(position, 110);
+                baseNodeAdapter2.expandOrCollapse(position, true, true, 110);
                 return;
         }
     }

@@ -28,18 +28,18 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback2.CallbackDispatcher3;
 import app.callback2.ConnectStateListener;
 import app.callback2.SwitchRunnable;
 import app.callback2.WifiSetupRunnable;
-import app.image.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.media.AppUtils;
 import app.media.DensityUtils;
 import app.media.ToastUtil;
 import app.media2.DeviceClientHelper;
 import app.permission.PermissionRequester;
-import request.coordinator.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.text.StringMatcher;
 import app.ui.ActionClickListener;
 import app.util.IntentHelper;
@@ -267,14 +267,14 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
         // The avatar is loaded only when KEY_AVATAR holds a non-empty path to an existing file;
         // otherwise ivAvatar is left unchanged.
         if (!TextUtils.isEmpty(str) && new File(str).exists()) {
-            // Glide request for that path using ImageCacheStrategy.DEFAULT_STRATEGY;
-            // ImageRequestOptions carrying ImageTransformation is applied next, before G targets
+            // Glide request for that path using DiskCacheStrategy.NONE;
+            // RequestOptions carrying CircleCrop is applied next, before into targets
             // ivAvatar.
-            com.bumptech.glide.h_2 avatarRequest = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(this).l(str).f(ImageCacheStrategy.DEFAULT_STRATEGY)).u(true);
-            ImageTransformation option = new ImageTransformation();
-            ImageRequestOptions transitionOptions = (ImageRequestOptions) new ImageRequestOptions().transform(option, true);
-            com.bumptech.glide.h_2 requestBuilder = avatarRequest.a(transitionOptions);
-            requestBuilder.G(bindView.ivAvatar);
+            com.bumptech.glide.RequestBuilder avatarRequest = com.bumptech.glide.Glide.with(this).load(str).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
+            CircleCrop option = new CircleCrop();
+            RequestOptions transitionOptions = new RequestOptions().transform(option);
+            com.bumptech.glide.RequestBuilder requestBuilder = avatarRequest.apply(transitionOptions);
+            requestBuilder.into(bindView.ivAvatar);
         }
     }
 

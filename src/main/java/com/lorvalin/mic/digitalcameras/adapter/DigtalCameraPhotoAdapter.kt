@@ -14,7 +14,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
-import cache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.media2.FileUtils
 import java.io.File
 import me.jessyan.autosize.R
-import request.coordinator.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.media.DensityUtils
 
 /**
@@ -60,8 +60,8 @@ class DigtalCameraPhotoAdapter(
         // The same options are reused for every load in this adapter: skip the memory cache, cache
         // everything on disk and don't animate.
         val requestOptions =
-            ImageRequestOptions().skipMemoryCache(true)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+            RequestOptions().skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .frame(1000000)
                 .dontAnimate()
         var url: String

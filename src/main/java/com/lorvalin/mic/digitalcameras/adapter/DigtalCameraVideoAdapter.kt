@@ -15,7 +15,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
-import cache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
@@ -26,7 +26,7 @@ import java.io.File
 import loader.ThumbnailLoader
 import me.jessyan.autosize.R
 import me.jessyan.autosize.internal.CustomAdapt
-import request.coordinator.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.media.DensityUtils
 
 class DigtalCameraVideoAdapter(data: MutableList<M2VideoBean.LIST.ALLFile>, val sourceType: Int) :
@@ -69,8 +69,8 @@ class DigtalCameraVideoAdapter(data: MutableList<M2VideoBean.LIST.ALLFile>, val 
         // The play overlay is always visible because every item in this adapter is a video.
         holder.getView<ImageView>(R.id.iv_video_play).visibility = View.VISIBLE
         val requestOptions =
-            ImageRequestOptions().skipMemoryCache(true)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+            RequestOptions().skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .frame(1000000)
                 .dontAnimate()
         var url: String

@@ -15,7 +15,7 @@ import androidx.appcompat.view.a_2;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class GalvoLixImageAdapter extends PagerAdapter {
             mUrl = c_2.h("file://").append(dataFileInfo.getFile().getFPATH()).toString();
         }
 
-        b_2.d(activity).l(mUrl).G(photoView);
+        Glide.with(activity).load(mUrl).into(photoView);
 
         parent.addView(photoView);
         return photoView;

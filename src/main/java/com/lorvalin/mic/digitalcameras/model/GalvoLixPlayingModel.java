@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import b2.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callback.ResultCallback;
 
@@ -29,7 +29,8 @@ import app.harmonize.CameraParams;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
@@ -42,7 +43,7 @@ import kotlin.jvm.internal.Ref;
 import app.callback2.CallbackDispatcher2;
 import app.callback2.TaggedCallback;
 
-import request.coordinator.g;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -227,13 +228,13 @@ public final class GalvoLixPlayingModel extends ViewModel {
             i_2.l(activity, (String) url.element, new ThumbnailLoadListener(url, imageView, activity));
         } else if (FileUtils.getFileType(fileName) == 1) {
             url.element = "http://192.168.1.254:80/Novatek/Photo/" + fileName;
-            g requestOptions = new g();
-            ((g) requestOptions.u(true).f(k_2.a).k(1000000L)).c();
-            com.bumptech.glide.i_2 with = com.bumptech.glide.b_2.f(activity);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).frame(1000000L).centerCrop();
+            RequestManager with = Glide.with(activity);
             synchronized (with) {
-                with.o(requestOptions);
+                with.applyDefaultRequestOptions(requestOptions);
             }
-            ((h_2) ((h_2) with.l((String) url.element).p(R.drawable.camera_default_bg)).i()).G(imageView);
+            with.load((String) url.element).placeholder(R.drawable.camera_default_bg).dontAnimate().into(imageView);
         } else {
             imageView.setImageDrawable(activity.getDrawable(R.drawable.camera_default_bg));
         }

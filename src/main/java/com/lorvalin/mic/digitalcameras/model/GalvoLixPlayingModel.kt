@@ -23,7 +23,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.bribelio.BribeLioParams
 
-import cache.ImageConstants
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import callback.ResultCallback
 
@@ -50,7 +50,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 import kotlinx.coroutines.launch
 
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 import app.camera.callback.ActivityCallback
 import app.camera.callback.ModeSwitchResult
@@ -437,14 +437,14 @@ class GalvoLixPlayingModel : ViewModel() {
 
                 FileTypeUtils.getMediaType(fileName) == 1 -> {//图片
                     path = "http://192.168.1.254:80/Novatek/Photo/$fileName"
-                    val requestOptions = ImageOptions()
-                    // The memory cache is skipped, the disk strategy comes from ImageConstants,
+                    val requestOptions = RequestOptions()
+                    // The memory cache is skipped, everything is cached on disk,
                     // animation is off and the image is center-cropped into the circular view.
-                    requestOptions.skipMemoryCache().diskCacheStrategy(ImageConstants.DISK_CACHE_STRATEGY)
+                    requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate().centerCrop()
-                    val requestBuilder = Glide.c(thisa).d(thisa)
-                    requestBuilder.m(requestOptions)
-                    requestBuilder.load(path).m(R.drawable.ic_galvolix_playing_photo).g().into(ivCapture)
+                    val requestBuilder = Glide.with(thisa)
+                    requestBuilder.applyDefaultRequestOptions(requestOptions)
+                    requestBuilder.load(path).placeholder(R.drawable.ic_galvolix_playing_photo).dontAnimate().into(ivCapture)
                 }
 
                 else -> {

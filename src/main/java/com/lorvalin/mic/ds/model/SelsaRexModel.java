@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
 
-import cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback.ResultCallback;
 
@@ -24,7 +24,8 @@ import app.harmonize.CameraParams;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import app.media2.FileUtils;
 
@@ -35,7 +36,7 @@ import java.util.TimeZone;
 
 import reactive.Disposable;
 
-import request.coordinator.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import reflection.runtime.Checks;
 
@@ -151,13 +152,13 @@ public final class SelsaRexModel extends ViewModel {
             String url = "http://192.168.1.254:80/Novatek/Photo/" + fileName;
             // Photos are fetched directly from the photo folder with memory and disk caching
             // turned off, so each call downloads the image again.
-            ImageRequestOptions options = new ImageRequestOptions();
-            ((ImageRequestOptions) options.skipMemoryCache(true).diskCacheStrategy(ImageCacheStrategy.NONE).frame(1000000L)).lock();
-            com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.f(activity);
+            RequestOptions options = new RequestOptions();
+            ((RequestOptions) options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).frame(1000000L)).lock();
+            RequestManager requestManager = Glide.with(activity);
             synchronized (requestManager) {
-                requestManager.o(options);
+                requestManager.applyDefaultRequestOptions(options);
             }
-            ((h_2) ((h_2) requestManager.l(url).p(R.drawable.not_video_icon)).i()).G(imageView);
+            requestManager.load(url).placeholder(R.drawable.not_video_icon).dontAnimate().into(imageView);
         } else {
             // 加载未知类型文件的占位图
             imageView.setImageDrawable(activity.getDrawable(R.drawable.not_video_icon));

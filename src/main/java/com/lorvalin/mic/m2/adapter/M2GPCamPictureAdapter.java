@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.lorvalin.mic.databinding.ItemDateBinding;
 import com.lorvalin.mic.databinding.ItemPictureBinding;
@@ -41,7 +41,7 @@ import me.jessyan.autosize.R;
 
 import app.media.AppUtils;
 
-import request.coordinator.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.media2.FileUtils;
 
@@ -166,8 +166,8 @@ public class M2GPCamPictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         M2GPCamVideoPicItem item=mediaList.get(position);
         String path=null;
 
-        ImageRequestOptions requestOptions=new ImageRequestOptions();
-        ((ImageRequestOptions) requestOptions.skipMemoryCache(true).diskCacheStrategy(ImageCacheStrategy.ALL).frame(1000000L)).centerCrop();
+        RequestOptions requestOptions=new RequestOptions();
+        ((RequestOptions) requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).frame(1000000L)).centerCrop();
         // A path is set only when type is 1; for other types null is passed to load.
         if (type == 1) {
             path = item.getMedia().getFPATH();
@@ -186,13 +186,13 @@ public class M2GPCamPictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         RequestManager requestManager = Glide.with(context);
         synchronized (requestManager) {
-            requestManager.o(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
         }
 
                 ((RequestBuilder) ((RequestBuilder) requestManager
                 .load(path)
-                .p(2131689485))
-                .i())
+                .placeholder(2131689485))
+                .dontAnimate())
                 .into(pictureHolder.bindView.ivPicture);
             // Outside edit mode the select mark is hidden; inside it, the mark reflects whether
             // this position is in selectedArray.

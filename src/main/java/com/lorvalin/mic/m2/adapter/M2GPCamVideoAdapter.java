@@ -155,7 +155,7 @@ public class M2GPCamVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.bindView.layRoot.setOnLongClickListener(this);
         M2GPCamVideoPicItem item = mediaList.get(position);
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.u(true).diskCacheStrategy(DiskCacheStrategy.a).frame(1000000L).c();
+        requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).frame(1000000L).centerCrop();
         final String uriStr;
         // Only type 1 takes a source path and shows the downloaded marker; any other type loads
         // with a null source.
@@ -172,9 +172,9 @@ public class M2GPCamVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         RequestManager requestManager = Glide.with(context);
         synchronized (requestManager) {
-            requestManager.o(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
         }
-        RequestBuilder<Drawable> request = requestManager.load(uriStr).p(R.mipmap.ic_media_audio).i();
+        RequestBuilder<Drawable> request = requestManager.load(uriStr).placeholder(R.mipmap.ic_media_audio).dontAnimate();
         request.into(holder.bindView.ivPicture);
         if (isEdit) {
             // The checkbox is checked when this tile's adapter position is a key in selectedArray.

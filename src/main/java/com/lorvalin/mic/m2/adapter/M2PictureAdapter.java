@@ -155,7 +155,7 @@ public class M2PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.bindView.layRoot.setOnLongClickListener(this);
         M2VideoPicItem item = mediaList.get(position);
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.u(true).diskCacheStrategy(DiskCacheStrategy.a).frame(1000000L).c();
+        requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).frame(1000000L).centerCrop();
         final String uriStr;
         Logger.log("tag", "Not support the source:null");
         // With type 1 the thumbnail comes from the network by file name and a downloaded marker
@@ -174,9 +174,9 @@ public class M2PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         RequestManager requestManager = Glide.with(context);
         synchronized (requestManager) {
-            requestManager.o(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
         }
-        RequestBuilder<Drawable> request = requestManager.load(uriStr).p(R.mipmap.ic_media_audio).i();
+        RequestBuilder<Drawable> request = requestManager.load(uriStr).placeholder(R.mipmap.ic_media_audio).dontAnimate();
         request.into(holder.bindView.ivPicture);
         if (isEdit) {
             // A tile shows as checked when its position is present in selectedArray.

@@ -147,7 +147,7 @@ public class M2PictureLocalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context)
                 .load(model)
-                .i());
+                .dontAnimate());
         // Loading into the view replaces any request still attached to this recycled holder's
         // thumbnail.
         requestBuilder.into(pictureHolder.bindView.ivPicture);

@@ -35,7 +35,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.media.AppUtils;
 
-import b2.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import media.Utils;
 
 import loader.LoadCallback;
 
-import request.coordinator.g;
+import com.bumptech.glide.request.RequestOptions;
 
 public class M2VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener, View.OnLongClickListener {
     /**
@@ -195,18 +195,18 @@ public class M2VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Other types read the entry's file path and load it as a file URI.
             String uri = "file://" + mMediaDateBean.getMedia().getFile().getFPATH();
 
-            g requestOptions = new g();
-            ((g) requestOptions.u(true).f(k_2.a).k(1000000L)).c();
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).frame(1000000L).centerCrop();
 
             RequestManager requestManager = Glide.with(context);
             // Glide.with on the application context returns a manager shared by every bind, so it
             // is locked while the options object is handed to it.
             synchronized (requestManager) {
-                requestManager.o(requestOptions);
+                requestManager.applyDefaultRequestOptions(requestOptions);
             }
             requestBuilder = (RequestBuilder) requestManager
                     .load(uri)
-                    .p(R.mipmap.ic_launcher_round);
+                    .placeholder(R.mipmap.ic_launcher_round);
             // Loading into the view replaces any request still attached to this recycled holder's
             // thumbnail.
             requestBuilder.into(pictureHolder.bindView.ivVideo);

@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ItemDateBinding;
@@ -44,7 +44,7 @@ import java.util.TimeZone;
 
 import reflection.runtime.Checks;
 
-import request.coordinator.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class M2VideoLocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener, View.OnLongClickListener {
 
@@ -143,17 +143,17 @@ public class M2VideoLocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         } else {
             String fUrl = "file://" + picItem.getMedia().getFile().getFPATH();
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             options.skipMemoryCache(true)
-                    .diskCacheStrategy(ImageCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .frame(1000000L)
                     .centerCrop();
             RequestManager requestManager = Glide.with(context);
             synchronized (requestManager) {
-                requestManager.o(options);
+                requestManager.applyDefaultRequestOptions(options);
             }
             RequestBuilder requestBuilder = requestManager.load(fUrl);
-            requestBuilder = (RequestBuilder) requestBuilder.p(2131689485);
+            requestBuilder = (RequestBuilder) requestBuilder.placeholder(2131689485);
             requestBuilder.into(holder.bindView.ivVideo);
         }
         // Select markers appear only in edit mode, and a tile is marked when selectedArray holds

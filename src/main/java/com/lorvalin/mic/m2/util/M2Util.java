@@ -34,12 +34,11 @@ import java.util.Locale;
 
 import me.jessyan.autosize.R;
 
-import request.RequestFuture;
+import com.bumptech.glide.request.FutureTarget;
 
 import app.media2.FileEntry;
 import app.media2.CompletionCallback;
 
-import executor.ImageExecutors;
 
 public class M2Util {
     private Context context;
@@ -265,9 +264,8 @@ public class M2Util {
                                      String outputFile,ImageDownLoadCallBack callBack){
         Bitmap bitmap = null;
         try{
-            RequestBuilder bitmapRequest = Glide.with(context).a().load(imgUrl);
-            RequestFuture bitmapFutureTarget = new RequestFuture<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            bitmapRequest.into(bitmapFutureTarget, bitmapFutureTarget, bitmapRequest, ImageExecutors.DIRECT_EXECUTOR);
+            RequestBuilder bitmapRequest = Glide.with(context).asBitmap().load(imgUrl);
+            FutureTarget bitmapFutureTarget = bitmapRequest.submit();
             // get() waits for the load to finish, so this method blocks its caller; a failed load
             // surfaces as an exception that the catch prints.
             bitmap = (Bitmap) bitmapFutureTarget.get();

@@ -1,6 +1,6 @@
 /*
  * Node-list adapter for celestial data: the constructor passes a CelestialTitleProvider and then a
- * CelestialBodyProvider to d, and b maps each node in the list to an integer according to its
+ * CelestialBodyProvider to addNodeProvider, and getItemType maps each node in the list to an integer according to its
  * class.
  */
 package com.lorvalin.mic.telescope.adapter;
@@ -17,8 +17,8 @@ import java.util.List;
 public final class CelestialBodyAdapter extends BaseNodeAdapter {
 
     public CelestialBodyAdapter() {
-        d(new CelestialTitleProvider());
-        d(new CelestialBodyProvider());
+        addNodeProvider(new CelestialTitleProvider());
+        addNodeProvider(new CelestialBodyProvider());
     }
 
     /**
@@ -26,8 +26,8 @@ public final class CelestialBodyAdapter extends BaseNodeAdapter {
      * in that order.
      */
     @Override
-    public int b(List<? extends d3.b_2> data, int position) {
-        d3.b_2 node = data.get(position);
+    public int getItemType(List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {
+        com.chad.library.adapter.base.entity.node.BaseNode node = data.get(position);
         if (node instanceof ParentNode) return 1;
         if (node instanceof BodyNode) return 2;
         return -1;

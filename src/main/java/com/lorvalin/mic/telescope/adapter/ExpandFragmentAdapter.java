@@ -1,6 +1,6 @@
 /*
  * Node-list adapter for an expandable screen: the constructor passes a header provider and an
- * activity-bound title provider to d, and b maps each node to an integer according to its class.
+ * activity-bound title provider to addNodeProvider, and getItemType maps each node to an integer according to its class.
  */
 package com.lorvalin.mic.telescope.adapter;
 
@@ -21,8 +21,8 @@ public final class ExpandFragmentAdapter extends BaseNodeAdapter {
      * The activity goes only to ExpandTitleProvider; ExpandHeaderProvider is built without it.
      */
     public ExpandFragmentAdapter(Activity activity) {
-        d(new ExpandHeaderProvider());
-        d(new ExpandTitleProvider(activity));
+        addNodeProvider(new ExpandHeaderProvider());
+        addNodeProvider(new ExpandTitleProvider(activity));
     }
 
     /**
@@ -30,8 +30,8 @@ public final class ExpandFragmentAdapter extends BaseNodeAdapter {
      * LeafNode 2, and anything else -1.
      */
     @Override
-    public int b(List<? extends d3.b_2> data, int position) {
-        d3.b_2 node = data.get(position);
+    public int getItemType(List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {
+        com.chad.library.adapter.base.entity.node.BaseNode node = data.get(position);
         if (node instanceof ParentNode) return 1;
         if (node instanceof LeafNode) return 2;
         return -1;

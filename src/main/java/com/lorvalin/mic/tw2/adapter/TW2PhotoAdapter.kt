@@ -21,7 +21,7 @@ import app.media.AppUtils
 
 import app.media2.FileUtils
 
-import cache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.blankj.utilcode.util.LogUtils
@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import me.jessyan.autosize.R
 
-import request.coordinator.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import entity.SectionItem
 
@@ -110,9 +110,9 @@ class TW2PhotoAdapter(list: MutableList<SectionItem>?,type:Int) : BaseSectionQui
 
         // Skips the memory cache but caches on disk, uses a very long timeout, and crops to fill
         // the cell.
-        val cache = ImageRequestOptions()
+        val cache = RequestOptions()
             .skipMemoryCache(true)
-            .diskCacheStrategy(ImageCacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .timeout(1000000L).centerCrop()
 
         var portrait: String
@@ -141,7 +141,7 @@ class TW2PhotoAdapter(list: MutableList<SectionItem>?,type:Int) : BaseSectionQui
             portrait = "file://${file.file.FPATH}"
         }
 
-        Glide.with(context).applyDefaultRequestOptions(cache).load(portrait).placeholder(R.drawable.ic_image_default).i().into(holder.getView(R.id.imageView))
+        Glide.with(context).applyDefaultRequestOptions(cache).load(portrait).placeholder(R.drawable.ic_image_default).dontAnimate().into(holder.getView(R.id.imageView))
 
 
         // The tick shows whether this position is in selectedFiles. Outside select mode it is

@@ -21,7 +21,7 @@ import app.media2.FileUtils
 
 import app.ui.listener.ThumbnailLoadCallback
 
-import cache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.bumptech.glide.Glide
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
 
 import me.jessyan.autosize.R
 
-import request.coordinator.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import entity.SectionItem
 
@@ -142,9 +142,9 @@ class TW2VideoAdapter(list: MutableList<SectionItem>?, type:Int) : BaseSectionQu
             portrait.element = "file://${file.file.FPATH}"
             // Disk caching is kept and memory caching skipped, with a very long timeout and a
             // centre crop.
-            val cache = ImageRequestOptions()
+            val cache = RequestOptions()
                 .skipMemoryCache(true)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .timeout(1000000L).centerCrop()
             Glide.with(context).applyDefaultRequestOptions(cache).load(portrait.element).placeholder(R.drawable.ic_video_default).into(holder.getView(R.id.imageView))
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
 
-import cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 import app.media2.FileUtils;
@@ -32,7 +32,7 @@ import java.util.TimeZone;
 
 import reflection.runtime.Checks;
 
-import request.coordinator.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class TW2PlayingModel extends ViewModel {
     public AnimationDrawable animation;
@@ -146,15 +146,15 @@ public final class TW2PlayingModel extends ViewModel {
             Checks.loadBitmap(activity, url, new ThumbnailCallback(imageView, activity));
         } else if (FileUtils.getFileType(fileName) == 1) {
             String url = androidx.appcompat.view.a_2.h("http://192.168.1.254:80/Novatek/Photo/", fileName);
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             // Photos bypass the memory cache, use the ALL disk strategy and are center-cropped;
             // the options go to the RequestManager under its lock before the load is built.
-            options.skipMemoryCache(true).diskCacheStrategy(ImageCacheStrategy.ALL).frame(1000000L).centerCrop();
+            options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).frame(1000000L).centerCrop();
             RequestManager requestManager = Glide.with(activity);
             synchronized (requestManager) {
-                requestManager.o(options);
+                requestManager.applyDefaultRequestOptions(options);
             }
-            requestManager.load(url).p(R.drawable.ic_m_2_resources_bg).i().into(imageView);
+            requestManager.load(url).placeholder(R.drawable.ic_m_2_resources_bg).dontAnimate().into(imageView);
         } else {
             // Any other type gets the placeholder at once, the same drawable ThumbnailCallback
             // uses on failure.

@@ -48,14 +48,14 @@ public class PictureNewAdapter extends BaseSectionQuickAdapter
     public PictureNewAdapter(List<SectionItem> data, int albumTime, Context mContext) {
         super(2131558612, data);
 
-        b(R.layout.content_item_photo);
+        setNormalLayout(R.layout.content_item_photo);
         totalCount = data.size();
         this.context = mContext;
 
     }
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, c3.c_2 entity) {
+    public void convertHeader(BaseViewHolder baseViewHolder, com.chad.library.adapter.base.entity.SectionEntity entity) {
 
         // Only String content is written to the title; other content leaves it unchanged.
         SectionItem item = (SectionItem) entity;

@@ -46,14 +46,14 @@ public class VideoNewAdapter extends BaseSectionQuickAdapter
     public VideoNewAdapter(List<SectionItem> data, int albumTime, Context mContext) {
         super(2131558612, data);
 
-        b(R.layout.content_item_video);
+        setNormalLayout(R.layout.content_item_video);
         totalCount = data.size();
         this.context = mContext;
 
     }
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, c3.c_2 entity) {
+    public void convertHeader(BaseViewHolder baseViewHolder, com.chad.library.adapter.base.entity.SectionEntity entity) {
 
         // Writes the title only for String content; any other content is left alone.
         SectionItem item = (SectionItem) entity;

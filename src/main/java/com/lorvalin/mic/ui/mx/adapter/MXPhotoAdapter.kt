@@ -16,14 +16,16 @@ import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import app.media2.FileUtils
-import b2.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvalin.mic.R
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.blankj.utilcode.util.LogUtils
-import com.bumptech.glide.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DecodeFormat
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import request.coordinator.g
+import com.bumptech.glide.request.RequestOptions
 import section.SectionItem
 import java.io.File
 
@@ -65,7 +67,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
     /**
      * Binds header rows; the section's t is shown in white, and only when it is a String.
      */
-    override fun a(helper: BaseViewHolder, item: SectionItem) {
+    override fun convertHeader(helper: BaseViewHolder, item: SectionItem) {
         item.apply {
             val header = t
             if (header is String) {
@@ -100,11 +102,11 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
         helper.getView<CardView>(R.id.viewThumb).tag = helper.layoutPosition
         helper.getView<CardView>(R.id.viewThumb).setOnClickListener(this)
         helper.getView<CardView>(R.id.viewThumb).setOnLongClickListener(this)
-        var option = g().u(true)
-        val diskCacheStrategy = k_2.a
-        option.f(diskCacheStrategy)
-        option.k(1000000)
-        option.c()
+        var option = RequestOptions().skipMemoryCache(true)
+        val diskCacheStrategy = DiskCacheStrategy.ALL
+        option.diskCacheStrategy(diskCacheStrategy)
+        option.frame(1000000)
+        option.centerCrop()
 
         var mediaThumb = ""
         // Remote mode builds the URL from serverIp and the file NAME. The mark shows only if that
@@ -124,10 +126,10 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
             mediaThumb = "file://" + videoBean.file.FPATH
         }
 
-        com.bumptech.glide.b_2.e(context)
-            .l(mediaThumb).f(diskCacheStrategy).q(f_2.HIGH).p(R.mipmap.ic_launcher)
-            .g(R.mipmap.ic_launcher).j(z1.b_2.PREFER_RGB_565)
-            .G(helper.getView<ImageView>(R.id.ivMedia))
+        Glide.with(context)
+            .load(mediaThumb).diskCacheStrategy(diskCacheStrategy).priority(Priority.HIGH).placeholder(R.mipmap.ic_launcher)
+            .error(R.mipmap.ic_launcher).format(DecodeFormat.PREFER_RGB_565)
+            .into(helper.getView<ImageView>(R.id.ivMedia))
         // In select mode the tick is checked only when this position is in selectedItems. Outside
         // select mode it is hidden and unchecked, so recycled views drop any old state.
         if (selectMode) {

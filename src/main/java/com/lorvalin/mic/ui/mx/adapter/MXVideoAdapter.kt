@@ -16,7 +16,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
-import b2.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvalin.mic.R
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import app.media2.FileUtils
@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import request.coordinator.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.media2.DirUtils
 import u1.SectionItem
 import z1.ImageDecodeFormat
@@ -120,7 +120,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
 
             Glide.with(context)
                 .load(uri)
-                .diskCacheStrategy(ImageCacheStrategy.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .priority(Priority.HIGH)
                 .placeholder(R.drawable.bg_shadow)
                 .error(R.drawable.bg_shadow)
@@ -130,9 +130,9 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
             // In other view modes FPATH is read as a local path. The memory cache is skipped, and
             // the frame at position 1000 * 1000L is drawn, centre-cropped.
             val uri = "file://${meta.file.getFPATH()}"
-            val options = ImageRequestOptions()
+            val options = RequestOptions()
             options.skipMemoryCache(true)
-                .diskCacheStrategy(ImageCacheStrategy.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .frame(1000 * 1000L)
                 .centerCrop()
             // local video: show a frame of the file as thumbnail

@@ -9,11 +9,12 @@ import androidx.appcompat.view.a_2;
 import androidx.appcompat.view.b_2;
 import androidx.viewpager.widget.PagerAdapter;
 
-import b2.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
@@ -62,8 +63,8 @@ public class MxImageAdapter extends PagerAdapter {
         } else {
             url = c_2.h("file://").append(file.getFile().getFPATH()).toString();
         }
-        ((h_2) ((h_2) ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.d(activity).l(url).f(k_2.a)).q(f_2.HIGH)).p(2131231140))
-                .g(2131231140)).j(z1.b_2.PREFER_RGB_565)).G(photoView);
+        Glide.with(activity).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).placeholder(2131231140)
+                .error(2131231140).format(DecodeFormat.PREFER_RGB_565).into(photoView);
         container.addView(photoView);
         return photoView;
     }
