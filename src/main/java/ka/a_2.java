@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import s9.f_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Broadcasts events to the observers that are currently subscribed to this subject.
@@ -48,7 +49,7 @@ public final class a_2<T> extends b_2<T> {
      * left to feed, so the disposable is disposed at once; otherwise it is ignored and not stored.
      */
     @Override
-    public void a(t9.b_2 disposable) {
+    public void a(Disposable disposable) {
         if (a.get() == c) {
             disposable.dispose();
         }
@@ -213,7 +214,7 @@ public final class a_2<T> extends b_2<T> {
      *
      * @param <T> the value type
      */
-    public static final class a_3<T> extends AtomicBoolean implements t9.b_2 {
+    public static final class a_3<T> extends AtomicBoolean implements Disposable {
 
         /**
          * Required because AtomicBoolean is Serializable.

@@ -6,8 +6,9 @@ package playback;
 
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class FunctionConsumer implements f9.b_2 {
+public final class FunctionConsumer implements Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -6,8 +6,9 @@ package playback;
 
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Predicate;
 
-public final class FunctionPredicate implements f9.d_2 {
+public final class FunctionPredicate implements Predicate {
     public final int kind;
     public final Function1 function;
 

@@ -11,8 +11,9 @@ import com.lorvalin.mic.jieli.activity.LeXinPlcyBackActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LeXinTimeConsumer<T> implements v9.c_2 {
+public final class LeXinTimeConsumer<T> implements Consumer {
     public final LeXinPlcyBackActivity activity;
 
     public LeXinTimeConsumer(LeXinPlcyBackActivity activity) {

@@ -16,8 +16,9 @@ import com.lorvalin.mic.observe.widget.MJPEGView;
 
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class MjpegFrameConsumer implements f9.b_2 {
+public final class MjpegFrameConsumer implements Consumer {
     public final int kind;
     public final Object target;
 

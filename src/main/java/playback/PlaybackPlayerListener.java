@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import log.Logger;
 import app.media2.MainExecutor;
 import app.recorder.PlayerListener;
+import io.reactivex.rxjava3.core.Observable;
 
 public class PlaybackPlayerListener implements PlayerListener {
 
@@ -47,7 +48,7 @@ public class PlaybackPlayerListener implements PlayerListener {
             activity.disposable.dispose();
         }
         // Tick once per second to update the recording time display.
-        activity.disposable = s9.a_2.b(0L, 1L, TimeUnit.SECONDS).c(MainExecutor.getScheduler()).d(new PlaybackTimeConsumer(activity));
+        activity.disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new PlaybackTimeConsumer(activity));
 
 
         // Shows and selects the bottom panel and the record button, and hides the controls and the

@@ -11,8 +11,9 @@ import com.lorvalin.mic.jieli.activity.PlaybackActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public class PlaybackTimeConsumer implements v9.c_2 {
+public class PlaybackTimeConsumer implements Consumer {
 
     public final PlaybackActivity activity;
 

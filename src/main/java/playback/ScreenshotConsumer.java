@@ -6,8 +6,9 @@ package playback;
 
 import com.lorvalin.mic.note.util.ScreenshotUtil;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class ScreenshotConsumer implements f9.b_2 {
+public final class ScreenshotConsumer implements Consumer {
     public final int kind;
     public final Object target;
 

@@ -7,8 +7,9 @@ package playback;
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class TargetConsumerTwo implements f9.b_2 {
+public final class TargetConsumerTwo implements Consumer {
 
     public final int kind;
     public final Object target;

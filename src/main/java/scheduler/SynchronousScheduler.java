@@ -13,6 +13,7 @@ import java.util.Objects;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Executes work on the current thread immediately, blocking until complete.
@@ -33,14 +34,14 @@ public final class SynchronousScheduler extends b9.k_2 {
     }
 
     @Override
-    public final d9.b_2 b(final Runnable run) {
+    public final Disposable b(final Runnable run) {
         // The task runs before this method returns, so any exception it throws reaches the caller.
         run.run();
         return g9.c_2.INSTANCE;
     }
 
     @Override
-    public final d9.b_2 c(final Runnable run, final long delay, final TimeUnit unit) {
+    public final Disposable c(final Runnable run, final long delay, final TimeUnit unit) {
         try {
             // The caller is blocked for the whole delay, and run is only checked for null after
             // the sleep ends.
@@ -82,14 +83,14 @@ public final class SynchronousScheduler extends b9.k_2 {
         public final AtomicInteger counter = new AtomicInteger();
 
         @Override
-        public d9.b_2 b(final Runnable run) {
+        public Disposable b(final Runnable run) {
             // The current time becomes the due time, so the task runs after already queued tasks
             // that are due no later, in FIFO order for equal times.
             return enqueue(run, a(TimeUnit.MILLISECONDS));
         }
 
         @Override
-        public d9.b_2 c(final Runnable run, final long delay, final TimeUnit unit) {
+        public Disposable c(final Runnable run, final long delay, final TimeUnit unit) {
             // Due time is now plus the delay in milliseconds, for example 1000 + 2000 = 3000. The
             // drain loop never waits on due times, so SleepingRunnable does the waiting.
             final long execTime = a(TimeUnit.MILLISECONDS) + unit.toMillis(delay);
@@ -102,7 +103,7 @@ public final class SynchronousScheduler extends b9.k_2 {
          * @param execTime the absolute execution time
          * @return the schedulable Disposable
          */
-        public d9.b_2 enqueue(Runnable run, long execTime) {
+        public Disposable enqueue(Runnable run, long execTime) {
             if (disposed) {
                 return g9.c_2.INSTANCE;
             }

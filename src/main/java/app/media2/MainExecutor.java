@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
-import s9.g;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Executor that posts to the looper of the creating thread, also exposed as a scheduler.
@@ -19,22 +20,20 @@ import s9.g;
 public class MainExecutor implements Executor {
 	public static MainExecutor instance;
 
-	public final g scheduler;
+	public final Scheduler scheduler;
 	public final Handler handler;
 
 	public MainExecutor() {
 		// Looper.myLooper belongs to the constructing thread, so the first getScheduler call must
 		// come from a thread that has a looper.
 		handler = new Handler(Looper.myLooper());
-		// reading the field makes sure ja.a_2 is initialized first
-		g unused = ja.a_2.a;
-		scheduler = new da.d_2(this, false, false);
+		scheduler = Schedulers.from(this, false, false);
 	}
 
 	/**
 	 * Synchronized so concurrent first calls still create only one instance.
 	 */
-	public static synchronized g getScheduler() {
+	public static synchronized Scheduler getScheduler() {
 		if (instance == null) {
 			instance = new MainExecutor();
 		}

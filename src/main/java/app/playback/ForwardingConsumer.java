@@ -1,5 +1,5 @@
 /*
- * Adapts a Function1 function to the d7.b accept callback, with index choosing how the received value
+ * Adapts a Function1 function to the Consumer accept callback, with index choosing how the received value
  * is delivered. Indices 0 to 5 pass the value straight to the function's invoke. Indices 6 to 10
  * hand the function and the value to a matching static method on M2CPlayingActivity.
  */
@@ -7,8 +7,9 @@ package app.playback;
 
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ForwardingConsumer implements d7.b {
+public final class ForwardingConsumer implements Consumer {
     public final int index;
     public final Function1 function;
 
@@ -17,7 +18,7 @@ public final class ForwardingConsumer implements d7.b {
         this.function = function1;
     }
 
-    @Override // d7.b
+    @Override // Consumer
     public final void accept(Object obj) {
         int i = this.index;
         Function1 function1 = this.function;

@@ -23,6 +23,8 @@ import log.Logger;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class PlaybackCallback implements CompletionListener, RecordCallback, StatusListener {
     public final int mode;
@@ -101,18 +103,17 @@ public final class PlaybackCallback implements CompletionListener, RecordCallbac
         // recording in progress.
         playbackActivity.thumbExtracting = true;
         StringBuilder append = new StringBuilder("开始录像---改变UI");
-        b8.a_2 disposable = playbackActivity.disposable;
+        Disposable disposable = playbackActivity.disposable;
         Logger.print(append.append(disposable != null && !disposable.isDisposed()).toString());
         // The previous subscription is disposed first so that only one tick stream runs; without
         // this, repeated preparations would leave several tickers feeding PlaybackTickConsumer.
         if (playbackActivity.disposable != null && !playbackActivity.disposable.isDisposed()) {
-            c8.b.a(playbackActivity.disposable);
+            playbackActivity.disposable.dispose();
         }
         // one tick per second while recording
-        p7.a_2 subscribeOn = p7.a_2.b(TimeUnit.SECONDS).c(SchedulerProvider.scheduler());
+        Observable subscribeOn = Observable.interval(1, TimeUnit.SECONDS).observeOn(SchedulerProvider.scheduler());
         PlaybackTickConsumer playbackTickConsumer = new PlaybackTickConsumer(playbackActivity, 3);
-        b8.a_2 scheduledTask = new b8.a_2(playbackTickConsumer);
-        subscribeOn.d(scheduledTask);
+        Disposable scheduledTask = subscribeOn.subscribe(playbackTickConsumer);
         // Kept on the activity so that the next onPrepared can find and dispose this subscription.
         playbackActivity.disposable = scheduledTask;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the capture and shot buttons keep their

@@ -23,6 +23,9 @@ import strings.StringConcat;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class RtspControlClickListener implements View.OnClickListener {
     /**
@@ -139,8 +142,8 @@ public final class RtspControlClickListener implements View.OnClickListener {
                     ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvBiaoDing.setVisibility(4);
                     ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvLabelXY.setVisibility(4);
                     // The ticker is built with the values 3000 and 100 in milliseconds, and
-                    // a7.c.a() is applied to it before the observer subscribes.
-                    z6.b ticker = z6.b.c(3000L, 100L, TimeUnit.MILLISECONDS).d(a7.c.a());
+                    // AndroidSchedulers.mainThread() is applied to it before the observer subscribes.
+                    Flowable ticker = Flowable.intervalRange(0L, 3000L, 0L, 100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
                     RtspRecordFunction onTick = new RtspRecordFunction(activity, 2);
                     ForwardingConsumer tickConsumer = new ForwardingConsumer(onTick, 0);
                     RtspRecordFunction onError = new RtspRecordFunction(activity, 3);
@@ -149,8 +152,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                     // stopRecordVideo(true). Recording therefore ends when the ticker completes as
                     // well as on a second tap.
                     RtspLabelCallback onComplete = new RtspLabelCallback(activity);
-                    m7.a_2 observer = new m7.a_2(tickConsumer, errorConsumer, onComplete);
-                    ticker.e(observer);
+                    Disposable observer = ticker.subscribe(tickConsumer, errorConsumer, onComplete);
                     // The observer is stored on the activity so code outside this listener can
                     // reach the running subscription.
                     activity.recordObserver = observer;

@@ -11,8 +11,9 @@ import com.lorvalin.mic.jieli.activity.TaixinPlayingRtspActivity;
 import app.ui.listeners.ProgressCallback;
 
 import java.text.DecimalFormat;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class RtspLabelCallback implements ProgressCallback, d7.a_2 {
+public final class RtspLabelCallback implements ProgressCallback, Action {
     public final TaixinPlayingRtspActivity activity;
 
     public RtspLabelCallback(TaixinPlayingRtspActivity activity) {
@@ -34,7 +35,7 @@ public final class RtspLabelCallback implements ProgressCallback, d7.a_2 {
         activity.getTAG();
     }
 
-    @Override // d7.a_2
+    @Override // Action
     public final void run() {
         TaixinPlayingRtspActivity activity = this.activity;
         activity.stopRecordVideo(true);

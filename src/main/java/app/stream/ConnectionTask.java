@@ -2,8 +2,6 @@ package app.stream;
 
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
-import j7.g;
-import j7.m_2;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -11,8 +9,9 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import observe.ObserveCallback;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import z6.f_2;
 
 public final class ConnectionTask implements Runnable {
     public final int kind;
@@ -57,10 +56,10 @@ public final class ConnectionTask implements Runnable {
                                     if (activity.capturing) {
                                         activity.capturedFrame = frame;
                                     }
-                                    f_2 frameSource = f_2.b(frame).c(a7.c.a());
+                                    Observable frameSource = Observable.just(frame).observeOn(AndroidSchedulers.mainThread());
                                     ObserveCallback onFrame = new ObserveCallback(activity, 6);
                                     androidx.constraintlayout.core.state.b onError = new androidx.constraintlayout.core.state.b(0);
-                                    frameSource.e(new h7.c(onFrame, onError));
+                                    frameSource.subscribe(onFrame, onError);
                                 }
                                 long currentTimeMillis = System.currentTimeMillis();
                                 if (streamManager.lastFrame != null) {
@@ -144,12 +143,12 @@ public final class ConnectionTask implements Runnable {
                             if (listener != null && data != null && data.length == 8) {
                                 DangdangliObserveActivity activity = (DangdangliObserveActivity) listener;
                                 if (data[0] == 100 && data.length == 8) {
-                                    m_2 stateValue = f_2.b(data[4] & 0xff);
+                                    Observable stateValue = Observable.just(data[4] & 0xff);
                                     ObserveCallback onState = new ObserveCallback(activity, 3);
-                                    f_2 stateSource = new g(stateValue, onState, 0).c(a7.c.a());
+                                    Observable stateSource = stateValue.filter(onState).observeOn(AndroidSchedulers.mainThread());
                                     ObserveCallback onStateResult = new ObserveCallback(activity, 7);
                                     androidx.constraintlayout.core.state.b onError = new androidx.constraintlayout.core.state.b(1);
-                                    stateSource.e(new h7.c(onStateResult, onError));
+                                    stateSource.subscribe(onStateResult, onError);
                                 }
                             }
                         }

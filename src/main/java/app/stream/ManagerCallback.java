@@ -2,8 +2,6 @@ package app.stream;
 
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
-import j7.g;
-import j7.o_2;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -14,9 +12,12 @@ import java.util.Iterator;
 
 import observe.ObserveCallback;
 
-import z6.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-public final class ManagerCallback implements d7.d_2, d7.b {
+public final class ManagerCallback implements Predicate, Consumer {
     public final int kind;
     public final StreamManager manager;
 
@@ -80,9 +81,9 @@ public final class ManagerCallback implements d7.d_2, d7.b {
                                 DangdangliObserveActivity dangdangliObserveActivity = (DangdangliObserveActivity) listener;
                                 boolean ready = dangdangliObserveActivity.previewReady;
                                 if (!ready) {
-                                    o_2 readySource = f_2.b(ready).c(a7.c.a());
+                                    Observable readySource = Observable.just(ready).observeOn(AndroidSchedulers.mainThread());
                                     ObserveCallback onReady = new ObserveCallback(dangdangliObserveActivity, 1);
-                                    new g(readySource, onReady, 0).d(new ObserveCallback(dangdangliObserveActivity, 2));
+                                    readySource.filter(onReady).subscribe(new ObserveCallback(dangdangliObserveActivity, 2));
                                 }
                             }
                             streamManager.client = new UdpFrameClient(inetAddress.getHostAddress());

@@ -2,11 +2,7 @@ package app.stream;
 
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
-import i7.y_2;
 
-import j7.g;
-import j7.l_2;
-import j7.o_2;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -16,21 +12,28 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import k9.t_2;
 
 import observe.ObserveCallback;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
-import z6.f_2;
 
 public final class StreamManager {
     public static StreamManager instance;
-    public m7.a_2 discoverySubscription;
+    public Disposable discoverySubscription;
     public static final ThreadPoolExecutor executor;
     public boolean listening;
     public StreamListener listener;
     public byte[] lastFrame;
     public long lastFrameTime;
-    public h7.c pollSubscription;
+    public Disposable pollSubscription;
     public boolean streaming;
     public UdpFrameClient client = null;
     public HashMap discoveredHosts = null;
@@ -84,9 +87,9 @@ public final class StreamManager {
             DangdangliObserveActivity dangdangliObserveActivity = (DangdangliObserveActivity) currentListener;
             boolean ready = dangdangliObserveActivity.previewReady;
             if (ready) {
-                o_2 readySource = f_2.b(ready).c(a7.c.a());
+                Observable readySource = Observable.just(ready).observeOn(AndroidSchedulers.mainThread());
                 ObserveCallback onReady = new ObserveCallback(dangdangliObserveActivity, 0);
-                new g(readySource, onReady, 0).d(new ObserveCallback(dangdangliObserveActivity, 1));
+                readySource.filter(onReady).subscribe(new ObserveCallback(dangdangliObserveActivity, 1));
             }
         }
     }
@@ -94,14 +97,13 @@ public final class StreamManager {
     public final void startDiscovery() {
         this.cancelPolling();
         this.cancelDiscovery();
-        y_2 ticks = z6.b.c(60L, 1L, TimeUnit.SECONDS).d(h8.e.b);
+        Flowable ticks = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS).observeOn(Schedulers.io());
         ManagerCallback untilConnected = new ManagerCallback(this, 1);
-        z6.b discovery = new i7.o_2(ticks, untilConnected, 0);
+        Flowable discovery = ticks.filter(untilConnected);
         ManagerCallback onTick = new ManagerCallback(this, 1);
-        f7.a_2 onError = t_2.g;
-        s2.b onComplete = t_2.e_2;
-        m7.a_2 subscriber = new m7.a_2(onTick, onError, onComplete);
-        discovery.e(subscriber);
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Disposable subscriber = discovery.subscribe(onTick, onError, onComplete);
         this.discoverySubscription = subscriber;
     }
 
@@ -111,31 +113,31 @@ public final class StreamManager {
             executor.execute(new ConnectionTask(this, 0));
             this.cancelPolling();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            z6.o_2 scheduler = h8.e.a;
+            Scheduler scheduler = Schedulers.computation();
 
             Objects.requireNonNull(timeUnit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // Every 2 seconds, restart streaming if it has stopped
-            l_2 timer = new l_2(Math.max(0L, 2L), Math.max(0L, 2L), timeUnit, scheduler);
+            Observable timer = Observable.interval(Math.max(0L, 2L), Math.max(0L, 2L), timeUnit, scheduler);
             ManagerCallback pollCallback = new ManagerCallback(this, 0);
-            this.pollSubscription = (h7.c) new g(timer, pollCallback, 0).d(new ManagerCallback(this, 0));
+            this.pollSubscription = timer.filter(pollCallback).subscribe(new ManagerCallback(this, 0));
         }
     }
 
     public final void cancelPolling() {
-        h7.c subscription = this.pollSubscription;
+        Disposable subscription = this.pollSubscription;
         if (subscription != null && !subscription.isDisposed()) {
-            h7.c subscription2 = this.pollSubscription;
-            e7.b.a(subscription2);
+            Disposable subscription2 = this.pollSubscription;
+            subscription2.dispose();
             this.pollSubscription = null;
         }
     }
 
     public final void cancelDiscovery() {
-        m7.a_2 subscription = this.discoverySubscription;
+        Disposable subscription = this.discoverySubscription;
         if (subscription != null && !subscription.isDisposed()) {
-            m7.a_2 subscription2 = this.discoverySubscription;
-            n7.d_2.a(subscription2);
+            Disposable subscription2 = this.discoverySubscription;
+            subscription2.dispose();
         }
         this.discoverySubscription = null;
     }

@@ -11,8 +11,9 @@ import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ElapsedTimeConsumer<T> implements v9.c_2 {
+public final class ElapsedTimeConsumer<T> implements Consumer {
     public final TelescopePlayingActivity activity;
 
     public ElapsedTimeConsumer(TelescopePlayingActivity telescopePlayingActivity) {

@@ -75,6 +75,9 @@ import playback.PlaybackListener;
 import playback.TargetConsumerTwo;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 public final class ActionClickListener implements View.OnClickListener
 {
@@ -283,7 +286,7 @@ public final class ActionClickListener implements View.OnClickListener
                 ((ActivityPlaybackTaixinRtspBinding)taixinPlayingRtspActivity.getBinding()).tvBiaoDing.setVisibility(4);
                 ((ActivityPlaybackTaixinRtspBinding)taixinPlayingRtspActivity.getBinding()).tvLabelXY.setVisibility(4);
                 // Ticks every 100 ms, 3000 times, delivered on the main thread
-                final b9.b_2 recordTimer = b9.b_2.b(0L, 3000L, 0L, 100L, TimeUnit.MILLISECONDS).c(c9.a_2.a());
+                final Flowable recordTimer = Flowable.intervalRange(0L, 3000L, 0L, 100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
                 final PlaybackListener playbackListener = new PlaybackListener(taixinPlayingRtspActivity);
                 final androidx.core.view.a_2 application = new androidx.core.view.a_2(playbackListener, 0);
                 final PlaybackErrorListener success = new PlaybackErrorListener(taixinPlayingRtspActivity);
@@ -291,7 +294,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // with PlaybackListener and PlaybackErrorListener each built around the activity
                 // and ActivityCallbackAdapter given code 1. At 100 ms per tick, 3000 ticks span
                 // 300 seconds.
-                taixinPlayingRtspActivity.recordDisposable = recordTimer.d(application, new TargetConsumerTwo(success, 0), new ActivityCallbackAdapter(taixinPlayingRtspActivity, 1), k9.f_2.INSTANCE);
+                taixinPlayingRtspActivity.recordDisposable = recordTimer.subscribe(application, new TargetConsumerTwo(success, 0), new ActivityCallbackAdapter(taixinPlayingRtspActivity, 1), FlowableInternalHelper.RequestMax.INSTANCE);
                 return;
             }
             case 14: {

@@ -8,8 +8,9 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ElapsedTimeUpdater<T> implements v9.c_2 {
+public final class ElapsedTimeUpdater<T> implements Consumer {
     public final TextView view;
 
     @Override

@@ -26,6 +26,7 @@ import com.example.i4seasoncameralib.cameramanager.handler.CameraConstant
 import app.galvolix.callback.PlaybackTickConsumer
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.rxjava3.core.Observable
 class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Function1<CommonEvent, kotlin.Unit> {
     override fun invoke(event: CommonEvent) {
         event.message
@@ -214,10 +215,9 @@ class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Fu
                         // The object built from PlaybackTickConsumer with argument 4 is both
                         // subscribed, on SchedulerProvider's scheduler with a seconds unit, and
                         // kept as timerDisposable, so a later start can dispose it.
-                        val subscriber = b8.a_2(PlaybackTickConsumer(activity, 4))
-                        p7.a_2.b(TimeUnit.SECONDS)
-                            .c(SchedulerProvider.scheduler())
-                            .d(subscriber)
+                        val subscriber = Observable.interval(1, TimeUnit.SECONDS)
+                            .observeOn(SchedulerProvider.scheduler())
+                            .subscribe(PlaybackTickConsumer(activity, 4))
                         activity.timerDisposable = subscriber
                         println("开始录像---结束改变UI")
                     }

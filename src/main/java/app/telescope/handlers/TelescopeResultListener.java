@@ -10,9 +10,9 @@ import com.lorvalin.mic.telescope.activity.TelescopeDeviceActivity;
 import com.lorvalin.mic.util.ContextExtKt;
 
 import guide.GuideDialog;
-import s7.a_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class TelescopeResultListener implements a_2 {
+public final class TelescopeResultListener implements Consumer {
     public final int type;
     public final TelescopeDeviceActivity activity;
     public final boolean showGuide;

@@ -31,6 +31,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class PlayingStateTask implements Runnable {
     public final TW2PlayingActivity activity;
@@ -85,17 +87,17 @@ public final class PlayingStateTask implements Runnable {
             tW2PlayingActivity.shootType = "0";
             // Any subscription still held in model.disposable is disposed first, so two updaters
             // never write to tvTime at once. A null or already disposed one is skipped.
-            t9.b_2 disposable = model.disposable;
+            Disposable disposable = model.disposable;
             if (disposable != null) {
                 if (!(disposable != null && disposable.isDisposed())) {
-                    t9.b_2 disposable2 = model.disposable;
+                    Disposable disposable2 = model.disposable;
                     Intrinsics.checkNotNull(disposable2);
                     disposable2.dispose();
                 }
             }
             // The new chain ends in a TimeTextUpdater on tvTime. It is stored in model.disposable,
             // which is where the next "1" message finds it.
-            model.disposable = s9.a_2.b(0L, 1L, TimeUnit.SECONDS).c(MainExecutor.getScheduler()).d(new TimeTextUpdater<>(tvTime));
+            model.disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new TimeTextUpdater<>(tvTime));
             tvTime.setSelected(true);
             // 4 is View.INVISIBLE, so the hidden buttons keep their layout space and nothing
             // around them shifts.

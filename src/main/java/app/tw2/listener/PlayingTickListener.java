@@ -23,11 +23,11 @@ import app.tw2.callbacks.CommonBeanRequest6;
 import app.tw2.callbacks.PlayingCommonCallback;
 import app.tw2.callbacks.StorageProgressCallback;
 import kotlin.jvm.internal.Intrinsics;
-import v9.c_2;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PlayingTickListener<T> implements c_2 {
+public final class PlayingTickListener<T> implements Consumer {
     public final TW2PlayingActivity activity;
 
     @Override

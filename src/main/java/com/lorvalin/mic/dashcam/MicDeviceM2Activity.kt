@@ -26,7 +26,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.view.MarginLayoutParamsCompat
-import callbacks.ValueConsumer
 import com.lorvalin.baselibrary.dialog.BaseDialogFragment
 import com.lorvalin.baselibrary.wifi.AccessPoint
 import com.lorvalin.baselibrary.wifi.WifiHotManger
@@ -60,9 +59,8 @@ import java.io.File
 import java.math.BigInteger
 import java.nio.ByteOrder
 import me.jessyan.autosize.internal.CustomAdapt
-import observers.ConsumerObserver
-import permissions.PermissionHelper
-
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.functions.Consumer
 /**
  * Gets Wi-Fi status callbacks from WifiHotManger only between onResume and onPause. It implements
  * CustomAdapt, so screen-size adaptation follows the overrides below.
@@ -311,11 +309,11 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
 
     @SuppressLint("CheckResult")
     private fun requestAllPermission(isShow: Boolean) {
-        val permissionHelper = PermissionHelper(this)
+        val permissionHelper = RxPermissions(this)
         if (android.os.Build.VERSION.SDK_INT >= 33) {
-            permissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(ConsumerObserver(ValueConsumer<Boolean> { }))
+            permissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(Consumer<Boolean> { })
         } else {
-            permissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(ConsumerObserver(ValueConsumer<Boolean> { }))
+            permissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(Consumer<Boolean> { })
         }
     }
 

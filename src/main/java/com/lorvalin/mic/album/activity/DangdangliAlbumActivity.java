@@ -37,6 +37,9 @@ import app.click.EditToggleAction;
 import app.click.AlbumSelectionListener;
 import app.click.AlbumLoader;
 import app.click.AlbumCompletionObserver;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DangdangliAlbumActivity extends BaseActivity implements CustomAdapt {
 
@@ -145,10 +148,10 @@ public class DangdangliAlbumActivity extends BaseActivity implements CustomAdapt
                     50L);
         } else if (view.getId() == R.id.lay_download) {
             final AlbumLoader MediaLoader = new AlbumLoader(this);
-            new l9.b_2<>(MediaLoader)
-                    .j(la.a_2.b)
-                    .g(c9.a_2.a())
-                    .a(new AlbumCompletionObserver(this));
+            Observable.create(MediaLoader)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AlbumCompletionObserver(this));
         }
     }
 

@@ -16,20 +16,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b9.f_2;
 
 import com.lorvalin.baselibrary.dialog.BaseDialogFragment;
 import com.lorvalin.mic.databinding.DialogToastNoDoneBinding;
 
-import d9.b_2;
 
-import h9.a_2;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 public class ToastNoDoneDialogFragment extends BaseDialogFragment {
 
-    public b_2 timerDisposable;
+    public Disposable timerDisposable;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -47,8 +47,8 @@ public class ToastNoDoneDialogFragment extends BaseDialogFragment {
         ((DialogToastNoDoneBinding) bindView).tvTip.setText(toastTip);
 
         // Close the dialog automatically after two seconds
-        timerDisposable = f_2.k(2L, TimeUnit.SECONDS)
-                .h(aLong -> dismissAllowingStateLoss(), a_2.d, a_2.b, a_2.c);
+        timerDisposable = Observable.timer(2L, TimeUnit.SECONDS)
+                .subscribe(aLong -> dismissAllowingStateLoss(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

@@ -9,8 +9,10 @@ package com.lorvalin.mic.common.activity;
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.m2.model.M2PictureModel;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class PictureModelConsumer implements d7.d_2, d7.b {
+public final class PictureModelConsumer implements Predicate, Consumer {
     public final int index;
     public final Function1 callback;
 

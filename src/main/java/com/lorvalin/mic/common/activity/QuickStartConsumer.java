@@ -15,8 +15,9 @@ import com.lorvalin.mic.common.dialog.QuickStartDialog;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class QuickStartConsumer implements s7.a_2 {
+public final class QuickStartConsumer implements Consumer {
     public final int index;
     public final FragmentActivity activity;
     /**

@@ -37,7 +37,6 @@ import app.callback2.PlayingResultCallback2
 import app.camera.callback2.CameraModeSwitchResult
 import app.camera.callback2.ClockTextConsumer
 import dialogs.ResultCallback
-import disposables.DisposableUtils
 import eventbus.EventBusHolder
 import app.events.PlayingTickResultListener
 import app.helper.CommonUtils
@@ -46,7 +45,6 @@ import json.JsonParser
 import listener.ActionResultCallback
 import media.MediaPathResolver
 import app.preview.TaskDispatcher
-import tasks.ScheduledTask
 import app.telescope.handlers.TelescopeRecordCallback
 import app.camera.ToggleCameraListener
 import app.usb.ConnectionFlags
@@ -60,6 +58,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.rxjava3.core.Observable
 // Runs one of several small tasks, selected by kind.
 class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val context: Any?) : Runnable {
 
@@ -385,16 +384,15 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                     // tvTime at a time.
                     val subcription = viewModel.disposable;
                     if (subcription != null && !subcription.isDisposed()) {
-                        DisposableUtils.dispose(viewModel.disposable!!);
+                        viewModel.disposable!!.dispose();
                     }
-                    // A ticker from p7.a_2, with seconds as the unit and observed on
+                    // A one-second Observable.interval ticker, with seconds as the unit and observed on
                     // SchedulerProvider.scheduler(), drives ClockTextConsumer on tvTime. The
-                    // ScheduledTask is kept in viewModel.disposable so the next start can dispose
+                    // subscription is kept in viewModel.disposable so the next start can dispose
                     // it.
-                    val ticker = p7.a_2.b(TimeUnit.SECONDS)
-                        .c(SchedulerProvider.scheduler())
-                    val task = ScheduledTask(ClockTextConsumer(tvTime,  0))
-                    ticker.d(task);
+                    val ticker = Observable.interval(1, TimeUnit.SECONDS)
+                        .observeOn(SchedulerProvider.scheduler())
+                    val task = ticker.subscribe(ClockTextConsumer(tvTime,  0))
                     viewModel.disposable = task
                     tvTime.setSelected(true);
                     // Back, mode and album controls are hidden while recording; the stop reply
@@ -697,12 +695,11 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                     p10.type = status
                     var subcription = viewModel.disposable;
                     if (subcription != null && !subcription.isDisposed()) {
-                        DisposableUtils.dispose(viewModel.disposable!!);
+                        viewModel.disposable!!.dispose();
                     }
-                    val ticker = p7.a_2.b(TimeUnit.SECONDS)
-                        .c(SchedulerProvider.scheduler())
-                    val task = ScheduledTask(ClockTextConsumer(tvTime,  1))
-                    ticker.d(task);
+                    val ticker = Observable.interval(1, TimeUnit.SECONDS)
+                        .observeOn(SchedulerProvider.scheduler())
+                    val task = ticker.subscribe(ClockTextConsumer(tvTime,  1))
                     viewModel.disposable = task
                     tvTime.setSelected(true);
                     ivBack.setVisibility(View.INVISIBLE);

@@ -50,7 +50,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import log.Logger;
 
-import t9.b_2;
 
 import app.cameras.tasks.ModeChangeCallback;
 
@@ -60,6 +59,9 @@ import app.media2.MainExecutor;
 import app.media.RealmDeviceUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class GalvoLixPlayingModel extends ViewModel {
     public AnimationDrawable animationDrawable;
@@ -94,7 +96,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
      * Holds the current clock subscription and is null until startRecordingTimer first runs. Each
      * dispose is guarded by a null check and an isDisposed check.
      */
-    public b_2 timerDisposable;
+    public Disposable timerDisposable;
 
     /**
      * Tags the request with a fixed string rather than the activity tag. The callback gets the
@@ -288,7 +290,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
         if ((timerDisposable != null) && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
-        timerDisposable = s9.a_2.b(0L, 1L, TimeUnit.SECONDS).c(MainExecutor.getScheduler()).d(new v9.c_2() {
+        timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new Consumer() {
             @Override
             public void accept(Object param) {
                 long second = ((Number) param).longValue();

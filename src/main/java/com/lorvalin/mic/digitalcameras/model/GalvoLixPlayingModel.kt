@@ -61,18 +61,16 @@ import app.camera.callback.StatusBoolCallback
 import app.camera.callback.StatusStringCallback
 import app.camera.callback.ValueCallback
 
-import schedule.ScheduledTask
-
-import stream.TickStream
-
 import thumbnail.VideoThumbnailLoader
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 class GalvoLixPlayingModel : ViewModel() {
 
     /**
      * APP端自己的ui录像计时
      */
-    var disposable: ScheduledTask? = null
+    var disposable: Disposable? = null
 
 
     var animation: AnimationDrawable? = null
@@ -109,7 +107,7 @@ class GalvoLixPlayingModel : ViewModel() {
         // Only a live task is disposed; a null or already disposed clock is left alone, so
         // repeated resets do nothing extra.
         if (disposable != null && !disposable!!.isDisposed()) {
-            CommonUtils.disposeSafely(disposable!!)
+            disposable!!.dispose()
         }
 
 
@@ -199,7 +197,7 @@ class GalvoLixPlayingModel : ViewModel() {
 
     /**
      * Starts the on-screen recording clock. Any earlier clock is disposed first so only one ticker
-     * drives tvTime. The new ScheduledTask gets a tick every second, observed on the scheduler
+     * drives tvTime. The new subscription gets a tick every second, observed on the scheduler
      * from SchedulerProvider, and hands each tick to PlaybackTimeConsumer.
      */
     fun startRecordTimer(
@@ -211,14 +209,13 @@ class GalvoLixPlayingModel : ViewModel() {
         logger("开始录像---改变UI" + (disposable != null && !disposable!!.isDisposed()))
 
         if (disposable != null && !disposable!!.isDisposed()) {
-            CommonUtils.disposeSafely(disposable!!)
+            disposable!!.dispose()
         }
-        val ticks = TickStream.interval(TimeUnit.SECONDS)
+        val ticks = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(
                 SchedulerProvider.scheduler()
             )
-        val timerTask = ScheduledTask(PlaybackTimeConsumer(this, ivAlbum, ivStart, ivCapture, tvTime))
-        ticks.subscribe(timerTask)
+        val timerTask = ticks.subscribe(PlaybackTimeConsumer(this, ivAlbum, ivStart, ivCapture, tvTime))
         // Kept so resetRecordingUi and the next start can cancel it.
         disposable = timerTask
 

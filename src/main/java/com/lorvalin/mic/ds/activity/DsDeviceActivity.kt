@@ -44,8 +44,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
 import com.tencent.mmkv.MMKV
 
-import v9.c_2
 
+import io.reactivex.rxjava3.functions.Consumer
+import com.tbruyelle.rxpermissions3.RxPermissions
 /**
  * DS设备主页
  */
@@ -375,7 +376,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         }
 
     }
-    class GuideCallback<T>(private val showGuide: Boolean) : c_2<T> {
+    class GuideCallback<T>(private val showGuide: Boolean) : Consumer<T> {
         @SuppressLint("CheckResult")
         override fun accept(t: T) {
             t as Boolean
@@ -403,12 +404,12 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION))
         } else {
-            d8.g(this).b(
+            RxPermissions(this).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ).f(GuideCallback(showGuide))
+            ).subscribe(GuideCallback(showGuide))
         }
     }
 

@@ -122,6 +122,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Implements three interfaces: the Wi-Fi status listener reacts to connection changes, the
@@ -145,7 +150,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
      * Handle of the running tick stream. onResume disposes any previous one before replacing it
      * and onPause disposes it, so at most one stream feeds PlayingTickListener.
      */
-    public t9.b_2 tickSubscription;
+    public Disposable tickSubscription;
     public int tickSeconds;
 
     public static final int DEFAULT_MODE = 0;
@@ -243,7 +248,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         } else if (Build.VERSION.SDK_INT == 33) {
             this.permissionLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
         } else {
-            new d8.g(this).b("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").f(new v9.c_2() {
+            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer() {
                 @Override
                 public void accept(Object result) {
                     // The answer arrives as a boxed Boolean; true means the storage permissions
@@ -499,10 +504,10 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         super.onPause();
         Jzvd.releaseAllVideos();
         WifiHotManger.getInstance().onPause(this);
-        t9.b_2 disposable = this.tickSubscription;
+        Disposable disposable = this.tickSubscription;
         // Disposes only a live subscription; a null or already disposed handle is left as it is.
         if (disposable != null && !disposable.isDisposed()) {
-            t9.b_2 current = this.tickSubscription;
+            Disposable current = this.tickSubscription;
             current.dispose();
         }
     }
@@ -517,15 +522,15 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
     public void onResume() {
         super.onResume();
         this.deviceInfo = RealmDeviceUtil.findGroupById("DS_info");
-        t9.b_2 disposable = this.tickSubscription;
+        Disposable disposable = this.tickSubscription;
         // Disposing first ensures that a repeated resume never leaves two tick streams running at
         // once.
         if (disposable != null && !disposable.isDisposed()) {
-            t9.b_2 current = this.tickSubscription;
+            Disposable current = this.tickSubscription;
             current.dispose();
         }
         // Ticks once per second on the main thread
-        this.tickSubscription = s9.a_2.b(0L, 1L, TimeUnit.SECONDS).c(u0.a_2.a()).d(new PlayingTickListener<>(this));
+        this.tickSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayingTickListener<>(this));
 
 
 

@@ -51,14 +51,9 @@ import app.callback2.PlayingResultCallback2
 import app.callback2.PlayingResultHandler
 import app.callback2.SeekChangeListener
 import app.callback2.SeekParamsCallback
-import observers.ConsumerObserver
-import permissions.PermissionHelper
-import reactive.TimedSource
 import app.camera.callback.BeanTypeRequest
 import app.camera.callback.ResponseDispatchCallback
 import app.socket.SocketClient
-import taskutil.ScheduledTaskHelper
-import tasks.ScheduledTask
 import com.lorvalin.baselibrary.wifi.WifiHotManger
 import com.lorvalin.mic.MicroscopeApp
 import com.lorvalin.mic.R
@@ -74,6 +69,9 @@ import com.gyf.immersionbar.BarHide
 import com.warkiz.widget.IndicatorSeekBar
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import com.tbruyelle.rxpermissions3.RxPermissions
 class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
     WifiHotManger.OnWifiStatusListener, TickListener,
     RadioGroup.OnCheckedChangeListener {
@@ -132,7 +130,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
      * Handle to the one-second tick subscription, kept so onPause and onResume can dispose it and
      * avoid stacking a second ticker.
      */
-    var tickDisposable: ScheduledTask? = null
+    var tickDisposable: Disposable? = null
     var isLoading: Boolean = false
     /**
      * Called by the countdown for each step; the label is made visible again here because onFinish
@@ -168,12 +166,12 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO
             ))
-            else -> PermissionHelper(this)
+            else -> RxPermissions(this)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .subscribe(ConsumerObserver(QuickStartConsumer(this, wipeContent, 2)))
+                .subscribe(QuickStartConsumer(this, wipeContent, 2))
         }
     }
     /**
@@ -538,7 +536,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
         if (disposable != null && !disposable.isDisposed()) {
             // Disposing stops the one-second ticks while paused; onResume creates a new
             // subscription.
-            ScheduledTaskHelper.dispose(tickDisposable!!)
+            tickDisposable!!.dispose()
         }
     }
     override fun onResume() {
@@ -548,17 +546,16 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
         val disposable = tickDisposable
         // Guards against a second ticker if onResume runs without a matching onPause dispose.
         if (disposable != null && !disposable.isDisposed()) {
-            ScheduledTaskHelper.dispose(tickDisposable!!)
+            tickDisposable!!.dispose()
         }
         // Emits once per second, delivered on SchedulerProvider's scheduler, where
         // PlaybackTickConsumer handles each tick.
-        val ticker = TimedSource.interval(TimeUnit.SECONDS).observeOn(SchedulerProvider.scheduler())
-        val tickObserver = ScheduledTask(
+        val ticker = Observable.interval(1, TimeUnit.SECONDS).observeOn(SchedulerProvider.scheduler())
+        val tickObserver = ticker.subscribe(
             PlaybackTickConsumer(
                 this, 1
             )
         )
-        ticker.subscribe(tickObserver)
         tickDisposable = tickObserver
         // Registers this activity for Wi-Fi callbacks, and onConnected then checks the host name;
         // onPause unregisters it.

@@ -54,6 +54,8 @@ import tasks.PhotoSaveTask;
 import app.media.ToastUtil;
 
 import utils.Logger;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLexinBinding> implements CustomAdapt, WifiHotManger.OnWifiStatusListener {
     /**
@@ -63,7 +65,7 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
     public HandlerThread workerThread; // 工作线程
     public Handler streamHandler;
     public Handler workHandler;
-    public t9.b_2 timerSubscription; // 定时任务订阅
+    public Disposable timerSubscription; // 定时任务订阅
     public String deviceName = "";
 
     /**
@@ -159,25 +161,25 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
         // the else branch shows them again and disposes the subscription.
         if ((status & 2) != 0) {
             StringBuilder builder = android.support.v4.media.c_2.h("开始录像---改变UI");
-            t9.b_2 disposable = this.timerSubscription;
+            Disposable disposable = this.timerSubscription;
             builder.append(disposable != null && !disposable.isDisposed());
             Logger.log("录像", builder.toString());
 
             // The old subscription is disposed before a new one is stored, so repeated recording
             // events leave at most one live subscription from this method.
             if (this.timerSubscription != null) {
-                t9.b_2 disposable2 = this.timerSubscription;
+                Disposable disposable2 = this.timerSubscription;
                 if (!(disposable2 == null || disposable2.isDisposed())) {
-                    t9.b_2 disposable3 = this.timerSubscription;
+                    Disposable disposable3 = this.timerSubscription;
                     disposable3.dispose();
                 }
             }
 
-            // The new subscription chains s9.a_2.b(0, 1, SECONDS) with MainExecutor's scheduler
+            // The new subscription chains Observable.interval(0, 1, SECONDS) with MainExecutor's scheduler
             // and a LeXinTimeConsumer bound to this activity.
-            this.timerSubscription = s9.a_2.b(0L, 1L, TimeUnit.SECONDS)
-                    .c(MainExecutor.getScheduler())
-                    .d(new LeXinTimeConsumer<>(this));
+            this.timerSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .observeOn(MainExecutor.getScheduler())
+                    .subscribe(new LeXinTimeConsumer<>(this));
 
             ((ActivityPlaybackLexinBinding) getBinding()).llVideoLuzhi.setVisibility(View.VISIBLE);
             ((ActivityPlaybackLexinBinding) getBinding()).llVideoLuzhi.setSelected(true);
@@ -193,9 +195,9 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
             ((ActivityPlaybackLexinBinding) getBinding()).tvPic.setVisibility(View.VISIBLE);
 
             if (this.timerSubscription != null) {
-                t9.b_2 disposable2 = this.timerSubscription;
+                Disposable disposable2 = this.timerSubscription;
                 if (!(disposable2 == null || disposable2.isDisposed())) {
-                    t9.b_2 disposable3 = this.timerSubscription;
+                    Disposable disposable3 = this.timerSubscription;
                     disposable3.dispose();
                 }
             }
@@ -356,9 +358,9 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
     public void onPause() {
         super.onPause();
         if (this.timerSubscription != null) {
-            t9.b_2 disposable = this.timerSubscription;
+            Disposable disposable = this.timerSubscription;
             if (!(disposable == null || disposable.isDisposed())) {
-                t9.b_2 disposable2 = this.timerSubscription;
+                Disposable disposable2 = this.timerSubscription;
                 disposable2.dispose();
             }
         }

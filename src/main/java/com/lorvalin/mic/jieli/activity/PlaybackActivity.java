@@ -90,7 +90,7 @@ import app.recorder.VideoRecorder;
 
 import logging.Logger;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import thumb.VideoThumbInfo;
 

@@ -41,6 +41,10 @@ import me.jessyan.autosize.internal.CustomAdapt
 
 import udp.UdpReceiver
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(), WifiHotManger.OnWifiStatusListener,
     UdpReceiver.Callback, CustomAdapt {
     /**
@@ -48,7 +52,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
      */
     var isRecording = false
     var udpReceiver: UdpReceiver? = null
-    var recordDisposable: d9.b_2? = null
+    var recordDisposable: Disposable? = null
     var timestamp: Long = 0
 
     var isDdlDevice = false
@@ -131,9 +135,9 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                 // The scale and 0.3 go to the helper as strings and the result is parsed back into
                 // a float.
                 zoomScale = Logger.subtract(zoomScale.toString(), "0.3").toFloat()
-                l9.e(b9.f_2.e(zoomScale)) { true }
-                    .g(c9.a_2.a())
-                    .h({
+                Observable.just(zoomScale).filter { true }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         // The first lambda applies the value it receives to the player and to both
                         // axes of the clip image.
                         binding.jzVideo.setScale(0f + it)
@@ -141,7 +145,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                         binding.ivImageClip.scaleY = 0f + it
                     }, {
                         it.toString()
-                    }, h9.a_2.b, h9.a_2.c)
+                    }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             }
             1 -> {
                 // At the 4.0 limit the views are pinned to 4.0 and the step is skipped.
@@ -153,9 +157,9 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                     return
                 }
                 zoomScale = Logger.add(zoomScale.toString(), "0.3").toFloat()
-                l9.e(b9.f_2.e(zoomScale)) { true }
-                    .g(c9.a_2.a())
-                    .h({
+                Observable.just(zoomScale).filter { true }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         binding.jzVideo.setScale(0f + it)
                         binding.ivImageClip.scaleX = 0f + it
                         binding.ivImageClip.scaleY = 0f + it
@@ -164,7 +168,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                         com.blankj.utilcode.util.LogUtils.d("偏移量", ((binding.jzVideo.width * zoomScale) - binding.jzVideo.width) / 2, ((binding.jzVideo.height * zoomScale) - binding.jzVideo.height) / 2)
                     }, {
                         it.toString()
-                    }, h9.a_2.b, h9.a_2.c)
+                    }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             }
         }
     }

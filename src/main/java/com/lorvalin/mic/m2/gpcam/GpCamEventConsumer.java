@@ -12,8 +12,9 @@ import com.lorvalin.mic.m2.model.M2PictureModel;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class GpCamEventConsumer implements f9.b_2 {
+public final class GpCamEventConsumer implements Consumer {
 
     public final int kind;
     public final Object target;
@@ -23,7 +24,7 @@ public final class GpCamEventConsumer implements f9.b_2 {
         this.target = target;
     }
 
-    @Override // f9.b_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,7 +1,7 @@
 /*
  * Routes callbacks to many unrelated screens, choosing the branch by the integer kind fixed at
  * construction. target holds the screen or function object that the branch casts and acts on.
- * accept serves the f9.b_2 interface with three branches, and onResult serves ResultCallback with
+ * accept serves the Consumer interface with three branches, and onResult serves ResultCallback with
  * thirteen. These branches reset camera settings, delete local or on-camera files, open download
  * or system settings screens, and post list-update events. The two methods number their kinds
  * separately, so one instance can mean unrelated things to each. Each branch casts target and obj
@@ -60,8 +60,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.functions.Consumer;
 
-public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
+public final class GpCamResultDispatcher implements Consumer, ResultCallback {
 
     /**
      * Selects the branch in both accept and onResult; any value past the listed cases falls into
@@ -79,7 +80,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
         this.target = target;
     }
 
-    @Override // f9.b_2
+    @Override // Consumer
     public void accept(Object obj) {
         // Kinds 0 and 1 pass obj, with target cast to Function1, to the error handlers of
         // M2CPlayingActivity and M2PictureModel; every other kind treats target as

@@ -53,6 +53,12 @@ import app.media.AppUtils
 import app.media.DensityUtils
 import app.media.ToastUtil
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Flowable
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 /**
  * Activity whose layout comes from the binding. It also takes Wi-Fi status callbacks and supplies
  * its own screen-adaptation settings through CustomAdapt.
@@ -90,7 +96,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
      * Kept so stopRecordVideo can dispose the frame-capture subscription built in
      * startRecordVideo.
      */
-    private var recordDisposable: d9.b_2? = null
+    private var recordDisposable: Disposable? = null
     var mCountDownView: CountDownView? = null
     /**
      * Zoom factor, from 1.0 up to the 4.0 cap set by UDP commands. Values above 1.0 make takePic
@@ -294,9 +300,9 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
         // The value callback captures a frame for each time value it gets. The error callback
         // stops without the success toast, and the completion callback stops and saves.
         // recordDisposable keeps the subscription so a click can cancel it.
-        recordDisposable = b9.b_2.b(0L, 3000L, 0L, 100L, TimeUnit.MILLISECONDS)
-            .c(c9.a_2.a())
-            .d(
+        recordDisposable = Flowable.intervalRange(0L, 3000L, 0L, 100L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { time ->
                     val progress = time.toInt() * 100 / 1000
                     // Frames are scaled to 1920x1080 to match the size the encoder is built with
@@ -352,7 +358,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                     stopRecordVideo(true)
 
                 },
-                k9.f_2.INSTANCE
+                FlowableInternalHelper.RequestMax.INSTANCE
             )
     }
 
@@ -613,9 +619,9 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                         binding.jzVideo.setScale(4.0f)
                     } else {
                         mZoomTime = ArithUtils.add(mZoomTime.toString(), "0.6").toFloat()
-                        l9.e(b9.f_2.e(mZoomTime), { true })
-                            .g(c9.a_2.a())
-                            .h(
+                        Observable.just(mZoomTime).filter { true }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 { f ->
                                     binding.jzVideo.setScale(f + 0.0f)
                                     val width = binding.jzVideo.width.toFloat()
@@ -629,8 +635,8 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                                     LogUtils.d("偏移量", offsetX / half, offsetY)
                                 },
                                 { throwable -> throwable.toString() },
-                                h9.a_2.b,
-                                h9.a_2.c
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer()
                             )
                     }
                 } else if (command.toInt() == 2) {
@@ -642,13 +648,13 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                         // Moves the zoom down by the same 0.6 step, then applies the new value to
                         // the player scale.
                         mZoomTime = ArithUtils.subtract(mZoomTime.toString(), "0.6").toFloat()
-                        l9.e(b9.f_2.e(mZoomTime), { true })
-                            .g(c9.a_2.a())
-                            .h(
+                        Observable.just(mZoomTime).filter { true }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 { f -> binding.jzVideo.setScale(f + 0.0f) },
                                 { throwable -> throwable.toString() },
-                                h9.a_2.b,
-                                h9.a_2.c
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer()
                             )
                     }
                 }

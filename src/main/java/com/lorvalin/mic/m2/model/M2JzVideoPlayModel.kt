@@ -21,18 +21,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.http.BaseRequest
 import app.http.RequestCallback
-import s9.a_2
-import t9.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.Logger
-import v9.c_2
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
 class M2JzVideoPlayModel : ViewModel() {
     /**
      * Null until showVideoUI first runs; it is replaced on each showVideoUI call, so only the
      * latest blink subscription is kept.
      */
-    private var mSubscribe: b_2? = null
+    private var mSubscribe: Disposable? = null
 
 
     /**
@@ -151,12 +152,12 @@ class M2JzVideoPlayModel : ViewModel() {
         }
         // 每秒切换一次图标可见性，形成闪烁效果
         mSubscribe =
-            a_2.b(
+            Observable.interval(
                 0,
                 1,
                 TimeUnit.SECONDS
 
-            ).c(u0.a_2.a()).d(c_2<Long> { ok ->
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Long> { ok ->
                 if (ok % 2 == 0L) {
                     // Even counts hide the icon and odd counts show it, so counts 0, 1 and 2 give
                     // hidden, shown, hidden.

@@ -15,15 +15,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.f_2;
 
 import com.lorvalin.mic.note.adapter.EditorAdapter;
 
-import h9.a_2;
 
 import java.util.concurrent.TimeUnit;
 
 import playback.ScreenshotConsumer;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ScreenshotUtil extends RecyclerView.OnScrollListener {
 
@@ -76,9 +77,9 @@ public class ScreenshotUtil extends RecyclerView.OnScrollListener {
             // Only SCROLL_STATE_IDLE stores the list and starts the chain, so dragging and
             // settling states leave this listener untouched.
             this.recyclerView = recyclerView;
-            f_2.k(100, TimeUnit.MILLISECONDS)
-                    .g(c9.a_2.a())
-                    .h(new ScreenshotConsumer(this, 1), a_2.d, a_2.b, a_2.c);
+            Observable.timer(100, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ScreenshotConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 }

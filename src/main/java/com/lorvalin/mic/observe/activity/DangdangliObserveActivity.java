@@ -25,7 +25,6 @@ import app.note.util.TaskResultConsumer;
 import app.stream.CameraStreamManager;
 import app.stream.VideoEncoderHolder;
 
-import b9.f_2;
 
 import com.lorvalin.baselibrary.dialog.BaseDialogFragment;
 import com.lorvalin.baselibrary.wifi.AccessPoint;
@@ -38,9 +37,7 @@ import com.lorvalin.mic.databinding.ActivityObserveTwoBinding;
 import com.lorvalin.mic.databinding.DialogSaveBinding;
 import com.lorvalin.mic.observe.dialog.SaveDialog;
 
-import d9.b_2;
 
-import h9.a_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,6 +49,12 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import playback.TargetConsumer;
 import playback.TargetConsumerTwo;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 @SuppressLint("CheckResult")
 public class DangdangliObserveActivity extends BaseActivity
@@ -78,7 +81,7 @@ public class DangdangliObserveActivity extends BaseActivity
     public boolean deviceConnected = false;
     public byte[] latestFrame = null;
     public boolean resumed = false;
-    public b_2 recordDisposable;
+    public Disposable recordDisposable;
 
     @Override
     public void initAllMembersData(Bundle savedInstanceState) {
@@ -143,8 +146,8 @@ public class DangdangliObserveActivity extends BaseActivity
             // A null latestFrame saves nothing, but the dialog is still shown.
             save(latestFrame, FileUtils.picturesDir);
             showSaveDialog();
-            f_2.k(1, TimeUnit.SECONDS).h(
-                    new TargetConsumerTwo(this, INITIAL_STATE + 2), a_2.d, a_2.b, a_2.c);
+            Observable.timer(1, TimeUnit.SECONDS).subscribe(
+                    new TargetConsumerTwo(this, INITIAL_STATE + 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }else if(v.getId() == R.id.iv_record){
             // record
             if(!idle || !deviceConnected)return;
@@ -159,17 +162,17 @@ public class DangdangliObserveActivity extends BaseActivity
                 ((ActivityObserveTwoBinding) bindView).layRecord.setVisibility(View.VISIBLE);
                 ((ActivityObserveTwoBinding) bindView).ivBack.setVisibility(View.INVISIBLE);
                 ((ActivityObserveTwoBinding) bindView).ivScreenshot.setVisibility(View.INVISIBLE);
-                f_2.k(1, TimeUnit.SECONDS).h(
-                        new TargetConsumer(this, INITIAL_STATE + 2), a_2.d, a_2.b, a_2.c);
+                Observable.timer(1, TimeUnit.SECONDS).subscribe(
+                        new TargetConsumer(this, INITIAL_STATE + 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 
                 // The returned disposable is kept so that stopRecordVideo can dispose of it.
-                recordDisposable = b9.b_2.b(0L,  3000, 0L, 100, TimeUnit.MILLISECONDS)
-                        .c(c9.a_2.a())
-                        .d(
+                recordDisposable = Flowable.intervalRange(0L,  3000, 0L, 100, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new ActivityCallbackAdapter(this, INITIAL_STATE + 1),
                                 new TaskResultConsumer(this, INITIAL_STATE + 1),
                                 new CallbackDispatcher3(this, INITIAL_STATE + 2),
-                                k9.f_2.INSTANCE
+                                FlowableInternalHelper.RequestMax.INSTANCE
                         );
             }
         }

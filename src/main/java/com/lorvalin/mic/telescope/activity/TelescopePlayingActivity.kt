@@ -60,6 +60,9 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import log.Logger
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     CameraEventObserver.OnAcceptBitmapListener,
     CameraEventObserver.OnWifiCameraInfoListener,
@@ -152,7 +155,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * Subscription that drives the elapsed-time display while recording. It is replaced on each
      * start and released by disposeTimer.
      */
-    private var timerDisposable: t9.b_2? = null
+    private var timerDisposable: Disposable? = null
     /**
      * Held by the background enhancement work while it reads latestBitmap and converts it, so
      * queued conversions call galteviaLib one at a time.
@@ -433,9 +436,9 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
                             timerDisposable!!.dispose()
                         }
                         // 每秒更新一次录像计时
-                        timerDisposable = s9.a_2.b(0, 1, TimeUnit.SECONDS)
-                            .c(u0.a_2.a())
-                            .d(ElapsedTimeConsumer(this))
+                        timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(ElapsedTimeConsumer(this))
                         Logger.log("录像", "开始录像---结束改变UI")
                     } else {
                         stopRecording()

@@ -68,6 +68,9 @@ import request.CommandRequest
 import app.camera.callback.ResponseDispatchCallback
 import app.socket.SocketClient
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import com.tbruyelle.rxpermissions3.RxPermissions
 /**
  * Besides its own lifecycle, it listens to three sources: Wi-Fi status from WifiHotManger
  * (registered in onResume and released in onPause), ticks from CountdownController, and selection
@@ -86,9 +89,9 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
 
     /**
      * Holds the one-second tick subscription created in onResume. onPause and the next onResume
-     * look at isDisposed on it before passing it to c8.b.a.
+     * look at isDisposed on it before disposing it.
      */
-    private var scheduledTask: b8.a_2? = null
+    private var scheduledTask: Disposable? = null
     private var counter: Int = 0
 
     /**
@@ -227,7 +230,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
         // listener.
         wifiHotManger.onPause(this)
         if (scheduledTask != null && !scheduledTask!!.isDisposed) {
-            c8.b.a(scheduledTask!!)
+            scheduledTask!!.dispose()
         }
     }
 
@@ -239,15 +242,14 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
         // Runs only when an earlier subscription exists and is still live. The new observer below
         // replaces scheduledTask, so the old one cannot be reached after this point.
         if (scheduledTask != null && !scheduledTask!!.isDisposed) {
-            c8.b.a(scheduledTask!!)
+            scheduledTask!!.dispose()
         }
 
         // Ticks once per second while the page is shown
-        val ticker = p7.a_2.b(TimeUnit.SECONDS).c(SchedulerProvider.scheduler())
+        val ticker = Observable.interval(1, TimeUnit.SECONDS).observeOn(SchedulerProvider.scheduler())
         // PlaybackTickConsumer with code 5 receives each tick. The observer is stored in
         // scheduledTask so that onPause can find it.
-        val tickObserver = b8.a_2(PlaybackTickConsumer(this, 5))
-        ticker.d(tickObserver)
+        val tickObserver = ticker.subscribe(PlaybackTickConsumer(this, 5))
         scheduledTask = tickObserver
 
         // Registers this activity for Wi-Fi callbacks, which is what lets onConnected close the
@@ -349,7 +351,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
 
     /**
      * API 33 and above ask for the media permissions through permissionLauncher. Older versions
-     * ask for external storage through q6.d_2, and only that path carries imgEdit, inside
+     * ask for external storage through RxPermissions, and only that path carries imgEdit, inside
      * QuickStartConsumer with code 3.
      */
     fun requestStoragePermissions(imgEdit: Boolean) {
@@ -363,11 +365,11 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
         } else {
             val launchers = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             val permissionRequest =
-                    q6.d_2(this).b(*launchers)
+                    RxPermissions(this).request(*launchers)
             val quickStartConsumer = QuickStartConsumer(
                 this, imgEdit, 3
             )
-            permissionRequest.e(w7.c(quickStartConsumer))
+            permissionRequest.subscribe(quickStartConsumer)
         }
     }
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 import app.media2.FileUtils;
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2CommonBean;

@@ -9,12 +9,9 @@
  */
 package com.lorvalin.mic.m2.util.download;
 
-import b9.g;
-import b9.i_2;
 
 import com.lorvalin.mic.common.bean.CommonEvent;
 
-import f9.c_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,8 +21,6 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import l9.b_2;
-import l9.h_2;
 
 import app.event.a_2;
 
@@ -34,6 +29,14 @@ import vb.d_2;
 import vb.v_2;
 import vb.x;
 import vb.y_2;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DownloadManager {
     private static final AtomicReference<DownloadManager> INSTANCE = new AtomicReference<>();
@@ -141,7 +144,7 @@ public class DownloadManager {
         Constant.deleteFile(downloadInfo.getFileName(), "");
     }
 
-    public class DownloadSubscribe implements b9.h_2<DownloadInfo> {
+    public class DownloadSubscribe implements ObservableOnSubscribe<DownloadInfo> {
         private DownloadInfo downloadInfo;
 
         public DownloadSubscribe(DownloadInfo downloadInfo) {
@@ -150,13 +153,13 @@ public class DownloadManager {
 
 
         @Override
-        public void subscribe(g<DownloadInfo> emitter) throws IOException {
+        public void subscribe(ObservableEmitter<DownloadInfo> emitter) throws IOException {
             String url = this.downloadInfo.getUrl();
             long downloadLength = this.downloadInfo.getProgress();
             long contentLength = this.downloadInfo.getTotal();
 
             DownloadInfo info = this.downloadInfo;
-            b_2.a_2<DownloadInfo> e = (b_2.a_2<DownloadInfo>) emitter;
+            ObservableEmitter<DownloadInfo> e = emitter;
 
             // The first emission reports the starting progress before any network work.
             e.onNext(info);
@@ -205,32 +208,32 @@ public class DownloadManager {
 
     public void download(String url) {
         Objects.requireNonNull(url, "The item is null");
-        (new h_2<>(url)).c(new f9.d_2<String>() {
+        Observable.just(url).filter(new Predicate<String>() {
             @Override
             public boolean test(String pName) {
                 boolean isKey = downCalls.containsKey(pName);
                 return !isKey;
 
             }
-        }).f(new c_2<String, DownloadInfo>() {
+        }).map(new Function<String, DownloadInfo>() {
             @Override
             public DownloadInfo apply(String url) {
                 return createDownInfo(url);
             }
-        }).f(new c_2<Object, DownloadInfo>() {
+        }).map(new Function<Object, DownloadInfo>() {
             @Override
             public DownloadInfo apply(Object downloadInfo) {
                 return getRealFileName((DownloadInfo) downloadInfo);
             }
-        }).d(new c_2<DownloadInfo, i_2<DownloadInfo>>() {
+        }).flatMap(new Function<DownloadInfo, ObservableSource<DownloadInfo>>() {
             @Override
-            public i_2<DownloadInfo> apply(DownloadInfo downloadInfo) {
+            public ObservableSource<DownloadInfo> apply(DownloadInfo downloadInfo) {
                 DownloadSubscribe subscribe = new DownloadSubscribe(downloadInfo);
-                return new b_2<>(subscribe);
+                return Observable.create(subscribe);
             }
-        }).g(c9.a_2.a())
-                .j(la.a_2.b)
-                .a(new DownloadObserver());
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DownloadObserver());
     }
 
     public boolean getDownloadUrl(String url) {

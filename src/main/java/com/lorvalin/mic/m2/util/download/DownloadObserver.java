@@ -5,16 +5,16 @@
  */
 package com.lorvalin.mic.m2.util.download;
 
-import b9.j_2;
 
 import com.lorvalin.mic.common.bean.CommonEvent;
 
-import d9.b_2;
 
 import app.event.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-public class DownloadObserver implements j_2<DownloadInfo> {
-    public b_2 disposable;
+public class DownloadObserver implements Observer<DownloadInfo> {
+    public Disposable disposable;
     public DownloadInfo downloadInfo;
 
 
@@ -42,7 +42,7 @@ public class DownloadObserver implements j_2<DownloadInfo> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
     }
 

@@ -45,9 +45,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
-import d8.g
-import v9.c_2
-
+import io.reactivex.rxjava3.functions.Consumer
+import com.tbruyelle.rxpermissions3.RxPermissions
 class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
     WifiHotManger.OnWifiStatusListener {
 
@@ -238,16 +237,16 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
                 )
             )
         } else {
-            // Below API 33, the legacy storage permissions plus location go through g instead, and
+            // Below API 33, the legacy storage permissions plus location go through RxPermissions instead, and
             // the outcome goes to GuideCheckConsumer.
-            g(this)
-                .b(
+            RxPermissions(this)
+                .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                 )
-                .f(GuideCheckConsumer<Boolean>(checkGuide))
+                .subscribe(GuideCheckConsumer<Boolean>(checkGuide))
         }
     }
 
@@ -255,7 +254,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
      * Receives the outcome of the request made below API 33; when checkGuide is set it reads
      * CZ_IS_GUIDE with default true.
      */
-    class GuideCheckConsumer<T>(val checkGuide: Boolean) : c_2<Boolean> {
+    class GuideCheckConsumer<T>(val checkGuide: Boolean) : Consumer<Boolean> {
         override fun accept(t: Boolean?) {
             if (checkGuide) {
                 getSharedPreferences().getBoolean("CZ_IS_GUIDE", true)
