@@ -4,27 +4,16 @@ import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
 import dispatch.CallbackDispatcher;
 
-import disposables.Disposable;
 
-import flowables.CallbackFlowable;
-import flowables.UnboundedRequest;
 
-import functions.Functions;
 
 import handlers.HeartbeatConsumer;
 
-import mainthread.MainScheduler;
 
-import observables.IntervalObservable;
-import observables.LambdaObserver;
 
-import reactive.Flowable;
-import reactive.Observable;
-import reactive.Scheduler;
 
 import app.note.util.TaskResultConsumer;
 
-import schedulers.IoScheduler;
 
 import java.net.DatagramPacket;
 import java.net.InetAddress;
@@ -33,6 +22,14 @@ import java.util.Objects;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 public class CameraStreamManager implements FrameListener {
    public static CameraStreamManager instance;
@@ -84,9 +81,9 @@ public class CameraStreamManager implements FrameListener {
          DangdangliObserveActivity activity = (DangdangliObserveActivity) host;
          boolean connected = activity.deviceConnected;
          if (connected != false) {
-            Observable observable = Observable.just(connected).observeOn(MainScheduler.mainThread());
+            Observable observable = Observable.just(connected).observeOn(AndroidSchedulers.mainThread());
             CallbackDispatcher callback = new CallbackDispatcher(activity, 1);
-            new LambdaObserver<>(observable, callback).subscribe(new androidx.core.view.a_2(activity, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+            observable.filter(callback).subscribe(new androidx.core.view.a_2(activity, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
          }
       }
 
@@ -96,12 +93,12 @@ public class CameraStreamManager implements FrameListener {
       this.cancelConnectTimer();
       this.cancelHeartbeatTimer();
       Flowable interval = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS);
-      Scheduler ioScheduler = IoScheduler.IO;
+      Scheduler ioScheduler = Schedulers.io();
       interval = interval.subscribeOn(ioScheduler);
       HeartbeatConsumer callback = new HeartbeatConsumer(this, 5);
-      CallbackFlowable callbackFlowable = new CallbackFlowable<>(interval, callback);
+      Flowable callbackFlowable = interval.filter(callback);
       TaskResultConsumer consumer = new TaskResultConsumer(this, 2);
-      this.heartbeatDisposable = callbackFlowable.subscribe(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, UnboundedRequest.INSTANCE);
+      this.heartbeatDisposable = callbackFlowable.subscribe(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
    }
 
    public void start() {
@@ -111,12 +108,12 @@ public class CameraStreamManager implements FrameListener {
       executor.execute(new androidx.core.widget.b_2(this, 12));
       this.cancelConnectTimer();
       TimeUnit unit = TimeUnit.SECONDS;
-      Scheduler scheduler = IoScheduler.COMPUTATION;
+      Scheduler scheduler = Schedulers.computation();
       Objects.requireNonNull(unit, "unit is null");
       Objects.requireNonNull(scheduler, "scheduler is null");
-      IntervalObservable interval = new IntervalObservable(Math.max(0L, 2L), Math.max(0L, 2L), unit, scheduler);
+      Observable interval = Observable.interval(Math.max(0L, 2L), Math.max(0L, 2L), unit, scheduler);
       CallbackDispatcher callback = new CallbackDispatcher(this, 2);
-      Disposable disposable = interval.doOnNext(callback).subscribe(new androidx.core.view.a_2(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+      Disposable disposable = interval.filter(callback).subscribe(new androidx.core.view.a_2(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
       this.connectDisposable = disposable;
    }
 

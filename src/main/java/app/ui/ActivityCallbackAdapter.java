@@ -43,14 +43,14 @@ import app.stream.VideoEncoderHolder;
 import app.devices.CameraPreviewController;
 import events.ResultListener;
 
-import functions.Action;
 import functions.ActionConsumer;
-import functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import player.PlayerCommands;
 import player.SettingsKeys;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Predicate;
 
 public final class ActivityCallbackAdapter implements Action, ResultListener, FileTransferClient.Callback, ActionConsumer, Predicate,
         EditorAdapter.EditorListener, ActivityResultCallback {

@@ -9,8 +9,8 @@ package telescope.ui;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeDeviceProActivity;
 import com.lorvalin.mic.util.ContextExtKt;
 
-import app.rx.Consumer;
 import guide.GuideDialog;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class DeviceGuideConsumer implements Consumer {
     public final int action;
@@ -52,7 +52,7 @@ public final class DeviceGuideConsumer implements Consumer {
         }
     }
 
-    @Override // app.rx.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         // accept casts the item to Boolean, so a non-Boolean item throws ClassCastException before
         // any work starts.

@@ -20,16 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvalin.mic.databinding.ActivityNoteEditorBinding;
 import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
 import com.lorvalin.mic.note.widget.RichRecyclerView;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import reactive.Emitter;
-import reactive.EmitterSubscriber;
-import sources.ObservableCreate;
 
-public final class NoteBitmapSource implements EmitterSubscriber {
+public final class NoteBitmapSource implements ObservableOnSubscribe {
     public final DangdangliNoteEditorActivity activity;
 
-    @Override // reactive.EmitterSubscriber
-    public final void subscribe(Emitter emitter) {
+    @Override // ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         int mode = DangdangliNoteEditorActivity.DEFAULT_MODE;
         RichRecyclerView rvEditor = ((ActivityNoteEditorBinding) activity.bindView).rvEditor;
         RecyclerView.Adapter adapter = rvEditor.getAdapter();
@@ -83,7 +82,7 @@ public final class NoteBitmapSource implements EmitterSubscriber {
             }
             bitmap = createBitmap;
         }
-        ((ObservableCreate.ObservableEmitter) emitter).onNext(bitmap);
+        ((ObservableEmitter) emitter).onNext(bitmap);
     }
 
     public NoteBitmapSource(DangdangliNoteEditorActivity dangdangliNoteEditorActivity) {

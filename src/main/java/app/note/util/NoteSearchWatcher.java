@@ -15,10 +15,10 @@ import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable;
-import mainthread.MainScheduler;
-import disposing.Disposable;
-import helpers.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 public class NoteSearchWatcher implements TextWatcher {
     public final DangdangliNoteListActivity activity;
@@ -41,8 +41,8 @@ public class NoteSearchWatcher implements TextWatcher {
         DangdangliNoteListActivity dangdangliNoteListActivity2 = this.activity;
         Objects.requireNonNull(dangdangliNoteListActivity2);
         // Debounce the search: act only after 400 ms without further typing
-        dangdangliNoteListActivity2.dataHelper = Observable.timer(400L, TimeUnit.MILLISECONDS).observeOn(MainScheduler.get())
-                .subscribe(new DispatchConsumer(dangdangliNoteListActivity2, 1), Functions.errorConsumer, Functions.emptyAction, Functions.emptyConsumer);
+        dangdangliNoteListActivity2.dataHelper = Observable.timer(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DispatchConsumer(dangdangliNoteListActivity2, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**

@@ -17,10 +17,6 @@ import androidx.appcompat.widget.StringBuilderHelper;
 import app.media.FileUtils;
 import app.media2.DeviceClientHelper;
 
-import mainthread.MainScheduler;
-import helpers.Functions;
-import sources.ObservableCreate;
-import threading.IoScheduler;
 
 import com.lorvalin.baselibrary.dialog.LoadingDialog;
 import com.lorvalin.baselibrary.widget.TitleBar;
@@ -33,6 +29,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 public class SaveNoteAction extends TitleBar.ImageAction {
     public final DangdangliNoteEditorActivity activity;
@@ -105,7 +105,7 @@ public class SaveNoteAction extends TitleBar.ImageAction {
                 }
                 // Rendering runs on the IO scheduler and its result is delivered on the main
                 // thread, where the note is stored and the loading dialog is closed.
-                new ObservableCreate(new NoteBitmapSource(dangdangliNoteEditorActivity)).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get()).subscribe(new TaskResultConsumer(dangdangliNoteEditorActivity, 0), Functions.errorConsumer, Functions.emptyAction, Functions.emptyConsumer);
+                Observable.create(new NoteBitmapSource(dangdangliNoteEditorActivity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskResultConsumer(dangdangliNoteEditorActivity, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             } else {
                 // Nothing changed, so the editor closes without writing any file or touching the
                 // database.

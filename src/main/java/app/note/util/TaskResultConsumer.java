@@ -17,11 +17,6 @@ import app.stream.CameraStreamManager;
 import app.stream.FrameReceiver;
 import app.ui.ActivityCallbackAdapter;
 
-import reactive.Observable;
-import mainthread.MainScheduler;
-import consumers.ActionConsumer;
-import helpers.Functions;
-import sources.LambdaObserver;
 
 import com.lorvalin.libvideo.ActionDispatchRunnable;
 import com.lorvalin.mic.common.bean.CommonEvent;
@@ -42,12 +37,16 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
 
-public final class TaskResultConsumer implements ActionConsumer {
+public final class TaskResultConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
-    @Override // consumers.ActionConsumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
@@ -135,7 +134,7 @@ public final class TaskResultConsumer implements ActionConsumer {
                             // The observe screen is told about the connection on the main thread,
                             // but only while it is not already marked connected.
                             if (!dangdangliObserveActivity2.deviceConnected) {
-                                new LambdaObserver(Observable.just(dangdangliObserveActivity2.deviceConnected).observeOn(MainScheduler.get()), new ActivityCallbackAdapter(dangdangliObserveActivity2, 3)).subscribe(new GpCamResultDispatcher(dangdangliObserveActivity2, 2), Functions.errorConsumer, Functions.emptyAction, Functions.emptyConsumer);
+                                Observable.just(dangdangliObserveActivity2.deviceConnected).observeOn(AndroidSchedulers.mainThread()).filter(new ActivityCallbackAdapter(dangdangliObserveActivity2, 3)).subscribe(new GpCamResultDispatcher(dangdangliObserveActivity2, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             }
                         }
                         // A new FrameReceiver is built for the chosen host, and this manager is

@@ -6,10 +6,10 @@ package app.tw2.callbacks;
 
 import android.widget.TextView;
 
-import app.rx.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class TimeTextUpdater<T> implements Consumer {
     public final TextView textView;

@@ -42,7 +42,6 @@ import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity;
 
 import control.UpdateController;
 
-import functions.Functions;
 
 import app.harmonize.HarmonizeInfo;
 
@@ -50,16 +49,16 @@ import java.net.DatagramPacket;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 
-import operators.MapObservable;
 
-import reactive.Observable;
 
-import schedulers.MainScheduler;
 
 import app.media.DensityUtils;
 
 import app.stream.CameraStreamManager;
 import app.stream.FrameReceiver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Pairs one code with one target and holds no other state, so an instance can be run more than
@@ -292,14 +291,14 @@ public final class ActionDispatchRunnable implements Runnable {
                             // Frames must also start with 0x64; any other 8-byte frame is dropped.
                             if (frame[0] == 0x64 && frame.length == 8) {
                                 // Byte 4 is widened unsigned, so a raw byte -56 becomes 200. The
-                                // value passes through the a_2 mapper built on the activity and is
+                                // value passes through the a_2 filter built on the activity and is
                                 // delivered to a GpCamEventConsumer on the main thread, which
                                 // keeps that work off this socket thread.
                                 Observable source = Observable.just(frame[4] & 0xff);
                                 androidx.core.view.a_2 mapper = new androidx.core.view.a_2(activity, 2);
-                                new MapObservable<>(source, mapper).observeOn(MainScheduler.mainThread())
+                                source.filter(mapper).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new GpCamEventConsumer(activity, 3),
-                                        androidx.appcompat.graphics.drawable.a_2.a, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                                        androidx.appcompat.graphics.drawable.a_2.a, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             }
                         }
                     }

@@ -32,7 +32,6 @@ import camera.LoadingCommandRequest
 import camera.TimeSyncRequest
 import app.alert.ConfirmDialog
 import app.http.RequestCallback
-import permission.PermissionRequester
 import app.media.RealmDeviceUtil
 import util.DateUtil
 
@@ -50,6 +49,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
 import com.tencent.mmkv.MMKV
 
+import com.tbruyelle.rxpermissions3.RxPermissions
 /**
  * Passes itself to WifiHotManger as the OnWifiStatusListener; only onConnected does work, while
  * the Wi-Fi state and scan callbacks are empty.
@@ -199,7 +199,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
     fun requestAllPermission(isShowGuide: Boolean) {
         // API 34+ and API 33 take identical branches: media and location permissions go through
         // permissionLauncher, and isShowGuide is not used. Example: on API 30 the else branch
-        // requests legacy external storage plus location through PermissionRequester, and
+        // requests legacy external storage plus location through RxPermissions, and
         // GuideCallback receives the result.
         if (Build.VERSION.SDK_INT >= 34) {
             // Android 14 及以上
@@ -225,7 +225,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
             )
         } else {
             // Android 13 以下：申请传统存储权限
-            PermissionRequester(this)
+            RxPermissions(this)
                 .request(
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -4,10 +4,10 @@
  */
 package com.lorvalin.mic.digitalcameras
 
-import callback.ResultConsumer
 import com.lorvalin.mic.util.getSharedPreferences
 
-class GuideCallback<T>(private var showGuide: Boolean) : ResultConsumer<Boolean?> {
+import io.reactivex.rxjava3.functions.Consumer
+class GuideCallback<T>(private var showGuide: Boolean) : Consumer<Boolean?> {
     public override fun accept(t: Boolean?) {
         if (showGuide && getSharedPreferences().getBoolean("CZ_IS_GUIDE", true)) {
         }

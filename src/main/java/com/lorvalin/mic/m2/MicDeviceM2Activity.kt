@@ -55,12 +55,12 @@ import app.media.DensityUtils
 import app.media.ToastUtil
 import app.media2.DeviceClientHelper
 import app.media2.FileEntry
-import permission.PermissionRequester
 import app.util.IntentHelper
 import java.io.File
 import java.math.BigInteger
 import java.nio.ByteOrder
 
+import com.tbruyelle.rxpermissions3.RxPermissions
 /**
  * Implements OnWifiStatusListener, so WifiHotManger calls onConnected between the registration in
  * onResume and the removal in onPause. CustomAdapt makes screen adaptation use the values returned
@@ -251,7 +251,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
      */
     @SuppressLint("CheckResult")
     private fun requestAllPermission(isShow: Boolean) {
-        val rxPermission = PermissionRequester(this)
+        val rxPermission = RxPermissions(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             rxPermission.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

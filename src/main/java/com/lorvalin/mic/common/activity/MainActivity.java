@@ -38,7 +38,6 @@ import app.media.AppUtils;
 import app.media.DensityUtils;
 import app.media.ToastUtil;
 import app.media2.DeviceClientHelper;
-import app.permission.PermissionRequester;
 import com.bumptech.glide.request.RequestOptions;
 import app.text.StringMatcher;
 import app.ui.ActionClickListener;
@@ -69,6 +68,7 @@ import java.util.List;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 import org.simple.eventbus.EventBus;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> implements WifiHotManger.OnWifiStatusListener, CustomAdapt {
 
@@ -390,7 +390,7 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
         } else {
             // Below SDK 33, READ_EXTERNAL_STORAGE replaces the media permissions and the result
             // goes to PermissionResultCallback, the only path that uses shouldShowQuickStart.
-            new PermissionRequester(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", Manifest.permission_group.STORAGE, "android.permission.ACCESS_COARSE_LOCATION").subscribe(new PermissionResultCallback<>(shouldShowQuickStart, this));
+            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", Manifest.permission_group.STORAGE, "android.permission.ACCESS_COARSE_LOCATION").subscribe(new PermissionResultCallback<>(shouldShowQuickStart, this));
         }
     }
 }

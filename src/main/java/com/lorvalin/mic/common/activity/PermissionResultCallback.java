@@ -4,9 +4,9 @@
  */
 package com.lorvalin.mic.common.activity;
 
-import app.functions.Consumer;
 
 import com.lorvalin.mic.common.dialog.QuickStartDialog;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class PermissionResultCallback<T> implements Consumer {
 

@@ -34,11 +34,11 @@ import app.http.BaseRequest;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import reactive.Disposable;
 
 import com.bumptech.glide.request.RequestOptions;
 
 import reflection.runtime.Checks;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 // 处理Ds播放界面的模型类，继承自ViewModel
 public final class SelsaRexModel extends ViewModel {

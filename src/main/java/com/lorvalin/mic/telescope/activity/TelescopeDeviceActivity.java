@@ -46,8 +46,6 @@ import app.media.AppUtils;
 import kotlinx.coroutines.BuildersKt;
 import app.callback2.ClickDispatcher;
 import guide.GuideDialog;
-import permission.PermissionRequester;
-import reactive.ResultConsumer;
 import app.telescope.DeviceClickListener;
 import app.telescope.InitTestCoroutine;
 import app.ui.ActionClickListener;
@@ -65,6 +63,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import me.jessyan.autosize.internal.CustomAdapt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescopeDeviceBinding>
         implements CameraEventObserver.OfflineListener, CameraEventObserver.OnAcceptFwInfoListener, CameraEventObserver.OnResolutionListListener,
@@ -114,7 +114,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
 
     @SuppressLint("CheckResult")
     public void requestAllPermission(boolean got) {
-        final PermissionRequester rxPermissions = new PermissionRequester(this);
+        final RxPermissions rxPermissions = new RxPermissions(this);
         final boolean isGuide = got;
         // On API 33 and above, the three READ_MEDIA permissions take the place of
         // READ_EXTERNAL_STORAGE.
@@ -124,7 +124,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
                             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                             Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .subscribe(new ResultConsumer() {
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object granted) {
                             TelescopeDeviceActivity.checkCameraPermission(TelescopeDeviceActivity.this, TelescopeDeviceActivity.this);
@@ -142,7 +142,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .subscribe(new ResultConsumer() {
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object granted) {
                             TelescopeDeviceActivity.checkCameraPermission(TelescopeDeviceActivity.this, TelescopeDeviceActivity.this);

@@ -30,8 +30,6 @@ import app.harmonize.MediaRecord
 import app.http.BaseRequest
 import app.http.RequestCallback
 import app.media.RealmDeviceUtil
-import app.permission.PermissionRequester
-import app.rx.Consumer
 import app.tw2.listener.DeviceClickListener
 import app.tw2.listener.DeviceCommandCallback
 import app.tw2.listener.M2CommonRequest3
@@ -52,6 +50,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
 import com.tencent.mmkv.MMKV
 
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.functions.Consumer
 class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.OnWifiStatusListener {
     /**
      * Set from the SSID prefix in onConnected and cleared in onPause. onResume re-sends the
@@ -306,7 +306,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
     /**
      * Chooses the permission set by API level. On API 34 and above, and on exactly API 33, it uses
      * the activity-result launcher with media and location permissions, and the result reaches
-     * DispatchCallback with RESULT_PERMISSION. Lower levels use PermissionRequester with
+     * DispatchCallback with RESULT_PERMISSION. Lower levels use RxPermissions with
      * external-storage and location permissions and pass the result to GuideCheckConsumer.
      */
     @SuppressLint("CheckResult")
@@ -329,7 +329,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ))
         }else{
-            PermissionRequester(this)
+            RxPermissions(this)
                 .request(
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -370,7 +370,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
     }
 
     /**
-     * Receives the PermissionRequester result. When allowSkip is true it reads CZ_IS_GUIDE from
+     * Receives the RxPermissions result. When allowSkip is true it reads CZ_IS_GUIDE from
      * shared preferences with a default of true; the granted flag itself is not examined.
      */
     private class GuideCheckConsumer internal constructor(private val allowSkip: Boolean) :

@@ -59,7 +59,6 @@ import com.lorvalin.mic.m2.gpcam.GpCamRefreshCallback;
 import com.lorvalin.mic.tw2.model.TW2PlayingModel;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import consumers.ValueConsumer;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -71,7 +70,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import disposables.DisposableTask;
 
 import app.ds.listener.CameraSettingsCallback;
 import app.ds.listener.SelsaRexCheckedListener;
@@ -112,7 +110,6 @@ import app.tw2.listener.PlayingToggleCallback;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
 
-import permissions.PermissionRequester;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Ref;
@@ -124,7 +121,6 @@ import seekbar.SeekValues;
 
 import socket.UdpSocketManager;
 
-import streams.EventStream;
 
 import kotlin.text.StringsKt;
 
@@ -132,6 +128,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Live preview screen of the TW2 camera: plays the RTSP stream and adjusts the camera parameters.
@@ -152,7 +152,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      * onPause, and also in onResume before a new subscription is made, so at most one stream runs
      * at a time.
      */
-    public DisposableTask timerDisposable;
+    public Disposable timerDisposable;
     /**
      * Passed as the type argument to MovieRecordCoroutine when applyShootMode runs with false;
      * starts as "1".
@@ -276,7 +276,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      * Requests the storage or media permissions that match the SDK level. On API 33 and above the
      * READ_MEDIA_IMAGES and READ_MEDIA_VIDEO pair goes through permissionLauncher, and the result
      * is handled by PlayingPermissionCallback. Below 33 the legacy storage permissions go through
-     * PermissionRequester, and a grant calls applyShootMode(action) directly.
+     * RxPermissions, and a grant calls applyShootMode(action) directly.
      */
     @SuppressLint("CheckResult")
     public final void checkPermissionsThen(boolean action) {
@@ -292,7 +292,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
             this.permissionLauncher.launch(permissions);
         } else {
-            new PermissionRequester(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribeResult(new ValueConsumer() {
+            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer() {
                 @Override
                 public void accept(Object result) {
                     Boolean value = (Boolean) result;
@@ -1068,9 +1068,9 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         super.onPause();
         Jzvd.releaseAllVideos();
         WifiHotManger.getInstance().onPause(this);
-        DisposableTask dispose = timerDisposable;
+        Disposable dispose = timerDisposable;
         if (dispose != null && !dispose.isDisposed()) {
-            DisposableTask dispose2 = timerDisposable;
+            Disposable dispose2 = timerDisposable;
             Intrinsics.checkNotNull(dispose2);
             dispose2.dispose();
         }
@@ -1083,15 +1083,15 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         tw2Info = RealmDeviceUtil.findGroupById("TW2_info");
         // Any live stream is disposed before a new one is made, so repeated resumes never leave
         // two running.
-        DisposableTask dispose = timerDisposable;
+        Disposable dispose = timerDisposable;
         if (dispose != null && !dispose.isDisposed()) {
-            DisposableTask dispose2 = timerDisposable;
+            Disposable dispose2 = timerDisposable;
             Intrinsics.checkNotNull(dispose2);
             dispose2.dispose();
         }
         // Emits at once and then every second on the main scheduler, and each tick goes to
         // PlayingTickListener.
-        timerDisposable = EventStream.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new PlayingTickListener<>(this));
+        timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new PlayingTickListener<>(this));
 
         // Resumes Wi-Fi monitoring with this activity as the listener, pairing with the call in
         // onPause.

@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import reactive.PermissionChain;
 
 import com.lorvalin.baselibrary.dialog.BaseDialogFragment;
 import com.lorvalin.mic.R;
@@ -35,9 +34,7 @@ import app.media.edit.ActivityClickListener;
 import app.dialog3.PlayerDialogListener;
 import app.util.IntentHelper;
 
-import permissions.PermissionHelper;
-import permissions.PermissionRequest;
-import permissions.PermissionWrapper;
+import com.tbruyelle.rxpermissions3.Permission;
 
 import io.realm.d0_2;
 
@@ -50,7 +47,8 @@ import kotlin.text.StringsKt;
 
 import dialogs.DialogListeners;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * 连接设备页面
@@ -68,7 +66,7 @@ public final class DeviceActivity extends AppActivity<ActivityDeviceBinding> imp
      */
     public boolean deviceLinked;
     /** 权限请求工具 */
-    public PermissionHelper permissionHelper;
+    public RxPermissions permissionHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,7 +79,7 @@ public final class DeviceActivity extends AppActivity<ActivityDeviceBinding> imp
         getBinding().tvPhoto.setOnClickListener(this);
         getBinding().tvStart.setOnClickListener(this);
         getBinding().ivDevice.setOnClickListener(this);
-        permissionHelper = new PermissionHelper(this);
+        permissionHelper = new RxPermissions(this);
         // 尚未同意权限说明时，先弹出权限说明对话框
         MMKV mmkv = MMKV.d();
         // The explanation dialog appears while the "KEY_PERMISSION_XHT" lookup still returns
@@ -164,21 +162,20 @@ public final class DeviceActivity extends AppActivity<ActivityDeviceBinding> imp
             return;
         }
         canRequestPermission = false;
-        PermissionHelper source = permissionHelper;
+        RxPermissions source = permissionHelper;
         // A copy of the array is passed, so the request never holds the locationPermissions field
         // itself.
         String[] permissions = locationPermissions;
-        new PermissionChain<>(PermissionHelper.SOURCE)
-                .request(new PermissionRequest(source, Arrays.copyOf(permissions, permissions.length)))
+        source.requestEach(Arrays.copyOf(permissions, permissions.length))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
-                        PermissionWrapper permissionWrapper = (PermissionWrapper) o;
+                        Permission permissionWrapper = (Permission) o;
                         // Granted results do nothing. A denial with rationale gives a short toast.
                         // A denial without rationale opens a dialog with the shared listener on OK
                         // and PlayerDialogListener on cancel.
                         if (!permissionWrapper.granted) {
-                            if (permissionWrapper.rationale) {
+                            if (permissionWrapper.shouldShowRequestPermissionRationale) {
                                 showToast(getString(R.string.location_permission_denied_tips));
                             } else {
                                 new AlertDialog.Builder(DeviceActivity.this)

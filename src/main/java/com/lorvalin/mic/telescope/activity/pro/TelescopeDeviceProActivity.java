@@ -56,7 +56,6 @@ import app.click.ClickRouter;
 import app.click.MultiClickListener2;
 import app.media.AppUtils;
 import permissions.PermissionRequester;
-import reactive.ResultConsumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.telescope.task.ProInitTestCoroutine;
 import kotlin.text.StringsKt;
@@ -69,6 +68,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import me.jessyan.autosize.internal.CustomAdapt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelescopeDeviceBinding>
         implements CameraEventObserver.OfflineListener, CameraEventObserver.OnAcceptFwInfoListener,
@@ -349,7 +349,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
                     "android.permission.CAMERA",
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"
-            ).subscribe(new ResultConsumer() {
+            ).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     // The result object is ignored, so this follow-up runs whether or not the
@@ -370,7 +370,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"
-            ).subscribe(new ResultConsumer() {
+            ).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     // Same follow-up as the API 33 branch: the second permission pass, then the

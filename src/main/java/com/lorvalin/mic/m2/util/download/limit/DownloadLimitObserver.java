@@ -6,14 +6,14 @@
  */
 package com.lorvalin.mic.m2.util.download.limit;
 
-import reactive.Observer;
 
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 
-import disposables.Disposable;
 
 import app.event.LiveEventBus;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class DownloadLimitObserver implements Observer<DownloadInfo> {
   public DownloadInfo downloadInfo;
