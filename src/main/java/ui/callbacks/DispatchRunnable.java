@@ -2,14 +2,12 @@
  * A single Runnable type that runs one of many unrelated UI, media, network and USB jobs, chosen
  * by kind. target is cast to whatever object that job needs. Kind 24 and the default kind repost
  * themselves, on holder.h and monitor.workerHandler, so one instance keeps running at intervals,
- * and kind 20 never returns. Kinds with no case of their own, such as 0 to 2, 15 and 22, reach the
+ * and kind 20 never returns. Kinds with no case of their own, such as 0 to 2, 15 to 19 and 22, reach the
  * default branch and so need a UsbMonitor target.
  */
 package ui.callbacks;
 
 import android.hardware.usb.UsbDevice;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Message;
 import android.text.TextUtils;
 import android.transition.ChangeBounds;
@@ -35,9 +33,6 @@ import com.lorvalin.mic.telescope.activity.photo.DangdangliVideoListActivity;
 import com.lorvalin.mic.xht.activity.PlayingActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
-import com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.y_2;
 import com.jieli.lib.dv.control.intercom.IntercomManager;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.adapter.PicturePreviewAdapter;
@@ -59,7 +54,6 @@ import log.Logger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Objects;
 
 import magical.ViewParamsCache;
@@ -79,7 +73,6 @@ import preview.MagicalViewListener;
 
 import scheduling.DeferredTask;
 
-import support.Casts;
 
 import tasks.PendingTask;
 
@@ -106,11 +99,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Starts at 2, which kind 16 keeps only when the active network has type 1.
-        int networkType = 2;
         LocalMedia media = null;
-        // Used as a boolean flag by kind 16 only.
-        int ethernetConnected = 0;
         switch (kind) {
             // Hides the overlay; 8 is View.GONE.
             case 3:
@@ -205,126 +194,6 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 ((DangdangliVideoListXtActivity) ((MediaListCallback) this.target).owner).refreshMediaData();
                 return;
-            // Classifies the current network and stores the code in receiver.a when it changed. 1
-            // means ethernet is connected or connecting, and 2 means the active network has type
-            // 1. 3 to 6 come from the mobile subtype, 7 covers other or unmatched cases, and 8
-            // means no available network.
-            case 16:
-                {
-                    ConnectivityManager manager = (ConnectivityManager) com.bumptech.glide.e.j()
-                            .getSystemService("connectivity");
-                    // A missing ConnectivityManager skips the ethernet check and falls through to
-                    // the active-network check.
-                    if (manager != null) {
-                        // 9 is ConnectivityManager.TYPE_ETHERNET
-                        NetworkInfo networkInfo = manager.getNetworkInfo(9);
-                        if (networkInfo != null) {
-                            NetworkInfo.State state = networkInfo.getState();
-                            if (state != null
-                                    && (state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING)) {
-                                ethernetConnected = 1;
-                            }
-                        }
-                    }
-                    if (ethernetConnected != 0) {
-                        networkType = 1;
-                    } else {
-                        ConnectivityManager activeManager = (ConnectivityManager) com.bumptech.glide.e.j()
-                                .getSystemService("connectivity");
-                        // No active network, or one that reports itself unavailable, gives 8.
-                        NetworkInfo info = activeManager == null ? null : activeManager.getActiveNetworkInfo();
-                        if (info != null && info.isAvailable()) {
-                            // Type 1 is ConnectivityManager.TYPE_WIFI and keeps the starting value
-                            // 2.
-                            if (info.getType() != 1) {
-                                // Type 0 is ConnectivityManager.TYPE_MOBILE, whose subtype picks 3
-                                // to 6; any other type gives 7.
-                                if (info.getType() == 0) {
-                                    switch (info.getSubtype()) {
-                                        case 1:
-                                        case 2:
-                                        case 4:
-                                        case 7:
-                                        case 11:
-                                        case 16:
-                                            networkType = 6;
-                                            break;
-                                        case 3:
-                                        case 5:
-                                        case 6:
-                                        case 8:
-                                        case 9:
-                                        case 10:
-                                        case 12:
-                                        case 14:
-                                        case 15:
-                                        case 17:
-                                            networkType = 5;
-                                            break;
-                                        case 13:
-                                        case 18:
-                                            networkType = 4;
-                                            break;
-                                        case 20:
-                                            networkType = 3;
-                                            break;
-                                        default:
-                                            {
-                                                // Subtypes not listed above are matched by name,
-                                                // ignoring case; for example, a subtype named wcdma
-                                                // gives 5, and an unmatched name gives 7.
-                                                String subtypeName = info.getSubtypeName();
-                                                if (subtypeName.equalsIgnoreCase("TD-SCDMA")
-                                                        || subtypeName.equalsIgnoreCase("WCDMA")
-                                                        || subtypeName.equalsIgnoreCase("CDMA2000")) {
-                                                    networkType = 5;
-                                                } else {
-                                                    networkType = 7;
-                                                }
-                                                break;
-                                            }
-                                    }
-                                } else {
-                                    networkType = 7;
-                                }
-                            }
-                        } else {
-                            networkType = 8;
-                        }
-                    }
-                    NetworkUtils$NetworkChangedReceiver receiver = (NetworkUtils$NetworkChangedReceiver) this.target;
-                    // receiver.a is written only when the code changes, so repeated runs on the
-                    // same network do nothing further.
-                    if (receiver.a != networkType) {
-                        receiver.a = networkType;
-                        if (networkType == 8) {
-                            Iterator iterator = receiver.b.iterator();
-                            if (iterator.hasNext()) {
-                                Casts.requireListener(iterator.next());
-                                throw null;
-                            }
-                        } else {
-                            Iterator iterator = receiver.b.iterator();
-                            if (iterator.hasNext()) {
-                                Casts.requireListener(iterator.next());
-                                throw null;
-                            }
-                        }
-                    }
-                    return;
-                }
-            case 17:
-                ((w_2) this.target).a();
-                return;
-            case 18:
-                ((y_2) this.target).a();
-                return;
-            case 19:
-                {
-                    com.bumptech.glide.o_2 manager = (com.bumptech.glide.o_2) this.target;
-                    manager.h.a(manager);
-                    return;
-                }
             // Takes events from dispatcher.queue one at a time and dispatches them in order; this
             // branch has no exit.
             case 20:

@@ -84,12 +84,12 @@ public final class PictureListTask implements ResultCallback {
                         {
                             SparseArray<MediaEntity2> datas = activity.adapter.selected;
                             // The list starts empty and grows by one item each pass, so get(i) is
-                            // always the item just added; its id goes to d_2.i before any file is
+                            // always the item just added; its file name goes to RealmDeviceUtil.deleteFileByName before any file is
                             // removed.
                             for (int i = 0; i < datas.size(); i++) {
                                 MediaEntity2 data = datas.valueAt(i);
                                 videoList.add(data);
-                                com.bumptech.glide.d_2.i(videoList.get(i).getId());
+                                app.media.RealmDeviceUtil.deleteFileByName(videoList.get(i).getFileName());
                             }
                         }
                         {

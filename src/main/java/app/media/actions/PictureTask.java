@@ -51,7 +51,7 @@ public final class PictureTask implements ResultCallback {
                 default ->
                 {
                     {
-                        com.bumptech.glide.d_2.i(activity.media.getId());
+                        app.media.RealmDeviceUtil.deleteFileByName(activity.media.getFileName());
                         // d_2.i receives the id before the file is touched, and the event is
                         // posted and the activity finished whether or not a file existed at the
                         // path.

@@ -86,7 +86,7 @@ public final class VideoListTask implements ResultCallback {
                                 for (int i = 0; i < datas.size(); i++) {
                                     MediaEntity2 data = datas.valueAt(i);
                                     videoList.add(data);
-                                    com.bumptech.glide.d_2.i(videoList.get(i).getId());
+                                    app.media.RealmDeviceUtil.deleteFileByName(videoList.get(i).getFileName());
                                 }
                             }
                         }

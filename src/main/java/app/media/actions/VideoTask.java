@@ -52,7 +52,7 @@ public final class VideoTask implements ResultCallback {
             default ->
             {
                 {
-                    com.bumptech.glide.d_2.i(activity.media.getId());
+                    app.media.RealmDeviceUtil.deleteFileByName(activity.media.getFileName());
                     // d_2.i receives the id first, and the event and finish() follow whether or
                     // not a file existed at the path.
                     File datasFile = new File(activity.media.getPath());

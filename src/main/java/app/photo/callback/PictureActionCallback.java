@@ -48,7 +48,7 @@ public final class PictureActionCallback implements ResultCallback {
                 List<MediaEntity2> list2 = activity.mediaList;
                 Objects.requireNonNull(list2);
                 String path = list2.get(activity.currentPosition).getName();
-                com.bumptech.glide.d_2.j(path);
+                app.media.RealmDeviceUtil.deleteFileByName(path);
                 List<MediaEntity2> list3 = activity.mediaList;
                 Objects.requireNonNull(list3);
                 path = list3.get(activity.currentPosition).getPath();

@@ -63,7 +63,7 @@ public final class PictureListActionCallback implements ResultCallback {
                     selectedList.add(mediaEntity);
                     // selectedList.get(i) is always the item just added, because both containers
                     // start empty and grow in step.
-                    com.bumptech.glide.d_2.j(selectedList.get(i).getName());
+                    app.media.RealmDeviceUtil.deleteFileByName(selectedList.get(i).getName());
                 }
 
                 for (MediaEntity2 media : selectedList) {

@@ -47,7 +47,7 @@ public final class VideoActionCallback implements ResultCallback {
                 }
                 break;
             default:
-                com.bumptech.glide.d_2.j(activity.media.getName());
+                app.media.RealmDeviceUtil.deleteFileByName(activity.media.getName());
                 File file = new File(activity.media.getPath());
                 if (file.exists()) {
                     file.delete();

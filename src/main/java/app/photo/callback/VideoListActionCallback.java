@@ -59,7 +59,7 @@ public final class VideoListActionCallback implements ResultCallback {
                 // listCancel.get(i) is always the value just added.
                 for (int i = 0; i < sparseArray1.size(); i++) {
                     listCancel.add(sparseArray1.valueAt(i));
-                    com.bumptech.glide.d_2.j(listCancel.get(i).getName());
+                    app.media.RealmDeviceUtil.deleteFileByName(listCancel.get(i).getName());
                 }
                 for (MediaEntity2 media : listCancel) {
                     File file = new File(media.getPath());

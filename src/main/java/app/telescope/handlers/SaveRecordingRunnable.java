@@ -55,8 +55,8 @@ public final class SaveRecordingRunnable implements Runnable {
                     String substring = filePath.substring(StringsKt.lastIndexOf(filePath, "/", StringsKt.getLastIndex(filePath), false) + 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     long parseLong = Long.parseLong(StringsKt.removePrefix(StringsKt.removeSuffix(substring, ".mp4"), "Mov_"));
-                    d_2.y(new MediaEntity2(2, filePath, substring, 2, parseLong, activity.deviceType));
-                    d_2.K(activity.deviceType + "Video");
+                    d_2.insertWifiEntry(new MediaEntity2(2, filePath, substring, 2, parseLong, activity.deviceType));
+                    d_2.incrementAlbumCount(activity.deviceType + "Video");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -69,8 +69,8 @@ public final class SaveRecordingRunnable implements Runnable {
             String substring2 = filePath.substring(StringsKt.lastIndexOf(filePath, "/", StringsKt.getLastIndex(filePath), false) + 1);
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             long parseLong2 = Long.parseLong(StringsKt.removePrefix(StringsKt.removeSuffix(substring2, ".PNG"), "Pic_"));
-            d_2.y(new MediaEntity2(1, filePath, substring2, 1, parseLong2, activity.deviceType));
-            d_2.K(activity.deviceType + "Photo");
+            d_2.insertWifiEntry(new MediaEntity2(1, filePath, substring2, 1, parseLong2, activity.deviceType));
+            d_2.incrementAlbumCount(activity.deviceType + "Photo");
         }
         // On success, recording stops before the toast, and the file is passed to
         // MediaScannerConnection.scanFile so the system media store can index it. On failure, the

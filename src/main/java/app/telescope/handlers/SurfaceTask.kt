@@ -73,7 +73,7 @@ import app.usbmonitor.DeviceConfig
 import app.usbmonitor.UsbDeviceHolder
 import app.usbmonitor.UsbEventTask
 import app.usbmonitor.UsbMonitor
-import com.bumptech.glide.AppUtils
+import com.bumptech.glide.d_2
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -537,7 +537,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                 // The name must be digits plus ".png". For example "12345.png" gives the id 12345.
                 // Any other name throws NumberFormatException and nothing is saved or shown.
                 val id = segment.removeSuffix(".png").toLong()
-                AppUtils.insertWifiEntryCopy(
+                d_2.insertWifiEntryCopy(
                     MediaEntity2(
                         1,
                         path, segment,
@@ -546,7 +546,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                         "DDL-TW"
                     )
                 )
-                AppUtils.incrementAlbumCount("DDL-TWPhoto")
+                d_2.incrementAlbumCount("DDL-TWPhoto")
                 com.blankj.utilcode.util.FileUtils.getFileByPath(path)
                 // Scanning the path makes the new image visible to other apps that read the media
                 // store. The success toast comes last, after the entry is recorded.

@@ -67,8 +67,8 @@ public final class TelescopeRecordCallback implements RecordCallback {
         String substring = resolve.substring(StringsKt.lastIndexOf(resolve, "/", StringsKt.getLastIndex(resolve), false) + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         long parseLong = Long.parseLong(StringsKt.removeSuffix(substring, ".mp4"));
-        d_2.z(new MediaEntity2(2, resolve, substring, 2, parseLong, "DDL-TW"));
-        d_2.K("DDL-TWVideo");
+        d_2.insertWifiEntryCopy(new MediaEntity2(2, resolve, substring, 2, parseLong, "DDL-TW"));
+        d_2.incrementAlbumCount("DDL-TWVideo");
         // The scan lists the new file in MediaStore; both callback arguments are null, so no
         // completion is reported.
         MediaScannerConnection.scanFile(activity, new String[]{resolve}, null, null);

@@ -207,7 +207,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
             // Boolean that is true only when every requested permission is granted.
             RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(Consumer<Boolean?> { aBoolean ->
+                .subscribe(Consumer<Boolean> { aBoolean ->
                     if (aBoolean!!) {
                         triggerShutter(isPhoto)
                     } else {

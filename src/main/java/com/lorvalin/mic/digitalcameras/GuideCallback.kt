@@ -7,8 +7,8 @@ package com.lorvalin.mic.digitalcameras
 import com.lorvalin.mic.util.getSharedPreferences
 
 import io.reactivex.rxjava3.functions.Consumer
-class GuideCallback<T>(private var showGuide: Boolean) : Consumer<Boolean?> {
-    public override fun accept(t: Boolean?) {
+class GuideCallback<T>(private var showGuide: Boolean) : Consumer<Boolean> {
+    public override fun accept(t: Boolean) {
         if (showGuide && getSharedPreferences().getBoolean("CZ_IS_GUIDE", true)) {
         }
     }

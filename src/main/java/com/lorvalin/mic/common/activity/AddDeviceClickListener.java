@@ -45,7 +45,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 bean.setDeviceWifi("DDL-M2");
                 // The bean is handed over before finish(). finish() does not stop the rest of this
                 // method, so the order only matters to code that d_2.k itself triggers.
-                com.bumptech.glide.d_2.k(bean);
+                com.bumptech.glide.d_2.saveDeviceIfAbsent(bean);
                 activity.finish();
                 break;
             }
@@ -55,7 +55,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 bean.setDevice("11111");
                 bean.setDeviceName(activity.getString(R.string.device_name_xwj));
                 bean.setDeviceWifi("DDL-M1");
-                com.bumptech.glide.d_2.k(bean);
+                com.bumptech.glide.d_2.saveDeviceIfAbsent(bean);
                 activity.finish();
                 break;
             }
@@ -67,7 +67,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 bean.setDevice("天文望远镜");
                 bean.setDeviceName(activity.getString(R.string.activity_telescope_device_title));
                 bean.setDeviceWifi("DDL-TW");
-                com.bumptech.glide.d_2.k(bean);
+                com.bumptech.glide.d_2.saveDeviceIfAbsent(bean);
                 activity.finish();
                 break;
             }
@@ -81,7 +81,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 String deviceName = activity.getString(R.string.activity_telescope_device_title);
                 bean.setDeviceName(deviceName);
                 bean.setDeviceWifi("DDL-TW1 Pro");
-                com.bumptech.glide.d_2.k(bean);
+                com.bumptech.glide.d_2.saveDeviceIfAbsent(bean);
                 activity.finish();
                 break;
             }
@@ -93,7 +93,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 bean.setDevice(activity.getString(R.string.device_name_dt1));
                 bean.setDeviceName(activity.getString(R.string.device_name_dt1));
                 bean.setDeviceWifi("DDL-DT1");
-                com.bumptech.glide.d_2.k(bean);
+                com.bumptech.glide.d_2.saveDeviceIfAbsent(bean);
                 activity.finish();
                 break;
             }
@@ -103,7 +103,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 bean.setDevice(activity.getString(R.string.device_name_tw2));
                 bean.setDeviceName(activity.getString(R.string.device_name_tw2));
                 bean.setDeviceWifi("DDL-TW2");
-                com.bumptech.glide.d_2.k(bean);
+                com.bumptech.glide.d_2.saveDeviceIfAbsent(bean);
                 activity.finish();
                 break;
             }
@@ -113,7 +113,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 bean.setDevice(activity.getString(R.string.device_name_ds));
                 bean.setDeviceName(activity.getString(R.string.device_name_ds));
                 bean.setDeviceWifi("DDL-DS1");
-                com.bumptech.glide.d_2.k(bean);
+                com.bumptech.glide.d_2.saveDeviceIfAbsent(bean);
                 activity.finish();
                 break;
             }
@@ -123,7 +123,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
                 bean.setDevice(activity.getString(R.string.device_name_mx));
                 bean.setDeviceName(activity.getString(R.string.device_name_mx));
                 bean.setDeviceWifi("DDL-MX");
-                com.bumptech.glide.d_2.k(bean);
+                com.bumptech.glide.d_2.saveDeviceIfAbsent(bean);
                 activity.finish();
         }
     }

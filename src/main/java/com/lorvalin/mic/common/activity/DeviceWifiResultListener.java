@@ -23,13 +23,13 @@ public final class DeviceWifiResultListener implements ResultCallback {
                 // made to the bean in between are picked up.
                 String deviceWifi = bean.getDeviceWifi();
                 DeviceMainResultListener listener = new DeviceMainResultListener(activity, 0);
-                com.bumptech.glide.d_2.r().I(new DeviceRequest(4, deviceWifi, listener));
+                com.bumptech.glide.d_2.getRealm().I(new DeviceRequest(4, deviceWifi, listener));
                 break;
             }
             default:
                 String deviceWifi = this.bean.getDeviceWifi();
                 DeviceMainResultListener listener = new DeviceMainResultListener(activity, 1);
-                com.bumptech.glide.d_2.r().I(new DeviceRequest(4, deviceWifi, listener));
+                com.bumptech.glide.d_2.getRealm().I(new DeviceRequest(4, deviceWifi, listener));
         }
     }
 }

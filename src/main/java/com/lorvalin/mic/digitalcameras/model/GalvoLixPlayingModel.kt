@@ -159,7 +159,7 @@ class GalvoLixPlayingModel : ViewModel() {
         com.blankj.utilcode.util.LogUtils.d("开始滑动了   222222")
         thisa.timerRunning = false
         applySetting(thisa, mode, seekParams)
-        d_2.N(thisa.mCategoryParamsBean)
+        d_2.updateDeviceRecord(thisa.mCategoryParamsBean)
         // Mode is forced to "0" on the shared bean, so a command built by sendSettings from it
         // starts with 0.
         thisa.mCategoryParamsBean!!.setMode("0")

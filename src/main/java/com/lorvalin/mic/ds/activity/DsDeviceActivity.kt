@@ -376,7 +376,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         }
 
     }
-    class GuideCallback<T>(private val showGuide: Boolean) : Consumer<T> {
+    class GuideCallback<T : Any>(private val showGuide: Boolean) : Consumer<T> {
         @SuppressLint("CheckResult")
         override fun accept(t: T) {
             t as Boolean

@@ -274,19 +274,19 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             return cameraParams!!
         }
         if (checkedId == R.id.btnAuto) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_AUTO")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_AUTO")
         } else if (checkedId == R.id.btnFengJing) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_FENGJING")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_FENGJING")
         } else if (checkedId == R.id.btnRenWu) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_RENWU")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_RENWU")
         } else if (checkedId == R.id.btnYeJing) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YEJING")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YEJING")
         } else if (checkedId == R.id.btnYunDong) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YUNDONG")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YUNDONG")
         } else if (checkedId == R.id.btnYinTian) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YINTIAN")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YINTIAN")
         } else if (checkedId == R.id.btnYueLiang) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YUELIANG")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YUELIANG")
         }
         return cameraParams!!
     }
@@ -418,7 +418,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
         MicroscopeApp.instance.currentActivity = this
         // cameraParams must be set before any mode change, because onCheckedChanged,
         // resolveCameraParams and selectMode all dereference it with !!.
-        cameraParams = com.bumptech.glide.d_2.l("galvolix_info")
+        cameraParams = com.bumptech.glide.d_2.findDeviceRecordById("galvolix_info")
         val countdown = CountdownController()
         sessionClient = countdown
         // Setting the listener routes the countdown's callbacks to onTick and onFinish.
@@ -542,7 +542,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
     override fun onResume() {
         super.onResume()
         // Reloaded on every resume so values changed on another screen are picked up.
-        dsInfo = com.bumptech.glide.d_2.m("DS_info")
+        dsInfo = com.bumptech.glide.d_2.findItemRecordById("DS_info")
         val disposable = tickDisposable
         // Guards against a second ticker if onResume runs without a matching onPause dispose.
         if (disposable != null && !disposable.isDisposed()) {

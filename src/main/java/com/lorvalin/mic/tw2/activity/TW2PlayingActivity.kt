@@ -237,7 +237,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
     override fun onResume() {
         super.onResume()
         // Reloaded on each resume so values saved while the page was hidden are picked up.
-        imageEntry = com.bumptech.glide.d_2.m("TW2_info")
+        imageEntry = com.bumptech.glide.d_2.findItemRecordById("TW2_info")
 
         // Runs only when an earlier subscription exists and is still live. The new observer below
         // replaces scheduledTask, so the old one cannot be reached after this point.
@@ -380,19 +380,19 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
         if (i == R.id.btnShouDong) {
             imageParams!!
         } else if (i == R.id.btnAuto) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_AUTO")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_AUTO")
         } else if (i == R.id.btnFengJing) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_FENGJING")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_FENGJING")
         } else if (i == R.id.btnRenWu) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_RENWU")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_RENWU")
         } else if (i == R.id.btnYeJing) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YEJING")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YEJING")
         } else if (i == R.id.btnYunDong) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YUNDONG")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YUNDONG")
         } else if (i == R.id.btnYinTian) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YINTIAN")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YINTIAN")
         } else if (i == R.id.btnYueLiang) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YUELIANG")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YUELIANG")
         }
         // Returns imageParams whatever button is checked. The !! throws if onCreate left it null.
         return imageParams!!
@@ -609,7 +609,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
 
         // Must be loaded before rgLayout gets its listener below, because onCheckedChanged
         // dereferences imageParams with !!.
-        imageParams = com.bumptech.glide.d_2.l("galvolix_info")
+        imageParams = com.bumptech.glide.d_2.findDeviceRecordById("galvolix_info")
 
         // The listener is set before any countdown can run, so no tick is lost.
         countdown = CountdownController().apply { listener = this@TW2PlayingActivity }

@@ -52,7 +52,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         mediaItems = arrayListOf()
         var pos = 0
         for (mf in picFiles) {
-            val timestamp = d_2.s(mf.file.time)
+            val timestamp = d_2.parseDateTime(mf.file.time)
             // pos numbers the items 0, 1, 2… in picFiles order, so each MediaItemDs keeps its
             // index in the source list.
             mediaItems.add(MediaItemDs(mf, timestamp, pos++))
@@ -77,7 +77,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         // A, A, B give header A, photo, photo, header B, photo. If A came back after B, it would
         // start a second A section.
         for (info in mediaItems.indices) {
-            val title = d_2.u(mediaItems[info].time, activity)
+            val title = d_2.formatDateLabel(mediaItems[info].time, activity)
 
             // For the first item this adds the header, and the equals branch below then adds the
             // photo, so no photo is skipped.

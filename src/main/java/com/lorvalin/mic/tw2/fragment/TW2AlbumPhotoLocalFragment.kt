@@ -66,7 +66,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         var pos = 0
 
         for (mf in picFiles) {
-            val timestamp = d_2.s(mf.file.time)
+            val timestamp = d_2.parseDateTime(mf.file.time)
             mediaItems.add(MediaItemDs(mf, timestamp, pos++))
         }
 
@@ -83,7 +83,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         var lastTitle: String? = null
 
         for (info in mediaItems.indices) {
-            val title = d_2.u(mediaItems[info].time, activity)
+            val title = d_2.formatDateLabel(mediaItems[info].time, activity)
             LogUtils.d("adasasfafgfa222", mediaItems.toString())
 
             // The grouping matches the device fragment: the first item opens a header, and a new

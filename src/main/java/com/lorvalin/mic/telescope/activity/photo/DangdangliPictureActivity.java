@@ -190,8 +190,8 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
                                 timestamp,
                                 wifiName);
 
-                com.bumptech.glide.d_2.y(media);
-                com.bumptech.glide.d_2.K(wifiName + "Photo");
+                com.bumptech.glide.d_2.insertWifiEntry(media);
+                com.bumptech.glide.d_2.incrementAlbumCount(wifiName + "Photo");
                 // Scanning the new path adds the file to the system media store, so gallery apps
                 // can see it.
                 MediaScannerConnection.scanFile(
