@@ -6,7 +6,7 @@ package playback;
 
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import kotlin.jvm.functions.Function1;
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 public final class FunctionPredicate implements Predicate {
     public final int kind;

@@ -16,7 +16,7 @@ import com.lorvalin.mic.observe.widget.MJPEGView;
 
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class MjpegFrameConsumer implements Consumer {
     public final int kind;

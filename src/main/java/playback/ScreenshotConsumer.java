@@ -6,7 +6,7 @@ package playback;
 
 import com.lorvalin.mic.note.util.ScreenshotUtil;
 import kotlin.jvm.functions.Function1;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ScreenshotConsumer implements Consumer {
     public final int kind;

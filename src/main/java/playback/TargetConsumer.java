@@ -7,7 +7,7 @@ package playback;
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import kotlin.jvm.functions.Function1;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class TargetConsumer implements Consumer {
     public final int kind;

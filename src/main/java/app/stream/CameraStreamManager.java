@@ -22,14 +22,13 @@ import java.util.Objects;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.Flowable;
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public class CameraStreamManager implements FrameListener {
    public static CameraStreamManager instance;
@@ -83,7 +82,7 @@ public class CameraStreamManager implements FrameListener {
          if (connected != false) {
             Observable observable = Observable.just(connected).observeOn(AndroidSchedulers.mainThread());
             CallbackDispatcher callback = new CallbackDispatcher(activity, 1);
-            observable.filter(callback).subscribe(new androidx.core.view.a_2(activity, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            observable.filter(callback).subscribe(new androidx.core.view.a_2(activity, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
          }
       }
 
@@ -98,7 +97,7 @@ public class CameraStreamManager implements FrameListener {
       HeartbeatConsumer callback = new HeartbeatConsumer(this, 5);
       Flowable callbackFlowable = interval.filter(callback);
       TaskResultConsumer consumer = new TaskResultConsumer(this, 2);
-      this.heartbeatDisposable = callbackFlowable.subscribe(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+      this.heartbeatDisposable = callbackFlowable.subscribe(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
    }
 
    public void start() {
@@ -113,7 +112,7 @@ public class CameraStreamManager implements FrameListener {
       Objects.requireNonNull(scheduler, "scheduler is null");
       Observable interval = Observable.interval(Math.max(0L, 2L), Math.max(0L, 2L), unit, scheduler);
       CallbackDispatcher callback = new CallbackDispatcher(this, 2);
-      Disposable disposable = interval.filter(callback).subscribe(new androidx.core.view.a_2(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+      Disposable disposable = interval.filter(callback).subscribe(new androidx.core.view.a_2(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
       this.connectDisposable = disposable;
    }
 

@@ -75,9 +75,8 @@ import playback.PlaybackListener;
 import playback.TargetConsumerTwo;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.Flowable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class ActionClickListener implements View.OnClickListener
 {
@@ -294,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // with PlaybackListener and PlaybackErrorListener each built around the activity
                 // and ActivityCallbackAdapter given code 1. At 100 ms per tick, 3000 ticks span
                 // 300 seconds.
-                taixinPlayingRtspActivity.recordDisposable = recordTimer.subscribe(application, new TargetConsumerTwo(success, 0), new ActivityCallbackAdapter(taixinPlayingRtspActivity, 1), FlowableInternalHelper.RequestMax.INSTANCE);
+                taixinPlayingRtspActivity.recordDisposable = recordTimer.subscribe(application, new TargetConsumerTwo(success, 0), new ActivityCallbackAdapter(taixinPlayingRtspActivity, 1));
                 return;
             }
             case 14: {

@@ -43,16 +43,16 @@ import app.stream.VideoEncoderHolder;
 import app.devices.CameraPreviewController;
 import events.ResultListener;
 
-import functions.ActionConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import player.PlayerCommands;
 import player.SettingsKeys;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ActivityCallbackAdapter implements Action, ResultListener, FileTransferClient.Callback, ActionConsumer, Predicate,
+public final class ActivityCallbackAdapter implements Action, ResultListener, FileTransferClient.Callback, Consumer, Predicate,
         EditorAdapter.EditorListener, ActivityResultCallback {
     // Selects which callback body runs for the shared interface methods
     public final int kind;

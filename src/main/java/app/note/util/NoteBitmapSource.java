@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvalin.mic.databinding.ActivityNoteEditorBinding;
 import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
 import com.lorvalin.mic.note.widget.RichRecyclerView;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 
 public final class NoteBitmapSource implements ObservableOnSubscribe {

@@ -15,10 +15,10 @@ import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class NoteSearchWatcher implements TextWatcher {
     public final DangdangliNoteListActivity activity;
@@ -42,7 +42,7 @@ public class NoteSearchWatcher implements TextWatcher {
         Objects.requireNonNull(dangdangliNoteListActivity2);
         // Debounce the search: act only after 400 ms without further typing
         dangdangliNoteListActivity2.dataHelper = Observable.timer(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DispatchConsumer(dangdangliNoteListActivity2, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribe(new DispatchConsumer(dangdangliNoteListActivity2, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**

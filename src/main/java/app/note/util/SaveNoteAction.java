@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.StringBuilderHelper;
 
 import app.media.FileUtils;
 import app.media2.DeviceClientHelper;
@@ -29,10 +28,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class SaveNoteAction extends TitleBar.ImageAction {
     public final DangdangliNoteEditorActivity activity;
@@ -69,7 +68,7 @@ public class SaveNoteAction extends TitleBar.ImageAction {
                 String str = FileUtils.picturesDir;
                 // A note without a path gets a new file in the app's external Documents folder. An
                 // existing path is reused, and its old file is deleted before the rewrite.
-                File file = TextUtils.isEmpty(notePath) ? new File(dangdangliNoteEditorActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath(), StringBuilderHelper.appendAndBuild(new StringBuilder(), ".json")) : new File(notePath);
+                File file = TextUtils.isEmpty(notePath) ? new File(dangdangliNoteEditorActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath(), androidx.appcompat.widget.a_2.d(new StringBuilder(), ".json")) : new File(notePath);
                 if (file.exists()) {
                     file.delete();
                 }
@@ -105,7 +104,7 @@ public class SaveNoteAction extends TitleBar.ImageAction {
                 }
                 // Rendering runs on the IO scheduler and its result is delivered on the main
                 // thread, where the note is stored and the loading dialog is closed.
-                Observable.create(new NoteBitmapSource(dangdangliNoteEditorActivity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskResultConsumer(dangdangliNoteEditorActivity, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                Observable.create(new NoteBitmapSource(dangdangliNoteEditorActivity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskResultConsumer(dangdangliNoteEditorActivity, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             } else {
                 // Nothing changed, so the editor closes without writing any file or touching the
                 // database.

@@ -37,10 +37,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.Observable;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class TaskResultConsumer implements Consumer {
     public final int kind;
@@ -134,7 +134,7 @@ public final class TaskResultConsumer implements Consumer {
                             // The observe screen is told about the connection on the main thread,
                             // but only while it is not already marked connected.
                             if (!dangdangliObserveActivity2.deviceConnected) {
-                                Observable.just(dangdangliObserveActivity2.deviceConnected).observeOn(AndroidSchedulers.mainThread()).filter(new ActivityCallbackAdapter(dangdangliObserveActivity2, 3)).subscribe(new GpCamResultDispatcher(dangdangliObserveActivity2, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                                Observable.just(dangdangliObserveActivity2.deviceConnected).observeOn(AndroidSchedulers.mainThread()).filter(new ActivityCallbackAdapter(dangdangliObserveActivity2, 3)).subscribe(new GpCamResultDispatcher(dangdangliObserveActivity2, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                             }
                         }
                         // A new FrameReceiver is built for the chosen host, and this manager is

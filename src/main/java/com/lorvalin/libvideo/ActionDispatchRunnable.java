@@ -56,9 +56,9 @@ import app.media.DensityUtils;
 
 import app.stream.CameraStreamManager;
 import app.stream.FrameReceiver;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.Observable;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Pairs one code with one target and holds no other state, so an instance can be run more than
@@ -298,7 +298,7 @@ public final class ActionDispatchRunnable implements Runnable {
                                 androidx.core.view.a_2 mapper = new androidx.core.view.a_2(activity, 2);
                                 source.filter(mapper).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new GpCamEventConsumer(activity, 3),
-                                        androidx.appcompat.graphics.drawable.a_2.a, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                                        androidx.appcompat.graphics.drawable.a_2.a, Functions.EMPTY_ACTION);
                             }
                         }
                     }

@@ -37,9 +37,9 @@ import app.click.EditToggleAction;
 import app.click.AlbumSelectionListener;
 import app.click.AlbumLoader;
 import app.click.AlbumCompletionObserver;
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class DangdangliAlbumActivity extends BaseActivity implements CustomAdapt {
 

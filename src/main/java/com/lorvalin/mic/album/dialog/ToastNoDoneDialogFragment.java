@@ -23,9 +23,9 @@ import com.lorvalin.mic.databinding.DialogToastNoDoneBinding;
 
 
 import java.util.concurrent.TimeUnit;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observable;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class ToastNoDoneDialogFragment extends BaseDialogFragment {
 
@@ -48,7 +48,7 @@ public class ToastNoDoneDialogFragment extends BaseDialogFragment {
 
         // Close the dialog automatically after two seconds
         timerDisposable = Observable.timer(2L, TimeUnit.SECONDS)
-                .subscribe(aLong -> dismissAllowingStateLoss(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribe(aLong -> dismissAllowingStateLoss(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -41,10 +41,10 @@ import me.jessyan.autosize.internal.CustomAdapt
 
 import udp.UdpReceiver
 
-import io.reactivex.disposables.Disposable
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(), WifiHotManger.OnWifiStatusListener,
     UdpReceiver.Callback, CustomAdapt {
     /**
@@ -145,7 +145,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                         binding.ivImageClip.scaleY = 0f + it
                     }, {
                         it.toString()
-                    }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                    }, Functions.EMPTY_ACTION)
             }
             1 -> {
                 // At the 4.0 limit the views are pinned to 4.0 and the step is skipped.
@@ -168,7 +168,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                         com.blankj.utilcode.util.LogUtils.d("偏移量", ((binding.jzVideo.width * zoomScale) - binding.jzVideo.width) / 2, ((binding.jzVideo.height * zoomScale) - binding.jzVideo.height) / 2)
                     }, {
                         it.toString()
-                    }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                    }, Functions.EMPTY_ACTION)
             }
         }
     }

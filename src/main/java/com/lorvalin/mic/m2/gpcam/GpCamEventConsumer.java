@@ -12,7 +12,7 @@ import com.lorvalin.mic.m2.model.M2PictureModel;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
 import kotlin.jvm.functions.Function1;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class GpCamEventConsumer implements Consumer {
 

@@ -60,7 +60,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class GpCamResultDispatcher implements Consumer, ResultCallback {
 

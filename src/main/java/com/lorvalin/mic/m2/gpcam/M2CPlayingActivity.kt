@@ -53,12 +53,11 @@ import app.media.AppUtils
 import app.media.DensityUtils
 import app.media.ToastUtil
 
-import io.reactivex.disposables.Disposable
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
-import io.reactivex.Flowable
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Flowable
 /**
  * Activity whose layout comes from the binding. It also takes Wi-Fi status callbacks and supplies
  * its own screen-adaptation settings through CustomAdapt.
@@ -357,8 +356,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                 {
                     stopRecordVideo(true)
 
-                },
-                FlowableInternalHelper.RequestMax.INSTANCE
+                }
             )
     }
 
@@ -635,8 +633,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                                     LogUtils.d("偏移量", offsetX / half, offsetY)
                                 },
                                 { throwable -> throwable.toString() },
-                                Functions.EMPTY_ACTION,
-                                Functions.emptyConsumer()
+                                Functions.EMPTY_ACTION
                             )
                     }
                 } else if (command.toInt() == 2) {
@@ -653,8 +650,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                             .subscribe(
                                 { f -> binding.jzVideo.setScale(f + 0.0f) },
                                 { throwable -> throwable.toString() },
-                                Functions.EMPTY_ACTION,
-                                Functions.emptyConsumer()
+                                Functions.EMPTY_ACTION
                             )
                     }
                 }

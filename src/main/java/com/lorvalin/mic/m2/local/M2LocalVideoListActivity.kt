@@ -473,7 +473,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         if (selectedArray.size() > 0) {
             var index: Int = 0
             while (index < selectedArray.size()) {
-                if (androidx.concurrent.futures.a_2.f(selectedArray.valueAt(index))) {
+                if (androidx.constraintlayout.core.a_2.f(selectedArray.valueAt(index))) {
                     fileInfoList!!.remove(selectedArray.valueAt(index))
                     val eventId: String = "m2_device_local"
                     LiveDataBus.Holder.INSTANCE.getChannel<CommonEvent>(eventId).setValue(

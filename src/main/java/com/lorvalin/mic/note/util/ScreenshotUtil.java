@@ -22,9 +22,9 @@ import com.lorvalin.mic.note.adapter.EditorAdapter;
 import java.util.concurrent.TimeUnit;
 
 import playback.ScreenshotConsumer;
-import io.reactivex.Observable;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class ScreenshotUtil extends RecyclerView.OnScrollListener {
 
@@ -79,7 +79,7 @@ public class ScreenshotUtil extends RecyclerView.OnScrollListener {
             this.recyclerView = recyclerView;
             Observable.timer(100, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ScreenshotConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    .subscribe(new ScreenshotConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }
     }
 }

@@ -49,12 +49,11 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import playback.TargetConsumer;
 import playback.TargetConsumerTwo;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observable;
-import io.reactivex.Flowable;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 @SuppressLint("CheckResult")
 public class DangdangliObserveActivity extends BaseActivity
@@ -147,7 +146,7 @@ public class DangdangliObserveActivity extends BaseActivity
             save(latestFrame, FileUtils.picturesDir);
             showSaveDialog();
             Observable.timer(1, TimeUnit.SECONDS).subscribe(
-                    new TargetConsumerTwo(this, INITIAL_STATE + 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    new TargetConsumerTwo(this, INITIAL_STATE + 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }else if(v.getId() == R.id.iv_record){
             // record
             if(!idle || !deviceConnected)return;
@@ -163,7 +162,7 @@ public class DangdangliObserveActivity extends BaseActivity
                 ((ActivityObserveTwoBinding) bindView).ivBack.setVisibility(View.INVISIBLE);
                 ((ActivityObserveTwoBinding) bindView).ivScreenshot.setVisibility(View.INVISIBLE);
                 Observable.timer(1, TimeUnit.SECONDS).subscribe(
-                        new TargetConsumer(this, INITIAL_STATE + 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        new TargetConsumer(this, INITIAL_STATE + 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 
                 // The returned disposable is kept so that stopRecordVideo can dispose of it.
                 recordDisposable = Flowable.intervalRange(0L,  3000, 0L, 100, TimeUnit.MILLISECONDS)
@@ -171,8 +170,7 @@ public class DangdangliObserveActivity extends BaseActivity
                         .subscribe(
                                 new ActivityCallbackAdapter(this, INITIAL_STATE + 1),
                                 new TaskResultConsumer(this, INITIAL_STATE + 1),
-                                new CallbackDispatcher3(this, INITIAL_STATE + 2),
-                                FlowableInternalHelper.RequestMax.INSTANCE
+                                new CallbackDispatcher3(this, INITIAL_STATE + 2)
                         );
             }
         }

@@ -15,7 +15,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.AlertTipDialogs
+import android.support.v4.media.b_2
 import androidx.activity.result.contract.ActivityResultContracts
 import app.alert.ConfirmDialog
 import app.callback.ResultCallback
@@ -274,7 +274,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
             } else {
                 // Until KEY_PERMISSION is true, a tip dialog is shown instead of the permission
                 // request, and its clicks go to DeviceClickListener with the ROBOT code.
-                val fragment: BaseDialogFragment = AlertTipDialogs.create(false, false)
+                val fragment: BaseDialogFragment = b_2.c(false, false)
                 fragment.setOnClickListener(
                     DeviceClickListener(
                         this@TW2DeviceActivity,

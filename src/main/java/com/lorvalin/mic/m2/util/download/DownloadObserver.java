@@ -10,8 +10,8 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 
 
 import app.event.a_2;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 public class DownloadObserver implements Observer<DownloadInfo> {
     public Disposable disposable;

@@ -12,8 +12,8 @@ import com.lorvalin.mic.m2.util.download.DownloadInfo;
 
 
 import app.event.LiveEventBus;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class DownloadLimitObserver implements Observer<DownloadInfo> {
   public DownloadInfo downloadInfo;
