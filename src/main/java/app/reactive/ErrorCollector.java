@@ -45,9 +45,9 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
             }
         }
 
-        // Reached only after termination; the error is not stored and goes to ErrorHandler.onError
+        // Reached only after termination; the error is not stored and goes to RxJavaPlugins.onError
         // instead.
-        com.bumptech.glide.ErrorHandler.onError(error);
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
         return false;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Configures an ImageDecoder after it has read the image header and before it decodes pixels,
- * using only values fixed at construction. It calls c.o or c.w on the decoder depending on a
- * hardware check, and also calls c.x when PREFER_RGB_565 is requested. It then makes partial
+ * using only values fixed at construction. It picks the hardware or software allocator depending
+ * on a hardware check, and asks for the low-RAM memory policy when PREFER_RGB_565 is requested. It then makes partial
  * decodes fail, sets a target size scaled from the source by sizeStrategy, and sets an sRGB or
  * Display P3 target color space.
  */
@@ -13,7 +13,6 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
-import androidx.core.widget.c;
 
 import image.bitmap.DecodeConfigHolder;
 import image.bitmap.SizeStrategy;
@@ -58,12 +57,12 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 decodeConfigHolder.hardware.allows(
                         requestedWidth, requestedHeight, allowHardware, false);
         if (isHardwareConfigSafe) {
-            c.o(decoder);
+            decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
         } else {
-            c.w(decoder);
+            decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
         }
         if (preferredConfig == DecodeFormat.PREFER_RGB_565) {
-            c.x(decoder);
+            decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
         }
 
         // A fresh listener per decode makes a truncated or corrupt source fail instead of yielding

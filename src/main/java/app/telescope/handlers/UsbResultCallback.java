@@ -64,7 +64,7 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
                             // RoundingMode.DOWN and 3 is parsed as a float and applied to both X
                             // and Y. The two axes therefore change together and keep the aspect
                             // ratio.
-                            String divideToString = com.bumptech.glide.e.h(String.valueOf(screenWidth), String.valueOf(frameWidth), RoundingMode.DOWN, 3);
+                            String divideToString = app.math.ArithUtils.divide(String.valueOf(screenWidth), String.valueOf(frameWidth), RoundingMode.DOWN, 3);
                             Intrinsics.checkNotNull(divideToString);
                             ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleX(Float.parseFloat(divideToString));
                             ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleY(Float.parseFloat(divideToString));
@@ -72,13 +72,13 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
                         }
                         return;
                     }
-                    String divideToString2 = com.bumptech.glide.e.h(String.valueOf(screenWidth), String.valueOf(frameWidth), RoundingMode.DOWN, 3);
+                    String divideToString2 = app.math.ArithUtils.divide(String.valueOf(screenWidth), String.valueOf(frameWidth), RoundingMode.DOWN, 3);
                     Intrinsics.checkNotNull(divideToString2);
                     ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleX(Float.parseFloat(divideToString2));
                     ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleY(Float.parseFloat(divideToString2));
                     return;
                 } else if (((activity.getResources().getConfiguration().screenLayout & 15) >= 3 ? 1 : 0) == 0) {
-                    String divideToString3 = com.bumptech.glide.e.h(String.valueOf(screenWidth), String.valueOf(frameWidth), RoundingMode.DOWN, 3);
+                    String divideToString3 = app.math.ArithUtils.divide(String.valueOf(screenWidth), String.valueOf(frameWidth), RoundingMode.DOWN, 3);
                     Intrinsics.checkNotNull(divideToString3);
                     ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleX(Float.parseFloat(divideToString3));
                     ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setScaleY(Float.parseFloat(divideToString3));
