@@ -685,7 +685,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         // listener can update views.
         refreshDisposable =
             Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PlayingRefreshListener(this))
+                .subscribe(PlayingRefreshListener<Long>(this))
 
         WifiHotManger.getInstance().onResume(this, this)
         // Points the player at the device's RTSP stream using the IJK media engine and starts

@@ -438,7 +438,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
                         // 每秒更新一次录像计时
                         timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(ElapsedTimeConsumer(this))
+                            .subscribe(ElapsedTimeConsumer<Long>(this))
                         Logger.log("录像", "开始录像---结束改变UI")
                     } else {
                         stopRecording()

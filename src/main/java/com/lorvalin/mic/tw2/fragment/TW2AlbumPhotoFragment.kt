@@ -77,7 +77,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         // A, A, B give header A, photo, photo, header B, photo. If A came back after B, it would
         // start a second A section.
         for (info in mediaItems.indices) {
-            val title = d_2.formatDateLabel(mediaItems[info].time, activity)
+            val title = d_2.formatDateLabel(mediaItems[info].time, activity!!)
 
             // For the first item this adds the header, and the equals branch below then adds the
             // photo, so no photo is skipped.

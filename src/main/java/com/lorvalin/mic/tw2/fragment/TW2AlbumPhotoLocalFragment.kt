@@ -83,7 +83,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         var lastTitle: String? = null
 
         for (info in mediaItems.indices) {
-            val title = d_2.formatDateLabel(mediaItems[info].time, activity)
+            val title = d_2.formatDateLabel(mediaItems[info].time, activity!!)
             LogUtils.d("adasasfafgfa222", mediaItems.toString())
 
             // The grouping matches the device fragment: the first item opens a header, and a new
