@@ -17,12 +17,15 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding;
 import com.lorvalin.mic.jieli.activity.TaixinPlayingRtspActivity;
 import com.lorvalin.mic.jieli.util.BitmapUtil;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import strings.StringConcat;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class RtspControlClickListener implements View.OnClickListener {
     /**
@@ -98,7 +101,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                         }
                     }
                     // On success a new thread is started with the directory and the activity, then
-                    // the success string is passed on. On failure the fail message goes to d0_2.d
+                    // the success string is passed on. On failure the fail message goes to ToastUtils.showShort
                     // instead.
                     if (BitmapUtil.save(snapshot, StringConcat.ofStrings(dir, activity.photoName), Bitmap.CompressFormat.PNG)) {
                         new Thread(new androidx.constraintlayout.motion.widget.a_2(19, dir, activity)).start();
@@ -112,7 +115,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                         } else if (message.length() == 0) {
                             message = "toast nothing";
                         }
-                        d0_2.d(new com.blankj.utilcode.util.t_2(message));
+                        ToastUtils.showShort(message);
                     }
                     ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvPic.setVisibility(0);
                     ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvRecord.setVisibility(0);
@@ -139,8 +142,8 @@ public final class RtspControlClickListener implements View.OnClickListener {
                     ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvBiaoDing.setVisibility(4);
                     ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvLabelXY.setVisibility(4);
                     // The ticker is built with the values 3000 and 100 in milliseconds, and
-                    // a7.c.a() is applied to it before the observer subscribes.
-                    z6.b ticker = z6.b.c(3000L, 100L, TimeUnit.MILLISECONDS).d(a7.c.a());
+                    // AndroidSchedulers.mainThread() is applied to it before the observer subscribes.
+                    Flowable ticker = Flowable.intervalRange(0L, 3000L, 0L, 100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
                     RtspRecordFunction onTick = new RtspRecordFunction(activity, 2);
                     ForwardingConsumer tickConsumer = new ForwardingConsumer(onTick, 0);
                     RtspRecordFunction onError = new RtspRecordFunction(activity, 3);
@@ -149,8 +152,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                     // stopRecordVideo(true). Recording therefore ends when the ticker completes as
                     // well as on a second tap.
                     RtspLabelCallback onComplete = new RtspLabelCallback(activity);
-                    m7.a_2 observer = new m7.a_2(tickConsumer, errorConsumer, onComplete);
-                    ticker.e(observer);
+                    Disposable observer = ticker.subscribe(tickConsumer, errorConsumer, onComplete);
                     // The observer is stored on the activity so code outside this listener can
                     // reach the running subscription.
                     activity.recordObserver = observer;

@@ -43,16 +43,16 @@ import app.stream.VideoEncoderHolder;
 import app.devices.CameraPreviewController;
 import events.ResultListener;
 
-import functions.Action;
-import functions.ActionConsumer;
-import functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import player.PlayerCommands;
 import player.SettingsKeys;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ActivityCallbackAdapter implements Action, ResultListener, FileTransferClient.Callback, ActionConsumer, Predicate,
+public final class ActivityCallbackAdapter implements Action, ResultListener, FileTransferClient.Callback, Consumer, Predicate,
         EditorAdapter.EditorListener, ActivityResultCallback {
     // Selects which callback body runs for the shared interface methods
     public final int kind;
@@ -164,7 +164,7 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
                     // On API 34 and above, a granted partial-selection permission only logs a
                     // message.
                     if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(cameraActivity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
-                        com.blankj.utilcode.util.i_2.b("权限申请，SDK34 UPSIDE_DOWN_CAKE");
+                        com.blankj.utilcode.util.LogUtils.d("权限申请，SDK34 UPSIDE_DOWN_CAKE");
                     } else if (ContextCompat.checkSelfPermission(cameraActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         if (Build.VERSION.SDK_INT >= 34) {
                             ContextCompat.checkSelfPermission(cameraActivity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
@@ -184,7 +184,7 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
                         || ContextCompat.checkSelfPermission(mxActivity, "android.permission.READ_MEDIA_IMAGES") != 0
                         && ContextCompat.checkSelfPermission(mxActivity, "android.permission.READ_MEDIA_VIDEO") != 0) {
                     if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(mxActivity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
-                        com.blankj.utilcode.util.i_2.b("权限申请，SDK34 UPSIDE_DOWN_CAKE");
+                        com.blankj.utilcode.util.LogUtils.d("权限申请，SDK34 UPSIDE_DOWN_CAKE");
                     } else if (ContextCompat.checkSelfPermission(mxActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         if (Build.VERSION.SDK_INT >= 34) {
                             ContextCompat.checkSelfPermission(mxActivity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");

@@ -23,11 +23,11 @@ import app.tw2.callbacks.CommonBeanRequest6;
 import app.tw2.callbacks.PlayingCommonCallback;
 import app.tw2.callbacks.StorageProgressCallback;
 import kotlin.jvm.internal.Intrinsics;
-import v9.c_2;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PlayingTickListener<T> implements c_2 {
+public final class PlayingTickListener<T> implements Consumer {
     public final TW2PlayingActivity activity;
 
     @Override
@@ -88,7 +88,7 @@ public final class PlayingTickListener<T> implements c_2 {
         playingActivity4.counter++;
         if (playingActivity4.counter % 120 == 0 && !Intrinsics.areEqual((Object) playingActivity4.shootType, (Object) "0")) {
             this.activity.refreshUi();
-            com.blankj.utilcode.util.i_2.b("开始重新拉流", Integer.valueOf(this.activity.counter), Long.valueOf(longValue));
+            com.blankj.utilcode.util.LogUtils.d("开始重新拉流", Integer.valueOf(this.activity.counter), Long.valueOf(longValue));
         }
     }
 

@@ -42,7 +42,6 @@ import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity;
 
 import control.UpdateController;
 
-import functions.Functions;
 
 import app.harmonize.HarmonizeInfo;
 
@@ -50,16 +49,16 @@ import java.net.DatagramPacket;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 
-import operators.MapObservable;
 
-import reactive.Observable;
 
-import schedulers.MainScheduler;
 
 import app.media.DensityUtils;
 
 import app.stream.CameraStreamManager;
 import app.stream.FrameReceiver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Pairs one code with one target and holds no other state, so an instance can be run more than
@@ -128,7 +127,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 // Replaces the player source with a fixed stream and starts it from position 0.
                 binding.jzVideo.changeUrl(new JZDataSource("rtsp://192.168.1.254/xxx.mov", ""), 0L);
                 // Logs the player state after changeUrl; playback does not depend on it.
-                com.blankj.utilcode.util.i_2.b("   binding.ivMode.posterImageView", ((ActivityDigtalcameraPlayingBinding) defaultState.getBinding()).jzVideo.state);
+                com.blankj.utilcode.util.LogUtils.d("   binding.ivMode.posterImageView", ((ActivityDigtalcameraPlayingBinding) defaultState.getBinding()).jzVideo.state);
 
 
                 return;
@@ -153,7 +152,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivEditPic2.reset();
                 // Debug log of whether a cached bitmap exists and of the back view's measured
                 // width; nothing reads its result.
-                com.blankj.utilcode.util.i_2.b("突突突突突", defaultPosition.cachedBitmap != null, ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivBack.getMeasuredWidth());
+                com.blankj.utilcode.util.LogUtils.d("突突突突突", defaultPosition.cachedBitmap != null, ((ActivityGalvolixPictureBinding) defaultPosition.getBinding()).ivBack.getMeasuredWidth());
                 // Restores every edit setting to 50 with the boolean off, and moves the
                 // getIsbBaoGuang slider back to 50.0 so the control agrees with the new config.
                 defaultPosition.editConfig = new HarmonizeInfo(50, 50, 50, 50, 50, 50, false, 50);
@@ -197,7 +196,7 @@ public final class ActionDispatchRunnable implements Runnable {
 
                 // Debug log of screen, view and frame sizes only; the layout above does not depend
                 // on it.
-                com.blankj.utilcode.util.i_2.a("得到的啊啊啊啊啊", ((DensityUtils.getScreenHeight() / 3) * 4), DensityUtils.getScreenHeight(), DensityUtils.getScreenWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.getWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).layoutFrame.getWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).layoutFrame.getHeight());
+                com.blankj.utilcode.util.LogUtils.dTag("得到的啊啊啊啊啊", ((DensityUtils.getScreenHeight() / 3) * 4), DensityUtils.getScreenHeight(), DensityUtils.getScreenWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.getWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).layoutFrame.getWidth(), ((ActivityDsPictureBinding) defaultPosition2.getBinding()).layoutFrame.getHeight());
 
                 ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.reset();
@@ -292,14 +291,14 @@ public final class ActionDispatchRunnable implements Runnable {
                             // Frames must also start with 0x64; any other 8-byte frame is dropped.
                             if (frame[0] == 0x64 && frame.length == 8) {
                                 // Byte 4 is widened unsigned, so a raw byte -56 becomes 200. The
-                                // value passes through the a_2 mapper built on the activity and is
+                                // value passes through the a_2 filter built on the activity and is
                                 // delivered to a GpCamEventConsumer on the main thread, which
                                 // keeps that work off this socket thread.
                                 Observable source = Observable.just(frame[4] & 0xff);
                                 androidx.core.view.a_2 mapper = new androidx.core.view.a_2(activity, 2);
-                                new MapObservable<>(source, mapper).observeOn(MainScheduler.mainThread())
+                                source.filter(mapper).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new GpCamEventConsumer(activity, 3),
-                                        androidx.appcompat.graphics.drawable.a_2.a, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                                        androidx.appcompat.graphics.drawable.a_2.a, Functions.EMPTY_ACTION);
                             }
                         }
                     }
@@ -360,14 +359,14 @@ public final class ActionDispatchRunnable implements Runnable {
                 layoutParams5.width = DensityUtils.dp2px(1);
                 layoutParams5.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic.setLayoutParams(layoutParams5);
-                com.blankj.utilcode.util.i_2.b("突突突突突", defaultInt.previewBitmap != null, ((ActivityDsPictureBinding) defaultInt.getBinding()).ivBack.getMeasuredWidth());
+                com.blankj.utilcode.util.LogUtils.d("突突突突突", defaultInt.previewBitmap != null, ((ActivityDsPictureBinding) defaultInt.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic.reset();
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams6, "binding.ivEditPic2.getLayoutParams()");
                 layoutParams6.width = DensityUtils.dp2px(1);
                 layoutParams6.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic2.setLayoutParams(layoutParams6);
-                com.blankj.utilcode.util.i_2.b("突突突突突", defaultInt.previewBitmap != null, ((ActivityDsPictureBinding) defaultInt.getBinding()).ivBack.getMeasuredWidth());
+                com.blankj.utilcode.util.LogUtils.d("突突突突突", defaultInt.previewBitmap != null, ((ActivityDsPictureBinding) defaultInt.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) defaultInt.getBinding()).ivEditPic2.reset();
 
                 return;

@@ -207,7 +207,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
             // Boolean that is true only when every requested permission is granted.
             RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(Consumer<Boolean?> { aBoolean ->
+                .subscribe(Consumer<Boolean> { aBoolean ->
                     if (aBoolean!!) {
                         triggerShutter(isPhoto)
                     } else {
@@ -685,7 +685,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         // listener can update views.
         refreshDisposable =
             Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PlayingRefreshListener(this))
+                .subscribe(PlayingRefreshListener<Long>(this))
 
         WifiHotManger.getInstance().onResume(this, this)
         // Points the player at the device's RTSP stream using the IJK media engine and starts

@@ -28,18 +28,17 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback2.CallbackDispatcher3;
 import app.callback2.ConnectStateListener;
 import app.callback2.SwitchRunnable;
 import app.callback2.WifiSetupRunnable;
-import app.image.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.media.AppUtils;
 import app.media.DensityUtils;
 import app.media.ToastUtil;
 import app.media2.DeviceClientHelper;
-import app.permission.PermissionRequester;
-import request.coordinator.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.text.StringMatcher;
 import app.ui.ActionClickListener;
 import app.util.IntentHelper;
@@ -69,6 +68,7 @@ import java.util.List;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 import org.simple.eventbus.EventBus;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> implements WifiHotManger.OnWifiStatusListener, CustomAdapt {
 
@@ -267,14 +267,14 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
         // The avatar is loaded only when KEY_AVATAR holds a non-empty path to an existing file;
         // otherwise ivAvatar is left unchanged.
         if (!TextUtils.isEmpty(str) && new File(str).exists()) {
-            // Glide request for that path using ImageCacheStrategy.DEFAULT_STRATEGY;
-            // ImageRequestOptions carrying ImageTransformation is applied next, before G targets
+            // Glide request for that path using DiskCacheStrategy.NONE;
+            // RequestOptions carrying CircleCrop is applied next, before into targets
             // ivAvatar.
-            com.bumptech.glide.h_2 avatarRequest = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(this).l(str).f(ImageCacheStrategy.DEFAULT_STRATEGY)).u(true);
-            ImageTransformation option = new ImageTransformation();
-            ImageRequestOptions transitionOptions = (ImageRequestOptions) new ImageRequestOptions().transform(option, true);
-            com.bumptech.glide.h_2 requestBuilder = avatarRequest.a(transitionOptions);
-            requestBuilder.G(bindView.ivAvatar);
+            com.bumptech.glide.RequestBuilder avatarRequest = com.bumptech.glide.Glide.with(this).load(str).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
+            CircleCrop option = new CircleCrop();
+            RequestOptions transitionOptions = new RequestOptions().transform(option);
+            com.bumptech.glide.RequestBuilder requestBuilder = avatarRequest.apply(transitionOptions);
+            requestBuilder.into(bindView.ivAvatar);
         }
     }
 
@@ -383,14 +383,14 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
         if (sdkInt >= 34) {
             String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_FINE_LOCATION", Manifest.permission_group.STORAGE, "android.permission.ACCESS_COARSE_LOCATION"};
             permissionLauncher.launch(permissions);
-            com.blankj.utilcode.util.i_2.b("权限申请，SDK34");
+            com.blankj.utilcode.util.LogUtils.d("权限申请，SDK34");
         } else if (sdkInt == 33) {
             String[] permission = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_FINE_LOCATION", Manifest.permission_group.STORAGE, "android.permission.ACCESS_COARSE_LOCATION"};
             permissionLauncher.launch(permission);
         } else {
             // Below SDK 33, READ_EXTERNAL_STORAGE replaces the media permissions and the result
             // goes to PermissionResultCallback, the only path that uses shouldShowQuickStart.
-            new PermissionRequester(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", Manifest.permission_group.STORAGE, "android.permission.ACCESS_COARSE_LOCATION").subscribe(new PermissionResultCallback<>(shouldShowQuickStart, this));
+            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", Manifest.permission_group.STORAGE, "android.permission.ACCESS_COARSE_LOCATION").subscribe(new PermissionResultCallback<>(shouldShowQuickStart, this));
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import b2.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callback.ResultCallback;
 
@@ -29,7 +29,8 @@ import app.harmonize.CameraParams;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
@@ -42,14 +43,13 @@ import kotlin.jvm.internal.Ref;
 import app.callback2.CallbackDispatcher2;
 import app.callback2.TaggedCallback;
 
-import request.coordinator.g;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import log.Logger;
 
-import t9.b_2;
 
 import app.cameras.tasks.ModeChangeCallback;
 
@@ -59,6 +59,9 @@ import app.media2.MainExecutor;
 import app.media.RealmDeviceUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class GalvoLixPlayingModel extends ViewModel {
     public AnimationDrawable animationDrawable;
@@ -93,7 +96,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
      * Holds the current clock subscription and is null until startRecordingTimer first runs. Each
      * dispose is guarded by a null check and an isDisposed check.
      */
-    public b_2 timerDisposable;
+    public Disposable timerDisposable;
 
     /**
      * Tags the request with a fixed string rather than the activity tag. The callback gets the
@@ -164,7 +167,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
                 + cameraParams.getFourthValue() + ":" + cameraParams.getFifthValue()
                 + ":" + cameraParams.getSixthValue() + ":" + baohedu_new + ":" + webEnhancement
                 + ":" + carCaptureEnable + ":1:" + mode;
-        com.blankj.utilcode.util.i_2.b("9005接口", cameraParams.toString(), command, cameraParams.isCarCaptureEnable() ? "1" : "0",
+        com.blankj.utilcode.util.LogUtils.d("9005接口", cameraParams.toString(), command, cameraParams.isCarCaptureEnable() ? "1" : "0",
                  cameraParams.getExtraInfo(), (cameraParams.isWebEnhancement() ? "1" : "0"));
         ControlStateRequest request = new ControlStateRequest(command);
         request.tag("M2VideoBean");
@@ -227,13 +230,13 @@ public final class GalvoLixPlayingModel extends ViewModel {
             i_2.l(activity, (String) url.element, new ThumbnailLoadListener(url, imageView, activity));
         } else if (FileUtils.getFileType(fileName) == 1) {
             url.element = "http://192.168.1.254:80/Novatek/Photo/" + fileName;
-            g requestOptions = new g();
-            ((g) requestOptions.u(true).f(k_2.a).k(1000000L)).c();
-            com.bumptech.glide.i_2 with = com.bumptech.glide.b_2.f(activity);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).frame(1000000L).centerCrop();
+            RequestManager with = Glide.with(activity);
             synchronized (with) {
-                with.o(requestOptions);
+                with.applyDefaultRequestOptions(requestOptions);
             }
-            ((h_2) ((h_2) with.l((String) url.element).p(R.drawable.camera_default_bg)).i()).G(imageView);
+            with.load((String) url.element).placeholder(R.drawable.camera_default_bg).dontAnimate().into(imageView);
         } else {
             imageView.setImageDrawable(activity.getDrawable(R.drawable.camera_default_bg));
         }
@@ -248,7 +251,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
         // Only a user-initiated change continues. Clearing isUserSeeking drops later updates until
         // the activity sets the flag again, so one gesture sends one command.
         if (!activity.isUserSeeking) return;
-        com.blankj.utilcode.util.i_2.b("开始滑动了   222222");
+        com.blankj.utilcode.util.LogUtils.d("开始滑动了   222222");
         activity.isUserSeeking = false;
         applySetting(activity, type, seekparams);
         // The changed status is persisted through RealmDeviceUtil, and preset mode is set to "0"
@@ -256,7 +259,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
         RealmDeviceUtil.updateDevice(activity.cameraStatus);
         activity.cameraStatus.setPresetMode("0");
         applySetting(activity, type, seekparams);
-        com.blankj.utilcode.util.i_2.b(" 9005请求  setAllControlChangeListener");
+        com.blankj.utilcode.util.LogUtils.d(" 9005请求  setAllControlChangeListener");
 
         // In preset mode the video list is fetched first, and ModeChangeCallback, dispatched
         // through CallbackDispatcher2, continues from its result. Otherwise the full control
@@ -287,7 +290,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
         if ((timerDisposable != null) && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
-        timerDisposable = s9.a_2.b(0L, 1L, TimeUnit.SECONDS).c(MainExecutor.getScheduler()).d(new v9.c_2() {
+        timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new Consumer() {
             @Override
             public void accept(Object param) {
                 long second = ((Number) param).longValue();

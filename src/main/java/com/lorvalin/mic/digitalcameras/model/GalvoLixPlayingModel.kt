@@ -23,7 +23,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.bribelio.BribeLioParams
 
-import cache.ImageConstants
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import callback.ResultCallback
 
@@ -50,7 +50,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 import kotlinx.coroutines.launch
 
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 import app.camera.callback.ActivityCallback
 import app.camera.callback.ModeSwitchResult
@@ -61,18 +61,16 @@ import app.camera.callback.StatusBoolCallback
 import app.camera.callback.StatusStringCallback
 import app.camera.callback.ValueCallback
 
-import schedule.ScheduledTask
-
-import stream.TickStream
-
 import thumbnail.VideoThumbnailLoader
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 class GalvoLixPlayingModel : ViewModel() {
 
     /**
      * APP端自己的ui录像计时
      */
-    var disposable: ScheduledTask? = null
+    var disposable: Disposable? = null
 
 
     var animation: AnimationDrawable? = null
@@ -109,7 +107,7 @@ class GalvoLixPlayingModel : ViewModel() {
         // Only a live task is disposed; a null or already disposed clock is left alone, so
         // repeated resets do nothing extra.
         if (disposable != null && !disposable!!.isDisposed()) {
-            CommonUtils.disposeSafely(disposable!!)
+            disposable!!.dispose()
         }
 
 
@@ -158,17 +156,17 @@ class GalvoLixPlayingModel : ViewModel() {
 
         if (!thisa.timerRunning) return
 
-        com.blankj.utilcode.util.f_2.b("开始滑动了   222222")
+        com.blankj.utilcode.util.LogUtils.d("开始滑动了   222222")
         thisa.timerRunning = false
         applySetting(thisa, mode, seekParams)
-        d_2.N(thisa.mCategoryParamsBean)
+        d_2.updateDeviceRecord(thisa.mCategoryParamsBean)
         // Mode is forced to "0" on the shared bean, so a command built by sendSettings from it
         // starts with 0.
         thisa.mCategoryParamsBean!!.setMode("0")
 
 
         applySetting(thisa, mode, seekParams)
-        com.blankj.utilcode.util.f_2.b(" 9005请求  setAllControlChangeListener")
+        com.blankj.utilcode.util.LogUtils.d(" 9005请求  setAllControlChangeListener")
 
         // While recording, the change goes through the activity's runCommand with a
         // ModeSwitchResult carrying the same mode and value. Otherwise the whole bean is sent at
@@ -199,7 +197,7 @@ class GalvoLixPlayingModel : ViewModel() {
 
     /**
      * Starts the on-screen recording clock. Any earlier clock is disposed first so only one ticker
-     * drives tvTime. The new ScheduledTask gets a tick every second, observed on the scheduler
+     * drives tvTime. The new subscription gets a tick every second, observed on the scheduler
      * from SchedulerProvider, and hands each tick to PlaybackTimeConsumer.
      */
     fun startRecordTimer(
@@ -211,14 +209,13 @@ class GalvoLixPlayingModel : ViewModel() {
         logger("开始录像---改变UI" + (disposable != null && !disposable!!.isDisposed()))
 
         if (disposable != null && !disposable!!.isDisposed()) {
-            CommonUtils.disposeSafely(disposable!!)
+            disposable!!.dispose()
         }
-        val ticks = TickStream.interval(TimeUnit.SECONDS)
+        val ticks = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(
                 SchedulerProvider.scheduler()
             )
-        val timerTask = ScheduledTask(PlaybackTimeConsumer(this, ivAlbum, ivStart, ivCapture, tvTime))
-        ticks.subscribe(timerTask)
+        val timerTask = ticks.subscribe(PlaybackTimeConsumer(this, ivAlbum, ivStart, ivCapture, tvTime))
         // Kept so resetRecordingUi and the next start can cancel it.
         disposable = timerTask
 
@@ -376,7 +373,7 @@ class GalvoLixPlayingModel : ViewModel() {
             cmdList += jiangzao
             cmdList += ":1:"
             cmdList += checkCode
-            com.blankj.utilcode.util.f_2.b(
+            com.blankj.utilcode.util.LogUtils.d(
                 "9005接口", setting.toString(), cmdList,
                 if (setting.getJiangZao()) "1" else "0", setting.getWdr(),
                 if (setting.getJiangZao3D()) "1" else "0"
@@ -437,14 +434,14 @@ class GalvoLixPlayingModel : ViewModel() {
 
                 FileTypeUtils.getMediaType(fileName) == 1 -> {//图片
                     path = "http://192.168.1.254:80/Novatek/Photo/$fileName"
-                    val requestOptions = ImageOptions()
-                    // The memory cache is skipped, the disk strategy comes from ImageConstants,
+                    val requestOptions = RequestOptions()
+                    // The memory cache is skipped, everything is cached on disk,
                     // animation is off and the image is center-cropped into the circular view.
-                    requestOptions.skipMemoryCache().diskCacheStrategy(ImageConstants.DISK_CACHE_STRATEGY)
+                    requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate().centerCrop()
-                    val requestBuilder = Glide.c(thisa).d(thisa)
-                    requestBuilder.m(requestOptions)
-                    requestBuilder.load(path).m(R.drawable.ic_galvolix_playing_photo).g().into(ivCapture)
+                    val requestBuilder = Glide.with(thisa)
+                    requestBuilder.applyDefaultRequestOptions(requestOptions)
+                    requestBuilder.load(path).placeholder(R.drawable.ic_galvolix_playing_photo).dontAnimate().into(ivCapture)
                 }
 
                 else -> {

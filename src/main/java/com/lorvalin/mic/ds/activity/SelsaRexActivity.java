@@ -122,6 +122,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Implements three interfaces: the Wi-Fi status listener reacts to connection changes, the
@@ -145,7 +150,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
      * Handle of the running tick stream. onResume disposes any previous one before replacing it
      * and onPause disposes it, so at most one stream feeds PlayingTickListener.
      */
-    public t9.b_2 tickSubscription;
+    public Disposable tickSubscription;
     public int tickSeconds;
 
     public static final int DEFAULT_MODE = 0;
@@ -243,7 +248,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         } else if (Build.VERSION.SDK_INT == 33) {
             this.permissionLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
         } else {
-            new d8.g(this).b("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").f(new v9.c_2() {
+            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer() {
                 @Override
                 public void accept(Object result) {
                     // The answer arrives as a boxed Boolean; true means the storage permissions
@@ -341,9 +346,9 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.gyf.immersionbar.g immersionBar = com.gyf.immersionbar.g.l(this);
-        immersionBar.e(3);
-        immersionBar.f();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
 
         this.vibrator = (Vibrator) getSystemService("vibrator");
 
@@ -499,10 +504,10 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         super.onPause();
         Jzvd.releaseAllVideos();
         WifiHotManger.getInstance().onPause(this);
-        t9.b_2 disposable = this.tickSubscription;
+        Disposable disposable = this.tickSubscription;
         // Disposes only a live subscription; a null or already disposed handle is left as it is.
         if (disposable != null && !disposable.isDisposed()) {
-            t9.b_2 current = this.tickSubscription;
+            Disposable current = this.tickSubscription;
             current.dispose();
         }
     }
@@ -517,15 +522,15 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
     public void onResume() {
         super.onResume();
         this.deviceInfo = RealmDeviceUtil.findGroupById("DS_info");
-        t9.b_2 disposable = this.tickSubscription;
+        Disposable disposable = this.tickSubscription;
         // Disposing first ensures that a repeated resume never leaves two tick streams running at
         // once.
         if (disposable != null && !disposable.isDisposed()) {
-            t9.b_2 current = this.tickSubscription;
+            Disposable current = this.tickSubscription;
             current.dispose();
         }
         // Ticks once per second on the main thread
-        this.tickSubscription = s9.a_2.b(0L, 1L, TimeUnit.SECONDS).c(u0.a_2.a()).d(new PlayingTickListener<>(this));
+        this.tickSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayingTickListener<>(this));
 
 
 
@@ -776,7 +781,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
                 valueParams.setContrast(String.valueOf(seekParams.a));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
                 if (isModeOn)
                     observeAndRun(SelsaRexActivity.this, new CameraInfoCallback(SelsaRexActivity.this,seekParams,1));
                 else  {
@@ -815,7 +820,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
                 valueParams.setSaturation(String.valueOf(seekParams.a));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
 
                 if (isModeOn)
                     observeAndRun(SelsaRexActivity.this, new SeekParamCallback(SelsaRexActivity.this,seekParams, 0));
@@ -850,7 +855,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
                 valueParams.setSharpness(String.valueOf(seekParams.a));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
                 if (isModeOn)
                     observeAndRun(SelsaRexActivity.this, new CameraInfoCallback(SelsaRexActivity.this,seekParams,0));
                 else  {
@@ -894,7 +899,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 // Unlike every other preset, btnAuto leaves isModeOn unchanged.
                 cameraParams.setMode("8");
                 ToastUtil.show(this, getString(2131886317));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.rgLayout btnShouDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.rgLayout btnShouDong");
 
                 SelsaRexModel viewModel = getViewModel();
                 CameraParams savedParams = this.modeConfig;
@@ -911,7 +916,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("2");
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.btnRenWu");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnRenWu");
                 // Marks a preset as active, so later seek-bar changes go through observeAndRun.
                 this.isModeOn = true;
                 SelsaRexModel viewModel = getViewModel();
@@ -929,7 +934,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("0");
                 ToastUtil.show(this, getString(2131886311));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.rgLayout btnShouDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.rgLayout btnShouDong");
                 // Manual mode clears the flag, so seek-bar changes are saved directly with "1".
                 this.isModeOn = false;
                 SelsaRexModel viewModel = getViewModel();
@@ -964,7 +969,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("6");
                 ToastUtil.show(this, getString(2131886314));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.btnYinTian");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYinTian");
                 this.isModeOn = true;
                 getViewModel().saveVideoSettings(this, this.modeConfig, new SelsaRexActionCallback(this,0), "0");
                 return;
@@ -978,7 +983,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("7");
                 ToastUtil.show(this, getString(2131886315));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.btnYueLiang");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYueLiang");
                 this.isModeOn = true;
                 getViewModel().saveVideoSettings(this, this.modeConfig, new PlayingStateCallback(this,0), "0");
                 return;
@@ -992,7 +997,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("5");
                 ToastUtil.show(this, getString(2131886316));
-                com.blankj.utilcode.util.i_2.b(" 9005请求  binding.btnYunDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYunDong");
                 this.isModeOn = true;
                 SelsaRexModel viewModel = getViewModel();
                 CameraParams savedParams = this.modeConfig;

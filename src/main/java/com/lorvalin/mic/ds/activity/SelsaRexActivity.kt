@@ -51,14 +51,9 @@ import app.callback2.PlayingResultCallback2
 import app.callback2.PlayingResultHandler
 import app.callback2.SeekChangeListener
 import app.callback2.SeekParamsCallback
-import observers.ConsumerObserver
-import permissions.PermissionHelper
-import reactive.TimedSource
 import app.camera.callback.BeanTypeRequest
 import app.camera.callback.ResponseDispatchCallback
 import app.socket.SocketClient
-import taskutil.ScheduledTaskHelper
-import tasks.ScheduledTask
 import com.lorvalin.baselibrary.wifi.WifiHotManger
 import com.lorvalin.mic.MicroscopeApp
 import com.lorvalin.mic.R
@@ -70,9 +65,13 @@ import com.lorvalin.mic.ds.model.SelsaRexModel
 import com.lorvalin.mic.dashcam.JZMediaIjk
 import com.lorvalin.mic.jieli.util.SchedulerProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import com.warkiz.widget.IndicatorSeekBar
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import com.tbruyelle.rxpermissions3.RxPermissions
 class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
     WifiHotManger.OnWifiStatusListener, TickListener,
     RadioGroup.OnCheckedChangeListener {
@@ -131,7 +130,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
      * Handle to the one-second tick subscription, kept so onPause and onResume can dispose it and
      * avoid stacking a second ticker.
      */
-    var tickDisposable: ScheduledTask? = null
+    var tickDisposable: Disposable? = null
     var isLoading: Boolean = false
     /**
      * Called by the countdown for each step; the label is made visible again here because onFinish
@@ -167,12 +166,12 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO
             ))
-            else -> PermissionHelper(this)
+            else -> RxPermissions(this)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .subscribe(ConsumerObserver(QuickStartConsumer(this, wipeContent, 2)))
+                .subscribe(QuickStartConsumer(this, wipeContent, 2))
         }
     }
     /**
@@ -275,19 +274,19 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             return cameraParams!!
         }
         if (checkedId == R.id.btnAuto) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_AUTO")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_AUTO")
         } else if (checkedId == R.id.btnFengJing) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_FENGJING")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_FENGJING")
         } else if (checkedId == R.id.btnRenWu) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_RENWU")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_RENWU")
         } else if (checkedId == R.id.btnYeJing) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YEJING")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YEJING")
         } else if (checkedId == R.id.btnYunDong) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YUNDONG")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YUNDONG")
         } else if (checkedId == R.id.btnYinTian) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YINTIAN")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YINTIAN")
         } else if (checkedId == R.id.btnYueLiang) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YUELIANG")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YUELIANG")
         }
         return cameraParams!!
     }
@@ -328,7 +327,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             // returned nothing.
             cameraParams!!.setMode("8")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_zidong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 0), "0")
         } else if (checkedId == R.id.btnShouDong) {
             // 手动
@@ -337,7 +336,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             binding.rgLayout.setVisibility(View.GONE)
             cameraParams!!.setMode("0")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_shoudong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
             modeChanged = false
             // Manual is the only branch that passes "1"; every other branch passes "0".
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 1), "1")
@@ -349,7 +348,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             binding.ivMode.setImageDrawable(getDrawable(R.drawable.ic_galvolix_mode_1))
             binding.rgLayout.setVisibility(View.GONE)
             this.cameraParams!!.setMode("2")
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnRenWu")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnRenWu")
             modeChanged = true
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 2), "0")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_renwu))
@@ -372,7 +371,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             binding.rgLayout.setVisibility(View.GONE)
             this.cameraParams!!.setMode("5")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yundong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYunDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYunDong")
             modeChanged = true
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 4), "0")
         } else if (checkedId == R.id.btnYinTian) {
@@ -382,7 +381,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             binding.rgLayout.setVisibility(View.GONE)
             this.cameraParams!!.setMode("6")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yintian))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYinTian")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYinTian")
             modeChanged = true
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 5), "0")
         } else if (checkedId == R.id.btnYueLiang) {
@@ -392,7 +391,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
             binding.rgLayout.setVisibility(View.GONE)
             this.cameraParams!!.setMode("7")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yueliang))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYueLiang")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYueLiang")
             modeChanged = true
             getViewModel().fetchFilesByType(this, cameraParams!!, SelsaRexResultCallback(this, 6), "0")
         }
@@ -410,16 +409,16 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = ImmersionBar.k(this)
-        immersionBar.d(3)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
         // The safe cast leaves vibrator null when the service is unavailable.
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator?
         fileName = intent.getStringExtra("fileName").toString()
         MicroscopeApp.instance.currentActivity = this
         // cameraParams must be set before any mode change, because onCheckedChanged,
         // resolveCameraParams and selectMode all dereference it with !!.
-        cameraParams = com.bumptech.glide.d_2.l("galvolix_info")
+        cameraParams = com.bumptech.glide.d_2.findDeviceRecordById("galvolix_info")
         val countdown = CountdownController()
         sessionClient = countdown
         // Setting the listener routes the countdown's callbacks to onTick and onFinish.
@@ -537,27 +536,26 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
         if (disposable != null && !disposable.isDisposed()) {
             // Disposing stops the one-second ticks while paused; onResume creates a new
             // subscription.
-            ScheduledTaskHelper.dispose(tickDisposable!!)
+            tickDisposable!!.dispose()
         }
     }
     override fun onResume() {
         super.onResume()
         // Reloaded on every resume so values changed on another screen are picked up.
-        dsInfo = com.bumptech.glide.d_2.m("DS_info")
+        dsInfo = com.bumptech.glide.d_2.findItemRecordById("DS_info")
         val disposable = tickDisposable
         // Guards against a second ticker if onResume runs without a matching onPause dispose.
         if (disposable != null && !disposable.isDisposed()) {
-            ScheduledTaskHelper.dispose(tickDisposable!!)
+            tickDisposable!!.dispose()
         }
         // Emits once per second, delivered on SchedulerProvider's scheduler, where
         // PlaybackTickConsumer handles each tick.
-        val ticker = TimedSource.interval(TimeUnit.SECONDS).observeOn(SchedulerProvider.scheduler())
-        val tickObserver = ScheduledTask(
+        val ticker = Observable.interval(1, TimeUnit.SECONDS).observeOn(SchedulerProvider.scheduler())
+        val tickObserver = ticker.subscribe(
             PlaybackTickConsumer(
                 this, 1
             )
         )
-        ticker.subscribe(tickObserver)
         tickDisposable = tickObserver
         // Registers this activity for Wi-Fi callbacks, and onConnected then checks the host name;
         // onPause unregisters it.

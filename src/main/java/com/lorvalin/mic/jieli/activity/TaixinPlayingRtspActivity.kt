@@ -24,8 +24,9 @@ import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding
 import com.lorvalin.mic.jieli.view.StickerView
 import com.lorvalin.mic.m2.JZMediaIjkTaixin
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 
+import com.gyf.immersionbar.BarHide
 import app.media.AppUtils
 import app.media.DensityUtils
 
@@ -40,6 +41,10 @@ import me.jessyan.autosize.internal.CustomAdapt
 
 import udp.UdpReceiver
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(), WifiHotManger.OnWifiStatusListener,
     UdpReceiver.Callback, CustomAdapt {
     /**
@@ -47,7 +52,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
      */
     var isRecording = false
     var udpReceiver: UdpReceiver? = null
-    var recordDisposable: d9.b_2? = null
+    var recordDisposable: Disposable? = null
     var timestamp: Long = 0
 
     var isDdlDevice = false
@@ -130,9 +135,9 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                 // The scale and 0.3 go to the helper as strings and the result is parsed back into
                 // a float.
                 zoomScale = Logger.subtract(zoomScale.toString(), "0.3").toFloat()
-                l9.e(b9.f_2.e(zoomScale)) { true }
-                    .g(c9.a_2.a())
-                    .h({
+                Observable.just(zoomScale).filter { true }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         // The first lambda applies the value it receives to the player and to both
                         // axes of the clip image.
                         binding.jzVideo.setScale(0f + it)
@@ -140,7 +145,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                         binding.ivImageClip.scaleY = 0f + it
                     }, {
                         it.toString()
-                    }, h9.a_2.b, h9.a_2.c)
+                    }, Functions.EMPTY_ACTION)
             }
             1 -> {
                 // At the 4.0 limit the views are pinned to 4.0 and the step is skipped.
@@ -152,18 +157,18 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                     return
                 }
                 zoomScale = Logger.add(zoomScale.toString(), "0.3").toFloat()
-                l9.e(b9.f_2.e(zoomScale)) { true }
-                    .g(c9.a_2.a())
-                    .h({
+                Observable.just(zoomScale).filter { true }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         binding.jzVideo.setScale(0f + it)
                         binding.ivImageClip.scaleX = 0f + it
                         binding.ivImageClip.scaleY = 0f + it
                         // Logs half the extra width and height from the zoom. For example, width
                         // 1776 at zoom 1.3 gives (2308.8 - 1776) / 2 = 266.4.
-                        com.blankj.utilcode.util.i_2.b("偏移量", ((binding.jzVideo.width * zoomScale) - binding.jzVideo.width) / 2, ((binding.jzVideo.height * zoomScale) - binding.jzVideo.height) / 2)
+                        com.blankj.utilcode.util.LogUtils.d("偏移量", ((binding.jzVideo.width * zoomScale) - binding.jzVideo.width) / 2, ((binding.jzVideo.height * zoomScale) - binding.jzVideo.height) / 2)
                     }, {
                         it.toString()
-                    }, h9.a_2.b, h9.a_2.c)
+                    }, Functions.EMPTY_ACTION)
             }
         }
     }
@@ -223,9 +228,9 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Sets up the immersion bar before any listeners are attached.
-        val immersionBar = g.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         binding.tvPic.setOnClickListener { }
 
@@ -263,11 +268,11 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
     }
 
     override fun onDisconnected() {
-        if (com.blankj.utilcode.util.a_2.a(this)) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)) {
             // Runs only when the check on this activity returns true. The !! throws if no receiver
             // has been created yet.
             udpReceiver!!.send("01")
-            com.blankj.utilcode.util.i_2.b("onDisconnected：UDP重新连接")
+            com.blankj.utilcode.util.LogUtils.d("onDisconnected：UDP重新连接")
         }
     }
 
@@ -285,7 +290,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         executorService.execute(udpReceiver)
         // Posting defers fullscreen until the view has handled its pending work.
         binding.jzVideo.post { binding.jzVideo.gotoFullscreen() }
-        com.blankj.utilcode.util.i_2.b("UDP开始连接")
+        com.blankj.utilcode.util.LogUtils.d("UDP开始连接")
     }
 
     override fun onPause() {

@@ -1,7 +1,7 @@
 /*
  * Routes callbacks to many unrelated screens, choosing the branch by the integer kind fixed at
  * construction. target holds the screen or function object that the branch casts and acts on.
- * accept serves the f9.b_2 interface with three branches, and onResult serves ResultCallback with
+ * accept serves the Consumer interface with three branches, and onResult serves ResultCallback with
  * thirteen. These branches reset camera settings, delete local or on-camera files, open download
  * or system settings screens, and post list-update events. The two methods number their kinds
  * separately, so one instance can mean unrelated things to each. Each branch casts target and obj
@@ -60,8 +60,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
+public final class GpCamResultDispatcher implements Consumer, ResultCallback {
 
     /**
      * Selects the branch in both accept and onResult; any value past the listed cases falls into
@@ -79,7 +80,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
         this.target = target;
     }
 
-    @Override // f9.b_2
+    @Override // Consumer
     public void accept(Object obj) {
         // Kinds 0 and 1 pass obj, with target cast to Function1, to the error handlers of
         // M2CPlayingActivity and M2PictureModel; every other kind treats target as
@@ -192,10 +193,10 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 if (sparseArray.size() > 0) {
                     int size = sparseArray.size();
                     for (int index = 0; index < size; index++) {
-                        if (com.blankj.utilcode.util.e.c(sparseArray.valueAt(index).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(sparseArray.valueAt(index).getFile().getFPATH())) {
                             albumPhotoFragment.files.remove(sparseArray.valueAt(index));
                         } else {
-                            java.io.File file = com.blankj.utilcode.util.e.e(sparseArray.valueAt(index).getFile().getFPATH());
+                            java.io.File file = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray.valueAt(index).getFile().getFPATH());
                             if (file != null) {
                                 if (file.exists() && !file.canWrite()) {
                                     java.util.ArrayList<android.net.Uri> arrayList = albumPhotoFragment.uris;
@@ -339,7 +340,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 M2VideoBean.LIST.ALLFile allFile8 = localPictureActivity.currentFile;
                 Intrinsics.checkNotNull(allFile8);
                 String FPATH2 = allFile8.getFile().getFPATH();
-                if (com.blankj.utilcode.util.e.b(new java.io.File(FPATH2))) {
+                if (com.blankj.utilcode.util.FileUtils.delete(new java.io.File(FPATH2))) {
                     localPictureActivity.showToast(localPictureActivity.getString(2131886467));
                     LiveEventBus.Holder.INSTANCE.with("MX_DEVICE_PICLIST_Local").postValue(new CommonEvent("MX_PIC_DELETE2_LOCAL", localPictureActivity.currentFile));
                     localPictureActivity.finish();
@@ -348,7 +349,7 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                     localPictureActivity.showToast(localPictureActivity.getString(2131886343));
                     M2VideoBean.LIST.ALLFile allFile9 = localPictureActivity.currentFile;
                     Intrinsics.checkNotNull(allFile9);
-                    java.io.File file2 = com.blankj.utilcode.util.e.e(allFile9.getFile().getFPATH());
+                    java.io.File file2 = com.blankj.utilcode.util.FileUtils.getFileByPath(allFile9.getFile().getFPATH());
                     if (file2 != null && file2.exists() && !file2.canWrite()) {
                         AppUtils.requestAllFilesAccess(localPictureActivity);
                         return;
@@ -406,10 +407,10 @@ public final class GpCamResultDispatcher implements f9.b_2, ResultCallback {
                 if (sparseArray3.size() > 0) {
                     int size3 = sparseArray3.size();
                     for (int index = 0; index < size3; index++) {
-                        if (com.blankj.utilcode.util.e.c(sparseArray3.valueAt(index).getFile().getFPATH())) {
+                        if (com.blankj.utilcode.util.FileUtils.delete(sparseArray3.valueAt(index).getFile().getFPATH())) {
                             albumVideoFragment.files.remove(sparseArray3.valueAt(index));
                         } else {
-                            java.io.File file3 = com.blankj.utilcode.util.e.e(sparseArray3.valueAt(index).getFile().getFPATH());
+                            java.io.File file3 = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray3.valueAt(index).getFile().getFPATH());
                             if (file3 != null && file3.exists() && !file3.canWrite()) {
                                 AppUtils.requestAllFilesAccess(albumVideoFragment.requireActivity());
                                 // The first selected file that exists but is not writable triggers

@@ -35,9 +35,10 @@ import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding
 import com.lorvalin.mic.m2.JZMediaIjkTaixin
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.generalplus.ffmpegLib.ffmpegWrapper
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import app.stream.VideoEncoderHolder
 import helper.ImageScaler
 import app.util.IntentHelper
@@ -52,6 +53,11 @@ import app.media.AppUtils
 import app.media.DensityUtils
 import app.media.ToastUtil
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Flowable
 /**
  * Activity whose layout comes from the binding. It also takes Wi-Fi status callbacks and supplies
  * its own screen-adaptation settings through CustomAdapt.
@@ -89,7 +95,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
      * Kept so stopRecordVideo can dispose the frame-capture subscription built in
      * startRecordVideo.
      */
-    private var recordDisposable: d9.b_2? = null
+    private var recordDisposable: Disposable? = null
     var mCountDownView: CountDownView? = null
     /**
      * Zoom factor, from 1.0 up to the 4.0 cap set by UDP commands. Values above 1.0 make takePic
@@ -145,7 +151,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
     class UpdateThumbnailRunnable : Runnable {
 
         override fun run() {
-            i_2.b("设备文件啊啊啊  1")
+            LogUtils.d("设备文件啊啊啊  1")
         }
     }
 
@@ -156,9 +162,9 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val immersionBar = g.l(this)
-        immersionBar.e(3)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         binding.tvPic.setOnClickListener { takePicClick() }
         binding.tvRecord.setOnClickListener { recordClick() }
@@ -246,11 +252,11 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                     when (cmdId) {
                         2 -> {
                             val bytes = data!!
-                            i_2.b("视频列表啊啊啊啊111", ((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff))
+                            LogUtils.d("视频列表啊啊啊啊111", ((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff))
                         }
                         3 -> {
                             val bytes = data!!
-                            i_2.b("视频列表啊啊啊啊1222", ((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff))
+                            LogUtils.d("视频列表啊啊啊啊1222", ((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff))
                         }
                         4 -> {
                             val bytes = data!!
@@ -258,7 +264,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                             // length, both low byte first.
                             val count = (bytes[0].toInt() and 0xff) or ((bytes[1].toInt() and 0xff) shl 8)
                             val nameLength = ((bytes[3].toInt() and 0xff) shl 8) or (bytes[2].toInt() and 0xff)
-                            i_2.b("视频列表啊啊啊啊13333", count)
+                            LogUtils.d("视频列表啊啊啊啊13333", count)
                             val name = CharArray(nameLength)
                         }
                     }
@@ -293,9 +299,9 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
         // The value callback captures a frame for each time value it gets. The error callback
         // stops without the success toast, and the completion callback stops and saves.
         // recordDisposable keeps the subscription so a click can cancel it.
-        recordDisposable = b9.b_2.b(0L, 3000L, 0L, 100L, TimeUnit.MILLISECONDS)
-            .c(c9.a_2.a())
-            .d(
+        recordDisposable = Flowable.intervalRange(0L, 3000L, 0L, 100L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { time ->
                     val progress = time.toInt() * 100 / 1000
                     // Frames are scaled to 1920x1080 to match the size the encoder is built with
@@ -329,11 +335,11 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                             // same folder. Both are named after the same millisecond time, so they
                             // pair up. stopRecordVideo scans ipAddress once recording ends.
                             vHold.ipAddress = "$absolutePath/$videoName"
-                            i_2.b("录制的视频2啊", vHold.ipAddress + folder.path)
+                            LogUtils.d("录制的视频2啊", vHold.ipAddress + folder.path)
                             vHold.deviceId = absolutePath + "/" + "Sample Scope/M2" + "/TEMP_" + currentTimeMillis + ".mp4"
                             // 录制尺寸
                             vHold.encoder = VideoEncoder(applicationContext,vHold.ipAddress,vHold.deviceId,true, false, 1920,1080)
-                            i_2.b("录制的视频1啊", vHold.ipAddress)
+                            LogUtils.d("录制的视频1啊", vHold.ipAddress)
                             vHold.encoder!!.startEncode()
 
                         }
@@ -344,14 +350,13 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                 },
                 {
                      e ->
-                    i_2.a(TAG, "startRecordVideo: asdasdasdasdasd" + e)
+                    LogUtils.dTag(TAG, "startRecordVideo: asdasdasdasdasd" + e)
                     stopRecordVideo(false)
                 },
                 {
                     stopRecordVideo(true)
 
-                },
-                k9.f_2.INSTANCE
+                }
             )
     }
 
@@ -537,7 +542,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
             folder.path + "/" + fileName,
             format
         )
-        i_2.a(TAG, "takePic: asdadasdasdas" + picturesDir.path + fileName, picturesDir.path, folder.path)
+        LogUtils.dTag(TAG, "takePic: asdadasdasdas" + picturesDir.path + fileName, picturesDir.path, folder.path)
         // The scan broadcast runs only when the save succeeds, so a failed save leaves nothing for
         // the gallery to index.
         if (result) {
@@ -597,7 +602,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                 }
                 builder.toString().trim()
             }
-            i_2.a("socket 接收到的消息：", hex, message.length)
+            LogUtils.dTag("socket 接收到的消息：", hex, message.length)
             val data = message.toByteArray(Charsets.UTF_8)
             // Runs on the UI thread because the command changes player views and mZoomTime.
             runOnUiThread {
@@ -612,9 +617,9 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                         binding.jzVideo.setScale(4.0f)
                     } else {
                         mZoomTime = ArithUtils.add(mZoomTime.toString(), "0.6").toFloat()
-                        l9.e(b9.f_2.e(mZoomTime), { true })
-                            .g(c9.a_2.a())
-                            .h(
+                        Observable.just(mZoomTime).filter { true }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 { f ->
                                     binding.jzVideo.setScale(f + 0.0f)
                                     val width = binding.jzVideo.width.toFloat()
@@ -625,11 +630,10 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                                     val half = 2f
                                     val heightF = binding.jzVideo.height.toFloat()
                                     val offsetY = (mZoomTime * heightF - binding.jzVideo.height) / half
-                                    i_2.b("偏移量", offsetX / half, offsetY)
+                                    LogUtils.d("偏移量", offsetX / half, offsetY)
                                 },
                                 { throwable -> throwable.toString() },
-                                h9.a_2.b,
-                                h9.a_2.c
+                                Functions.EMPTY_ACTION
                             )
                     }
                 } else if (command.toInt() == 2) {
@@ -641,13 +645,12 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                         // Moves the zoom down by the same 0.6 step, then applies the new value to
                         // the player scale.
                         mZoomTime = ArithUtils.subtract(mZoomTime.toString(), "0.6").toFloat()
-                        l9.e(b9.f_2.e(mZoomTime), { true })
-                            .g(c9.a_2.a())
-                            .h(
+                        Observable.just(mZoomTime).filter { true }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 { f -> binding.jzVideo.setScale(f + 0.0f) },
                                 { throwable -> throwable.toString() },
-                                h9.a_2.b,
-                                h9.a_2.c
+                                Functions.EMPTY_ACTION
                             )
                     }
                 }
@@ -656,11 +659,11 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
 
         // 设置 udp 连接成功回调
         UdpSocketManager.getInstance().connectedListener = UdpSocketManager.OnConnectedListener {
-            i_2.a("socket 连接成功：")
+            LogUtils.dTag("socket 连接成功：")
         }
         // 设置 udp 连接断开回调
         UdpSocketManager.getInstance().disconnectedListener = UdpSocketManager.OnDisconnectedListener { e ->
-            runOnUiThread { i_2.a("socket 连接断开：", e) }
+            runOnUiThread { LogUtils.dTag("socket 连接断开：", e) }
         }
     }
 

@@ -36,7 +36,7 @@ import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingBinding
 import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity
 import com.lorvalin.mic.util.SPUtil
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ImageUtils
 import com.example.i4seasoncameralib.cameramanager.CameraManager
 import com.example.i4seasoncameralib.cameramanager.bean.CameraFirmInfo
 import com.example.i4seasoncameralib.cameramanager.handler.CameraConstant
@@ -60,6 +60,9 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import log.Logger
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     CameraEventObserver.OnAcceptBitmapListener,
     CameraEventObserver.OnWifiCameraInfoListener,
@@ -152,7 +155,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * Subscription that drives the elapsed-time display while recording. It is replaced on each
      * start and released by disposeTimer.
      */
-    private var timerDisposable: t9.b_2? = null
+    private var timerDisposable: Disposable? = null
     /**
      * Held by the background enhancement work while it reads latestBitmap and converts it, so
      * queued conversions call galteviaLib one at a time.
@@ -213,12 +216,12 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
         CameraConstant.CUSTOMIZE_FILE_NAME = "$t" + ""
 
         // Uses processedBitmap instead of the raw frame. It passes the frame, 90, and half its
-        // width and height to g.e, the same call takePic makes with latestBitmap.
-        val mBitmp = g.e(
+        // width and height to ImageUtils.rotate, the same call takePic makes with latestBitmap.
+        val mBitmp = ImageUtils.rotate(
             processedBitmap,
             90,
-            processedBitmap!!.width / 2,
-            processedBitmap!!.height / 2
+            processedBitmap!!.width / 2f,
+            processedBitmap!!.height / 2f
         )
 
         CameraManager.getInstance().takePhoto(mBitmp, this@TelescopePlayingActivity)
@@ -433,9 +436,9 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
                             timerDisposable!!.dispose()
                         }
                         // 每秒更新一次录像计时
-                        timerDisposable = s9.a_2.b(0, 1, TimeUnit.SECONDS)
-                            .c(u0.a_2.a())
-                            .d(ElapsedTimeConsumer(this))
+                        timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(ElapsedTimeConsumer<Long>(this))
                         Logger.log("录像", "开始录像---结束改变UI")
                     } else {
                         stopRecording()
@@ -750,11 +753,11 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
         CameraConstant.CUSTOMIZE_PATH =
             MediaFileUtils.PICTURES_DIR + "/" + getString(R.string.app_name) + "/"
         CameraConstant.CUSTOMIZE_FILE_NAME = "$t" + ""
-        val mBitmp = g.e(
+        val mBitmp = ImageUtils.rotate(
             latestBitmap,
             90,
-            latestBitmap!!.width / 2,
-            latestBitmap!!.height / 2
+            latestBitmap!!.width / 2f,
+            latestBitmap!!.height / 2f
         )
         CameraManager.getInstance().takePhoto(mBitmp, this@TelescopePlayingActivity)
     }
@@ -791,10 +794,10 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
                                             ac.deblurOn,
                                             ac.processMode
                                         )
-                                    // g.a receives the converted bitmap with 10, 10, and its width
+                                    // ImageUtils.clip receives the converted bitmap with 10, 10, and its width
                                     // and height minus 20. For example, a 1920 by 1080 result
                                     // passes 1900 and 1060.
-                                    val bitmap = g.a(convertWithSize, 10, 10, convertWithSize.width - 20, convertWithSize.height - 20)
+                                    val bitmap = ImageUtils.clip(convertWithSize, 10, 10, convertWithSize.width - 20, convertWithSize.height - 20)
                                     ac.bitmapLock.unlock()
                                     bitmap
                                 }

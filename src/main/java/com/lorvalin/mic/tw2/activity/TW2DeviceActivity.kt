@@ -15,7 +15,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.AlertTipDialogs
+import android.support.v4.media.b_2
 import androidx.activity.result.contract.ActivityResultContracts
 import app.alert.ConfirmDialog
 import app.callback.ResultCallback
@@ -30,8 +30,6 @@ import app.harmonize.MediaRecord
 import app.http.BaseRequest
 import app.http.RequestCallback
 import app.media.RealmDeviceUtil
-import app.permission.PermissionRequester
-import app.rx.Consumer
 import app.tw2.listener.DeviceClickListener
 import app.tw2.listener.DeviceCommandCallback
 import app.tw2.listener.M2CommonRequest3
@@ -48,9 +46,12 @@ import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher
 import com.lorvalin.mic.util.getSharedPreferences
 import com.blankj.utilcode.util.LogUtils
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import com.tencent.mmkv.MMKV
 
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.functions.Consumer
 class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.OnWifiStatusListener {
     /**
      * Set from the SSID prefix in onConnected and cleared in onPause. onResume re-sends the
@@ -243,9 +244,9 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b1 = g.l(this)
-        b1.e(2)
-        b1.f()
+        val b1 = ImmersionBar.with(this)
+        b1.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        b1.init()
         binding.tvTitle.text = getString(R.string.m2_title)
         binding.tvDevice.text = "DDL-TW2"
         binding.tvWifiName.text = "DDL-TW2-XXXX"
@@ -273,7 +274,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
             } else {
                 // Until KEY_PERMISSION is true, a tip dialog is shown instead of the permission
                 // request, and its clicks go to DeviceClickListener with the ROBOT code.
-                val fragment: BaseDialogFragment = AlertTipDialogs.create(false, false)
+                val fragment: BaseDialogFragment = b_2.c(false, false)
                 fragment.setOnClickListener(
                     DeviceClickListener(
                         this@TW2DeviceActivity,
@@ -305,7 +306,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
     /**
      * Chooses the permission set by API level. On API 34 and above, and on exactly API 33, it uses
      * the activity-result launcher with media and location permissions, and the result reaches
-     * DispatchCallback with RESULT_PERMISSION. Lower levels use PermissionRequester with
+     * DispatchCallback with RESULT_PERMISSION. Lower levels use RxPermissions with
      * external-storage and location permissions and pass the result to GuideCheckConsumer.
      */
     @SuppressLint("CheckResult")
@@ -328,7 +329,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ))
         }else{
-            PermissionRequester(this)
+            RxPermissions(this)
                 .request(
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -369,7 +370,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
     }
 
     /**
-     * Receives the PermissionRequester result. When allowSkip is true it reads CZ_IS_GUIDE from
+     * Receives the RxPermissions result. When allowSkip is true it reads CZ_IS_GUIDE from
      * shared preferences with a default of true; the granted flag itself is not examined.
      */
     private class GuideCheckConsumer internal constructor(private val allowSkip: Boolean) :

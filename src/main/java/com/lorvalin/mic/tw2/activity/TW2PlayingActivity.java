@@ -59,7 +59,6 @@ import com.lorvalin.mic.m2.gpcam.GpCamRefreshCallback;
 import com.lorvalin.mic.tw2.model.TW2PlayingModel;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import consumers.ValueConsumer;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -71,7 +70,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import disposables.DisposableTask;
 
 import app.ds.listener.CameraSettingsCallback;
 import app.ds.listener.SelsaRexCheckedListener;
@@ -112,7 +110,6 @@ import app.tw2.listener.PlayingToggleCallback;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
 
-import permissions.PermissionRequester;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Ref;
@@ -124,7 +121,6 @@ import seekbar.SeekValues;
 
 import socket.UdpSocketManager;
 
-import streams.EventStream;
 
 import kotlin.text.StringsKt;
 
@@ -132,6 +128,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Live preview screen of the TW2 camera: plays the RTSP stream and adjusts the camera parameters.
@@ -152,7 +152,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      * onPause, and also in onResume before a new subscription is made, so at most one stream runs
      * at a time.
      */
-    public DisposableTask timerDisposable;
+    public Disposable timerDisposable;
     /**
      * Passed as the type argument to MovieRecordCoroutine when applyShootMode runs with false;
      * starts as "1".
@@ -276,7 +276,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      * Requests the storage or media permissions that match the SDK level. On API 33 and above the
      * READ_MEDIA_IMAGES and READ_MEDIA_VIDEO pair goes through permissionLauncher, and the result
      * is handled by PlayingPermissionCallback. Below 33 the legacy storage permissions go through
-     * PermissionRequester, and a grant calls applyShootMode(action) directly.
+     * RxPermissions, and a grant calls applyShootMode(action) directly.
      */
     @SuppressLint("CheckResult")
     public final void checkPermissionsThen(boolean action) {
@@ -292,7 +292,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
             this.permissionLauncher.launch(permissions);
         } else {
-            new PermissionRequester(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribeResult(new ValueConsumer() {
+            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer() {
                 @Override
                 public void accept(Object result) {
                     Boolean value = (Boolean) result;
@@ -551,7 +551,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setContrast(String.valueOf(params.progress));
 
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbDuiBi");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbDuiBi");
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
                 if (!activity.remoteControlled) {
                     TW2PlayingModel model = activity.getViewModel();
@@ -604,7 +604,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setSaturation(String.valueOf(params.progress));
 
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbBaohedu");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbBaohedu");
 
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
                 if (!activity.remoteControlled) {
@@ -652,7 +652,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setSharpness(String.valueOf(params.progress));
 
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbRuiHua");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbRuiHua");
 
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
                 if (!activity.remoteControlled) {
@@ -731,7 +731,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams);
                 cameraParams.setSceneMode("8");
                 ToastUtil.show(this, getString(2131886317));
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
                 TW2PlayingModel viewModel = getViewModel();
 
                 CameraParams cameraParams1 = this.cameraInfo;
@@ -751,7 +751,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 CameraParams cameraParams4 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams4);
                 cameraParams4.setSceneMode("2");
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnRenWu");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnRenWu");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel3 = getViewModel();
 
@@ -774,7 +774,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams12);
                 cameraParams12.setSceneMode("0");
                 ToastUtil.show(this, getString(2131886311));
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
                 this.remoteControlled = false;
                 TW2PlayingModel viewModel7 = getViewModel();
 
@@ -819,7 +819,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setSceneMode("6");
                 ToastUtil.show(this, getString(2131886314));
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYinTian");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYinTian");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel2 = getViewModel();
 
@@ -840,7 +840,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams8);
                 cameraParams8.setSceneMode("7");
                 ToastUtil.show(this, getString(2131886315));
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYueLiang");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYueLiang");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel5 = getViewModel();
 
@@ -861,7 +861,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 Intrinsics.checkNotNull(cameraParams10);
                 cameraParams10.setSceneMode("5");
                 ToastUtil.show(this, getString(2131886316));
-                com.blankj.utilcode.util.i_2.b(" 9005\u8bf7\u6c42  binding.btnYunDong");
+                com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYunDong");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel6 = getViewModel();
 
@@ -893,9 +893,9 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.gyf.immersionbar.g bar = com.gyf.immersionbar.g.l(this);
-        bar.e(3);
-        bar.f();
+        com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(this);
+        bar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        bar.init();
         this.vibrator = (Vibrator) getSystemService("vibrator");
 
         this.fileName = String.valueOf(getIntent().getStringExtra("fileName"));
@@ -1068,9 +1068,9 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         super.onPause();
         Jzvd.releaseAllVideos();
         WifiHotManger.getInstance().onPause(this);
-        DisposableTask dispose = timerDisposable;
+        Disposable dispose = timerDisposable;
         if (dispose != null && !dispose.isDisposed()) {
-            DisposableTask dispose2 = timerDisposable;
+            Disposable dispose2 = timerDisposable;
             Intrinsics.checkNotNull(dispose2);
             dispose2.dispose();
         }
@@ -1083,15 +1083,15 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         tw2Info = RealmDeviceUtil.findGroupById("TW2_info");
         // Any live stream is disposed before a new one is made, so repeated resumes never leave
         // two running.
-        DisposableTask dispose = timerDisposable;
+        Disposable dispose = timerDisposable;
         if (dispose != null && !dispose.isDisposed()) {
-            DisposableTask dispose2 = timerDisposable;
+            Disposable dispose2 = timerDisposable;
             Intrinsics.checkNotNull(dispose2);
             dispose2.dispose();
         }
         // Emits at once and then every second on the main scheduler, and each tick goes to
         // PlayingTickListener.
-        timerDisposable = EventStream.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new PlayingTickListener<>(this));
+        timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new PlayingTickListener<>(this));
 
         // Resumes Wi-Fi monitoring with this activity as the listener, pairing with the call in
         // onPause.

@@ -40,7 +40,8 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding
 import com.lorvalin.mic.jieli.util.SchedulerProvider
 import com.lorvalin.mic.dashcam.JZMediaIjk
 import com.lorvalin.mic.tw2.model.TW2PlayingModel
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.BarHide
 import com.warkiz.widget.IndicatorSeekBar
 import app.countdown.CountdownController
 import app.countdown.TickListener
@@ -67,6 +68,9 @@ import request.CommandRequest
 import app.camera.callback.ResponseDispatchCallback
 import app.socket.SocketClient
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import com.tbruyelle.rxpermissions3.RxPermissions
 /**
  * Besides its own lifecycle, it listens to three sources: Wi-Fi status from WifiHotManger
  * (registered in onResume and released in onPause), ticks from CountdownController, and selection
@@ -85,9 +89,9 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
 
     /**
      * Holds the one-second tick subscription created in onResume. onPause and the next onResume
-     * look at isDisposed on it before passing it to c8.b.a.
+     * look at isDisposed on it before disposing it.
      */
-    private var scheduledTask: b8.a_2? = null
+    private var scheduledTask: Disposable? = null
     private var counter: Int = 0
 
     /**
@@ -226,27 +230,26 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
         // listener.
         wifiHotManger.onPause(this)
         if (scheduledTask != null && !scheduledTask!!.isDisposed) {
-            c8.b.a(scheduledTask!!)
+            scheduledTask!!.dispose()
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Reloaded on each resume so values saved while the page was hidden are picked up.
-        imageEntry = com.bumptech.glide.d_2.m("TW2_info")
+        imageEntry = com.bumptech.glide.d_2.findItemRecordById("TW2_info")
 
         // Runs only when an earlier subscription exists and is still live. The new observer below
         // replaces scheduledTask, so the old one cannot be reached after this point.
         if (scheduledTask != null && !scheduledTask!!.isDisposed) {
-            c8.b.a(scheduledTask!!)
+            scheduledTask!!.dispose()
         }
 
         // Ticks once per second while the page is shown
-        val ticker = p7.a_2.b(TimeUnit.SECONDS).c(SchedulerProvider.scheduler())
+        val ticker = Observable.interval(1, TimeUnit.SECONDS).observeOn(SchedulerProvider.scheduler())
         // PlaybackTickConsumer with code 5 receives each tick. The observer is stored in
         // scheduledTask so that onPause can find it.
-        val tickObserver = b8.a_2(PlaybackTickConsumer(this, 5))
-        ticker.d(tickObserver)
+        val tickObserver = ticker.subscribe(PlaybackTickConsumer(this, 5))
         scheduledTask = tickObserver
 
         // Registers this activity for Wi-Fi callbacks, which is what lets onConnected close the
@@ -348,7 +351,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
 
     /**
      * API 33 and above ask for the media permissions through permissionLauncher. Older versions
-     * ask for external storage through q6.d_2, and only that path carries imgEdit, inside
+     * ask for external storage through RxPermissions, and only that path carries imgEdit, inside
      * QuickStartConsumer with code 3.
      */
     fun requestStoragePermissions(imgEdit: Boolean) {
@@ -362,11 +365,11 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
         } else {
             val launchers = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             val permissionRequest =
-                    q6.d_2(this).b(*launchers)
+                    RxPermissions(this).request(*launchers)
             val quickStartConsumer = QuickStartConsumer(
                 this, imgEdit, 3
             )
-            permissionRequest.e(w7.c(quickStartConsumer))
+            permissionRequest.subscribe(quickStartConsumer)
         }
     }
 
@@ -377,19 +380,19 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
         if (i == R.id.btnShouDong) {
             imageParams!!
         } else if (i == R.id.btnAuto) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_AUTO")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_AUTO")
         } else if (i == R.id.btnFengJing) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_FENGJING")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_FENGJING")
         } else if (i == R.id.btnRenWu) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_RENWU")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_RENWU")
         } else if (i == R.id.btnYeJing) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YEJING")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YEJING")
         } else if (i == R.id.btnYunDong) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YUNDONG")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YUNDONG")
         } else if (i == R.id.btnYinTian) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YINTIAN")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YINTIAN")
         } else if (i == R.id.btnYueLiang) {
-            com.bumptech.glide.d_2.l("GALVOLIX_MODE_YUELIANG")
+            com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YUELIANG")
         }
         // Returns imageParams whatever button is checked. The !! throws if onCreate left it null.
         return imageParams!!
@@ -479,7 +482,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("8")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_zidong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
             val model = viewModel
             val args = imageParams!!
             model.setModeParams(this, args, PlayingResultListener(this, 0), "0")
@@ -489,7 +492,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("0")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_shoudong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong")
             // Manual is the only choice that clears manualMode.
             manualMode = false
             val model = viewModel
@@ -502,7 +505,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.ivMode.setImageDrawable(getDrawable(R.drawable.ic_galvolix_mode_1))
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("2")
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnRenWu")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnRenWu")
             manualMode = true
             val model = viewModel
             val args = imageParams!!
@@ -526,7 +529,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("5")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yundong))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYunDong")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYunDong")
             manualMode = true
             val model = viewModel
             val args = imageParams!!
@@ -537,7 +540,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("6")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yintian))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYinTian")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYinTian")
             manualMode = true
             val model = viewModel
             val args = imageParams!!
@@ -548,7 +551,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             binding.rgLayout.visibility = View.GONE
             imageParams!!.setMode("7")
             com.bumptech.glide.c.o(this, getString(R.string.galvolix_mode_yueliang))
-            com.blankj.utilcode.util.f_2.b(" 9005\u8bf7\u6c42  binding.btnYueLiang")
+            com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYueLiang")
             manualMode = true
             val model = viewModel
             val args = imageParams!!
@@ -594,9 +597,9 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = i_2.k(this)
-        immersionBar.d(3)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
         // The cast is nullable, so vibrator stays null if the service is not available.
         vibrator = this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         fileName = intent.getStringExtra("fileName").toString()
@@ -606,7 +609,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
 
         // Must be loaded before rgLayout gets its listener below, because onCheckedChanged
         // dereferences imageParams with !!.
-        imageParams = com.bumptech.glide.d_2.l("galvolix_info")
+        imageParams = com.bumptech.glide.d_2.findDeviceRecordById("galvolix_info")
 
         // The listener is set before any countdown can run, so no tick is lost.
         countdown = CountdownController().apply { listener = this@TW2PlayingActivity }

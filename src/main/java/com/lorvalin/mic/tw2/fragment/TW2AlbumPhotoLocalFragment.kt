@@ -30,7 +30,7 @@ import com.lorvalin.mic.databinding.FragmentDsPhotoBinding
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.TaskEngine
 import com.lorvalin.mic.tw2.adapter.TW2PhotoAdapter
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.c
 import com.bumptech.glide.d_2
 import app.events.CommonEventHandler
@@ -66,7 +66,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         var pos = 0
 
         for (mf in picFiles) {
-            val timestamp = d_2.s(mf.file.time)
+            val timestamp = d_2.parseDateTime(mf.file.time)
             mediaItems.add(MediaItemDs(mf, timestamp, pos++))
         }
 
@@ -83,8 +83,8 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         var lastTitle: String? = null
 
         for (info in mediaItems.indices) {
-            val title = d_2.u(mediaItems[info].time, activity)
-            f_2.b("adasasfafgfa222", mediaItems.toString())
+            val title = d_2.formatDateLabel(mediaItems[info].time, activity!!)
+            LogUtils.d("adasasfafgfa222", mediaItems.toString())
 
             // The grouping matches the device fragment: the first item opens a header, and a new
             // header is added only when the title changes from the previous item.

@@ -33,7 +33,7 @@ import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityTelescopeDeviceBinding;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import com.lorvalin.mic.util.ContextExtKt;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ImageUtils;
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.example.i4seasoncameralib.cameramanager.bean.CameraFirmInfo;
 import com.example.i4seasoncameralib.cameramanager.handler.CameraConstant;
@@ -56,7 +56,6 @@ import app.click.ClickRouter;
 import app.click.MultiClickListener2;
 import app.media.AppUtils;
 import permissions.PermissionRequester;
-import reactive.ResultConsumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.telescope.task.ProInitTestCoroutine;
 import kotlin.text.StringsKt;
@@ -69,6 +68,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import me.jessyan.autosize.internal.CustomAdapt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelescopeDeviceBinding>
         implements CameraEventObserver.OfflineListener, CameraEventObserver.OnAcceptFwInfoListener,
@@ -157,7 +157,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
         // onResume calls initCamera again, so the controller built here is released and replaced
         // on the first resume.
         initCamera();
-        placeholderBitmap = g.b(2131230824);
+        placeholderBitmap = ImageUtils.getBitmap(2131230824);
         // State, the SDK client's started flag and the start time are all set before the first
         // task launches.
         if (MicroscopeApp.instance.sdkRegistered) {
@@ -349,7 +349,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
                     "android.permission.CAMERA",
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"
-            ).subscribe(new ResultConsumer() {
+            ).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     // The result object is ignored, so this follow-up runs whether or not the
@@ -370,7 +370,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"
-            ).subscribe(new ResultConsumer() {
+            ).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     // Same follow-up as the API 33 branch: the second permission pass, then the
@@ -459,7 +459,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
 
     @Override
     public void onAcceptCurrentResolution(WifiCameraResolution resolution) {
-        com.blankj.utilcode.util.i_2.b(new Object[]{"TAG", "分辨率: ccc" + resolution.wHeight + "    " + resolution.wWidth+"   "+resolution.bFrameIndex});
+        com.blankj.utilcode.util.LogUtils.d(new Object[]{"TAG", "分辨率: ccc" + resolution.wHeight + "    " + resolution.wWidth+"   "+resolution.bFrameIndex});
     }
 
     @Override
@@ -471,7 +471,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 WifiCameraResolution temp = (WifiCameraResolution) it.next();
-                com.blankj.utilcode.util.i_2.b("分辨率bbbb" + temp.wWidth+"   "+temp.wHeight+"   "+temp.bFrameIndex+list.size());
+                com.blankj.utilcode.util.LogUtils.d("分辨率bbbb" + temp.wWidth+"   "+temp.wHeight+"   "+temp.bFrameIndex+list.size());
                 // Stops at the first resolution of at least 2560 pixels in width
                 if (temp.wWidth >= 2592 || temp.wWidth >= 2560) {
                     hasHighResolution = true;
@@ -566,6 +566,6 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
     @Override
     public void resolutionSet(boolean isSuccess) {
         // Only logs the outcome; the flag and the status are not touched.
-        com.blankj.utilcode.util.i_2.b("onAcceptResolutionList"+isSuccess);
+        com.blankj.utilcode.util.LogUtils.d("onAcceptResolutionList"+isSuccess);
     }
 }

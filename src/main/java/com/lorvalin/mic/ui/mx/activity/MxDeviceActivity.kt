@@ -41,13 +41,12 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityMxDeviceBinding
 import com.lorvalin.mic.util.getSharedPreferences
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
-import d8.g
-import v9.c_2
-
+import io.reactivex.rxjava3.functions.Consumer
+import com.tbruyelle.rxpermissions3.RxPermissions
 class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
     WifiHotManger.OnWifiStatusListener {
 
@@ -97,7 +96,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
         super.onCreate(savedInstanceState)
         // Start in the disconnected state until onConnected reports a network.
         binding.tvWifiName.setText(getString(R.string.disconnected))
-        val mxIp = l_2.a().a.getString("MX_IP", "")
+        val mxIp = SPUtils.getInstance().getString("MX_IP", "")
         binding.ivBack.setOnClickListener(ViewClickHandler(this, 5))
         val instance = MMKV.d()
         if (instance != null) {
@@ -192,15 +191,15 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
         // connected, and every other SSID shows as disconnected.
         wifiConnected = ssid!!.contains("DDL-TW2-A")
         wifiSsid = ssid
-        i_2.b("这是哪里的1")
+        LogUtils.d("这是哪里的1")
         // Redraw from the new flag before starting the loading indicator and the link check.
         showUi()
-        i_2.b("这是哪里的3")
+        LogUtils.d("这是哪里的3")
         loadingShow()
 
 
         // Address of the DHCP server of the connected Wi-Fi, empty without a WifiManager
-        val wifiManager = r_2.a().getSystemService(Context.WIFI_SERVICE) as WifiManager?
+        val wifiManager = Utils.getApp().getSystemService(Context.WIFI_SERVICE) as WifiManager?
         val url = "http://" +
                 (if (wifiManager == null) "" else Formatter.formatIpAddress(wifiManager.dhcpInfo.serverAddress)) +
                 ":8082/wifiIsLink"
@@ -227,7 +226,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
                     , Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             )
-            i_2.b("权限申请，SDK34")
+            LogUtils.d("权限申请，SDK34")
 
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch(
@@ -238,16 +237,16 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
                 )
             )
         } else {
-            // Below API 33, the legacy storage permissions plus location go through g instead, and
+            // Below API 33, the legacy storage permissions plus location go through RxPermissions instead, and
             // the outcome goes to GuideCheckConsumer.
-            g(this)
-                .b(
+            RxPermissions(this)
+                .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                 )
-                .f(GuideCheckConsumer<Boolean>(checkGuide))
+                .subscribe(GuideCheckConsumer<Boolean>(checkGuide))
         }
     }
 
@@ -255,7 +254,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
      * Receives the outcome of the request made below API 33; when checkGuide is set it reads
      * CZ_IS_GUIDE with default true.
      */
-    class GuideCheckConsumer<T>(val checkGuide: Boolean) : c_2<Boolean> {
+    class GuideCheckConsumer<T>(val checkGuide: Boolean) : Consumer<Boolean> {
         override fun accept(t: Boolean?) {
             if (checkGuide) {
                 getSharedPreferences().getBoolean("CZ_IS_GUIDE", true)
@@ -265,7 +264,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
 
     @SuppressLint("SetTextI18n")
     fun showUi() {
-        i_2.b("DS的啊", wifiConnected, wifiSsid)
+        LogUtils.d("DS的啊", wifiConnected, wifiSsid)
         // Example: with wifiConnected true and SSID X, the name reads WiFi：X, both views are
         // selected and the button shows ready_connect. Otherwise the screen shows disconnected and
         // ready_open_ap.
