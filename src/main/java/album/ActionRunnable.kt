@@ -14,7 +14,7 @@ import android.graphics.PointF
 import android.hardware.usb.UsbDevice
 import android.opengl.GLES20
 import android.opengl.Matrix
-import callback.ResultCallback
+import app.callback.ResultCallback
 import camera.CaptureCallback
 import app.devices.DeviceWorker
 import camera.FrameData
@@ -42,7 +42,7 @@ import java.nio.ByteOrder
 import java.util.Arrays
 import java.util.HashSet
 import kotlin.jvm.internal.Ref
-import logging.Logger
+import log.Logger
 import render.GlRenderer
 import app.media.ToastUtil
 import tv.danmaku.ijk.media.player.IMediaPlayer

@@ -10,10 +10,11 @@
  */
 package album
 
+
+import app.event.LiveEventBus
 import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
-import bus.MessageBus
 import app.devices.CameraSession
 import app.devices.DeviceWorker
 import app.devices.UsbCameraManager
@@ -34,7 +35,7 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoFragment
 import com.serenegiant.usb.a_2
 import dispatch.ResultDispatcher
 import event.DispatchEvent
-import logging.Logger
+import log.Logger
 import presenter.ProfilePresenter
 import app.usb.PreviewSize
 import app.album2.TaskRunnable
@@ -100,7 +101,7 @@ class EventRunnable(
                 activity.showToast(activity.getString(R.string.galvolix_deletesuccess))
                 // The deleted file is posted on the galvolix_piclist channel before finish(),
                 // so observers of that channel receive it while the screen closes.
-                MessageBus.Holder.INSTANCE.with("galvolix_piclist")
+                LiveEventBus.get("galvolix_piclist")
                     .postValue(CommonEvent("galvolix_pic_delete2", event))
                 activity.finish()
             }
@@ -129,7 +130,7 @@ class EventRunnable(
                             notifyDataSetChanged()
                         }
                     } else {
-                        MessageBus.Holder.INSTANCE.with("DOWMLOAD").postValue(CommonEvent("DOWMLOAD_SUC"))
+                        LiveEventBus.get("DOWMLOAD").postValue(CommonEvent("DOWMLOAD_SUC"))
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.lorvalin.mic.digitalcameras.GalvoLixDownloadActivity;
 import com.lorvalin.mic.ui.mx.adapter.MXPhotoAdapter;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoLocalFragment;
 import com.blankj.utilcode.util.FileUtils;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 
 import app.http.RequestCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 import java.util.Objects;

@@ -319,7 +319,7 @@ public final class ResultDispatcher implements ResultCallback {
                     Boolean bool = (Boolean) obj;
                     int defaultPosition = DsLocalPictureAcitivity.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, paramName);
-                    LiveEventBus.Holder.INSTANCE.get("ds_device_piclist_local").postValue(new CommonEvent("ds_pic_delete2_local", dsLocalPictureAcitivity.currentFile));
+                    LiveEventBus.get("ds_device_piclist_local").postValue(new CommonEvent("ds_pic_delete2_local", dsLocalPictureAcitivity.currentFile));
                     dsLocalPictureAcitivity.finish();
                     return;
                 }
@@ -329,7 +329,7 @@ public final class ResultDispatcher implements ResultCallback {
                 Boolean bool2 = (Boolean) obj;
                 int defaultPosition = GalvoLixLocalVideoActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(galvoLixLocalVideoActivity, paramName);
-                LiveEventBus.Holder.INSTANCE.get("galvolix_device_videolist_local").postValue(new CommonEvent("galvolix_video_delete2_local", galvoLixLocalVideoActivity.fileInfo));
+                LiveEventBus.get("galvolix_device_videolist_local").postValue(new CommonEvent("galvolix_video_delete2_local", galvoLixLocalVideoActivity.fileInfo));
                 galvoLixLocalVideoActivity.finish();
                 return;
             }

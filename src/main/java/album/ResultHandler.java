@@ -139,7 +139,7 @@ public final class ResultHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
                 // Posts an event naming the current file on the local picture-list channel, then
                 // closes this screen.
-                LiveEventBus.EventBusHolder.EventBus2.getChannel("TW2_device_piclist_local").postValue(new CommonEvent("TW2_pic_delete2_local", tW2LocalPictureAcitivity.currentFile));
+                LiveEventBus.get("TW2_device_piclist_local").postValue(new CommonEvent("TW2_pic_delete2_local", tW2LocalPictureAcitivity.currentFile));
                 tW2LocalPictureAcitivity.finish();
                 return;
             case 5:

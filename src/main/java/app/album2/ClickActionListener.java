@@ -5,9 +5,10 @@
  */
 package app.album2;
 
+
+import app.event.LiveEventBus;
 import android.view.View;
 
-import app.event.AppEventBus;
 
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment;
@@ -35,12 +36,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 int defaultIndex = TelescopeTransparentActivity.defaultIndex;
                 // Publishes CommonEvent "ivLight0" on the "ACTIVITY_FINISH" channel. No mode reads
                 // the clicked view.
-                AppEventBus.EventBusHolder.instance.getChannel("ACTIVITY_FINISH").setValue(new CommonEvent("ivLight0"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("ivLight0"));
                 return;
             // Mode 2 and any unknown mode land here and publish "TOUCH" on "RECORDING_START".
             default:
                 int resolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
-                AppEventBus.EventBusHolder.instance.getChannel("RECORDING_START").setValue(new CommonEvent("TOUCH"));
+                LiveEventBus.get("RECORDING_START").setValue(new CommonEvent("TOUCH"));
                 return;
         }
     }

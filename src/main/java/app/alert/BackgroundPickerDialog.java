@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.weight.GridRadioGroup;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.dialog2.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ package app.alert;
 
 import android.content.DialogInterface;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {

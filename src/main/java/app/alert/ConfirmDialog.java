@@ -6,7 +6,7 @@ package app.alert;
 
 import android.content.Context;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.dialog2.CommonDialog;
 import kotlin.jvm.internal.Intrinsics;
 

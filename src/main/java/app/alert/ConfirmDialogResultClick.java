@@ -5,7 +5,7 @@ package app.alert;
 
 import android.view.View;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

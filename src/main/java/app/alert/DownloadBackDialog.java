@@ -9,7 +9,7 @@ import android.content.Context;
 
 import com.lorvalin.mic.R;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.dialog2.CommonDialog;
 import kotlin.jvm.internal.Intrinsics;
 

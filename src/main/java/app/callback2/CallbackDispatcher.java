@@ -117,7 +117,7 @@ public final class CallbackDispatcher implements
         MXLocalPictureAcitivity activity = (MXLocalPictureAcitivity) target;
         int defaultValue = MXLocalPictureAcitivity.DEFAULT_VALUE;
         ToastUtil.showTopToast(activity, activity.getString(R.string.add_success));
-        androidx.appcompat.view.a_2.j("MX_PIC_LOCAL_SAVE", LiveEventBus.EventBusHolder.instance.get("MX_DEVICE_PICLIST_Local"));
+        androidx.appcompat.view.a_2.j("MX_PIC_LOCAL_SAVE", LiveEventBus.get("MX_DEVICE_PICLIST_Local"));
     }
 
     /**
@@ -197,7 +197,7 @@ public final class CallbackDispatcher implements
                 // The delete event carrying currentFile is posted before finishing, so the local
                 // video list learns of the removal. The Boolean result is never checked, so this
                 // also runs for false.
-                LiveEventBus.EventBusHolder.instance.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", activity4.currentFile));
+                LiveEventBus.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", activity4.currentFile));
                 activity4.finish();
                 break;
             case 7:
@@ -296,7 +296,7 @@ public final class CallbackDispatcher implements
                 // when the file still exists and cannot be written.
                 if (com.blankj.utilcode.util.FileUtils.delete(info4.getFile().getFPATH())) {
                     activity9.showToast(activity9.getString(R.string.delete_success));
-                    LiveEventBus.EventBusHolder.instance.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity9.fileInfo));
+                    LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity9.fileInfo));
                     activity9.finish();
                     break;
                 } else {

@@ -22,7 +22,7 @@ import app.harmonize.CameraParams;
 import app.media.DeviceDeleteTransaction;
 import app.media.RealmDeviceUtil;
 
-import result.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.List;
 

@@ -8,6 +8,8 @@
  */
 package app.callback2
 
+
+import app.event.LiveEventBus
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -45,12 +47,11 @@ import com.google.android.exoplayer2.metadata.Metadata
 import jp.co.cyberagent.android.gpuimage.GPUImageView
 
 import app.media2.CompletionCallback
-import app.event.EventBusHolder
 import k4.i0_2
 import k4.l1_2
 import k4.n1_2
 import p4.p_2
-import result.ResultCallback
+import app.callback.ResultCallback
 import app.media.ToastUtil
 
 import java.util.Objects
@@ -131,7 +132,7 @@ class CallbackRouter(
     override fun c(uri: Uri?) {
         val act: Activity = target as TW2LocalPictureAcitivity
         ToastUtil.showTopToast(act, act.getString(R.string.word_save_suc))
-        val eb = EventBusHolder.EventBus2.INSTANCE.get("TW2_device_piclist_local")
+        val eb = LiveEventBus.get("TW2_device_piclist_local")
         androidx.appcompat.view.a_2.j("TW2_pic_local_save", eb)
     }
 

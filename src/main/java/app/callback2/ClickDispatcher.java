@@ -9,6 +9,8 @@
  */
 package app.callback2;
 
+
+import app.event.LiveEventBus;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -66,7 +68,6 @@ import app.alert.ConfirmDialog;
 import app.callback.DeleteConfirmDialog;
 import app.callback.DownloadConfirmDialog;
 import app.galvolix.listeners.GalvoLixPictureResultCallback;
-import app.event.LiveDataBus;
 import app.media.AppUtils;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
@@ -354,7 +355,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The ACTIVITY_FINISH channel carries several commands: TAKE_PIC here, FINISH
                     // in kind 24 and TAKE_SINGLE in kind 26, so observers must read the event
                     // payload.
-                    LiveDataBus.Holder.INSTANCE.with("ACTIVITY_FINISH").setValue(new CommonEvent("TAKE_PIC"));
+                    LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TAKE_PIC"));
                     return;
                 }
                 return;
@@ -364,7 +365,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(telescopeTransparentUsbActivity, "this$0");
                 // FINISH is posted before this activity finishes, so the other observers get the
                 // command first.
-                LiveDataBus.Holder.INSTANCE.with("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH"));
                 telescopeTransparentUsbActivity.finish();
                 return;
             case 25:
@@ -381,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // TAKE_SINGLE.
                 SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.TRUE);
                 mainMenuRightFragment.loadTakeModeHighlight();
-                LiveDataBus.Holder.INSTANCE.with("ACTIVITY_FINISH").setValue(new CommonEvent("TAKE_SINGLE"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TAKE_SINGLE"));
                 return;
             case 27:
                 TW2AlbumActivity tW2AlbumActivity = (TW2AlbumActivity) this.target;

@@ -32,8 +32,8 @@ import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import com.lorvalin.mic.tw2.activity.TW2PictureAcitivity;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
 
-import listener.ResultCallback;
-import logging.Logger;
+import app.callback.ResultCallback;
+import log.Logger;
 import app.album2.LocalMediaComparator;
 import app.media2.FileUtils;
 import app.media.DensityUtils;

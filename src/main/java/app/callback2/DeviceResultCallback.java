@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import app.callback.ActivityCompanion;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

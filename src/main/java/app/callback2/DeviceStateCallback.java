@@ -16,7 +16,7 @@ import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.ds.activity.DsDownloadActivity;
 import com.lorvalin.mic.ds.activity.DsVideoActivity;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

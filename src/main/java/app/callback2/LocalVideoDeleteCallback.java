@@ -6,12 +6,13 @@
  */
 package app.callback2;
 
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.ds.activity.DsLocalVideoAcitivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import dialogs.ResultCallback;
-import eventbus.LiveBus;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
                 Boolean confirmed = (Boolean) obj;
                 int i2 = DsLocalVideoAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(dsLocalVideoAcitivity, "this$0");
-                LiveBus.INSTANCE.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", dsLocalVideoAcitivity.currentFile));
+                LiveEventBus.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", dsLocalVideoAcitivity.currentFile));
                 dsLocalVideoAcitivity.finish();
                 return;
             default:
@@ -53,7 +54,7 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
                 // the event and closing the screen.
                 if (com.blankj.utilcode.util.FileUtils.delete(currentFile.getFile().getFPATH())) {
                     dsLocalVideoAcitivity.showToast(dsLocalVideoAcitivity.getString(R.string.jumprope_title_del_suc));
-                    LiveBus.INSTANCE.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", dsLocalVideoAcitivity.currentFile));
+                    LiveEventBus.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", dsLocalVideoAcitivity.currentFile));
                     dsLocalVideoAcitivity.finish();
                     return;
                 }

@@ -14,7 +14,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 import kotlinx.coroutines.Dispatchers;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import app.helper.CommonUtils;
 import kotlinx.coroutines.BuildersKt;
 import app.camera.callback2.DeletePictureJob;

@@ -12,7 +12,7 @@ package app.callback2;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.blankj.utilcode.util.LogUtils;
@@ -55,21 +55,21 @@ public final class PictureLayoutRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
                 // A 1 dp square keeps the view in the layout but makes it nearly invisible,
                 // instead of changing its visibility.
-                layoutParams.width = ScreenUtils2.dpToPx(1);
-                layoutParams.height = ScreenUtils2.dpToPx(1);
+                layoutParams.width = DensityUtils.dpToPx(1);
+                layoutParams.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams);
                 ViewGroup.LayoutParams layoutParams2 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
-                layoutParams2.width = ScreenUtils2.dpToPx(1);
-                layoutParams2.height = ScreenUtils2.dpToPx(1);
+                layoutParams2.width = DensityUtils.dpToPx(1);
+                layoutParams2.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams2);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams3, "getLayoutParams(...)");
-                layoutParams3.width = ScreenUtils2.dpToPx(1);
-                layoutParams3.height = ScreenUtils2.dpToPx(1);
+                layoutParams3.width = DensityUtils.dpToPx(1);
+                layoutParams3.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 // Logs whether leftBitmap is loaded and ivBack's measured width; the log has no
                 // effect on sizing.
@@ -77,8 +77,8 @@ public final class PictureLayoutRunnable implements Runnable {
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams4, "getLayoutParams(...)");
-                layoutParams4.width = ScreenUtils2.dpToPx(1);
-                layoutParams4.height = ScreenUtils2.dpToPx(1);
+                layoutParams4.width = DensityUtils.dpToPx(1);
+                layoutParams4.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams4);
                 LogUtils.d("突突突突突", dsLocalPictureAcitivity.leftBitmap != null, ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
@@ -124,7 +124,7 @@ public final class PictureLayoutRunnable implements Runnable {
                 }
                 // Diagnostic log only; ivEditPic's width here is still the old one, because the
                 // new params are applied on the next line.
-                LogUtils.e("得到的啊啊啊啊啊", Integer.valueOf((ScreenUtils2.screenWidth() / 3) * 4), Integer.valueOf(ScreenUtils2.screenWidth()), Integer.valueOf(ScreenUtils2.screenHeight()), Integer.valueOf(((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).layoutFrame.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).layoutFrame.getHeight()));
+                LogUtils.e("得到的啊啊啊啊啊", Integer.valueOf((DensityUtils.screenWidth() / 3) * 4), Integer.valueOf(DensityUtils.screenWidth()), Integer.valueOf(DensityUtils.screenHeight()), Integer.valueOf(((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).layoutFrame.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).layoutFrame.getHeight()));
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams5);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
@@ -144,14 +144,14 @@ public final class PictureLayoutRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ViewGroup.LayoutParams layoutParams7 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams7, "getLayoutParams(...)");
-                layoutParams7.width = ScreenUtils2.dpToPx(1);
-                layoutParams7.height = ScreenUtils2.dpToPx(1);
+                layoutParams7.width = DensityUtils.dpToPx(1);
+                layoutParams7.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams7);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams8 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams8, "getLayoutParams(...)");
-                layoutParams8.width = ScreenUtils2.dpToPx(1);
-                layoutParams8.height = ScreenUtils2.dpToPx(1);
+                layoutParams8.width = DensityUtils.dpToPx(1);
+                layoutParams8.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams8);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
                 LogUtils.d("突突突突突", dsLocalPictureAcitivity.leftBitmap != null, ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());

@@ -9,11 +9,12 @@
  */
 package app.callback2;
 
+
+import app.event.LiveEventBus;
 import android.graphics.Bitmap;
 import android.view.View;
 
 import app.helper.CommonUtils;
-import bus.EventBus2;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
@@ -21,7 +22,7 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -48,7 +49,7 @@ public final class PictureResultCallback implements ResultCallback {
                 Boolean it = (Boolean) value;
                 int position = DsLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
-                EventBus2.INSTANCE.with("ds_device_piclist_local").postValue(new CommonEvent("ds_pic_delete2_local", dsLocalPictureAcitivity.currentFile));
+                LiveEventBus.get("ds_device_piclist_local").postValue(new CommonEvent("ds_pic_delete2_local", dsLocalPictureAcitivity.currentFile));
                 dsLocalPictureAcitivity.finish();
                 return;
             case 1:
@@ -97,7 +98,7 @@ public final class PictureResultCallback implements ResultCallback {
                 // the screen.
                 if (flag) {
                     dsLocalPictureAcitivity.showToast(dsLocalPictureAcitivity.getString(R.string.jumprope_title_del_suc));
-                    EventBus2.INSTANCE.with("ds_device_piclist_local").postValue(new CommonEvent("ds_pic_delete2_local", dsLocalPictureAcitivity.currentFile));
+                    LiveEventBus.get("ds_device_piclist_local").postValue(new CommonEvent("ds_pic_delete2_local", dsLocalPictureAcitivity.currentFile));
                     dsLocalPictureAcitivity.finish();
                 } else {
                     // On failure the screen stays open with an error toast, and a second check

@@ -21,7 +21,7 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.warkiz.widget.IndicatorSeekBar;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.List;
 

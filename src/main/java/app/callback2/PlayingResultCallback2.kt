@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
 import com.lorvalin.mic.m2.bean.M2CommonBean
-import dialogs.ResultCallback
+import app.callback.ResultCallback
 import app.camera.callback2.ModeQueryJob
 import app.countdown.CountdownController
 

@@ -13,7 +13,7 @@ import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import app.lambda.GalvoLixModeDialog;
 import app.callback.ActivityCompanion;
 import app.menu.ActivityConfig;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -24,7 +24,7 @@ import com.bumptech.glide.d_2;
 import app.bribelio.BribeLioParams;
 import app.bribelio.ImageEntry;
 import app.lambda.GalvoLixModeDialog;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -17,7 +17,7 @@ import com.lorvalin.mic.common.bean.DeviceBean;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import listener.ResultCallback;
+import app.callback.ResultCallback;
 
 import app.media.DeviceDeleteTransaction;
 import app.media.RealmDeviceUtil;

@@ -7,13 +7,14 @@
  */
 package app.callback3;
 
+
+import app.event.LiveEventBus;
 import android.util.SparseArray;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.app.callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.selsarex.command.DsPictureFileJob;
-import app.event.LiveDataBus;
 import app.http.BaseRequest;
 import app.mx.album.VideoDeleteCallback;
 import app.mx.album.VideoFetchTask;
@@ -128,7 +129,7 @@ public final class ActionResultCallback implements ResultCallback {
                 // current file on the ds_device_piclist_local channel, and only then finishes.
                 if (booleanDel) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
-                    LiveDataBus.EventBusHolder.EventBus2.channel("ds_device_piclist_local").postValue((Object) new CommonEvent("ds_pic_delete2_local", activity.currentFile));
+                    LiveEventBus.get("ds_device_piclist_local").postValue((Object) new CommonEvent("ds_pic_delete2_local", activity.currentFile));
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
@@ -156,7 +157,7 @@ public final class ActionResultCallback implements ResultCallback {
                 Intrinsics.checkNotNull(currentFile);
                 if (FileUtils.delete(currentFile.getFile().getFPATH())) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
-                    LiveDataBus.EventBusHolder.EventBus2.channel("ds_device_videolist_local").postValue((Object) new CommonEvent("ds_video_delete2_local", activity.currentFile));
+                    LiveEventBus.get("ds_device_videolist_local").postValue((Object) new CommonEvent("ds_video_delete2_local", activity.currentFile));
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
@@ -257,7 +258,7 @@ public final class ActionResultCallback implements ResultCallback {
                         Boolean.valueOf(file.exists()));
                 if (del) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
-                    LiveDataBus.EventBusHolder.EventBus2.channel("TW2_device_piclist_local").postValue((Object) new CommonEvent("TW2_pic_delete2_local", activity.currentFile));
+                    LiveEventBus.get("TW2_device_piclist_local").postValue((Object) new CommonEvent("TW2_pic_delete2_local", activity.currentFile));
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));

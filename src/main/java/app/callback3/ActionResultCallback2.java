@@ -9,6 +9,8 @@
  */
 package app.callback3;
 
+
+import app.event.LiveEventBus;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ContentUris;
@@ -23,8 +25,7 @@ import android.provider.MediaStore;
 import android.util.SparseArray;
 import android.view.View;
 
-import callback.ResultCallback;
-import event.LiveDataBus;
+import app.callback.ResultCallback;
 import app.http.BaseRequest;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
@@ -149,7 +150,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 // closes the screen.
                 if (com.blankj.utilcode.util.FileUtils.delete(galvoLixLocalVideoActivity.fileInfo.getFile().getFPATH())) {
                     galvoLixLocalVideoActivity.showToast(galvoLixLocalVideoActivity.getString(R.string.delete_success));
-                    LiveDataBus.EventBusHolder.INSTANCE.channel("galvolix_device_videolist_local").postValue(new CommonEvent("galvolix_video_delete2_local", galvoLixLocalVideoActivity.fileInfo));
+                    LiveEventBus.get("galvolix_device_videolist_local").postValue(new CommonEvent("galvolix_video_delete2_local", galvoLixLocalVideoActivity.fileInfo));
                     galvoLixLocalVideoActivity.finish();
                     return;
                 }
@@ -308,7 +309,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                     file.delete();
                 }
                 // The MEDIA event is set and the screen closes whatever the file delete returned.
-                LiveDataBus.EventBusHolder.INSTANCE.channel("MEDIA").setValue(new CommonEvent("EVENT_MEDIA_DELETE"));
+                LiveEventBus.get("MEDIA").setValue(new CommonEvent("EVENT_MEDIA_DELETE"));
                 dangdangliPictureActivity.finish();
                 return;
             }

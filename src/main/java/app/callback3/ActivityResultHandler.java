@@ -133,7 +133,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 // The Boolean result is not read; the deletion event carrying currentFile is
                 // posted before finish() so observers of that channel get the file as this screen
                 // closes.
-                LiveEventBus.EventBusHolder.INSTANCE.getChannel("ds_device_videolist_local")
+                LiveEventBus.get("ds_device_videolist_local")
                         .postValue(new CommonEvent("ds_video_delete2_local", activity.currentFile));
                 activity.finish();
                 return;

@@ -9,7 +9,7 @@ package app.callback3;
 
 import app.harmonize.CameraParams;
 import app.media.RealmDeviceUtil;
-import app.result.ResultCallback;
+import app.callback.ResultCallback;
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;

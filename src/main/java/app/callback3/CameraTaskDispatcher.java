@@ -24,7 +24,7 @@ import player.OperationTimeoutException;
 import player.PlaybackFailure;
 import player.PlayerCommands;
 import player.PlayerImpl;
-import result.ResultCallback;
+import app.callback.ResultCallback;
 import streams.StreamExtractor;
 import transfer.FileTransferClient;
 import transfer.TransferCallback;

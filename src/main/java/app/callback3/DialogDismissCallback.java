@@ -15,7 +15,7 @@ import app.dialog.SafeDialog;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 
 import player.PlayerCommands;
-import result.ResultCallback;
+import app.callback.ResultCallback;
 import source.MediaData;
 import util.EventFlags;
 import util.FileTransferClient;

@@ -18,7 +18,7 @@ import com.lorvalin.mic.digitalcameras.weight.CircleImageView;
 import app.harmonize.CameraParams;
 import app.media.RealmDeviceUtil;
 
-import c8.ResultCallback;
+import app.callback.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

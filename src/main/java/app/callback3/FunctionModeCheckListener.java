@@ -35,7 +35,7 @@ public final class FunctionModeCheckListener implements RadioGroup.OnCheckedChan
 
                 // Posts the raw seek bar progress boxed as an Integer; setValue replaces whatever
                 // value the channel held before.
-                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbBaiPingHeng.getProgress())));
+                LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbBaiPingHeng.getProgress())));
 
 
                 break;
@@ -47,33 +47,33 @@ public final class FunctionModeCheckListener implements RadioGroup.OnCheckedChan
                 // Unlike the other options, this progress goes through progressToValue before it
                 // is posted, so listeners receive the converted number rather than the raw
                 // progress.
-                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.progressToValue(functionLayout.isbBaoGuang.getProgress()))));
+                LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.progressToValue(functionLayout.isbBaoGuang.getProgress()))));
 
                 break;
             case R.id.rbaohedu /*{ENCODED_INT: 2131361934}*/:
                 functionLayout.setViewVisbile(5);
 
-                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbBaohedu.getProgress())));
+                LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbBaohedu.getProgress())));
 
 
                 break;
             case R.id.rbiduibi /*{ENCODED_INT: 2131361939}*/:
                 functionLayout.setViewVisbile(3);
 
-                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbDuiBi.getProgress())));
+                LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbDuiBi.getProgress())));
 
                 break;
             case R.id.rbiganguang /*{ENCODED_INT: 2131361941}*/:
                 functionLayout.setViewVisbile(2);
 
-                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbGanGuang.getProgress())));
+                LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbGanGuang.getProgress())));
 
                 break;
             case R.id.rbuiruihua_ME /*{ENCODED_INT: 2131361949}*/:
 
                 functionLayout.setViewVisbile(4);
 
-                LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbRuiHua.getProgress())));
+                LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbRuiHua.getProgress())));
 
                 break;
             case R.id.tvback /*{ENCODED_INT: 2131361956}*/:
@@ -83,7 +83,7 @@ public final class FunctionModeCheckListener implements RadioGroup.OnCheckedChan
                 functionLayout.layoutFun.setVisibility(View.GONE);
 
 
-                androidx.appcompat.view.a_2.j("galvolix_functionlayout_back", LiveEventBus.EventBusHolder.EventBus2.channel("galvolix_functionlayout"));
+                androidx.appcompat.view.a_2.j("galvolix_functionlayout_back", LiveEventBus.get("galvolix_functionlayout"));
 
                 break;
             // Unknown ids are ignored, so nothing is posted for them.

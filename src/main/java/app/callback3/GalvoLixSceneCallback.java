@@ -25,7 +25,7 @@ import analytics.PlaybackEventListener;
 import app.harmonize.CameraParams;
 import kotlin.text.StringsKt;
 import app.media.RealmDeviceUtil;
-import result.ResultCallback;
+import app.callback.ResultCallback;
 import util.FileTransferClient;
 
 import java.util.List;

@@ -6,7 +6,7 @@
 package app.callback3;
 
 import app.media.ToastUtil;
-import app.result.ResultCallback;
+import app.callback.ResultCallback;
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;

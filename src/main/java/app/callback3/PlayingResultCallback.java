@@ -7,7 +7,7 @@
  */
 package app.callback3;
 
-import app.callback2.ResultCallback;
+import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 import app.media.RealmDeviceUtil;
 import app.udp.UdpSocketManager;

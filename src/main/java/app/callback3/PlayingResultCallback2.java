@@ -20,7 +20,7 @@ import com.lorvalin.mic.m2.util.WifiCheckUtils;
 
 import java.util.Map;
 
-import app.result.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class PlayingResultCallback2 implements ActivityResultCallback, ResultCallback {
     public final int kind;

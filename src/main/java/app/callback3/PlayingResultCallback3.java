@@ -7,7 +7,7 @@
 package app.callback3;
 
 import app.harmonize.CameraParams;
-import app.result.ResultCallback;
+import app.callback.ResultCallback;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import kotlin.jvm.internal.Intrinsics;

@@ -143,7 +143,7 @@ public final class ResultDispatcher implements ResultCallback {
                     // The CommonEvent carries the same fileInfo object, so observers of this
                     // channel can match it against their own lists. It is posted before finish, so
                     // it goes out even though the screen closes.
-                    LiveEventBus.EventBus2.INSTANCE.getChannel("galvolix_device_piclist_local").postValue(new CommonEvent("galvolix_pic_delete2_local", digitalCamerapLocalPictureAcitivity.fileInfo));
+                    LiveEventBus.get("galvolix_device_piclist_local").postValue(new CommonEvent("galvolix_pic_delete2_local", digitalCamerapLocalPictureAcitivity.fileInfo));
                     digitalCamerapLocalPictureAcitivity.finish();
                     return;
                 }
@@ -229,7 +229,7 @@ public final class ResultDispatcher implements ResultCallback {
                 ALLFile videoFile = tw2LocalVideoActivity.currentFile;
                 if (com.blankj.utilcode.util.FileUtils.delete(videoFile.getFile().getFPATH())) {
                     tw2LocalVideoActivity.showToast(tw2LocalVideoActivity.getString(2131886467));
-                    LiveEventBus.EventBus2.INSTANCE.getChannel("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", tw2LocalVideoActivity.currentFile));
+                    LiveEventBus.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", tw2LocalVideoActivity.currentFile));
                     tw2LocalVideoActivity.finish();
                     return;
                 }

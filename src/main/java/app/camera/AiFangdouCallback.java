@@ -12,7 +12,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
 import app.events.PlayingResultCallback;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
 public final class AiFangdouCallback extends RequestCallback {

@@ -11,7 +11,7 @@ import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

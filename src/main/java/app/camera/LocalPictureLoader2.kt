@@ -6,7 +6,7 @@ package app.camera
 
 import android.graphics.Bitmap
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity
-import dialogs.ResultCallback
+import app.callback.ResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -15,7 +15,7 @@ import app.camera.callback2.ResponseTypeRequest;
 import kotlin.coroutines.Continuation;
 import app.events.PlayingDelayedTask;
 import kotlin.Unit;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -12,7 +12,7 @@ import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
 import app.camera.callback2.FalseResultTask;
 import app.events.PlayingResultCallback;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
 public final class ResultForwardCallback extends RequestCallback {

@@ -6,7 +6,7 @@ package app.camera;
 
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
 public final class StatusCallback extends RequestCallback {

@@ -10,7 +10,7 @@ import android.app.Activity;
 import com.lorvalin.mic.common.utils.MediaTaskRunnable;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
 public final class TakePictureCallback extends RequestCallback {

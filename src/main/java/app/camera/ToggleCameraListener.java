@@ -6,7 +6,7 @@ package app.camera;
 
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class ToggleCameraListener implements ResultCallback {
     public final int taskId;

@@ -273,7 +273,7 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
                             recordingStarted = true
                         }
                         binding.ivRecording.setImageResource(R.drawable.icon_started)
-                        LiveEventBus.EventBusHolder.EventBus2.with("ACTIVITY_FINISH").setValue(CommonEvent("RECORDING"))
+                        LiveEventBus.get("ACTIVITY_FINISH").setValue(CommonEvent("RECORDING"))
 
                     }}
             }

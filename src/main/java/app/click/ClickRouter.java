@@ -8,6 +8,8 @@
  */
 package app.click;
 
+
+import app.event.LiveEventBus;
 import android.content.Intent;
 import android.view.View;
 
@@ -64,7 +66,6 @@ import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
 
 import app.alert.ConfirmDialog;
 import app.alert.FrameIntervalDialog;
-import bus.LiveDataBus;
 import app.callback3.ActionResultCallback;
 import app.callback3.ActivityResultHandler;
 import app.ds.listener.AlbumIntentCallback;
@@ -162,7 +163,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // setValue rather than postValue works because click callbacks run on the main
                     // thread.
                     it.functionLayout.setVisibility(View.GONE);
-                    LiveDataBus.Holder.INSTANCE.with("galvolix_functionlayout")
+                    LiveEventBus.get("galvolix_functionlayout")
                             .setValue(new CommonEvent("galvolix_functionlayout_back"));
                 }
                 break;
@@ -356,7 +357,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // ACTIVITY_FINISH channel.
                     AppActivity it = (TelescopeTransparentUsbActivity) target;
                     AppUtils.playClickAnimation(((ActivityTelescopeTransparentBinding) it.getBinding()).ivPhoto);
-                    LiveDataBus.Holder.INSTANCE.with("ACTIVITY_FINISH").setValue(new CommonEvent("Album"));
+                    LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Album"));
                 }
                 break;
             case 27:
@@ -393,7 +394,7 @@ public final class ClickRouter implements View.OnClickListener {
                     ((FragmentHomeRightMenuBinding) it.getBinding()).ivLight2.setSelected(true);
                     ((FragmentHomeRightMenuBinding) it.getBinding()).ivLight3.setSelected(true);
                     ((FragmentHomeRightMenuBinding) it.getBinding()).ivLight4.setSelected(false);
-                    MutableLiveData data = LiveDataBus.Holder.INSTANCE.with("ACTIVITY_FINISH");
+                    MutableLiveData data = LiveEventBus.get("ACTIVITY_FINISH");
                     // The level 75 is boxed as an Integer inside a LIGHT event. The event goes out
                     // on the ACTIVITY_FINISH channel, posted only after the icons are updated.
                     Integer lightLevel = 75;

@@ -9,6 +9,8 @@
  */
 package app.click
 
+
+import app.event.LiveEventBus
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -41,7 +43,6 @@ import app.http.BaseRequest
 import app.media.AppUtils
 import app.media.RealmDeviceUtil
 import app.util.IntentHelper
-import event.MessageBus
 import album.ResultDispatcher
 import handler.DialogResultHandler
 import app.ds.listener.DeviceVideoListCallback
@@ -328,7 +329,7 @@ class MultiClickListener2(val target: Any, val clickType: Int) :
                         binding.ivRecording.setImageResource(R.mipmap.recording_icon2)
                         // Posts CommonEvent("RECORDING") to the "ACTIVITY_FINISH" channel of the
                         // MessageBus singleton, so observers of that channel get it.
-                        MessageBus.Holder.instance.channel("ACTIVITY_FINISH")
+                        LiveEventBus.get("ACTIVITY_FINISH")
                             .setValue(CommonEvent("RECORDING"))
                     }
                 }
@@ -340,7 +341,7 @@ class MultiClickListener2(val target: Any, val clickType: Int) :
                     // recording state or controls.
                     if (AppUtils.checkDeviceReady(this, isUsb)) {
                         AppUtils.isRapidClick(binding.ivRecording)
-                        MessageBus.Holder.instance.channel("ACTIVITY_FINISH")
+                        LiveEventBus.get("ACTIVITY_FINISH")
                             .setValue(CommonEvent("TAKE_PIC"))
                     }
                 }

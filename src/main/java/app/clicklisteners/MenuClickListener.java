@@ -11,7 +11,6 @@ import android.view.View;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.adapter.LimitDownloadAdapter;
 
-import app.event.LiveDataBus;
 
 public final class MenuClickListener implements View.OnClickListener {
     public MenuClickListener(int type) {

@@ -13,7 +13,7 @@ package app.events
 import android.media.MediaScannerConnection
 import android.view.View
 import app.telescope.handlers.EventDispatchTask
-import app.util.LogUtil
+import log.Logger
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.m2.util.FileSizeUtil
@@ -148,7 +148,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
             val info = (it.value as DownloadInfo)
             (target as TW2DownloadActivity).run {
                 // Logged for every status before any status is checked.
-                LogUtil.log("开始下载啦啊啊啊啊".plus(info.downloadStatus))
+                Logger.log("开始下载啦啊啊啊啊".plus(info.downloadStatus))
                 // Every listed status first refreshes the adapter's row, so adapter must be set by
                 // now; the !! throws on null. A status outside the six checked here gets no update
                 // at all.
@@ -205,7 +205,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                     // This screen has no adapter: progress goes into its own text and bar, and
                     // only the download status makes those three views visible.
                     if ("download" == info.downloadStatus) {
-                        LogUtil.log("开始下载啦啊啊啊啊".plus(info.downloadStatus))
+                        Logger.log("开始下载啦啊啊啊啊".plus(info.downloadStatus))
                         binding.apply {
                             tvDownloadName.visibility = View.VISIBLE
                             tvMB.visibility = View.VISIBLE
@@ -420,7 +420,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
             // scanning and the number given to the completion task.
             val info = (it.value as DownloadInfo)
             (target as MXDownloadActivity).run {
-                LogUtil.log("开始下载啦啊啊啊啊" + info.downloadStatus)
+                Logger.log("开始下载啦啊啊啊啊" + info.downloadStatus)
                 if ("download" == info.downloadStatus) {
                     adapter!!.updateProgress(info)
                 } else if ("over" == info.downloadStatus) {
@@ -468,7 +468,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                 val info = (it.value as DownloadInfo)
                 (target as MXPictureAcitivity).run {
                     if ("download" == info.downloadStatus) {
-                        LogUtil.log("开始下载啦啊啊啊啊" + info.downloadStatus)
+                        Logger.log("开始下载啦啊啊啊啊" + info.downloadStatus)
                         binding.apply {
                             tvDownloadName.visibility = View.VISIBLE
                             tvMB.visibility = View.VISIBLE

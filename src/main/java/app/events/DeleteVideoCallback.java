@@ -7,14 +7,15 @@
  */
 package app.events;
 
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2LocalVideoAcitivity;
 import com.blankj.utilcode.util.FileUtils;
 
-import b2.EventBus2;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -41,7 +42,7 @@ public final class DeleteVideoCallback implements ResultCallback {
                 int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // No file operation here: the event is posted and the screen closed directly.
-                EventBus2.INSTANCE.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", activity.currentFile));
+                LiveEventBus.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", activity.currentFile));
                 activity.finish();
                 return;
             }
@@ -55,7 +56,7 @@ public final class DeleteVideoCallback implements ResultCallback {
                 // success string, posts the same event as mode 0 and finishes.
                 if (FileUtils.delete(file.getFile().getFPATH())) {
                     activity.showToast(activity.getString(R.string.jumprope_title_del_suc));
-                    EventBus2.INSTANCE.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", activity.currentFile));
+                    LiveEventBus.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", activity.currentFile));
                     activity.finish();
                 } else {
                     // On false the screen stays open and no event is posted; the path is looked up

@@ -10,7 +10,7 @@ import android.content.Intent;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 
 import app.menu.ActivityConfig;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceResultListener implements ResultCallback {

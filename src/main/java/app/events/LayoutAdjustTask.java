@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import app.bribelio.HarmonizeInfo;
 import kotlin.jvm.internal.Intrinsics;
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 
 public final class LayoutAdjustTask implements Runnable {
@@ -45,13 +45,13 @@ public final class LayoutAdjustTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(collapseEditParams, "getLayoutParams(...)");
                 // Both views are collapsed to 1 dp by 1 dp, converted to pixels. This branch
                 // refreshes neither view.
-                collapseEditParams.width = ScreenUtils2.dpToPx(1);
-                collapseEditParams.height = ScreenUtils2.dpToPx(1);
+                collapseEditParams.width = DensityUtils.dpToPx(1);
+                collapseEditParams.height = DensityUtils.dpToPx(1);
                 collapseActivity.getBinding().ivEditPic.setLayoutParams(collapseEditParams);
                 ViewGroup.LayoutParams collapseEdit2Params = collapseActivity.getBinding().ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(collapseEdit2Params, "getLayoutParams(...)");
-                collapseEdit2Params.width = ScreenUtils2.dpToPx(1);
-                collapseEdit2Params.height = ScreenUtils2.dpToPx(1);
+                collapseEdit2Params.width = DensityUtils.dpToPx(1);
+                collapseEdit2Params.height = DensityUtils.dpToPx(1);
                 collapseActivity.getBinding().ivEditPic2.setLayoutParams(collapseEdit2Params);
                 return;
             case 1:
@@ -63,8 +63,8 @@ public final class LayoutAdjustTask implements Runnable {
                 // f_2.b for each view.
                 ViewGroup.LayoutParams resetEditParams = resetActivity.getBinding().ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(resetEditParams, "getLayoutParams(...)");
-                resetEditParams.width = ScreenUtils2.dpToPx(1);
-                resetEditParams.height = ScreenUtils2.dpToPx(1);
+                resetEditParams.width = DensityUtils.dpToPx(1);
+                resetEditParams.height = DensityUtils.dpToPx(1);
                 resetActivity.getBinding().ivEditPic.setLayoutParams(resetEditParams);
                 Object[] editLogArgs = new Object[3];
                 editLogArgs[0] = "突突突突突";
@@ -77,8 +77,8 @@ public final class LayoutAdjustTask implements Runnable {
                 resetActivity.getBinding().ivEditPic.refreshImage();
                 ViewGroup.LayoutParams resetEdit2Params = resetActivity.getBinding().ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(resetEdit2Params, "getLayoutParams(...)");
-                resetEdit2Params.width = ScreenUtils2.dpToPx(1);
-                resetEdit2Params.height = ScreenUtils2.dpToPx(1);
+                resetEdit2Params.width = DensityUtils.dpToPx(1);
+                resetEdit2Params.height = DensityUtils.dpToPx(1);
                 resetActivity.getBinding().ivEditPic2.setLayoutParams(resetEdit2Params);
                 Object[] edit2LogArgs = new Object[3];
                 edit2LogArgs[0] = "突突突突突";
@@ -115,7 +115,7 @@ public final class LayoutAdjustTask implements Runnable {
                     fitEditParams.width = -2;
                     fitEditParams.height = -1;
                 }
-                com.blankj.utilcode.util.LogUtils.d("得到的啊啊啊啊啊", Integer.valueOf((ScreenUtils2.screenWidth() / 3) * 4), Integer.valueOf(ScreenUtils2.screenWidth()), Integer.valueOf(ScreenUtils2.screenHeight()), Integer.valueOf(fitActivity.getBinding().ivEditPic.getWidth()), Integer.valueOf(fitActivity.getBinding().layoutFrame.getWidth()), Integer.valueOf(fitActivity.getBinding().layoutFrame.getHeight()));
+                com.blankj.utilcode.util.LogUtils.d("得到的啊啊啊啊啊", Integer.valueOf((DensityUtils.screenWidth() / 3) * 4), Integer.valueOf(DensityUtils.screenWidth()), Integer.valueOf(DensityUtils.screenHeight()), Integer.valueOf(fitActivity.getBinding().ivEditPic.getWidth()), Integer.valueOf(fitActivity.getBinding().layoutFrame.getWidth()), Integer.valueOf(fitActivity.getBinding().layoutFrame.getHeight()));
                 // The params are applied only after f_2.a is called, so the getWidth passed there
                 // reports ivEditPic's previous width.
                 fitActivity.getBinding().ivEditPic.setLayoutParams(fitEditParams);
@@ -141,14 +141,14 @@ public final class LayoutAdjustTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(restoreEditParams, "getLayoutParams(...)");
                 // Restore collapses and refreshes both views first, then passes the same values as
                 // type 1 to f_2.b.
-                restoreEditParams.width = ScreenUtils2.dpToPx(1);
-                restoreEditParams.height = ScreenUtils2.dpToPx(1);
+                restoreEditParams.width = DensityUtils.dpToPx(1);
+                restoreEditParams.height = DensityUtils.dpToPx(1);
                 restoreActivity.getBinding().ivEditPic.setLayoutParams(restoreEditParams);
                 restoreActivity.getBinding().ivEditPic.refreshImage();
                 ViewGroup.LayoutParams restoreEdit2Params = restoreActivity.getBinding().ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(restoreEdit2Params, "getLayoutParams(...)");
-                restoreEdit2Params.width = ScreenUtils2.dpToPx(1);
-                restoreEdit2Params.height = ScreenUtils2.dpToPx(1);
+                restoreEdit2Params.width = DensityUtils.dpToPx(1);
+                restoreEdit2Params.height = DensityUtils.dpToPx(1);
                 restoreActivity.getBinding().ivEditPic2.setLayoutParams(restoreEdit2Params);
                 restoreActivity.getBinding().ivEditPic2.refreshImage();
                 Object[] restoreLogArgs = new Object[3];

@@ -9,19 +9,20 @@
  */
 package app.events;
 
+
+import app.event.LiveEventBus;
 import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.bus.EventBus2;
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.io.File;
 
@@ -146,7 +147,7 @@ public final class PictureResultCallback implements ResultCallback {
                 if (deleteResult) {
                     String successText = deleteActivity.getString(R.string.jumprope_title_del_suc);
                     deleteActivity.showToast(successText);
-                    MutableLiveData channel = EventBus2.LiveEventBus.getChannel("TW2_device_piclist_local");
+                    MutableLiveData channel = LiveEventBus.get("TW2_device_piclist_local");
                     M2VideoBean.LIST.ALLFile deletedFile = deleteActivity.currentFile;
                     channel.postValue(new CommonEvent("TW2_pic_delete2_local", deletedFile));
                     deleteActivity.finish();
@@ -178,7 +179,7 @@ public final class PictureResultCallback implements ResultCallback {
                 Boolean confirmed = (Boolean) obj;
                 int closeFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(closeActivity, "this$0");
-                MutableLiveData closeChannel = EventBus2.LiveEventBus.getChannel("TW2_device_piclist_local");
+                MutableLiveData closeChannel = LiveEventBus.get("TW2_device_piclist_local");
                 M2VideoBean.LIST.ALLFile closedFile = closeActivity.currentFile;
                 closeChannel.postValue(new CommonEvent("TW2_pic_delete2_local", closedFile));
                 closeActivity.finish();

@@ -15,7 +15,7 @@ import com.lorvalin.mic.tw2.activity.TW2PictureAcitivity;
 import com.lorvalin.mic.tw2.model.TW2PictureModel;
 import app.galvolix.callback.CameraUtils;
 import app.camera.DeletePictureCoroutine;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;

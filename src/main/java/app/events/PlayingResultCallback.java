@@ -25,7 +25,7 @@ import app.callback2.ResultDispatcher;
 import app.bribelio.BribeLioParams;
 import app.bribelio.ImageEntry;
 import app.lambda.GalvoLixModeDialog;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Result callbacks of TW2PlayingActivity; {@code kind} selects which body runs.

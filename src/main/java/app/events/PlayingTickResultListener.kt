@@ -14,7 +14,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity
 import app.camera.PlaybackStatusCoroutine
 import app.countdown.CountdownController
-import dialogs.ResultCallback
+import app.callback.ResultCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.galvolix.callback.CameraUtils;
 import app.helper.CommonUtils;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.HttpRequest;
 import kotlin.jvm.internal.Intrinsics;
 

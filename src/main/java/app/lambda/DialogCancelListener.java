@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 import com.lorvalin.mic.m2.gpcam.M2GPCamPicActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamVideoActivity;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final int kind;

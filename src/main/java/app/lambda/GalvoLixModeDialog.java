@@ -19,7 +19,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.digitalcameras.weight.GridRadioGroup;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 

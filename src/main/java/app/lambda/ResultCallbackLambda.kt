@@ -5,7 +5,7 @@
 package app.lambda
 
 import android.view.View
-import dialogs.ResultCallback
+import app.callback.ResultCallback
 
 class ResultCallbackLambda(private val callback: ResultCallback, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any = handleView(p1 as View)

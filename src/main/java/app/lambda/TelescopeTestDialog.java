@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -44,7 +44,7 @@ public final class TelescopeTestDialog extends BaseDialog implements CustomAdapt
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                attributes.width = ScreenUtils2.dp2px(280);
+                attributes.width = DensityUtils.dp2px(280);
                 attributes.height = -2;
                 attributes.gravity = 17;
             }

@@ -13,7 +13,7 @@ import com.lorvalin.mic.common.activity.CommonEventLambda;
 import com.lorvalin.mic.common.activity.DeviceMainAvtivity;
 import com.lorvalin.mic.common.activity.DeviceWifiResultListener;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import ui.ConfirmDialog;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.utils.AppUtils;
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -31,8 +31,8 @@ public final class VideoInfoDialog extends BaseDialog implements CustomAdapt {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
                 // The window is 360 by 238 dp converted to pixels, and gravity 17 centers it.
-                attributes.width = ScreenUtils2.dp2px(360);
-                attributes.height = ScreenUtils2.dp2px(238);
+                attributes.width = DensityUtils.dp2px(360);
+                attributes.height = DensityUtils.dp2px(238);
                 attributes.gravity = 17;
             }
         }

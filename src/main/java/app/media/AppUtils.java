@@ -33,7 +33,7 @@ import androidx.annotation.NonNull;
 
 import app.alert.ConfirmDialog;
 import app.callback.ResultCallback;
-import app.util.Logger;
+import log.Logger;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;

@@ -228,7 +228,7 @@ class DispatchRunnable(
                     adapter.notifyDataSetChanged()
                 }
             } else {
-                LiveEventBus.Holder.INSTANCE.get("DOWMLOAD").postValue(CommonEvent("DOWMLOAD_SUC"))
+                LiveEventBus.get("DOWMLOAD").postValue(CommonEvent("DOWMLOAD_SUC"))
             }
         }
 

@@ -14,7 +14,7 @@ import app.harmonize.CameraParams;
 import app.harmonize.MediaRecord;
 import log.Logger;
 import app.album.Album;
-import app.album.MediaItem2;
+import model.MediaItem2;
 
 import io.realm.RealmQuery;
 import io.realm.d0_2;

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import app.recorder.RecordingStateListener;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import logging.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -21,8 +21,8 @@ import android.util.Log;
 
 import app.callbacks.VideoFileCallback;
 import app.device.DeviceSession;
-import app.entity.MediaEntity2;
-import app.feedback.IntentFactory;
+import model.MediaItem2;
+import app.util.IntentHelper;
 import app.helper.CommonUtils;
 import app.image.cache.LruResourceCache;
 import app.image.cache.MessageDigestHasher;
@@ -226,13 +226,13 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
         // image as the fallback.
         if (TextUtils.isEmpty(str)) {
             String message = BitmapDecoder.isAudio(((LocalMedia) deviceRequest.media).t) ? ((PictureSelectorPreviewFragment) deviceRequest.fragment).getString(R.string.ps_save_audio_error) : BitmapDecoder.isVideo(((LocalMedia) deviceRequest.media).t) ? ((PictureSelectorPreviewFragment) deviceRequest.fragment).getString(R.string.ps_save_video_error) : ((PictureSelectorPreviewFragment) deviceRequest.fragment).getString(R.string.ps_save_image_error);
-            IntentFactory.showMessage(((PictureSelectorPreviewFragment) deviceRequest.fragment).getContext(), message);
+            IntentHelper.showMessage(((PictureSelectorPreviewFragment) deviceRequest.fragment).getContext(), message);
             return;
         }
         // On success the path goes to a new MediaScanner, then the success text and the path are
         // shown on two lines.
         new MediaScanner(((PictureSelectorPreviewFragment) deviceRequest.fragment).getActivity(), str);
-        IntentFactory.showMessage(((PictureSelectorPreviewFragment) deviceRequest.fragment).getContext(), ((PictureSelectorPreviewFragment) deviceRequest.fragment).getString(R.string.ps_save_success) + "\n" + str);
+        IntentHelper.showMessage(((PictureSelectorPreviewFragment) deviceRequest.fragment).getContext(), ((PictureSelectorPreviewFragment) deviceRequest.fragment).getString(R.string.ps_save_success) + "\n" + str);
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
      * Opens a viewer for the tapped item: type 1 is treated as a picture and any other type as a
      * video.
      */
-    public final void onItemClick(MediaEntity2 mediaEntity2) {
+    public final void onItemClick(MediaItem2 mediaEntity2) {
         int i;
         switch (this.mode) {
             // Picture list screen: a picture opens DangdangliPictureActivity with the whole list,

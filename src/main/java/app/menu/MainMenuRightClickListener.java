@@ -8,6 +8,8 @@
  */
 package app.menu;
 
+
+import app.event.LiveEventBus;
 import app.helper.CommonUtils;
 
 import android.view.View;
@@ -18,7 +20,6 @@ import com.lorvalin.mic.telescope.activity.CameraInfoActivity;
 import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
 import com.lorvalin.mic.util.SPUtil;
 
-import app.eventbus.EventBusHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +60,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.TRUE);
                 mainMenuRightFragment.updateTakeModeColors();
                 // Single-shot mode is announced by name on the ACTIVITY_FINISH channel.
-                CommonUtils.postEvent("TAKE_SINGLE", EventBusHolder.bus.get("ACTIVITY_FINISH"));
+                CommonUtils.postEvent("TAKE_SINGLE", LiveEventBus.get("ACTIVITY_FINISH"));
                 return;
             }
             case 1: {
@@ -80,7 +81,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight4.setSelected(false);
                 // The percentage sent is (action - 2) * 25; for example, case 4 lights three
                 // indicators and sends 50.
-                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 0));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 0));
                 return;
             }
             case 3: {
@@ -91,7 +92,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(false);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight3.setSelected(false);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight4.setSelected(false);
-                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 25));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 25));
                 return;
             }
             case 4: {
@@ -102,7 +103,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight3.setSelected(false);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight4.setSelected(false);
-                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 50));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 50));
                 return;
             }
             case 5: {
@@ -113,7 +114,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight2.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight3.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight4.setSelected(false);
-                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 75));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 75));
                 return;
             }
             case 6: {
@@ -125,7 +126,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight3.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight4.setSelected(true);
                 // At case 6 all five indicators are lit and the level reaches 100.
-                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 100));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 100));
                 return;
             }
             case 7: {
@@ -134,7 +135,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.FALSE);
                 mainMenuRightFragment.updateTakeModeColors();
                 // Mirrors case 0 with the flag cleared and the TAKE_TEN name posted.
-                CommonUtils.postEvent("TAKE_TEN", EventBusHolder.bus.get("ACTIVITY_FINISH"));
+                CommonUtils.postEvent("TAKE_TEN", LiveEventBus.get("ACTIVITY_FINISH"));
                 return;
             }
             case 8: {
@@ -142,8 +143,8 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // The same name goes to both the RECORDING_START and ACTIVITY_FINISH channels, and
                 // only after both sends is the number stored.
-                EventBusHolder.bus.get("RECORDING_START").setValue(new CommonEvent("TWO_MILLION"));
-                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TWO_MILLION"));
+                LiveEventBus.get("RECORDING_START").setValue(new CommonEvent("TWO_MILLION"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TWO_MILLION"));
                 // Cases 8, 9 and default differ only in the event name and the stored number:
                 // 1920, 2592 or 2560.
                 SPUtil.put(mainMenuRightFragment.getActivity(), "resolution_ratio", 1920);
@@ -152,8 +153,8 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
             case 9: {
                 int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
-                EventBusHolder.bus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION"));
-                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Five_MILLION"));
+                LiveEventBus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Five_MILLION"));
                 SPUtil.put(mainMenuRightFragment.getActivity(), "resolution_ratio", 2592);
                 return;
             }
@@ -162,8 +163,8 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // The name differs from case 9 only by its trailing 2, so receivers must match it
                 // exactly.
-                EventBusHolder.bus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION2"));
-                EventBusHolder.bus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Five_MILLION2"));
+                LiveEventBus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION2"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Five_MILLION2"));
                 SPUtil.put(mainMenuRightFragment.getActivity(), "resolution_ratio", 2560);
                 return;
             }

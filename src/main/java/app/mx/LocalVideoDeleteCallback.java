@@ -6,13 +6,14 @@
  */
 package app.mx;
 
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MxLocalVideoAcitivity;
 import com.blankj.utilcode.util.FileUtils;
-import bus.LiveDataBus;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -44,7 +45,7 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
                     activity.showToast(activity.getString(R.string.jumprope_title_del_suc));
                     // The event carries currentFile, so observers of this channel learn which
                     // entry was removed.
-                    LiveDataBus.INSTANCE.with("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity.currentFile));
+                    LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity.currentFile));
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.galvolix_tip_del_err));
@@ -65,7 +66,7 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Posts the same event as a successful delete, with the activity's currentFile
                 // read at this moment.
-                LiveDataBus.INSTANCE.with("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity.currentFile));
+                LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity.currentFile));
                 activity.finish();
                 return;
         }

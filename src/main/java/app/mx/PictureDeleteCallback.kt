@@ -7,6 +7,8 @@
  */
 package app.mx
 
+
+import app.event.LiveEventBus
 import androidx.lifecycle.lifecycleScope
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -14,7 +16,6 @@ import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import eventbus.EventBus2
 import kotlinx.coroutines.launch
 import net.rentarex.RequestCallback
 
@@ -35,7 +36,7 @@ class PictureDeleteCallback(private val mxPictureAcitivity: MXPictureAcitivity, 
                 // For example, a reply of "[]" parses to size 0, so the screen stays open with no
                 // toast.
                 if (count > 0) {
-                    EventBus2.get("MX_PICLIST").postValue(
+                    LiveEventBus.get("MX_PICLIST").postValue(
                         CommonEvent(
                             "MX_PIC_DELETE2",
                             fileInfo

@@ -14,7 +14,7 @@ import android.os.Environment;
 import android.view.ViewGroup;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.jieli.util.BitmapDecoder;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
@@ -86,12 +86,12 @@ public final class PictureLayoutTask implements Runnable {
                 ViewGroup.LayoutParams layoutParams = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 // Modes 1, 3 and the default all shrink both overlays to a 1 dp square in this
                 // way, rather than changing their visibility.
-                layoutParams.width = ScreenUtils2.dpToPx(1);
-                layoutParams.height = ScreenUtils2.dpToPx(1);
+                layoutParams.width = DensityUtils.dpToPx(1);
+                layoutParams.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams);
                 ViewGroup.LayoutParams layoutParams2 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                layoutParams2.width = ScreenUtils2.dpToPx(1);
-                layoutParams2.height = ScreenUtils2.dpToPx(1);
+                layoutParams2.width = DensityUtils.dpToPx(1);
+                layoutParams2.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams2);
                 return;
             case 2:
@@ -120,14 +120,14 @@ public final class PictureLayoutTask implements Runnable {
                 // Mode 3 resizes like mode 1, but also calls refresh on each overlay and calls
                 // LogUtils.d with whether currentBitmap is set.
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                layoutParams3.width = ScreenUtils2.dpToPx(1);
-                layoutParams3.height = ScreenUtils2.dpToPx(1);
+                layoutParams3.width = DensityUtils.dpToPx(1);
+                layoutParams3.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 LogUtils.d("突突突突突", mXLocalPictureAcitivity.currentBitmap != null, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                layoutParams4.width = ScreenUtils2.dpToPx(1);
-                layoutParams4.height = ScreenUtils2.dpToPx(1);
+                layoutParams4.width = DensityUtils.dpToPx(1);
+                layoutParams4.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams4);
                 if (mXLocalPictureAcitivity.currentBitmap != null) {
                     z = true;
@@ -172,7 +172,7 @@ public final class PictureLayoutTask implements Runnable {
                 }
                 // The sizes are read before the new params are applied, so ivEditPic.getWidth()
                 // still reports the width from the last layout pass.
-                LogUtils.dTag("得到的啊啊啊啊啊", Integer.valueOf(ScreenUtils2.getScreenHeight() / 3 * 4), Integer.valueOf(ScreenUtils2.getScreenHeight()), Integer.valueOf(ScreenUtils2.getScreenWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame.getHeight()));
+                LogUtils.dTag("得到的啊啊啊啊啊", Integer.valueOf(DensityUtils.getScreenHeight() / 3 * 4), Integer.valueOf(DensityUtils.getScreenHeight()), Integer.valueOf(DensityUtils.getScreenWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame.getWidth()), Integer.valueOf(((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame.getHeight()));
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams5);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
@@ -192,13 +192,13 @@ public final class PictureLayoutTask implements Runnable {
                 // state.
                 ActivityConfig activityConfig6 = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
                 ViewGroup.LayoutParams layoutParams7 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                layoutParams7.width = ScreenUtils2.dpToPx(1);
-                layoutParams7.height = ScreenUtils2.dpToPx(1);
+                layoutParams7.width = DensityUtils.dpToPx(1);
+                layoutParams7.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams7);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams8 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                layoutParams8.width = ScreenUtils2.dpToPx(1);
-                layoutParams8.height = ScreenUtils2.dpToPx(1);
+                layoutParams8.width = DensityUtils.dpToPx(1);
+                layoutParams8.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams8);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
                 LogUtils.d("突突突突突", mXLocalPictureAcitivity.currentBitmap != null ? true : z, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());

@@ -8,6 +8,8 @@
  */
 package app.mx;
 
+
+import app.event.LiveEventBus;
 import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
@@ -23,7 +25,6 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 
-import eventbus.EventBus2;
 import app.menu.ActivityConfig;
 
 import java.io.File;
@@ -112,7 +113,7 @@ public final class PictureResultCallback implements dialogs.ResultCallback {
                     host.showToast(host.getString(R.string.jumprope_title_del_suc));
                     // Observers of this channel get a CommonEvent keyed "MX_PIC_DELETE2_LOCAL"
                     // that carries the file bean itself, not its path.
-                    MutableLiveData data = EventBus2.INSTANCE.get("MX_DEVICE_PICLIST_Local");
+                    MutableLiveData data = LiveEventBus.get("MX_DEVICE_PICLIST_Local");
                     data.postValue(new CommonEvent("MX_PIC_DELETE2_LOCAL", host.currentFile));
                     // postValue hands the event to the main thread later, so observers may receive
                     // it after finish has been called.

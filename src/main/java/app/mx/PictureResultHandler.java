@@ -14,7 +14,7 @@ import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity;
 import app.menu.ActivityConfig;
 import app.helper.CommonUtils;
 import app.galvolix.callback.CameraUtils;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.HttpRequest;
 import kotlin.jvm.internal.Intrinsics;
 

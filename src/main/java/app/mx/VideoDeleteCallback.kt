@@ -7,6 +7,8 @@
  */
 package app.mx
 
+
+import app.event.LiveEventBus
 import androidx.lifecycle.lifecycleScope
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -14,7 +16,6 @@ import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.ui.mx.activity.MXVideoActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import eventbus.EventBus2
 import kotlinx.coroutines.launch
 import net.rentarex.RequestCallback
 
@@ -36,7 +37,7 @@ class VideoDeleteCallback(private val mxVideoActivity: MXVideoActivity, private 
                 // Only a list with at least one entry counts as a completed delete; "[]" leaves
                 // the video screen open.
                 if (count > 0) {
-                    EventBus2.get("MX_VIDEO_LIST").postValue(
+                    LiveEventBus.get("MX_VIDEO_LIST").postValue(
                         CommonEvent(
                             "MX_VIDEO_DELETE2",
                             fileInfo

@@ -32,11 +32,11 @@ import config.PickerConfig;
 
 import holder.CallbackHolder;
 
-import intent.IntentFactory;
+import app.util.IntentHelper;
 
 import naming.FileNameHelper;
 
-import result.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class CameraCaptureCallback implements ResultCallback, StatusCallback {
     public final PictureCommonFragment fragment;
@@ -52,7 +52,7 @@ public final class CameraCaptureCallback implements ResultCallback, StatusCallba
     public final void onStart() {
         PictureCommonFragment pictureCommonFragment = fragment;
         // Nothing is launched once the hosting activity has been destroyed.
-        if (!IntentFactory.isActivityDestroyed(pictureCommonFragment.getActivity())) {
+        if (!IntentHelper.isActivityDestroyed(pictureCommonFragment.getActivity())) {
             pictureCommonFragment.v();
             PickerConfig config = pictureCommonFragment.i;
             config.getClass();

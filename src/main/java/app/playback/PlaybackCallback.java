@@ -9,7 +9,7 @@
 package app.playback;
 
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.jieli.util.CompletionListener;
+import app.media2.CompletionCallback;
 import com.lorvalin.mic.jieli.util.FileListProvider;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
 import com.lorvalin.mic.jieli.util.SchedulerProvider;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class PlaybackCallback implements CompletionListener, RecordCallback, StatusListener {
+public final class PlaybackCallback implements CompletionCallback, RecordCallback, StatusListener {
     public final int mode;
     public final PlaybackActivity activity;
 

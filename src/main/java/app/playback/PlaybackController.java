@@ -42,7 +42,7 @@ import app.render.CameraConfig;
 import app.media2.MediaActionHandler;
 import app.preview.TaskDispatcher;
 import ui.callbacks.DispatchRunnable;
-import app.net.IntentFactory;
+import app.util.IntentHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -305,7 +305,7 @@ implements OnNotifyListener {
                 // /DCIM/2 is skipped.
                 if (!TextUtils.isEmpty(path)
                         && (!TextUtils.isEmpty(path) && path.contains("/DCIM/2") ? 1 : 0) == this.activity.microscopeApp.sessionHolder.cameraIndex) {
-                    IntentFactory.request(MediaFileUtils.buildUrl(DeviceManager.getInstance().getAddress(), path), new TaskDispatcher(5, this));
+                    IntentHelper.request(MediaFileUtils.buildUrl(DeviceManager.getInstance().getAddress(), path), new TaskDispatcher(5, this));
                 }
                 return;
             }

@@ -20,7 +20,7 @@ import com.jieli.lib.dv.control.player.OnRecordListener;
 import com.jieli.lib.dv.control.utils.ClientContext;
 
 import app.media2.FileUtils;
-import util.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.util.Calendar;

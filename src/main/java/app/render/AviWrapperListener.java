@@ -8,7 +8,7 @@ package app.render;
 import com.jieli.lib.dv.control.player.OnAviWrapperListener;
 import com.jieli.lib.dv.control.utils.ClientContext;
 import ui.callbacks.DispatchRunnable;
-import util.AppLog;
+import log.Logger;
 
 public final class AviWrapperListener extends OnAviWrapperListener {
   public final RecordController controller;
@@ -36,7 +36,7 @@ public final class AviWrapperListener extends OnAviWrapperListener {
   @Override
   public void onError(int code, String message) {
     String TAG = controller.tag;
-    AppLog.log("onAviWrapperListener Code " + code + ", msg:" + message);
+    Logger.log("onAviWrapperListener Code " + code + ", msg:" + message);
     // The numeric code is only logged; the controller receives just the message.
     controller.handleError(message);
   }

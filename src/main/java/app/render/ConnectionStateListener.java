@@ -6,7 +6,7 @@ package app.render;
 
 import com.lorvalin.mic.jieli.video.CommunicationService;
 import com.jieli.lib.dv.control.connect.listener.OnConnectStateListener;
-import util.AppLog;
+import log.Logger;
 
 public final class ConnectionStateListener implements OnConnectStateListener {
   public final CommunicationService service;
@@ -22,7 +22,7 @@ public final class ConnectionStateListener implements OnConnectStateListener {
     switch (value) {
       case 1, 4, -1, 3 -> {
         if (service.heartbeatTask != null) {
-          AppLog.log("stop mHeartbeatTask");
+          Logger.log("stop mHeartbeatTask");
           HeartbeatTask heartbeatTask = service.heartbeatTask;
           if (heartbeatTask.running) {
             heartbeatTask.running = false;

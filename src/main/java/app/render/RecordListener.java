@@ -8,7 +8,7 @@ package app.render;
 import com.jieli.lib.dv.control.player.OnRecordListener;
 import com.jieli.lib.dv.control.utils.ClientContext;
 import ui.callbacks.DispatchRunnable;
-import util.AppLog;
+import log.Logger;
 
 public final class RecordListener extends OnRecordListener {
   public final RecordController controller;
@@ -36,7 +36,7 @@ public final class RecordListener extends OnRecordListener {
   @Override
   public void onError(int code, String message) {
     String TAG = controller.tag;
-    AppLog.log("OnRecordListener Code " + code + ", msg:" + message);
+    Logger.log("OnRecordListener Code " + code + ", msg:" + message);
     // Only the message reaches the controller; the numeric code is just logged.
     controller.handleError(message);
   }

@@ -35,7 +35,7 @@ public final class ImproveClickListener implements View.OnClickListener {
                 ((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).layoutImprove.sbDemister.setChecked(false);
                 // Both switches are reset before the event is sent, so subscribers already see
                 // them unchecked.
-                LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH").setValue(new CommonEvent("tvTextImp"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("tvTextImp"));
                 return;
             default:
                 TelescopeTransparentActivity telescopeTransparentActivity2 = this.activity;
@@ -43,7 +43,7 @@ public final class ImproveClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity2, "this$0");
                 // FINISH is sent before finish(), so subscribers receive it while the activity
                 // still exists; finish() only schedules the activity's destruction.
-                LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH"));
                 telescopeTransparentActivity2.finish();
                 return;
         }

@@ -22,6 +22,6 @@ public final class LightOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int instanceId = TelescopeTransparentActivity.INSTANCE_ID;
-        androidx.appcompat.view.a_2.j("ivLight1", LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH"));
+        androidx.appcompat.view.a_2.j("ivLight1", LiveEventBus.get("ACTIVITY_FINISH"));
     }
 }

@@ -22,6 +22,6 @@ public final class LightTwoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int instanceId = TelescopeTransparentActivity.INSTANCE_ID;
-        androidx.appcompat.view.a_2.j("ivLight2", LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH"));
+        androidx.appcompat.view.a_2.j("ivLight2", LiveEventBus.get("ACTIVITY_FINISH"));
     }
 }

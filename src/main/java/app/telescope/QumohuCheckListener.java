@@ -22,7 +22,7 @@ public final class QumohuCheckListener implements CompoundButton.OnCheckedChange
         // isPressed is false for setChecked calls made in code, so only a touch-driven change
         // sends the message; the new checked state itself is not sent.
         if (compoundButton.isPressed()) {
-            androidx.appcompat.view.a_2.j("IS_QUMOHU", LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH"));
+            androidx.appcompat.view.a_2.j("IS_QUMOHU", LiveEventBus.get("ACTIVITY_FINISH"));
         }
     }
 }

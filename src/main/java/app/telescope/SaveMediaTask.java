@@ -11,7 +11,7 @@ import android.media.MediaScannerConnection;
 
 import app.media.RealmDeviceUtil;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
-import u1.MediaItem2;
+import model.MediaItem2;
 
 public final class SaveMediaTask implements Runnable {
     public final int mode;

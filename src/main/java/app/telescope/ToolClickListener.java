@@ -37,7 +37,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 AppUtils.handleClick(((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).ivPhoto);
                 // The event is posted only after handleClick returns, so subscribers to
                 // ACTIVITY_FINISH get "Album" after the photo view has been handled.
-                LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH").setValue(new CommonEvent("Album"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Album"));
                 return;
             default:
                 TelescopeTransparentActivity telescopeTransparentActivity2 = this.activity;

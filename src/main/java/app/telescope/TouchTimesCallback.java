@@ -27,21 +27,21 @@ public final class TouchTimesCallback implements TouchTimesListener {
         // Index 0 restores the view instead of calling setTimes, so setTimes only ever receives 2,
         // 3 or 4 from here.
         if (index == 0) {
-            androidx.appcompat.view.a_2.j("TIME_ONE", LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH"));
+            androidx.appcompat.view.a_2.j("TIME_ONE", LiveEventBus.get("ACTIVITY_FINISH"));
             ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch.setRestore();
         } else if (index == 1) {
             // For example, index 1 passes 2 to setTimes, along with the ivTouch view itself as the
             // second argument.
-            androidx.appcompat.view.a_2.j("TIME_TWO", LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH"));
+            androidx.appcompat.view.a_2.j("TIME_TWO", LiveEventBus.get("ACTIVITY_FINISH"));
             ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch.setTimes(2, ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch);
         } else if (index == 2) {
-            androidx.appcompat.view.a_2.j("TIME_THREE", LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH"));
+            androidx.appcompat.view.a_2.j("TIME_THREE", LiveEventBus.get("ACTIVITY_FINISH"));
             ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch.setTimes(3, ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch);
         } else if (index == 3) {
             ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch.setTimes(4, ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch);
             // For index 3 the view is updated before the message is sent, which is the reverse of
             // the other branches.
-            androidx.appcompat.view.a_2.j("TIME_FOUR", LiveEventBus.EventBusHolder.bus.channel("ACTIVITY_FINISH"));
+            androidx.appcompat.view.a_2.j("TIME_FOUR", LiveEventBus.get("ACTIVITY_FINISH"));
         }
     }
 }

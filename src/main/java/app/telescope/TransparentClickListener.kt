@@ -89,7 +89,7 @@ class TransparentClickListener(private val activity: TelescopeTransparentActivit
                 }
                 // Publishes a CHECK_IMPROVE event carrying the new improve state on the
                 // ACTIVITY_FINISH channel.
-                LiveEventBus.Holder.INSTANCE.get("ACTIVITY_FINISH").setValue(
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(
                     CommonEvent("CHECK_IMPROVE", activity.isImprove)
                 )
 

@@ -9,6 +9,8 @@
  */
 package app.ui;
 
+
+import app.event.LiveEventBus;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +23,6 @@ import app.callback3.ActionResultCallback2;
 import app.callback3.ResultDispatcher;
 import app.devices.CameraPreviewController;
 import app.ds.listener.DsDeviceResultListener;
-import app.event.EventBusHolder;
 import app.media.AppUtils;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
@@ -390,7 +391,7 @@ public final class ActionClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(telescopeTransparentUsbActivity, "this$0");
                 // Posts a CommonEvent with FINISH_THIS on the ACTIVITY_FINISH channel, then
                 // finishes this activity; the event is set before finish is requested.
-                EventBusHolder.EventBus2.instance.with("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH_THIS"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH_THIS"));
                 telescopeTransparentUsbActivity.finish();
                 return;
             }

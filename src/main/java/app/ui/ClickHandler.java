@@ -406,7 +406,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(transparentActivity, "this$0");
                 // The FINISH_THIS event is posted on the ACTIVITY_FINISH channel before this
                 // screen finishes, so observers of that channel can close too.
-                LiveEventBus.EventBusHolder.INSTANCE.with("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH_THIS"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH_THIS"));
                 transparentActivity.finish();
                 break;
             case 22:
@@ -474,7 +474,7 @@ public final class ClickHandler implements View.OnClickListener {
                 rightMenuFragment.getBinding().ivLight2.setSelected(true);
                 rightMenuFragment.getBinding().ivLight3.setSelected(true);
                 rightMenuFragment.getBinding().ivLight4.setSelected(true);
-                LiveEventBus.EventBusHolder.INSTANCE.with("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 100));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 100));
                 break;
             case 25:
                 TW2DeviceActivity tw2DeviceActivity = (TW2DeviceActivity) owner;

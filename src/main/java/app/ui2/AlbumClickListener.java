@@ -1,6 +1,6 @@
 /*
  * On a click, passes the view to AppUtils.throttleClick, then opens DangdangliAlbumXhtActivity
- * through an intent built by IntentFactory. The activity's current wifiName goes in as the extra
+ * through an intent built by IntentHelper. The activity's current wifiName goes in as the extra
  * "wifiName", even if it is null.
  */
 package app.ui2;
@@ -11,7 +11,7 @@ import com.lorvalin.mic.common.utils.AppUtils;
 import com.lorvalin.mic.xht.activity.PlayingActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliAlbumXhtActivity;
 
-import app.intent.IntentFactory;
+import app.util.IntentHelper;
 
 public final class  AlbumClickListener implements View.OnClickListener {
     public final PlayingActivity activity;
@@ -25,6 +25,6 @@ public final class  AlbumClickListener implements View.OnClickListener {
         AppUtils.throttleClick(view);
         String wifiName = activity.wifiName;
         int unused = DangdangliAlbumXhtActivity.DEFAULT_VALUE;
-        activity.startActivity(IntentFactory.newIntent(activity, DangdangliAlbumXhtActivity.class).putExtra("wifiName", wifiName));
+        activity.startActivity(IntentHelper.newIntent(activity, DangdangliAlbumXhtActivity.class).putExtra("wifiName", wifiName));
     }
 }

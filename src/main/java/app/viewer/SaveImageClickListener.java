@@ -31,7 +31,7 @@ import error.ErrorHandler;
 
 import function.ActionCallback;
 
-import intent.IntentFactory;
+import app.util.IntentHelper;
 
 import loader.DefaultLibLoader;
 
@@ -81,10 +81,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
             // callbacks below may update the UI.
             DataStream stream = new CreateStream(source).subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get());
             ImageSaveTask onSaved = new ImageSaveTask(context, url);
-            ActionCallback defaultAction = IntentFactory.defaultAction;
-            DefaultLibLoader defaultConsumer = IntentFactory.defaultConsumer;
+            ActionCallback defaultAction = IntentHelper.defaultAction;
+            DefaultLibLoader defaultConsumer = IntentHelper.defaultConsumer;
             ErrorHandler errorHandler = new ErrorHandler(context);
-            ActionCallback fallbackAction = IntentFactory.fallbackAction;
+            ActionCallback fallbackAction = IntentHelper.fallbackAction;
             CombinedAction combined = new CombinedAction(defaultAction, fallbackAction);
             // any failure while subscribing surfaces as a NullPointerException carrying the cause
             try {

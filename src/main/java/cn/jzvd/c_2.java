@@ -30,7 +30,7 @@ public final class c_2 implements Runnable {
                 DsVideoActivity activity = (DsVideoActivity) this.a;
                 activity.loadingDissmiss();
                 activity.showToast(activity.getString(R.string.jumprope_title_del_suc));
-                LiveEventBus.INSTANCE.get("ds_video_list").postValue(new CommonEvent("ds_video_delete2", this.b));
+                LiveEventBus.get("ds_video_list").postValue(new CommonEvent("ds_video_delete2", this.b));
                 activity.finish();
                 return;
             }

@@ -4,7 +4,7 @@
  * first fetches it and does nothing if it has been cleared. Cancel, error and finish each pass a
  * message to the screen's static reporting method (notifyFinished or showResult). Finish also
  * passes the output path, moviesAppDir plus the screen's stored file name, to
- * IntentFactory.saveToGallery. Progress updates the screen's ProgressDialog with the progress
+ * IntentHelper.saveToGallery. Progress updates the screen's ProgressDialog with the progress
  * value and elapsed seconds.
  */
 package app.album.action;
@@ -21,7 +21,7 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.lang.ref.WeakReference;
 
-import intent.IntentFactory;
+import app.util.IntentHelper;
 
 /**
  * FFmpeg 处理回调：kind 0 对应 JzVideoActivity，1 对应 JzVideoWyjActivity
@@ -113,7 +113,7 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
                     // This path must match the one ConvertVideoClickListener built, moviesAppDir +
                     // "/" + pendingPath, for example .../trip.mp4; changing either side alone
                     // points the save at the wrong file.
-                    IntentFactory.saveToGallery(activity, AppUtils.moviesAppDir + "/" + activity.pendingPath);
+                    IntentHelper.saveToGallery(activity, AppUtils.moviesAppDir + "/" + activity.pendingPath);
                     c.m(activity, activity.getString(R.string.savesuc));
                 }
                 return;
@@ -124,7 +124,7 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
                     String s = activity.getString(R.string.deal_suc);
                     JzVideoWyjActivity.showResult(activity, s);
                     // The second screen keeps its output name in lastPath rather than pendingPath.
-                    IntentFactory.saveToGallery(activity, AppUtils.moviesAppDir + "/" + activity.lastPath);
+                    IntentHelper.saveToGallery(activity, AppUtils.moviesAppDir + "/" + activity.lastPath);
                     c.m(activity, activity.getString(R.string.savesuc));
                 }
             }

@@ -18,7 +18,7 @@ import com.bumptech.glide.c;
 
 import java.io.File;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import y9.d_2;
 
 /**

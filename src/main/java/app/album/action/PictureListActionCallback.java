@@ -21,7 +21,7 @@ import com.bumptech.glide.c;
 import java.io.File;
 import java.util.ArrayList;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import y9.d_2;
 
 /**

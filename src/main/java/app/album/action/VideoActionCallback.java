@@ -16,7 +16,7 @@ import com.bumptech.glide.c;
 import java.io.File;
 
 import app.ui.VideoPlayDialog;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import y9.d_2;
 
 /**

@@ -31,7 +31,7 @@ import com.bumptech.glide.c;
 import java.io.File;
 import java.util.ArrayList;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import media.CallbackHolder;
 import y9.d_2;
 

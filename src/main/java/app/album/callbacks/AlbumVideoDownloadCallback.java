@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.helper.CommonUtils;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.HttpRequest;
 
 public final class AlbumVideoDownloadCallback implements ResultCallback {

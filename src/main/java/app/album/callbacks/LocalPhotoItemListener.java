@@ -22,7 +22,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import intents.IntentFactory;
+import app.util.IntentHelper;
 import listeners.PhotoSelectListener;
 
 public final class LocalPhotoItemListener implements PhotoSelectListener {
@@ -45,7 +45,7 @@ public final class LocalPhotoItemListener implements PhotoSelectListener {
         loc_currentPosition = CollectionsKt.indexOf(tw2AlbumPhotoLocalFragment.picFiles, allFile);
         List<M2VideoBean.LIST.ALLFile> fileInfoList = tw2AlbumPhotoLocalFragment.picFiles;
         if (activity != null) {
-            intent = IntentFactory.create(activity, TW2LocalPictureAcitivity.class);
+            intent = IntentHelper.create(activity, TW2LocalPictureAcitivity.class);
             Bundle bundle = new Bundle();
             // The whole list travels as one Serializable extra, so the list instance itself must
             // implement Serializable or this cast throws ClassCastException.

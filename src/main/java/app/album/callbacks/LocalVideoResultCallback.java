@@ -28,7 +28,7 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoLocalFragment;
 import java.io.File;
 import java.util.ArrayList;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalVideoResultCallback implements ResultCallback {

@@ -16,7 +16,7 @@ import com.lorvalin.mic.tw2.activity.TW2DownloadActivity;
 import com.lorvalin.mic.tw2.adapter.TW2PhotoAdapter;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.ArrayList;
 

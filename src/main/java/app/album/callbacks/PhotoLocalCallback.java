@@ -25,7 +25,7 @@ import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.tw2.adapter.TW2PhotoAdapter;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.io.File;
 import java.util.ArrayList;

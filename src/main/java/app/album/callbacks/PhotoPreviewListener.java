@@ -18,7 +18,7 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment;
 
 import photoselect.PhotoSelectListener;
 
-import intents.IntentFactory;
+import app.util.IntentHelper;
 
 import kotlin.collections.CollectionsKt;
 
@@ -38,7 +38,7 @@ public final class PhotoPreviewListener implements PhotoSelectListener {
         // order.
         int position = CollectionsKt.indexOf(fragmetn.picFiles, liveFile);
         if (context != null) {
-            Intent intent = IntentFactory.create(context, TW2PictureAcitivity.class);
+            Intent intent = IntentHelper.create(context, TW2PictureAcitivity.class);
             Bundle bundle = new Bundle();
             // The bundle is empty; the position travels as the separate currentPosition extra.
             intent.putExtras(bundle);

@@ -15,7 +15,7 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import app.galvolix.callback.GalvoLixCallback;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import listener.ResultListener;
 import net.rentarex.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;

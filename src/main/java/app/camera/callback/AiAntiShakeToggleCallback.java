@@ -14,7 +14,7 @@ import com.bumptech.glide.c;
 
 import app.galvolix.callback.GalvoLixCallback;
 import net.rentarex.RequestCallback;
-import result.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class AiAntiShakeToggleCallback extends RequestCallback<M2CommonBean> {
     public final ResultCallback callback;

@@ -5,7 +5,7 @@
 package app.camera.callback
 
 import android.graphics.Bitmap
-import callback.ResultCallback
+import app.callback.ResultCallback
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

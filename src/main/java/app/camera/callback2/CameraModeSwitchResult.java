@@ -5,7 +5,7 @@
  */
 package app.camera.callback2;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.blankj.utilcode.util.LogUtils;
 import kotlin.jvm.internal.Intrinsics;

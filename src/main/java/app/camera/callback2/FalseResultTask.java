@@ -5,7 +5,7 @@
  */
 package app.camera.callback2;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FalseResultTask implements Runnable {

@@ -4,7 +4,7 @@
  */
 package app.camera.callback2;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;

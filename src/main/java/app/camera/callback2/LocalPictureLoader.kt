@@ -6,7 +6,7 @@ package app.camera.callback2
 
 import android.graphics.Bitmap
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity
-import dialogs.ResultCallback
+import app.callback.ResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -7,7 +7,7 @@ package app.camera.callback2;
 
 import android.graphics.Bitmap;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

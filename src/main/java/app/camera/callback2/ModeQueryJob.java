@@ -6,7 +6,7 @@
  */
 package app.camera.callback2;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 import kotlin.coroutines.Continuation;

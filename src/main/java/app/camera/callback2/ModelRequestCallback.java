@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
-import com.lorvalin.mic.jieli.util.CompletionListener;
+import app.media2.CompletionCallback;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
 import net.rentarex.HttpRequest;
 import app.galvolix.callback.ActivityResultCallback2;
 import app.camera.TypedRequest;
 
-public final class ModelRequestCallback implements CompletionListener {
+public final class ModelRequestCallback implements CompletionCallback {
 
     // 0: DS playing screen, otherwise TW2 playing screen
     public final int type;

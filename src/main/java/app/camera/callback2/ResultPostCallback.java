@@ -5,7 +5,7 @@
  */
 package app.camera.callback2;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import com.lorvalin.mic.common.utils.MediaTaskRunnable;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;

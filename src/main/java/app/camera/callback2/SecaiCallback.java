@@ -11,7 +11,7 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import app.callback2.SelsaRexResultCallback;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
 public final class SecaiCallback extends RequestCallback {

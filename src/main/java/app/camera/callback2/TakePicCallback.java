@@ -12,7 +12,7 @@ import com.lorvalin.mic.common.utils.MediaTaskRunnable;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2TakePicBean;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
 public final class TakePicCallback extends RequestCallback {

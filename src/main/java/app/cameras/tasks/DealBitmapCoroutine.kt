@@ -10,7 +10,7 @@ import com.lorvalin.mic.MicroscopeApp
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.ResultCallback
+import app.callback.ResultCallback
 
 class DealBitmapCoroutine constructor(private val activity: DigitalCamerapLocalPictureAcitivity, private val bitmap: Bitmap, private val callback: ResultCallback<Bitmap>) {
     suspend fun run() {

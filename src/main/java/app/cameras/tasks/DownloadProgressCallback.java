@@ -11,7 +11,7 @@ package app.cameras.tasks;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.calc.Logger;
+import log.Logger;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.media.AppUtils;

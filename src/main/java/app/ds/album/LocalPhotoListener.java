@@ -17,7 +17,7 @@ import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
 import kotlin.collections.CollectionsKt;
-import intents.IntentFactory;
+import app.util.IntentHelper;
 import app.album.select.FileSelectListener;
 
 import java.io.Serializable;
@@ -39,7 +39,7 @@ public final class LocalPhotoListener implements FileSelectListener {
         int pos = CollectionsKt.indexOf(dsAlbumPhotoLocalFragment.fileInfoList, allFile);
         List<M2VideoBean.LIST.ALLFile> files = dsAlbumPhotoLocalFragment.fileInfoList;
         if (context != null) {
-            Intent intent = IntentFactory.create(context, DsLocalPictureAcitivity.class);
+            Intent intent = IntentHelper.create(context, DsLocalPictureAcitivity.class);
             Bundle bundle = new Bundle();
             // The list travels as a Serializable, so the cast throws ClassCastException if
             // fileInfoList holds a list type that is not Serializable.

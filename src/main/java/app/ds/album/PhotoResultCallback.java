@@ -26,7 +26,7 @@ import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.io.File;
 import java.util.ArrayList;

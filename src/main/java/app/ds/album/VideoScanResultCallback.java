@@ -21,7 +21,7 @@ import com.lorvalin.mic.common.utils.MediaFileUtils;
 import com.lorvalin.mic.ds.adapter.DsVideoAdapter;
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;

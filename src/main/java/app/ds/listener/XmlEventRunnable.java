@@ -28,7 +28,6 @@ import app.core.PresenterHolder;
 import app.core.ProfileBean;
 import app.decoder.ResponseCallback;
 import app.selsarex.command.ElapsedTimeUpdater;
-import app.event.LiveDataBus;
 import log.Logger;
 import app.media.ToastUtil;
 import app.media2.JsonUtils;

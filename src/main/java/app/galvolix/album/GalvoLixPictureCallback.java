@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 
 import app.helper.CommonUtils;
 import app.labels.LabelLookup;
-import app.results.ResultCallback;
+import app.callback.ResultCallback;
 import app.saving.SaveCallback;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding;

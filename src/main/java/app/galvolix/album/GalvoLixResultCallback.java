@@ -7,6 +7,8 @@
  */
 package app.galvolix.album;
 
+
+import app.event.LiveEventBus;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lorvalin.mic.R$string;
@@ -19,8 +21,7 @@ import com.blankj.utilcode.util.FileUtils;
 
 import app.galvolix.callback.CameraUtils;
 import app.helper.CommonUtils;
-import eventbus.EventBus2;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                 return;
             }
             case 1: {
-                MutableLiveData data = EventBus2.INSTANCE.get("galvolix_device_videolist_local");
+                MutableLiveData data = LiveEventBus.get("galvolix_device_videolist_local");
                 M2VideoBean.LIST.ALLFile videoFile = activity.videoFile;
                 // postValue delivers the event on the main thread, so observers see it after
                 // finish has been requested.
@@ -67,7 +68,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                 // leaves the list unchanged.
                 if (FileUtils.delete(videoFile.getFile().getFPATH())) {
                     activity.showToast(activity.getString(R$string.jumprope_title_del_suc));
-                    MutableLiveData data = EventBus2.INSTANCE.get("galvolix_device_videolist_local");
+                    MutableLiveData data = LiveEventBus.get("galvolix_device_videolist_local");
                     M2VideoBean.LIST.ALLFile deletedFile = activity.videoFile;
                     data.postValue(new CommonEvent("galvolix_video_delete2_local", deletedFile));
                     activity.finish();

@@ -13,7 +13,7 @@ package app.galvolix.album;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
 import com.blankj.utilcode.util.LogUtils;
@@ -53,13 +53,13 @@ public final class LayoutAdjuster implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
                 // Converts 1 dp to pixels for both sides. This branch only sets layout params and,
                 // unlike action 1 and the default, calls no refresh afterwards.
-                layoutParams.width = ScreenUtils2.dpToPx(1);
-                layoutParams.height = ScreenUtils2.dpToPx(1);
+                layoutParams.width = DensityUtils.dpToPx(1);
+                layoutParams.height = DensityUtils.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams);
                 ViewGroup.LayoutParams layoutParams2 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
-                layoutParams2.width = ScreenUtils2.dpToPx(1);
-                layoutParams2.height = ScreenUtils2.dpToPx(1);
+                layoutParams2.width = DensityUtils.dpToPx(1);
+                layoutParams2.height = DensityUtils.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams2);
                 return;
             case 1:
@@ -70,15 +70,15 @@ public final class LayoutAdjuster implements Runnable {
                 // and the measured width of the back button.
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams3, "getLayoutParams(...)");
-                layoutParams3.width = ScreenUtils2.dpToPx(1);
-                layoutParams3.height = ScreenUtils2.dpToPx(1);
+                layoutParams3.width = DensityUtils.dpToPx(1);
+                layoutParams3.height = DensityUtils.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 LogUtils.e("突突突突突", digitalCamerapLocalPictureAcitivity.originalBitmap != null, Integer.valueOf(((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth()));
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams4, "getLayoutParams(...)");
-                layoutParams4.width = ScreenUtils2.dpToPx(1);
-                layoutParams4.height = ScreenUtils2.dpToPx(1);
+                layoutParams4.width = DensityUtils.dpToPx(1);
+                layoutParams4.height = DensityUtils.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams4);
                 if (digitalCamerapLocalPictureAcitivity.originalBitmap != null) {
                     hasBitmap = true;
@@ -128,7 +128,7 @@ public final class LayoutAdjuster implements Runnable {
                 // Logs the screen size, the 4:3 width that the screen height would give, and the
                 // current sizes of ivEditPic and the frame, all read before the new params are
                 // applied.
-                LogUtils.d("得到的啊啊啊啊啊", Integer.valueOf((ScreenUtils2.getScreenHeight() / 3) * 4), Integer.valueOf(ScreenUtils2.getScreenHeight()), Integer.valueOf(ScreenUtils2.getScreenWidth()), Integer.valueOf(((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.getWidth()), Integer.valueOf(((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).layoutFrame.getWidth()), Integer.valueOf(((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).layoutFrame.getHeight()));
+                LogUtils.d("得到的啊啊啊啊啊", Integer.valueOf((DensityUtils.getScreenHeight() / 3) * 4), Integer.valueOf(DensityUtils.getScreenHeight()), Integer.valueOf(DensityUtils.getScreenWidth()), Integer.valueOf(((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.getWidth()), Integer.valueOf(((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).layoutFrame.getWidth()), Integer.valueOf(((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).layoutFrame.getHeight()));
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams5);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 // ivEditPic2 takes the bitmap's own pixel dimensions, unscaled, for example 4000 x
@@ -151,14 +151,14 @@ public final class LayoutAdjuster implements Runnable {
                 // edit state.
                 ViewGroup.LayoutParams layoutParams7 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams7, "getLayoutParams(...)");
-                layoutParams7.width = ScreenUtils2.dpToPx(1);
-                layoutParams7.height = ScreenUtils2.dpToPx(1);
+                layoutParams7.width = DensityUtils.dpToPx(1);
+                layoutParams7.height = DensityUtils.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams7);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams8 = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams8, "getLayoutParams(...)");
-                layoutParams8.width = ScreenUtils2.dpToPx(1);
-                layoutParams8.height = ScreenUtils2.dpToPx(1);
+                layoutParams8.width = DensityUtils.dpToPx(1);
+                layoutParams8.height = DensityUtils.dpToPx(1);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams8);
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
                 if (digitalCamerapLocalPictureAcitivity.originalBitmap != null) {

@@ -13,7 +13,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixPhotoLocalFragment;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
-import intents.IntentFactory;
+import app.util.IntentHelper;
 import listener.PhotoItemListener;
 
 import java.io.Serializable;
@@ -44,7 +44,7 @@ public final class PhotoAlbumListener implements PhotoItemListener {
         Context context = this.fragment.requireActivity();
         List list = this.fragment.photoList;
         if (context != null) {
-            Intent createIntent = IntentFactory.createIntent(context, DigitalCamerapLocalPictureAcitivity.class);
+            Intent createIntent = IntentHelper.createIntent(context, DigitalCamerapLocalPictureAcitivity.class);
             Bundle bundle = new Bundle();
             // The whole photoList is sent rather than only the clicked item, and currentPosition
             // tells the viewer where to start; the list must be Serializable or the cast throws.

@@ -22,7 +22,7 @@ import com.lorvalin.mic.common.utils.MediaFileUtils;
 import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixPhotoLocalFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.io.File;
 import java.util.ArrayList;

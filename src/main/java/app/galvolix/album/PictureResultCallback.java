@@ -9,6 +9,8 @@
  */
 package app.galvolix.album;
 
+
+import app.event.LiveEventBus;
 import android.view.View;
 
 import com.lorvalin.mic.R;
@@ -20,8 +22,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.helper.CommonUtils;
-import eventbus.EventBus2;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -54,7 +55,7 @@ public final class PictureResultCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 // Posts a delete event carrying currentFile on the local picture list channel,
                 // then closes the viewer; no file on disk is touched in this branch.
-                EventBus2.LiveEventBus.get("galvolix_device_piclist_local").postValue(new CommonEvent("galvolix_pic_delete2_local", digitalCamerapLocalPictureAcitivity.currentFile));
+                LiveEventBus.get("galvolix_device_piclist_local").postValue(new CommonEvent("galvolix_pic_delete2_local", digitalCamerapLocalPictureAcitivity.currentFile));
                 digitalCamerapLocalPictureAcitivity.finish();
                 return;
             case 1:
@@ -119,7 +120,7 @@ public final class PictureResultCallback implements ResultCallback {
                 // list hears only about files this call removed.
                 if (deleted) {
                     digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(R.string.jumprope_title_del_suc));
-                    EventBus2.LiveEventBus.get("galvolix_device_piclist_local").postValue(new CommonEvent("galvolix_pic_delete2_local", digitalCamerapLocalPictureAcitivity.currentFile));
+                    LiveEventBus.get("galvolix_device_piclist_local").postValue(new CommonEvent("galvolix_pic_delete2_local", digitalCamerapLocalPictureAcitivity.currentFile));
                     digitalCamerapLocalPictureAcitivity.finish();
                     return;
                 }

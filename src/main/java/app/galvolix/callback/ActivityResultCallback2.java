@@ -26,7 +26,7 @@ import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.bumptech.glide.c;
 
 import app.callback.ActivityCompanion;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import net.rentarex.RequestCallback;
 

@@ -9,6 +9,8 @@
  */
 package app.galvolix.callback;
 
+
+import app.event.LiveEventBus;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
 
@@ -25,7 +27,6 @@ import com.lorvalin.mic.ui.mx.activity.MXAlbumActivity;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumLocalActivity;
 import com.lorvalin.mic.util.NoScrollViewPager;
 
-import bus.LiveDataBus;
 import app.helper.CommonUtils;
 
 public final class AlbumTabListener implements RadioGroup.OnCheckedChangeListener {
@@ -74,22 +75,22 @@ public final class AlbumTabListener implements RadioGroup.OnCheckedChangeListene
             // Only exposure passes through exposureFromProgress before it is posted; the other
             // five settings post raw seek bar progress under the same event key, so the value
             // alone does not say which setting it came from.
-            LiveDataBus.INSTANCE.with("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", GalvoLixFunctionLayout.exposureFromProgress(layout.isbBaoGuang.getProgress())));
+            LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", GalvoLixFunctionLayout.exposureFromProgress(layout.isbBaoGuang.getProgress())));
          } else if (checkedId == R.id.btnBaiPingHeng) {
             layout.setViewVisbile(1);
-            LiveDataBus.INSTANCE.with("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbBaiPingHeng.getProgress()));
+            LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbBaiPingHeng.getProgress()));
          } else if (checkedId == R.id.btnGanGuang) {
             layout.setViewVisbile(2);
-            LiveDataBus.INSTANCE.with("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbGanGuang.getProgress()));
+            LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbGanGuang.getProgress()));
          } else if (checkedId == R.id.btnDuiBi) {
             layout.setViewVisbile(3);
-            LiveDataBus.INSTANCE.with("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbDuiBi.getProgress()));
+            LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbDuiBi.getProgress()));
          } else if (checkedId == R.id.btnRuiHua) {
             layout.setViewVisbile(4);
-            LiveDataBus.INSTANCE.with("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbRuiHua.getProgress()));
+            LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbRuiHua.getProgress()));
          } else if (checkedId == R.id.btnBaohedu) {
             layout.setViewVisbile(5);
-            LiveDataBus.INSTANCE.with("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbBaohedu.getProgress()));
+            LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbBaohedu.getProgress()));
          } else if (checkedId == R.id.btnTuxiangBack) {
             // Checking id 0, which matches no button, clears the selection so that any button,
             // this one included, fires again on its next tap; the listener call this triggers with
@@ -100,7 +101,7 @@ public final class AlbumTabListener implements RadioGroup.OnCheckedChangeListene
             layout.layoutFun.setVisibility(8);
             // Unlike the setting buttons, this posts a back key through CommonUtils and carries no
             // seek bar value.
-            CommonUtils.postCommonEvent("galvolix_functionlayout_back", LiveDataBus.INSTANCE.with("galvolix_functionlayout"));
+            CommonUtils.postCommonEvent("galvolix_functionlayout_back", LiveEventBus.get("galvolix_functionlayout"));
          }
 
          return;

@@ -17,7 +17,7 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
-import com.lorvalin.mic.jieli.util.CompletionListener;
+import app.media2.CompletionCallback;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
@@ -26,21 +26,21 @@ import app.callback2.DeviceRequestCallback;
 import app.camera.callback2.ResponseTypeRequest;
 import app.events.DeviceCallback;
 import kotlin.text.StringsKt;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.HttpRequest;
 import requests.ResultTypeRequest;
 
 import java.util.List;
 
 /**
- * One instance serves as both a CompletionListener and a ResultCallback, but the two callbacks
+ * One instance serves as both a CompletionCallback and a ResultCallback, but the two callbacks
  * read mode differently. onCompleted treats 0, 1 and anything else as GalvoLixDeviceActivity,
  * DsDeviceActivity and TW2DeviceActivity. onResult treats 0 as SelsaRexActivity and anything else
  * as TW2PlayingActivity. The activity passed in must be of the class the invoked callback expects
  * for the given mode, or the cast throws ClassCastException.
  */
 public final class CameraCallback
-        implements CompletionListener, ResultCallback {
+        implements CompletionCallback, ResultCallback {
     /**
      * Selects the branch and the activity cast in each callback; for example, mode 1 means
      * DsDeviceActivity in onCompleted but TW2PlayingActivity in onResult.

@@ -29,7 +29,7 @@ import com.lorvalin.mic.m2.util.SoundUtil;
 import com.lorvalin.mic.m2.util.WifiCheckUtils;
 import com.blankj.utilcode.util.LogUtils;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.countdown.CountdownController;
 import app.bribelio.BribeLioParams;
 import app.bribelio.ImageEntry;

@@ -34,7 +34,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import java.util.List;
 import java.util.Objects;
 
-import result.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

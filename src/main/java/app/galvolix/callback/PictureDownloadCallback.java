@@ -17,7 +17,7 @@ import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;

@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
-import com.lorvalin.mic.jieli.util.CompletionListener;
+import app.media2.CompletionCallback;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.galtevia.convert.GalteviaLib;
 
-public final class PlaybackCallback implements ResultCallback, CompletionListener {
+public final class PlaybackCallback implements ResultCallback, CompletionCallback {
 
     // Selects which of the callback bodies runs.
     public final int kind;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.lambda.GalvoLixModeDialog;
 import kotlin.text.StringsKt;
-import listener.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class PlayingResultCallback implements ResultCallback {
    public final DigitalCamerasPlayingActivity activity;

@@ -15,7 +15,7 @@ import com.lorvalin.mic.dashcam.M2DownloadActivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import net.rentarex.HttpRequest;

@@ -17,7 +17,7 @@ import com.lorvalin.mic.m2.util.download.DownloadInfo;
 
 import java.util.ArrayList;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import net.rentarex.HttpRequest;

@@ -15,7 +15,7 @@ import com.lorvalin.mic.digitalcameras.DigitalCamerapPictureAcitivity;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixPhotoFragment;
 
 import adapter.ItemListener;
-import intent.IntentFactory;
+import app.util.IntentHelper;
 
 public final class PhotoItemListener implements ItemListener {
     public final GalvoLixPhotoFragment fragment;
@@ -29,7 +29,7 @@ public final class PhotoItemListener implements ItemListener {
         int code = DigitalCamerapPictureAcitivity.defaultCode;
         Context context = this.fragment.requireActivity();
         if (context == null) return;
-        Intent intent = IntentFactory.create(context, DigitalCamerapPictureAcitivity.class);
+        Intent intent = IntentHelper.create(context, DigitalCamerapPictureAcitivity.class);
         // An empty Bundle goes in first, then the tapped index under currentPosition.
         intent.putExtras(new Bundle());
         intent.putExtra("currentPosition", n);

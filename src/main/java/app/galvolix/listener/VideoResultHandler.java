@@ -16,7 +16,7 @@ import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import net.rentarex.HttpRequest;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,6 +9,8 @@
  */
 package app.galvolix.listeners;
 
+
+import app.event.LiveEventBus;
 import android.view.View;
 
 import app.callback.ResultCallback;
@@ -18,7 +20,6 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
 
-import app.event.LiveDataBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +49,7 @@ public final class GalvoLixPictureResultCallback implements ResultCallback {
                 Boolean isDelDevice = (Boolean) obj;
                 int i = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
                 // 更新数据
-                LiveDataBus.SingletonHolder.INSTANCE.with("galvolix_device_piclist_local").postValue(new CommonEvent("galvolix_pic_delete2_local", host.fileInfo));
+                LiveEventBus.get("galvolix_device_piclist_local").postValue(new CommonEvent("galvolix_pic_delete2_local", host.fileInfo));
                 // 直接关闭页面
                 host.finish();
                 break;

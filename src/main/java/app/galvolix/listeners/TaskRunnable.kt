@@ -115,7 +115,7 @@ class TaskRunnable(
                 tw2VideoActivity.showToast(tw2VideoActivity.getString(R.string.del_success))
                 // The deleted file is posted on the ds_video_list key with the ds_video_delete2
                 // tag before finish(), so observers of that key receive it.
-                LiveEventBus.EventBusHolder.EventBus2.with("ds_video_list").postValue(CommonEvent("ds_video_delete2", fileInfo))
+                LiveEventBus.get("ds_video_list").postValue(CommonEvent("ds_video_delete2", fileInfo))
                 tw2VideoActivity.finish()
             }
 
@@ -126,7 +126,7 @@ class TaskRunnable(
                 tw2PictureAcitivity.showToast(tw2PictureAcitivity.getString(R.string.del_sucess3))
                 // This mirrors the video case, posting on the ds_piclist key with the
                 // ds_pic_delete2 tag before the activity finishes.
-                LiveEventBus.EventBusHolder.EventBus2.with("ds_piclist").postValue(CommonEvent("ds_pic_delete2", fileInfo))
+                LiveEventBus.get("ds_piclist").postValue(CommonEvent("ds_pic_delete2", fileInfo))
                 tw2PictureAcitivity.finish()
             }
 

@@ -7,6 +7,8 @@
  */
 package app.media.actions;
 
+
+import app.event.LiveEventBus;
 import android.util.SparseArray;
 
 import com.lorvalin.mic.R;
@@ -14,10 +16,9 @@ import com.lorvalin.mic.common.utils.FileUtils;
 import com.lorvalin.mic.util.TitleBarSelect;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
 
-import bus.MessageBus;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import log.Logger;
-import media.MediaEntity2;
+import model.MediaItem2;
 import media.MediaEvent;
 
 import java.io.File;
@@ -49,13 +50,13 @@ public final class PictureListTask implements ResultCallback {
                 {
                     int refCount = DangdangliPictureListXhtActivity.DEFAULT_PICTURE_FLAG;
                     {
-                        List<MediaEntity2> videoList = new ArrayList<>();
+                        List<MediaItem2> videoList = new ArrayList<>();
                         {
-                            SparseArray<MediaEntity2> datas = activity.adapter.selected;
+                            SparseArray<MediaItem2> datas = activity.adapter.selected;
                             // Walks the SparseArray by index, which visits items in ascending key
                             // order; an empty selection runs no saves and no c.m call.
                             for (int i = 0; i < datas.size(); i++) {
-                                MediaEntity2 data = datas.valueAt(i);
+                                MediaItem2 data = datas.valueAt(i);
 
                                 data.getName();
                                 FileUtils.saveToGallery(activity, data.getPath());
@@ -80,21 +81,21 @@ public final class PictureListTask implements ResultCallback {
 
                     {
                         //获取要删除的文件
-                        List<MediaEntity2> videoList = new ArrayList<>();
+                        List<MediaItem2> videoList = new ArrayList<>();
                         {
-                            SparseArray<MediaEntity2> datas = activity.adapter.selected;
+                            SparseArray<MediaItem2> datas = activity.adapter.selected;
                             // The list starts empty and grows by one item each pass, so get(i) is
                             // always the item just added; its file name goes to RealmDeviceUtil.deleteFileByName before any file is
                             // removed.
                             for (int i = 0; i < datas.size(); i++) {
-                                MediaEntity2 data = datas.valueAt(i);
+                                MediaItem2 data = datas.valueAt(i);
                                 videoList.add(data);
                                 app.media.RealmDeviceUtil.deleteFileByName(videoList.get(i).getFileName());
                             }
                         }
                         {
                             //删除文件列表
-                            for (MediaEntity2 video : videoList) {
+                            for (MediaItem2 video : videoList) {
                                 // A path with no file on disk is skipped, and the warning is
                                 // written only for files that existed when checked.
                                 File fileObj = new File(video.getPath());
@@ -113,7 +114,7 @@ public final class PictureListTask implements ResultCallback {
                     TitleBarSelect titleBar = activity.getTitleBarSelect();
 
                     titleBar.setTitle(R.string.select_none);
-                    MessageBus.instance.channel("MEDIA")
+                    LiveEventBus.get("MEDIA")
                             .setValue(new MediaEvent("EVENT_MEDIA_DELETE"));
 
                 }

@@ -6,6 +6,8 @@
  */
 package app.media.actions;
 
+
+import app.event.LiveEventBus;
 import android.util.SparseArray;
 
 import com.lorvalin.mic.R;
@@ -13,9 +15,8 @@ import com.lorvalin.mic.common.utils.FileUtils;
 import com.lorvalin.mic.util.TitleBarSelect;
 import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
 
-import bus.MessageBus;
-import dialogs.ResultCallback;
-import media.MediaEntity2;
+import app.callback.ResultCallback;
+import model.MediaItem2;
 import media.MediaEvent;
 
 import java.io.File;
@@ -47,13 +48,13 @@ public final class VideoListTask implements ResultCallback {
                 {
                     int refCount = DangdangliVideoListXtActivity.DEFAULT_VIDEO_FLAG;
                     {
-                        List<MediaEntity2> videoList = new ArrayList<>();
+                        List<MediaItem2> videoList = new ArrayList<>();
                         {
-                            SparseArray<MediaEntity2> datas = activity.adapter.selected;
+                            SparseArray<MediaItem2> datas = activity.adapter.selected;
                             // Index order over the SparseArray gives ascending key order; an empty
                             // selection runs no saves and no c.m call.
                             for (int i = 0; i < datas.size(); i++) {
-                                MediaEntity2 data = datas.valueAt(i);
+                                MediaItem2 data = datas.valueAt(i);
                                 data.getName();
                                 FileUtils.saveToGallery(activity, data.getPath());
                                 {
@@ -76,15 +77,15 @@ public final class VideoListTask implements ResultCallback {
 
                     {
                         //获取要删除的文件
-                        List<MediaEntity2> videoList = new ArrayList<>();
+                        List<MediaItem2> videoList = new ArrayList<>();
                         {
-                            List<MediaEntity2> media = new ArrayList<>();
+                            List<MediaItem2> media = new ArrayList<>();
                             {
-                                SparseArray<MediaEntity2> datas = activity.adapter.selected;
+                                SparseArray<MediaItem2> datas = activity.adapter.selected;
                                 // videoList starts empty and gains one item per pass, so get(i) is
                                 // the item just added; its id reaches d_2.i before any deletion.
                                 for (int i = 0; i < datas.size(); i++) {
-                                    MediaEntity2 data = datas.valueAt(i);
+                                    MediaItem2 data = datas.valueAt(i);
                                     videoList.add(data);
                                     app.media.RealmDeviceUtil.deleteFileByName(videoList.get(i).getFileName());
                                 }
@@ -92,7 +93,7 @@ public final class VideoListTask implements ResultCallback {
                         }
                         {
                             //删除文件列表
-                            for (MediaEntity2 video : videoList) {
+                            for (MediaItem2 video : videoList) {
                                 // Paths with no file on disk are skipped, and nothing is logged
                                 // for either outcome.
                                 File fileObj = new File(video.getPath());
@@ -109,7 +110,7 @@ public final class VideoListTask implements ResultCallback {
                     TitleBarSelect titleBar = activity.getTitleBarSelect();
 
                     titleBar.setTitle(R.string.select_none);
-                    MessageBus.instance.channel("MEDIA")
+                    LiveEventBus.get("MEDIA")
                             .setValue(new MediaEvent("EVENT_VIDEO_DELETE"));
 
                 }

@@ -5,12 +5,13 @@
  */
 package app.media.actions;
 
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.utils.FileUtils;
 import com.lorvalin.mic.xht.activity.photo.DangdangliVideoXhtActivity;
 
-import bus.MessageBus;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import media.MediaEvent;
 
 import java.io.File;
@@ -59,7 +60,7 @@ public final class VideoTask implements ResultCallback {
                     if (datasFile.exists()) {
                         boolean ret = datasFile.delete();
                     }
-                    MessageBus.instance.channel("MEDIA").setValue(new MediaEvent("EVENT_VIDEO_DELETE"));
+                    LiveEventBus.get("MEDIA").setValue(new MediaEvent("EVENT_VIDEO_DELETE"));
                     activity.finish();
                 }
             }

@@ -6,13 +6,14 @@
  */
 package app.media.edit;
 
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.event.AppEventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -79,7 +80,7 @@ public final class PictureDeleteCoroutine extends SuspendLambda implements Funct
         }
         // The event is posted before finish, so MX_PICLIST listeners receive MX_PIC_DELETE2 with
         // the deleted file. loadingDissmiss still runs after finish.
-        AppEventBus.EventBusHolder.bus.with("MX_PICLIST").postValue(new CommonEvent("MX_PIC_DELETE2", this.file));
+        LiveEventBus.get("MX_PICLIST").postValue(new CommonEvent("MX_PIC_DELETE2", this.file));
         this.activity.finish();
         this.activity.loadingDissmiss();
         return Unit.INSTANCE;

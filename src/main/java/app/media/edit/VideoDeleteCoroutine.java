@@ -6,13 +6,14 @@
  */
 package app.media.edit;
 
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXVideoActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.event.AppEventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -79,7 +80,7 @@ public final class VideoDeleteCoroutine extends SuspendLambda implements Functio
         }
         // MX_VIDEO_DELETE2 is posted with the deleted file before finish, and loading is dismissed
         // last.
-        AppEventBus.EventBusHolder.bus.with("MX_VIDEO_LIST").postValue(new CommonEvent("MX_VIDEO_DELETE2", this.file));
+        LiveEventBus.get("MX_VIDEO_LIST").postValue(new CommonEvent("MX_VIDEO_DELETE2", this.file));
         this.activity.finish();
         this.activity.loadingDissmiss();
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import java.util.List;
 import app.album2.MediaComparator;
 import app.media2.FileUtils;
 import kotlin.collections.CollectionsKt;
-import logging.Logger;
+import log.Logger;
 import me.jessyan.autosize.R;
 
 /**

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.utils.AppUtils;
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.telescope.bean.AllBeans;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.adapter.base.BaseItemProvider;
@@ -64,13 +64,13 @@ public final class ExpandNodeProvider extends BaseItemProvider {
                     TextUtils.isEmpty(((AllBeans.AllBean.InfoBean.PeopleBean) dateGroup.items.get(i)).getImg());
                     ((AllBeans.AllBean.InfoBean.PeopleBean) dateGroup.items.get(i)).getImg();
                     ImageView imageView = new ImageView(getContext());
-                    imageView.setPadding(0, ScreenUtils2.dpToPx(15), 0, 0);
+                    imageView.setPadding(0, DensityUtils.dpToPx(15), 0, 0);
                     if (((AllBeans.AllBean.InfoBean.PeopleBean) dateGroup.items.get(i)).isLandscape()) {
                         // -1 is MATCH_PARENT: landscape pictures span the container width at 158dp
                         // high, while others use a fixed 121 by 175dp portrait box.
-                        imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, ScreenUtils2.dpToPx(158)));
+                        imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(158)));
                     } else {
-                        imageView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils2.dpToPx(121), ScreenUtils2.dpToPx(175)));
+                        imageView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dpToPx(121), DensityUtils.dpToPx(175)));
                     }
                     // img is a drawable name resolved to a resource id through AppUtils;
                     // PeopleImageClickListener later turns the same name into a URI.
@@ -108,15 +108,15 @@ public final class ExpandNodeProvider extends BaseItemProvider {
             return;
         }
         ImageView imageView2 = new ImageView(getContext());
-        imageView2.setPadding(0, ScreenUtils2.dpToPx(15), 0, 0);
+        imageView2.setPadding(0, DensityUtils.dpToPx(15), 0, 0);
         // hidden selects the full-width 158dp-high frame, otherwise the 121 by 175dp box; gravity
         // 17 is Gravity.CENTER in both cases.
         if (dateGroup.hidden) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ScreenUtils2.dpToPx(158));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(158));
             layoutParams.gravity = 17;
             imageView2.setLayoutParams(layoutParams);
         } else {
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ScreenUtils2.dpToPx(121), ScreenUtils2.dpToPx(175));
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(DensityUtils.dpToPx(121), DensityUtils.dpToPx(175));
             layoutParams2.gravity = 17;
             imageView2.setLayoutParams(layoutParams2);
         }

@@ -6,7 +6,7 @@ package app.note.util;
 
 import android.view.View;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
 
@@ -34,7 +34,7 @@ public class NoteMoreMenuAction extends TitleBar.ImageAction {
         // The popup's left edge sits at the button's left minus the popup width plus 28 dp, and
         // its top 8 dp above the button's bottom. At a density where 28 dp is 84 px, a button at x
         // 900 and a 300 px popup give x 684.
-        popup.showAtLocation(view, 0, (iArr[0] - popup.contentView.getMeasuredWidth()) + DensityUtil.dp2px(28.0f), (iArr[1] + view.getHeight()) - DensityUtil.dp2px(8.0f));
+        popup.showAtLocation(view, 0, (iArr[0] - popup.contentView.getMeasuredWidth()) + DensityUtils.dp2px(28.0f), (iArr[1] + view.getHeight()) - DensityUtils.dp2px(8.0f));
         popup.listener = new ClickRouter(dangdangliNoteListActivity, 22);
     }
 }

@@ -7,6 +7,8 @@
  */
 package app.note.util;
 
+
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -26,7 +28,6 @@ import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
 import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
-import events.EventBus2;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -63,7 +64,7 @@ public final class TaskResultConsumer implements Consumer {
                 // existing row.
                 if (dangdangliNoteEditorActivity.note.getNoteId() == 0) {
                     DBManager.getInstance().insertNewNote(dangdangliNoteEditorActivity.note);
-                    EventBus2.getDefault().post(new CommonEvent("EVENT_FINISH_EMPTY_ACTIVITY"));
+                    EventBus.getDefault().post(new CommonEvent("EVENT_FINISH_EMPTY_ACTIVITY"));
                     dangdangliNoteEditorActivity.startActivity(new Intent(dangdangliNoteEditorActivity, DangdangliNoteListActivity.class));
                 } else {
                     DBManager.getInstance().updateNote(dangdangliNoteEditorActivity.note);

@@ -7,6 +7,8 @@
  */
 package app.photo.callback;
 
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.utils.FileUtils;
@@ -16,9 +18,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import dialogs.ResultCallback;
-import eventbus.EventBus2;
-import media.MediaEntity2;
+import app.callback.ResultCallback;
+import model.MediaItem2;
 
 public final class PictureActionCallback implements ResultCallback {
 
@@ -37,7 +38,7 @@ public final class PictureActionCallback implements ResultCallback {
     public final void onResult(Object result) {
         switch (type) {
             case 0:
-                List<MediaEntity2> list1 = activity.mediaList;
+                List<MediaItem2> list1 = activity.mediaList;
                 // Throws NullPointerException at once if the activity's list was never set, before
                 // any file is touched.
                 Objects.requireNonNull(list1);
@@ -45,11 +46,11 @@ public final class PictureActionCallback implements ResultCallback {
                 activity.showToast(activity.getString(R.string.savesuc));
                 break;
             default:
-                List<MediaEntity2> list2 = activity.mediaList;
+                List<MediaItem2> list2 = activity.mediaList;
                 Objects.requireNonNull(list2);
                 String path = list2.get(activity.currentPosition).getName();
                 app.media.RealmDeviceUtil.deleteFileByName(path);
-                List<MediaEntity2> list3 = activity.mediaList;
+                List<MediaItem2> list3 = activity.mediaList;
                 Objects.requireNonNull(list3);
                 path = list3.get(activity.currentPosition).getPath();
 
@@ -59,7 +60,7 @@ public final class PictureActionCallback implements ResultCallback {
                 }
                 // Posted after the file removal, so observers of the "MEDIA" channel see the new
                 // state.
-                EventBus2.instance.get("MEDIA").setValue(new CommonEvent("EVENT_MEDIA_DELETE"));
+                LiveEventBus.get("MEDIA").setValue(new CommonEvent("EVENT_MEDIA_DELETE"));
                 // Finishing here keeps the viewer from showing a position whose file is gone.
                 activity.finish();
                 break;

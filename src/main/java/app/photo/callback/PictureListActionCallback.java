@@ -7,6 +7,8 @@
  */
 package app.photo.callback;
 
+
+import app.event.LiveEventBus;
 import android.util.SparseArray;
 
 import com.lorvalin.mic.R;
@@ -16,10 +18,9 @@ import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import dialogs.ResultCallback;
-import eventbus.EventBus2;
+import app.callback.ResultCallback;
 import app.helper.CommonUtils;
-import media.MediaEntity2;
+import model.MediaItem2;
 import log.Logger;
 
 public final class PictureListActionCallback implements ResultCallback {
@@ -34,12 +35,12 @@ public final class PictureListActionCallback implements ResultCallback {
     public final void handleResult(Void result) {
         switch (type) {
             case 0: {
-                ArrayList<MediaEntity2> listMedia = new ArrayList<>();
+                ArrayList<MediaItem2> listMedia = new ArrayList<>();
 
-                SparseArray<MediaEntity2> sparseArray = context.adapter.selected;
+                SparseArray<MediaItem2> sparseArray = context.adapter.selected;
                 // valueAt by index walks the SparseArray's entries in ascending key order.
                 for (int i = 0; i < sparseArray.size(); i++) {
-                    MediaEntity2 temp = sparseArray.valueAt(i);
+                    MediaItem2 temp = sparseArray.valueAt(i);
                     temp.refresh();
                     FileUtils.saveToAlbum(context, temp.getPath());
                     temp.getPath();
@@ -53,20 +54,20 @@ public final class PictureListActionCallback implements ResultCallback {
                 break;
             }
             default: {
-                ArrayList<MediaEntity2> selectedList = new ArrayList<>();
+                ArrayList<MediaItem2> selectedList = new ArrayList<>();
 
-                SparseArray<MediaEntity2> selected = context.adapter.selected;
+                SparseArray<MediaItem2> selected = context.adapter.selected;
                 // The selection is copied into a list before any file is touched, so the removal
                 // loop works over a fixed snapshot.
                 for (int i = 0; i < selected.size(); i++) {
-                    MediaEntity2 mediaEntity = selected.valueAt(i);
+                    MediaItem2 mediaEntity = selected.valueAt(i);
                     selectedList.add(mediaEntity);
                     // selectedList.get(i) is always the item just added, because both containers
                     // start empty and grow in step.
                     app.media.RealmDeviceUtil.deleteFileByName(selectedList.get(i).getName());
                 }
 
-                for (MediaEntity2 media : selectedList) {
+                for (MediaItem2 media : selectedList) {
                     File file = new File(media.getPath());
                     // Files already missing are skipped quietly. Only existing ones are removed
                     // and logged with their path.
@@ -78,7 +79,7 @@ public final class PictureListActionCallback implements ResultCallback {
 
                 // The title is reset whatever the outcome of the individual deletions.
                 context.getTitleBar().setTitle(R.string.select_none);
-                CommonUtils.postCommonEvent("EVENT_MEDIA_DELETE", EventBus2.instance.get("MEDIA"));
+                CommonUtils.postCommonEvent("EVENT_MEDIA_DELETE", LiveEventBus.get("MEDIA"));
                 break;
             }
         }

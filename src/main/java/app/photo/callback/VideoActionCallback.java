@@ -7,6 +7,8 @@
  */
 package app.photo.callback;
 
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.utils.FileUtils;
@@ -14,8 +16,7 @@ import com.lorvalin.mic.telescope.activity.photo.JzVideoWyjActivity;
 
 import java.io.File;
 
-import dialogs.ResultCallback;
-import eventbus.EventBus2;
+import app.callback.ResultCallback;
 import app.ui.VideoPlayDialog;
 
 public final class VideoActionCallback implements ResultCallback {
@@ -54,7 +55,7 @@ public final class VideoActionCallback implements ResultCallback {
                 }
                 // Posted before finish, so the list observers can refresh while this screen
                 // closes.
-                EventBus2.instance.get("MEDIA").setValue(new CommonEvent("EVENT_VIDEO_DELETE"));
+                LiveEventBus.get("MEDIA").setValue(new CommonEvent("EVENT_VIDEO_DELETE"));
                 activity.finish();
                 break;
         }

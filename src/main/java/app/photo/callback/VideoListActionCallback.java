@@ -6,6 +6,8 @@
  */
 package app.photo.callback;
 
+
+import app.event.LiveEventBus;
 import android.util.SparseArray;
 
 import com.lorvalin.mic.R;
@@ -15,10 +17,9 @@ import com.lorvalin.mic.telescope.activity.photo.DangdangliVideoListActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import dialogs.ResultCallback;
-import eventbus.EventBus2;
+import app.callback.ResultCallback;
 import app.helper.CommonUtils;
-import media.MediaEntity2;
+import model.MediaItem2;
 
 public final class VideoListActionCallback implements ResultCallback {
     public final int type;
@@ -32,12 +33,12 @@ public final class VideoListActionCallback implements ResultCallback {
     public final void handleResult(Void result) {
         switch (type) {
             case 0: {
-                ArrayList<MediaEntity2> listSelect = new ArrayList<>();
-                SparseArray<MediaEntity2> sparseArray = context.adapter.selected;
+                ArrayList<MediaItem2> listSelect = new ArrayList<>();
+                SparseArray<MediaItem2> sparseArray = context.adapter.selected;
                 // Walks the adapter's SparseArray by index; valueAt gives entries in ascending key
                 // order.
                 for (int i = 0; i < sparseArray.size(); i++) {
-                    MediaEntity2 temp = sparseArray.valueAt(i);
+                    MediaItem2 temp = sparseArray.valueAt(i);
                     temp.refresh();
                     FileUtils.saveToAlbum(context, temp.getPath());
                     temp.getPath();
@@ -50,18 +51,18 @@ public final class VideoListActionCallback implements ResultCallback {
                 break;
             }
             default: {
-                ArrayList<MediaEntity2> listCancel = new ArrayList<>();
+                ArrayList<MediaItem2> listCancel = new ArrayList<>();
 
-                ArrayList<MediaEntity2> listSelected = new ArrayList<>();
+                ArrayList<MediaItem2> listSelected = new ArrayList<>();
 
-                SparseArray<MediaEntity2> sparseArray1 = context.adapter.selected;
+                SparseArray<MediaItem2> sparseArray1 = context.adapter.selected;
                 // The selection is copied first so the removal loop works over a fixed list.
                 // listCancel.get(i) is always the value just added.
                 for (int i = 0; i < sparseArray1.size(); i++) {
                     listCancel.add(sparseArray1.valueAt(i));
                     app.media.RealmDeviceUtil.deleteFileByName(listCancel.get(i).getName());
                 }
-                for (MediaEntity2 media : listCancel) {
+                for (MediaItem2 media : listCancel) {
                     File file = new File(media.getPath());
                     // Paths whose file no longer exists are passed over without error.
                     if (file.exists()) {
@@ -72,7 +73,7 @@ public final class VideoListActionCallback implements ResultCallback {
                 context.getTitleBar().setTitle(R.string.select_none);
                 // Posts EVENT_VIDEO_DELETE, the message EventDispatchObserver's video list
                 // branches react to, not the picture list's EVENT_MEDIA_DELETE.
-                CommonUtils.postCommonEvent("EVENT_VIDEO_DELETE", EventBus2.instance.get("MEDIA"));
+                CommonUtils.postCommonEvent("EVENT_VIDEO_DELETE", LiveEventBus.get("MEDIA"));
                 break;
             }
         }

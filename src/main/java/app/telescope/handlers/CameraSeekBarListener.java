@@ -9,6 +9,8 @@
  */
 package app.telescope.handlers;
 
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
@@ -17,7 +19,6 @@ import com.jni.WifiCameraInfo.WifiCameraExposure;
 import com.jni.WifiCameraInfo.WifiCameraParameter;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import event.EventBus2;
 import app.helper.CommonUtils;
 import ui.PageListener;
 
@@ -203,23 +204,23 @@ public final class CameraSeekBarListener implements PageListener, x6.f_2 {
                                 // Page 3 posts through CommonUtils.postCommonEvent and does so
                                 // after setTimes, while pages 0 to 2 call setValue before updating
                                 // the view.
-                                CommonUtils.postCommonEvent("TIME_FOUR", EventBus2.LiveEventBus.with("ACTIVITY_FINISH"));
+                                CommonUtils.postCommonEvent("TIME_FOUR", LiveEventBus.get("ACTIVITY_FINISH"));
                                 return;
                             }
                             return;
                         }
                         // Page 2 sends CommonEvent("TIME_THREE") and sets times to 3, passing
                         // ivTouch as its own argument.
-                        EventBus2.LiveEventBus.with("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_THREE"));
+                        LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_THREE"));
                         ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch.setTimes(3, ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch);
                         return;
                     }
-                    EventBus2.LiveEventBus.with("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_TWO"));
+                    LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_TWO"));
                     ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch.setTimes(2, ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch);
                     return;
                 }
                 // Page 0 sends TIME_ONE and calls setRestore rather than setTimes with 1.
-                EventBus2.LiveEventBus.with("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_ONE"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_ONE"));
                 ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch.setRestore();
                 return;
         }

@@ -12,7 +12,7 @@ import com.lorvalin.mic.telescope.activity.CelestialBodyActivity;
 import com.lorvalin.mic.telescope.activity.CelestialBodyListActivity;
 import com.lorvalin.mic.telescope.activity.PhenomenaListActivity;
 
-import intent.IntentFactory;
+import app.util.IntentHelper;
 
 /**
  * One listener class serves several views, each built with its own action code, so the code must
@@ -34,14 +34,14 @@ public final class CelestialBodyClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case 1:
-                Intent createIntent = IntentFactory.createIntent(this.activity, CelestialBodyListActivity.class);
+                Intent createIntent = IntentHelper.createIntent(this.activity, CelestialBodyListActivity.class);
                 // Action 1 passes index 0 and action 2 passes index 1, so the extra is always the
                 // action minus one.
                 createIntent.putExtra("index", 0);
                 this.activity.startActivity(createIntent);
                 return;
             case 2:
-                Intent createIntent2 = IntentFactory.createIntent(this.activity, CelestialBodyListActivity.class);
+                Intent createIntent2 = IntentHelper.createIntent(this.activity, CelestialBodyListActivity.class);
                 createIntent2.putExtra("index", 1);
                 this.activity.startActivity(createIntent2);
                 return;

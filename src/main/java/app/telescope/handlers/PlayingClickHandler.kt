@@ -8,7 +8,7 @@ package app.telescope.handlers
 
 import android.view.View
 import app.lambda.TelescopeTestDialog
-import app.util.IntentFactory
+import app.util.IntentHelper
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity
@@ -35,7 +35,7 @@ class PlayingClickHandler(
                 val improveVisibility = activity.binding.layoutImprove.layoutImproveItem.visibility == View.VISIBLE
                 val isquwuVisibility = activity.isPhotoBusy
                 val qingxiduVisibility = activity.isCaptureBlocked
-                val intent = IntentFactory.create(activity, TelescopeTransparentActivity::class.java)
+                val intent = IntentHelper.create(activity, TelescopeTransparentActivity::class.java)
                 intent.putExtra("isRecording", isrecording)
                 intent.putExtra("timesClick", isMode)
                 intent.putExtra("isUsb", false)

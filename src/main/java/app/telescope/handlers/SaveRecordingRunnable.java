@@ -7,16 +7,17 @@
  */
 package app.telescope.handlers;
 
+
+import app.event.LiveEventBus;
 import android.media.MediaScannerConnection;
 
 import com.lorvalin.mic.R$string;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
 import com.bumptech.glide.d_2;
 
-import app.bus.EventBus2;
 import app.ds.album.ActivityCompanion;
 import app.helper.CommonUtils;
-import app.media.MediaEntity2;
+import model.MediaItem2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -55,7 +56,7 @@ public final class SaveRecordingRunnable implements Runnable {
                     String substring = filePath.substring(StringsKt.lastIndexOf(filePath, "/", StringsKt.getLastIndex(filePath), false) + 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     long parseLong = Long.parseLong(StringsKt.removePrefix(StringsKt.removeSuffix(substring, ".mp4"), "Mov_"));
-                    d_2.insertWifiEntry(new MediaEntity2(2, filePath, substring, 2, parseLong, activity.deviceType));
+                    d_2.insertWifiEntry(new MediaItem2(2, filePath, substring, 2, parseLong, activity.deviceType));
                     d_2.incrementAlbumCount(activity.deviceType + "Video");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -69,7 +70,7 @@ public final class SaveRecordingRunnable implements Runnable {
             String substring2 = filePath.substring(StringsKt.lastIndexOf(filePath, "/", StringsKt.getLastIndex(filePath), false) + 1);
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             long parseLong2 = Long.parseLong(StringsKt.removePrefix(StringsKt.removeSuffix(substring2, ".PNG"), "Pic_"));
-            d_2.insertWifiEntry(new MediaEntity2(1, filePath, substring2, 1, parseLong2, activity.deviceType));
+            d_2.insertWifiEntry(new MediaItem2(1, filePath, substring2, 1, parseLong2, activity.deviceType));
             d_2.incrementAlbumCount(activity.deviceType + "Photo");
         }
         // On success, recording stops before the toast, and the file is passed to
@@ -89,6 +90,6 @@ public final class SaveRecordingRunnable implements Runnable {
         }
         // Posted on both the success and failure paths, and only after the outcome has been shown
         // to the user.
-        CommonUtils.postCommonEvent("RECORDING_SAVE", EventBus2.LiveEventBus.channel("RECORDING_START"));
+        CommonUtils.postCommonEvent("RECORDING_SAVE", LiveEventBus.get("RECORDING_START"));
     }
 }

@@ -10,6 +10,8 @@
  */
 package app.telescope.handlers
 
+
+import app.event.LiveEventBus
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PointF
@@ -45,13 +47,12 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment
 import com.serenegiant.usb.IButtonCallback
 import com.serenegiant.usb.Size
-import app.bus.EventBus2
 import app.callbacks.SurfaceCallbacks
 import android.support.v4.media.CameraConnection
 import ui.callbacks.DispatchRunnable
 import app.egl.EglSurface
 import app.eglcore.EglCore
-import app.entity.MediaEntity2
+import model.MediaItem2
 import app.gl.GlDrawer
 import app.gl.OffscreenSurface
 import app.image.ImageData
@@ -137,7 +138,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                 } else {
                     // Observers must subscribe to exactly this key and check this payload string,
                     // because both are matched as literal text.
-                    EventBus2.getLiveEvent<CommonEvent>("DOWMLOAD").postValue(
+                    LiveEventBus.getChannel<CommonEvent>("DOWMLOAD").postValue(
                         CommonEvent(
                             "DOWMLOAD_SUC"
                         )
@@ -155,7 +156,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                 activity.showToast(activity.getString(R.string.jumprope_title_del_suc))
                 // The deleted file travels in the event so that the list observing this key can
                 // drop the matching entry.
-                EventBus2.getLiveEvent<CommonEvent>("ds_video_list")
+                LiveEventBus.getChannel<CommonEvent>("ds_video_list")
                     .postValue(CommonEvent("ds_video_delete2", fileInfo))
                 activity.finish()
             }
@@ -209,7 +210,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                 val fileInfo = secondary as M2VideoBean.LIST.ALLFile
                 activity.loadingDissmiss()
                 activity.showToast(activity.getString(R.string.DS_del_success))
-                EventBus2.getLiveEvent<CommonEvent>("ds_piclist").postValue(
+                LiveEventBus.getChannel<CommonEvent>("ds_piclist").postValue(
                     CommonEvent(
                         "ds_pic_delete2", fileInfo
                     )
@@ -242,7 +243,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                         adapter.notifyDataSetChanged()
                     }
                 } else {
-                    EventBus2.getLiveEvent<CommonEvent>("DOWMLOAD").postValue(
+                    LiveEventBus.getChannel<CommonEvent>("DOWMLOAD").postValue(
                         CommonEvent(
                             "DOWMLOAD_SUC"
                         )
@@ -538,7 +539,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                 // Any other name throws NumberFormatException and nothing is saved or shown.
                 val id = segment.removeSuffix(".png").toLong()
                 d_2.insertWifiEntryCopy(
-                    MediaEntity2(
+                    MediaItem2(
                         1,
                         path, segment,
                         1,

@@ -8,17 +8,18 @@
  */
 package app.telescope.handlers;
 
+
+import app.event.LiveEventBus;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.utils.AppUtils;
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
 
 import app.helper.CommonUtils;
-import eventbus.EventBus2;
 
 public final class TelescopeClickListener implements View.OnClickListener {
     public final int onclick;
@@ -35,12 +36,12 @@ public final class TelescopeClickListener implements View.OnClickListener {
             case 0 -> {
                 // FINISH_THIS here and FINISH in code 2 both close this activity; they differ only
                 // in the event value that observers see.
-                EventBus2.INSTANCE.get("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH_THIS"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH_THIS"));
                 this.activity.finish();
             }
             case 1 -> this.activity.toggleSettings();
             case 2 -> {
-                EventBus2.INSTANCE.get("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH"));
                 this.activity.finish();
             }
             case 3 -> {
@@ -48,7 +49,7 @@ public final class TelescopeClickListener implements View.OnClickListener {
                     AppUtils.animateClick(this.activity.getBinding().ivRecording);
                     // Goes through CommonUtils.postEvent instead of setValue, unlike the finish
                     // events.
-                    CommonUtils.postEvent("TAKE_PIC", EventBus2.INSTANCE.get("ACTIVITY_FINISH"));
+                    CommonUtils.postEvent("TAKE_PIC", LiveEventBus.get("ACTIVITY_FINISH"));
                 }
             }
             case 4 -> {
@@ -63,7 +64,7 @@ public final class TelescopeClickListener implements View.OnClickListener {
                     }
                     this.activity.getBinding().ivRecording
                             .setImageResource(R.drawable.ic_wyj_recording_s);
-                    CommonUtils.postEvent("RECORDING", EventBus2.INSTANCE.get("ACTIVITY_FINISH"));
+                    CommonUtils.postEvent("RECORDING", LiveEventBus.get("ACTIVITY_FINISH"));
                 }
             }
             case 5 -> {
@@ -80,7 +81,7 @@ public final class TelescopeClickListener implements View.OnClickListener {
 
             case 7 -> {
                 AppUtils.animateClick(this.activity.getBinding().ivPhoto);
-                CommonUtils.postEvent("Album", EventBus2.INSTANCE.get("ACTIVITY_FINISH"));
+                CommonUtils.postEvent("Album", LiveEventBus.get("ACTIVITY_FINISH"));
             }
 
             default -> {
@@ -95,7 +96,7 @@ public final class TelescopeClickListener implements View.OnClickListener {
                     // bottom margin; the closing branch switches the height back to WRAP_CONTENT.
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
                     params.addRule(12);
-                    params.setMargins(0, 0, 0, ScreenUtils2.dpToPx(66));
+                    params.setMargins(0, 0, 0, DensityUtils.dpToPx(66));
                     this.activity.getBinding().layoutCk.setLayoutParams(params);
                     this.activity.getBinding().layoutCk.requestLayout();
                     this.activity.getBinding().ivBg
@@ -115,7 +116,7 @@ public final class TelescopeClickListener implements View.OnClickListener {
                     this.activity.getBinding().tvText2.setVisibility(0);
                 } else {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-                    params.setMargins(0, 0, 0, ScreenUtils2.dpToPx(66));
+                    params.setMargins(0, 0, 0, DensityUtils.dpToPx(66));
                     params.addRule(12);
                     this.activity.getBinding().layoutCk.setLayoutParams(params);
                     this.activity.getBinding().layoutCk.requestLayout();

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ds.album.ActivityCompanion;
-import app.intent.IntentFactory;
+import app.util.IntentHelper;
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingUsbBinding;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
@@ -44,7 +44,7 @@ public final class TelescopeClickListener2 implements View.OnClickListener {
                 // displayMode is passed under the key timesClick, so the overlay receives the
                 // activity's current display mode.
                 int timesClick = activity.displayMode;
-                Intent intent = IntentFactory.create(activity, TelescopeTransparentUsbActivity.class);
+                Intent intent = IntentHelper.create(activity, TelescopeTransparentUsbActivity.class);
                 intent.putExtra("isRecording", isRecording);
                 intent.putExtra("timesClick", timesClick);
                 intent.putExtra("isUsb", true);

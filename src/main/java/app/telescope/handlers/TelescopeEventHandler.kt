@@ -9,11 +9,12 @@
  */
 package app.telescope.handlers
 
+
+import app.event.LiveEventBus
 import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import app.helper.CommonUtils
-import bus.LiveDataBus
 import com.lorvalin.mic.MicroscopeApp
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -174,7 +175,7 @@ class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Fu
                 "ACTIVITY_BITMAP" -> {
                     // Republishes the current bitmap together with the view's bitmapOriginPoint,
                     // so listeners on that channel receive the frame and its offset.
-                    LiveDataBus.getChannel<Any>("RECORDING_START")
+                    LiveEventBus.getChannel<Any>("RECORDING_START")
                         .setValue(
                             CommonEvent("BITMAP", activity.latestBitmap,  activity.binding.video.bitmapOriginPoint)
                         )
@@ -266,7 +267,7 @@ class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Fu
                 "exposure" -> {
                     // Sends the activity's exposure value on the shared channel instead of
                     // applying it here.
-                    LiveDataBus.getChannel<Any>("RECORDING_START")
+                    LiveEventBus.getChannel<Any>("RECORDING_START")
                         .setValue(CommonEvent("exposure", activity.exposure))
                 }
                 "update" -> {

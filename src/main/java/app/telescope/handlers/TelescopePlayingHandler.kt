@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import com.lorvalin.mic.MicroscopeApp
 import com.lorvalin.mic.R
-import com.lorvalin.mic.common.utils.ScreenUtils2
+import app.media.DensityUtils
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -90,8 +90,8 @@ class TelescopePlayingHandler(activity: TelescopePlayingActivity) :
                 // thread without waiting for it.
                 Thread(CameraSetupRunnable(activity, 0)).start()
                 // 设置视频显示尺寸
-                val h = ScreenUtils2.screenHeight()
-                val w = ScreenUtils2.screenWidth()
+                val h = DensityUtils.screenHeight()
+                val w = DensityUtils.screenWidth()
                 // This cast needs the video view's parent to be a CoordinatorLayout; any other
                 // parent throws ClassCastException.
                 val vlp = activity.binding.video.layoutParams as CoordinatorLayout.LayoutParams

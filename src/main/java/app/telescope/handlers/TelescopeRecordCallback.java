@@ -13,7 +13,7 @@ import android.os.SystemClock;
 import android.widget.Toast;
 
 import app.ds.album.ActivityCompanion;
-import app.media.model.MediaEntity2;
+import model.MediaItem2;
 import app.media.path.MediaPathResolver;
 import app.preview.TaskDispatcher;
 import kotlin.text.StringsKt;
@@ -67,7 +67,7 @@ public final class TelescopeRecordCallback implements RecordCallback {
         String substring = resolve.substring(StringsKt.lastIndexOf(resolve, "/", StringsKt.getLastIndex(resolve), false) + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         long parseLong = Long.parseLong(StringsKt.removeSuffix(substring, ".mp4"));
-        d_2.insertWifiEntryCopy(new MediaEntity2(2, resolve, substring, 2, parseLong, "DDL-TW"));
+        d_2.insertWifiEntryCopy(new MediaItem2(2, resolve, substring, 2, parseLong, "DDL-TW"));
         d_2.incrementAlbumCount("DDL-TWVideo");
         // The scan lists the new file in MediaStore; both callback arguments are null, so no
         // completion is reported.

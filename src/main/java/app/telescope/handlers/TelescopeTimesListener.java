@@ -6,11 +6,12 @@
  */
 package app.telescope.handlers;
 
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
 
 import app.helper.CommonUtils;
-import eventbus.EventBus2;
 import listener.PageListener;
 
 public final class TelescopeTimesListener implements PageListener {
@@ -39,14 +40,14 @@ public final class TelescopeTimesListener implements PageListener {
                 // Example: n = 1 sends TIME_TWO and calls setTimes(2). Index 0 uses setRestore
                 // instead of a factor, and any n outside 0 to 3 does nothing.
                 if (n == 0) {
-                    EventBus2.INSTANCE.get("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_ONE"));
+                    LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_ONE"));
                     this.activity.getBinding().ivTouch.setRestore();
                 } else if (n == 1) {
-                    EventBus2.INSTANCE.get("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_TWO"));
+                    LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_TWO"));
                     this.activity.getBinding().ivTouch
                             .setTimes(2, this.activity.getBinding().ivTouch);
                 } else if (n == 2) {
-                    EventBus2.INSTANCE.get("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_THREE"));
+                    LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TIME_THREE"));
                     this.activity.getBinding().ivTouch
                             .setTimes(3, this.activity.getBinding().ivTouch);
                 } else if (n == 3) {
@@ -54,7 +55,7 @@ public final class TelescopeTimesListener implements PageListener {
                     // postEvent is used rather than setValue.
                     this.activity.getBinding().ivTouch
                             .setTimes(4, this.activity.getBinding().ivTouch);
-                    CommonUtils.postEvent("TIME_FOUR", EventBus2.INSTANCE.get("ACTIVITY_FINISH"));
+                    CommonUtils.postEvent("TIME_FOUR", LiveEventBus.get("ACTIVITY_FINISH"));
                 }
             }
         }

@@ -5,9 +5,10 @@
  */
 package app.telescope.handlers;
 
+
+import app.event.LiveEventBus;
 import android.widget.CompoundButton;
 
-import app.event.EventBus2;
 import app.helper.CommonUtils;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
 
@@ -28,7 +29,7 @@ public final class TelescopeToggleListener implements CompoundButton.OnCheckedCh
                 if (!compoundButton.isPressed()) {
                     return;
                 }
-                CommonUtils.postEvent("IS_QUWU", EventBus2.get("ACTIVITY_FINISH"));
+                CommonUtils.postEvent("IS_QUWU", LiveEventBus.get("ACTIVITY_FINISH"));
                 return;
             // Any mode other than 0 posts the second key.
             default:
@@ -36,7 +37,7 @@ public final class TelescopeToggleListener implements CompoundButton.OnCheckedCh
                 if (!compoundButton.isPressed()) {
                     return;
                 }
-                CommonUtils.postEvent("IS_QUMOHU", EventBus2.get("ACTIVITY_FINISH"));
+                CommonUtils.postEvent("IS_QUMOHU", LiveEventBus.get("ACTIVITY_FINISH"));
                 return;
         }
     }

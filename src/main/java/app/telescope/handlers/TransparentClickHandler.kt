@@ -7,15 +7,16 @@
  */
 package app.telescope.handlers
 
+
+import app.event.LiveEventBus
 import android.view.View
 import android.widget.RelativeLayout
 import app.helper.CommonUtils
 import app.lambda.TelescopeTestDialog
-import eventbus.EventBus2
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.common.utils.AppUtils
-import com.lorvalin.mic.common.utils.ScreenUtils2
+import app.media.DensityUtils
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity
 import com.lorvalin.mic.util.SPUtil
@@ -32,12 +33,12 @@ class TransparentClickHandler(
                 activity.binding.layoutImprove.sbResolution.isChecked = false
                 activity.binding.layoutImprove.sbDemister.isChecked = false
 
-                CommonUtils.postCommonEvent("tvTextImp", EventBus2.LiveEventBus.channel("ACTIVITY_FINISH"))
+                CommonUtils.postCommonEvent("tvTextImp", LiveEventBus.get("ACTIVITY_FINISH"))
             }
 
             1 -> {
                 AppUtils.throttleClick(activity.binding.ivPhoto)
-                CommonUtils.postCommonEvent("Album",EventBus2.LiveEventBus.channel("ACTIVITY_FINISH"))
+                CommonUtils.postCommonEvent("Album",LiveEventBus.get("ACTIVITY_FINISH"))
             }
 
             2 -> {
@@ -52,7 +53,7 @@ class TransparentClickHandler(
                         // 66 dp keeps layoutCk above the bottom edge.
                         val layoutParams = RelativeLayout.LayoutParams(-1, -1)
                         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                        layoutParams.setMargins(0, 0, 0, ScreenUtils2.dp(66))
+                        layoutParams.setMargins(0, 0, 0, DensityUtils.dp(66))
                         activity.binding.layoutCk.layoutParams = layoutParams
                         activity.binding.layoutCk.requestLayout()
                         activity.binding.ivBg.setImageResource(R.drawable.ic_chukong2)
@@ -74,7 +75,7 @@ class TransparentClickHandler(
                         // height (-2), shows the first hint, hides layoutChukong, reapplies
                         // currentMode and opens the settings drawer.
                         val layoutParamsThree = RelativeLayout.LayoutParams(-1, -2)
-                        layoutParamsThree.setMargins(0, 0, 0, ScreenUtils2.dp(66))
+                        layoutParamsThree.setMargins(0, 0, 0, DensityUtils.dp(66))
                         layoutParamsThree.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                         activity.binding.layoutCk.layoutParams = layoutParamsThree
                         activity.binding.layoutCk.requestLayout()
@@ -96,7 +97,7 @@ class TransparentClickHandler(
             // Codes 3 and 5 differ only in the payload: "FINISH_THIS" here and "FINISH" in code 5.
             // Both set the channel value before finishing this activity.
             3 -> {
-                EventBus2.LiveEventBus.channel("ACTIVITY_FINISH").value=CommonEvent("FINISH_THIS")
+                LiveEventBus.get("ACTIVITY_FINISH").value=CommonEvent("FINISH_THIS")
                 activity.finish()
             }
 
@@ -105,7 +106,7 @@ class TransparentClickHandler(
             }
 
             5 -> {
-                EventBus2.LiveEventBus.channel("ACTIVITY_FINISH").value=CommonEvent("FINISH")
+                LiveEventBus.get("ACTIVITY_FINISH").value=CommonEvent("FINISH")
                 activity.finish()
             }
 
@@ -114,7 +115,7 @@ class TransparentClickHandler(
             6 -> {
                 if (AppUtils.checkTelescopeConnected(activity,activity.usbConnected)) {
                     AppUtils.throttleClick(activity.binding.ivTakePic)
-                    CommonUtils.postCommonEvent("TAKE_PIC",EventBus2.LiveEventBus.channel("ACTIVITY_FINISH"))
+                    CommonUtils.postCommonEvent("TAKE_PIC",LiveEventBus.get("ACTIVITY_FINISH"))
                 }
             }
 
@@ -128,7 +129,7 @@ class TransparentClickHandler(
                         activity.recording = true
                     }
                     activity.binding.ivRecording.setImageResource(R.drawable.ic_wyj_recording_s)
-                    CommonUtils.postCommonEvent("RECORDING",EventBus2.LiveEventBus.channel("ACTIVITY_FINISH"))
+                    CommonUtils.postCommonEvent("RECORDING",LiveEventBus.get("ACTIVITY_FINISH"))
 
                 }
             }
@@ -150,7 +151,7 @@ class TransparentClickHandler(
                 // 8 is View.GONE. The CHECK_IMPROVE event carries the new, already toggled
                 // improveMode.
                 activity.binding.layoutImprove.layoutImproveItem.visibility = if (activity.improveMode) View.VISIBLE else 8
-                EventBus2.LiveEventBus.channel("ACTIVITY_FINISH").value=CommonEvent("CHECK_IMPROVE",activity.improveMode)
+                LiveEventBus.get("ACTIVITY_FINISH").value=CommonEvent("CHECK_IMPROVE",activity.improveMode)
 
                 // defaultFlag must be non-null here, or !! throws. The test dialog appears at most
                 // once while the flag stays true. It needs a stored TELESCOPE_TEXT_BAD above 30,

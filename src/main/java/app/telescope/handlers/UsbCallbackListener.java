@@ -32,7 +32,7 @@ import app.usb.DeviceEventListener;
 import app.usb.PlaybackController;
 import camera.SizeCallback;
 import camera.UsbDeviceUtils;
-import logging.DebugLog;
+import log.Logger;
 import telescope.ui.DeviceProUiUpdater;
 
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public final class UsbCallbackListener implements DeviceEventListener {
                     Size size = null;
                     // String.valueOf turns a missing camera into the text "null", so the log line
                     // cannot fail here.
-                    DebugLog.print("onCameraOpen:device=" + deviceName + String.valueOf(camera != null ? camera.getPreviewSize() : null));
+                    Logger.print("onCameraOpen:device=" + deviceName + String.valueOf(camera != null ? camera.getPreviewSize() : null));
                     PlaybackController cam = TelescopePlayingUSBActivity.usbCamera;
                     if (cam != null) {
                         CommonUtils.postTask(cam, 5, cam.handler);
@@ -134,7 +134,7 @@ public final class UsbCallbackListener implements DeviceEventListener {
             case 0:
                 return;
             case 1:
-                DebugLog.print("onDeviceClose:device=" + device.getDeviceName());
+                Logger.print("onDeviceClose:device=" + device.getDeviceName());
                 return;
             default:
                 return;
@@ -210,7 +210,7 @@ public final class UsbCallbackListener implements DeviceEventListener {
                     return;
                 }
             case 1:
-                DebugLog.print("onDetach:device=" + device.getDeviceName());
+                Logger.print("onDetach:device=" + device.getDeviceName());
                 if (Objects.equals(device, TelescopePlayingUSBActivity.usbDevice)) {
                     TelescopePlayingUSBActivity.usbDevice = null;
                 }
@@ -243,7 +243,7 @@ public final class UsbCallbackListener implements DeviceEventListener {
                 return;
             case 1:
                 {
-                    DebugLog.print("onCameraClose:device=" + device.getDeviceName());
+                    Logger.print("onCameraClose:device=" + device.getDeviceName());
                     // Recording is switched off through setRecording(false) before the surface
                     // task is posted.
                     if (TelescopePlayingUSBActivity.recording) {
@@ -293,7 +293,7 @@ public final class UsbCallbackListener implements DeviceEventListener {
                     return;
                 }
             case 1:
-                DebugLog.print("onCancel:device=" + device.getDeviceName());
+                Logger.print("onCancel:device=" + device.getDeviceName());
                 if (Objects.equals(device, TelescopePlayingUSBActivity.usbDevice)) {
                     TelescopePlayingUSBActivity.usbDevice = null;
                 }
@@ -331,8 +331,8 @@ public final class UsbCallbackListener implements DeviceEventListener {
                 {
                     TelescopePlayingUSBActivity ctt1 = (TelescopePlayingUSBActivity) activity;
 
-                    DebugLog.print("attachNewDevice11111");
-                    DebugLog.print("attachNewDevice");
+                    Logger.print("attachNewDevice11111");
+                    Logger.print("attachNewDevice");
                     // The static usbDevice is stored before onUsbDeviceAttached runs, so the
                     // activity and the later detach or cancel checks see this device.
                     TelescopePlayingUSBActivity.usbDevice = device;

@@ -6,7 +6,7 @@
  */
 package app.telescope.handlers;
 
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingUsbBinding;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import com.serenegiant.usb.IButtonCallback;
@@ -51,8 +51,8 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // screenWidth is taken before refreshScreenMetrics runs, so any change that the
                 // refresh makes is not used in this pass.
-                int screenWidth = ScreenUtils2.getScreenWidth();
-                ScreenUtils2.refreshScreenMetrics();
+                int screenWidth = DensityUtils.getScreenWidth();
+                DensityUtils.refreshScreenMetrics();
                 int previewWidth = activity.previewWidth;
                 // Only preview widths 1920, 2560 and 2592 can scale the view. Any other width
                 // returns without touching it. The 2560 and 2592 cases always scale, while 1920

@@ -9,7 +9,6 @@ package app.telescope.listener;
 import android.content.Context;
 import android.view.View;
 
-import app.event.LiveDataBus;
 import app.util.IntentHelper;
 
 import com.lorvalin.mic.common.bean.CommonEvent;

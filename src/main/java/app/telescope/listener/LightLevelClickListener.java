@@ -7,9 +7,10 @@
  */
 package app.telescope.listener;
 
+
+import app.event.LiveEventBus;
 import android.view.View;
 
-import app.event.LiveDataBus;
 
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.FragmentHomeRightMenuBinding;
@@ -43,7 +44,7 @@ public final class LightLevelClickListener implements View.OnClickListener {
                 ((FragmentHomeRightMenuBinding) fragment.getBinding()).ivLight4.setSelected(false);
                 // Icons 0 and 1 are selected, so the number of lit icons grows with the level:
                 // level 0 lights one icon and level 25 lights two.
-                LiveDataBus.EventBusHolder.instance.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 25));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 25));
                 return;
             default:
                 MainMenuRightFragment hostFragment = this.fragment;

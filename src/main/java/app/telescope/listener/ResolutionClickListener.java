@@ -7,9 +7,10 @@
  */
 package app.telescope.listener;
 
+
+import app.event.LiveEventBus;
 import android.view.View;
 
-import app.event.LiveDataBus;
 
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.FragmentHomeRightMenuBinding;
@@ -43,7 +44,7 @@ public final class ResolutionClickListener implements View.OnClickListener {
                 ((FragmentHomeRightMenuBinding) fragment.getBinding()).ivLight4.setSelected(false);
                 // The icons are updated before the event is posted. Level 0 lights one icon, while
                 // the sibling light listener sends 25 with two icons lit.
-                LiveDataBus.EventBusHolder.instance.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 0));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("LIGHT", 0));
                 return;
             default:
                 MainMenuRightFragment hostFragment = this.fragment;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.http.BaseRequest;
-import app.util.Logger;
+import log.Logger;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

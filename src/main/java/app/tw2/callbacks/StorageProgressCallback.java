@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.http.RequestCallback;
 import app.media.AppUtils;
-import app.util.Logger;
+import log.Logger;
 
 /**
  * A callback to update the storage usage display.

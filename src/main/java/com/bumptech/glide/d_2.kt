@@ -13,7 +13,7 @@
 package com.bumptech.glide
 
 import album.AlbumEntity2
-import album.MediaEntity2
+import model.MediaItem2
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
@@ -537,30 +537,30 @@ abstract class d_2 {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun queryWifiEntries(wifiSecurity: Int, wifiSsid: String): ArrayList<MediaEntity2> {
+        fun queryWifiEntries(wifiSecurity: Int, wifiSsid: String): ArrayList<MediaItem2> {
             val realm = getRealm()
-            val query = realm.O(MediaEntity2::class.java)
+            val query = realm.O(MediaItem2::class.java)
             query.c("wifiName", wifiSsid)
             val baseRealm = query.a
             baseRealm.j()
             query.b(wifiSecurity)
             baseRealm.j()
             baseRealm.c()
-            return realm.G(query.a(query.b, true)) as ArrayList<MediaEntity2>
+            return realm.G(query.a(query.b, true)) as ArrayList<MediaItem2>
         }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun queryWifiEntriesCopy(wifiSecurity: Int, wifiSsid: String): ArrayList<MediaEntity2> {
+        fun queryWifiEntriesCopy(wifiSecurity: Int, wifiSsid: String): ArrayList<MediaItem2> {
             val realm = getRealm()
-            val query = realm.O(MediaEntity2::class.java)
+            val query = realm.O(MediaItem2::class.java)
             query.c("wifiName", wifiSsid)
             val baseRealm = query.a
             baseRealm.j()
             query.b(wifiSecurity)
             baseRealm.j()
             baseRealm.c()
-            return realm.G(query.a(query.b, true)) as ArrayList<MediaEntity2>
+            return realm.G(query.a(query.b, true)) as ArrayList<MediaItem2>
         }
 
         @JvmStatic
@@ -824,10 +824,10 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun insertWifiEntry(wifiEntry: MediaEntity2) {
+        fun insertWifiEntry(wifiEntry: MediaItem2) {
             val realm = getRealm()
             realm.beginTransaction()
-            val copy = realm.H(MediaEntity2::class.java) as MediaEntity2
+            val copy = realm.H(MediaItem2::class.java) as MediaItem2
             copy.setWifiId(wifiEntry.wifiId)
             copy.setWifiPwd(wifiEntry.wifiPwd)
             copy.setWifiSsid(wifiEntry.wifiSsid)
@@ -838,10 +838,10 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun insertWifiEntryCopy(wifiEntry: MediaEntity2) {
+        fun insertWifiEntryCopy(wifiEntry: MediaItem2) {
             val realm = getRealm()
             realm.beginTransaction()
-            val copy = realm.H(MediaEntity2::class.java) as MediaEntity2
+            val copy = realm.H(MediaItem2::class.java) as MediaItem2
             copy.setWifiId(wifiEntry.wifiId)
             copy.setWifiPwd(wifiEntry.wifiPwd)
             copy.setWifiSsid(wifiEntry.wifiSsid)

@@ -1,18 +1,18 @@
 /*
- * Abstract property reference named classSimpleName with IntentFactory as owner; computeReflected
+ * Abstract property reference named classSimpleName with IntentHelper as owner; computeReflected
  * resolves it to itself, and invoke forwards to a subclass.
  */
 package kotlin.jvm.internal;
 
 import kotlin.jvm.functions.Function0;
-import intent.IntentFactory;
+import app.util.IntentHelper;
 import kotlin.reflect.KCallable;
 
 public abstract class k_2 extends m_2 implements Function0 {
     public k_2(Object receiver) {
         // Flags 1 sets bit 0, passed up to CallableReference as true, and leaves bit 1 clear, so the reference is
         // not synthetic.
-        super(receiver, IntentFactory.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+        super(receiver, IntentHelper.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.Objects;
 import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.ToastHelper;
 import egl.EglSurface;
-import entity.MediaEntity2;
+import model.MediaItem2;
 import gles.ShaderProgram;
 import app.usb.PlayerController;
 import player.PlayerRenderer;
@@ -421,7 +421,7 @@ public final class MediaMessageHandler extends Handler
                             // If the name does not fit that pattern, parseLong throws, the catch
                             // below swallows it, and nothing is saved or posted.
                             long createDate = Long.parseLong(videoName.replace(".mp4", "").replace("Mov_", ""));
-                            AppUtils.saveMedia(new MediaEntity2(2, videoPath1, videoName, 2, createDate, ((PlayingActivity) target).wifiName));
+                            AppUtils.saveMedia(new MediaItem2(2, videoPath1, videoName, 2, createDate, ((PlayingActivity) target).wifiName));
                             // The event key is the Wi-Fi name followed by "Video", which ties the
                             // notification to the current connection.
                             AppUtils.postEvent(((PlayingActivity) target).wifiName + "Video");

@@ -30,7 +30,7 @@ import com.lorvalin.mic.common.activity.PictureModelConsumer;
 import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.jieli.util.BitmapDecoder;
-import com.lorvalin.mic.jieli.util.CompletionListener;
+import app.media2.CompletionCallback;
 import com.lorvalin.mic.jieli.util.FileInfo;
 import com.lorvalin.mic.jieli.util.FileListProvider;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
@@ -53,7 +53,7 @@ import disposal.DisposableHelper;
 import disposal.EmptyDisposable;
 import disposal.SequentialDisposable;
 
-import entity.MediaEntity2;
+import model.MediaItem2;
 
 import event.LoginConnSuccessEvent;
 
@@ -127,7 +127,7 @@ import tasks.TaskListener;
 
 import toast.ToastManager;
 
-import ui.IntentFactory;
+import app.util.IntentHelper;
 
 import workers.WorkerTask;
 
@@ -271,7 +271,7 @@ public final class i_2 implements Runnable {
             }
             case 5: {
                 final FileListProvider fileListProvider = (FileListProvider) this.h;
-                final CompletionListener completionListener = (CompletionListener) this.g;
+                final CompletionCallback completionListener = (CompletionCallback) this.g;
                 final FileListProvider instance = FileListProvider.instance;
                 // The whole parse holds the provider's monitor, so concurrent parses of the shared
                 // jsonData run one at a time.
@@ -479,7 +479,7 @@ public final class i_2 implements Runnable {
                 final String name = s.substring(s.lastIndexOf("/") + 1);
                 final Long value = Long.valueOf(name.replace(".PNG", "").replace("Pic_", ""));
                 final TakePhotoResultListener takePhotoResultListener = (TakePhotoResultListener) this.h;
-                final MediaEntity2 eventData = new MediaEntity2(1, s, name, 1, value.longValue(), takePhotoResultListener.activity.albumPrefix);
+                final MediaItem2 eventData = new MediaItem2(1, s, name, 1, value.longValue(), takePhotoResultListener.activity.albumPrefix);
                 // The new entity is posted first, followed by the album prefix with Photo
                 // appended.
                 com.bumptech.glide.d_2.y(eventData);
@@ -563,7 +563,7 @@ public final class i_2 implements Runnable {
                 final Context applicationContext = ((Context) this.g).getApplicationContext();
                 final String text = (String) this.h;
                 Toast.makeText(applicationContext, text, 0).show();
-                IntentFactory.lastToastText = text;
+                IntentHelper.lastToastText = text;
                 break;
             }
             case 19: {

@@ -35,6 +35,6 @@ public final class VideoListenerAdapter implements Consumer<Object>, GPUImageVie
     public void onPictureSaved(Uri uri) {
         AppActivity<?> activity = (AppActivity<?>) this.target;
         activity.showToast(activity.getString(R.string.savesuc));
-        androidx.appcompat.view.a_2.j("ds_pic_local_save", LiveEventBus.INSTANCE.get("ds_device_piclist_local"));
+        androidx.appcompat.view.a_2.j("ds_pic_local_save", LiveEventBus.get("ds_device_piclist_local"));
     }
 }

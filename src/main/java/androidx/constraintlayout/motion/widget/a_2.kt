@@ -10,6 +10,8 @@
  */
 package androidx.constraintlayout.motion.widget
 
+
+import app.event.LiveEventBus
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.media.MediaPlayer
@@ -63,7 +65,6 @@ import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity
 import dslistener.DsResultListener
-import eventbus.LiveDataBus
 import app.helper.CommonUtils
 import parser.ParsedObject
 import parser.Tokener
@@ -122,7 +123,7 @@ class a_2(
                 } else {
                     // Only an empty queue posts the completion event, once, on the "DOWMLOAD"
                     // channel with the "DOWMLOAD_SUC" key.
-                    LiveDataBus.with("DOWMLOAD").postValue(CommonEvent("DOWMLOAD_SUC"))
+                    LiveEventBus.get("DOWMLOAD").postValue(CommonEvent("DOWMLOAD_SUC"))
                 }
             }
 
@@ -134,7 +135,7 @@ class a_2(
                 // value, the same shape that the list-pruning branches below unpack.
                 activity.loadingDissmiss()
                 activity.showToast(activity.getString(R.string.jumprope_title_del_suc))
-                LiveDataBus.with("galvolix_video_list")
+                LiveEventBus.get("galvolix_video_list")
                     .postValue(CommonEvent("galvolix_video_delete", fileInfo))
                 activity.finish()
             }
@@ -279,7 +280,7 @@ class a_2(
                 // with the "galvolix_pic_delete2" key and uses the DS_del_success text.
                 activity.loadingDissmiss()
                 activity.showToast(activity.getString(R.string.DS_del_success))
-                LiveDataBus.with("galvolix_piclist")
+                LiveEventBus.get("galvolix_piclist")
                     .postValue(CommonEvent("galvolix_pic_delete2", fileInfo))
                 activity.finish()
             }
@@ -314,7 +315,7 @@ class a_2(
                         adapter.notifyDataSetChanged()
                     }
                 } else {
-                    LiveDataBus.with("DOWMLOAD").postValue(CommonEvent("DOWMLOAD_SUC"))
+                    LiveEventBus.get("DOWMLOAD").postValue(CommonEvent("DOWMLOAD_SUC"))
                 }
             }
 
@@ -325,7 +326,7 @@ class a_2(
                 // with the "ds_video_delete2" key.
                 activity.loadingDissmiss()
                 activity.showToast(activity.getString(R.string.jumprope_title_del_suc))
-                LiveDataBus.with("ds_video_list").postValue(CommonEvent("ds_video_delete2", fileInfo))
+                LiveEventBus.get("ds_video_list").postValue(CommonEvent("ds_video_delete2", fileInfo))
                 activity.finish()
             }
 
@@ -373,7 +374,7 @@ class a_2(
                 // finishes.
                 activity.loadingDissmiss()
                 activity.showToast(activity.getString(R.string.DS_del_success))
-                LiveDataBus.with("ds_piclist").postValue(CommonEvent("ds_pic_delete2", fileInfo))
+                LiveEventBus.get("ds_piclist").postValue(CommonEvent("ds_pic_delete2", fileInfo))
                 activity.finish()
             }
 

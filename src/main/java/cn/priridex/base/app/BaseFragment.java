@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import h8.Logger;
+import log.Logger;
 
 import java.util.List;
 

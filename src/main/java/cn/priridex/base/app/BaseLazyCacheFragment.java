@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import h8.Logger;
+import log.Logger;
 
 import reflection.runtime.i_2;
 

@@ -8,7 +8,7 @@ package cn.priridex.base.app;
 import android.os.Bundle;
 import android.view.View;
 
-import h8.Logger;
+import log.Logger;
 
 import reflection.runtime.i_2;
 

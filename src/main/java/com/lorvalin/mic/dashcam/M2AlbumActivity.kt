@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.dashcam
 
+
+import app.event.LiveEventBus
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.Observer
@@ -21,8 +23,7 @@ import com.lorvalin.mic.jieli.util.FileListProvider
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2FileManager
-import eventbus.EventBus2
-import factory.IntentFactory
+import app.util.IntentHelper
 import log.Logger
 import me.jessyan.autosize.internal.CustomAdapt
 import net.rentarex.HttpRequest
@@ -67,7 +68,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
         // M2FileManager's current list, so both counts change together. For example,
         // "M2_DEVICE_VIDEO_SIZE" with value "5" while picFileData holds 3 entries gives tvCount 5
         // and tvCount2 3. Delete events change only their own label.
-        EventBus2.LiveEventBus.get("m2_device").observe(this@M2AlbumActivity,
+        LiveEventBus.get("m2_device").observe(this@M2AlbumActivity,
             Observer<CommonEvent> {
                 when(it.message){
                     "M2_DEVICE_VIDEO_SIZE"->{
@@ -242,7 +243,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
             if (context == null) {
                 return
             }
-            val intent = IntentFactory.create(context, M2AlbumActivity::class.java)
+            val intent = IntentHelper.create(context, M2AlbumActivity::class.java)
             intent.putExtra("islink",islink)
             context.startActivity(intent)
         }

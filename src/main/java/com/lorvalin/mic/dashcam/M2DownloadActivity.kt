@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.dashcam
 
+
+import app.event.LiveEventBus
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Bundle
@@ -24,9 +26,8 @@ import com.lorvalin.mic.m2.adapter.LimitDownloadAdapter
 import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
 import app.lambda.TipDialog
-import dialogs.ResultCallback
-import eventbus.EventBus2
-import factory.IntentFactory
+import app.callback.ResultCallback
+import app.util.IntentHelper
 import app.helper.CommonUtils
 import log.Logger
 import java.io.Serializable
@@ -58,7 +59,7 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
             if (context == null) {
                 return
             }
-            val intent = IntentFactory.create(context, M2DownloadActivity::class.java)
+            val intent = IntentHelper.create(context, M2DownloadActivity::class.java)
             val bundle = Bundle()
             // The cast throws ClassCastException if the list's class does not implement
             // Serializable.
@@ -86,9 +87,9 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
             if (type.equals("video")){
                 // Tells the video list screen that every download finished, so it can react before
                 // this screen closes.
-                CommonUtils.postCommonEvent("DOWMLOAD_SUC_ALL",  EventBus2.LiveEventBus.get("m2_device_videolist"))
+                CommonUtils.postCommonEvent("DOWMLOAD_SUC_ALL",  LiveEventBus.get("m2_device_videolist"))
             }else{
-                CommonUtils.postCommonEvent("DOWMLOAD_SUC_ALL",  EventBus2.LiveEventBus.get("m2_device_piclist"))
+                CommonUtils.postCommonEvent("DOWMLOAD_SUC_ALL",  LiveEventBus.get("m2_device_piclist"))
             }
             finish()
         } else {
@@ -137,7 +138,7 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
         updatedAnimator.setSupportsChangeAnimations(false);
         // The observer is tied to this activity's lifecycle and is registered before DownloadData
         // starts the transfers.
-        EventBus2.LiveEventBus.get("DOWMLOAD").observe(this@M2DownloadActivity,
+        LiveEventBus.get("DOWMLOAD").observe(this@M2DownloadActivity,
             Observer<CommonEvent> {
                 when(it.message){
                     "DOWMLOAD_FILE"->{

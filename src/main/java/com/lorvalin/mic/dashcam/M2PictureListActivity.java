@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.dashcam;
 
+
+import app.event.LiveEventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -22,16 +24,15 @@ import android.view.WindowManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import bus.EventBus2;
 
 import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.common.bean.CommonEvent;
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.databinding.ActivityPictureListBinding;
-import com.lorvalin.mic.jieli.util.CompletionListener;
+import app.media2.CompletionCallback;
 import com.lorvalin.mic.jieli.util.DeviceManager;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
 import com.lorvalin.mic.m2.adapter.M2PictureAdapter;
@@ -44,7 +45,7 @@ import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.m2.util.M2Util;
 
 import dialogs.ConfirmDialog;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 import imagecallback.BitmapLoadCallback;
 
@@ -121,7 +122,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
 
         // Listens for deletions reported elsewhere, with this activity passed as the lifecycle
         // owner of the observer.
-        EventBus2.INSTANCE.with("m2_device_piclist").observe(this, new Observer<CommonEvent>() {
+        LiveEventBus.get("m2_device_piclist").observe(this, new Observer<CommonEvent>() {
             @Override
             public void onChanged(CommonEvent event) {
                 switch (event.getMessage()) {
@@ -135,7 +136,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                                 // null.
                                 fileInfoList.remove(event.getValue());
                                 M2PictureListActivity.reloadData(M2PictureListActivity.this);
-                                EventBus2.INSTANCE.with("m2_device").setValue(new CommonEvent("m2_pic_delete", getFileInfoList(M2PictureListActivity.this) != null ? getFileInfoList(M2PictureListActivity.this).size() + "" : "0"));
+                                LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_pic_delete", getFileInfoList(M2PictureListActivity.this) != null ? getFileInfoList(M2PictureListActivity.this).size() + "" : "0"));
                             }
                         }, 500);
                         break;
@@ -228,7 +229,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(metrics);
         // three columns, minus the outer and inner spacing
-        return (metrics.widthPixels - ScreenUtils2.dp2px(20) * 2 - ScreenUtils2.dp2px(15) * 2) / 3;
+        return (metrics.widthPixels - DensityUtils.dp2px(20) * 2 - DensityUtils.dp2px(15) * 2) / 3;
     }
 
     /**
@@ -425,7 +426,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                             // Saving to the gallery reports only failure, which shows a toast,
                             // hides the loading indicator and redraws the grid. allFile is
                             // decremented right after the save is started, not when it completes.
-                            M2Util.saveImageToGallery(M2PictureListActivity.this, bitmap, fileInfo.getFile().getNAME(), new CompletionListener<Boolean>() {
+                            M2Util.saveImageToGallery(M2PictureListActivity.this, bitmap, fileInfo.getFile().getNAME(), new CompletionCallback<Boolean>() {
                                 @SuppressLint("NotifyDataSetChanged")
                                 @Override
                                 public void onCompleted(Boolean success) {
@@ -610,7 +611,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                         Logger.print("setEditView: 啊啊啊啊啊啊啊啊啊啊啊啊2");
                         M2PictureListActivity.reloadData(M2PictureListActivity.this);
 
-                        EventBus2.INSTANCE.with("m2_device").setValue(new CommonEvent("m2_pic_delete", getFileInfoList(M2PictureListActivity.this) != null ? getFileInfoList(M2PictureListActivity.this).size() + "" : "0"));
+                        LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_pic_delete", getFileInfoList(M2PictureListActivity.this) != null ? getFileInfoList(M2PictureListActivity.this).size() + "" : "0"));
                     }
                 });
             }
@@ -634,7 +635,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                         Logger.print("setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊");
                         M2PictureListActivity.reloadData(M2PictureListActivity.this);
 
-                        EventBus2.INSTANCE.with("m2_device").setValue(new CommonEvent("m2_pic_delete", getFileInfoList(M2PictureListActivity.this) != null ? getFileInfoList(M2PictureListActivity.this).size() + "" : "0"));
+                        LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_pic_delete", getFileInfoList(M2PictureListActivity.this) != null ? getFileInfoList(M2PictureListActivity.this).size() + "" : "0"));
                     }
                 });
             }

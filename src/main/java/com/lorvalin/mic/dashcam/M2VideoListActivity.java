@@ -10,6 +10,8 @@
  */
 package com.lorvalin.mic.dashcam;
 
+
+import app.event.LiveEventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,8 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import net.rentarex.HttpRequest;
 import net.rentarex.RequestCallback;
 import dialogs.ConfirmDialog;
-import dialogs.ResultCallback;
-import eventbus.EventBus2;
+import app.callback.ResultCallback;
 import loadcallback.BitmapLoadCallback;
 import log.Logger;
 import bitmaploader.CallbackHolder;
@@ -36,7 +37,7 @@ import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.common.bean.CommonEvent;
-import com.lorvalin.mic.common.utils.ScreenUtils2;
+import app.media.DensityUtils;
 import com.lorvalin.mic.databinding.ActivityVideoListBinding;
 import com.lorvalin.mic.jieli.util.DeviceManager;
 import com.lorvalin.mic.jieli.util.FileInfoComparator;
@@ -106,7 +107,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
         initRecyclerView();
         // Registered with this activity as owner; it handles a finished batch download and a
         // single deletion reported from elsewhere.
-        EventBus2.INSTANCE.get("m2_device_videolist").observe(this, new Observer<CommonEvent>() {
+        LiveEventBus.get("m2_device_videolist").observe(this, new Observer<CommonEvent>() {
             @Override
             public void onChanged(CommonEvent event) {
                 switch (event.getMessage()){
@@ -126,7 +127,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                                 loadMoreData(0);
                                 // The remaining count is sent as a string, or "0" when there is no
                                 // list.
-                                EventBus2.INSTANCE.get("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList!=null?"" +fileInfoList.size():"0"));
+                                LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList!=null?"" +fileInfoList.size():"0"));
                             }
                         }, 500);
                         break;
@@ -296,7 +297,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                         fileInfoList.removeAll(fileInfoDList);
                         setEditView(false);
                         loadMoreData(0);
-                        EventBus2.INSTANCE.get("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList!=null?"" +fileInfoList.size():"0"));
+                        LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList!=null?"" +fileInfoList.size():"0"));
                     }
                 });
             }
@@ -319,7 +320,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                         setEditView(false);
                         Logger.print("setEditView: 啊啊啊啊啊啊啊啊啊啊啊啊2");
                         loadMoreData(0);
-                        EventBus2.INSTANCE.get("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList!=null?"" +fileInfoList.size():"0"));
+                        LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList!=null?"" +fileInfoList.size():"0"));
                     }
                 });
             }
@@ -549,7 +550,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
         wm.getDefaultDisplay().getMetrics(metrics);
         // Screen width minus two 20 dp margins and two 15 dp gaps, split over two columns; if
         // dpToPx returns 60 and 45, a 1080-pixel screen gives (1080 - 120 - 90) / 2 = 435.
-        return (metrics.widthPixels - ScreenUtils2.dpToPx(20) * 2 - ScreenUtils2.dpToPx(15) * 2) / 2;
+        return (metrics.widthPixels - DensityUtils.dpToPx(20) * 2 - DensityUtils.dpToPx(15) * 2) / 2;
     }
 
     /**

@@ -35,7 +35,7 @@ import com.lorvalin.mic.R.id
 import com.lorvalin.mic.R.string
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.dialog.PermissionDialog
-import com.lorvalin.mic.common.utils.DimenUtil
+import app.media.DensityUtils
 import com.lorvalin.mic.databinding.ActivityM2DeviceBinding
 import com.lorvalin.mic.databinding.DialogPermissionBinding
 import com.lorvalin.mic.jieli.util.DeviceManager
@@ -54,7 +54,7 @@ import generalplus.com.GPCamLib.CamWrapper
 import generalplus.com.GPCamLib.GPINIReader
 import net.rentarex.HttpRequest
 import net.rentarex.RequestCallback
-import intents.IntentFactory
+import app.util.IntentHelper
 import java.io.File
 import java.math.BigInteger
 import java.nio.ByteOrder
@@ -267,15 +267,15 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         // 183.6, giving 183 px, and the left margin is 0.2 × 1080 = 216 px. The top margin is a
         // fixed 78 dp.
         val params = binding.tvSysPic.layoutParams as RelativeLayout.LayoutParams
-        params.width = (DimenUtil.screenWidth() * 0.17).toInt()
-        params.setMargins((DimenUtil.screenWidth() * 0.2).toInt(),  DimenUtil.dpToPx(78),0, 0)
+        params.width = (DensityUtils.screenWidth() * 0.17).toInt()
+        params.setMargins((DensityUtils.screenWidth() * 0.2).toInt(),  DensityUtils.dpToPx(78),0, 0)
         binding.tvSysPic.layoutParams = params
 
         // On a 1080 px screen, the width is 0.18 × 1080 = 194.4, giving 194 px, and the left
         // margin is 0.63 × 1080 = 680.4, giving 680 px. The top margin is 80 dp.
         val params1 = binding.tvPersonPic.layoutParams as RelativeLayout.LayoutParams
-        params1.width = (DimenUtil.screenWidth() * 0.18).toInt()
-        params1.setMargins((DimenUtil.screenWidth() * 0.63).toInt(), DimenUtil.dpToPx(80),0, 0)
+        params1.width = (DensityUtils.screenWidth() * 0.18).toInt()
+        params1.setMargins((DensityUtils.screenWidth() * 0.63).toInt(), DensityUtils.dpToPx(80),0, 0)
         binding.tvPersonPic.layoutParams = params1
         TAG
 
@@ -284,7 +284,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             MarginLayoutParamsCompat.getMarginStart(layoutParams)
         }
-        DimenUtil.screenWidth()
+        DensityUtils.screenWidth()
     }
 
     @SuppressLint("WrongConstant")
@@ -518,7 +518,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
          */
         fun startSelf(context: Context?) {
             if (context == null) return
-            context.startActivity(IntentFactory.createIntent(context, MicDeviceM2Activity::class.java))
+            context.startActivity(IntentHelper.createIntent(context, MicDeviceM2Activity::class.java))
         }
     }
 

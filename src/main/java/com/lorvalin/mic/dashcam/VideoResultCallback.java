@@ -4,7 +4,7 @@
  */
 package com.lorvalin.mic.dashcam;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class VideoResultCallback implements ResultCallback {
     public final M2VideoActivity activity;

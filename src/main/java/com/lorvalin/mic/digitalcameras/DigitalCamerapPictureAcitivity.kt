@@ -32,8 +32,7 @@ import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import event.bus.LiveDataBus
-import logging.LogUtil
+import log.Logger
 import app.media2.FileUtils
 import java.io.File
 
@@ -129,7 +128,7 @@ class DigitalCamerapPictureAcitivity :
                     "DOWMLOAD_FILE" -> {
                         val downloadInfo = commonEvent.value as DownloadInfo
                         if ("download" == downloadInfo.downloadStatus) {
-                            LogUtil.d(
+                            Logger.d(
                                 TAG,
                                 "开始下载啦啊啊啊啊" + downloadInfo.downloadStatus
                             )

@@ -312,7 +312,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
 
 
         // 底部功能布局事件监听
-        LiveEventBus.EventBusHolder.EventBus2.with<CommonEvent>("galvolix_functionlayout").observe(
+        LiveEventBus.get("galvolix_functionlayout").observe(
             this
         ) { event: CommonEvent ->
             val message = event.message

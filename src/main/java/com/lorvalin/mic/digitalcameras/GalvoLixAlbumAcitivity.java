@@ -8,12 +8,13 @@
  */
 package com.lorvalin.mic.digitalcameras;
 
+
+import app.event.LiveEventBus;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import eventbus.EventBus2;
 
 import com.lorvalin.baselibrary.wifi.WifiHotManger;
 import com.lorvalin.mic.R;
@@ -79,7 +80,7 @@ public final class GalvoLixAlbumAcitivity extends AppActivity<ActivityGalvolixAl
       immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
       immersionBar.init();
       this.appMode = this.getIntent().getStringExtra("appMode");
-      LiveData albumEvents = EventBus2.instance.get("galvolix_album");
+      LiveData albumEvents = LiveEventBus.get("galvolix_album");
       CommonEventLambda albumEventHandler = new CommonEventLambda(2, this);
       // observe ties the subscription to this activity's lifecycle, so events stop being delivered
       // once it is destroyed.

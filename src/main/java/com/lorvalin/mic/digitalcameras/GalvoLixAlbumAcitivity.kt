@@ -7,6 +7,8 @@
  */
 package com.lorvalin.mic.digitalcameras
 
+
+import app.event.LiveEventBus
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -15,7 +17,6 @@ import app.callback3.AlbumReturnCallback
 import app.callback3.GalvoLixAlbumCheckListener
 import app.callback3.M2CommonRequest
 import app.callback3.M2CommonTask
-import bus.AppEventBus
 import app.http.BaseRequest
 import app.http.RequestCallback
 import com.lorvalin.baselibrary.wifi.AccessPoint
@@ -53,7 +54,7 @@ class GalvoLixAlbumAcitivity :AppActivity<ActivityGalvolixAlbumBinding>(), WifiH
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
         immersionBar.init()
         appMode=intent.getStringExtra("appMode")
-        AppEventBus.Holder.INSTANCE.with("galvolix_album")
+        LiveEventBus.get("galvolix_album")
             .observe(this, Observer<CommonEvent> { t ->
                 if (t.type.equals("galvolix_gone")){
                     // The event value is cast to Boolean: true hides the tab group, false shows

@@ -73,7 +73,7 @@ class GalvoLixDownloadActivity : AppActivity<ActivityGalvolixDownloadBinding>(),
         (binding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Observing with this activity as lifecycle owner ties the subscription to the activity,
         // so no events are delivered after it is destroyed.
-        LiveEventBus.EventBusHolder.instance.get("DOWMLOAD").observe(this, {
+        LiveEventBus.get("DOWMLOAD").observe(this, {
             if (it.message == "DOWMLOAD_FILE") {
                 (it.value as DownloadInfo).let { downloadInfo ->
                     Logger.log(TAG, "开始下载啦啊啊啊啊" + downloadInfo.downloadStatus)
@@ -199,10 +199,10 @@ class GalvoLixDownloadActivity : AppActivity<ActivityGalvolixDownloadBinding>(),
     fun mBackText(downloadSucceeded: Boolean) {
         if (downloadSucceeded) {
             if (mediaType == "video") {
-                LiveEventBus.EventBusHolder.instance.get("galvolix_video_list")
+                LiveEventBus.get("galvolix_video_list")
                     .post(CommonEvent("DOWMLOAD_SUC_ALL", null))
             } else {
-                LiveEventBus.EventBusHolder.instance.get("galvolix_piclist")
+                LiveEventBus.get("galvolix_piclist")
                     .post(CommonEvent("DOWMLOAD_SUC_ALL", null))
             }
             finish()

@@ -8,11 +8,12 @@
  */
 package com.lorvalin.mic.m2
 
+
+import app.event.LiveEventBus
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import bus.LiveDataBus
 import com.lorvalin.mic.MicroscopeApp
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppTitleBarActivity
@@ -81,7 +82,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
 
         // The observer is tied to this activity's lifecycle, so events arrive only while it is at
         // least started and the observer is removed on destroy.
-        LiveDataBus.Holder.INSTANCE.with("m2_device").observe(this, Observer<CommonEvent> {
+        LiveEventBus.get("m2_device").observe(this, Observer<CommonEvent> {
             // Each size event carries one counter as a String in value, and the cast throws for
             // any other type. The other counter is refilled from M2FileManager's cached list; for
             // example, a picture event of "12" with 5 cached videos shows 12 and 5.

@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.m2
 
+
+import app.event.LiveEventBus
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
@@ -16,8 +18,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bus.LiveDataBus
-import callback.ResultCallback
+import app.callback.ResultCallback
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -94,9 +95,9 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
         if (suc) {
             // notify the device list that all downloads are done
             if (type == "video") {
-                androidx.appcompat.view.a_2.j("DOWMLOAD_SUC_ALL", LiveDataBus.Holder.INSTANCE.with("m2_device_videolist"))
+                androidx.appcompat.view.a_2.j("DOWMLOAD_SUC_ALL", LiveEventBus.get("m2_device_videolist"))
             } else {
-                androidx.appcompat.view.a_2.j("DOWMLOAD_SUC_ALL", LiveDataBus.Holder.INSTANCE.with("m2_device_piclist"))
+                androidx.appcompat.view.a_2.j("DOWMLOAD_SUC_ALL", LiveEventBus.get("m2_device_piclist"))
             }
             finish()
         } else {
@@ -143,7 +144,7 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
 
 
         // LiveData delivers these events only while this activity is at least started.
-        LiveDataBus.Holder.INSTANCE.with("DOWMLOAD").observe(
+        LiveEventBus.get("DOWMLOAD").observe(
             this,
             Observer<CommonEvent> {
                 when (it.message) {

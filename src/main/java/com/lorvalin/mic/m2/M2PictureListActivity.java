@@ -133,7 +133,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
         // A "m2_pic_delete2" message carries the removed file as its value. After a 500 ms post on
         // the RecyclerView, that file is dropped from the list, the grid is rebuilt, and the new
         // count is published.
-        LiveEventBus.Holder.INSTANCE.get("m2_device_piclist").observe(this, new Observer<CommonEvent>() {
+        LiveEventBus.get("m2_device_piclist").observe(this, new Observer<CommonEvent>() {
             @Override
             public void onChanged(CommonEvent event) {
                 if (Objects.requireNonNull(event.getMessage()).equals("m2_pic_delete2")) {
@@ -142,7 +142,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                         public void run() {
                             fileInfoList.remove((M2VideoBean.LIST.ALLFile) event.getValue());
                             loadMoreData(0);
-                            LiveEventBus.Holder.INSTANCE.get("m2_device").setValue(new CommonEvent("m2_pic_delete", fileInfoList != null ? fileInfoList.size() + "" : "0"));
+                            LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_pic_delete", fileInfoList != null ? fileInfoList.size() + "" : "0"));
                             fileInfoList.size();
                         }
                     }, 500);
@@ -537,7 +537,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                             Logger.debug(TAG, "setEditView: 啊啊啊啊啊啊啊啊啊啊啊啊2");
                             loadMoreData(0);
 
-                            LiveEventBus.Holder.INSTANCE.get("m2_device").setValue(new CommonEvent("m2_pic_delete", fileInfoList != null ? fileInfoList.size() + "" : "0"));
+                            LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_pic_delete", fileInfoList != null ? fileInfoList.size() + "" : "0"));
                         }
                     });
                 }
@@ -561,7 +561,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                             Logger.debug(TAG, "setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊");
                             loadMoreData(0);
 
-                            LiveEventBus.Holder.INSTANCE.get("m2_device").setValue(new CommonEvent("m2_pic_delete", fileInfoList != null ? fileInfoList.size() + "" : "0"));
+                            LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_pic_delete", fileInfoList != null ? fileInfoList.size() + "" : "0"));
                         }
                     });
                 }

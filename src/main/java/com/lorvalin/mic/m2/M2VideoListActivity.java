@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.m2;
 
+
+import app.event.LiveEventBus;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +24,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import bus.AppEventBus;
 import app.media2.DeviceClientHelper;
 import app.media2.FileEntry;
 import app.media2.FileTimeComparator;
@@ -113,7 +114,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
 
         // On "m2_device_videolist", "DOWMLOAD_SUC_ALL" leaves edit mode with a saved toast, and
         // "m2_video_delete2" carries one deleted ALLFile as its value.
-        AppEventBus.Holder.INSTANCE.with("m2_device_videolist").observe(this, new Observer<CommonEvent>() {
+        LiveEventBus.get("m2_device_videolist").observe(this, new Observer<CommonEvent>() {
             @Override
             public void onChanged(CommonEvent event) {
 
@@ -130,7 +131,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                             loadMoreData(0);
 
                             // The count travels as a string, and is "0" when the list is null.
-                            AppEventBus.Holder.INSTANCE.with("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList != null ? c_2.h("").append(fileInfoList.size()).toString() : "0"));
+                            LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList != null ? c_2.h("").append(fileInfoList.size()).toString() : "0"));
                         }
                     },500);
                 }
@@ -598,7 +599,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                             setEditView(false);
                             Logger.d(TAG,"setEditView: \u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a2");
                             loadMoreData(0);
-                            AppEventBus.Holder.INSTANCE.with("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList != null ? c_2.h("").append(fileInfoList.size()).toString() : "0"));
+                            LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList != null ? c_2.h("").append(fileInfoList.size()).toString() : "0"));
                         }
                     });
                 }
@@ -619,7 +620,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                             fileInfoList.removeAll(fileInfoDList);
                             setEditView(false);
                             loadMoreData(0);
-                            AppEventBus.Holder.INSTANCE.with("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList != null ? c_2.h("").append(fileInfoList.size()).toString() : "0"));
+                            LiveEventBus.get("m2_device").setValue(new CommonEvent("m2_video_delete", fileInfoList != null ? c_2.h("").append(fileInfoList.size()).toString() : "0"));
                         }
                     });
                 }

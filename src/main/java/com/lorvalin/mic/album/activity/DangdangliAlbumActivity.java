@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.jzvd.j_2;
 
 import com.lorvalin.baselibrary.dialog.BaseBottomSheetDialog;
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.album.adapter.AlbumAdapter;
 import com.lorvalin.mic.album.adapter.AlbumItemDecoration;
@@ -97,7 +97,7 @@ public class DangdangliAlbumActivity extends BaseActivity implements CustomAdapt
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(dm);
-        int itemWidth = (dm.widthPixels - 2 * DensityUtil.dp2px(20) - DensityUtil.dp2px(15)) / 2;
+        int itemWidth = (dm.widthPixels - 2 * DensityUtils.dp2px(20) - DensityUtils.dp2px(15)) / 2;
         albumAdapter = new AlbumAdapter(itemWidth);
         albumAdapter.listener = new AlbumSelectionListener(this);
         GridLayoutManager g = new GridLayoutManager(this, 2);

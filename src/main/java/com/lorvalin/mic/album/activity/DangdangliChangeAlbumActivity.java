@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.mic.album.adapter.ChangeAlbumAdapter;
 import com.lorvalin.mic.album.adapter.ChangeAlbumItemDecoration;
 import com.lorvalin.mic.common.activity.BaseActivity;
@@ -59,7 +59,7 @@ public class DangdangliChangeAlbumActivity extends BaseActivity {
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(dm);
-        final int itemWidth = (dm.widthPixels - 2 * DensityUtil.dp2px(20) - DensityUtil.dp2px(15)) / 2;
+        final int itemWidth = (dm.widthPixels - 2 * DensityUtils.dp2px(20) - DensityUtils.dp2px(15)) / 2;
         changeAlbumAdapter = new ChangeAlbumAdapter(itemWidth);
         changeAlbumAdapter.listener = new CallbackDispatcher(this, 0);
         GridLayoutManager g = new GridLayoutManager(this, 2);

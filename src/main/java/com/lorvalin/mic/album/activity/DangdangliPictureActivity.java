@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.album.activity;
 
+
+import org.greenrobot.eventbus.EventBus;
 import app.callback.DeleteConfirmDialog;
 import app.callback.DownloadConfirmDialog;
 import app.callback.ResultCallback;
@@ -26,7 +28,7 @@ import android.view.WindowManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.db.DBManager;
@@ -36,8 +38,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.swipe.R;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.Calendar;
@@ -87,8 +88,8 @@ public class DangdangliPictureActivity extends BaseActivity {
         Glide.with(this).load(media.getPath()).into(((ActivityPictureBinding) bindView).photoView);
 
         // The guard keeps the same subscriber from being registered twice.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -123,8 +124,8 @@ public class DangdangliPictureActivity extends BaseActivity {
             // Absolute screen position: x leaves 178dp at the right edge, and y reduces to the
             // button's top minus 116dp, so the popup opens above the button; for example a top of
             // 1800px at 3x density gives y = 1800 − 348 = 1452.
-            int x = outMetrics.widthPixels - DensityUtil.dp2px(178f);
-            int y = outMetrics.heightPixels - (outMetrics.heightPixels - location[1]) - DensityUtil.dp2px(116f);
+            int x = outMetrics.widthPixels - DensityUtils.dp2px(178f);
+            int y = outMetrics.heightPixels - (outMetrics.heightPixels - location[1]) - DensityUtils.dp2px(116f);
             popupWindow.showAtLocation(((ActivityPictureBinding) bindView).layMore, Gravity.NO_GRAVITY, x, y);
             popupWindow.confirmListener = new ClickDispatcher(this, DEFAULT_MODE);
         }
@@ -160,7 +161,7 @@ public class DangdangliPictureActivity extends BaseActivity {
         }
 
         // DangdangliPictureListActivity reloads its grid on this message.
-        EventBus2.getDefault().post(new CommonEvent("EVENT_MEDIA_DELETE"));
+        EventBus.getDefault().post(new CommonEvent("EVENT_MEDIA_DELETE"));
         finish();
     }
 
@@ -177,8 +178,8 @@ public class DangdangliPictureActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Unregistering before super.onDestroy stops events from reaching a destroyed activity.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

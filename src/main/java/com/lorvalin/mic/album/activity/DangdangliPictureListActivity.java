@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.album.activity;
 
+
+import org.greenrobot.eventbus.EventBus;
 import app.callback.DeleteConfirmDialog;
 import app.callback.DownloadConfirmDialog;
 import app.callback.ResultCallback;
@@ -30,7 +32,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.album.adapter.PictureAdapter;
 import com.lorvalin.mic.album.adapter.PictureItemDecoration;
@@ -44,8 +46,7 @@ import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityPictureListBinding;
 import com.swipe.R;
 
-import eventbus.EventBus2;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,7 +116,7 @@ public class DangdangliPictureListActivity extends BaseActivity {
         wm.getDefaultDisplay().getMetrics(outMetrics);
         // Cell width is the screen width minus 2×20dp and 2×15dp, split in three; for example
         // 1080px at 3x density gives (1080 − 120 − 90) / 3 = 290px.
-        int itemWidth = (outMetrics.widthPixels - DensityUtil.dp2px(20f) * 2 - DensityUtil.dp2px(15f) * 2) / 3;
+        int itemWidth = (outMetrics.widthPixels - DensityUtils.dp2px(20f) * 2 - DensityUtils.dp2px(15f) * 2) / 3;
         adapter = new PictureAdapter(this, itemWidth);
         adapter.listener = new PictureSelectionListener(this);
         ((ActivityPictureListBinding) bindView).rvPicture.setAdapter(adapter);
@@ -124,8 +125,8 @@ public class DangdangliPictureListActivity extends BaseActivity {
         // into all three.
         refreshMediaData();
 
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -215,7 +216,7 @@ public class DangdangliPictureListActivity extends BaseActivity {
                         }
                     }
                     getTitleBar().setTitle(R.string.text_select);
-                    EventBus2.getDefault().post(new CommonEvent("EVENT_MEDIA_DELETE"));
+                    EventBus.getDefault().post(new CommonEvent("EVENT_MEDIA_DELETE"));
                 }
             }).show();
         } else if (v.getId() == R.id.layMore) {
@@ -228,8 +229,8 @@ public class DangdangliPictureListActivity extends BaseActivity {
             ((ActivityPictureListBinding) bindView).layMore.getLocationOnScreen(location);
             // Same placement as the single-picture screen: 178dp from the right edge, with the top
             // 116dp above the button.
-            int x = outMetrics.widthPixels - DensityUtil.dp2px(178f);
-            int y = outMetrics.heightPixels - (outMetrics.heightPixels - location[1]) - DensityUtil.dp2px(116f);
+            int x = outMetrics.widthPixels - DensityUtils.dp2px(178f);
+            int y = outMetrics.heightPixels - (outMetrics.heightPixels - location[1]) - DensityUtils.dp2px(116f);
             popupWindow.showAtLocation(((ActivityPictureListBinding) bindView).layMore, Gravity.NO_GRAVITY, x, y);
             popupWindow.confirmListener = new ClickDispatcher2(this, DEFAULT_MODE);
         }
@@ -312,8 +313,8 @@ public class DangdangliPictureListActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

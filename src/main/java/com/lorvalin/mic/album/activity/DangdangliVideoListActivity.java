@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.album.activity;
 
+
+import org.greenrobot.eventbus.EventBus;
 import app.ui.ActionPopupWindow;
 
 import app.callback.DeleteConfirmDialog;
@@ -42,7 +44,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.album.adapter.VideoAdapter;
 import com.lorvalin.mic.album.adapter.VideoItemDecoration;
@@ -55,7 +57,6 @@ import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityVideoListBinding;
 import com.swipe.R;
 
-import event.EventBus2;
 import event.EventSubscribe;
 
 import java.io.File;
@@ -118,15 +119,15 @@ public class DangdangliVideoListActivity extends BaseActivity {
         // Each cell is half of the screen width left after 20dp margins on both sides and a 15dp
         // gap between the columns. For example, if dp2px(20) returns 60 and dp2px(15) returns 45
         // on a 1080px screen, the width is (1080 - 120 - 45) / 2 = 457 px after integer division.
-        int cellWidth = (outMetrics.widthPixels - DensityUtil.dp2px(20.0F) * 2 - DensityUtil.dp2px(15.0F)) / 2;
+        int cellWidth = (outMetrics.widthPixels - DensityUtils.dp2px(20.0F) * 2 - DensityUtils.dp2px(15.0F)) / 2;
         adapter = new VideoAdapter(this, cellWidth);
         adapter.onSelectListener = new VideoSelectionListener(this);
         ((ActivityVideoListBinding) bindView).rvVideo.setAdapter(adapter);
         // The first load runs before the bus registration, so events can only trigger refreshes
         // once the grid and adapter are in place.
         refreshMediaData();
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -267,7 +268,7 @@ public class DangdangliVideoListActivity extends BaseActivity {
                     }
                 }
                 getTitleBar().setTitle(2131886904);
-                EventBus2.getDefault().post(new CommonEvent("EVENT_VIDEO_DELETE"));
+                EventBus.getDefault().post(new CommonEvent("EVENT_VIDEO_DELETE"));
             }).show();
         } else if (view.getId() == R.id.lay_more) { // 更多
             ActionPopupWindow popupWindow = new ActionPopupWindow(this);
@@ -279,8 +280,8 @@ public class DangdangliVideoListActivity extends BaseActivity {
             // The popup is placed 178dp in from the right edge and 116dp above the top of the more
             // button, because the y expression reduces to location[1] - dp2px(116). For example,
             // with the button top at 2000 px and dp2px(116) = 348, y is 1652.
-            int x = outMetrics.widthPixels - DensityUtil.dp2px(178.0F);
-            int y = outMetrics.heightPixels - (outMetrics.heightPixels - location[1]) - DensityUtil.dp2px(116.0F);
+            int x = outMetrics.widthPixels - DensityUtils.dp2px(178.0F);
+            int y = outMetrics.heightPixels - (outMetrics.heightPixels - location[1]) - DensityUtils.dp2px(116.0F);
             popupWindow.showAtLocation(((ActivityVideoListBinding) bindView).layMore, Gravity.NO_GRAVITY, x, y);
             // The confirm listener is attached after the popup is shown and receives this activity
             // and DEFAULT_INDEX.
@@ -291,8 +292,8 @@ public class DangdangliVideoListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Unregistering here stops the bus from keeping a reference to a destroyed activity.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

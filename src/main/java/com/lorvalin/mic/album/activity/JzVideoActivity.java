@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.album.activity;
 
+
+import org.greenrobot.eventbus.EventBus;
 import app.ui.ActionPopupWindow;
 import app.ui.VideoExportDialog;
 
@@ -41,7 +43,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.jzvd.Jzvd;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.db.DBManager;
@@ -52,7 +54,6 @@ import com.swipe.R;
 
 import log.Logger;
 
-import event.EventBus2;
 import event.EventSubscribe;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
@@ -153,8 +154,8 @@ public class JzVideoActivity extends BaseActivity {
             ToastUtil.showLongToast(this, getString(2131886729));
             return;
         }
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -202,7 +203,7 @@ public class JzVideoActivity extends BaseActivity {
                 if (file.exists()) {
                     file.delete();
                 }
-                EventBus2.getDefault().post(new CommonEvent("EVENT_VIDEO_DELETE"));
+                EventBus.getDefault().post(new CommonEvent("EVENT_VIDEO_DELETE"));
                 finish(); //结束当前activity
             }).show();
         } else if (view.getId() == R.id.lay_more) {
@@ -214,8 +215,8 @@ public class JzVideoActivity extends BaseActivity {
             ((ActivityVideoJzBinding) bindView).layMore.getLocationOnScreen(location);
             // Same placement as the list screen: 178dp in from the right edge and 116dp above the
             // top of the more button.
-            int x = outMetrics.widthPixels - DensityUtil.dp2px(178.0F);
-            int y = outMetrics.heightPixels - (outMetrics.heightPixels - location[1]) - DensityUtil.dp2px(116.0F);
+            int x = outMetrics.widthPixels - DensityUtils.dp2px(178.0F);
+            int y = outMetrics.heightPixels - (outMetrics.heightPixels - location[1]) - DensityUtils.dp2px(116.0F);
             popupWindow.showAtLocation(((ActivityVideoJzBinding) bindView).layMore, Gravity.NO_GRAVITY, x, y);
             popupWindow.confirmListener = new ClickRouter(JzVideoActivity.this, DEFAULT_INDEX);
         }
@@ -235,8 +236,8 @@ public class JzVideoActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
 

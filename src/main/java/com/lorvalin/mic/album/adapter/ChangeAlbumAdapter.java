@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.album.adapter;
 
+
+import org.greenrobot.eventbus.EventBus;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +29,6 @@ import com.lorvalin.mic.databinding.ItemAlbumBinding;
 
 import app.media.MediaCopyTask;
 
-import event.EventBus2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class ChangeAlbumAdapter extends RecyclerView.Adapter implements View.OnC
                             media.setAlbumId(album.getAlbumId());
                         }
                         DBManager.getInstance().updateMedia(activity.mediaList);
-                        EventBus2.getDefault().post(new CommonEvent("EVENT_MOVE_MEDIA"));
+                        EventBus.getDefault().post(new CommonEvent("EVENT_MOVE_MEDIA"));
                     } else {
                         // Each copy gets a new path in the app's pictures or movies directory,
                         // named from one base time plus its index. With a base of 1000, a first
@@ -119,7 +120,7 @@ public class ChangeAlbumAdapter extends RecyclerView.Adapter implements View.OnC
                         String copyPictureDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
                         String copyMovieDir = activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath();
                         new Thread(new MediaCopyTask(list, copyPictureDir, copyMovieDir, 0)).start();
-                        EventBus2.getDefault().post(new CommonEvent("EVENT_COPY_MEDIA"));
+                        EventBus.getDefault().post(new CommonEvent("EVENT_COPY_MEDIA"));
                     }
                     // The activity closes after either branch; with no listener, nothing happens
                     // at all.

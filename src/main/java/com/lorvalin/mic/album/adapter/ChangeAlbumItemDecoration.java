@@ -10,12 +10,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 
 public class ChangeAlbumItemDecoration extends RecyclerView.ItemDecoration {
-    public final int startOffset = DensityUtil.dp2px(7f);
-    public final int endOffset = DensityUtil.dp2px(8f);
-    public final int middleOffset = DensityUtil.dp2px(20f);
+    public final int startOffset = DensityUtils.dp2px(7f);
+    public final int endOffset = DensityUtils.dp2px(8f);
+    public final int middleOffset = DensityUtils.dp2px(20f);
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.album.activity.DangdangliVideoListActivity;
 import com.lorvalin.mic.album.activity.JzVideoActivity;
@@ -73,7 +73,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.itemWidth = itemWidth;
         // Tiles are shorter than they are wide. For itemWidth 300 and a dp2px(10.0F) result of 30,
         // itemHeight is 270.
-        this.itemHeight = itemWidth - DensityUtil.dp2px(10.0F);
+        this.itemHeight = itemWidth - DensityUtils.dp2px(10.0F);
 
         this.selectedMedia = new SparseArray<>();
         this.items = new ArrayList<>();

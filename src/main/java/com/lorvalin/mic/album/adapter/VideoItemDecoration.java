@@ -8,16 +8,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.mic.album.bean.MediaItem;
 
 import java.util.List;
 
 public class VideoItemDecoration extends RecyclerView.ItemDecoration {
     public List items;
-    public final int smallGap = DensityUtil.dp2px(7f);
-    public final int mediumGap = DensityUtil.dp2px(8f);
-    public final int largeGap = DensityUtil.dp2px(20f);
+    public final int smallGap = DensityUtils.dp2px(7f);
+    public final int mediumGap = DensityUtils.dp2px(8f);
+    public final int largeGap = DensityUtils.dp2px(20f);
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

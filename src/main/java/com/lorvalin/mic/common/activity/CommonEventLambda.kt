@@ -16,7 +16,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import callback.ResultCallback
+import app.callback.ResultCallback
 import com.lorvalin.baselibrary.dialog.LoadingDialog
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent

@@ -20,7 +20,7 @@ import com.lorvalin.mic.xht.activity.DeviceActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import intents.IntentFactory
+import app.util.IntentHelper
 
 /**
  * One instance serves both tap and long press on the device list adapter.
@@ -56,7 +56,7 @@ class DeviceItemClickListener(private val activity: DeviceMainAvtivity) :
         // MainActivity, and a name matching no branch causes no navigation.
         if(deviceWifi=="DDL-S1")
         {
-            a.startActivity(IntentFactory.newIntent(a, DeviceActivity::class.java))
+            a.startActivity(IntentHelper.newIntent(a, DeviceActivity::class.java))
         }else if(deviceWifi=="DDL-M1"){
             a.startActivity(Intent(a, MainActivity::class.java))
 

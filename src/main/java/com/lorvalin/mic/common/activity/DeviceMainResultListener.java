@@ -4,7 +4,7 @@
  */
 package com.lorvalin.mic.common.activity;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class DeviceMainResultListener implements ResultCallback {
     public final int index;

@@ -1,6 +1,6 @@
 package com.lorvalin.mic.common.activity;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import com.lorvalin.mic.common.bean.DeviceBean;
 import database.DeviceRequest;
 

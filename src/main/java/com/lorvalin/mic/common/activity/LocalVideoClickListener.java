@@ -7,10 +7,10 @@
  */
 package com.lorvalin.mic.common.activity;
 
+
+import app.event.LiveEventBus;
 import android.view.View;
 
-import bus.EventBus2;
-import bus.EventBusHolder;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.adapter.LimitDownloadAdapter;
 import app.helper.CommonUtils;
@@ -54,19 +54,19 @@ public final class LocalVideoClickListener implements View.OnClickListener {
             case 10: {
                 // The three light cases differ only in their key: ivLight0, ivLight1 and ivLight2
                 // belong to indices 10, 11 and 12.
-                CommonUtils.postCommonEvent("ivLight0", EventBus2.LiveEventBus.get("ACTIVITY_FINISH"));
+                CommonUtils.postCommonEvent("ivLight0", LiveEventBus.get("ACTIVITY_FINISH"));
                 break;
             }
             case 11: {
-                CommonUtils.postCommonEvent("ivLight1", EventBus2.LiveEventBus.get("ACTIVITY_FINISH"));
+                CommonUtils.postCommonEvent("ivLight1", LiveEventBus.get("ACTIVITY_FINISH"));
                 break;
             }
             case 12: {
-                CommonUtils.postCommonEvent("ivLight2", EventBus2.LiveEventBus.get("ACTIVITY_FINISH"));
+                CommonUtils.postCommonEvent("ivLight2", LiveEventBus.get("ACTIVITY_FINISH"));
                 break;
             }
             case 13: {
-                CommonUtils.postCommonEvent("TOUCH", EventBus2.LiveEventBus.get("RECORDING_START"));
+                CommonUtils.postCommonEvent("TOUCH", LiveEventBus.get("RECORDING_START"));
                 break;
             }
             case 14: {

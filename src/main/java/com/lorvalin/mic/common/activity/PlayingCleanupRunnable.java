@@ -6,7 +6,8 @@
  */
 package com.lorvalin.mic.common.activity;
 
-import bus.EventBus2;
+
+import app.event.LiveEventBus;
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamPicActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamVideoActivity;
@@ -47,7 +48,7 @@ public final class PlayingCleanupRunnable implements Runnable {
                 break;
             }
             case 5: {
-                CommonUtils.postCommonEvent("battery", EventBus2.LiveEventBus.get("RECORDING_START"));
+                CommonUtils.postCommonEvent("battery", LiveEventBus.get("RECORDING_START"));
                 break;
             }
             case 6: {

@@ -16,7 +16,7 @@ import com.lorvalin.mic.ds.adapter.DsDownloadAdapter;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import android.provider.MediaStore;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

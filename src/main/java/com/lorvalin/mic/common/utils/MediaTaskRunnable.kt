@@ -36,8 +36,7 @@ import kotlin.jvm.internal.Ref
 import app.callback2.PlayingResultCallback2
 import app.camera.callback2.CameraModeSwitchResult
 import app.camera.callback2.ClockTextConsumer
-import dialogs.ResultCallback
-import eventbus.EventBusHolder
+import app.callback.ResultCallback
 import app.events.PlayingTickResultListener
 import app.helper.CommonUtils
 import json.JsonObjectPrinter

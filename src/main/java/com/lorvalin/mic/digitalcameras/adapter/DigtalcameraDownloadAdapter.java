@@ -7,6 +7,8 @@
  */
 package com.lorvalin.mic.digitalcameras.adapter;
 
+
+import app.event.LiveEventBus;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -14,7 +16,6 @@ import adapter.DownloadActionListener;
 import adapter.DownloadClickListener;
 import adapter.ThumbnailLoadCallback;
 
-import bus.EventHub;
 import app.callback2.ViewClickHandler;
 import app.click.ClickRouter;
 import reflection.runtime.Checks;
@@ -70,7 +71,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
                     DownloadLimitManager.getInstance().download(((DownloadInfo)this.activeDownloads.get(0)).getUrl(), this.mediaType.equals("video") ? Constant.FILE_PATH_Digital : Constant.FILE_PATH_Pic_Digital);
                 }
             } else {
-                android.support.v4.media.a_2.h("DOWMLOAD_SUC", EventHub.Holder.INSTANCE.channel("DOWMLOAD"));
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("pause".equals(info.getDownloadStatus())) {
             holder.setText(2131362518, this.getContext().getString(2131887037));
@@ -97,7 +98,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
                     DownloadLimitManager.getInstance().pauseDownload(((DownloadInfo)this.activeDownloads.get(0)).getUrl());
                 }
             } else {
-                android.support.v4.media.a_2.h("DOWMLOAD_SUC", EventHub.Holder.INSTANCE.channel("DOWMLOAD"));
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("over".equals(info.getDownloadStatus())) {
             ((ProgressBar)holder.getView(2131362520)).setProgress(((ProgressBar)holder.getView(2131362520)).getMax());

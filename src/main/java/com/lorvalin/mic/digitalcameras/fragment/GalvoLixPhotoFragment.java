@@ -56,7 +56,7 @@ public final class GalvoLixPhotoFragment extends AppFragment<FragmentGalvolixAlb
         getBinding().tvSelectAll.setSelected(false);
         // Announces the new mode on "galvolix_album" so anything observing that channel can
         // follow it.
-        LiveEventBus.Holder.INSTANCE.get("galvolix_album").setValue(new CommonEvent("galvolix_gone", selectMode));
+        LiveEventBus.get("galvolix_album").setValue(new CommonEvent("galvolix_gone", selectMode));
         if (photoAdapter != null) {
             photoAdapter.selectMode = selectMode;
             // Only leaving select mode drops the picks, so entering it again starts with nothing
@@ -90,7 +90,7 @@ public final class GalvoLixPhotoFragment extends AppFragment<FragmentGalvolixAlb
             photoAdapter.deleteFileFromPhone();
         });
 
-        LiveEventBus.Holder.INSTANCE.get("galvolix_piclist")
+        LiveEventBus.get("galvolix_piclist")
                 .observe(requireActivity(), event -> {
                     CommonEvent commonEvent = (CommonEvent) event;
                     if (Objects.equals(commonEvent.getMessage(), "galvolix_pic_delete2")) {

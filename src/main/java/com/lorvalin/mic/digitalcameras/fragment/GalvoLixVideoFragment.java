@@ -106,7 +106,7 @@ public final class GalvoLixVideoFragment extends BaseFragmentChild {
         CommonEventHandler eventHandler = new CommonEventHandler(this);
         // Subscribed last, after videoAdapter is assigned; the observer is tied to the activity's
         // lifecycle, not this fragment's.
-        LiveEventBus.Holder.INSTANCE.get("galvolix_video_list")
+        LiveEventBus.get("galvolix_video_list")
                 .observe(requireActivity(), event -> eventHandler.invoke((CommonEvent) event));
     }
 
@@ -120,7 +120,7 @@ public final class GalvoLixVideoFragment extends BaseFragmentChild {
         ((FragmentGalvolixAlbumBinding) bindView).tvSelectAll.setSelected(false);
         // Broadcasts the mode on the same channel and message the photo fragments use, so
         // observers cannot tell which grid changed.
-        LiveEventBus.Holder.INSTANCE.get("galvolix_album").setValue(new CommonEvent("galvolix_gone", selectMode));
+        LiveEventBus.get("galvolix_album").setValue(new CommonEvent("galvolix_gone", selectMode));
         if (videoAdapter != null) {
             videoAdapter.selectMode = selectMode;
             // Picks are dropped only on leaving select mode; entering it keeps the current set.

@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.digitalcameras.local
 
+
+import app.event.LiveEventBus
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -31,7 +33,6 @@ import app.galvolix.listeners.PictureBackOrModeClickListener
 import app.galvolix.listeners.PictureSeekListener
 import app.galvolix.listeners.PreviewTouchListener
 import app.galvolix.listeners.SavePictureClickListener
-import app.event.LiveDataEventBus
 import app.media.MediaStoreUtil
 import app.media.ToastUtil
 import app.media2.FileUtils
@@ -140,7 +141,7 @@ class DigitalCamerapLocalPictureAcitivity : AppActivity<ActivityGalvolixPictureB
         // its size can be read.
         binding.ivEditPic.post(ImageViewResizeRunnable(this, 0))
 
-        LiveDataEventBus.Holder.INSTANCE.with("DOWMLOAD").observe(this, LiveDataObserverDispatcher({ event: CommonEvent ->
+        LiveEventBus.get("DOWMLOAD").observe(this, LiveDataObserverDispatcher({ event: CommonEvent ->
             when (event.message) {
                 "DOWMLOAD_FILE" -> {
                 }

@@ -7,12 +7,13 @@
  */
 package com.lorvalin.mic.digitalcameras.local;
 
+
+import app.event.LiveEventBus;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import bus.EventBus2;
 
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.common.activity.CommonEventLambda;
@@ -52,7 +53,7 @@ public final class GalvoLixAlbumLocalAcitivity extends AppActivity<ActivityGalvo
         immersionBar.init();
         // The activity is the lifecycle owner, so this observer is removed when the activity is
         // destroyed.
-        EventBus2.INSTANCE.get("galvolix_album").observe(this, new LiveEventObserver(new CommonEventLambda(8, this), 6));
+        LiveEventBus.get("galvolix_album").observe(this, new LiveEventObserver(new CommonEventLambda(8, this), 6));
         ((ActivityGalvolixAlbumBinding) getBinding()).ivBack.setOnClickListener(new ActivityClickListener(11, this));
         this.pagerAdapter = new MyPagerAdapter(this.getSupportFragmentManager());
         NoScrollViewPager noScrollViewPager = ((ActivityGalvolixAlbumBinding) this.getBinding()).vp;

@@ -6,13 +6,14 @@
  */
 package com.lorvalin.mic.digitalcameras.local
 
+
+import app.event.LiveEventBus
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.callback3.AlbumObserverAdapter
 import app.click.ClickDispatcher
 import app.galvolix.listeners.AlbumTabCheckListener
-import app.event.LiveDataEventBus
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityGalvolixAlbumBinding
@@ -41,7 +42,7 @@ class GalvoLixAlbumLocalAcitivity : AppActivity<ActivityGalvolixAlbumBinding>() 
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
         immersionBar.init()
 
-        LiveDataEventBus.Holder.INSTANCE.with("galvolix_album").observe(this, AlbumObserverAdapter({ event: CommonEvent ->
+        LiveEventBus.get("galvolix_album").observe(this, AlbumObserverAdapter({ event: CommonEvent ->
             if (androidx.appcompat.graphics.drawable.a_2.i(event, "galvolix_gone")) {
                 // The value must be a Boolean or the cast throws: true hides the tab group (GONE),
                 // false shows it again.

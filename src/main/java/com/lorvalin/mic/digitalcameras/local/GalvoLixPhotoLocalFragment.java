@@ -76,7 +76,7 @@ public final class GalvoLixPhotoLocalFragment extends AppFragment<FragmentGalvol
         getBinding().tvSelectAll.setSelected(false);
         // Uses the same channel and message as the camera fragments, so observers see one shared
         // select-mode signal.
-        LiveEventBus.Holder.INSTANCE.get("galvolix_album").setValue(new CommonEvent("galvolix_gone", selectMode));
+        LiveEventBus.get("galvolix_album").setValue(new CommonEvent("galvolix_gone", selectMode));
         if (photoAdapter != null) {
             photoAdapter.selectMode = selectMode;
             // Only leaving select mode clears the picks; entering it keeps whatever the adapter
@@ -110,7 +110,7 @@ public final class GalvoLixPhotoLocalFragment extends AppFragment<FragmentGalvol
         getBinding().ivDownload.setOnClickListener(GalvoLixClickListener.photoListener);
         getBinding().ivDel.setOnClickListener(new ActionClickListener(this, 7));
 
-        LiveEventBus.Holder.INSTANCE.get("galvolix_device_piclist_local")
+        LiveEventBus.get("galvolix_device_piclist_local")
                 .observe(requireActivity(), event -> {
                     CommonEvent commonEvent = (CommonEvent) event;
                     // The "_local" channel and message names keep delete events for the camera

@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.digitalcameras.local;
 
+
+import app.event.LiveEventBus;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
@@ -19,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import bus.EventBus2;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.BaseFragmentChild;
@@ -97,7 +98,7 @@ public final class GalvoLixVideoLocalFragment extends BaseFragmentChild<Fragment
         videoAdapter2.selectListener = new VideoAlbumListener(this);
         ((FragmentGalvolixAlbumBinding) binding).rv.setAdapter(videoAdapter);
         // The activity is the owner, so this subscription outlives the fragment's view.
-        EventBus2.INSTANCE.get("galvolix_device_videolist_local").observe(this.requireActivity(), new LiveEventObserver(new CommonEventLambda(10, this), 8));
+        LiveEventBus.get("galvolix_device_videolist_local").observe(this.requireActivity(), new LiveEventObserver(new CommonEventLambda(10, this), 8));
     }
 
 
@@ -159,7 +160,7 @@ public final class GalvoLixVideoLocalFragment extends BaseFragmentChild<Fragment
         ((FragmentGalvolixAlbumBinding) binding).tvSelectAll.setSelected(false);
 
         // The host activity observes this key; the payload is the new selecting value.
-        EventBus2.INSTANCE.get("galvolix_album")
+        LiveEventBus.get("galvolix_album")
                 .setValue(new CommonEvent("galvolix_gone", Boolean.valueOf(selecting)));
 
         DigtalCameraVideoAdapter adapter = videoAdapter;

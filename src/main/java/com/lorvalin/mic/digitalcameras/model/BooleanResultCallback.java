@@ -6,7 +6,7 @@ package com.lorvalin.mic.digitalcameras.model;
 
 import androidx.appcompat.view.a_2;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 

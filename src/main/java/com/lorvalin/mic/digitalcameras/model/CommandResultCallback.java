@@ -4,7 +4,7 @@
  */
 package com.lorvalin.mic.digitalcameras.model;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.blankj.utilcode.util.LogUtils;

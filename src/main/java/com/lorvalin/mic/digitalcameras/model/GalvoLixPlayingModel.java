@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import app.harmonize.CameraParams;
 

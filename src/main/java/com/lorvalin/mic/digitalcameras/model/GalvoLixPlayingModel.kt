@@ -25,7 +25,7 @@ import app.bribelio.BribeLioParams
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 import camera.CommandRequest
 import app.galvolix.callback.GalvoLixCallback

@@ -10,6 +10,8 @@
  */
 package com.lorvalin.mic.ds.activity;
 
+
+import app.event.LiveEventBus;
 import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,7 +29,6 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import com.gyf.immersionbar.BarHide;
 import app.album.action.ActivityClickListener;
-import app.bus.EventBus2;
 import app.callback.ActivityCompanion;
 import app.callback2.ActivityRequestCallback;
 import app.camera.callback.BeanTypeRequest;
@@ -113,7 +114,7 @@ public final class DsAlbumActivity extends AppActivity<ActivityDsAlbumBinding> i
         noScrollViewPager2.setCurrentItem(0);
         // Bound to this activity as lifecycle owner, so the observer goes away with the screen;
         // CommonEventLambda with code 11 handles the event.
-        EventBus2.INSTANCE.get("ds_dsalbumactivit_select").observe(this, new LiveEventObserver(new CommonEventLambda(11, this), 10));
+        LiveEventBus.get("ds_dsalbumactivit_select").observe(this, new LiveEventObserver(new CommonEventLambda(11, this), 10));
         // Shown before either request below; neither branch hides it here.
         loadingShow();
         // A null appMode compares unequal, so a launch without the extra falls through to

@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.ds.activity;
 
+
+import app.event.LiveEventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +36,6 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import events.EventHub;
 
 import app.click.ClickDispatcher2;
 import app.click.ClickDispatcher3;
@@ -90,7 +91,7 @@ public final class DsAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
         ((ActivityDsAlbumIntentBinding) getBinding()).ivDevice.setOnClickListener(new ClickRouter(this, 10));
         // finishBlock observes this key for as long as the activity's lifecycle is active; only a
         // "ds_activity_finish" event acts on it.
-        LiveData data = EventHub.Holder.INSTANCE.get("ds_dsalbumactivit_select");
+        LiveData data = LiveEventBus.get("ds_dsalbumactivit_select");
 
         // Closes the page when the finish event arrives
         final class EventFinishBlock extends Lambda implements Function1 {

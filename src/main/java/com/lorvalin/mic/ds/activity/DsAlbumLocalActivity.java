@@ -7,6 +7,8 @@
  */
 package com.lorvalin.mic.ds.activity;
 
+
+import app.event.LiveEventBus;
 import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,7 +24,6 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import com.gyf.immersionbar.BarHide;
 import app.album.action.ActivityClickListener;
-import app.bus.EventBus2;
 import app.callback.ActivityCompanion;
 import app.galvolix.callback.AlbumTabListener;
 import app.galvolix.callback.LiveEventObserver;
@@ -69,6 +70,6 @@ public final class DsAlbumLocalActivity extends AppActivity<ActivityDsAlbumBindi
         noScrollViewPager2.setCurrentItem(0);
         // Observed with this activity as lifecycle owner; CommonEventLambda with code 13 handles
         // each event.
-        EventBus2.INSTANCE.get("ds_dsalbumactivit_select").observe(this, new LiveEventObserver(new CommonEventLambda(13, this), 12));
+        LiveEventBus.get("ds_dsalbumactivit_select").observe(this, new LiveEventObserver(new CommonEventLambda(13, this), 12));
     }
 }

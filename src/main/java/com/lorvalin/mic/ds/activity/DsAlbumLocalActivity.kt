@@ -80,7 +80,7 @@ class DsAlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
         viewPager.currentItem = 0
 
         // Hide back button and tabs while the fragments are in selection mode
-        LiveEventBus.Holder.get("ds_dsalbumactivit_select").observe(this) {
+        LiveEventBus.get("ds_dsalbumactivit_select").observe(this) {
             if (it.message == "ds_select") {
                 binding.ivBack.visibility = if ((it.value as Boolean)) View.GONE else View.VISIBLE
                 binding.LayoutRg.visibility = if ((it.value as Boolean)) View.GONE else View.VISIBLE

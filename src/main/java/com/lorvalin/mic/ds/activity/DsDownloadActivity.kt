@@ -77,7 +77,7 @@ class DsDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
         (binding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // The observer is bound to this activity's lifecycle, so no events reach it after
         // destruction.
-        LiveEventBus.EventBusHolder.INSTANCE.with("DOWMLOAD").observe(this) {
+        LiveEventBus.get("DOWMLOAD").observe(this) {
             it as CommonEvent
             when(it.message){
                 "DOWMLOAD_FILE"->{
@@ -148,9 +148,9 @@ class DsDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
              * 下载完成发送到本地列表的广播
              */
             if (downloadType.equals("video")){
-                LiveEventBus.EventBusHolder.INSTANCE.with("ds_video_list").post("DOWMLOAD_SUC_ALL") //下载完成
+                LiveEventBus.get("ds_video_list").post("DOWMLOAD_SUC_ALL") //下载完成
             }else{
-                LiveEventBus.EventBusHolder.INSTANCE.with("ds_piclist").post("DOWMLOAD_SUC_ALL") //下载完成
+                LiveEventBus.get("ds_piclist").post("DOWMLOAD_SUC_ALL") //下载完成
             }
             finish()
         } else {

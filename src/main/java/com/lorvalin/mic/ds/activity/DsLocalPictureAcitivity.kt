@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.ds.activity
 
+
+import app.event.LiveEventBus
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -20,7 +22,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
-import bus.LiveDataBus
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -194,7 +195,7 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
         }
 
         //下载镜像
-        LiveDataBus.EventBus2.get<CommonEvent>("DOWMLOAD").observe(this) {
+        LiveEventBus.get("DOWMLOAD").observe(this) {
             // Messages are matched by exact string; any other message is ignored.
             when (it.message) {
                 "DOWMLOAD_FILE" -> {

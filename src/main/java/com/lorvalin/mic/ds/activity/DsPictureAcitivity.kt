@@ -17,7 +17,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager.widget.ViewPager
 import app.event.LiveEventBus
-import logging.Logger
+import log.Logger
 import app.util.IntentHelper
 import app.media2.FileUtils
 import com.lorvalin.baselibrary.wifi.AccessPoint
@@ -115,7 +115,7 @@ class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMange
 
 
         val observe =
-            LiveEventBus.EventBusHolder.EventBus2.with("DOWMLOAD")
+            LiveEventBus.get("DOWMLOAD")
         // The observer is bound to this activity's lifecycle, so events stop arriving once it is
         // destroyed.
         observe.observe(this) {

@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.ds.activity;
 
+
+import app.event.LiveEventBus;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.media.session.d_2;
@@ -55,7 +57,6 @@ import app.ui.ActionClickListener;
 
 import app.media2.FileUtils;
 
-import events.EventHub;
 
 
 public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> implements WifiHotManger.OnWifiStatusListener {
@@ -116,7 +117,7 @@ public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         ((ActivityDsVideoBinding) getBinding()).ivInfo.setOnClickListener(new MultiClickListener(this, 10));
         // The event key is used exactly as spelled; of its events, only "ds_activity_finish"
         // closes the player.
-        LiveData data = EventHub.Holder.INSTANCE.get("DOWMLOAD");
+        LiveData data = LiveEventBus.get("DOWMLOAD");
 
         // Closes the player when the finish event arrives
         final class EventFinishBlock extends Lambda implements Function1 {

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.harmonize.CameraParams;
 import app.harmonize.MediaRecord;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import cn.priridex.ui.countdown.CountDownController;
 import cn.jzvd.Jzvd;
 
@@ -365,7 +365,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         // LiveDataObserver, built around FunctionLayoutHandler, is registered with this activity
         // as lifecycle owner. LiveData therefore delivers events only while the activity is
         // started and removes the observer when the activity is destroyed.
-        LiveData functionLayoutData = LiveEventBus.EventBusHolder.INSTANCE.get("galvolix_functionlayout");
+        LiveData functionLayoutData = LiveEventBus.get("galvolix_functionlayout");
         FunctionLayoutHandler handler = new FunctionLayoutHandler();
         functionLayoutData.observe(this, new LiveDataObserver(handler, 2));
         // Touching the model here makes ViewModelLazy create it before the first request is sent.

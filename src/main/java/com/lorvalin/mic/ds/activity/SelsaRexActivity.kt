@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.ds.activity
 
+
+import app.event.LiveEventBus
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -29,7 +31,6 @@ import app.callback.ActivityCompanion
 import app.countdown.CountdownController
 import app.countdown.TickListener
 import kotlinx.coroutines.Dispatchers
-import eventbus.EventHub
 import app.galvolix.callback.ActivityViewModelLazy
 import app.galvolix.callback.CameraCallback
 import handlers.DrawableUtil
@@ -423,7 +424,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
         sessionClient = countdown
         // Setting the listener routes the countdown's callbacks to onTick and onFinish.
         countdown.listener = this
-        EventHub.instance.channel("galvolix_functionlayout")
+        LiveEventBus.get("galvolix_functionlayout")
             .observe(this, LiveEventObserver(CommonEventLambda(16, this), 16))
         // The result is discarded; the call only forces the lazy view model to be created here.
         getViewModel()

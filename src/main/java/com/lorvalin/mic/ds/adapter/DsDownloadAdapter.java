@@ -117,7 +117,7 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
                 }
             } else {
                 // 下载完成通知
-                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.EventBusImpl.INSTANCE.get("DOWMLOAD"));
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
 
         } else if ("pause".equals(info.getDownloadStatus())) {
@@ -164,7 +164,7 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
                 }
             } else {
                 // 下载完成通知
-                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.EventBusImpl.INSTANCE.get("DOWMLOAD"));
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
 
         } else if ("over".equals(info.getDownloadStatus())) {

@@ -107,7 +107,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
                 if (it.isNullOrEmpty()){
                     ToastUtil.showToast(getActivity(), getString(R.string.ds_selectpic))
                 }else{
-                    LiveEventBus.EventBusHolder.eventBus2.get<CommonEvent>("ds_selectpic").setValue(CommonEvent(
+                    LiveEventBus.get("ds_selectpic").setValue(CommonEvent(
                         "dsalbumphoto",
                         it
                     ))
@@ -122,7 +122,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
                 if (it.isNullOrEmpty()){
                     ToastUtil.showToast(getActivity(), getString(R.string.ds_selectpic))
                 }else{
-                    LiveEventBus.EventBusHolder.eventBus2.get<CommonEvent>("ds_selectpic_delete").setValue(CommonEvent(
+                    LiveEventBus.get("ds_selectpic_delete").setValue(CommonEvent(
                         "dsalbumphoto",
                         it
                     ))
@@ -131,13 +131,13 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         }
         // Observed with the activity as the lifecycle owner, so it stays active for the activity's
         // lifetime rather than this fragment's view.
-        LiveEventBus.EventBusHolder.eventBus2.get<CommonEvent>("ds_piclist").observe(requireActivity(), Observer {
+        LiveEventBus.get("ds_piclist").observe(requireActivity(), Observer {
             val uniqueString = "ds_pic_delete2"
             // A "ds_pic_delete2" message sends its payload back out as a delete request with this
             // fragment's tag after 500 ms, posted through the list view.
             if (it.message==uniqueString){
                 binding.rv.postDelayed({
-                    LiveEventBus.EventBusHolder.eventBus2.get<CommonEvent>("ds_selectpic_delete").setValue(CommonEvent(
+                    LiveEventBus.get("ds_selectpic_delete").setValue(CommonEvent(
                         "dsalbumphoto",
                         it.obj
                     ))
@@ -301,7 +301,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.tvSelectNum.visibility = if (editMode) View.VISIBLE else View.GONE
         // The new state is broadcast on "ds_dsalbumactivit_select", tagged "ds_select", with the
         // Boolean as the payload.
-        LiveEventBus.EventBusHolder.eventBus2.get<CommonEvent>("ds_dsalbumactivit_select").setValue(CommonEvent(
+        LiveEventBus.get("ds_dsalbumactivit_select").setValue(CommonEvent(
             "ds_select",
             editMode
         ))

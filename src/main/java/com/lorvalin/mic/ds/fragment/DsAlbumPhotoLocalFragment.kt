@@ -107,11 +107,11 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         // Observed for the activity's lifetime. "ds_pic_delete2_local" re-posts its payload on
         // "ds_selectpic_delete_local" tagged "dsalbumphotolocal" after 500 ms, a different tag
         // from the buttons' "dslocalphoto". "ds_pic_local_save" queues a fresh MediaStore reload.
-        LiveEventBus.EventBusHolder.eventBus2.get<CommonEvent>("ds_device_piclist_local").observe(requireActivity(), Observer {
+        LiveEventBus.get("ds_device_piclist_local").observe(requireActivity(), Observer {
             when (it.message) {
                 "ds_pic_delete2_local" -> {
                     binding.rv.postDelayed({
-                        LiveEventBus.EventBusHolder.eventBus2.get<CommonEvent>("ds_selectpic_delete_local").setValue(CommonEvent(
+                        LiveEventBus.get("ds_selectpic_delete_local").setValue(CommonEvent(
                             "dsalbumphotolocal",
                             it.obj
                         ))
@@ -133,7 +133,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                 if (it.isNullOrEmpty()){
                     ToastUtil.showToast(getActivity(), getString(R.string.ds_selectpic))
                 }else{
-                    LiveEventBus.EventBusHolder.eventBus2.get<CommonEvent>("ds_selectpic").setValue(CommonEvent(
+                    LiveEventBus.get("ds_selectpic").setValue(CommonEvent(
                         "dslocalphoto",
                         it
                     ))
@@ -147,7 +147,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                 if (it.isNullOrEmpty()){
                     ToastUtil.showToast(getActivity(), getString(R.string.ds_selectpic))
                 }else{
-                    LiveEventBus.EventBusHolder.eventBus2.get<CommonEvent>("ds_selectpic_delete").setValue(CommonEvent(
+                    LiveEventBus.get("ds_selectpic_delete").setValue(CommonEvent(
                         "dslocalphoto",
                         it
                     ))
@@ -303,7 +303,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.tvSelectAll.visibility = if (editMode) View.VISIBLE else View.GONE
         binding.tvSelectAll.isSelected =false
         binding.tvSelectNum.visibility = if (editMode) View.VISIBLE else View.GONE
-        LiveEventBus.EventBusHolder.eventBus2.get<CommonEvent>("ds_dsalbumactivit_select").setValue(CommonEvent(
+        LiveEventBus.get("ds_dsalbumactivit_select").setValue(CommonEvent(
             "ds_select",
             editMode
         ))

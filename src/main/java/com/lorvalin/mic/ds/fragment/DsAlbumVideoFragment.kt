@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.ds.fragment
 
+
+import app.event.LiveEventBus
 import android.os.Bundle
 import android.support.v4.media.c_2
 import android.support.v4.media.session.d_2
@@ -23,7 +25,6 @@ import app.album2.VideoDeleteEventHandler
 import app.click.ClickRouter
 import app.click.MultiClickListener
 import app.galvolix.listeners.LiveDataObserverDispatcher
-import utils.LiveDataBus
 import utils.TimeUtils2
 import app.media.DensityUtils
 import app.ui.ActionClickListener
@@ -86,7 +87,7 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         )
         // Observed with the activity as lifecycle owner, so the observer lives as long as the
         // activity rather than this fragment's view.
-        val liveData = LiveDataBus.EventBusHolder.eventBus.get<Any?>("ds_video_list")
+        val liveData = LiveEventBus.get("ds_video_list")
         val activity = requireActivity()
         val handler = VideoDeleteEventHandler(this)
         liveData.observe(activity, LiveDataObserverDispatcher(handler, 2))
@@ -189,7 +190,7 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         bindView.tvSelectAll.isSelected = false
         bindView.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
         // LiveData.setValue delivers synchronously and must be called on the main thread.
-        LiveDataBus.EventBusHolder.eventBus.get<Any?>("ds_dsalbumactivit_select").setValue(
+        LiveEventBus.get("ds_dsalbumactivit_select").setValue(
             CommonEvent(
                 "ds_select",
                 selectMode

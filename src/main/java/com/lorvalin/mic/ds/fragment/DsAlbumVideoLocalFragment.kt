@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.ds.fragment
 
+
+import app.event.LiveEventBus
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -33,7 +35,6 @@ import task.TrashRequestCallback
 import app.callback3.PlaybackObserverAdapter
 import app.click.MultiClickListener
 import app.click.MultiClickListener2
-import utils.LiveDataBus
 import utils.TimeUtils2
 import app.media.DensityUtils
 import app.media.ToastUtil
@@ -96,7 +97,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         )
         // Observed with the activity as lifecycle owner, so updates keep arriving while the
         // activity is alive, whatever the state of this fragment's view.
-        val liveData = LiveDataBus.EventBusHolder.eventBus.get<Any?>("ds_device_videolist_local")
+        val liveData = LiveEventBus.get("ds_device_videolist_local")
         val activity = requireActivity()
         val handler = LocalVideoDeleteEventHandler(this)
         liveData.observe(activity, PlaybackObserverAdapter(handler, 1))
@@ -198,7 +199,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         bindView.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
         bindView.tvSelectAll.isSelected = false
         bindView.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
-        LiveDataBus.EventBusHolder.eventBus.get<Any?>("ds_dsalbumactivit_select").setValue(
+        LiveEventBus.get("ds_dsalbumactivit_select").setValue(
             CommonEvent("ds_select", selectMode)
         )
         adapter?.let {

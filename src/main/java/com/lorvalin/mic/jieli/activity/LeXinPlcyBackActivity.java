@@ -53,7 +53,7 @@ import tasks.PhotoSaveTask;
 
 import app.media.ToastUtil;
 
-import utils.Logger;
+import log.Logger;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observable;
 

@@ -88,7 +88,7 @@ import app.recorder.PreparedNotifier;
 import app.recorder.RecordingStateListener;
 import app.recorder.VideoRecorder;
 
-import logging.Logger;
+import log.Logger;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

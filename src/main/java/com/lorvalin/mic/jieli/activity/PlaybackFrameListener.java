@@ -13,7 +13,7 @@ import com.jieli.lib.dv.control.model.PictureInfo;
 import com.jieli.lib.dv.control.player.OnFrameListener;
 import com.jieli.media.codec.FrameCodec;
 
-import utils.Logger;
+import log.Logger;
 
 public class PlaybackFrameListener implements OnFrameListener {
     public final PlaybackActivityBridge owner;

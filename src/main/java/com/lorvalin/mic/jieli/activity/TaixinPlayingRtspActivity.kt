@@ -32,7 +32,7 @@ import app.media.DensityUtils
 
 import app.stream.VideoEncoderHolder
 
-import util.Logger
+import log.Logger
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

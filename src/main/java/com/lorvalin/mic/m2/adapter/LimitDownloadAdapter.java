@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.m2.adapter;
 
+
+import app.event.LiveEventBus;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +23,6 @@ import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import event.MessageBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,7 +128,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
                     DownloadLimitManager.getInstance().pauseDownload(this.mDownloaddata.get(0).getUrl());
                 }
             } else {
-                android.support.v4.media.a_2.h("DOWMLOAD_SUC", MessageBus.EventBusHolder.INSTANCE.get("DOWMLOAD"));
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         }
     }
@@ -159,7 +160,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
                 this.notifyDataSetChanged();
             }
         } else {
-            android.support.v4.media.a_2.h("DOWMLOAD_SUC", MessageBus.EventBusHolder.INSTANCE.get("DOWMLOAD"));
+            android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
         }
 
     }
@@ -177,7 +178,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
                 DownloadLimitManager.getInstance().download(this.mDownloaddata.get(0).getUrl(), this.type.equals("video") ? Constant.FILE_PATH : Constant.FILE_PATH_Pic);
             }
         } else {
-            android.support.v4.media.a_2.h("DOWMLOAD_SUC", MessageBus.EventBusHolder.INSTANCE.get("DOWMLOAD"));
+            android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
         }
 
     }

@@ -42,7 +42,7 @@ import me.jessyan.autosize.R;
 
 import app.media2.FileUtils;
 
-import logging.Logger;
+import log.Logger;
 
 public class M2GPCamVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener, View.OnLongClickListener {
     private boolean isEdit = false;

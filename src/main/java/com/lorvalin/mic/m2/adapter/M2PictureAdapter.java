@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.media.AppUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.media.AppUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

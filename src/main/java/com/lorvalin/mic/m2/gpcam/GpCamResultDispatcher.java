@@ -342,7 +342,7 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 String FPATH2 = allFile8.getFile().getFPATH();
                 if (com.blankj.utilcode.util.FileUtils.delete(new java.io.File(FPATH2))) {
                     localPictureActivity.showToast(localPictureActivity.getString(2131886467));
-                    LiveEventBus.Holder.INSTANCE.with("MX_DEVICE_PICLIST_Local").postValue(new CommonEvent("MX_PIC_DELETE2_LOCAL", localPictureActivity.currentFile));
+                    LiveEventBus.get("MX_DEVICE_PICLIST_Local").postValue(new CommonEvent("MX_PIC_DELETE2_LOCAL", localPictureActivity.currentFile));
                     localPictureActivity.finish();
                     return;
                 } else {
@@ -391,7 +391,7 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 Intrinsics.checkNotNullParameter(localVideoActivity, "this$0");
                 // Kind 11 posts MX_VIDEO_DELETE2_LOCAL with currentFile on
                 // MX_DEVICE_VIDEOLIST_Local and finishes, whatever Boolean arrives.
-                LiveEventBus.Holder.INSTANCE.with("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", localVideoActivity.currentFile));
+                LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", localVideoActivity.currentFile));
                 localVideoActivity.finish();
                 return;
             default:

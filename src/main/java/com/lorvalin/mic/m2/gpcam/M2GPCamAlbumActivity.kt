@@ -1,5 +1,7 @@
 package com.lorvalin.mic.m2.gpcam
 
+
+import app.event.LiveEventBus
 import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +11,6 @@ import android.widget.GridView
 import android.widget.SimpleAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import app.event.LiveDataBus
 import com.lorvalin.mic.base.AppTitleBarActivity
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityM2AlbumBinding
@@ -576,7 +577,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
         binding.layRoot2.setOnClickListener {
             fileInfoPicList?.let { M2GPCamPicListActivity.startSelf(this, it) }
         }
-        val data: LiveData<CommonEvent> = LiveDataBus.get("m2_device")
+        val data: LiveData<CommonEvent> = LiveEventBus.get("m2_device")
         data.observe(this) {
             it.message?.let { it_code->
                 when (it_code) {

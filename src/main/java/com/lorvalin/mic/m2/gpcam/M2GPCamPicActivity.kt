@@ -1,5 +1,7 @@
 package com.lorvalin.mic.m2.gpcam
 
+
+import app.event.LiveEventBus
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -12,8 +14,6 @@ import android.view.KeyEvent
 import android.view.SurfaceHolder
 
 import androidx.activity.viewModels
-
-import bus.LiveDataBus
 
 import cn.jzvd.Jzvd
 
@@ -316,7 +316,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                         M2GPCamAlbumActivity.m_UpdateThumbnailThread =
                             Thread(M2GPCamAlbumActivity.UpdateThumbnailRunnable())
                         M2GPCamAlbumActivity.m_UpdateThumbnailThread!!.start()
-                        LiveDataBus.Holder.INSTANCE.with("m2_device_piclist")
+                        LiveEventBus.get("m2_device_piclist")
                             .postValue(CommonEvent("m2_pic_delete2", filebean))
                         finish()
                     }

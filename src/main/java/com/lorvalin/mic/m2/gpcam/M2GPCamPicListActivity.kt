@@ -93,7 +93,7 @@ class M2GPCamPicListActivity : BaseActivity<ActivityPictureListBinding>() {
 
         // The observer is bound to this activity's lifecycle, so events are only delivered while
         // it is active.
-        val mEventBus = LiveEventBus.get<CommonEvent>("m2_device_piclist")
+        val mEventBus = LiveEventBus.get("m2_device_piclist")
         mEventBus.observe(this) { event: CommonEvent? ->
             when (event!!.message) {
                 "m2_pic_delete2" -> {
@@ -112,7 +112,7 @@ class M2GPCamPicListActivity : BaseActivity<ActivityPictureListBinding>() {
                         loadMoreData(0)
                         // Reports the remaining picture count, as a string, to observers of the
                         // "m2_device" bus.
-                        LiveEventBus.get<CommonEvent>("m2_device").value =
+                        LiveEventBus.get("m2_device").value =
                             CommonEvent(
                                 "m2_pic_delete",
                                 if (fileInfoList != null) "${fileInfoList!!.size}" else "0"

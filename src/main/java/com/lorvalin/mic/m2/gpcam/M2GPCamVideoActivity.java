@@ -212,7 +212,7 @@ public final class M2GPCamVideoActivity extends AppActivity<ActivityVideoM2cBind
                     companion.getListImageItem().remove(Integer.parseInt(filebean.getIndex()));
                     companion.setM_UpdateThumbnailThread(new Thread(new M2GPCamAlbumActivity.UpdateThumbnailRunnable()));
                     companion.getM_UpdateThumbnailThread().start();
-                    LiveEventBus.INSTANCE.with("m2_device_videolist").postValue(new CommonEvent("m2_video_delete2", filebean));
+                    LiveEventBus.get("m2_device_videolist").postValue(new CommonEvent("m2_video_delete2", filebean));
                     finish();
                 }
             } else if (cmdMode == 4) {

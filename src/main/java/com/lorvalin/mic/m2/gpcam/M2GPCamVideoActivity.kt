@@ -11,6 +11,8 @@
  */
 package com.lorvalin.mic.m2.gpcam
 
+
+import app.event.LiveEventBus
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -39,8 +41,7 @@ import app.helper.CommonUtils
 import storage.PathUtils
 import app.socket.SocketClient
 import dialogs.ConfirmDialog
-import bus.EventBus2
-import navigation.IntentFactory
+import app.util.IntentHelper
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -253,7 +254,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                         M2GPCamAlbumActivity.Companion.listImageItem!!.removeAt(filebean!!.index.toInt())
                         M2GPCamAlbumActivity.Companion.m_UpdateThumbnailThread = Thread(M2GPCamAlbumActivity.UpdateThumbnailRunnable())
                         M2GPCamAlbumActivity.Companion.m_UpdateThumbnailThread!!.start()
-                        EventBus2.get("m2_device_videolist").postValue(CommonEvent("m2_video_delete2", filebean))
+                        LiveEventBus.get("m2_device_videolist").postValue(CommonEvent("m2_video_delete2", filebean))
                         finish()
                     }
                 }
@@ -760,7 +761,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
          */
         fun startSelf(context: Context?, filb: M2GPCamBean?) {
             if (context == null) return
-            val intent = IntentFactory.create(context, M2GPCamVideoActivity::class.java)
+            val intent = IntentHelper.create(context, M2GPCamVideoActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelable("databean", filb)
             intent.putExtras(bundle)

@@ -339,13 +339,13 @@ class M2GPCamVideoListActivity : BaseActivity<ActivityPictureListBinding>() {
         // The observer is bound to this activity's lifecycle. A deletion waits 500 ms before
         // removing the bean, rebuilding the grid from position 0 and publishing the remaining
         // count as a string under "m2_video_delete".
-        LiveEventBus.with("m2_device_videolist")
+        LiveEventBus.get("m2_device_videolist")
              .observe(this) { callBean: CommonEvent ->
                  if (callBean.message.equals("m2_video_delete2")) {
                      bindView.rvPicture.postDelayed({
                          fileInfoList!!.remove(callBean.value as M2GPCamBean)
                          loadMoreData(0)
-                         LiveEventBus.with("m2_device").value = CommonEvent("m2_video_delete",
+                         LiveEventBus.get("m2_device").value = CommonEvent("m2_video_delete",
                              if (fileInfoList!=null) fileInfoList!!.size.toString() else "0")
                      }, 500)
                  }else if (callBean.message.equals("DOWMLOAD_SUC_ALL")){

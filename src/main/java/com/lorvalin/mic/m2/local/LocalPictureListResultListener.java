@@ -6,7 +6,7 @@
 package com.lorvalin.mic.m2.local;
 
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class LocalPictureListResultListener implements ResultCallback {
     public final int kind;

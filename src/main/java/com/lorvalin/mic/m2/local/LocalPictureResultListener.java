@@ -4,7 +4,7 @@
  */
 package com.lorvalin.mic.m2.local;
 
-import dialogs.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class LocalPictureResultListener implements ResultCallback {
     public final int kind;

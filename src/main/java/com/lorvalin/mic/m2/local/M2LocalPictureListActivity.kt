@@ -10,6 +10,8 @@
  */
 package com.lorvalin.mic.m2.local
 
+
+import app.event.LiveEventBus
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Context
@@ -26,7 +28,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import bus.EventHub
 import app.callback.DeleteConfirmDialog
 import app.callback.DownloadConfirmDialog
 import app.callback.ResultCallback
@@ -387,7 +388,7 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
 
                 if (!file.exists()) {
                     fileInfoList!!.remove(array.valueAt(i))
-                    EventHub.Holder.INSTANCE.with<CommonEvent>(
+                    LiveEventBus.get(
                         "m2_device_local"
                     ).value = CommonEvent(
                         "m2_pic_delete_local",
@@ -511,13 +512,13 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
 
         initTitle()
         initRecyclerView()
-        val obData = EventHub.Holder.INSTANCE.with<CommonEvent>("m2_device_piclist_local")
+        val obData = LiveEventBus.get("m2_device_piclist_local")
         val obServer: Observer<CommonEvent> = Observer<CommonEvent> { commonEvent ->
             if ("m2_pic_delete2_local" == commonEvent.key) {
                 bindView!!.rvPicture.postDelayed({
                     fileInfoList!!.remove(commonEvent.value as M2VideoBean.LIST.ALLFile)
                     loadMoreData(0)
-                    EventHub.Holder.INSTANCE.with<CommonEvent>("m2_device_local")
+                    LiveEventBus.get("m2_device_local")
                         .value = CommonEvent(
                         "m2_pic_delete_local",
                         if (fileInfoList != null) fileInfoList!!.size.toString() + "" else "0"

@@ -130,7 +130,7 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
      * whichever way the file was removed; the Boolean is not inspected.
      */
     private fun onDeleteFinished(b: M2LocalVideoActivity, value: Boolean?) {
-        LiveEventBus.Holder.INSTANCE.of("m2_device_videolist_local")
+        LiveEventBus.get("m2_device_videolist_local")
             .postValue(CommonEvent("m2_video_delete2_local", fileInfo))
         b.finish()
     }
@@ -152,7 +152,7 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
         // screen closes.
         if (androidx.constraintlayout.core.a_2.f(fileInfo)) {
             showToast(getString(R.string.deleteSuccess))
-            LiveEventBus.Holder.INSTANCE.of("m2_device_videolist_local")
+            LiveEventBus.get("m2_device_videolist_local")
                 .postValue(CommonEvent("m2_video_delete2_local", fileInfo))
             finish()
         }else {

@@ -10,6 +10,8 @@
  */
 package com.lorvalin.mic.m2.local
 
+
+import app.event.LiveEventBus
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
@@ -26,7 +28,6 @@ import android.util.SparseArray
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
-import bus.LiveDataBus
 import com.lorvalin.baselibrary.widget.TitleBar
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.activity.BaseActivity
@@ -178,7 +179,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         // Events are tied to this activity's lifecycle. When a_2.i accepts an event together with
         // the key, the item carried in the event is dropped, the grid is rebuilt and the new count
         // is sent on.
-        LiveDataBus.Holder.INSTANCE.getChannel<CommonEvent>("m2_device_videolist_local").observe(this) { event ->
+        LiveEventBus.getChannel<CommonEvent>("m2_device_videolist_local").observe(this) { event ->
             if (androidx.appcompat.graphics.drawable.a_2.i(event, "m2_video_delete2_local")) {
                 // The 500 ms delay comes before the removal, the rebuild and the broadcast.
                 bindView!!.rvVideo.postDelayed(
@@ -187,7 +188,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                         loadMoreData(0)
                         // Publishes the remaining video count as a string, sending 0 when the list
                         // is null, so listeners of "m2_device_local" can update their own count.
-                        LiveDataBus.Holder.INSTANCE.getChannel<CommonEvent>(
+                        LiveEventBus.getChannel<CommonEvent>(
                             "m2_device_local"
                         ).setValue(
                                 CommonEvent(
@@ -476,7 +477,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 if (androidx.constraintlayout.core.a_2.f(selectedArray.valueAt(index))) {
                     fileInfoList!!.remove(selectedArray.valueAt(index))
                     val eventId: String = "m2_device_local"
-                    LiveDataBus.Holder.INSTANCE.getChannel<CommonEvent>(eventId).setValue(
+                    LiveEventBus.getChannel<CommonEvent>(eventId).setValue(
                         CommonEvent(
                             "m2_video_delete_local",
                             "" + if (fileInfoList != null) fileInfoList!!.size else 0

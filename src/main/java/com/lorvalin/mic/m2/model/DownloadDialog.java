@@ -49,7 +49,7 @@ import java.io.File;
 
 import app.render.RecordCallback;
 
-import logging.LogUtil;
+import log.Logger;
 
 public class DownloadDialog extends BaseDialogFragment implements View.OnClickListener, IObserver<CmdInfo> {
     /**
@@ -175,7 +175,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
         Bundle arguments = getArguments();
         // Without arguments there is no file to fetch, so the dialog closes at once.
         if (arguments == null) {
-            LogUtil.e("Not found File info");
+            Logger.e("Not found File info");
             dismiss();
             return;
         }
@@ -184,7 +184,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
         // A missing info or empty path returns before any stream is built or the bus registration
         // is made.
         if (null == mediaFileInfo || TextUtils.isEmpty(mediaFileInfo.path)) {
-            LogUtil.e("File info error");
+            Logger.e("File info error");
             return;
         }
         mFileInfo = mediaFileInfo;
@@ -194,7 +194,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
         mStreamPlayer = new PlaybackStream();
 
         mStreamPlayer.setDownloadDuration(mFileInfo.duration);
-        LogUtil.i("path " + mFileInfo.path + ", offset " + 0);
+        Logger.i("path " + mFileInfo.path + ", offset " + 0);
         // Registered before the request is sent, so the device's reply on the bus reaches
         // onCommand.
         CommandBus.getInstance().register(this);
@@ -203,7 +203,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
             @Override
             public void onResponse(Integer status) {
                 if (status != 1) {
-                    LogUtil.e("Send failed11");
+                    Logger.e("Send failed11");
                 }
             }
         });
@@ -226,9 +226,9 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
         // A non-zero error type only logs the whole info; only an error-free TIME_AXIS_PLAY builds
         // the stream.
         if (cmdInfo.getErrorType() != 0) {
-            LogUtil.e("data" + cmdInfo);
+            Logger.e("data" + cmdInfo);
         } else {
-            LogUtil.e("topic" + "=" + cmdInfo.getTopic());
+            Logger.e("topic" + "=" + cmdInfo.getTopic());
             String opt = cmdInfo.getTopic();
             if ("TIME_AXIS_PLAY".equals(opt)) {
                 if (null == mStreamPlayer) {
@@ -253,7 +253,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
 
             if (null != mRecordVideo) {
                 if (!mRecordVideo.write(type, data)) {
-                    LogUtil.e("Write failed");
+                    Logger.e("Write failed");
                 }
             }
         }
@@ -294,7 +294,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
         mRecordVideo.setOnRecordStateListener(new RecordCallback() {
             @Override
             public void onPrepared() {
-                LogUtil.i("onPrepared");
+                Logger.i("onPrepared");
             }
 
             @Override
@@ -332,7 +332,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
 
             @Override
             public void onStop() {
-                LogUtil.i("onStop");
+                Logger.i("onStop");
             }
         });
         // Started only after the listener is set, so its callbacks are not missed.
@@ -346,13 +346,13 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
     }
 
     private void stopDownload() {
-        LogUtil.w("stopDownload");
+        Logger.w("stopDownload");
         // Only a failed send is logged; nothing else reacts to the status.
         mDeviceClient.tryToChangePlaybackState(2, new SendResponse() {
             @Override
             public void onResponse(Integer status) {
                 if (status != 1) {
-                    LogUtil.e("Send failed");
+                    Logger.e("Send failed");
                 }
             }
         });
@@ -376,7 +376,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
                     if (TextUtils.isEmpty(mRecordFileName)) return;
                     File file = new File(mRecordFileName);
                     if (file.exists()) {
-                        if (!file.delete()) LogUtil.w("Delete failed:" + file.getAbsolutePath());
+                        if (!file.delete()) Logger.w("Delete failed:" + file.getAbsolutePath());
                     }
                 }
             }

@@ -23,7 +23,7 @@ import app.http.BaseRequest
 import app.http.RequestCallback
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import util.Logger
+import log.Logger
 import java.util.concurrent.TimeUnit
 
 import io.reactivex.rxjava3.functions.Consumer

@@ -30,7 +30,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loader.ImageLoader
-import logging.Logger
+import log.Logger
 import app.http.BaseRequest
 import app.http.RequestCallback
 

@@ -1,11 +1,11 @@
 /*
  * Defers handing a list of parsed entries to an M2FileManager. It keeps the manager, the list
- * reference as given and a CompletionListener. When run, kind 0 passes them to runSetPicData and
+ * reference as given and a CompletionCallback. When run, kind 0 passes them to runSetPicData and
  * every other kind to runSetVideoData.
  */
 package com.lorvalin.mic.m2.util;
 
-import com.lorvalin.mic.jieli.util.CompletionListener;
+import app.media2.CompletionCallback;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ public final class FileListTask implements Runnable {
     public final int kind;
     public final M2FileManager manager;
     public final List list;
-    public final CompletionListener listener;
+    public final CompletionCallback listener;
 
     /**
      * The kind comes last here, unlike its place in the fields.
      */
-    public FileListTask(M2FileManager m2FileManager, List list, CompletionListener completionListener, int i) {
+    public FileListTask(M2FileManager m2FileManager, List list, CompletionCallback completionListener, int i) {
         this.kind = i;
         this.manager = m2FileManager;
         this.list = list;
@@ -29,7 +29,7 @@ public final class FileListTask implements Runnable {
     public final void run() {
         int kind = this.kind;
         M2FileManager m2FileManager = this.manager;
-        CompletionListener completionListener = this.listener;
+        CompletionCallback completionListener = this.listener;
         List list = this.list;
         switch (kind) {
             case 0:

@@ -1,18 +1,18 @@
 /*
  * Defers one of two M2FileManager parse jobs until run. It captures the manager, a
- * CompletionListener and a kind, then calls the matching static method with the manager and
+ * CompletionCallback and a kind, then calls the matching static method with the manager and
  * listener. Which thread runs it is up to whoever submits it.
  */
 package com.lorvalin.mic.m2.util;
 
-import com.lorvalin.mic.jieli.util.CompletionListener;
+import app.media2.CompletionCallback;
 
 public final class FileManagerTask implements Runnable {
     public final int kind;
     public final M2FileManager manager;
-    public final CompletionListener listener;
+    public final CompletionCallback listener;
 
-    public FileManagerTask(M2FileManager m2FileManager, CompletionListener completionListener, int i) {
+    public FileManagerTask(M2FileManager m2FileManager, CompletionCallback completionListener, int i) {
         this.kind = i;
         this.manager = m2FileManager;
         this.listener = completionListener;
@@ -23,7 +23,7 @@ public final class FileManagerTask implements Runnable {
         // Fields are final and set once in the constructor, so a task can be run more than once
         // with the same result target.
         int kind = this.kind;
-        CompletionListener completionListener = this.listener;
+        CompletionCallback completionListener = this.listener;
         M2FileManager m2FileManager = this.manager;
         switch (kind) {
             case 0:

@@ -167,7 +167,7 @@ public final class M2FileManager {
             }
         }
         //给外部发送数值
-        LiveEventBus.EventBusHolder.ref.channel("m2_device")
+        LiveEventBus.get("m2_device")
                 .postValue(new CommonEvent("M2_DEVICEPIC_SIZE", String.valueOf(mPicList.size())));
 
         // Local alias of the same list object, so the sort below reorders the field in place.
@@ -208,7 +208,7 @@ public final class M2FileManager {
             }
         }
         //给外部发送数值
-        LiveEventBus.EventBusHolder.ref.channel("m2_device")
+        LiveEventBus.get("m2_device")
                 .postValue(new CommonEvent("M2_DEVICE_VIDEO_SIZE", String.valueOf(mVideList.size())));
 
         List<M2VideoBean.LIST.ALLFile> mVideList = this.mVideList;

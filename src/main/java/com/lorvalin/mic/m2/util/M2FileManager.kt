@@ -8,16 +8,16 @@
  */
 package com.lorvalin.mic.m2.util
 
+
+import app.event.LiveEventBus
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
 import com.lorvalin.mic.common.bean.CommonEvent
-import com.lorvalin.mic.jieli.util.CompletionListener
+import app.media2.CompletionCallback
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.bean.M2VideoBean.LIST.ALLFile
 import com.blankj.utilcode.util.LogUtils
-import eventbus.EventBus2
-
 @SuppressLint("StaticFieldLeak")
 class M2FileManager private constructor() {
 
@@ -41,7 +41,7 @@ class M2FileManager private constructor() {
      * Does nothing when no listener is given; otherwise the clearing and the callback run later on
      * the main thread, after the caller has returned.
      */
-    private fun dispatchParseJSonState(iResultCallback: CompletionListener?, result: Boolean) {
+    private fun dispatchParseJSonState(iResultCallback: CompletionCallback?, result: Boolean) {
         if (iResultCallback != null) {
             mHandler.post {
                 // a failed parse leaves no stale file lists behind
@@ -55,7 +55,7 @@ class M2FileManager private constructor() {
     }
 
     @Synchronized
-    private fun parseJSon(iResultCallback: CompletionListener) {
+    private fun parseJSon(iResultCallback: CompletionCallback) {
         try {
             // A missing bean, list or file array reports false at once; control then falls through
             // to the check below, which starts no workers in that case.
@@ -79,7 +79,7 @@ class M2FileManager private constructor() {
     }
 
     @Synchronized
-    private fun setPicFileInfos(videoBean: M2VideoBean, iResultCallback: CompletionListener) {
+    private fun setPicFileInfos(videoBean: M2VideoBean, iResultCallback: CompletionCallback) {
         mPicList.clear()
         for (f in videoBean.list.allFile) {
             // Keeps only entries with attr "32" and an upper-case ".JPG" ending, so "a.jpg" is
@@ -97,7 +97,7 @@ class M2FileManager private constructor() {
             }
         }
         // Posts the picture count as a string on the "m2_device" channel.
-        EventBus2.get<CommonEvent>("m2_device").postValue(CommonEvent("M2_DEVICEPIC_SIZE", mPicList.size.toString()))
+        LiveEventBus.get("m2_device").postValue(CommonEvent("M2_DEVICEPIC_SIZE", mPicList.size.toString()))
         // Sorted newest first by time, after the count has been posted.
         mPicList.sortByDescending { it.file.time }
     }
@@ -106,7 +106,7 @@ class M2FileManager private constructor() {
      * posts no count and does not sort, so the list keeps input order.
      */
     @Synchronized
-    private fun setPicFileInfosMx(videoBean: List<ALLFile>, iResultCallback: CompletionListener) {
+    private fun setPicFileInfosMx(videoBean: List<ALLFile>, iResultCallback: CompletionCallback) {
         mPicList.clear()
         // An empty input leaves mPicList empty and never calls the listener.
         for (f in videoBean) {
@@ -123,7 +123,7 @@ class M2FileManager private constructor() {
     }
 
     @Synchronized
-    private fun setVideoFileInfos(videoBean: M2VideoBean, iResultCallback: CompletionListener) {
+    private fun setVideoFileInfos(videoBean: M2VideoBean, iResultCallback: CompletionCallback) {
         mVideList.clear()
         for (f in videoBean.list.allFile) {
             // Needs attr "32" and an upper-case ".MP4" ending, so "clip.mp4" is dropped here.
@@ -138,14 +138,14 @@ class M2FileManager private constructor() {
             }
         }
         // Posts the video count as a string under "M2_DEVICE_VIDEO_SIZE".
-        EventBus2.get<CommonEvent>("m2_device").postValue(CommonEvent("M2_DEVICE_VIDEO_SIZE", mVideList.size.toString()))
+        LiveEventBus.get("m2_device").postValue(CommonEvent("M2_DEVICE_VIDEO_SIZE", mVideList.size.toString()))
         mVideList.sortByDescending { it.file.time }
     }
     /**
      * Accepts only ".MP4" or ".mp4" names with no attr check; it posts no count and does not sort.
      */
     @Synchronized
-    private fun setVideoFileInfosMx(videoBean: List<ALLFile>, iResultCallback: CompletionListener) {
+    private fun setVideoFileInfosMx(videoBean: List<ALLFile>, iResultCallback: CompletionCallback) {
         mVideList.clear()
         for (f in videoBean) {
             if (f.file.name.endsWith(".MP4") || f.file.name.endsWith(".mp4")) {
@@ -213,7 +213,7 @@ class M2FileManager private constructor() {
      * A null listing skips parsing and reports false through the main-thread handler; otherwise
      * the new listing replaces the shared one before parsing.
      */
-    fun setData(mM2VideoBean: M2VideoBean?, listener: CompletionListener) {
+    fun setData(mM2VideoBean: M2VideoBean?, listener: CompletionCallback) {
         if (mM2VideoBean != null) {
             M2FileManager.mM2VideoBean = mM2VideoBean
             parseJSon(listener)
@@ -222,11 +222,11 @@ class M2FileManager private constructor() {
         }
     }
 
-    fun setPicData(mM2VideoBean: List<ALLFile>, listener: CompletionListener) {
+    fun setPicData(mM2VideoBean: List<ALLFile>, listener: CompletionCallback) {
         // Returns at once; the filtering and the listener call both happen on the new thread.
         Thread { setPicFileInfosMx(mM2VideoBean, listener) }.start()
     }
-    fun setVideoData(mM2VideoBean: List<ALLFile>, listener: CompletionListener) {
+    fun setVideoData(mM2VideoBean: List<ALLFile>, listener: CompletionCallback) {
         Thread { setVideoFileInfosMx(mM2VideoBean, listener) }.start()
     }
     companion object {

@@ -1,6 +1,6 @@
 /*
  * Packs three unrelated jobs into one Runnable, chosen by kind, with untyped target and argument
- * that run casts to fit that kind. Kind 0 hands flag, an M2FileManager and a CompletionListener to
+ * that run casts to fit that kind. Kind 0 hands flag, an M2FileManager and a CompletionCallback to
  * runDispatchState. Kind 1 converts argument and passes it to the renderer of a
  * PlaybackController's recorder. All other kinds pass the argument as a UsbDevice, plus flag, to a
  * CommandRequest callback. Mismatched types for a kind cause a ClassCastException in run.
@@ -10,7 +10,7 @@ package com.lorvalin.mic.m2.util;
 import android.hardware.usb.UsbDevice;
 import android.support.v4.media.p_2;
 
-import com.lorvalin.mic.jieli.util.CompletionListener;
+import app.media2.CompletionCallback;
 
 import render.VideoRenderer;
 import usb.CommandRequest;
@@ -26,7 +26,7 @@ public final class UsbTaskRunnable implements Runnable {
     /**
      * Always sets kind 0, so the arguments match the casts in the first branch of run.
      */
-    public UsbTaskRunnable(boolean z, M2FileManager m2FileManager, CompletionListener completionListener) {
+    public UsbTaskRunnable(boolean z, M2FileManager m2FileManager, CompletionCallback completionListener) {
         this.kind = 0;
         this.flag = z;
         this.target = m2FileManager;
@@ -41,7 +41,7 @@ public final class UsbTaskRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                M2FileManager.runDispatchState(flag, (M2FileManager) target, (CompletionListener) argument);
+                M2FileManager.runDispatchState(flag, (M2FileManager) target, (CompletionCallback) argument);
                 return;
             case 1:
                 PlaybackController playbackController = (PlaybackController) target;

@@ -34,7 +34,7 @@ import com.swipe.R;
 import app.media.FileUtils;
 
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.Iterator;

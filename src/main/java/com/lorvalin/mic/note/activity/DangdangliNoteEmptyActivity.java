@@ -17,7 +17,7 @@ import com.lorvalin.mic.databinding.ActivityNoteEmptyBinding;
 import com.swipe.R;
 
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -6,6 +6,8 @@
  */
 package com.lorvalin.mic.note.activity;
 
+
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -19,7 +21,6 @@ import com.lorvalin.mic.databinding.ActivityPicturePreviewBinding;
 import com.bumptech.glide.Glide;
 import com.swipe.R;
 
-import events.EventBus2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,7 +47,7 @@ public class DangdangliPicturePreviewActivity extends BaseActivity {
                 savePicture();
                 // Posted after savePicture, so the event carries the copied file's path, or an
                 // empty string if the copy failed or the source was missing.
-                EventBus2.getDefault().post(new CommonEvent("EVENT_SELECT_PICTURE", imagePath));
+                EventBus.getDefault().post(new CommonEvent("EVENT_SELECT_PICTURE", imagePath));
                 finish();
             }
         };

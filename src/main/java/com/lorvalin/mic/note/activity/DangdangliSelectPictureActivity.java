@@ -7,6 +7,8 @@
  */
 package com.lorvalin.mic.note.activity;
 
+
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -16,7 +18,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.db.DBManager;
@@ -28,7 +30,6 @@ import com.swipe.R;
 
 import app.callback2.CallbackRouter;
 
-import events.EventBus2;
 import events.EventSubscriber;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public class DangdangliSelectPictureActivity extends BaseActivity {
         // Cell size is the screen width minus 20 dp and 15 dp margins on each side, split three
         // ways with integer division. For example, on a 1080-pixel-wide screen where those margins
         // are 60 and 45 pixels, the size is (1080−120−90)/3 = 290.
-        int size = (dm.widthPixels - DensityUtil.dp2px(20.0f) * 2 - DensityUtil.dp2px(15.0f) * 2) / 3;
+        int size = (dm.widthPixels - DensityUtils.dp2px(20.0f) * 2 - DensityUtils.dp2px(15.0f) * 2) / 3;
         adapter = new SelectPictureAdapter(this, size);
         adapter.listener = new CallbackRouter(this, 3);
         ((ActivitySelectPictureBinding) bindView).rvPicture.setAdapter(adapter);
@@ -70,8 +71,8 @@ public class DangdangliSelectPictureActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         // The check keeps the activity from being registered twice if init runs again.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -87,8 +88,8 @@ public class DangdangliSelectPictureActivity extends BaseActivity {
     public void onDestroy() {
 
         // Unregistering before super.onDestroy stops events from reaching a destroyed activity.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroy();

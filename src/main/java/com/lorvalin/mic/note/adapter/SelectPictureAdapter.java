@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ItemSelectPictureBinding;
@@ -39,7 +39,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter implements View.O
         this.itemWidth = itemWidth;
         // Cells are 10 dp shorter than they are wide. With a width of 300 px on a density-3
         // screen, 10 dp is 30 px, so the height is 270 px.
-        this.itemHeight = itemWidth - DensityUtil.dp2px(10.0f);
+        this.itemHeight = itemWidth - DensityUtils.dp2px(10.0f);
     }
 
     @Override

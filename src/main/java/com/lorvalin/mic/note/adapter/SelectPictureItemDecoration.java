@@ -10,13 +10,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 
 public class SelectPictureItemDecoration extends RecyclerView.ItemDecoration {
 
-    public final int leftPadding = DensityUtil.dp2px(7);
-    public final int centerPadding = DensityUtil.dp2px(8);
-    public final int rightPadding = DensityUtil.dp2px(20);
+    public final int leftPadding = DensityUtils.dp2px(7);
+    public final int centerPadding = DensityUtils.dp2px(8);
+    public final int rightPadding = DensityUtils.dp2px(20);
 
     @Override
     public final void getItemOffsets(@NonNull Rect outRect, @NonNull View view,

@@ -192,7 +192,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
         // is idle. Only stopping the recorder is guarded by the flag.
         CameraConstant.RECODER_FRAMERATE_SELF = false
         binding.titleBarBackIv.isEnabled = true
-        LiveEventBus.EventBusHolder.eventBus.channel("RECORDING_START")
+        LiveEventBus.get("RECORDING_START")
             .setValue(CommonEvent("RECORDING"))
         disposeTimer()
         if (!recording) return
@@ -363,11 +363,11 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
 
         // Central command router: other components post CommonEvent messages to "ACTIVITY_FINISH",
         // and this observer dispatches on the message text. Answers go out on "RECORDING_START".
-        LiveEventBus.EventBusHolder.eventBus.channel("ACTIVITY_FINISH")
+        LiveEventBus.get("ACTIVITY_FINISH")
             .observe(this, Observer<CommonEvent> { event: CommonEvent ->
                 when (event.message) {
                     "ACTIVITY_BITMAP" ->   //接收activity的bitmap数据
-                        LiveEventBus.EventBusHolder.eventBus.channel("RECORDING_START")
+                        LiveEventBus.get("RECORDING_START")
                             .setValue(
                                 CommonEvent(
                                     "BITMAP",
@@ -608,7 +608,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
                     }
                     "exposure" -> {
                         // Replies with the exposure object read in onCreate.
-                        LiveEventBus.EventBusHolder.eventBus.channel("RECORDING_START")
+                        LiveEventBus.get("RECORDING_START")
                             .setValue(CommonEvent("exposure", exposure))
                     }
                 }
@@ -738,7 +738,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     override fun resolutionSet(flag: Boolean) {
         // postValue, unlike the setValue calls elsewhere, delivers the success flag to
         // "resolution_ratio" listeners. The toast is shown whatever the flag is.
-        LiveEventBus.EventBusHolder.eventBus.channel("resolution_ratio")
+        LiveEventBus.get("resolution_ratio")
             .postValue(CommonEvent("resolution_ratio", flag))
         showToast(getString(R.string.finish_change))
     }

@@ -27,7 +27,7 @@ import app.devices.ImageCapture
 import app.devices.VideoRecorder
 import app.event.LiveEventBus
 import app.media.DensityUtils
-import app.result.ResultCallback
+import app.callback.ResultCallback
 import app.telescope.CommonEventHandler
 import app.telescope.IdleTask
 import app.telescope.LiveDataObserver
@@ -37,7 +37,7 @@ import app.telescope.PreviewSurfaceListener
 import app.telescope.ViewVisibilityTask
 import app.ui.ActionClickListener
 import app.ui.ActivityCallbackAdapter
-import app.util.Logger
+import log.Logger
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -247,7 +247,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // The finish channel is observed with this activity as lifecycle owner, so the observer
         // stops with it.
-        LiveEventBus.EventBusHolder.instance.channel("ACTIVITY_FINISH")
+        LiveEventBus.get("ACTIVITY_FINISH")
             .observe(this, LiveDataObserver(CommonEventHandler(this), 0))
 
         scaleCallback = ActivityCallbackAdapter(this, 4)
@@ -364,7 +364,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
         binding.titleBarBackIv.isEnabled = true
         androidx.appcompat.view.a_2.j(
             "RECORDING",
-            LiveEventBus.EventBusHolder.instance.channel("RECORDING_START")
+            LiveEventBus.get("RECORDING_START")
         )
         if (recording) {
             binding.tvDate.visibility = View.GONE
@@ -507,7 +507,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
         previewHeight = size.c
 
         SPUtil.put(this, "resolution_ratio", previewWidth)
-        LiveEventBus.EventBusHolder.instance.channel("resolution_ratio")
+        LiveEventBus.get("resolution_ratio")
             .postValue(CommonEvent("resolution_ratio"))
 
         binding.video.setAspectRatio((previewWidth * 1.0 / previewHeight))

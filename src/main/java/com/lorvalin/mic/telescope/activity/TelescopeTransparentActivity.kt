@@ -11,6 +11,8 @@
  */
 package com.lorvalin.mic.telescope.activity
 
+
+import app.event.LiveEventBus
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.PointF
@@ -76,9 +78,7 @@ import app.callback3.ShootParamCheckListener
 import app.media.AppUtils
 import app.media.DensityUtils
 import utils.ViewAnimUtils
-import logging.Logger
-import event.LiveDataBus
-
+import log.Logger
 /**
  * @Description: 望远镜
  */
@@ -275,7 +275,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
 
         // The observer is bound to this activity's lifecycle, so it stops receiving
         // RECORDING_START once the activity is destroyed.
-        LiveDataBus.Holder.instance.with("RECORDING_START")
+        LiveEventBus.get("RECORDING_START")
             .observe(this, LiveDataObserver(RecordingStartCallback(this), 1))
         // The recording button's icon is picked from the isRecording flag passed in the intent.
         binding.ivRecording.setImageDrawable(
@@ -735,7 +735,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
      */
     override fun onDrawerClosed(drawerView: View) {
          //刷新拍照状态（优化）
-        LiveDataBus.Holder.instance.with("ACTIVITY_FINISH")
+        LiveEventBus.get("ACTIVITY_FINISH")
             .setValue(CommonEvent("IMPROVE_GONE", true))
         binding.idDrawerLayout.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT
@@ -889,7 +889,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
 
         // Posts IMPROVE_GONE with false, the counterpart of the true value posted in
         // onDrawerClosed.
-        LiveDataBus.Holder.instance.with("ACTIVITY_FINISH").setValue(CommonEvent("IMPROVE_GONE", false))
+        LiveEventBus.get("ACTIVITY_FINISH").setValue(CommonEvent("IMPROVE_GONE", false))
 
         binding.idDrawerLayout.openDrawer(Gravity.RIGHT)
         // The drawer is unlocked after opening so it can also be swiped closed; onDrawerClosed
@@ -921,7 +921,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         // Every touch is both handled by ivTouch and broadcast as VIDEO_TOUCH with the raw
         // MotionEvent. Returning true consumes the event.
         binding.ivTouch.onTouch(binding.ivTouch, event)
-        LiveDataBus.Holder.instance.with("ACTIVITY_FINISH")
+        LiveEventBus.get("ACTIVITY_FINISH")
             .setValue(CommonEvent("VIDEO_TOUCH", event))
         return true
     }
@@ -935,7 +935,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         // FINISH value is handed off with the ACTIVITY_FINISH channel before the normal back
         // handling.
         if (!isRecording) {
-            androidx.appcompat.view.a_2.j("FINISH", LiveDataBus.Holder.instance.with("ACTIVITY_FINISH"))
+            androidx.appcompat.view.a_2.j("FINISH", LiveEventBus.get("ACTIVITY_FINISH"))
             super.onBackPressed()
         }
     }

@@ -10,6 +10,8 @@
  */
 package com.lorvalin.mic.telescope.activity
 
+
+import app.event.LiveEventBus
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.PointF
@@ -35,7 +37,6 @@ import com.lorvalin.mic.util.SPUtil
 import com.serenegiant.usb.UVCControl
 import com.warkiz.widget.IndicatorSeekBar
 import app.devices.CameraPreviewController
-import event.LiveDataBus
 import listener.ContrastSeekListener
 import app.telescope.ContrastSwitchListener
 import listener.ExposureSeekListener
@@ -412,13 +413,13 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
                 return@setOnClickListener
             }
             val isTakeMode = SPUtil.get(this, "TAKE_MODE", true) as Boolean
-            LiveDataBus.Holder.instance.get("ACTIVITY_FINISH").value =
+            LiveEventBus.get("ACTIVITY_FINISH").value =
                 CommonEvent(if (isTakeMode) "TAKE_PHOTO" else "RECORD_MOVIE")
         }
         // Record always posts RECORD_MOVIE, even while recording, so the receiver must handle
         // repeated taps itself.
         binding.ivRecording.setOnClickListener {
-            LiveDataBus.Holder.instance.get("ACTIVITY_FINISH").value = CommonEvent("RECORD_MOVIE")
+            LiveEventBus.get("ACTIVITY_FINISH").value = CommonEvent("RECORD_MOVIE")
         }
 
         // `tvSmall` selects unit 1 and `tvBig` unit 2; both pass through `setExposureUnit`, which
@@ -789,7 +790,7 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
         // Back is ignored completely while recording. Otherwise "FINISH" and the ACTIVITY_FINISH
         // channel are passed on before the normal back handling.
         if (isRecording) return
-        androidx.appcompat.view.a_2.j("FINISH", LiveDataBus.Holder.instance.get("ACTIVITY_FINISH"))
+        androidx.appcompat.view.a_2.j("FINISH", LiveEventBus.get("ACTIVITY_FINISH"))
         super.onBackPressed()
     }
 
@@ -860,7 +861,7 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
         }
         binding.ivTouch.onTouch(binding.ivTouch, event)
 
-        LiveDataBus.Holder.instance.get("ACTIVITY_FINISH").value = CommonEvent("VIDEO_TOUCH", event)
+        LiveEventBus.get("ACTIVITY_FINISH").value = CommonEvent("VIDEO_TOUCH", event)
         return true
     }
 

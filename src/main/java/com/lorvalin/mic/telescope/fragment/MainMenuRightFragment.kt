@@ -7,6 +7,8 @@
  */
 package com.lorvalin.mic.telescope.fragment
 
+
+import app.event.LiveEventBus
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -26,8 +28,6 @@ import app.galvolix.listeners.ClickHandler
 import app.click.MultiClickListener
 import app.click.ClickDispatcher3
 import app.click.ClickRouter
-import app.event.LiveDataBus
-
 class MainMenuRightFragment : AppFragment<FragmentHomeRightMenuBinding?>() {
     //是否点拍模式
     var singleShotMode: Boolean = true
@@ -66,7 +66,7 @@ class MainMenuRightFragment : AppFragment<FragmentHomeRightMenuBinding?>() {
         // The observer is registered only when the fragment has an activity, which is also passed
         // as the owner to observe.
         if(activity!=null) {
-            LiveDataBus.get( "resolution_ratio").observe(
+            LiveEventBus.get( "resolution_ratio").observe(
                 activity!!,
                 CallbackObserver(ResolutionChangeCallback(this), 0)
             )

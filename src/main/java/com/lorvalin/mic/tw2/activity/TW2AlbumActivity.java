@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.tw2.activity;
 
+
+import app.event.LiveEventBus;
 import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +30,6 @@ import kotlin.text.StringsKt;
 
 import net.rentarex.HttpRequest;
 
-import bus.EventBus2;
 
 import com.lorvalin.baselibrary.wifi.WifiHotManger;
 import com.lorvalin.mic.R;
@@ -128,7 +129,7 @@ public final class TW2AlbumActivity extends AppActivity<ActivityDsAlbumBinding> 
         viewPager.setCurrentItem(0);
 
         //事件消息
-        EventBus2.instance.with("ds_dsalbumactivit_select")
+        LiveEventBus.get("ds_dsalbumactivit_select")
                 .observe(this, new LiveDataObserver(new CommonEventLambda(27, this), 6));
         // Shown before whichever of the two requests below is sent.
         loadingShow();

@@ -68,7 +68,7 @@ class TW2AlbumActivity : AppActivity<ActivityDsAlbumBinding>(),
         viewPager.addOnPageChangeListener(PageChangeListener(this))
         viewPager.currentItem = 0
         //启动监听
-        LiveEventBus.EventBusHolder.EventBus2.get<Any>("ds_dsalbumactivit_select")
+        LiveEventBus.get("ds_dsalbumactivit_select")
             .observe(this, Observer {
                 // Anything posted on this key must be a CommonEvent, or the cast throws.
                 val item = it as CommonEvent

@@ -7,6 +7,8 @@
  */
 package com.lorvalin.mic.tw2.activity;
 
+
+import app.event.LiveEventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +25,6 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.gyf.immersionbar.ImmersionBar;
 
 import com.gyf.immersionbar.BarHide;
-import bus.BusUtils;
 
 import java.util.List;
 
@@ -135,7 +136,7 @@ public final class TW2AlbumIntentActivity extends AppActivity<ActivityDsAlbumInt
 
         // Any value posted on this bus key is cast to CommonEvent by the observer, so other types
         // there would throw.
-        LiveData dsActivitiFinsih = BusUtils.Holder.INSTANCE.with("ds_dsalbumactivit_select");
+        LiveData dsActivitiFinsih = LiveEventBus.get("ds_dsalbumactivit_select");
 
         // Goes back when the "ds_activity_finish" event arrives
         final class ActivityFinishObserver extends Lambda implements Function1 {

@@ -6,6 +6,8 @@
  */
 package com.lorvalin.mic.tw2.activity;
 
+
+import app.event.LiveEventBus;
 import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +18,6 @@ import app.menu.ActivityConfig;
 
 import app.telescope.handlers.LiveDataObserver;
 
-import bus.EventBus2;
 
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.common.activity.CommonEventLambda;
@@ -91,7 +92,7 @@ public final class TW2AlbumLocalActivity extends AppActivity<ActivityDsAlbumBind
         viewPager.setCurrentItem(0);
 
         //事件消息
-        EventBus2.instance.with("ds_dsalbumactivit_select").observe(this, new LiveDataObserver(new CommonEventLambda(29, this), 8));
+        LiveEventBus.get("ds_dsalbumactivit_select").observe(this, new LiveDataObserver(new CommonEventLambda(29, this), 8));
 
 
     }

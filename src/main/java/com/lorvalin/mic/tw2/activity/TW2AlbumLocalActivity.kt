@@ -54,7 +54,7 @@ class TW2AlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
         // changes first.
         viewPager.addOnPageChangeListener(PageChangeListener(this))
         viewPager.currentItem = 0
-        LiveEventBus.EventBusHolder.EventBus2.get<Any>("ds_dsalbumactivit_select")
+        LiveEventBus.get("ds_dsalbumactivit_select")
             .observe(this, Observer {
                 // Every event on this key must be a CommonEvent, or the cast throws.
                 val item = it as CommonEvent

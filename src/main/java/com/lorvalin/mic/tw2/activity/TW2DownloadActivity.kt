@@ -59,9 +59,9 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
     fun mBackText(boolean: Boolean) {
         if (boolean) {
             if (type == "video") {
-                LiveEventBus.Holder.INSTANCE.getChannel("ds_video_list").postValue(CommonEvent("DOWMLOAD_SUC_ALL"))
+                LiveEventBus.get("ds_video_list").postValue(CommonEvent("DOWMLOAD_SUC_ALL"))
             } else  {
-                LiveEventBus.Holder.INSTANCE.getChannel("ds_piclist").postValue(CommonEvent("DOWMLOAD_SUC_ALL"))
+                LiveEventBus.get("ds_piclist").postValue(CommonEvent("DOWMLOAD_SUC_ALL"))
             }
             finish()
         } else {
@@ -94,7 +94,7 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
         // Each status value refreshes the adapter row. All values except download and over also
         // show a toast. over additionally posts a runnable to the UI thread and scans the finished
         // file.
-        LiveEventBus.Holder.INSTANCE.getChannel("DOWMLOAD").observe(this, ChangeDispatcher({ commonEvent: CommonEvent ->
+        LiveEventBus.get("DOWMLOAD").observe(this, ChangeDispatcher({ commonEvent: CommonEvent ->
             val eventType = commonEvent.message
             if (eventType == "DOWMLOAD_FILE") {
                 val downloadInfo = commonEvent.value as DownloadInfo

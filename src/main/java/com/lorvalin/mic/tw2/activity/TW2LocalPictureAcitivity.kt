@@ -158,7 +158,7 @@ class TW2LocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
         // layout pass rather than inside onCreate.
         binding.ivEditPic.post(j_2(this, 15))
 
-        LiveEventBus.EventBusHolder.EventBus2.get("DOWMLOAD").observe(this,
+        LiveEventBus.get("DOWMLOAD").observe(this,
             LiveDataObserver({ event : CommonEvent  ->
                 when(event.message){
                     "DOWMLOAD_FILE"->{

@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.tw2.activity
 
+
+import app.event.LiveEventBus
 import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Bundle
@@ -32,8 +34,7 @@ import com.lorvalin.mic.m2.util.download.DownloadInfo
 import com.lorvalin.mic.tw2.model.TW2PictureModel
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
-import event.bus.LiveDataBus
-import logging.Logger
+import log.Logger
 import app.util.IntentHelper
 import app.media2.FileUtils
 import java.io.File
@@ -216,7 +217,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         }
         // The observer is tied to this activity's lifecycle; DOWMLOAD_FILE events update the
         // download panel, "ds_activity_finish" closes this screen, and "DOWMLOAD_SUC" is ignored.
-        LiveDataBus.channel<CommonEvent>("DOWMLOAD").observe(this) { event ->
+        LiveEventBus.get("DOWMLOAD").observe(this) { event ->
             when (event.message) {
                 "DOWMLOAD_FILE" -> {
                     // The cast expects every DOWMLOAD_FILE event to carry a DownloadInfo; its

@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.tw2.activity;
 
+
+import app.event.LiveEventBus;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
@@ -35,7 +37,7 @@ import app.callback3.PlayingSwitchCheckListener;
 
 import app.alert.BackgroundPickerDialog;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import callbacks.CommandRequest;
 import app.tw2.callbacks.EmptyResultCallback;
@@ -75,7 +77,6 @@ import app.ds.listener.CameraSettingsCallback;
 import app.ds.listener.SelsaRexCheckedListener;
 import app.ds.listener.SwitchCheckChangeListener;
 
-import events.AppEventBus;
 
 
 import app.harmonize.CameraParams;
@@ -910,7 +911,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         // Observes the "galvolix_functionlayout" channel. A back message restores
         // layoutFunction and ivLayoutGone and empties and hides tvTextTime. A num message shows
         // the event value in tvTextTime, and other messages are ignored.
-        LiveData data = AppEventBus.Holder.INSTANCE.with("galvolix_functionlayout");
+        LiveData data = LiveEventBus.get("galvolix_functionlayout");
         final class EventObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {

@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.tw2.activity
 
+
+import app.event.LiveEventBus
 import android.Manifest
 import android.content.Context
 import android.net.wifi.ScanResult
@@ -27,7 +29,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import bus.LiveDataBus
 import app.galvolix.callback.CameraCallback
 import app.galvolix.callback.PlaybackTickConsumer
 import cn.jzvd.Jzvd
@@ -613,7 +614,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
 
         // The listener is set before any countdown can run, so no tick is lost.
         countdown = CountdownController().apply { listener = this@TW2PlayingActivity }
-        val functionLayoutEvents = LiveDataBus.instance.get("galvolix_functionlayout")
+        val functionLayoutEvents = LiveEventBus.get("galvolix_functionlayout")
         val functionLayoutHandler = CommonEventHandler(2, this)
         // Observed with this activity as the lifecycle owner, so LiveData delivers events only
         // while the page is active and drops the observer on destroy.

@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.tw2.activity;
 
+
+import app.event.LiveEventBus;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.media.session.d_2;
@@ -47,7 +49,6 @@ import java.util.Locale;
 import app.tw2.listener.AlbumClickHandler;
 import app.tw2.listener.ViewClickHandler;
 
-import event.LiveDataBus;
 
 import app.click.MultiClickListener;
 
@@ -123,7 +124,7 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
         getBinding().ivInfo.setOnClickListener(new AlbumClickHandler(this, 0));
 
         // Untyped LiveData, so each event is cast to CommonEvent inside the handler below.
-        LiveData data = LiveDataBus.Holder.INSTANCE.get("DOWMLOAD");
+        LiveData data = LiveEventBus.get("DOWMLOAD");
         // 收到结束事件时关闭当前页面
         final class FinishEventHandler extends Lambda implements Function1 {
             FinishEventHandler() {

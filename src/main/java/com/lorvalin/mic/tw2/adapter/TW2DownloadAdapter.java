@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.tw2.adapter;
 
+
+import app.event.LiveEventBus;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -22,7 +24,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.callback3.GalvoLixClickListener;
 
-import event.LiveDataBus;
 
 import app.ui.listener.ActionClickListener;
 import app.ui.listener.DownloadActionListener;
@@ -85,7 +86,7 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
                     DownloadLimitManager.getInstance().download(taskList.get(0).getUrl(), fileType.equals("video") ? Constant.FILE_PATH_TW2 : Constant.FILE_PATH_Pic_TW2);
                 }
             } else {
-                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveDataBus.Holder.INSTANCE.get("DOWMLOAD"));
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("pause".equals(info.getDownloadStatus())) {
             holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
@@ -115,7 +116,7 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
                     DownloadLimitManager.getInstance().pauseDownload(taskList.get(0).getUrl());
                 }
             } else {
-                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveDataBus.Holder.INSTANCE.get("DOWMLOAD"));
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("over".equals(info.getDownloadStatus())) {
             ((ProgressBar) holder.getView(R.id.pb_progress)).setProgress(((ProgressBar) holder.getView(R.id.pb_progress)).getMax());

@@ -8,17 +8,18 @@
  */
 package com.lorvalin.mic.tw2.fragment
 
+
+import app.event.LiveEventBus
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import bus.EventBus2
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppFragment
 import com.lorvalin.mic.common.bean.CommonEvent
-import com.lorvalin.mic.common.utils.ScreenUtils2
+import app.media.DensityUtils
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2FileManager
@@ -132,7 +133,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         // Select All is reset to unselected on both entry and exit.
         binding.tvSelectAll.isSelected = false
         binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
-        EventBus2.get("ds_dsalbumactivit_select")
+        LiveEventBus.get("ds_dsalbumactivit_select")
             .setValue(CommonEvent("ds_select", selectMode))
 
         adapter?.let {
@@ -162,7 +163,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
 
         // The observer is tied to the activity's lifecycle, not the fragment's, so it stays
         // subscribed as long as the activity is active.
-        EventBus2.get("ds_piclist")
+        LiveEventBus.get("ds_piclist")
             .observe(requireActivity(), LiveDataObserver(CommonEventHandler(4, this), 14))
 
         val layoutManager: GridLayoutManager = GridLayoutManager(requireActivity(), 6)
@@ -174,7 +175,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         val view: View = View(activity)
         val layoutParams: LinearLayout.LayoutParams? = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            ScreenUtils2.dp2px(56)
+            DensityUtils.dp2px(56)
         )
         view.layoutParams = layoutParams
         view.setBackgroundColor(Color.parseColor("#00000000"))

@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.tw2.fragment
 
+
+import app.event.LiveEventBus
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -20,12 +22,11 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import bus.EventBus2
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppFragment
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.common.utils.MediaFileUtils
-import com.lorvalin.mic.common.utils.ScreenUtils2
+import app.media.DensityUtils
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.TaskEngine
@@ -173,7 +174,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
         binding.tvSelectAll.isSelected = false
         binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
-        EventBus2.get("ds_dsalbumactivit_select")
+        LiveEventBus.get("ds_dsalbumactivit_select")
             .setValue(CommonEvent("ds_select", selectMode))
 
         adapter?.let {
@@ -200,7 +201,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
 
         // Observed with the activity as lifecycle owner, so delivery follows the activity rather
         // than this fragment.
-        EventBus2.get("TW2_device_piclist_local")
+        LiveEventBus.get("TW2_device_piclist_local")
             .observe(requireActivity(), LiveDataObserver(CommonEventHandler(5, this), 15))
         // Submitted before the adapter below is assigned, so any refresh it triggers must not
         // reach refreshList until the adapter exists.
@@ -213,7 +214,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         val view: View = View(activity)
         val layoutParams: LinearLayout.LayoutParams? = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            ScreenUtils2.dp2px(56)
+            DensityUtils.dp2px(56)
         )
         view.layoutParams = layoutParams
         view.setBackgroundColor(Color.parseColor("#00000000"))

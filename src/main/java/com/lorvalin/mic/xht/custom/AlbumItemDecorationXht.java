@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvalin.baselibrary.utils.DensityUtil;
+import app.media.DensityUtils;
 
 public class AlbumItemDecorationXht extends RecyclerView.ItemDecoration {
     public final int largeSpacing;
@@ -17,9 +17,9 @@ public class AlbumItemDecorationXht extends RecyclerView.ItemDecoration {
     public final int smallSpacing;
 
     public AlbumItemDecorationXht() {
-        this.smallSpacing = DensityUtil.dp2px(7.0f);
-        this.mediumSpacing = DensityUtil.dp2px(8.0f);
-        this.largeSpacing = DensityUtil.dp2px(20.0f);
+        this.smallSpacing = DensityUtils.dp2px(7.0f);
+        this.mediumSpacing = DensityUtils.dp2px(8.0f);
+        this.largeSpacing = DensityUtils.dp2px(20.0f);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration

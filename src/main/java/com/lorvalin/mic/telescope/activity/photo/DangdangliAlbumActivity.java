@@ -69,7 +69,7 @@ public class DangdangliAlbumActivity extends AppActivity<ActivityAlbumWyjBinding
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        androidx.appcompat.view.a_2.j("update", LiveEventBus.Holder.INSTANCE.get("ACTIVITY_FINISH"));
+        androidx.appcompat.view.a_2.j("update", LiveEventBus.get("ACTIVITY_FINISH"));
     }
 
     @Override

@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.telescope.activity.photo;
 
+
+import app.event.LiveEventBus;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -38,7 +40,6 @@ import app.photo.callback.PictureActionCallback;
 
 import app.photo.callback.PicturePipelineCoroutine;
 
-import eventbus.EventBus2;
 
 import io.realm.Realm;
 
@@ -54,7 +55,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import entity.MediaEntity2;
+import model.MediaItem2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -69,7 +70,7 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
      * selects the file to process.
      */
     public int currentPosition;
-    public List<MediaEntity2> mediaList;
+    public List<MediaItem2> mediaList;
     public String wifiName;
     public MyImageAdapter imageAdapter;
     public static final int DEFAULT_POSITION = 0;
@@ -181,8 +182,8 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
                             Bitmap.CompressFormat.PNG);
 
             if (saveWasSuccessful) {
-                MediaEntity2 media =
-                        new MediaEntity2(
+                MediaItem2 media =
+                        new MediaItem2(
                                 1,
                                 CommonUtils.concat(picPath, pictureName),
                                 pictureName,
@@ -207,7 +208,7 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
                 showToast(getString(R.string.app_video_save_fail));
             }
             // Posted on both the success and failure paths, just before the screen closes.
-            MutableLiveData media = EventBus2.LiveEventBus.with("MEDIA");
+            MutableLiveData media = LiveEventBus.get("MEDIA");
             media.setValue(new CommonEvent("EVENT_ADD_PIC"));
             finish();
         }
@@ -222,11 +223,11 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
         currentPosition = getIntent().getIntExtra("currentPosition", DEFAULT_POSITION);
         wifiName = getIntent().getStringExtra("wifiName");
         //图片列表数据
-        mediaList = (List<MediaEntity2>) getIntent().getSerializableExtra("dataMedia");
+        mediaList = (List<MediaItem2>) getIntent().getSerializableExtra("dataMedia");
 
         // The "dataMedia" list must be non-null and contain currentPosition; otherwise this lookup
         // throws.
-        MediaEntity2 media = mediaList.get(currentPosition);
+        MediaItem2 media = mediaList.get(currentPosition);
         setTime(currentPosition);
         imageAdapter = new MyImageAdapter(mediaList, this);
         getBinding().photoView.setAdapter(imageAdapter);
@@ -237,7 +238,7 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
 
         // Observing with the activity as owner ties the subscription to its lifecycle, so it stops
         // when the activity is destroyed.
-        EventBus2.LiveEventBus.with("MEDIA")
+        LiveEventBus.get("MEDIA")
                 .observe(this, new LiveDataObserver(new CommonEventLambda(25, this), 4));
     }
 
@@ -274,7 +275,7 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
     public final void setTime(int position) {
         SimpleDateFormat df = AppUtils.isChinese(this) ? new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE)
                 : new SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH);
-        long time = ((MediaEntity2) mediaList.get(position)).getTime();
+        long time = ((MediaItem2) mediaList.get(position)).getTime();
         String dateStr = df.format(new Date(time));
         getBinding().tvDate.setText(dateStr);
         getBinding().tvName.setText((mediaList.get(position)).getName());

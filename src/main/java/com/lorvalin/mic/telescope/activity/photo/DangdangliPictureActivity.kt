@@ -32,7 +32,7 @@ import app.event.LiveEventBus
 import app.media.AppUtils
 import app.media.MediaFileUtils
 import app.media.RealmDeviceUtil
-import app.model.MediaItem2
+import model.MediaItem2
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -231,7 +231,7 @@ class DangdangliPictureActivity : AppActivity<ActivityPictureWyjBinding>(), View
                 showToast(getString(R.string.path_error))
             }
             // The event is posted and the activity finishes whether or not the save succeeded.
-            LiveEventBus.EventBusHolder.bus.getChannel("MEDIA").value = CommonEvent("EVENT_ADD_PIC")
+            LiveEventBus.get("MEDIA").value = CommonEvent("EVENT_ADD_PIC")
             finish()
         }
     }
@@ -272,7 +272,7 @@ class DangdangliPictureActivity : AppActivity<ActivityPictureWyjBinding>(), View
 
         // Bound to this activity's lifecycle; an "EVENT_MOVE_MEDIA" message on the MEDIA channel
         // closes the screen.
-        LiveEventBus.EventBusHolder.bus.getChannel("MEDIA")
+        LiveEventBus.get("MEDIA")
             .observe(this, PlaybackObserverAdapter({ commonEvent: CommonEvent ->
                 if ("EVENT_MOVE_MEDIA" == commonEvent.message) {
                     finish()

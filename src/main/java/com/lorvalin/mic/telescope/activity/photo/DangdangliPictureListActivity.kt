@@ -10,6 +10,8 @@
  */
 package com.lorvalin.mic.telescope.activity.photo
 
+
+import app.event.LiveEventBus
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -19,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import bean.Album
 import bean.IndexedMedia
-import bean.MediaItem2
+import model.MediaItem2
 import bean.SectionItem
 import com.lorvalin.baselibrary.widget.TitleBar
 import com.lorvalin.mic.common.activity.BaseActivity
@@ -30,7 +32,6 @@ import com.swipe.R
 import app.callback.DeleteConfirmDialog
 import app.callback.DownloadConfirmDialog
 import app.event.DateUtils2
-import event.LiveDataBus
 import app.media.ui.PictureListEditAction
 import app.media.ui.PictureSelectionListener
 import io.realm.Realm
@@ -136,7 +137,7 @@ class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
 
         // The observer is bound to this activity's lifecycle, and each matching event schedules a
         // reload 500 ms later on the RecyclerView's message queue instead of reloading at once.
-        LiveDataBus.Holder.INSTANCE.with("MEDIA")
+        LiveEventBus.get("MEDIA")
             .observe(this, object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     // Every event on this channel is cast to CommonEvent, so posting any other
@@ -252,7 +253,7 @@ class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
                         }
                     }
                     titleBar.setTitle(R.string.select_item)
-                    LiveDataBus.Holder.INSTANCE.with("MEDIA")
+                    LiveEventBus.get("MEDIA")
                         .post(CommonEvent().apply { setMessage("EVENT_MEDIA_DELETE") })
                 }.show()
             }

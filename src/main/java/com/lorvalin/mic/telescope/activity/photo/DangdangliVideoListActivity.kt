@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.telescope.activity.photo
 
+
+import app.event.LiveEventBus
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -17,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import bean.IndexedMedia
-import bean.MediaItem2
+import model.MediaItem2
 import bean.SectionItem
 import com.lorvalin.baselibrary.widget.TitleBar
 import com.lorvalin.mic.common.activity.BaseActivity
@@ -28,7 +30,6 @@ import com.swipe.R
 import app.callback.DeleteConfirmDialog
 import app.callback.DownloadConfirmDialog
 import app.event.DateUtils2
-import event.LiveDataBus
 import app.media.ui.VideoListEditAction
 import app.media.ui.VideoSelectionListener
 import io.realm.Realm
@@ -110,7 +111,7 @@ class DangdangliVideoListActivity : BaseActivity(), CustomAdapt {
         refreshMediaData()
         // Bound to this activity's lifecycle; matching events schedule a reload 500 ms later, and
         // every event here is cast to CommonEvent.
-        LiveDataBus.Holder.INSTANCE.with("MEDIA")
+        LiveEventBus.get("MEDIA")
             .observe(this, object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     when ((t as CommonEvent).getMessage()) {
@@ -204,7 +205,7 @@ class DangdangliVideoListActivity : BaseActivity(), CustomAdapt {
                         }
                     }
                     titleBar.setTitle(R.string.select_item)
-                    LiveDataBus.Holder.INSTANCE.with("MEDIA")
+                    LiveEventBus.get("MEDIA")
                         .post(CommonEvent().apply { setMessage("EVENT_VIDEO_DELETE") })
                 }.show()
             }

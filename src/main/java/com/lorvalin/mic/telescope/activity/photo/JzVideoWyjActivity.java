@@ -133,7 +133,7 @@ public class JzVideoWyjActivity extends BaseActivity implements CustomAdapt {
 
         // The observer is tied to this activity's lifecycle. The cast assumes every "MEDIA" event
         // is a CommonEvent.
-        LiveEventBus.Holder.INSTANCE.get("MEDIA").observe(this, new Observer<Object>() {
+        LiveEventBus.get("MEDIA").observe(this, new Observer<Object>() {
 
             @Override
             public void onChanged(Object event) {
@@ -223,7 +223,7 @@ public class JzVideoWyjActivity extends BaseActivity implements CustomAdapt {
                         file.delete();
                     }
 
-                    LiveEventBus.Holder.INSTANCE.get("MEDIA").setValue(new CommonEvent("EVENT_VIDEO_DELETE"));
+                    LiveEventBus.get("MEDIA").setValue(new CommonEvent("EVENT_VIDEO_DELETE"));
                     //删除后视频结束
                     finish();
                 }

@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.telescope.activity.pro;
 
+
+import app.event.LiveEventBus;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +29,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 
-import app.event.EventBusHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +112,7 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        androidx.appcompat.view.a_2.j("update", EventBusHolder.EventBus2.instance.get("ACTIVITY_FINISH"));
+        androidx.appcompat.view.a_2.j("update", LiveEventBus.get("ACTIVITY_FINISH"));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
-import media.MediaItem2;
+import model.MediaItem2;
 
 public class MyImageAdapter extends PagerAdapter {
     public List<MediaItem2> mediaList;

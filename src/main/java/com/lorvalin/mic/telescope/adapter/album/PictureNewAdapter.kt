@@ -20,7 +20,7 @@ import com.lorvalin.mic.telescope.activity.photo.JzVideoWyjActivity
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorvalin.mic.xht.bean.MediaItem2
+import model.MediaItem2
 import com.lorvalin.mic.xht.bean.SectionItem
 import listener.PictureSelectChangeHandler
 import java.io.Serializable

@@ -7,6 +7,8 @@
  */
 package com.lorvalin.mic.ui.mx.activity;
 
+
+import app.event.LiveEventBus;
 import android.os.Bundle;
 
 import app.album.action.ActivityClickListener;
@@ -23,7 +25,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.BarHide;
 import app.galvolix.callback.AlbumTabListener;
 
-import eventbus.EventBus2;
 
 import app.events.CommonEventHandler;
 
@@ -76,7 +77,7 @@ public final class MXAlbumActivity extends AppActivity<ActivityDsAlbumBinding> i
         NoScrollViewPager noScrollViewPager5 = this.viewPager;
         noScrollViewPager5.setCurrentItem(0);
         // Observing with this as owner ties the subscription to the activity's lifecycle.
-        EventBus2.LiveEventBus.with("MX_DSALBUMACTIVIT_SELECT").observe(this, new LiveDataObserver(new CommonEventHandler(8, this), 18));
+        LiveEventBus.get("MX_DSALBUMACTIVIT_SELECT").observe(this, new LiveDataObserver(new CommonEventHandler(8, this), 18));
     }
 
     @Override

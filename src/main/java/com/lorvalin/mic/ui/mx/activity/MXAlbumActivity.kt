@@ -21,8 +21,6 @@ import com.lorvalin.mic.util.MyPagerAdapter
 import com.lorvalin.mic.util.NoScrollViewPager
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
-import bus.MessageBus
-
 /**
  * 相册显示的activity
  * 依赖项：viewPager和两个相册fragment，用于添加页面

@@ -50,7 +50,7 @@ public final class MXAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
         // The channel is looked up by name. Because the observer below is bound to this activity
         // as LifecycleOwner, LiveData delivers events only while the screen is at least started
         // and drops the observer on destroy.
-        LiveData data = LiveEventBus.EventBusHolder.INSTANCE.get("MX_DSALBUMACTIVIT_SELECT");
+        LiveData data = LiveEventBus.get("MX_DSALBUMACTIVIT_SELECT");
 
         // Leaves the screen when the finish event arrives
         final class BackEventHandler extends Lambda<Unit> implements Function1<CommonEvent, Unit> {

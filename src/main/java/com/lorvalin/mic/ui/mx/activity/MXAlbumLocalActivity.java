@@ -5,6 +5,8 @@
  */
 package com.lorvalin.mic.ui.mx.activity;
 
+
+import app.event.LiveEventBus;
 import android.os.Bundle;
 
 import app.album.action.ActivityClickListener;
@@ -20,7 +22,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.BarHide;
 import app.galvolix.callback.AlbumTabListener;
 
-import eventbus.EventBus2;
 
 import app.events.CommonEventHandler;
 
@@ -63,6 +64,6 @@ public final class MXAlbumLocalActivity extends AppActivity<ActivityDsAlbumBindi
         NoScrollViewPager noScrollViewPager5 = this.viewPager;
         noScrollViewPager5.setCurrentItem(0);
         // Observed with this as owner, so it stops when the activity is destroyed.
-        EventBus2.LiveEventBus.with("MX_DSALBUMACTIVIT_SELECT").observe(this, new LiveDataObserver(new CommonEventHandler(10, this), 20));
+        LiveEventBus.get("MX_DSALBUMACTIVIT_SELECT").observe(this, new LiveDataObserver(new CommonEventHandler(10, this), 20));
     }
 }

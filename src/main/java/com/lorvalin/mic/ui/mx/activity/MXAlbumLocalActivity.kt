@@ -18,8 +18,6 @@ import com.lorvalin.mic.util.MyPagerAdapter
 import com.lorvalin.mic.util.NoScrollViewPager
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
-import bus.MessageBus
-
 /**
  * function: 获取本地相册的活动
  */

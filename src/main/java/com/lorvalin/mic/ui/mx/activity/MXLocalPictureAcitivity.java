@@ -155,7 +155,7 @@ public final class MXLocalPictureAcitivity extends AppActivity<ActivityDsPicture
         ((ActivityDsPictureBinding) getBinding()).ivEditPic.post(new PictureLayoutRunnable(this, 0));
         // Same "DOWMLOAD" channel name the video screen observes. The observer is lifecycle-bound,
         // so it is removed on destroy.
-        LiveData data = LiveEventBus.EventBusHolder.INSTANCE.get("DOWMLOAD");
+        LiveData data = LiveEventBus.get("DOWMLOAD");
         DownloadEventHandler handler = DownloadEventHandler.INSTANCE;
         // The shared singleton handler is used; it keeps no per-activity state.
         data.observe(this, new LiveDataObserver(handler, 8));

@@ -9,11 +9,12 @@
  */
 package com.lorvalin.mic.ui.mx.activity;
 
+
+import app.event.LiveEventBus;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
-import bus.EventBus2;
 
 import com.lorvalin.baselibrary.wifi.WifiHotManger;
 import com.lorvalin.mic.R;
@@ -88,7 +89,7 @@ public final class MXPictureAcitivity extends AppActivity<ActivityDsPictureBindi
         ((ActivityDsPictureBinding) getBinding()).photoView.setCurrentItem(currentPosition, false);
         // The activity is the owner, so the subscription follows this screen's lifecycle. The key
         // must match the posting side exactly.
-        EventBus2.INSTANCE.get("DOWMLOAD").observe(this, new LiveDataObserver(new CommonEventHandler(12, this), 23));
+        LiveEventBus.get("DOWMLOAD").observe(this, new LiveDataObserver(new CommonEventHandler(12, this), 23));
         View ivEditPic = ((ActivityDsPictureBinding) getBinding()).ivEditPic;
         // The value 8 is GONE. ivEditPic and ivEdit are hidden after their listeners were set
         // above, so the edit entry point is wired but cannot be reached.

@@ -110,7 +110,7 @@ public final class MXVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         ((ActivityDsVideoBinding)this.getBinding()).ivDownload.setOnClickListener(new ActionClickListener(this, 4));
         ((ActivityDsVideoBinding)this.getBinding()).ivInfo.setOnClickListener(new AlbumClickHandler(this, 6));
         // Same channel name the picture viewer observes with DownloadEventHandler.
-        LiveData data = LiveEventBus.EventBusHolder.INSTANCE.get("DOWMLOAD");
+        LiveData data = LiveEventBus.get("DOWMLOAD");
 
         // Closes the player when the finish event arrives
         final class FinishEventHandler extends Lambda<Unit> implements Function1<CommonEvent, Unit> {

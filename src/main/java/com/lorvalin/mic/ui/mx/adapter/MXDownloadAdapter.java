@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.ui.mx.adapter;
 
+
+import app.event.LiveEventBus;
 import android.support.v4.media.c_2;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -24,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import action.DownloadItemListener;
-import bus.MessageBus;
 import download.DownloadActionListener;
 import app.ds.listener.ClickActionListener;
 import reflection.runtime.Checks;
@@ -108,7 +109,7 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
                 }
             }else {
                 //下载完成了
-                android.support.v4.media.a_2.h("DOWMLOAD_SUC", MessageBus.Holder.INSTANCE.channel("DOWMLOAD"));
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("pause".equals(info.getDownloadStatus())) {
             //这里来控制暂停下载
@@ -144,7 +145,7 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
                 }
             }else {
                 //下载完成了
-                android.support.v4.media.a_2.h("DOWMLOAD_SUC", MessageBus.Holder.INSTANCE.channel("DOWMLOAD"));
+                android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("over".equals(info.getDownloadStatus())) {
             ((ProgressBar) holder.getView(R.id.id_progressbar)).setProgress(((ProgressBar) holder.getView(R.id.id_progressbar)).getMax());

@@ -35,11 +35,10 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import app.media.DensityUtils
-import h8.Logger
+import log.Logger
 import kotlinx.coroutines.launch
 import q0.MediaItemDs
 import u1.SectionItem
-import app.event.DataBus
 import app.event.DateUtils2
 
 /**

@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.ui.mx.fragment
 
+
+import app.event.LiveEventBus
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -35,7 +37,6 @@ import app.media.edit.AlbumOptionClickListener
 import app.media.edit.ViewClickListener
 import entity.SectionItem
 import app.event.DateUtils2
-import helper.LiveDataBus
 import app.tw2.listener.AlbumClickHandler
 import task.PicDeleteTask
 import app.media.DensityUtils
@@ -151,7 +152,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
             if (selectMode) View.VISIBLE else View.GONE
         binding.tvSelectAll.isSelected = false
         binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
-        LiveDataBus.Holder.instance.with("MX_DSALBUMACTIVIT_SELECT").value =
+        LiveEventBus.get("MX_DSALBUMACTIVIT_SELECT").value =
             CommonEvent(
                 "MX_SELECT",
                 selectMode
@@ -178,7 +179,7 @@ override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.ivDel.setOnClickListener(ViewClickListener(this, 1))
         // Observed with the activity as lifecycle owner. A delete message schedules PicDeleteTask
         // on the grid after 500 ms, and a save message queues the rebuild again.
-        LiveDataBus.Holder.instance.with("MX_DEVICE_PICLIST_Local").observe(requireActivity()) {
+        LiveEventBus.get("MX_DEVICE_PICLIST_Local").observe(requireActivity()) {
             val event = it as CommonEvent
             val message = event.message
             if (message == "MX_PIC_DELETE2_LOCAL") {

@@ -9,6 +9,8 @@
  */
 package com.lorvalin.mic.ui.mx.fragment
 
+
+import app.event.LiveEventBus
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -35,7 +37,6 @@ import app.media.edit.TitleBarClickListener
 import app.media.edit.ViewClickListener
 import entity.SectionItem
 import app.event.DateUtils2
-import helper.LiveDataBus
 import app.http.BaseRequest
 import app.http.RequestCallback
 import kotlinx.coroutines.launch
@@ -78,7 +79,7 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
 
         // Events on this channel go to VideoEventHandler, observed with the activity as lifecycle
         // owner.
-        LiveDataBus.Holder.instance.with("MX_VIDEO_LIST").observe(requireActivity(),
+        LiveEventBus.get("MX_VIDEO_LIST").observe(requireActivity(),
             VideoEventHandler(this)::onVideoListEvent)
         val manager = GridLayoutManager(requireActivity(), 6)
         bindView.rv.layoutManager = manager
@@ -217,7 +218,7 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             if (selectMode) View.VISIBLE else View.GONE
         bindView.tvSelectAll.isSelected = false
         bindView.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
-      LiveDataBus.Holder.instance.with("MX_DSALBUMACTIVIT_SELECT").value = CommonEvent("ds_select", selectMode)
+      LiveEventBus.get("MX_DSALBUMACTIVIT_SELECT").value = CommonEvent("ds_select", selectMode)
         adapter?.apply {
             editMode = selectMode
             if (!selectMode) selectedItems.clear()

@@ -8,6 +8,8 @@
  */
 package com.lorvalin.mic.ui.mx.fragment
 
+
+import app.event.LiveEventBus
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -22,7 +24,6 @@ import androidx.viewbinding.ViewBinding
 import app.callback3.GalvoLixClickListener
 import app.galvolix.listeners.LiveDataObserver
 import app.event.DateUtils2
-import app.event.MessageBus
 import app.media.DensityUtils
 import app.media.ToastUtil
 import app.media.edit.ViewClickListener
@@ -82,7 +83,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
         (viewBinding as FragmentDsPhotoBinding).tvSelectAll.setOnClickListener(ViewActionClickListener(this, 10))
         (viewBinding as FragmentDsPhotoBinding).ivDownload.setOnClickListener(GalvoLixClickListener.albumListener)
         (viewBinding as FragmentDsPhotoBinding).ivDel.setOnClickListener(ViewClickHandler(this, 6))
-        MessageBus.EventBusHolder.EventBus2.with<CommonEvent>("MX_DEVICE_VIDEOLIST_Local")
+        LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local")
             .observe(requireActivity(), LiveDataObserver(DeleteEventHandler(this), 9))
 
         loadTask.let {
@@ -181,7 +182,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
 
         (viewBinding as FragmentDsPhotoBinding).tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
         // Listeners on this channel receive an MX_SELECT event that carries the new boolean mode.
-        MessageBus.EventBusHolder.EventBus2.with<CommonEvent>("MX_DSALBUMACTIVIT_SELECT").value=
+        LiveEventBus.get("MX_DSALBUMACTIVIT_SELECT").value=
             CommonEvent("MX_SELECT", selectMode)
 
         videoAdapter?.apply {

@@ -34,7 +34,7 @@ import app.media.ToastUtil;
 import app.model.Album;
 import app.model.IndexedMedia;
 import app.model.MediaEvent;
-import app.model.MediaItem2;
+import model.MediaItem2;
 import app.model.SectionItem;
 import app.ui.ImageActionButton;
 import app.ui.PictureSelectionHandler;
@@ -111,7 +111,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
         // adapter and reads its edit state.
         refreshMediaData();//显示图片， 区分 视屏 和 照片
 
-        LiveEventBus.EventBusHolder.eventBus.channel("MEDIA") //Channel ( LiveEventBus 管理类)
+        LiveEventBus.get("MEDIA") //Channel ( LiveEventBus 管理类)
                 .observe(this, new Observer() {
                     @Override
                     public void onChanged(Object o) {
@@ -221,7 +221,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
                     getTitleBar2().setTitle(2131886904);
                     // Posting EVENT_MEDIA_DELETE reaches this activity's own observer, which
                     // reloads the grid 500 ms later, and also any other observer of the channel.
-                    LiveEventBus.EventBusHolder.eventBus.channel("MEDIA")
+                    LiveEventBus.get("MEDIA")
                             .setValue(new MediaEvent("EVENT_MEDIA_DELETE"));
 
                 }

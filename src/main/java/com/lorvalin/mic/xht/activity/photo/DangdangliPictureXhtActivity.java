@@ -21,7 +21,7 @@ import app.media.MediaFileUtils;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
 import app.model.MediaEvent;
-import app.model.MediaItem2;
+import model.MediaItem2;
 
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityPictureXhtBinding;
@@ -69,7 +69,7 @@ public class DangdangliPictureXhtActivity extends AppActivity<ActivityPictureXht
                     File file = new File(media.getPath());
                     if (file.exists())
                         file.delete();
-                    LiveEventBus.EventBusHolder.eventBus.channel("MEDIA")
+                    LiveEventBus.get("MEDIA")
                             .setValue(new MediaEvent("EVENT_MEDIA_DELETE"));
                     // Finishing right after posting keeps this page from showing an item that has
                     // just been deleted.
@@ -114,7 +114,7 @@ public class DangdangliPictureXhtActivity extends AppActivity<ActivityPictureXht
         // Glide loads the image straight from the file path.
         Glide.with(this).load(media.getPath()).into(binding.photoView);
 
-        LiveEventBus.EventBusHolder.eventBus.channel("MEDIA")
+        LiveEventBus.get("MEDIA")
                 .observe(this, new Observer() {
                     @Override
                     public void onChanged(Object o) {

@@ -122,7 +122,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
         refreshMediaData();
 
         // 监听数据变化
-        LiveEventBus.Holder.INSTANCE.get("MEDIA").observe(this, new Observer<Object>() {
+        LiveEventBus.get("MEDIA").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 MediaEvent mediaEvent = (MediaEvent) o;
@@ -223,7 +223,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
                     // This activity observes the same event, so posting it triggers the delayed
                     // refreshMediaData that rebuilds the grid without the deleted rows; the detail
                     // screen posts it too.
-                    LiveEventBus.Holder.INSTANCE.get("MEDIA").setValue(new MediaEvent("EVENT_VIDEO_DELETE"));
+                    LiveEventBus.get("MEDIA").setValue(new MediaEvent("EVENT_VIDEO_DELETE"));
                 }
             }).show();
 

@@ -102,7 +102,7 @@ public class DangdangliVideoXhtActivity extends BaseActivityXht {
         }
 
         //监听移动消息,然后关闭当前页面
-        LiveEventBus.Holder.INSTANCE.get("MEDIA").observe(this, new Observer<Object>() {
+        LiveEventBus.get("MEDIA").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 // Only move events close the page; delete events from other screens are ignored
@@ -153,7 +153,7 @@ public class DangdangliVideoXhtActivity extends BaseActivityXht {
                     if(file.exists()){
                         file.delete();
                     }
-                    LiveEventBus.Holder.INSTANCE.get("MEDIA").setValue(new MediaEvent("EVENT_VIDEO_DELETE"));
+                    LiveEventBus.get("MEDIA").setValue(new MediaEvent("EVENT_VIDEO_DELETE"));
                     finish();
                 }
             }).show();

@@ -233,7 +233,7 @@ public class DownloadLimitManager {
         pauseDownload(downloadInfo.getUrl());
         downloadInfo.setProgress(0);
         downloadInfo.setDownloadStatus("cancel");
-        LiveEventBus.Holder.INSTANCE.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
+        LiveEventBus.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
         String dir;
         synchronized (this) {
             dir = urlDirs.get(downloadInfo.getUrl());

@@ -28,7 +28,7 @@ public class DownloadLimitObserver implements Observer<DownloadInfo> {
   public void onNext(DownloadInfo downloadInfo) {
     this.downloadInfo = downloadInfo;
     downloadInfo.setDownloadStatus("download");
-    LiveEventBus.Holder.INSTANCE.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE",downloadInfo));
+    LiveEventBus.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE",downloadInfo));
   }
 
   @Override
@@ -36,7 +36,7 @@ public class DownloadLimitObserver implements Observer<DownloadInfo> {
     // A stream that completes without any onNext leaves downloadInfo null, so nothing is posted.
     if(downloadInfo!=null){
       downloadInfo.setDownloadStatus("over");
-     LiveEventBus.Holder.INSTANCE.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE",downloadInfo));
+     LiveEventBus.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE",downloadInfo));
     }
   }
   @Override
@@ -48,10 +48,10 @@ public class DownloadLimitObserver implements Observer<DownloadInfo> {
     if(DownloadLimitManager.getInstance().getDownloadUrl(downloadInfo.getUrl())){
       DownloadLimitManager.getInstance().pauseDownload(downloadInfo.getUrl());
       downloadInfo.setDownloadStatus("error");
-     LiveEventBus.Holder.INSTANCE.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE",downloadInfo));
+     LiveEventBus.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE",downloadInfo));
     }else{
       downloadInfo.setDownloadStatus("pause");
-      LiveEventBus.Holder.INSTANCE.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE",downloadInfo));
+      LiveEventBus.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE",downloadInfo));
     }
   }
 }
