@@ -16,17 +16,17 @@ import log.Logger;
 
 import java.util.List;
 
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.media2.u_2;
+import kotlin.LazyKt;
 
-import za.d_2;
+import kotlin.Lazy;
 
 public class BaseFragment extends Fragment {
     /**
      * Built from BundleFactory.INSTANCE, whose invoke returns a new empty Bundle.
      */
-    public final d_2 extrasBundle$delegate = u_2.k(BundleFactory.INSTANCE);
+    public final Lazy<Bundle> extrasBundle$delegate = LazyKt.lazy(BundleFactory.INSTANCE);
     // Set when this fragment was hidden because its parent fragment was not visible
     public boolean hiddenByParent;
 
@@ -61,7 +61,7 @@ public class BaseFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Logger.log("BaseFragment", this + " onViewCreated");
     }
@@ -82,7 +82,7 @@ public class BaseFragment extends Fragment {
                 // parent check to its children in turn.
                 if (this.getActivity() != null) {
                     List<Fragment> fragments = this.getChildFragmentManager().getFragments();
-                    i_2.g(fragments, "childFragmentManager.fragments");
+                    Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
                     for (Fragment child : fragments) {
                         BaseFragment childFragment = (child instanceof BaseFragment) ? ((BaseFragment) child) : null;
                         if (childFragment != null) {
@@ -104,7 +104,7 @@ public class BaseFragment extends Fragment {
             // Hiding reaches every BaseFragment child, so a whole nested subtree goes invisible
             // together with its root.
             List<Fragment> fragments = this.getChildFragmentManager().getFragments();
-            i_2.g(fragments, "childFragmentManager.fragments");
+            Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
             for (Fragment child : fragments) {
                 BaseFragment childFragment = (child instanceof BaseFragment) ? ((BaseFragment) child) : null;
                 if (childFragment != null) {

@@ -6,11 +6,11 @@ package cn.priridex.base.app;
 
 import android.os.Bundle;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import reflection.runtime.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BundleFactory extends j_2 implements a_2 {
+public final class BundleFactory extends Lambda<Bundle> implements Function0<Bundle> {
     public static final BundleFactory INSTANCE = new BundleFactory();
 
     public BundleFactory() {
@@ -18,7 +18,7 @@ public final class BundleFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public Bundle invoke() {
         return new Bundle();
     }
 }
