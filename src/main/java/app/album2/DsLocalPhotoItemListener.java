@@ -54,7 +54,6 @@ public final class DsLocalPhotoItemListener implements DsPhotoAdapter.SelectCall
     @Override
     public void onItemLongClick() {
         DsAlbumPhotoLocalFragment dsAlbumPhotoLocalFragment = this.fragment;
-        int mediaType = DsAlbumPhotoLocalFragment.mediaType;
         // Each long press flips edit mode through the fragment's toggleEditMode.
         dsAlbumPhotoLocalFragment.toggleEditMode();
     }

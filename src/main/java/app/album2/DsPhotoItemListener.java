@@ -53,7 +53,6 @@ public final class DsPhotoItemListener implements DsPhotoAdapter.SelectCallback 
     @Override
     public void onItemLongClick() {
         DsAlbumPhotoFragment dsAlbumPhotoFragment = this.fragment;
-        int mediaType = DsAlbumPhotoFragment.mediaType;
         // Each long press flips the fragment's edit mode through toggleEditMode. The new state
         // depends on the mode it was in.
         dsAlbumPhotoFragment.toggleEditMode();

@@ -6,9 +6,10 @@
 package app.ds.listener;
 
 import app.http.RequestCallback;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.ds.activity.DsAlbumActivity;
 
-public final class AlbumRecordCallback extends RequestCallback {
+public final class AlbumRecordCallback extends RequestCallback<M2CommonBean> {
    public final DsAlbumActivity activity;
 
    public AlbumRecordCallback(DsAlbumActivity activity) {
@@ -26,7 +27,7 @@ public final class AlbumRecordCallback extends RequestCallback {
    }
 
    @Override
-   public void onSuccess(Object data) {
+   public void onSuccess(M2CommonBean data) {
       DsAlbumActivity activity = this.activity;
       int tab = DsAlbumActivity.DEFAULT_TAB;
       activity.returnMovieRecord("2");

@@ -13,7 +13,6 @@ import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import app.tw2.listener.M2CommonRequestAlt;
-import tw2.TW2DeviceAlbumCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCompletionCallback
@@ -75,7 +74,7 @@ implements CompletionCallback {
                     BaseRequest<M2CommonBean> request = new M2CommonRequestAlt("http://192.168.1.254:80/?custom=1&cmd=2001&par=0");
                     request.tag("M2VideoBean");
                     request.isXml(true);
-                    request.execute(new TW2DeviceAlbumCallback(tW2DeviceActivity));
+                    request.execute(new app.tw2.listener.DeviceAlbumCallback(tW2DeviceActivity));
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import app.http.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceLoadCallback
-extends RequestCallback {
+extends RequestCallback<M2CommonBean> {
     public final String flag;
     public final DsDeviceActivity activity;
 
@@ -37,13 +37,13 @@ extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(M2CommonBean data) {
         if (androidx.appcompat.view.a_2.l((M2CommonBean)data, "data", "0")) {
             this.activity.loadingDissmiss();
         } else {
             // When the helper check on the response does not pass, the activity's sendCommand is
             // called with "0" instead of dismissing loading here.
-            DsDeviceActivity.sendCommand(this.activity, "0");
+            this.activity.sendCommand("0");
         }
     }
 }

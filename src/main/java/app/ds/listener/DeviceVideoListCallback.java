@@ -13,7 +13,7 @@ import app.http.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceVideoListCallback
-extends RequestCallback {
+extends RequestCallback<M2VideoBean> {
     public final DsDeviceActivity activity;
     /**
      * Passed through unchanged to DeviceCompletionCallback, where it decides whether the album
@@ -34,7 +34,7 @@ extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(M2VideoBean data) {
         // Throws ClassCastException if the response is not an M2VideoBean.
         M2VideoBean bean = (M2VideoBean)data;
         Intrinsics.checkNotNullParameter(bean, "data");

@@ -25,6 +25,7 @@ import com.lorvalin.mic.util.NoScrollViewPager
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
 import app.event.LiveEventBus
+import com.lorvalin.mic.common.bean.CommonEvent
 import app.http.BaseRequest
 import app.http.RequestCallback
 import app.ds.listener.AlbumRecordCallback
@@ -120,7 +121,7 @@ class DsAlbumActivity : AppActivity<ActivityDsAlbumBinding>(), WifiHotManger.OnW
         viewPager.currentItem = 0
 
         // Hide back button and tabs while the fragments are in selection mode
-        LiveEventBus.get("ds_dsalbumactivit_select").observe(this) {
+        LiveEventBus.getChannel<CommonEvent>("ds_dsalbumactivit_select").observe(this) {
             if (it.message == "ds_select") {
                 binding.ivBack.visibility = if ((it.value as Boolean)) View.GONE else View.VISIBLE
                 binding.LayoutRg.visibility = if ((it.value as Boolean)) View.GONE else View.VISIBLE

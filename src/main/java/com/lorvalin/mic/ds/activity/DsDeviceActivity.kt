@@ -28,17 +28,20 @@ import app.alert.ConfirmDialog
 import app.http.BaseRequest
 import app.http.RequestCallback
 import app.ds.listener.DeviceLoadCallback
+import app.ds.listener.DeviceVideoListCallback
+import app.ds.listener.DsDeviceClickListener
+import app.ds.listener.VideoListRequest
 import app.ds.listener.SelsaRexCommandRequest
 import app.event.DateUtils2
 
-import com.lorvalin.baselibrary.dialog.BaseDialogFragment
 import com.lorvalin.baselibrary.wifi.AccessPoint
 import com.lorvalin.baselibrary.wifi.WifiHotManger
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityDsDeviceBinding
 import com.lorvalin.mic.m2.bean.M2CommonBean
-import com.lorvalin.mic.util.getSharedPreferences
+import com.lorvalin.mic.util.ContextExtKt
+import com.lorvalin.mic.telescope.activity.CelestialBodyActivity
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
@@ -62,9 +65,9 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
      * True only after onConnected saw an SSID with the DS prefix; onPause clears it, so a value
      * from before the pause is never reused.
      */
-    private var isDsConnected: Boolean = false
+    var isDsConnected: Boolean = false
     private var wifiName: String? = null
-    private var ip: String? = null
+    var ip: String? = null
     /**
      * Lets the location-settings dialog appear at most once per activity instance, although
      * onResume runs many times.
@@ -95,10 +98,10 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         if (RealmDeviceUtil.findGroupById("DS_info") == null) {
             val groupBean = MediaRecord().apply {
                 id = "DS_info"
-                setMode("1")
-                setStatus("0")
+                setLabel("1")
+                setValue("0")
                 setEnabled(false)
-                setLevel("0")
+                setExtra("0")
             }
             //存入数据库
             RealmDeviceUtil.insertGroup(groupBean)
@@ -113,7 +116,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
             if (a("KEY_PERMISSION", false)) {
                 requestAllPermission(true)
             } else {
-                var dialogRequestParams = BaseDialogFragment.newInstance(false, false)
+                var dialogRequestParams = android.support.v4.media.b_2.c(false, false)
                 dialogRequestParams.setOnClickListener {
                     requestAllPermission(true)
                     // The flag is written only from this click handler, so until it runs the
@@ -127,27 +130,39 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         }
         binding.layoutTianwen.setOnClickListener {
             sendCommand("1")
+            startActivity(Intent(this@DsDeviceActivity, CelestialBodyActivity::class.java))
         }
         binding.ivBack.setOnClickListener {
             finish()
         }
         binding.layoutGuide.setOnClickListener {
-            val sharedPreferences = getSharedPreferences()
+            val sharedPreferences = ContextExtKt.getSharedPreferences()
             if (sharedPreferences.getBoolean("CZ_IS_GUIDE", true)) {
-                startActivity(Intent(this@DsDeviceActivity, GuideActivity::class.java))
+                startActivity(Intent(this@DsDeviceActivity, DsGuideActivity::class.java))
             } else {
-                startActivity(Intent(this@DsDeviceActivity, GuideActivity::class.java))
+                startActivity(Intent(this@DsDeviceActivity, DsGuideActivity::class.java))
             }
         }
         binding.layoutHelp.setOnClickListener {
+            startActivity(Intent(this@DsDeviceActivity, DsHelpActivity::class.java))
         }
+        // Connected: the device's file list is fetched into M2FileManager first, and its callbacks
+        // open DsAlbumIntentActivity; otherwise the album chooser opens at once.
         binding.layoutAlbum.setOnClickListener {
-            DsAlbumActivity.launch(this)
+            if (isDsConnected) {
+                val request = VideoListRequest("http://192.168.1.254:80/?custom=1&cmd=3015")
+                request.tag("M2VideoBean")
+                request.isXml(true)
+                request.execute(DeviceVideoListCallback(this, true))
+            } else {
+                DsAlbumIntentActivity.start(this, "0", true)
+            }
         }
         // sendParam shows the loading indicator, and on success it follows up with
-        // sendCommand("0").
+        // sendCommand("0"); DsDeviceClickListener opens the live view when connected.
         binding.tvStart.setOnClickListener {
             sendParam("0");
+            DsDeviceClickListener(this, 1).onClick(it)
         }
     }
 
@@ -170,8 +185,8 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         // switching into camera setting; the callback always gets true. On error the non-setting
         // case finishes without calling back, while the setting case still reports true, so a
         // caller receives the same value either way.
-        baseRequestParams.execute(object : RequestCallback {
-            override fun onSuccess(params: Any) {
+        baseRequestParams.execute(object : RequestCallback<M2CommonBean>() {
+            override fun onSuccess(params: M2CommonBean) {
                 params as M2CommonBean
                 loadingDissmiss()
                 if (!isCameraSetting) {
@@ -191,7 +206,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
     }
 
     @SuppressLint("CheckResult")
-    private fun sendCommand(par: String) {
+    fun sendCommand(par: String) {
         // par goes into the query string unchanged, and DeviceLoadCallback handles the reply using
         // the same par and this activity.
         val url = "http://192.168.1.254:80/?custom=1&cmd=3001&par=$par"
@@ -210,8 +225,8 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         var baseRequestParams = DateRequest(url)
         baseRequestParams.tag(TAG)
         baseRequestParams.isXml(true)
-        baseRequestParams.execute(object : RequestCallback {
-            override fun onSuccess(params: Any) {
+        baseRequestParams.execute(object : RequestCallback<M2CommonBean>() {
+            override fun onSuccess(params: M2CommonBean) {
                 params as M2CommonBean
                 params.toString()
                 loadingDissmiss()
@@ -229,8 +244,8 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         var baseRequestParams = TimeRequest(url)
         baseRequestParams.tag(TAG)
         baseRequestParams.isXml(true)
-        baseRequestParams.execute(object : RequestCallback {
-            override fun onSuccess(params: Any) {
+        baseRequestParams.execute(object : RequestCallback<M2CommonBean>() {
+            override fun onSuccess(params: M2CommonBean) {
                 params as M2CommonBean
                 params.toString()
                 loadingDissmiss()
@@ -252,13 +267,13 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         var baseRequestParams = ParamRequest(url)
         baseRequestParams.tag(TAG)
         baseRequestParams.isXml(true)
-        baseRequestParams.execute(object : RequestCallback {
+        baseRequestParams.execute(object : RequestCallback<M2CommonBean>() {
             override fun onError(errorMsg: String) {
                 loadingDissmiss()
                 showToast(getString(R.string.strInvalid))
             }
 
-            override fun onSuccess(params: Any) {
+            override fun onSuccess(params: M2CommonBean) {
                 sendCommand("0")
             }
         })
@@ -381,7 +396,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         override fun accept(t: T) {
             t as Boolean
             if (showGuide) {
-                val sharedPreferences = getSharedPreferences()
+                val sharedPreferences = ContextExtKt.getSharedPreferences()
                 if (sharedPreferences.getBoolean("CZ_IS_GUIDE", true)) {
                 }
             }
@@ -415,7 +430,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
 
     /**
      * The dialog has an empty title. Only a positive choice opens the system location-source
-     * settings, in a new task.
+     * settings, in a new task: the dialog calls back for that button alone.
      */
     fun askLocationSettings() {
         ConfirmDialog(
@@ -425,11 +440,9 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
             getString(R.string.galvolix_service_cancel),
             getString(R.string.galvolix_service_set)
         ) {
-            if (it) {
-                val locIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                locIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                startActivity(locIntent)
-            }
+            val locIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+            locIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(locIntent)
         }.show()
     }
 }

@@ -148,16 +148,16 @@ class DsDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
              * 下载完成发送到本地列表的广播
              */
             if (downloadType.equals("video")){
-                LiveEventBus.get("ds_video_list").post("DOWMLOAD_SUC_ALL") //下载完成
+                LiveEventBus.get("ds_video_list").postValue(CommonEvent("DOWMLOAD_SUC_ALL")) //下载完成
             }else{
-                LiveEventBus.get("ds_piclist").post("DOWMLOAD_SUC_ALL") //下载完成
+                LiveEventBus.get("ds_piclist").postValue(CommonEvent("DOWMLOAD_SUC_ALL")) //下载完成
             }
             finish()
         } else {
             // Only the dialog's result callback cancels the active downloads and finishes, so they
             // keep running while the dialog is open.
-            DownloadBackDialog(this, object : ResultCallback<Nothing?> {
-                override fun onResult(params: Nothing?) {
+            DownloadBackDialog(this, object : ResultCallback<Void?> {
+                override fun onResult(params: Void?) {
                     adapter!!.activeDownloads.forEach {
                         DownloadLimitManager.getInstance().cancelDownload(it)
                     }
@@ -168,9 +168,9 @@ class DsDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
     }
 
 
-    override fun isNeedStatusBar() = true
+    override val isNeedStatusBar = true
 
-    override fun isLightMode() = false
+    override val isLightMode = false
 
     /**
      * Replaces the default back action, so the system back key cannot skip the confirmation or the

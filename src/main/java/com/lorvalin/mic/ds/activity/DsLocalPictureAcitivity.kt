@@ -2,7 +2,7 @@
  * Shows local pictures in a full-screen pager, starting at the position and over the file list
  * passed in the intent. currentPosition and currentFile are kept in step with the visible page,
  * and setDownload refreshes the download icon for each page. Deletion goes through
- * MediaStoreUtil.requestDelete, which finishes the screen when it completes, and onActivityResult
+ * MediaStoreUtil.deleteImage, which finishes the screen when it completes, and onActivityResult
  * calls deleteFile again after a granted request. A press-and-hold button hides the editing
  * controls while held. Panel buttons reveal their matching slider rows, and download messages
  * arrive on the "DOWMLOAD" LiveDataBus channel.
@@ -41,20 +41,20 @@ import app.media.MediaStoreUtil
 import app.media.ToastUtil
 
 class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
-    private var currentFile: M2VideoBean.LIST.ALLFile? = null
+    var currentFile: M2VideoBean.LIST.ALLFile? = null
     private val viewModel: DsPictureLocalModel by viewModels()
     private lateinit var adapter: GalvoLixImageAdapter
     private var currentPosition = DEFAULT_POSITION
     private var fileList: List<M2VideoBean.LIST.ALLFile>? = null
-    private var thumbnail: Bitmap? = null
-    private var preview: Bitmap? = null
+    var thumbnail: Bitmap? = null
+    var preview: Bitmap? = null
     private var editedBitmap: Bitmap? = null
     private lateinit var imageConfig: HarmonizeInfo
     private var pendingRequest: Int = 0
     /**
      * Lock intended to serialise file access for this screen.
      */
-    private val fileLock = ReentrantLock()
+    val fileLock = ReentrantLock()
 
     companion object {
         private const val DEFAULT_POSITION = 0
@@ -114,9 +114,8 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
         }
         //曝光
         binding.mGalvoLixFunctionLayout.btnBaoGuang.setOnClickListener {
-            // Each panel button only makes its own slider row visible. Rows opened earlier stay
-            // visible.
-            binding.mGalvoLixFunctionLayout.llBright.visibility = View.VISIBLE
+            // Each panel button selects itself in the panel and shows its slider.
+            binding.mGalvoLixFunctionLayout.updateModeSelection(0)
         }
         //白平衡
         binding.mGalvoLixFunctionLayout.btnBaiPingHeng.setOnClickListener {
@@ -127,15 +126,15 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
 
         //对比度
         binding.mGalvoLixFunctionLayout.btnDuiBi.setOnClickListener {
-            binding.mGalvoLixFunctionLayout.llContrast.visibility = View.VISIBLE
+            binding.mGalvoLixFunctionLayout.updateModeSelection(3)
         }
         //锐化
         binding.mGalvoLixFunctionLayout.btnRuiHua.setOnClickListener {
-            binding.mGalvoLixFunctionLayout.llSharpen.visibility = View.VISIBLE
+            binding.mGalvoLixFunctionLayout.updateModeSelection(4)
         }
         //饱和度
         binding.mGalvoLixFunctionLayout.btnbaohedu.setOnClickListener {
-            binding.mGalvoLixFunctionLayout.llBright2.visibility = View.VISIBLE
+            binding.mGalvoLixFunctionLayout.updateModeSelection(5)
         }
         binding.mGalvoLixFunctionLayout.isbBaoGuang.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
@@ -195,7 +194,7 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
         }
 
         //下载镜像
-        LiveEventBus.get("DOWMLOAD").observe(this) {
+        LiveEventBus.getChannel<CommonEvent>("DOWMLOAD").observe(this) {
             // Messages are matched by exact string; any other message is ignored.
             when (it.message) {
                 "DOWMLOAD_FILE" -> {
@@ -214,7 +213,7 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
         // Below Q the call does nothing. Otherwise the callback closes the viewer once the request
         // completes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            MediaStoreUtil.requestDelete(this, currentFile!!.file.name) {
+            MediaStoreUtil.deleteImage(this, currentFile!!.file.name) {
                 finish()
             }
         }
@@ -267,11 +266,11 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
     /**
      * Always false, so the base class treats this screen as dark.
      */
-    public override fun isLightMode(): Boolean {
+    public override val isLightMode: Boolean get() {
         return false
     }
 
-    public override fun isNeedStatusBar(): Boolean {
+    public override val isNeedStatusBar: Boolean get() {
         return false
     }
 

@@ -2,7 +2,7 @@
  * Plays one local video, chosen by the position and the file list passed in the intent, in a Jzvd
  * player using the JZMediaIjk engine. Playback starts as soon as the screen is created. A date
  * calendar is built from the file using a pattern that follows the app language. Deletion matches
- * the picture viewer: MediaStoreUtil.requestDelete closes the screen on completion, and a granted
+ * the picture viewer: MediaStoreUtil.deleteVideo closes the screen on completion, and a granted
  * request (code 0) retries it. Every onResume rechecks whether the file is already in Movies/<app
  * name>/DS and updates the share and download controls to match.
  */
@@ -19,7 +19,7 @@ import cn.jzvd.Jzvd
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityDsVideoBinding
-import com.lorvalin.mic.jieli.util.JZMediaIjk
+import com.lorvalin.mic.m2.JZMediaIjk
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2Util
 import com.gyf.immersionbar.ImmersionBar
@@ -102,7 +102,7 @@ class DsLocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Below Q nothing happens. Otherwise the screen closes when the delete request
             // completes.
-            MediaStoreUtil.requestDelete(this, currentFile!!.file.name) {
+            MediaStoreUtil.deleteVideo(this, currentFile!!.file.name) {
                 finish()
             }
         }

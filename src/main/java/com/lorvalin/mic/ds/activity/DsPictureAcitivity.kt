@@ -29,7 +29,7 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding
 import com.lorvalin.mic.digitalcameras.adapter.GalvoLixImageAdapter
 import com.lorvalin.mic.ds.model.DsPictureModel
 import com.lorvalin.mic.m2.bean.M2VideoBean
-import com.lorvalin.mic.m2.util.FileSizeUtil
+import app.media.AppUtils
 import com.lorvalin.mic.m2.util.M2FileManager
 import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
@@ -131,15 +131,15 @@ class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMange
                         // A zero total is shown as 0MB and an empty bar, which also avoids
                         // dividing by zero below.
                         if ((downloadInfo.getTotal() == 0L)) {
-                            binding.tvMB.setText(("0MB/" + FileSizeUtil.FormetFileSize2(downloadInfo.getTotal())))
+                            binding.tvMB.setText(("0MB/" + AppUtils.formatFileSize(downloadInfo.getTotal())))
                             binding.mProgress.setProgress(0)
                         } else {
                             // The bar is scaled to its own maximum. For example, 50 bytes of 200
                             // with a max of 100 gives 50*100/200 = 25.
                             val progress = (downloadInfo.getProgress() * binding.mProgress.getMax()) / downloadInfo.getTotal()
                             binding.mProgress.setProgress(progress.toInt())
-                            binding.tvMB.setText((FileSizeUtil.FormetFileSize2(downloadInfo.getTotal() / 10000 * progress.toInt())
-                                    + "/" + FileSizeUtil.FormetFileSize2(downloadInfo.getTotal())))
+                            binding.tvMB.setText((AppUtils.formatFileSize(downloadInfo.getTotal() / 10000 * progress.toInt())
+                                    + "/" + AppUtils.formatFileSize(downloadInfo.getTotal())))
                         }
                     } else if ("over".equals(downloadInfo.getDownloadStatus())) {
                         binding.tvDownloadName.setVisibility(View.GONE)
@@ -199,11 +199,11 @@ class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMange
         )
     }
 
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return false
     }
 
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return false
     }
 

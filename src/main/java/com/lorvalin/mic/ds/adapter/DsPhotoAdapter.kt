@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import files.fileExists
+import app.media.AppUtils
 import me.jessyan.autosize.R
 import section.SectionItem
 import app.media2.FileUtils
@@ -103,8 +103,8 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
             )
             // The marker icon shows whether a file with the same name already sits in the app's
             // local DS folder under Pictures.
-            val existed = StringBuilder().append(thumbFolder).append('/')
-                .append(item.file.name).toString().fileExists()
+            val existed = AppUtils.fileExists(StringBuilder().append(thumbFolder).append('/')
+                .append(item.file.name).toString())
             helper.getView<ImageView>(R.id.view_thumb_exist).visibility =
                 if (existed) View.VISIBLE else View.GONE
             val size = item.file.size
@@ -118,7 +118,7 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
             }
             val path = StringBuilder().append(thumbFolder).append('/')
                 .append(item.file.name).toString()
-            val fileExists = path.fileExists()
+            val fileExists = AppUtils.fileExists(path)
             val file = item.file.name
         } else {
             // Any other mediaType loads straight from the local path.

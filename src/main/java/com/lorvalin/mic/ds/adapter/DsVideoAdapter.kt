@@ -3,9 +3,8 @@
  * header rows, file items become cards with a play marker, and a selection keyed by row position
  * is kept in selectedFiles. Card taps and long presses read the position stored in each card's
  * tag, toggle selectedFiles and report the count through SelectCallback, which compares it with
- * allCount. When mediaType is 1 the thumbnail URL points at the camera over HTTP and the Glide
- * load is issued inside the block given to context.loadThumbnail; otherwise Glide loads the local
- * fpath with fixed options.
+ * allCount. When mediaType is 1 Glide loads the thumbnail from the camera over HTTP; otherwise it
+ * loads the local fpath with fixed options.
  */
 package com.lorvalin.mic.ds.adapter
 
@@ -20,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import files.fileExists
+import app.media.AppUtils
 import me.jessyan.autosize.R
 import section.SectionItem
 import app.media2.FileUtils
@@ -88,8 +87,8 @@ class DsVideoAdapter @JvmOverloads constructor(list: MutableList<SectionItem>, g
                 Environment.DIRECTORY_MOVIES, context.getString(R.string.app_name), "DS", null
             )
             // Checks for a same-named file in the app's local DS folder under Movies.
-            val existed = StringBuilder().append(thumbFolder).append('/')
-                .append(item.file.name).toString().fileExists()
+            val existed = AppUtils.fileExists(StringBuilder().append(thumbFolder).append('/')
+                .append(item.file.name).toString())
             helper.getView<ImageView>(R.id.view_thumb_exist).visibility =
                 if (existed) View.VISIBLE else View.GONE
             val size = item.file.size
@@ -101,13 +100,9 @@ class DsVideoAdapter @JvmOverloads constructor(list: MutableList<SectionItem>, g
             } else {
                 previewURL
             }
-            // The Glide request is built inside this block, so it runs only when loadThumbnail
-            // invokes the block.
-            context.loadThumbnail(previewURL) {
-                Glide.with(context).load(previewURL)
-                    .placeholder(R.drawable.picture_video_placeholder)
-                    .into(helper.getView<ImageView>(R.id.video_preview))
-            }
+            Glide.with(context).load(previewURL)
+                .placeholder(R.drawable.picture_video_placeholder)
+                .into(helper.getView<ImageView>(R.id.video_preview))
         } else {
             previewURL = StringBuilder("file://").append(item.file.fpath).toString()
 

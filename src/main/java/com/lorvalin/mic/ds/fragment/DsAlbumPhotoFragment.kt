@@ -55,7 +55,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
      * Holds the picFileData snapshot from the last loadMedia call; select-all copies all of it
      * into the adapter's selection.
      */
-    private var files : List<M2VideoBean.LIST.ALLFile> = ArrayList()
+    var files : List<M2VideoBean.LIST.ALLFile> = ArrayList()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mediaItems = arrayListOf()
@@ -91,7 +91,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
                 adapter?.apply {
                     if (binding.tvSelectAll.isSelected) {
                         selectedFiles.clear()
-                        selectedFiles.addAll(files)
+                        setAllSelect()
                     } else {
                        selectedFiles.clear()
                     }
@@ -104,7 +104,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
             // so only the toast appears; otherwise the selection goes out on "ds_selectpic" tagged
             // "dsalbumphoto".
             adapter?.selectedFiles.let {
-                if (it.isNullOrEmpty()){
+                if (it == null || it.size() == 0){
                     ToastUtil.showToast(getActivity(), getString(R.string.ds_selectpic))
                 }else{
                     LiveEventBus.get("ds_selectpic").setValue(CommonEvent(
@@ -119,7 +119,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
             // Uses the same guard as download, but a non-empty selection is posted on
             // "ds_selectpic_delete".
             adapter?.selectedFiles.let {
-                if (it.isNullOrEmpty()){
+                if (it == null || it.size() == 0){
                     ToastUtil.showToast(getActivity(), getString(R.string.ds_selectpic))
                 }else{
                     LiveEventBus.get("ds_selectpic_delete").setValue(CommonEvent(
@@ -131,7 +131,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         }
         // Observed with the activity as the lifecycle owner, so it stays active for the activity's
         // lifetime rather than this fragment's view.
-        LiveEventBus.get("ds_piclist").observe(requireActivity(), Observer {
+        LiveEventBus.getChannel<CommonEvent>("ds_piclist").observe(requireActivity(), Observer {
             val uniqueString = "ds_pic_delete2"
             // A "ds_pic_delete2" message sends its payload back out as a delete request with this
             // fragment's tag after 500 ms, posted through the list view.
@@ -139,7 +139,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
                 binding.rv.postDelayed({
                     LiveEventBus.get("ds_selectpic_delete").setValue(CommonEvent(
                         "dsalbumphoto",
-                        it.obj
+                        it.value
                     ))
                 },500)
             }else if (it.message=="DOWMLOAD_SUC_ALL"){
@@ -162,54 +162,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
             val footerpar = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(56))
             c_2.i(footerView, footerpar, "#00000000")
             setFooterView(footerView)
-            listener = object : DsPhotoItemListener(){
-                override fun onItemClick(
-                    fileItem: M2VideoBean.LIST.ALLFile,
-                    position: Int,
-                    isHeader: Boolean
-                ) {
-                    super.onItemClick(fileItem, position, isHeader)
-                    // A header tap acts on a whole day group; any other tap toggles one file.
-                    if (isHeader) {
-                        adapter?.apply {
-
-                            // Group membership is recomputed from fullItems by reformatting each
-                            // file's TIME exactly as loadMedia does, so a file belongs to the
-                            // header whose date string matches.
-                            val groupDate = fileItem.date
-                            val groupItems = fullItems.filter {
-                                val date = DateUtils2.parseTime(
-                                    it.file.file.TIME,
-                                    "yyyy/MM/dd HH:mm:ss"
-                                )
-                                val itemDate = DateUtils2.formatRelativeDate(
-                                    date,
-                                    "yyyyMMdd",
-                                    getActivity()
-                                )
-                                groupDate == itemDate
-                            }
-
-                            // If every file in the group is already selected, the group is
-                            // deselected; otherwise all of it is selected. With 3 of 5 chosen, a
-                            // header tap selects all 5 and a second tap clears all 5. An empty
-                            // group counts as fully selected, and removing it changes nothing.
-                            if (selectedFiles.containsAll(groupItems.map { it.file }.toList())) {
-                                selectedFiles.removeAll(groupItems.map { it.file }
-                                    .toList())
-                            } else {
-                                selectedFiles.addAll(groupItems.map { it.file }
-                                    .toList())
-                            }
-                            notifyDataSetChanged()
-
-                        }
-                    } else {
-                        adapter?.toggleSelection(fileItem)
-                        adapter?.notifyDataSetChanged()
-                    }
-                }
-            }
+            listener = DsPhotoItemListener(this@DsAlbumPhotoFragment)
 
         }
         binding.rv.adapter = adapter

@@ -1,6 +1,6 @@
 /*
- * Shows photos read from MediaStore in a six-column grid with date headers, and lets the user
- * select them for download or deletion. refreshHandler queries MediaStore through TaskEngine,
+ * Shows the app's local DS photos in a six-column grid with date headers, and lets the user
+ * select them for download or deletion. refreshHandler lists them through TaskEngine,
  * stores the results in files on the UI thread and calls loadMedia, which groups them into
  * SectionItems for DsPhotoAdapter. Reloads are queued at setup, on every resume once the adapter
  * exists, on a "ds_pic_local_save" event, and 500 ms after a confirmed delete result. The
@@ -16,6 +16,7 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.provider.BaseColumns
 import android.provider.MediaStore
@@ -29,8 +30,8 @@ import androidx.appcompat.view.b_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import album.ResultDispatcher
-import app.album2.DsPhotoItemListener
+import app.callback.ResultCallback
+import app.album2.DsLocalPhotoItemListener
 import bean.MediaItemDs
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppFragment
@@ -45,6 +46,7 @@ import app.event.LiveEventBus
 import section.SectionItem
 import app.media.DensityUtils
 import app.media.ToastUtil
+import app.media2.FileUtils
 
 class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     private var adapter : DsPhotoAdapter? = null
@@ -52,9 +54,9 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     private var mediaItems : List<MediaItemDs> = arrayListOf()
     private var editMode = false
     /**
-     * Filled only by refreshHandler from the MediaStore query; loadMedia only reads it.
+     * Filled only by refreshHandler from the DS folder listing; loadMedia only reads it.
      */
-    private var files : List<M2VideoBean.LIST.ALLFile> = ArrayList()
+    var files : List<M2VideoBean.LIST.ALLFile> = ArrayList()
     private var uris = ArrayList<Uri>()
     /**
      * The list that onActivityResult hands to the delete routine after a confirmed request.
@@ -94,7 +96,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                 adapter?.apply {
                     if (binding.tvSelectAll.isSelected) {
                         selectedFiles.clear()
-                        selectedFiles.addAll(files)
+                        setAllSelect()
                     } else {
                        selectedFiles.clear()
                     }
@@ -106,21 +108,21 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         }
         // Observed for the activity's lifetime. "ds_pic_delete2_local" re-posts its payload on
         // "ds_selectpic_delete_local" tagged "dsalbumphotolocal" after 500 ms, a different tag
-        // from the buttons' "dslocalphoto". "ds_pic_local_save" queues a fresh MediaStore reload.
-        LiveEventBus.get("ds_device_piclist_local").observe(requireActivity(), Observer {
+        // from the buttons' "dslocalphoto". "ds_pic_local_save" queues a fresh reload.
+        LiveEventBus.getChannel<CommonEvent>("ds_device_piclist_local").observe(requireActivity(), Observer {
             when (it.message) {
                 "ds_pic_delete2_local" -> {
                     binding.rv.postDelayed({
                         LiveEventBus.get("ds_selectpic_delete_local").setValue(CommonEvent(
                             "dsalbumphotolocal",
-                            it.obj
+                            it.value
                         ))
                     },500)
 
                 }
                 "ds_pic_local_save" -> {
                     refreshHandler?.let {
-                        TaskEngine.submit(it)
+                        TaskEngine.INSTANCE.submit(it)
                     }
                 }
             }
@@ -130,7 +132,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
             // A null adapter or an empty selection only shows the toast; otherwise the selection
             // goes out on "ds_selectpic" tagged "dslocalphoto".
             adapter?.selectedFiles.let {
-                if (it.isNullOrEmpty()){
+                if (it == null || it.size() == 0){
                     ToastUtil.showToast(getActivity(), getString(R.string.ds_selectpic))
                 }else{
                     LiveEventBus.get("ds_selectpic").setValue(CommonEvent(
@@ -144,7 +146,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.ivDel.setOnClickListener {
             // Uses the same guard, posting a delete request on "ds_selectpic_delete" instead.
             adapter?.selectedFiles.let {
-                if (it.isNullOrEmpty()){
+                if (it == null || it.size() == 0){
                     ToastUtil.showToast(getActivity(), getString(R.string.ds_selectpic))
                 }else{
                     LiveEventBus.get("ds_selectpic_delete").setValue(CommonEvent(
@@ -157,7 +159,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         // The first load is queued before the adapter exists. loadMedia dereferences the adapter
         // with !!, so the result must reach the UI thread after the assignment below.
         refreshHandler?.let {
-            TaskEngine.submit(it)
+            TaskEngine.INSTANCE.submit(it)
         }
         val layoutManager = GridLayoutManager(requireActivity(), 6)
         binding.rv.layoutManager = layoutManager
@@ -172,53 +174,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
             val footerpar = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(56))
             c_2.i(footerView, footerpar, "#00000000")
             setFooterView(footerView)
-            listener = object : DsPhotoItemListener(){
-                override fun onItemClick(
-                    fileItem: M2VideoBean.LIST.ALLFile,
-                    position: Int,
-                    isHeader: Boolean
-                ) {
-                    super.onItemClick(fileItem, position, isHeader)
-
-                    // A header tap selects the whole date group, unless all of it is already
-                    // selected, in which case it deselects the group; any other tap toggles one
-                    // file.
-                    if (isHeader) {
-                        adapter?.apply {
-
-                            val groupDate = fileItem.date
-                            // Group members are found by reformatting each file's TIME exactly as
-                            // loadMedia does, so the header and item date strings must match
-                            // exactly.
-                            val groupItems = fullItems.filter {
-                                val date = DateUtils2.parseTime(
-                                    it.file.file.TIME,
-                                    "yyyy/MM/dd HH:mm:ss"
-                                )
-                                val itemDate = DateUtils2.formatRelativeDate(
-                                    date,
-                                    "yyyyMMdd",
-                                    getActivity()
-                                )
-                                groupDate == itemDate
-                            }
-
-                            if (selectedFiles.containsAll(groupItems.map { it.file }.toList())) {
-                                selectedFiles.removeAll(groupItems.map { it.file }
-                                    .toList())
-                            } else {
-                                selectedFiles.addAll(groupItems.map { it.file }
-                                    .toList())
-                            }
-                            notifyDataSetChanged()
-
-                        }
-                    } else {
-                        adapter?.toggleSelection(fileItem)
-                        adapter?.notifyDataSetChanged()
-                    }
-                }
-            }
+            listener = DsLocalPhotoItemListener(this@DsAlbumPhotoLocalFragment)
 
         }
         binding.rv.adapter = adapter
@@ -319,13 +275,12 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
 
     // Reloads the local photos off the main thread, then rebuilds the grid
    private val refreshHandler = Runnable {
-        // Each query result wraps a file, and only that inner file is kept. The assignment and
-        // loadMedia run together on the UI thread, so files and the grid change in one step.
-        val loaded = loadPhotosFromMediaStore(requireActivity(), MediaType.MEDIA_TYPE_IMAGE)
+        // The photos of the app's DS folder under Pictures, where downloads are saved. The
+        // assignment and loadMedia run together on the UI thread, so files and the grid change in
+        // one step.
+        val loaded = FileUtils.filterByType(FileUtils.listVideoFiles(FileUtils.createDirs(Environment.DIRECTORY_PICTURES, getString(R.string.app_name), null, null), "DS"), 1)
         requireActivity().runOnUiThread {
-            files = loaded.map { allFile ->
-                allFile.file
-            }
+            files = loaded ?: ArrayList()
             loadMedia()
         }
     }
@@ -334,8 +289,8 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     override fun onResume() {
         super.onResume()
         // The adapter check keeps a resume from queuing a reload before the grid is built; every
-        // later resume re-queries MediaStore.
-        adapter?.let { refreshHandler?.let { it1 -> TaskEngine.submit(it1) } }
+        // later resume reloads the list.
+        adapter?.let { refreshHandler?.let { it1 -> TaskEngine.INSTANCE.submit(it1) } }
     }
 
     /**
@@ -353,15 +308,15 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                     // Every file the routine reports, whether deleted or marked failed, is removed
                     // from the selection.
                     deleteFileFromGalleryWithPermission(requireActivity(),filesToDelete,
-                        object : ResultDispatcher<M2VideoBean.LIST.ALLFile> {
+                        object : ResultCallback<M2VideoBean.LIST.ALLFile> {
                             override fun onResult(file: M2VideoBean.LIST.ALLFile) {
-                                adapter?.selectedFiles?.remove(file)
+                                adapter?.selectedFiles?.let { val i = it.indexOfValue(file); if (i >= 0) it.removeAt(i) }
                             }
                         })
-                    // Handler() uses the calling thread's looper. After 500 ms the full MediaStore
+                    // Handler() uses the calling thread's looper. After 500 ms the full
                     // reload is queued, which rebuilds the grid and clears the selection.
                     Handler().postDelayed({
-                        TaskEngine.submit(refreshHandler)
+                        TaskEngine.INSTANCE.submit(refreshHandler)
                     }, 500)
                     }
                 }
@@ -381,7 +336,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
      */
     fun deleteFileFromGalleryWithPermission(
         activity: FragmentActivity, fileList: List<M2VideoBean.LIST.ALLFile>,
-        callback: ResultDispatcher<M2VideoBean.LIST.ALLFile>? = null
+        callback: ResultCallback<M2VideoBean.LIST.ALLFile>? = null
     ) {
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             val contentResolver = activity.contentResolver

@@ -25,7 +25,7 @@ import app.album2.VideoDeleteEventHandler
 import app.click.ClickRouter
 import app.click.MultiClickListener
 import app.galvolix.listeners.LiveDataObserverDispatcher
-import utils.TimeUtils2
+import app.event.DateUtils2
 import app.media.DensityUtils
 import app.ui.ActionClickListener
 import app.ui.ClickHandler
@@ -37,7 +37,7 @@ import com.lorvalin.mic.ds.adapter.DsVideoAdapter
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2FileManager
 import bean.MediaItemDs
-import entity.SectionItem
+import section.SectionItem
 
 class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
 
@@ -67,22 +67,22 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         mediaItems = ArrayList()
         items = ArrayList()
 
-        bindView.tvSelect.setOnClickListener(
+        binding.tvSelect.setOnClickListener(
             ClickRouter(
                 this,
                 15
             )
         )
-        bindView.tvSelectAll.setOnClickListener(
+        binding.tvSelectAll.setOnClickListener(
             ClickHandler(this, 10)
         )
-        bindView.ivDownload.setOnClickListener(
+        binding.ivDownload.setOnClickListener(
             ActionClickListener(
                 this,
                 11
             )
         )
-        bindView.ivDel.setOnClickListener(
+        binding.ivDel.setOnClickListener(
             MultiClickListener(this, 12)
         )
         // Observed with the activity as lifecycle owner, so the observer lives as long as the
@@ -92,7 +92,7 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         val handler = VideoDeleteEventHandler(this)
         liveData.observe(activity, LiveDataObserverDispatcher(handler, 2))
         val gridLayoutManager = GridLayoutManager(requireActivity(), 6)
-        bindView.rv.setLayoutManager(gridLayoutManager)
+        binding.rv.setLayoutManager(gridLayoutManager)
 
         adapter = DsVideoAdapter(items, 1)
         // The footer height goes through DensityUtils.dp, so 56 is in density-independent units
@@ -104,9 +104,9 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         )
         c_2.i(footerView, params, "#00000000")
         adapter!!.setFooterView(footerView)
-        adapter!!.onItemClickLitener = DsVideoItemListener(this)
-        bindView.rv.setAdapter(adapter)
-        // Runs last because loadVideos dereferences adapter with !! and writes into bindView.
+        adapter!!.listener = DsVideoItemListener(this)
+        binding.rv.setAdapter(adapter)
+        // Runs last because loadVideos dereferences adapter with !! and writes into binding.
         loadVideos()
 
     }
@@ -122,7 +122,7 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             mediaItems.add(
                 MediaItemDs(
                     allFile,
-                    TimeUtils2.parseTime(
+                    DateUtils2.parseTime(
                         allFile.file.time,
                         "yyyy/MM/dd HH:mm:ss"
                     ),
@@ -134,8 +134,8 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         adapter!!.newCount = mediaItems.size
         // With no videos, select-all is disabled and drawn at half opacity.
         if (mediaItems.isEmpty()) {
-            bindView.tvSelectAll.isEnabled = false
-            bindView.tvSelectAll.alpha = 0.5f
+            binding.tvSelectAll.isEnabled = false
+            binding.tvSelectAll.alpha = 0.5f
         }
         val items = ArrayList<SectionItem>()
         var lastDate: String? = null
@@ -143,7 +143,7 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         // the previous video's. Dates D1, D1, D2 give the two D1 videos, a D2 header, then the D2
         // video. Videos with the same date that are not adjacent get separate headers.
         for (i in mediaItems.indices) {
-            val date = TimeUtils2.formatRelativeDate(
+            val date = DateUtils2.formatRelativeDate(
                 mediaItems[i].time,
                 "yyyyMMdd",
                 activity
@@ -176,19 +176,19 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
     fun toggleSelectMode() {
         selectMode = !selectMode
         if (selectMode) {
-            bindView.ivDownload.isEnabled = false
-            bindView.ivDownload.alpha = 0.5f
-            bindView.ivDel.isEnabled = false
-            bindView.ivDel.alpha = 0.5f
+            binding.ivDownload.isEnabled = false
+            binding.ivDownload.alpha = 0.5f
+            binding.ivDel.isEnabled = false
+            binding.ivDel.alpha = 0.5f
         }
-        bindView.layoutSetting.visibility = if (selectMode) View.VISIBLE else View.GONE
-        bindView.tvSelect.text = if (selectMode) requireActivity().getString(
+        binding.layoutSetting.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.text = if (selectMode) requireActivity().getString(
             R.string.dialog_cancel
         ) else requireActivity().getString(R.string.dialog_select)
-        bindView.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
-        bindView.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
-        bindView.tvSelectAll.isSelected = false
-        bindView.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelectAll.isSelected = false
+        binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
         // LiveData.setValue delivers synchronously and must be called on the main thread.
         LiveEventBus.get("ds_dsalbumactivit_select").setValue(
             CommonEvent(
@@ -200,7 +200,7 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             it.editMode = selectMode
             // 退出选择模式时清空已选项
             if (!selectMode) {
-                it.selectList.clear()
+                it.selectedFiles.clear()
             }
             it.notifyDataSetChanged()
         }

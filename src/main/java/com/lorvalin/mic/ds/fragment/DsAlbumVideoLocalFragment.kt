@@ -5,7 +5,7 @@
  * holds, so videoFiles must be assigned first. lazyLoad wires the buttons, the event-bus observer
  * and the adapter, and submits refreshTask to TaskEngine; onResume submits it again. When request
  * 0 returns, onActivityResult walks filesToDelete, removes each matching MediaStore entry and
- * reports every file to a TrashRequestCallback.
+ * reports every file to a CallbackDispatcher.
  */
 package com.lorvalin.mic.ds.fragment
 
@@ -30,12 +30,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.album2.AlbumLocalVideoListener
 import app.album2.ClickActionListener
 import app.album2.LocalVideoDeleteEventHandler
-import task.LocalVideoRefreshTask
-import task.TrashRequestCallback
+import app.callback2.DeferredAction
+import app.callback2.CallbackDispatcher
 import app.callback3.PlaybackObserverAdapter
 import app.click.MultiClickListener
 import app.click.MultiClickListener2
-import utils.TimeUtils2
+import app.event.DateUtils2
 import app.media.DensityUtils
 import app.media.ToastUtil
 import app.ui.ActionClickListener
@@ -47,7 +47,7 @@ import com.lorvalin.mic.ds.adapter.DsVideoAdapter
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.TaskEngine
 import bean.MediaItemDs
-import entity.SectionItem
+import section.SectionItem
 
 class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
 
@@ -70,7 +70,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
     /**
      * A single Runnable instance is reused for every submission to TaskEngine.
      */
-    val refreshTask: Runnable = LocalVideoRefreshTask(this, 6)
+    val refreshTask: Runnable = DeferredAction(this, 6)
 
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -80,19 +80,19 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         mediaItems = ArrayList()
         items = ArrayList()
 
-        bindView.tvSelect.setOnClickListener(
+        binding.tvSelect.setOnClickListener(
             ActionClickListener(
                 this,
                 12
             )
         )
-        bindView.tvSelectAll.setOnClickListener(
+        binding.tvSelectAll.setOnClickListener(
             MultiClickListener(this, 13)
         )
-        bindView.ivDownload.setOnClickListener(
+        binding.ivDownload.setOnClickListener(
             ClickActionListener.IDLE_CLICK
         )
-        bindView.ivDel.setOnClickListener(
+        binding.ivDel.setOnClickListener(
             MultiClickListener2(this, 12)
         )
         // Observed with the activity as lifecycle owner, so updates keep arriving while the
@@ -103,9 +103,9 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         liveData.observe(activity, PlaybackObserverAdapter(handler, 1))
         // The first refresh is submitted here. onResume submits the same task again on later
         // returns.
-        TaskEngine.submit(refreshTask)
+        TaskEngine.INSTANCE.submit(refreshTask)
         val gridLayoutManager = GridLayoutManager(requireActivity(), 6)
-        bindView.rv.setLayoutManager(gridLayoutManager)
+        binding.rv.setLayoutManager(gridLayoutManager)
         adapter = DsVideoAdapter(items, 0)
         val footerView = View(activity)
         // The height is converted from 56dp through DensityUtils, so the footer scales with screen
@@ -116,8 +116,8 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         )
         c_2.i(footerView, params, "#00000000")
         adapter!!.setFooterView(footerView)
-        adapter!!.onItemClickLitener = AlbumLocalVideoListener(this)
-        bindView.rv.setAdapter(adapter)
+        adapter!!.listener = AlbumLocalVideoListener(this)
+        binding.rv.setAdapter(adapter)
 
 
     }
@@ -132,7 +132,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             mediaItems.add(
                 MediaItemDs(
                     allFile,
-                    TimeUtils2.parseTime(
+                    DateUtils2.parseTime(
                         allFile.file.time,
                         "yyyy/MM/dd HH:mm:ss"
                     ),
@@ -143,8 +143,8 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         adapter!!.allCount = mediaItems.size
         adapter!!.newCount = mediaItems.size
         if (mediaItems.isEmpty()) {
-            bindView.tvSelectAll.isEnabled = false
-            bindView.tvSelectAll.alpha = 0.5f
+            binding.tvSelectAll.isEnabled = false
+            binding.tvSelectAll.alpha = 0.5f
         }
         val items = ArrayList<SectionItem>()
         var lastDate: String? = null
@@ -152,7 +152,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         // the D1 video, a D2 header and both D2 videos. The first video goes through the lastDate
         // == null branch.
         for (i in mediaItems.indices) {
-            val date = TimeUtils2.formatRelativeDate(
+            val date = DateUtils2.formatRelativeDate(
                 mediaItems[i].time,
                 "yyyyMMdd",
                 activity
@@ -186,19 +186,19 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
     fun toggleSelectMode() {
         selectMode = !selectMode
         if (selectMode) {
-            bindView.ivDownload.isEnabled = false
-            bindView.ivDownload.alpha = 0.5f
-            bindView.ivDel.isEnabled = false
-            bindView.ivDel.alpha = 0.5f
+            binding.ivDownload.isEnabled = false
+            binding.ivDownload.alpha = 0.5f
+            binding.ivDel.isEnabled = false
+            binding.ivDel.alpha = 0.5f
         }
-        bindView.layoutSetting.visibility = if (selectMode) View.VISIBLE else View.GONE
-        bindView.tvSelect.text = if (selectMode) requireActivity().getString(
+        binding.layoutSetting.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.text = if (selectMode) requireActivity().getString(
             R.string.dialog_cancel
         ) else requireActivity().getString(R.string.dialog_select)
-        bindView.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
-        bindView.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
-        bindView.tvSelectAll.isSelected = false
-        bindView.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelectAll.isSelected = false
+        binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
         LiveEventBus.get("ds_dsalbumactivit_select").setValue(
             CommonEvent("ds_select", selectMode)
         )
@@ -206,7 +206,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             it.editMode = selectMode
             // 退出选择模式时清空已选项
             if (!selectMode) {
-                it.selectList.clear()
+                it.selectedFiles.clear()
             }
             it.notifyDataSetChanged()
         }
@@ -240,7 +240,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
                             if (Build.VERSION.SDK_INT >= 29) {
                                 val context: Activity = requireActivity()
                                 val urisToDelete = filesToDelete
-                                val trashRequestCallback = TrashRequestCallback(this, 2)
+                                val trashRequestCallback = CallbackDispatcher(this, 2)
                                 val contentResolver = context.contentResolver
                                 // 按文件名在媒体库中查找视频并逐个删除
                                 for (file in urisToDelete) {
@@ -315,7 +315,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
     override fun onResume() {
         super.onResume()
         if (adapter != null) {
-            TaskEngine.submit(refreshTask)
+            TaskEngine.INSTANCE.submit(refreshTask)
         }
     }
 }
