@@ -1,5 +1,5 @@
 /*
- * Applies device settings to the playing screen. Kinds 0 and 1 read extra as a z8.g, write its a
+ * Applies device settings to the playing screen. Kinds 0 and 1 read extra as a SeekParams, write its a
  * value into SeCai or QuWu, reset the config id to "0", clear isModeOn and save through the view
  * model with a SelsaRexResultListener of kind 3 or 4. Any other kind reads the result as an
  * M2CommonBean and extra as a follow-up ResultCallback. It unpacks the function string into the
@@ -7,6 +7,7 @@
  */
 package app.ds.listener;
 
+import com.warkiz.widget.SeekParams;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
@@ -40,7 +41,7 @@ public final class CameraInfoCallback implements ResultCallback {
         switch (kind) {
             case 0:
                 SelsaRexActivity activity = this.activity;
-                z8.g seekParams = (z8.g) this.extra;
+                SeekParams seekParams = (SeekParams) this.extra;
                 Boolean it = (Boolean) object;
                 CameraParams mGalvoLixInfo = activity.modeConfig;
                 Objects.requireNonNull(mGalvoLixInfo);
@@ -57,7 +58,7 @@ public final class CameraInfoCallback implements ResultCallback {
                 return;
             case 1:
                 SelsaRexActivity activity2 = this.activity;
-                z8.g seekParams2 = (z8.g) this.extra;
+                SeekParams seekParams2 = (SeekParams) this.extra;
                 Boolean it2 = (Boolean) object;
                 CameraParams modeConfig = activity2.modeConfig;
                 Objects.requireNonNull(modeConfig);

@@ -6,18 +6,18 @@ package app.ds.listener;
 
 import com.lorvalin.mic.databinding.ActivityDsHelpBinding;
 import com.lorvalin.mic.ds.activity.DsHelpActivity;
-import v3.TouchTimesListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public final
-class DsHelpPageListener implements TouchTimesListener {
+class DsHelpPageListener implements OnTabSelectListener {
     public final DsHelpActivity activity;
 
     @Override
-    public void onItemReselected(int i) {
+    public void onTabReselect(int i) {
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onTabSelect(int i) {
         ((ActivityDsHelpBinding) this.activity.getBinding()).pagerHelp.setCurrentItem(i);
     }
 

@@ -22,14 +22,14 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.selsarex.command.BatteryUpdateCallback;
 import app.selsarex.command.CommonCallback;
 import app.selsarex.command.PreviewCommandRequest;
-import app.selsarex.command.StorageRequest;
 import app.selsarex.command.StorageUpdateCallback;
-import app.selsarex.command.VideoBatteryRequest;
 import app.http.BaseRequest;
 
 import java.util.Objects;
 
-public final class PlayingTickListener<T> implements v9.c_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class PlayingTickListener<T> implements Consumer<Object> {
     public final SelsaRexActivity activity;
 
     @Override
@@ -45,7 +45,7 @@ public final class PlayingTickListener<T> implements v9.c_2 {
             SelsaRexActivity playingActivity = this.activity;
             ImageView ivBattery = ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivBattery;
             Objects.requireNonNull(viewModel);
-            BaseRequest<M2CommonBean> baseRequest = new VideoBatteryRequest("http://192.168.1.254:80/?custom=1&cmd=3019");
+            BaseRequest<M2CommonBean> baseRequest = new CommandRequest("http://192.168.1.254:80/?custom=1&cmd=3019");
             String string = "M2VideoBean";
             baseRequest.tag(string);
             baseRequest.isXml(true);
@@ -68,7 +68,7 @@ public final class PlayingTickListener<T> implements v9.c_2 {
             TextView tvNeiCun = ((ActivitySelsaRexBinding) activity4.getBinding()).tvNeiCun;
             ProgressBar mProgress = ((ActivitySelsaRexBinding) this.activity.getBinding()).mProgress;
             Objects.requireNonNull(viewModel3);
-            BaseRequest<M2CommonBean> baseRequest3 = new StorageRequest("http://192.168.1.254:80/?custom=1&cmd=9101");
+            BaseRequest<M2CommonBean> baseRequest3 = new CommandRequest("http://192.168.1.254:80/?custom=1&cmd=9101");
             String tag = activity4.getTAG();
             // This request is tagged with the activity's TAG, while the first two share the
             // "M2VideoBean" tag.

@@ -1,11 +1,12 @@
 /*
- * Saves one slider value from a z8.g into the playing activity's mode config, then stores the
+ * Saves one slider value from a SeekParams into the playing activity's mode config, then stores the
  * config. Kind 0 writes SuanFaFangDou and reports to a SelsaRexStateCallback of kind 2. Every
  * other kind writes JiangZao3D and uses kind 3. Both paths reset the id to "0", clear isModeOn and
  * pass "1" to saveVideoSettings.
  */
 package app.ds.listener;
 
+import com.warkiz.widget.SeekParams;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 
@@ -17,9 +18,9 @@ import app.harmonize.CameraParams;
 public final class SeekParamCallback implements ResultCallback {
     public final int kind;
     public final SelsaRexActivity activity;
-    public final z8.g seekParams;
+    public final SeekParams seekParams;
 
-    public SeekParamCallback(SelsaRexActivity selsaRexActivity, z8.g seekParams, int i) {
+    public SeekParamCallback(SelsaRexActivity selsaRexActivity, SeekParams seekParams, int i) {
         this.kind = i;
         this.activity = selsaRexActivity;
         this.seekParams = seekParams;
@@ -33,7 +34,7 @@ switch (this.kind) {
     default:
         Boolean value = (Boolean) result;
         SelsaRexActivity playingActivity = activity;
-        z8.g source = this.seekParams;
+        SeekParams source = this.seekParams;
         CameraParams idParams = playingActivity.modeConfig;
         Objects.requireNonNull(idParams);
         // The id is reset to "0" before the value is written; all three null checks repeat on the
@@ -54,13 +55,13 @@ switch (this.kind) {
         case 0:
             Boolean value2 = (Boolean) result;
             SelsaRexActivity selsaRexActivity = activity;
-            z8.g source6 = this.seekParams;
+            SeekParams source6 = this.seekParams;
             CameraParams cameraParams2 = selsaRexActivity.modeConfig;
             Objects.requireNonNull(cameraParams2);
             cameraParams2.setId("0");
             CameraParams cameraParams3 = selsaRexActivity.modeConfig;
             Objects.requireNonNull(cameraParams3);
-            // case 0 writes SuanFaFangDou with the z8.g a value turned into decimal text, for
+            // case 0 writes SuanFaFangDou with the SeekParams a value turned into decimal text, for
             // example 7 becomes "7".
             cameraParams3.setSuanFaFangDou(String.valueOf(source6.a));
             selsaRexActivity.isModeOn = false;

@@ -1,12 +1,13 @@
 /*
  * Finishes a settings change in one of three ways, chosen by kind. Kinds 1 and 0 read target as
- * the SelsaRexActivity and arg as a z8.g. They copy its a value into one field of the activity's
+ * the SelsaRexActivity and arg as a SeekParams. They copy its a value into one field of the activity's
  * mode config, reset the config id to "0", clear isModeOn and save the config through the view
  * model with a PlayingStateCallback. Any other kind reads target as a BackgroundPickerDialog and
  * arg as a TW2PlayingActivity, dismisses the dialog and calls observeState(false).
  */
 package app.ds.listener;
 
+import com.warkiz.widget.SeekParams;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
@@ -39,7 +40,7 @@ public final void onResult(Object b2) {
         case 1:
             Boolean it = (Boolean) b2;
             SelsaRexActivity activity = (SelsaRexActivity) target;
-            z8.g seekParams = (z8.g) arg;
+            SeekParams seekParams = (SeekParams) arg;
             CameraParams cameraParams = activity.modeConfig;
             Objects.requireNonNull(cameraParams);
             // Kind 1 writes the JiangZao value; the id reset and the isModeOn change only have to
@@ -59,7 +60,7 @@ public final void onResult(Object b2) {
             case 0:
                 Boolean it2 = (Boolean) b2;
                 SelsaRexActivity activity2 = (SelsaRexActivity) target;
-                z8.g seekParams2 = (z8.g) arg;
+                SeekParams seekParams2 = (SeekParams) arg;
                 activity2.isModeOn = false;
                 CameraParams modeConfig = activity2.modeConfig;
                 Objects.requireNonNull(modeConfig);

@@ -24,8 +24,6 @@ import java.util.ArrayList;
 
 import app.ds.listener.DsHelpPageListener;
 
-import entity.TabEntity2;
-
 import app.click.ClickDispatcher2;
 
 public final class DsHelpActivity extends AppActivity<ActivityDsHelpBinding> {
@@ -37,7 +35,7 @@ public final class DsHelpActivity extends AppActivity<ActivityDsHelpBinding> {
     public final String[] tabTitles = {"", "", "", ""};
     public final int[] unselectedIcons = {2131231259, 2131231255, 2131231266, 2131231263};
     public final int[] selectedIcons = {2131231258, 2131231254, 2131231265, 2131231262};
-    public final ArrayList<TabEntity2> tabEntities = new ArrayList<>();
+    public final ArrayList<TabEntity> tabEntities = new ArrayList<>();
     /**
      * This is created during field initialization, before onCreate runs, using the activity's
      * support fragment manager.

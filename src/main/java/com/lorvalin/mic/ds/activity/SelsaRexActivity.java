@@ -47,11 +47,12 @@ import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.lorvalin.mic.m2.JZMediaIjk;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-import command.CommonCommandCallback;
-import command.CommonCommandRequest;
-import command.MediaListCallback;
-import command.MediaListRequest;
+import app.tw2.callbacks.CommonCommandRequest;
+import app.tw2.callbacks.EmptyResultCallback;
+import app.tw2.callbacks.ResultBeanRequest;
 import app.selsarex.command.MovieRecordSuspend;
 
 import app.alert.BackgroundPickerDialog;
@@ -80,7 +81,7 @@ import app.ds.listener.CameraInfoCallback;
 import app.ds.listener.SelsaRexActionCallback;
 import app.ds.listener.SelsaRexActionListener;
 import app.ds.listener.SelsaRexCheckedListener;
-import app.ds.listener.SelsaRexModeCallback;
+import app.ds.listener.CameraSettingsCallback;
 import app.ds.listener.SelsaRexMotionListener;
 import app.ds.listener.SelsaRexPictureListener;
 import app.ds.listener.SelsaRexResultListener;
@@ -89,7 +90,6 @@ import app.ds.listener.SelsaRexSwitchListener;
 import app.ds.listener.SelsaRexTimeCallback;
 import app.ds.listener.SelsaRexViewModeListener;
 import app.ds.listener.MediaResultRouter;
-import playing.ParamSaveCallback;
 import app.ds.listener.PlayingActionClickListener;
 import app.ds.listener.PlayingClickListener;
 import app.ds.listener.PlayingDlgResultCallback;
@@ -116,7 +116,7 @@ import app.callback3.SwitchCheckListener;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
 
-import app.dialog3.JzVideoPlayer;
+import com.lorvalin.mic.digitalcameras.weight.MyJzvdStdNoTitleNoClarityNoLoad;
 
 import java.util.List;
 import java.util.Objects;
@@ -302,11 +302,11 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
 
 
     /**
-     * Requests the current video info and forwards isInitial unchanged to SelsaRexModeCallback;
+     * Requests the current video info and forwards isInitial unchanged to CameraSettingsCallback;
      * onCreate passes true for the first request.
      */
     public final void observeStatus(boolean isInitial) {
-        getViewModel().requestVideoInfo(this, new SelsaRexModeCallback(this, isInitial,0));
+        getViewModel().requestVideoInfo(this, new CameraSettingsCallback(this, isInitial, 0));
     }
 
 
@@ -371,11 +371,11 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         // Touching the model here makes ViewModelLazy create it before the first request is sent.
         Objects.requireNonNull(getViewModel());
         // Sends a one-off command request to the device. It is marked as XML, tagged with this
-        // screen's TAG, and its reply goes to CommonCommandCallback.
+        // screen's TAG, and its reply is ignored.
         BaseRequest<M2CommonBean> commandRequest = new CommonCommandRequest("http://192.168.1.254:80/?custom=1&cmd=2015&par=1");
         commandRequest.tag(getTAG());
         commandRequest.isXml(true);
-        commandRequest.execute(new CommonCommandCallback());
+        commandRequest.execute(new EmptyResultCallback());
 
         ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, 2131231891, getBinding().ivTakePic)).ivBack.setOnClickListener(new SelsaRexViewModeListener(this,0));
         // ivBack received its listener just above, on the binding returned by a helper that also
@@ -423,17 +423,17 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
 
         // Checks for a file with MediaResultRouter and the value "0". applyModeImage makes the
         // same call but passes a dialog's model and its own callback.
-        getViewModel().checkFileExists(this, MediaResultRouter.INSTANCE, "0");
+        getViewModel().checkFileExists(this, MediaResultRouter.playingInstance, "0");
 
 
         // First video-info request, flagged as the initial one with true.
         observeStatus(true);
         Objects.requireNonNull(getViewModel());
-        // Requests the device's full media list as XML; MediaListCallback handles the reply.
-        BaseRequest<MediaRecord> mediaRequest = new MediaListRequest("http://192.168.1.254:80/?custom=1&cmd=3031&str=all");
+        // Requests the device's full media list as XML; the reply is ignored.
+        BaseRequest<MediaRecord> mediaRequest = new ResultBeanRequest("http://192.168.1.254:80/?custom=1&cmd=3031&str=all");
         mediaRequest.tag(getTAG());
         mediaRequest.isXml(true);
-        mediaRequest.execute(new MediaListCallback());
+        mediaRequest.execute(new EmptyResultCallback());
         // Loads the thumbnail for the file named by the intent extra into ivAlbum.
         getViewModel().loadThumbnail(this, fileName, getBinding().ivAlbum);
         // Connects the shared UDP socket. onDestroy, onBackPressed and a rejected Wi-Fi connection
@@ -539,10 +539,10 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         WifiHotManger.getInstance().onResume(this, this);
 
         ViewBinding videoBinding = getBinding();
-        JzVideoPlayer player = ((ActivitySelsaRexBinding) videoBinding).jzVideo;
+        MyJzvdStdNoTitleNoClarityNoLoad player = ((ActivitySelsaRexBinding) videoBinding).jzVideo;
         player.setUp("rtsp://192.168.1.254/xxx.mov", "", 0, JZMediaIjk.class);
         ViewBinding startBinding = getBinding();
-        JzVideoPlayer startPlayer = ((ActivitySelsaRexBinding) startBinding).jzVideo;
+        MyJzvdStdNoTitleNoClarityNoLoad startPlayer = ((ActivitySelsaRexBinding) startBinding).jzVideo;
         startPlayer.startVideo();
 
 
@@ -582,7 +582,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
      * onFinish hides it.
      */
     @Override
-    public void onTick(int seconds) {
+    public void onTick2(int seconds) {
         TextView textView = getBinding().tvTickTime;
         textView.setVisibility(0);
         getBinding().tvTickTime.setText(String.valueOf(seconds));
@@ -649,23 +649,24 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
 
     /**
      * Attaches one listener to each parameter seek bar and one to each Auto checkbox. Every seek
-     * listener does its work in c and leaves a and b empty. In c it writes the new value into
-     * modeConfig, stores the record, shows the number in tvTextTime and forces mode "0", the same
+     * listener does its work in onSeeking and leaves the touch callbacks empty. There it writes
+     * the new value into modeConfig, stores the record, shows the number in tvTextTime and forces
+     * mode "0", the same
      * code btnShouDong sets. Example: moving exposure to 64 sets exposure to "64", shows "64" and
      * sets mode "0". With isModeOn true the change then goes through observeAndRun; otherwise
      * saveVideoSettings runs at once with "1".
      */
     public final void bindSeekBarListeners() {
-        getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setOnSeekChangeListener(new z8.f_2() {
+        getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
 
             @Override
-            public void c(z8.g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
                 CameraParams params = modeConfig;
                 // seekParams.a is stored as text, and every parameter travels as a string.
-                params.setExposure(String.valueOf(seekParams.a));
+                params.setEv(String.valueOf(seekParams.a));
                 RealmDeviceUtil.updateDevice(modeConfig);
                 getBinding().tvTextTime.setText(String.valueOf(seekParams.a));
 
@@ -674,7 +675,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 // change still goes through observeAndRun.
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
-                valueParams.setExposure(String.valueOf(seekParams.a));
+                valueParams.setEv(String.valueOf(seekParams.a));
                 // Exposure and white balance share SeekResultCallback with indexes 0 and 1; the
                 // other bars use SeekParamCallback or CameraInfoCallback. Each direct save has its
                 // own callback class and index.
@@ -690,30 +691,30 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
             }
 
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
         });
         // The exposure Auto checkbox has its own listener, independent of the seek bar's, and
         // unbindSeekBarListeners leaves it in place.
         getBinding().mGalvoLixFunctionLayout.getCbBaoGuangAuto().setOnCheckedChangeListener(new SelsaRexCheckedListener(this,0));
-        getBinding().mGalvoLixFunctionLayout.getIsbBaiPingHeng().setOnSeekChangeListener(new z8.f_2() {
+        getBinding().mGalvoLixFunctionLayout.getIsbBaiPingHeng().setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
 
             @Override
-            public void c(z8.g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
                 CameraParams params = modeConfig;
                 // Same flow as exposure, but it writes the white-balance field.
-                params.setWhiteBalance(String.valueOf(seekParams.a));
+                params.setWb(String.valueOf(seekParams.a));
                 RealmDeviceUtil.updateDevice(modeConfig);
                 getBinding().tvTextTime.setText(String.valueOf(seekParams.a));
 
                 CameraParams modeParams = modeConfig;
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
-                valueParams.setWhiteBalance(String.valueOf(seekParams.a));
+                valueParams.setWb(String.valueOf(seekParams.a));
                 if (isModeOn)
                     observeAndRun(SelsaRexActivity.this, new SeekResultCallback(SelsaRexActivity.this, seekParams, 1));
                 else  {
@@ -725,62 +726,62 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
             }
 
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
         });
         getBinding().mGalvoLixFunctionLayout.getCbBaiPingHengAuto().setOnCheckedChangeListener(new SwitchCheckChangeListener(this,0));
-        getBinding().mGalvoLixFunctionLayout.getIsbGanGuang().setOnSeekChangeListener(new z8.f_2() {
+        getBinding().mGalvoLixFunctionLayout.getIsbGanGuang().setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
 
             @Override
-            public void c(z8.g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
                 CameraParams params = modeConfig;
                 // Same flow as exposure, but it writes the sensitivity field and uses
-                // SeekParamCallback 1 or ParamSaveCallback 2.
-                params.setSensitivity(String.valueOf(seekParams.a));
+                // SeekParamCallback 1 or PlayingModeCallback 3.
+                params.setIso(String.valueOf(seekParams.a));
                 RealmDeviceUtil.updateDevice(modeConfig);
                 getBinding().tvTextTime.setText(String.valueOf(seekParams.a));
 
                 CameraParams modeParams = modeConfig;
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
-                valueParams.setSensitivity(String.valueOf(seekParams.a));
+                valueParams.setIso(String.valueOf(seekParams.a));
                 if (isModeOn)
                     observeAndRun(SelsaRexActivity.this, new SeekParamCallback(SelsaRexActivity.this,seekParams, 1));
                 else {
                     SelsaRexModel viewModel = getViewModel();
                     SelsaRexActivity activity = SelsaRexActivity.this;
                     CameraParams currentParams = modeConfig;
-                    viewModel.saveVideoSettings(activity, currentParams, new ParamSaveCallback(SelsaRexActivity.this,2), "1");
+                    viewModel.saveVideoSettings(activity, currentParams, new PlayingModeCallback(SelsaRexActivity.this,3), "1");
                 }
             }
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
         });
         getBinding().mGalvoLixFunctionLayout.getCbGanGuangAuto().setOnCheckedChangeListener(new SwitchCheckListener(this,2));
-        getBinding().mGalvoLixFunctionLayout.getIsbDuiBi().setOnSeekChangeListener(new z8.f_2() {
+        getBinding().mGalvoLixFunctionLayout.getIsbDuiBi().setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
 
             @Override
-            public void c(z8.g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
                 CameraParams params = modeConfig;
                 // Same flow as exposure, but it writes the contrast field and uses
                 // CameraInfoCallback 1 or PlayingModeCallback 3.
-                params.setContrast(String.valueOf(seekParams.a));
+                params.setDuibidu(String.valueOf(seekParams.a));
                 RealmDeviceUtil.updateDevice(modeConfig);
                 getBinding().tvTextTime.setText(String.valueOf(seekParams.a));
 
                 CameraParams modeParams = modeConfig;
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
-                valueParams.setContrast(String.valueOf(seekParams.a));
+                valueParams.setDuibidu(String.valueOf(seekParams.a));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
                 if (isModeOn)
                     observeAndRun(SelsaRexActivity.this, new CameraInfoCallback(SelsaRexActivity.this,seekParams,1));
@@ -793,7 +794,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
             }
 
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
 
         });
@@ -802,24 +803,24 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         // two listeners are independent, so the order has no effect.
         getBinding().mGalvoLixFunctionLayout.getCbBaoheduAuto().setOnCheckedChangeListener(new PlayingCheckedChangeListener(this,1));
 
-        getBinding().mGalvoLixFunctionLayout.getIsbBaohedu().setOnSeekChangeListener(new z8.f_2() {
+        getBinding().mGalvoLixFunctionLayout.getIsbBaohedu().setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
 
             @Override
-            public void c(z8.g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
                 CameraParams params = modeConfig;
                 // Same flow as exposure, but it writes the saturation field and uses
-                // SeekParamCallback 0 or ParamSaveCallback 1.
-                params.setSaturation(String.valueOf(seekParams.a));
+                // SeekParamCallback 0 or PlayingModeCallback 2.
+                params.setBaohedu(String.valueOf(seekParams.a));
                 RealmDeviceUtil.updateDevice(modeConfig);
                 getBinding().tvTextTime.setText(String.valueOf(seekParams.a));
 
                 CameraParams modeParams = modeConfig;
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
-                valueParams.setSaturation(String.valueOf(seekParams.a));
+                valueParams.setBaohedu(String.valueOf(seekParams.a));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
 
                 if (isModeOn)
@@ -828,33 +829,33 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                     SelsaRexModel viewModel = getViewModel();
                     SelsaRexActivity activity = SelsaRexActivity.this;
                     CameraParams currentParams = modeConfig;
-                    viewModel.saveVideoSettings(activity, currentParams, new ParamSaveCallback(SelsaRexActivity.this,1), "1");
+                    viewModel.saveVideoSettings(activity, currentParams, new PlayingModeCallback(SelsaRexActivity.this,2), "1");
                 }
             }
 
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
         });
 
-        getBinding().mGalvoLixFunctionLayout.getIsbRuiHua().setOnSeekChangeListener(new z8.f_2() {
+        getBinding().mGalvoLixFunctionLayout.getIsbRuiHua().setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
 
             @Override
-            public void c(z8.g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
                 CameraParams params = modeConfig;
                 // Same flow as exposure, but it writes the sharpness field and uses
                 // CameraInfoCallback 0 or PlayingModeCallback 2.
-                params.setSharpness(String.valueOf(seekParams.a));
+                params.setRuihua(String.valueOf(seekParams.a));
                 RealmDeviceUtil.updateDevice(modeConfig);
                 getBinding().tvTextTime.setText(String.valueOf(seekParams.a));
 
                 CameraParams modeParams = modeConfig;
                 modeParams.setMode("0");
                 CameraParams valueParams = modeConfig;
-                valueParams.setSharpness(String.valueOf(seekParams.a));
+                valueParams.setRuihua(String.valueOf(seekParams.a));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
                 if (isModeOn)
                     observeAndRun(SelsaRexActivity.this, new CameraInfoCallback(SelsaRexActivity.this,seekParams,0));
@@ -867,7 +868,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
             }
 
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
         });
 
@@ -898,7 +899,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 CameraParams cameraParams = this.modeConfig;
                 // Unlike every other preset, btnAuto leaves isModeOn unchanged.
                 cameraParams.setMode("8");
-                ToastUtil.show(this, getString(2131886317));
+                ToastUtil.showToast(this, getString(2131886317));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.rgLayout btnShouDong");
 
                 SelsaRexModel viewModel = getViewModel();
@@ -922,7 +923,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 SelsaRexModel viewModel = getViewModel();
                 CameraParams savedParams = this.modeConfig;
                 viewModel.saveVideoSettings(selsaRexActivity, savedParams, new PlayingModeCallback(selsaRexActivity,0), "0");
-                ToastUtil.show(this, getString(2131886310));
+                ToastUtil.showToast(this, getString(2131886310));
                 return;
             }
             case R.id.btnShouDong: {
@@ -933,7 +934,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("0");
-                ToastUtil.show(this, getString(2131886311));
+                ToastUtil.showToast(this, getString(2131886311));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.rgLayout btnShouDong");
                 // Manual mode clears the flag, so seek-bar changes are saved directly with "1".
                 this.isModeOn = false;
@@ -951,7 +952,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 getBinding().ivMode.setImageDrawable(getDrawable(2131231121));
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("3");
-                ToastUtil.show(this, getString(2131886313));
+                ToastUtil.showToast(this, getString(2131886313));
                 this.isModeOn = true;
                 SelsaRexModel viewModel = getViewModel();
                 CameraParams savedParams = this.modeConfig;
@@ -968,7 +969,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("6");
-                ToastUtil.show(this, getString(2131886314));
+                ToastUtil.showToast(this, getString(2131886314));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYinTian");
                 this.isModeOn = true;
                 getViewModel().saveVideoSettings(this, this.modeConfig, new SelsaRexActionCallback(this,0), "0");
@@ -982,7 +983,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("7");
-                ToastUtil.show(this, getString(2131886315));
+                ToastUtil.showToast(this, getString(2131886315));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYueLiang");
                 this.isModeOn = true;
                 getViewModel().saveVideoSettings(this, this.modeConfig, new PlayingStateCallback(this,0), "0");
@@ -996,7 +997,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("5");
-                ToastUtil.show(this, getString(2131886316));
+                ToastUtil.showToast(this, getString(2131886316));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYunDong");
                 this.isModeOn = true;
                 SelsaRexModel viewModel = getViewModel();

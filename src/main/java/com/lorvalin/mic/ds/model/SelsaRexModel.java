@@ -111,7 +111,7 @@ public final class SelsaRexModel extends ViewModel {
         String framerate = cameraParams.isFramerateOn() ? "1" : "0";
         String wdr = cameraParams.isWdrOn() ? "1" : "0";
         // 创建保存视频设置的请求
-        String url = "http://192.168.1.254:80/?custom=1&cmd=9005&str=" + cameraParams.getResolution() + ":" + cameraParams.getQuality() + ":" + cameraParams.getExposure() + ":" + cameraParams.getWhiteBalance() + ":" + cameraParams.getIso() + ":" + cameraParams.getSharpness() + ":" + cameraParams.getContrast() + ":" + framerate + ":" + wdr;
+        String url = "http://192.168.1.254:80/?custom=1&cmd=9005&str=" + cameraParams.getResolution() + ":" + cameraParams.getQuality() + ":" + cameraParams.getEv() + ":" + cameraParams.getWb() + ":" + cameraParams.getIso() + ":" + cameraParams.getRuihua() + ":" + cameraParams.getDuibidu() + ":" + framerate + ":" + wdr;
         // The str value is resolution, quality, exposure, white balance, ISO, sharpness, contrast,
         // frame-rate flag and WDR flag, followed by a literal 1 and type, all colon-separated.
         // With frame rate on and WDR off, the tail reads :1:0:1: and then type.
