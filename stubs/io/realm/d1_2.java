@@ -2,14 +2,14 @@
 package io.realm;
 
 public interface d1_2 {
-    String C();
-    String I();
-    void U(String label);
-    String Z();
-    String c();
-    void d(String id);
-    void e0(Boolean enabled);
-    void g(String extra);
-    void h0(String value);
-    Boolean j();
+    String getLabel();
+    String getExtra();
+    void setLabel(String label);
+    String getValue();
+    String getId();
+    void setId(String id);
+    void setEnabled(Boolean enabled);
+    void setExtra(String extra);
+    void setValue(String value);
+    Boolean getEnabled();
 }

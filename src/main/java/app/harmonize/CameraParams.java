@@ -1,7 +1,7 @@
 /*
  * Stores one set of camera tuning values as a Realm object. The string settings include ev, wb,
  * iso, wdr and mode, and the boolean toggles include fangDou, jiangZao and quWu. Each field has
- * one short-named getter and one setter from the implemented interface. toString reads through the
+ * one getter and one setter named after it, from the implemented interface. toString reads through the
  * same getters, so a proxy subclass that overrides them supplies the values that are printed.
  */
 package app.harmonize;
@@ -11,27 +11,18 @@ import io.realm.b1_2;
 
 import java.io.Serializable;
 
-import proxy.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 
 public class CameraParams extends RealmObject implements Serializable, b1_2 {
 
-    /**
-     * id is read by c() and written by d().
-     */
     public String id;
 
-    /**
-     * Accessor pairs: ev r()/E(), wb D()/u(), iso g0()/p().
-     */
     public String ev;
 
     public String wb;
 
     public String iso;
 
-    /**
-     * Accessor pairs: baohedu J()/f(), duibidu q()/v(), ruihua b0()/Q(), wdr W()/t().
-     */
     public String baohedu;
 
     public String duibidu;
@@ -39,10 +30,6 @@ public class CameraParams extends RealmObject implements Serializable, b1_2 {
 
     public String wdr;
 
-    /**
-     * Boolean pairs: fangDou A()/K(), jiangZao S()/X(), jiangZao3D c0()/f0(), quWu O()/h(), seCai
-     * k()/d0(), suanFaFangDou H()/V(). mode uses o()/L().
-     */
     public boolean fangDou;
 
     public boolean jiangZao;
@@ -58,7 +45,7 @@ public class CameraParams extends RealmObject implements Serializable, b1_2 {
     public CameraParams() {
         // Realm proxies get their object context injected on creation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).G();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -68,171 +55,171 @@ public class CameraParams extends RealmObject implements Serializable, b1_2 {
         // key. Values are inserted without quotes, so an ev of "0" prints as "ev":0 and an unset
         // string prints as null.
         return "{" +
-                "\"id\":" + c() +
-                ",\"isFangDou\":" + A() +
-                ",\"isJiangZao\":" + S() +
-                ",\"isJiangZao3D\":" + c0() +
-                ",\"isQuWu\":" + O() +
-                ",\"isSeCai\":" + k() +
-                ",\"isSuanFaFangDou\":" + H() +
-                ",\"ev\":" + r() +
-                ",\"wb\":" + D() +
-                ",\"iso\":" + g0() +
-                ",\"duibidu\":" + q() +
-                ",\"ruihua\":" + b0() +
-                ",\"baohedu\":" + J() +
-                ",\"wdr\":" + W() +
-                ",\"mode\":" + o() +
+                "\"id\":" + getId() +
+                ",\"isFangDou\":" + getFangDou() +
+                ",\"isJiangZao\":" + getJiangZao() +
+                ",\"isJiangZao3D\":" + getJiangZao3D() +
+                ",\"isQuWu\":" + getQuWu() +
+                ",\"isSeCai\":" + getSeCai() +
+                ",\"isSuanFaFangDou\":" + getSuanFaFangDou() +
+                ",\"ev\":" + getEv() +
+                ",\"wb\":" + getWb() +
+                ",\"iso\":" + getIso() +
+                ",\"duibidu\":" + getDuibidu() +
+                ",\"ruihua\":" + getRuihua() +
+                ",\"baohedu\":" + getBaohedu() +
+                ",\"wdr\":" + getWdr() +
+                ",\"mode\":" + getMode() +
                 '}';
     }
 
     @Override
-    public boolean A() {
+    public boolean getFangDou() {
         return fangDou;
     }
 
     @Override
-    public String D() {
+    public String getWb() {
         return wb;
     }
 
     @Override
-    public void E(String ev) {
+    public void setEv(String ev) {
         this.ev = ev;
     }
 
     @Override
-    public boolean H() {
+    public boolean getSuanFaFangDou() {
         return suanFaFangDou;
     }
 
     @Override
-    public String J() {
+    public String getBaohedu() {
         return baohedu;
     }
 
     @Override
-    public void K(boolean fangDou) {
+    public void setFangDou(boolean fangDou) {
         this.fangDou = fangDou;
     }
 
     @Override
-    public void L(String mode) {
+    public void setMode(String mode) {
         this.mode = mode;
     }
 
     @Override
-    public boolean O() {
+    public boolean getQuWu() {
         return quWu;
     }
 
     @Override
-    public void Q(String ruihua) {
+    public void setRuihua(String ruihua) {
         this.ruihua = ruihua;
     }
 
     @Override
-    public boolean S() {
+    public boolean getJiangZao() {
         return jiangZao;
     }
 
     @Override
-    public void V(boolean suanFaFangDou) {
+    public void setSuanFaFangDou(boolean suanFaFangDou) {
         this.suanFaFangDou = suanFaFangDou;
     }
 
     @Override
-    public String W() {
+    public String getWdr() {
         return wdr;
     }
 
     @Override
-    public void X(boolean jiangZao) {
+    public void setJiangZao(boolean jiangZao) {
         this.jiangZao = jiangZao;
     }
 
     @Override
-    public String b0() {
+    public String getRuihua() {
         return ruihua;
     }
 
     @Override
-    public String c() {
+    public String getId() {
         return id;
     }
 
     @Override
-    public boolean c0() {
+    public boolean getJiangZao3D() {
         return jiangZao3D;
     }
 
     @Override
-    public void d(String id) {
+    public void setId(String id) {
         this.id = id;
     }
 
     @Override
-    public void d0(boolean seCai) {
+    public void setSeCai(boolean seCai) {
         this.seCai = seCai;
     }
 
     @Override
-    public void f(String baohedu) {
+    public void setBaohedu(String baohedu) {
         this.baohedu = baohedu;
     }
 
     @Override
-    public void f0(boolean jiangZao3D) {
+    public void setJiangZao3D(boolean jiangZao3D) {
         this.jiangZao3D = jiangZao3D;
     }
 
     @Override
-    public String g0() {
+    public String getIso() {
         return iso;
     }
 
     @Override
-    public void h(boolean quWu) {
+    public void setQuWu(boolean quWu) {
         this.quWu = quWu;
     }
 
     @Override
-    public boolean k() {
+    public boolean getSeCai() {
         return seCai;
     }
 
     @Override
-    public String o() {
+    public String getMode() {
         return mode;
     }
 
     @Override
-    public void p(String iso) {
+    public void setIso(String iso) {
         this.iso = iso;
     }
 
     @Override
-    public String q() {
+    public String getDuibidu() {
         return duibidu;
     }
 
     @Override
-    public String r() {
+    public String getEv() {
         return ev;
     }
 
     @Override
-    public void t(String wdr) {
+    public void setWdr(String wdr) {
         this.wdr = wdr;
     }
 
     @Override
-    public void u(String wb) {
+    public void setWb(String wb) {
         this.wb = wb;
     }
 
     @Override
-    public void v(String duibidu) {
+    public void setDuibidu(String duibidu) {
         this.duibidu = duibidu;
     }
 

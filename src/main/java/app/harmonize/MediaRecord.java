@@ -1,6 +1,6 @@
 /*
  * Holds a Realm-stored record with an id, a value, a label, extra text and an enabled flag. Each
- * field is read and written only through short-named interface methods, and the constructor runs
+ * field is read and written only through interface methods named after it, and the constructor runs
  * the proxy hook when the instance is a proxy.
  */
 package app.harmonize;
@@ -10,13 +10,10 @@ import io.realm.d1_2;
 
 import java.io.Serializable;
 
-import proxy.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 
 public class MediaRecord extends RealmObject implements Serializable, d1_2 {
 
-    /**
-     * Accessor pairs: id c()/d(), value Z()/h0(), label C()/U(), extra I()/g().
-     */
     public String id;
 
     public String value;
@@ -26,7 +23,7 @@ public class MediaRecord extends RealmObject implements Serializable, d1_2 {
     public String extra;
 
     /**
-     * This is a boxed Boolean, so j() returns null until e0() sets it, and unboxing that null
+     * This is a boxed Boolean, so getEnabled() returns null until setEnabled() sets it, and unboxing that null
      * throws.
      */
     public Boolean enabled;
@@ -34,57 +31,57 @@ public class MediaRecord extends RealmObject implements Serializable, d1_2 {
     public MediaRecord() {
         // Realm proxies get their object context injected on creation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).G();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public String C() {
+    public String getLabel() {
         return label;
     }
 
     @Override
-    public String I() {
+    public String getExtra() {
         return extra;
     }
 
     @Override
-    public void U(String label) {
+    public void setLabel(String label) {
         this.label = label;
     }
 
     @Override
-    public String Z() {
+    public String getValue() {
         return value;
     }
 
     @Override
-    public String c() {
+    public String getId() {
         return id;
     }
 
     @Override
-    public void d(String id) {
+    public void setId(String id) {
         this.id = id;
     }
 
     @Override
-    public void e0(Boolean enabled) {
+    public void setEnabled(Boolean enabled) {
         this.enabled = enabled;
     }
 
     @Override
-    public void g(String extra) {
+    public void setExtra(String extra) {
         this.extra = extra;
     }
 
     @Override
-    public void h0(String value) {
+    public void setValue(String value) {
         this.value = value;
     }
 
     @Override
-    public Boolean j() {
+    public Boolean getEnabled() {
         return enabled;
     }
 

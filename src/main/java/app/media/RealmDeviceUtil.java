@@ -187,23 +187,23 @@ public class RealmDeviceUtil {
         // Fifteen values are copied getter to setter into the new object. updateDevice copies the
         // same pairs, so a field added to one list must also be added to the other.
         CameraParams newParams = mRealm.T(CameraParams.class);
-        newParams.d(params.c());
-        newParams.K(params.A());
-        newParams.X(params.S());
-        newParams.f0(params.c0());
-        newParams.h(params.O());
+        newParams.setId(params.getId());
+        newParams.setFangDou(params.getFangDou());
+        newParams.setJiangZao(params.getJiangZao());
+        newParams.setJiangZao3D(params.getJiangZao3D());
+        newParams.setQuWu(params.getQuWu());
 
-        newParams.d0(params.k());
-        newParams.V(params.H());
-        newParams.v(params.q());
-        newParams.E(params.r());
-        newParams.p(params.g0());
+        newParams.setSeCai(params.getSeCai());
+        newParams.setSuanFaFangDou(params.getSuanFaFangDou());
+        newParams.setDuibidu(params.getDuibidu());
+        newParams.setEv(params.getEv());
+        newParams.setIso(params.getIso());
 
-        newParams.Q(params.b0());
-        newParams.u(params.D());
-        newParams.t(params.W());
-        newParams.f(params.J());
-        newParams.L(params.o());
+        newParams.setRuihua(params.getRuihua());
+        newParams.setWb(params.getWb());
+        newParams.setWdr(params.getWdr());
+        newParams.setBaohedu(params.getBaohedu());
+        newParams.setMode(params.getMode());
         mRealm.n();
     }
 
@@ -212,11 +212,11 @@ public class RealmDeviceUtil {
         mRealm.beginTransaction();
         // The five copied pairs here must stay in step with updateGroup.
         MediaRecord newRecord = mRealm.T(MediaRecord.class);
-        newRecord.d(record.c());
-        newRecord.U(record.C());
-        newRecord.h0(record.Z());
-        newRecord.e0(record.j());
-        newRecord.g(record.I());
+        newRecord.setId(record.getId());
+        newRecord.setLabel(record.getLabel());
+        newRecord.setValue(record.getValue());
+        newRecord.setEnabled(record.getEnabled());
+        newRecord.setExtra(record.getExtra());
         mRealm.n();
     }
 
@@ -298,49 +298,49 @@ public class RealmDeviceUtil {
     }
 
     public static void updateDevice(CameraParams params) {
-        // Looks up the existing CameraParams by params.c() on an instance opened from realmConfig,
+        // Looks up the existing CameraParams by params.getId() on an instance opened from realmConfig,
         // which must be set first. That row must exist, and all fifteen values are then
         // overwritten in place.
         d0_2 mRealm = d0_2.W(realmConfig);
         mRealm.j();
         RealmQuery<CameraParams> query = new RealmQuery<>(mRealm, CameraParams.class);
-        query.c("id", params.c());
+        query.c("id", params.getId());
         CameraParams existing = query.f();
         mRealm.beginTransaction();
-        existing.d(params.c());
-        existing.K(params.A());
-        existing.X(params.S());
-        existing.f0(params.c0());
-        existing.h(params.O());
+        existing.setId(params.getId());
+        existing.setFangDou(params.getFangDou());
+        existing.setJiangZao(params.getJiangZao());
+        existing.setJiangZao3D(params.getJiangZao3D());
+        existing.setQuWu(params.getQuWu());
 
-        existing.d0(params.k());
-        existing.V(params.H());
-        existing.v(params.q());
-        existing.E(params.r());
-        existing.p(params.g0());
+        existing.setSeCai(params.getSeCai());
+        existing.setSuanFaFangDou(params.getSuanFaFangDou());
+        existing.setDuibidu(params.getDuibidu());
+        existing.setEv(params.getEv());
+        existing.setIso(params.getIso());
 
-        existing.Q(params.b0());
-        existing.u(params.D());
-        existing.t(params.W());
-        existing.f(params.J());
-        existing.L(params.o());
+        existing.setRuihua(params.getRuihua());
+        existing.setWb(params.getWb());
+        existing.setWdr(params.getWdr());
+        existing.setBaohedu(params.getBaohedu());
+        existing.setMode(params.getMode());
         mRealm.n();
     }
 
     public static void updateGroup(MediaRecord record) {
-        // Same pattern for MediaRecord: the row whose id is record.c() must exist, and its five
+        // Same pattern for MediaRecord: the row whose id is record.getId() must exist, and its five
         // values are replaced.
         d0_2 mRealm = d0_2.W(realmConfig);
         mRealm.j();
         RealmQuery<MediaRecord> query = new RealmQuery<>(mRealm, MediaRecord.class);
-        query.c("id", record.c());
+        query.c("id", record.getId());
         MediaRecord existing = query.f();
         mRealm.beginTransaction();
-        existing.d(record.c());
-        existing.U(record.C());
-        existing.h0(record.Z());
-        existing.e0(record.j());
-        existing.g(record.I());
+        existing.setId(record.getId());
+        existing.setLabel(record.getLabel());
+        existing.setValue(record.getValue());
+        existing.setEnabled(record.getEnabled());
+        existing.setExtra(record.getExtra());
         mRealm.n();
     }
 }
