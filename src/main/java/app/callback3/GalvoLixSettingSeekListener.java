@@ -13,33 +13,33 @@ import app.harmonize.MediaRecord;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z8.f_2;
-import z8.g;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-public final class GalvoLixSettingSeekListener implements f_2 {
+public final class GalvoLixSettingSeekListener implements OnSeekChangeListener {
     /**
      * Must hold a settingBean by the time c runs, since c reads it on every seek change.
      */
     public final GalvoLixSettingAcitivity activity;
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
-    public void c(g seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         MediaRecord settingBean = this.activity.settingBean;
         Intrinsics.checkNotNull(settingBean);
         // The value is stored as its String.valueOf text, then the whole bean is written back in
         // the next line.
-        settingBean.setSeekValue(String.valueOf(seekParams.a));
+        settingBean.setValue(String.valueOf(seekParams.a));
         RealmDeviceUtil.updateGroup(this.activity.settingBean);
     }
 

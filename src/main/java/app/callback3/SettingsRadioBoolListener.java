@@ -29,12 +29,12 @@ public final class SettingsRadioBoolListener implements RadioGroup.OnCheckedChan
             // settingBean must be set before the group can fire, or this check throws and the save
             // is skipped.
             Intrinsics.checkNotNull(mediaRecord);
-            mediaRecord.setOptionEnabled(Boolean.TRUE);
+            mediaRecord.setEnabled(Boolean.TRUE);
             RealmDeviceUtil.updateGroup(this$0.settingBean);
         } else if (checkedId == 2131361943) {
             MediaRecord mediaRecord2 = this$0.settingBean;
             Intrinsics.checkNotNull(mediaRecord2);
-            mediaRecord2.setOptionEnabled(Boolean.FALSE);
+            mediaRecord2.setEnabled(Boolean.FALSE);
             RealmDeviceUtil.updateGroup(this$0.settingBean);
         }
     }

@@ -33,17 +33,17 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             // settingBean must be loaded before the group can fire; a null fails this check and
             // nothing is saved.
             Intrinsics.checkNotNull(mediaRecord);
-            mediaRecord.setSelectedIndex("2");
+            mediaRecord.setExtra("2");
             RealmDeviceUtil.updateGroup(this$0.settingBean);
         } else if (checkedId == 2131361942) {
             MediaRecord mediaRecord2 = this$0.settingBean;
             Intrinsics.checkNotNull(mediaRecord2);
-            mediaRecord2.setSelectedIndex("0");
+            mediaRecord2.setExtra("0");
             RealmDeviceUtil.updateGroup(this$0.settingBean);
         } else if (checkedId == 2131361963) {
             MediaRecord mediaRecord3 = this$0.settingBean;
             Intrinsics.checkNotNull(mediaRecord3);
-            mediaRecord3.setSelectedIndex("1");
+            mediaRecord3.setExtra("1");
             RealmDeviceUtil.updateGroup(this$0.settingBean);
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Saves a settings seek bar's value to the settings record. Of the three callbacks required by
- * f_2, only c does any work: it takes field a of its g argument, stores the string form as the
- * level, and saves the record with RealmDeviceUtil.updateGroup. The other two callbacks only
+ * OnSeekChangeListener, only onSeeking does any work: it takes field a of its SeekParams, stores the string form as the
+ * label (picture count), and saves the record with RealmDeviceUtil.updateGroup. The other two callbacks only
  * null-check the bar they receive.
  */
 package app.callback3;
@@ -11,10 +11,10 @@ import app.media.RealmDeviceUtil;
 import com.lorvalin.mic.digitalcameras.GalvoLixSettingAcitivity;
 import com.warkiz.widget.IndicatorSeekBar;
 import kotlin.jvm.internal.Intrinsics;
-import z8.f_2;
-import z8.g;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-public final class SettingsSeekListener implements f_2 {
+public final class SettingsSeekListener implements OnSeekChangeListener {
     public final GalvoLixSettingAcitivity settingsActivity;
 
     public SettingsSeekListener(GalvoLixSettingAcitivity settingsActivity) {
@@ -22,24 +22,24 @@ public final class SettingsSeekListener implements f_2 {
     }
 
     @Override
-    public void c(g seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         MediaRecord mediaRecord = this.settingsActivity.settingBean;
         // settingBean must already be loaded; otherwise this check throws and the level is not
         // saved.
         Intrinsics.checkNotNull(mediaRecord);
         // String.valueOf turns the value into text before storing it, so 3 is saved as "3".
-        mediaRecord.setLevel(String.valueOf(seekParams.a));
+        mediaRecord.setLabel(String.valueOf(seekParams.a));
         RealmDeviceUtil.updateGroup(this.settingsActivity.settingBean);
     }
 
     @Override
-    public void a(IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 
     @Override
-    public void b(IndicatorSeekBar indicatorSeekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 }

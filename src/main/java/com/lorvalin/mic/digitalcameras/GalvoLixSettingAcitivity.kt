@@ -74,8 +74,8 @@ class GalvoLixSettingAcitivity : AppActivity<ActivityGalvolixSettingBinding>() {
 
 
     fun syncViewsWithSettings() {
-        // A picQuality outside "0", "1" and "2" leaves the radio group as it was.
-        when (settingBean.picQuality) {
+        // An extra (picture quality) outside "0", "1" and "2" leaves the radio group as it was.
+        when (settingBean.extra) {
             "0" -> {
                 binding.rgLauoutZhiLiang.check(R.id.rb_lauout_zhiliang_hao)
             }
@@ -86,12 +86,12 @@ class GalvoLixSettingAcitivity : AppActivity<ActivityGalvolixSettingBinding>() {
                 binding.rgLauoutZhiLiang.check(R.id.rb_lauout_zhiliang_jiao)
             }
         }
-        binding.rgLauoutShengYin.check(if (settingBean.picSound) R.id.rb_lauout_shengyin_kai else R.id.rb_lauout_shengyin_guan)
+        binding.rgLauoutShengYin.check(if (settingBean.enabled) R.id.rb_lauout_shengyin_kai else R.id.rb_lauout_shengyin_guan)
 
-        // picTime feeds isbJianGe and picCount feeds isbZhiLiang, each converted to Float because
+        // value (picture time) feeds isbJianGe and label (picture count) feeds isbZhiLiang, each converted to Float because
         // the seek bars take float progress.
-        binding.isbJianGe.progress = settingBean.picTime.toFloat()
-        binding.isbZhiLiang.progress = settingBean.picCount.toFloat()
+        binding.isbJianGe.setProgress(settingBean.value.toFloat())
+        binding.isbZhiLiang.setProgress(settingBean.label.toFloat())
 
 
     }

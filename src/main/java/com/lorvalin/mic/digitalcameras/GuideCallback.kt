@@ -4,7 +4,7 @@
  */
 package com.lorvalin.mic.digitalcameras
 
-import com.lorvalin.mic.util.getSharedPreferences
+import com.lorvalin.mic.util.ContextExtKt.getSharedPreferences
 
 import io.reactivex.rxjava3.functions.Consumer
 class GuideCallback<T>(private var showGuide: Boolean) : Consumer<Boolean> {
