@@ -9,19 +9,19 @@ import java.util.List;
 import node.ExpandableNode;
 
 public final class DateGroup extends ExpandableNode {
-    public final boolean expanded;
+    public final boolean showPeople;
     public final boolean hidden;
     public final List items;
     public final String subtitle;
     public final String title;
 
-    public DateGroup(String title, boolean expanded, List items, String subtitle, boolean hidden) {
+    public DateGroup(String title, boolean showPeople, List items, String subtitle, boolean hidden) {
         this.title = title;
         this.items = items;
-        this.expanded = expanded;
+        this.showPeople = showPeople;
         this.subtitle = subtitle;
         this.hidden = hidden;
-        isExpanded = false;
+        setExpanded(false);
     }
 
     @Override

@@ -4,7 +4,6 @@
  */
 package media.list;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import node.ExpandableNode;
@@ -13,10 +12,10 @@ public final class FileGroup extends ExpandableNode {
     public final List items;
     public final String title;
 
-    public FileGroup(ArrayList items, String title) {
+    public FileGroup(List items, String title) {
         this.items = items;
         this.title = title;
-        isExpanded = false;
+        setExpanded(false);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class HeaderGroup extends ExpandableNode {
 
     public HeaderGroup(String title) {
         this.title = title;
-        isExpanded = false;
+        setExpanded(false);
     }
 
     @Override

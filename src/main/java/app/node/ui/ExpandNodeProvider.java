@@ -21,33 +21,33 @@ import com.lorvalin.mic.common.utils.AppUtils;
 import app.media.DensityUtils;
 import com.lorvalin.mic.telescope.bean.AllBeans;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import app.adapter.base.BaseItemProvider;
-import entity.NodeEntity;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import media.list.DateGroup;
 
 import java.util.Objects;
 
-public final class ExpandNodeProvider extends BaseItemProvider {
+public final class ExpandNodeProvider extends BaseNodeProvider {
     @Override
-    public final int getLayoutId() {
+    public final int getItemViewType() {
         // Returns the constant 2; the layout resource for this row is the value returned by
         // getViewType.
         return 2;
     }
 
     @Override
-    public final int getViewType() {
+    public final int getLayoutId() {
         return R.layout.item_node_expand;
     }
 
     @Override
-    public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int i) {
-        DateGroup dateGroup = (DateGroup) ((NodeEntity) obj);
+    public final void onClick(BaseViewHolder baseViewHolder, View view, BaseNode obj, int i) {
+        DateGroup dateGroup = (DateGroup) ((BaseNode) obj);
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
-        DateGroup dateGroup = (DateGroup) ((NodeEntity) o);
+    public final void convert(BaseViewHolder baseViewHolder, BaseNode o) {
+        DateGroup dateGroup = (DateGroup) ((BaseNode) o);
         Objects.toString(dateGroup.items);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) baseViewHolder.getView(R.id.layoutAdd);
         // Holders are reused between rows, so the container is emptied first; otherwise views from

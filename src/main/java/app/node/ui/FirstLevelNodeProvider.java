@@ -18,14 +18,13 @@ import com.lorvalin.mic.R;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import app.adapter.base.BaseItemProvider;
-import entity.NodeEntity;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import media.list.FileGroup;
 
-import java.lang.ref.Reference;
 import java.util.List;
 
-public final class FirstLevelNodeProvider extends BaseItemProvider {
+public final class FirstLevelNodeProvider extends BaseNodeProvider {
     /**
      * 0 selects item_node_first; any other value selects item_node_first_new.
      */
@@ -37,13 +36,13 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getItemViewType() {
         // Returns 1 for first-level rows; the row layout itself comes from getViewType.
         return 1;
     }
 
     @Override
-    public final int getViewType() {
+    public final int getLayoutId() {
         switch (this.type) {
             case 0:
                 return R.layout.item_node_first;
@@ -56,29 +55,29 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
      * Taps in either layout go to notifyExpandChanged with the adapter position i.
      */
     @Override
-    public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int i) {
+    public final void onClick(BaseViewHolder baseViewHolder, View view, BaseNode obj, int i) {
         switch (this.type) {
             case 0:
-                NodeEntity nodeEntity0 = (NodeEntity) obj;
+                BaseNode nodeEntity0 = (BaseNode) obj;
                 notifyExpandChanged(i);
                 return;
             default:
-                NodeEntity nodeEntity0A = (NodeEntity) obj;
+                BaseNode nodeEntity0A = (BaseNode) obj;
                 notifyExpandChanged(i);
                 return;
         }
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, BaseNode obj) {
         switch (this.type) {
             case 0:
                 // Both layouts are bound the same way, so each of them needs to contain R.id.title
                 // and R.id.iv.
-                bindNode(baseViewHolder, (NodeEntity) obj);
+                bindNode(baseViewHolder, (BaseNode) obj);
                 return;
             default:
-                bindNode(baseViewHolder, (NodeEntity) obj);
+                bindNode(baseViewHolder, (BaseNode) obj);
                 return;
         }
     }
@@ -88,22 +87,22 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
      * title from the last full bind.
      */
     @Override
-    public final void convertPayloads(BaseViewHolder baseViewHolder, Object obj, List list) {
+    public final void convert(BaseViewHolder baseViewHolder, BaseNode obj, List<?> list) {
         switch (this.type) {
             case 0:
-                bindPayload(baseViewHolder, (NodeEntity) obj, list);
+                bindPayload(baseViewHolder, (BaseNode) obj, list);
                 return;
             default:
-                bindPayload(baseViewHolder, (NodeEntity) obj, list);
+                bindPayload(baseViewHolder, (BaseNode) obj, list);
                 return;
         }
     }
 
-    public final void bindNode(BaseViewHolder baseViewHolder, NodeEntity nodeEntity) {
+    public final void bindNode(BaseViewHolder baseViewHolder, BaseNode nodeEntity) {
         switch (this.type) {
             case 0:
                 FileGroup fileGroup = (FileGroup) nodeEntity;
-                // obj must be a FileGroup; any other NodeEntity fails the cast with
+                // obj must be a FileGroup; any other BaseNode fails the cast with
                 // ClassCastException.
                 baseViewHolder.setText(R.id.title, fileGroup.title);
                 baseViewHolder.setImageResource(R.id.iv, R.drawable.arrow_b);
@@ -120,7 +119,7 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
         }
     }
 
-    public final void bindPayload(BaseViewHolder baseViewHolder, NodeEntity nodeEntity, List list) {
+    public final void bindPayload(BaseViewHolder baseViewHolder, BaseNode nodeEntity, List list) {
         switch (this.type) {
             case 0:
                 for (Object o : list) {
@@ -149,12 +148,11 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
     public final void notifyExpandChanged(int position) {
         switch (this.type) {
             case 0:
-                // The adapter is read through a Reference and may already be gone; if it is null
+                // The adapter is null until the provider is added to one; if it is null
                 // or not a BaseNodeAdapter, object stays null and the call to expandOrCollapse throws
                 // NullPointerException, so this must only run while a BaseNodeAdapter is attached.
-                Reference weakReference = this.activityRef;
                 Object object = null;
-                BaseProviderMultiAdapter baseProviderMultiAdapter = weakReference != null ? (BaseProviderMultiAdapter) weakReference.get() : null;
+                BaseProviderMultiAdapter baseProviderMultiAdapter = getAdapter();
                 if (baseProviderMultiAdapter instanceof BaseNodeAdapter) {
                     object = baseProviderMultiAdapter;
                 }
@@ -163,9 +161,8 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
                 baseNodeAdapter.expandOrCollapse(position, true, true, 110);
                 return;
             default:
-                Reference weakReference2 = this.activityRef;
                 Object object2 = null;
-                BaseProviderMultiAdapter baseProviderMultiAdapter2 = weakReference2 != null ? (BaseProviderMultiAdapter) weakReference2.get() : null;
+                BaseProviderMultiAdapter baseProviderMultiAdapter2 = getAdapter();
                 if (baseProviderMultiAdapter2 instanceof BaseNodeAdapter) {
                     object2 = baseProviderMultiAdapter2;
                 }
@@ -175,7 +172,7 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
         }
     }
 
-    public final void animateArrow(BaseViewHolder baseViewHolder, NodeEntity nodeEntity, boolean animate) {
+    public final void animateArrow(BaseViewHolder baseViewHolder, BaseNode nodeEntity, boolean animate) {
         switch (this.type) {
             case 0:
                 FileGroup fileGroup = (FileGroup) nodeEntity;
@@ -183,7 +180,7 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
                 // Expanded rows show the arrow at 0 degrees and collapsed rows at -90, a quarter
                 // turn counterclockwise; the angle depends only on expanded, so calling this again
                 // gives the same result.
-                if (fileGroup.expanded) {
+                if (fileGroup.isExpanded()) {
                     if (animate) {
                         // The 200 ms decelerating animation starts from the arrow's current
                         // rotation, so a tap during a running animation continues from wherever
@@ -204,7 +201,7 @@ public final class FirstLevelNodeProvider extends BaseItemProvider {
             default:
                 FileGroup fileGroup2 = (FileGroup) nodeEntity;
                 ImageView iv2 = (ImageView) baseViewHolder.getView(R.id.iv);
-                if (fileGroup2.expanded) {
+                if (fileGroup2.isExpanded()) {
                     if (animate) {
                         ViewCompat.animate(iv2).setDuration(200L).setInterpolator(new DecelerateInterpolator()).rotation(0.0f).start();
                         return;

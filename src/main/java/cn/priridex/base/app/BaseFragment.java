@@ -16,17 +16,15 @@ import log.Logger;
 
 import java.util.List;
 
-import reflection.runtime.i_2;
-
-import app.media2.u_2;
-
-import za.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseFragment extends Fragment {
     /**
      * Built from BundleFactory.INSTANCE, whose invoke returns a new empty Bundle.
      */
-    public final d_2 extrasBundle$delegate = u_2.k(BundleFactory.INSTANCE);
+    public final Lazy extrasBundle$delegate = LazyKt.lazy(BundleFactory.INSTANCE);
     // Set when this fragment was hidden because its parent fragment was not visible
     public boolean hiddenByParent;
 
@@ -61,7 +59,7 @@ public class BaseFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Logger.log("BaseFragment", this + " onViewCreated");
     }
@@ -82,7 +80,7 @@ public class BaseFragment extends Fragment {
                 // parent check to its children in turn.
                 if (this.getActivity() != null) {
                     List<Fragment> fragments = this.getChildFragmentManager().getFragments();
-                    i_2.g(fragments, "childFragmentManager.fragments");
+                    Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
                     for (Fragment child : fragments) {
                         BaseFragment childFragment = (child instanceof BaseFragment) ? ((BaseFragment) child) : null;
                         if (childFragment != null) {
@@ -104,7 +102,7 @@ public class BaseFragment extends Fragment {
             // Hiding reaches every BaseFragment child, so a whole nested subtree goes invisible
             // together with its root.
             List<Fragment> fragments = this.getChildFragmentManager().getFragments();
-            i_2.g(fragments, "childFragmentManager.fragments");
+            Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
             for (Fragment child : fragments) {
                 BaseFragment childFragment = (child instanceof BaseFragment) ? ((BaseFragment) child) : null;
                 if (childFragment != null) {

@@ -6,11 +6,10 @@ package cn.priridex.base.app;
 
 import android.os.Bundle;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import reflection.runtime.j_2;
-
-public final class BundleFactory extends j_2 implements a_2 {
+public final class BundleFactory extends Lambda implements Function0 {
     public static final BundleFactory INSTANCE = new BundleFactory();
 
     public BundleFactory() {

@@ -1,8 +1,8 @@
 /*
  * Builds a one-group expandable list of either the solar system bodies or the zodiac signs, chosen
- * by the "index" extra. Localised names are loaded into arrays, each name becomes a BodyNode whose
+ * by the "index" extra. Localised names are loaded into arrays, each name becomes a HeaderGroup whose
  * image comes from a typed-array resource at the same position, and the nodes are wrapped in one
- * ParentNode handed to the adapter. Any index other than 0 takes the zodiac branch.
+ * FileGroup handed to the adapter. Any index other than 0 takes the zodiac branch.
  */
 package com.lorvalin.mic.telescope.activity;
 
@@ -11,9 +11,9 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import node.BaseNode;
-import tree.BodyNode;
-import tree.ParentNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import media.list.FileGroup;
+import media.list.HeaderGroup;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityCelestialbodyListNewBinding;
@@ -92,28 +92,28 @@ public final class CelestialBodyListActivity extends AppActivity<ActivityCelesti
             List<BaseNode> children = new ArrayList<>();
             TypedArray typedArray = getResources().obtainTypedArray(R.array.xingqiuArrayBg);
             for (String body : sunNames) {
-                BodyNode childNode = new BodyNode(" " + body);
+                HeaderGroup childNode = new HeaderGroup(" " + body);
                 // indexOf returns the first match, so if two names were equal both nodes would get
                 // the first one's image. A position with no resource yields 0.
-                childNode.imgRes = typedArray.getResourceId(Arrays.asList(sunNames).indexOf(body), 0);
+                childNode.count = typedArray.getResourceId(Arrays.asList(sunNames).indexOf(body), 0);
                 children.add(childNode);
             }
-            ParentNode expandableNode = new ParentNode(children, getString(R.string.telescope_taiyangxi));
+            FileGroup expandableNode = new FileGroup(children, getString(R.string.telescope_taiyangxi));
             // This branch runs only when index is 0, so the group always starts expanded here.
-            expandableNode.isExpanded = index == 0;
+            expandableNode.setExpanded(index == 0);
             listBody.add(expandableNode);
         } else {
             TypedArray typedArray = getResources().obtainTypedArray(R.array.xingzuoArray);
             List<BaseNode> children = new ArrayList<>();
             for (String body : zodiacNames) {
-                BodyNode childNode = new BodyNode(" " + body);
-                childNode.imgRes = typedArray.getResourceId(Arrays.asList(zodiacNames).indexOf(body), 0);
+                HeaderGroup childNode = new HeaderGroup(" " + body);
+                childNode.count = typedArray.getResourceId(Arrays.asList(zodiacNames).indexOf(body), 0);
                 children.add(childNode);
             }
-            ParentNode expandableNode = new ParentNode(children, getString(R.string.telescope_xingzuo2));
+            FileGroup expandableNode = new FileGroup(children, getString(R.string.telescope_xingzuo2));
             // Index 1 expands the group, but any other non-zero value, such as 2, shows the zodiac
             // group collapsed.
-            expandableNode.isExpanded = 1 == index;
+            expandableNode.setExpanded(1 == index);
             listBody.add(expandableNode);
         }
         // The list always holds exactly one parent node, with its children shown beneath it when

@@ -1,35 +1,35 @@
 /*
- * Node-list adapter for celestial data: the constructor passes a CelestialTitleProvider and then a
- * CelestialBodyProvider to addNodeProvider, and getItemType maps each node in the list to an integer according to its
+ * Node-list adapter for celestial data: the constructor passes a group-row provider and then a
+ * body-row provider to addNodeProvider, and getItemType maps each node in the list to an integer according to its
  * class.
  */
 package com.lorvalin.mic.telescope.adapter;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 
-import model.BodyNode;
-import model.ParentNode;
-import provider.CelestialBodyProvider;
-import provider.CelestialTitleProvider;
+import app.node.ui.FirstLevelNodeProvider;
+import app.node.ui.SecondLevelNodeProvider;
+import media.list.FileGroup;
+import media.list.HeaderGroup;
 
 import java.util.List;
 
 public final class CelestialBodyAdapter extends BaseNodeAdapter {
 
     public CelestialBodyAdapter() {
-        addNodeProvider(new CelestialTitleProvider());
-        addNodeProvider(new CelestialBodyProvider());
+        addNodeProvider(new FirstLevelNodeProvider(1));
+        addNodeProvider(new SecondLevelNodeProvider());
     }
 
     /**
-     * Returns 1 for a ParentNode, 2 for a BodyNode and -1 for any other node, checking the classes
+     * Returns 1 for a group (FileGroup), 2 for a body (HeaderGroup) and -1 for any other node, checking the classes
      * in that order.
      */
     @Override
     public int getItemType(List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {
         com.chad.library.adapter.base.entity.node.BaseNode node = data.get(position);
-        if (node instanceof ParentNode) return 1;
-        if (node instanceof BodyNode) return 2;
+        if (node instanceof FileGroup) return 1;
+        if (node instanceof HeaderGroup) return 2;
         return -1;
     }
 }

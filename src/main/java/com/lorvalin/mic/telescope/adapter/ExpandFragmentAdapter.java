@@ -8,10 +8,10 @@ import android.app.Activity;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 
-import model.LeafNode;
-import model.ParentNode;
-import provider.ExpandHeaderProvider;
-import provider.ExpandTitleProvider;
+import app.node.ui.ExpandNodeProvider;
+import app.node.ui.FirstLevelNodeProvider;
+import media.list.DateGroup;
+import media.list.FileGroup;
 
 import java.util.List;
 
@@ -21,19 +21,19 @@ public final class ExpandFragmentAdapter extends BaseNodeAdapter {
      * The activity goes only to ExpandTitleProvider; ExpandHeaderProvider is built without it.
      */
     public ExpandFragmentAdapter(Activity activity) {
-        addNodeProvider(new ExpandHeaderProvider());
-        addNodeProvider(new ExpandTitleProvider(activity));
+        addNodeProvider(new FirstLevelNodeProvider(0));
+        addNodeProvider(new ExpandNodeProvider());
     }
 
     /**
-     * Same mapping as CelestialBodyAdapter except that LeafNode is the 2 case: ParentNode gives 1,
-     * LeafNode 2, and anything else -1.
+     * Same mapping as CelestialBodyAdapter except that DateGroup is the 2 case: FileGroup gives 1,
+     * DateGroup 2, and anything else -1.
      */
     @Override
     public int getItemType(List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {
         com.chad.library.adapter.base.entity.node.BaseNode node = data.get(position);
-        if (node instanceof ParentNode) return 1;
-        if (node instanceof LeafNode) return 2;
+        if (node instanceof FileGroup) return 1;
+        if (node instanceof DateGroup) return 2;
         return -1;
     }
 }

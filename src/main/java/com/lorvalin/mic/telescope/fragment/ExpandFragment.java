@@ -23,8 +23,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import node.LeafNode;
-import node.ParentNode;
+import media.list.DateGroup;
+import media.list.FileGroup;
 
 public final class ExpandFragment extends AppFragment<ActivityCelestialbodyListBinding> {
 
@@ -52,15 +52,15 @@ public final class ExpandFragment extends AppFragment<ActivityCelestialbodyListB
         BaseNodeAdapter baseNodeAdapter = adapter;
         Intrinsics.checkNotNull(baseNodeAdapter);
         List<BaseNode> data = new ArrayList<>();
-        // Each info entry becomes a ParentNode titled by its name that holds exactly one LeafNode.
+        // Each info entry becomes a FileGroup titled by its name that holds exactly one DateGroup.
         // For example, three entries give three parents with one child each, and an empty info
         // list leaves the adapter empty.
         for (AllBeans.AllBean.InfoBean i : allBean.getInfo()) {
             Objects.toString(i);
             List<BaseNode> list=new ArrayList<>();
             // isInMore can return null, so null is mapped to false rather than unboxed.
-            list.add(new LeafNode(i.getValue(),(i.isInMore()==null) ? false : i.isInMore(),i.getPeople(),i.getImg(),i.isLandscape()));
-            data.add(new ParentNode(list,i.getName()));
+            list.add(new DateGroup(i.getValue(),(i.isInMore()==null) ? false : i.isInMore(),i.getPeople(),i.getImg(),i.isLandscape()));
+            data.add(new FileGroup(list,i.getName()));
         }
         baseNodeAdapter.setList(data);
 
