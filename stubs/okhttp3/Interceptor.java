@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's Interceptor (okhttp3; the code calls OkHttp 3 internals that the served 4.x lacks).
+// Stand-in for OkHttp (okhttp3), public API as called from Java; swap for the served okhttp 4.x jar when it is on the class path.
 package okhttp3;
 
 import java.io.IOException;
@@ -9,5 +9,7 @@ public interface Interceptor {
     /** The rest of the interceptors a request passes through. */
     interface Chain {
         Request request();
+
+        Response proceed(Request request) throws IOException;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's internal Util (okhttp3; the code calls OkHttp 3 internals that the served 4.x lacks).
+// Stand-in for OkHttp (okhttp3), public API as called from Java; swap for the served okhttp 4.x jar when it is on the class path.
 package okhttp3.internal;
 
 import java.util.concurrent.TimeUnit;

@@ -1,6 +1,6 @@
 /*
- * Holds app-wide state in public mutable fields: config, client, an enabled flag that starts true,
- * a j_2 store, two listener lists and a Handler on the main looper.
+ * Holds app-wide state in public mutable fields: config, client, a useProxy flag that starts true,
+ * two interceptor lists and a Handler on the main looper.
  */
 package appcore;
 
@@ -9,12 +9,9 @@ import android.os.Looper;
 
 import java.util.List;
 
-import n.d_2;
-
-import app.media2.j_2;
-
-import vb.s_2;
-import vb.v_2;
+import config.ClientConfig;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * 配置类
@@ -22,30 +19,27 @@ import vb.v_2;
  */
 public final class AppHub {
 
-    public v_2 config;
+    public ClientConfig config;
 
-    public d_2 client;
+    public OkHttpClient client;
 
-    public boolean enabled = true;
+    public boolean useProxy = true;
 
-    public j_2 store = new j_2();
+    public List<Interceptor> interceptors;
 
-    public List<s_2> listeners;
-
-    public List<s_2> pendingListeners;
+    public List<Interceptor> networkInterceptors;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // 静态内部类
-    public static class InstanceHolder {
+    public static class Holder {
         /**
-         * Built on first access to InstanceHolder with a null builder, which the constructor
-         * ignores.
+         * Built on first access to Holder.
          */
-        public static final AppHub INSTANCE = new AppHub(null);
+        public static final AppHub INSTANCE = new AppHub();
     }
 
-    public AppHub(HubBuilder builder) {
+    public AppHub() {
 
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Collects a URL, method, parameters, list parameters, headers and tag for one HTTP call. execute
- * copies them into a GetRequest or PostRequest with a JsonUtils converter, then hands that to a
- * RequestCall whose dispatcher runs it asynchronously. Subclasses supply the response type through
+ * copies them into a GetRequest or PostRequest with a JsonUtils converter, then hands that to an
+ * ApiCall whose OkHttp call runs it asynchronously; a ResponseDispatcher carries the callback. Subclasses supply the response type through
  * getTypeClass. They also supply actionBeforeExecute, which always runs first in execute and can
  * still add params or headers before they are copied.
  */
@@ -17,7 +17,14 @@ import request.GetRequest;
 import request.PostRequest;
 import request.Request;
 
+import app.http.data.HttpHeaders;
+import app.http.data.QueryParams;
 import app.media2.JsonUtils;
+import app.net.ApiCall;
+import app.net.ErrorDispatcher;
+import app.net.JsonResponseCallback;
+import com.lorvalin.mic.util.DeviceHost;
+import log.Logger;
 
 public  abstract  class BaseRequest<T> {
 
@@ -46,7 +53,7 @@ public  abstract  class BaseRequest<T> {
 
     public BaseRequest(String url,  RequestMethod requestMethod) {
         this.requestMethod = requestMethod;
-        this.url = url;
+        this.url = DeviceHost.url(url);
         // These are plain HashMaps, so a repeated key replaces the earlier value, and entries
         // reach the request in hash order rather than insertion order.
         params = new HashMap<>(8);
@@ -83,6 +90,10 @@ public  abstract  class BaseRequest<T> {
         this.isXml = isXml;
     }
 
+    public static boolean isXml(BaseRequest<?> request) {
+        return request.isXml;
+    }
+
     public final void header(String key, String value) {
         headers.put(key, value);
     }
@@ -105,56 +116,65 @@ public  abstract  class BaseRequest<T> {
         if (tag != null) {
             mRequest.tag = tag;
         }
-        net.Params requestParams = mRequest.params;
+        QueryParams requestParams = mRequest.params;
         if (params != null && !params.isEmpty()) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                requestParams.add(entry.getKey(), entry.getValue());
+                requestParams.addParam(entry.getKey(), entry.getValue());
             }
         }
         // list参数都以同一个key提交
-        net.Params requestListParams = mRequest.params;
+        QueryParams requestListParams = mRequest.params;
         // Every list value is added under the same constant key, so a list of three strings yields
         // three entries sharing that one name.
         if (listParams != null && !listParams.isEmpty()) {
             for (String value : listParams) {
-                requestListParams.add(listParamsKey, value);
+                requestListParams.addParam(listParamsKey, value);
             }
         }
 
-        // Headers pass through a fresh Headers object first and are then merged into the request's
+        // Headers pass through a fresh HttpHeaders object first and are then merged into the request's
         // own header map.
-        net.Headers headerMap = new net.Headers();
+        HttpHeaders headerMap = new HttpHeaders();
         if (headers != null && !headers.isEmpty()) {
-            headerMap.map.putAll(headers);
+            headerMap.headersMap.putAll(headers);
         }
-        net.Headers requestHeaders = mRequest.headers;
-        LinkedHashMap<String, String> headerEntries = headerMap.map;
+        HttpHeaders requestHeaders = mRequest.headers;
+        LinkedHashMap<String, String> headerEntries = headerMap.headersMap;
         if (headerEntries != null && !headerEntries.isEmpty()) {
-            requestHeaders.map.putAll(headerMap.map);
+            requestHeaders.headersMap.putAll(headerMap.headersMap);
         }
 
         // 对于每一个请求,声明一个错误监听器并且添加request到异步任务队列
 
-        app.net.ErrorDispatcher errorDispatcher = new app.net.ErrorDispatcher<T>() {
-
-        };
-        client.HttpConfig.Holder.INSTANCE.logger.log(mRequest.logTag(), "%s send request", mRequest.url);
-        call.RequestCall requestCall = new call.RequestCall<>(mRequest, mRequest.converter);
+        ErrorDispatcher<T> errorDispatcher = new ResponseDispatcher<>(this, requestCallback);
+        Logger.log(mRequest.getLogTag(), String.format("%s send request", mRequest.url));
+        ApiCall<T> requestCall = new ApiCall<>(mRequest, mRequest.converter);
         try {
             // If prepare throws, execute returns without enqueuing and without any callback, so
             // the caller is never told about the failure.
-            requestCall.prepare();
+            requestCall.execute();
         } catch (Throwable e) {
             // 准备失败时直接放弃本次请求
             return;
         }
-        requestCall.dispatcher.enqueue(new call.AsyncCall(requestCall, errorDispatcher));
+        requestCall.rawCall.enqueue(new JsonResponseCallback(requestCall, errorDispatcher));
     }
 
     /**
      * 执行前
      */
     public abstract void actionBeforeExecute();
+
+    /** The request and its caller's callback, for JsonResponseCallback and the runnables it posts. */
+    public static final class ResponseDispatcher<T> extends ErrorDispatcher<T> {
+        public final BaseRequest<T> request;
+        public final RequestCallback<T> callback;
+
+        ResponseDispatcher(BaseRequest<T> request, RequestCallback<T> callback) {
+            this.request = request;
+            this.callback = callback;
+        }
+    }
 
 
 }

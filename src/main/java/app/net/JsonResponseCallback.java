@@ -22,12 +22,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import log.Logger;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import response.ApiResponse;
 
-import vb.a0_2;
-
 @SuppressWarnings("rawtypes")
-public class JsonResponseCallback implements vb.e {
+public class JsonResponseCallback implements Callback {
     public final ApiCall call;
     public final ErrorCallback listener;
 
@@ -37,7 +39,7 @@ public class JsonResponseCallback implements vb.e {
     }
 
     @Override
-    public void onFailure(vb.d_2 c, IOException e) {
+    public void onFailure(Call c, IOException e) {
         // Only the formatting of the log message is left of the logging here.
         call.requestBuilder.getLogTag();
         Object[] args = {call.requestBuilder.tag, e.toString()};
@@ -50,7 +52,7 @@ public class JsonResponseCallback implements vb.e {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onResponse(vb.d_2 c, a0_2 response) {
+    public void onResponse(Call c, Response response) {
         ApiResponse apiResponse;
         // parseResponse reads and closes the body, so the raw response is not used after this
         // point.
@@ -74,7 +76,7 @@ public class JsonResponseCallback implements vb.e {
         }
 
         AppHub app = AppHub.Holder.INSTANCE;
-        app.store.logFormat(call.requestBuilder.getLogTag(), "%s request success data = %s", call.requestBuilder.tag, apiResponse.body);
+        Logger.log(call.requestBuilder.getLogTag(), String.format("%s request success data = %s", call.requestBuilder.tag, apiResponse.body));
 
         if (listener != null) {
             ErrorDispatcher hub = (ErrorDispatcher) listener;

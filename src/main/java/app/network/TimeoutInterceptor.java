@@ -9,61 +9,63 @@ package app.network;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import appcore.AppHub;
-
-import adapter.ConsumerAdapter;
-
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.Util;
-import okhttp3.internal.http.RealInterceptorChain;
+
+import log.Logger;
 
 public final class TimeoutInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        // The cast throws ClassCastException if the chain is some other Interceptor.Chain
-        // implementation.
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+        Request request = chain.request();
 
 
         //对连接超时参数做处理
-        int connectTimeout = ConsumerAdapter.toInt(request.headers.get("CONNECT_TIMEOUT"));
+        int connectTimeout = toInt(request.header("CONNECT_TIMEOUT"));
         // Only values above zero are checked and logged. Zero or negative values skip both steps.
         if (connectTimeout > 0) {
             // checkDuration throws an exception for an out-of-range duration, which aborts this
             // request before any header is removed.
             Util.checkDuration("timeout", connectTimeout, TimeUnit.MILLISECONDS);
-            AppHub.InstanceHolder.INSTANCE.logger.record("network_time_out", "连接超时自定义时间为=（%d）毫秒", connectTimeout);
+            Logger.log("network_time_out", String.format("连接超时自定义时间为=（%d）毫秒", connectTimeout));
         }
 
         //对写超时的参数做处理
-        int writeTimeout = ConsumerAdapter.toInt(request.headers.get("WRITE_TIMEOUT"));
+        int writeTimeout = toInt(request.header("WRITE_TIMEOUT"));
         if (writeTimeout > 0) {
             Util.checkDuration("timeout", writeTimeout, TimeUnit.MILLISECONDS);
-            AppHub.InstanceHolder.INSTANCE.logger.record("network_time_out", "写超时自定义时间为=（%d）毫秒", writeTimeout);
+            Logger.log("network_time_out", String.format("写超时自定义时间为=（%d）毫秒", writeTimeout));
         }
 
         //对读超时的参数做处理
-        int readTimeout = ConsumerAdapter.toInt(request.headers.get("READ_TIMEOUT"));
+        int readTimeout = toInt(request.header("READ_TIMEOUT"));
         if (readTimeout > 0) {
             Util.checkDuration("timeout", readTimeout, TimeUnit.MILLISECONDS);
-            AppHub.InstanceHolder.INSTANCE.logger.record("network_time_out", "读超时自定义时间为=（%d）毫秒", readTimeout);
+            Logger.log("network_time_out", String.format("读超时自定义时间为=（%d）毫秒", readTimeout));
         }
 
         //对请求配置的参数做删除处理（删除有关自定义时间的数据）
-        Request.Builder newBuilder = new Request.Builder(request);
-        // removeAll drops every header with that name, so duplicates go too. Edits go to the
+        Request.Builder newBuilder = request.newBuilder();
+        // removeHeader drops every header with that name, so duplicates go too. Edits go to the
         // builder's copy, so the incoming request is left unchanged.
-        newBuilder.headers.removeAll("CONNECT_TIMEOUT");
-        newBuilder.headers.removeAll("WRITE_TIMEOUT");
-        newBuilder.headers.removeAll("READ_TIMEOUT");
+        newBuilder.removeHeader("CONNECT_TIMEOUT");
+        newBuilder.removeHeader("WRITE_TIMEOUT");
+        newBuilder.removeHeader("READ_TIMEOUT");
 
         //用新的请求对象继续执行拦截器链
-        return realChain.b(newBuilder.build(), realChain.b, realChain.c);
+        return chain.proceed(newBuilder.build());
 
     }
 
+    // A missing or non-numeric header counts as 0.
+    private static int toInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.http.client.MediaType;
+import okhttp3.MediaType;
 
 public final class QueryParams implements Serializable {
     public LinkedHashMap params = new LinkedHashMap<>();
