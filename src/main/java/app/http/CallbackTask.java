@@ -3,17 +3,15 @@ package app.http;
 import net.rentarex.RequestAndCallback;
 import net.rentarex.RequestCallback;
 
-import x9.r_2;
-
 public final class CallbackTask implements Runnable {
 	public static final int Error = 1;
 	public static final int Success = 0;
 	
 	public final int code;
-	public final r_2 callbackRef;
+	public final RequestAndCallback callbackRef;
 	public final Object payload;
 
-	public CallbackTask(r_2 callbackRef, Object payload, int code) {
+	public CallbackTask(RequestAndCallback callbackRef, Object payload, int code) {
 		this.code = code;
 		this.callbackRef = callbackRef;
 		this.payload = payload;

@@ -11,55 +11,53 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.JsonObjectPrinter;
-import app.json.JsonParser;
-import app.listing.AppContext;
-import app.result.ApiResult;
-import app.http.client.f_2;
-import app.http.client.g;
-import app.http.client.g0_2;
+import app.net.ApiCall;
+import appcore.AppHub;
 import net.rentarex.HttpRequest;
 import net.rentarex.RequestAndCallback;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import org.json.JSONObject;
 
-import x9.r_2;
+import response.ApiResponse;
 
-public final class ResponseCallback implements g {
-	public final RequestExecutor executor;
-	public final r_2 callbackRef;
+public final class ResponseCallback implements Callback {
+	public final ApiCall executor;
+	public final RequestAndCallback callbackRef;
 
-	public ResponseCallback(RequestExecutor executor, RequestAndCallback callbackRef) {
+	public ResponseCallback(ApiCall executor, RequestAndCallback callbackRef) {
 		this.executor = executor;
 		this.callbackRef = callbackRef;
 	}
 
 	@Override
-	public final void onFailure(f_2 call, IOException e) {
+	public final void onFailure(Call call, IOException e) {
 
 		// debug log; the message is built but not printed
-		TextUtils.isEmpty(String.format("%s request fail = %s", executor.request.url, e.toString()));
+		TextUtils.isEmpty(String.format("%s request fail = %s", executor.requestBuilder.url, e.toString()));
 
 		if (callbackRef != null) {
 			String msg = e.getMessage();
-			AppContext.listController.handler.post(new CallbackTask(callbackRef, msg, CallbackTask.Error));
+			AppHub.Holder.INSTANCE.mainHandler.post(new CallbackTask(callbackRef, msg, CallbackTask.Error));
 		}
 	}
 
 	@Override
-	public final void onResponse(f_2 call, g0_2 disposable) {
+	public final void onResponse(Call call, Response disposable) {
 
-		ApiResult result;
+		ApiResponse result;
 		try {
-			result = RequestExecutor.parseResponse(executor, disposable);
+			result = ApiCall.parseResponse(executor, disposable);
 			disposable.toString();
 		} catch (Throwable e) {
 			// debug log; the message is built but not printed
-			TextUtils.isEmpty(String.format("%s parse fail = %s", executor.request.url, e.toString()));
+			TextUtils.isEmpty(String.format("%s parse fail = %s", executor.requestBuilder.url, e.toString()));
 			if (callbackRef != null) {
 				try {
 					String msg = e.getMessage();
-					AppContext.listController.handler.post(new CallbackTask(callbackRef, msg, CallbackTask.Error));
+					AppHub.Holder.INSTANCE.mainHandler.post(new CallbackTask(callbackRef, msg, CallbackTask.Error));
 
 				} catch (Throwable throwable) {
 					throwable.printStackTrace();
@@ -69,27 +67,25 @@ public final class ResponseCallback implements g {
 		}
 
 		// debug log; the message is built but not printed
-		TextUtils.isEmpty(String.format("%s request success data = %s", executor.request.url, result.data));
+		TextUtils.isEmpty(String.format("%s request success data = %s", executor.requestBuilder.url, result.body));
 
 		if (callbackRef != null) {
-			Object type = result.data;
+			Object type = result.body;
 			String text = (String) type;
-			final HttpRequest request = ((RequestAndCallback) callbackRef).request;
+			final HttpRequest request = callbackRef.request;
 			if (HttpRequest.isXmlOf(request)) {
-				JsonParser jsonParser = new JsonParser(text);
-
 				// 正常打印和格式化打印
-				JsonObjectPrinter jsonObjectPrinter = new JsonObjectPrinter(jsonParser);
+				a9.b_2 jsonObjectPrinter = new a9.b_2.b_3(text).a();
 				String json = jsonObjectPrinter.toString();
 				System.out.println("正常json数据:\n" + jsonObjectPrinter.toString());
 				PrintStream out = System.out;
 				StringBuilder builder = new StringBuilder("格式化json数据:\n");
 				String formatted = null;
-				JSONObject jsonObject = jsonObjectPrinter.jsonObject;
+				JSONObject jsonObject = jsonObjectPrinter.j;
 				if (jsonObject != null) {
 					StringBuilder objectBuilder = new StringBuilder();
 					objectBuilder.append("{\n");
-					jsonObjectPrinter.appendObject(jsonObject, objectBuilder, "");
+					jsonObjectPrinter.b(jsonObject, objectBuilder, "");
 					formatted = objectBuilder.append("}\n").toString();
 				}
 				out.println(builder.append(formatted).toString());
@@ -134,9 +130,9 @@ public final class ResponseCallback implements g {
 			}
 
 			if (type != null) {
-				AppContext.listController.handler.post(new CallbackTask(callbackRef, type, CallbackTask.Success));
+				AppHub.Holder.INSTANCE.mainHandler.post(new CallbackTask(callbackRef, type, CallbackTask.Success));
 			} else {
-				AppContext.listController.handler.post(new CallbackTask(callbackRef, "数据解析异常", CallbackTask.Error));
+				AppHub.Holder.INSTANCE.mainHandler.post(new CallbackTask(callbackRef, "数据解析异常", CallbackTask.Error));
 			}
 		}
 	}

@@ -1,28 +1,28 @@
 /*
  * Base for typed HTTP requests. A subclass supplies a result type and a hook that runs before
  * sending. Callers add params, headers, a list parameter and a tag, then call execute, which turns
- * all of this into a request config and queues it. The request and the caller's callback travel
+ * all of this into a GetRequest and queues it through an ApiCall. The request and the caller's callback travel
  * together to a ResponseCallback, which handles the reply, and execute returns at once.
  */
 package net.rentarex;
 
 import android.text.TextUtils;
 
-import app.callback.ActivityCompanion;
-import app.http.RequestExecutor;
 import app.http.ResponseCallback;
 import app.http.data.HttpHeaders;
 import app.http.data.QueryParams;
-import app.listing.AppContext;
+import app.media2.JsonUtils;
+import app.net.ApiCall;
+import com.lorvalin.mic.util.DeviceHost;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import requests.GetRequest;
-import requests.PostRequest;
-import requests.RequestConfig;
+import request.GetRequest;
+import request.PostRequest;
+import request.Request;
 
 public abstract class HttpRequest {
 
@@ -89,14 +89,14 @@ public abstract class HttpRequest {
     }
 
     public final void execute(RequestCallback requestCallback) {
-        String str = this.url;
+        String str = DeviceHost.url(this.url);
         // The subclass hook runs first, so any params or headers it adds are included in the
         // request.
         actionBeforeExecute();
-        RequestConfig request = this.requestMethod == HttpMethod.get
+        Request request = this.requestMethod == HttpMethod.get
                 ? new GetRequest(str)
                 : new PostRequest(str);
-        request.companion = new ActivityCompanion(5);
+        request.converter = new JsonUtils();
         Object obj = this.tag;
         if (obj != null) {
             request.tag = obj;
@@ -131,20 +131,19 @@ public abstract class HttpRequest {
             httpHeaders2.headersMap.putAll(httpHeaders.headersMap);
         }
         RequestAndCallback requestAndCallback = new RequestAndCallback(this, requestCallback);
-        ActivityCompanion activityCompanion = AppContext.INSTANCE.companion;
         TextUtils.isEmpty(null);
         Object[] objArr = {request.url};
         TextUtils.isEmpty(String.format("%s send request", objArr));
-        RequestExecutor requestExecutor = new RequestExecutor(request, request.companion);
+        ApiCall requestExecutor = new ApiCall(request, request.converter);
         // If preparing the call throws, execute returns without a word and the callback is never
         // invoked.
         try {
-            requestExecutor.prepareCall();
+            requestExecutor.execute();
         } catch (Throwable unused) {
             return;
         }
         // The call runs asynchronously; the response callback gets both the executor and the
         // request-and-callback pair.
-        requestExecutor.call.enqueue(new ResponseCallback(requestExecutor, requestAndCallback));
+        requestExecutor.rawCall.enqueue(new ResponseCallback(requestExecutor, requestAndCallback));
     }
 }

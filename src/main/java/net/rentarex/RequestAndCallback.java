@@ -4,9 +4,7 @@
  */
 package net.rentarex;
 
-import callbacks.CallbackHolder;
-
-public final class RequestAndCallback extends CallbackHolder {
+public final class RequestAndCallback {
     public final HttpRequest request;
     public final RequestCallback callback;
 
