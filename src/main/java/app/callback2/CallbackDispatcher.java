@@ -101,7 +101,7 @@ public final class CallbackDispatcher implements
      * the error.
      */
     @Override
-    public void onError(IOException e) {
+    public void onFailure(IOException e) {
         SelsaRexActivity activity = (SelsaRexActivity) target;
         int mode = SelsaRexActivity.DEFAULT_MODE;
         activity.runOnUiThread(SocketDisconnectRunnable.instance);

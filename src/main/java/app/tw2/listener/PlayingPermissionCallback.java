@@ -11,7 +11,7 @@ import android.os.Build;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 
-import app.socket.UdpSocketManager;
+import socket.UdpSocketManager;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.blankj.utilcode.util.LogUtils;

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import androidx.constraintlayout.core.state.d_2;
 
 import app.listener.SimpleListener;
-import app.udp.UdpSocketManager;
 
 import b6.f_2;
 
@@ -27,7 +26,7 @@ import p4.l_2;
 
 import z4.w_2;
 
-public final class GpCamBundleParser implements UdpSocketManager.Callback, k4.h_2.a_2, f_2, l_2, SimpleListener {
+public final class GpCamBundleParser implements k4.h_2.a_2, f_2, l_2, SimpleListener {
     public static final GpCamBundleParser CALLBACK = new GpCamBundleParser(0);
     public static final GpCamBundleParser ITEM_CREATOR = new GpCamBundleParser(1);
     public static final GpCamBundleParser RATING_CREATOR = new GpCamBundleParser(2);

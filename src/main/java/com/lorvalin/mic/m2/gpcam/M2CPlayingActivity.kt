@@ -48,7 +48,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor
 import me.jessyan.autosize.internal.CustomAdapt
-import udp.UdpSocketManager
+import socket.UdpSocketManager
 import app.media.AppUtils
 import app.media.DensityUtils
 import app.media.ToastUtil

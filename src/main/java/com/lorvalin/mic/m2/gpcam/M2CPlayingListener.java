@@ -12,7 +12,7 @@ import socket.UdpSocketManager;
 /**
  * Listener that passes listener events to the {@link M2CPlayingActivity}.
  */
-public final class M2CPlayingListener implements ZoomImageView.ScaleListener, UdpSocketManager.Listener {
+public final class M2CPlayingListener implements ZoomImageView.ScaleListener, UdpSocketManager.OnMessageListener {
 
     private final M2CPlayingActivity activity;
 

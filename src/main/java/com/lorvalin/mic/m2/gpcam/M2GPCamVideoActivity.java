@@ -27,7 +27,7 @@ import app.callback.DeleteConfirmDialog;
 import app.callback.DownloadConfirmDialog;
 import app.event.LiveEventBus;
 import app.util.IntentHelper;
-import net.UdpSocketManager;
+import socket.UdpSocketManager;
 import app.media2.FileUtils;
 import app.media.AppUtils;
 
