@@ -38,11 +38,11 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
     private var mCameraType = 0
     override fun getTitleInfo(): CharSequence = "M2"
 
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return true
     }
 
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return true
     }
 
@@ -73,7 +73,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
                 when(it.message){
                     "M2_DEVICE_VIDEO_SIZE"->{
                         getBinding().tvCount.setText(it.value as String)
-                        getTAG()
+                        TAG
                         // the value has to be a String
                         it.value as String
                         loadingDissmiss()
@@ -84,7 +84,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
                         getBinding().tvCount2.setText(it.value as String)
                         loadingDissmiss()
                         getBinding().tvCount.setText(M2FileManager.instance!!.videoFileData.size.toString())
-                        getTAG()
+                        TAG
                         // the value has to be a String
                         it.value as String
                     }
@@ -174,7 +174,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
         httpRequest.execute(object : RequestCallback<M2VideoBean>() {
             override fun onSuccess(data: M2VideoBean) {
                 (M2FileManager.instance)?.setData(data) { result ->
-                    getTAG()
+                    TAG
                     Logger.print("---------获取视频图片文件成功-----------$result")
                 }
                 // A reply with no files sets both labels to 0 here, with no wait for a count
@@ -186,7 +186,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
             }
 
             override fun onError(e: String) {
-                getTAG()
+                TAG
                 // On failure only the spinner is closed, and the counts are left unchanged.
                 loadingDissmiss()
             }
@@ -216,7 +216,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
             }
 
             override fun onError(e: String) {
-                getTAG()
+                TAG
                 loadingDissmiss()
                 // On failure the user is shown a toast asking them to check the Wi-Fi link.
                 showToast(getString(R.string.check_wifilink))

@@ -106,11 +106,11 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
         }
     }
 
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return false
     }
 
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return true
     }
 
@@ -172,7 +172,7 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
      * are ignored.
      */
     fun update(info: DownloadInfo){
-        getTAG()
+        TAG
         Logger.print("开始下载啦啊啊啊啊${info.downloadStatus}")
             if ("download".equals(info.downloadStatus)) {
                 mAdapter!!.updateProgress(info)

@@ -51,12 +51,12 @@ class M2JzVideoActivity : AppActivity<ActivityM2JzvideoBinding?>(),
     private val viewModel: M2JzVideoPlayModel by viewModels()
 
 
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return true
     }
 
     //状态栏反色
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return false
     }
 

@@ -150,11 +150,11 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
     public override fun onResume() {
         super.onResume()
     }
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return true
     }
 
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return false
     }
 

@@ -91,12 +91,12 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
                     binding.tvCount2.text = it.value as String
                     loadingDissmiss()
                     binding.tvCount.setText(M2FileManager.getInstance()!!.videoFileData.size.toString())
-                    getTAG()
+                    TAG
 
                 }
                 ("M2_DEVICE_VIDEO_SIZE") -> {
                     binding.tvCount.text = it.value as String
-                    getTAG()
+                    TAG
                     loadingDissmiss()
                     binding.tvCount2.setText(M2FileManager.getInstance()!!.picFileData.size.toString())
 
@@ -186,7 +186,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
         // error the connect-camera toast is shown instead.
         request.execute(object : RequestCallback<M2CommonBean>() {
             override fun onError(error: String?) {
-                getTAG()
+                TAG
                 loadingDissmiss()
                 showToast(getString(R.string.connect_camera))
             }
@@ -221,11 +221,11 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
         }
         return m2videoBean
     }
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return true;
     }
 
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return true;
     }
 

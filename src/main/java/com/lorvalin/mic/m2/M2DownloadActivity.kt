@@ -75,11 +75,11 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
 
     }
 
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return true
     }
 
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return false
     }
 
@@ -180,7 +180,7 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
      * show a short toast. Any other status is logged above and otherwise ignored.
      */
     fun update(info: DownloadInfo) {
-        Logger.error(getTAG(), "开始下载啦啊啊啊啊" + info.downloadStatus)
+        Logger.error(TAG, "开始下载啦啊啊啊啊" + info.downloadStatus)
         if ("download".equals(info.downloadStatus)) {
             mAdapter!!.updateProgress(info)
         } else if ("over".equals(info.downloadStatus)) {

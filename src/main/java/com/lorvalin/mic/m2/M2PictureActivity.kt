@@ -146,7 +146,7 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
         initView()
     }
 
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return false
     }
 

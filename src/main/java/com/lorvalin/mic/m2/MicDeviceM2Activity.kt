@@ -40,6 +40,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity
 import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity
 import com.lorvalin.mic.m2.local.M2LocalAlbumActivity
+import com.lorvalin.mic.dashcam.M2JzVideoActivity
 import com.lorvalin.mic.util.SPUtil
 import com.blankj.utilcode.util.FileUtils
 import com.generalplus.ffmpegLib.ffmpegWrapper
@@ -94,11 +95,11 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         }
     }
 
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return false
     }
 
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return true
     }
 
@@ -399,18 +400,18 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                     return M2CommonBean::class.java
                 }
             }
-        carStatus.tag(getTAG())
+        carStatus.tag(TAG)
         carStatus.isXml(true)
         carStatus.execute(object : RequestCallback<M2CommonBean>() {
             override fun onError(msg: String) {
-                getTAG()
+                TAG
                 showToast(getString(R.string.hintHasNoTF2))
             }
 
             override fun onSuccess(data: M2CommonBean) {
                 SPUtil.put(this@MicDeviceM2Activity, "card_status", data.function.value)
 
-                getTAG()
+                TAG
                 if (!data.function.value.equals("1")) {
                     showToast(getString(R.string.hintHasNoTF2))
                 }
@@ -441,7 +442,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                 return M2CommonBean::class.java
             }
         }
-        movieRecord.tag(getTAG())
+        movieRecord.tag(TAG)
         movieRecord.isXml(true)
         movieRecord.execute(object : RequestCallback<M2CommonBean>() {
             override fun onError(msg: String) {
@@ -529,7 +530,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         personLp2.setMargins((DensityUtils.getScreenWidth() * 0.63).toInt(), DensityUtils.dpToPx(80), 0, 0)
         binding.tvPersonPic.layoutParams = personLp2
 
-        val current = getTAG()
+        val current = TAG
         val tvPerson = binding.tvPersonPic
         val tvPersonP = tvPerson.layoutParams
         var leftMargin2 = -1
@@ -761,22 +762,22 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                     // A connect exception is only printed, and polling still follows and decides
                     // the outcome.
                     CamWrapper.getComWrapperInstance().GPCamConnectToDevice(CamWrapper.COMMAND_URL, 8081)
-                    getTAG()
+                    TAG
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
-                getTAG()
+                TAG
                 // Poll the camera status until it connects or the retries run out
                 while (true == bCheckWifiStatus) {
                     try {
-                        getTAG()
+                        TAG
                         Thread.sleep(500)
                     } catch (e: InterruptedException) {
-                        getTAG()
+                        TAG
                         e.printStackTrace()
                     }
-                    getTAG()
-                    getTAG()
+                    TAG
+                    TAG
                     CamWrapper.getComWrapperInstance().GPCamGetStatus()
                     // Only the second status read is kept.
                     i32Status = CamWrapper.getComWrapperInstance().GPCamGetStatus()

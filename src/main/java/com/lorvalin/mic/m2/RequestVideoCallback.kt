@@ -22,13 +22,13 @@ class RequestVideoCallback(private val activity: M2AlbumActivity) : RequestCallb
 
     private fun logFetchSuccess(activity: M2AlbumActivity, result: Boolean?) {
         Logger.info(
-            activity.getTAG(),
+            activity.TAG,
             "---------获取视频图片文件成功-----------$result"
         )
     }
 
     override fun onError(error: String?) {
-        activity.getTAG()
+        activity.TAG
         activity.loadingDissmiss()
 
     }

@@ -188,7 +188,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                 3 -> when (CmdID) {
                     // raw data of the requested file
                     5 -> {
-                        getTAG()
+                        TAG
                         // Remembers the camera's command index so that a later pause, cancel or
                         // repeated error can abort this exact command.
                         M2GPCamAlbumActivity.Companion!!._i32CommandIndex = CmdIndex
@@ -223,7 +223,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                             if (FileNo < M2GPCamAlbumActivity.Companion.listImageItem!!.size) {
                                 val item1 = M2GPCamAlbumActivity.Companion.listImageItem!!.get(FileNo) as HashMap<String, Any>
                                 val szFileName_desc = item1[M2GPCamAlbumActivity.Companion!!.mAPKEY_FileName] as String?
-                                getTAG()
+                                TAG
                                 // Copying runs off the handler thread; copyDownloadedFile closes
                                 // the dialog on the UI thread when it is done.
                                 Thread { copyDownloadedFile(FilePath, szFileName_desc) }.start()
@@ -258,22 +258,22 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                         finish()
                     }
                 }
-                4 -> getTAG()
-                255 -> getTAG()
+                4 -> TAG
+                255 -> TAG
             }
             3 -> {
                 // error code reported by the camera, little-endian
                 val StatusCode = (Data!![0].toInt() and 0xFF) + ((Data[1].toInt() and 0xFF) shl 8)
                 when (StatusCode) {
                     65523 -> {
-                        getTAG()
+                        TAG
                         runOnUiThread { showNoFileToast() }
                     }
                     65472, 65473, 65527, 65529, 65532 -> {
-                        getTAG()
+                        TAG
                     }
                     65528 -> {
-                        getTAG()
+                        TAG
                         synchronized(M2GPCamAlbumActivity.Companion.listImageItem!!) {
                             // Marks the entry after the last fetched thumbnail as broken, but only
                             // when that entry exists and the status is Completed; the lock keeps
@@ -289,17 +289,17 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                         }
                     }
                     65530, 65533 -> {
-                        getTAG()
+                        TAG
                         // Ends the download state, so IsDownloading lets a new request through.
                         M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed
                     }
                     65531 -> {
-                        getTAG()
+                        TAG
                         runOnUiThread { showNoStorageToast() }
                         M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed
                     }
                     65534 -> {
-                        getTAG()
+                        TAG
                         synchronized(M2GPCamAlbumActivity.Companion.listImageItem!!) {
                             if (M2GPCamAlbumActivity.Companion!!._i32GotThumbnailFileIndex + 1 < M2GPCamAlbumActivity.Companion.listImageItem!!.size) {
                                 if (M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus == M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed) {
@@ -313,7 +313,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                         M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed
                     }
                     65535 -> {
-                        getTAG()
+                        TAG
                         // Counts replies with this code across calls; the 21st one resets the
                         // count, ends the download, aborts the last command, requests a fresh
                         // status and shows a failure toast.
@@ -406,10 +406,10 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
 
             setDownload(filebean!!.index.toInt())
         } catch (e: FileNotFoundException) {
-            getTAG()
+            TAG
             e.message!!
         } catch (e: Exception) {
-            getTAG()
+            TAG
             e.message!!
         }
     }
@@ -435,10 +435,10 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
             out.flush()
             out.close()
         } catch (e: FileNotFoundException) {
-            getTAG()
+            TAG
             e.message!!
         } catch (e: Exception) {
-            getTAG()
+            TAG
             e.message!!
         }
     }

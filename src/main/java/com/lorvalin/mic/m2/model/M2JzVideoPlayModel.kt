@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvalin.mic.R
-import com.lorvalin.mic.m2.M2JzVideoActivity
+import com.lorvalin.mic.dashcam.M2JzVideoActivity
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

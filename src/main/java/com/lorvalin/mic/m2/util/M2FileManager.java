@@ -385,6 +385,13 @@ public final class M2FileManager {
     }
 
     /**
+     * 获取M2文件解析的实例 (the Kotlin callers' M2FileManager.getInstance())
+     */
+    public static M2FileManager getInstance() {
+        return Companion.getInstance();
+    }
+
+    /**
      * 伴生对象
      */
     public static final class Companion {
