@@ -99,7 +99,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         try {
             // The URL comes from jzvd's data source. If setDataSource throws, the catch below only
             // prints the trace, jzvd gets no error callback and the player stays unprepared.
-            ijkMediaPlayer.setDataSource(jzvd.jzDataSource.getCurrentUrl().toString());
+            ijkMediaPlayer.setDataSource(com.lorvalin.mic.util.DeviceHost.url(jzvd.jzDataSource.getCurrentUrl().toString()));
             ijkMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             ijkMediaPlayer.setScreenOnWhilePlaying(true);
             // Returns at once; preparation ends in onPrepared.

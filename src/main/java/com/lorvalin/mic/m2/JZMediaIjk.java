@@ -130,7 +130,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         try {
             // If setDataSource throws an IOException, the trace is printed and nothing else
             // happens: no error is posted to jzvd and the player is never prepared.
-            jzMediaIjk.ijkMediaPlayer.setDataSource(jzMediaIjk.jzvd.jzDataSource.getCurrentUrl().toString());
+            jzMediaIjk.ijkMediaPlayer.setDataSource(com.lorvalin.mic.util.DeviceHost.url(jzMediaIjk.jzvd.jzDataSource.getCurrentUrl().toString()));
             jzMediaIjk.ijkMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             jzMediaIjk.ijkMediaPlayer.setScreenOnWhilePlaying(true);
             jzMediaIjk.ijkMediaPlayer.prepareAsync();
