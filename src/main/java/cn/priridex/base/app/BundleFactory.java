@@ -7,9 +7,10 @@ package cn.priridex.base.app;
 import android.os.Bundle;
 
 import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class BundleFactory extends Lambda implements Function0 {
+public final class BundleFactory extends Lambda<Bundle> implements Function0<Bundle> {
     public static final BundleFactory INSTANCE = new BundleFactory();
 
     public BundleFactory() {
@@ -17,7 +18,7 @@ public final class BundleFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Bundle invoke() {
         return new Bundle();
     }
 }
