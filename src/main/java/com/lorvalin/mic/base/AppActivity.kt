@@ -39,8 +39,8 @@ open class AppActivity<T : ViewBinding> : BaseActivity() {
     open val statusBarColor: Int
         get() = 0
 
-    open val isLightMode: Boolean
-        get() = true
+    open fun isLightMode(): Boolean
+        = true
 
     /**
      * The dialog is non-cancelable, yet the key listener lets the back key dismiss it and consumes
@@ -85,12 +85,12 @@ open class AppActivity<T : ViewBinding> : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isNeedStatusBar) {
+        if (isNeedStatusBar()) {
             StatusBarUtil.setStatusBarColor2(this, statusBarColor, 0)
             // Light mode sets SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status bar
             // icons, and SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, which lets content draw under the
             // status bar.
-            if (isLightMode) {
+            if (isLightMode()) {
                 StatusBarUtil.setMiuiDarkMode(this, true)
                 StatusBarUtil.setMeizuDarkMode(this, true)
                 window.decorView.systemUiVisibility =
@@ -118,8 +118,8 @@ open class AppActivity<T : ViewBinding> : BaseActivity() {
     /**
      * 是否需要设置状态栏
      */
-    open val isNeedStatusBar: Boolean
-        get() = false
+    open fun isNeedStatusBar(): Boolean
+        = false
 
     override fun onPause() {
         super.onPause()
