@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 /**
  * Asks for permissions on behalf of an activity. request(...) emits one Boolean: true when every
  * permission is granted, at once if they already are, otherwise after the user has answered.
+ * requestEach(...) asks the same way and then emits one Permission per name.
  */
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
@@ -32,6 +33,13 @@ public class RxPermissions {
             }
             return requestFragment().ask(permissions);
         });
+    }
+
+    public Observable<Permission> requestEach(String... permissions) {
+        return request(permissions).flatMap(answered -> Observable.fromArray(permissions).map(name -> {
+            boolean granted = ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED;
+            return new Permission(name, granted, !granted && activity.shouldShowRequestPermissionRationale(name));
+        }));
     }
 
     private boolean allGranted(String[] permissions) {

@@ -1,6 +1,6 @@
 /*
  * Shows elapsed time in PlayingActivity's tvDate by handling one message and then rescheduling
- * itself through the activity's timeoutHandler.
+ * itself through the activity's mHandler.
  */
 package app.ui2;
 
@@ -24,16 +24,16 @@ public final class PlayingTimerCallback implements Handler.Callback {
 
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
-        // counter holds seconds. For example, 75 gives minutes 1 and seconds 15, which is shown as
+        // mAnInt holds seconds. For example, 75 gives minutes 1 and seconds 15, which is shown as
         // 00:01:15, with the hours field fixed at 00.
-        int minutes = activity.counter / 60;
-        int seconds = activity.counter % 60;
+        int minutes = activity.mAnInt / 60;
+        int seconds = activity.mAnInt % 60;
         String format = String.format(Locale.getDefault(), "00:%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
         ((ActivityPlayingBinding) activity.binding).tvDate.setText(format);
-        activity.counter++;
+        activity.mAnInt++;
         // Queues the next tick, so the chain continues until a pending message with what 1 is
         // removed. Returning false lets Handler's own handleMessage run as well.
-        activity.timeoutHandler.sendEmptyMessageDelayed(1, 1000L);
+        activity.mHandler.sendEmptyMessageDelayed(1, 1000L);
         return false;
     }
 }

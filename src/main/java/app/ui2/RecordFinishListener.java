@@ -1,31 +1,31 @@
 /*
  * Reacts to the end of a countdown for PlayingActivity and ignores the ticks. onFinish sets
- * active, clicks ivPic in code so that its own click listener runs, resets the capture state and
- * enables ivBlue again after VideoToggleListener disabled it.
+ * isCountDown, clicks ivPic in code so that its own click listener runs, enables the controls again
+ * and enables ivBlue again after a recording disabled it.
  */
 package app.ui2;
 
 import com.lorvalin.mic.databinding.ActivityPlayingBinding;
 import com.lorvalin.mic.xht.activity.PlayingActivity;
 
-import app.countdown.TickListener;
+import cn.priridex.ui.countdown.CountDownController;
 
-public final class  RecordFinishListener implements TickListener {
+public final class  RecordFinishListener implements CountDownController.CountDownCallback {
     public final PlayingActivity activity;
 
     public RecordFinishListener(PlayingActivity playingActivity) {
         this.activity = playingActivity;
     }
 
-    @Override // app.countdown.TickListener
-    public final void onTick(int tick) {
+    @Override // cn.priridex.ui.countdown.CountDownController.CountDownCallback
+    public final void onTick2(int tick) {
     }
 
-    @Override // app.countdown.TickListener
+    @Override // cn.priridex.ui.countdown.CountDownController.CountDownCallback
     public final void onFinish() {
-        activity.active = true;
+        activity.isCountDown = true;
         ((ActivityPlayingBinding) activity.binding).ivPic.performClick();
-        activity.resetCaptureState();
+        activity.setControlsEnabled(true);
         ((ActivityPlayingBinding) activity.binding).ivBlue.setEnabled(true);
     }
 }

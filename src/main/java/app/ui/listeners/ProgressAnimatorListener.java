@@ -7,8 +7,6 @@ package app.ui.listeners;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import app.ui.view.AnimatedView;
-
 import com.lorvalin.mic.jieli.view.CircleProgressView;
 
 /**
@@ -27,15 +25,14 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        // Type 0 needs Integer animated values and a CircleProgressView target; any other type
-        // casts to AnimatedView, so a mismatched pair throws ClassCastException on the first
-        // frame.
+        // Type 0 needs Integer animated values and a CircleProgressView target, so a mismatched
+        // pair throws ClassCastException on the first frame; any other type redraws the view.
         switch (animatorType) {
             case 0:
                 ((CircleProgressView) targetView).setProgress(((Integer) animation.getAnimatedValue()).intValue());
                 break;
             default:
-                ((AnimatedView) targetView).postInvalidate();
+                targetView.postInvalidate();
                 break;
         }
     }

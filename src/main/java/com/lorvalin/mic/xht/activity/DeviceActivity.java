@@ -116,7 +116,7 @@ public final class DeviceActivity extends AppActivity<ActivityDeviceBinding> imp
             // request.
             requestLocationPermissions();
         }
-        String PATH = AppUtils.PATH;
+        String PATH = AppUtils.moviesAppDir;
         // 获取网络连接管理器
         ConnectivityManager connManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // 获取WIFI连接的信息

@@ -46,8 +46,8 @@ import app.util.IntentHelper;
 
 import model.MediaItem2;
 
-import callback.ConsumerAdapterTwo;
-import callback.ConsumerAdapter;
+import app.ui2.PlayingTimerCallback;
+import app.ui2.RecordFinishListener;
 
 import java.lang.ref.WeakReference;
 
@@ -313,25 +313,25 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
             case R.id.iv_blue:
                 // A three-second lockout, longer than the other buttons, keeps rapid taps from
                 // sending overlapping LED commands.
-                AppUtils.preventDoubleClick(binding.ivBlue, 3000L);
+                AppUtils.isRapidClickWithin(binding.ivBlue, 3000L);
                 onBlue();
                 break;
             case R.id.iv_album:
-                AppUtils.preventDoubleClick(v);
+                AppUtils.isRapidClick(v);
                 String wifiName = PlayingActivity.this.wifiName;
                 Intent intent4 = IntentHelper.createIntent(PlayingActivity.this, DangdangliAlbumXhtActivity.class);
                 intent4.putExtra("wifiName", wifiName);
                 PlayingActivity.this.startActivity(intent4);
                 break;
             case R.id.iv_pic:
-                AppUtils.preventDoubleClick(v);
+                AppUtils.isRapidClick(v);
                 // Passes the last preview frame and registers this activity to receive the photo
                 // result.
                 CameraManager.getInstance().takePhoto(lastBitmap, this);
                 break;
 
             case R.id.iv_video:
-                AppUtils.preventDoubleClick(v);
+                AppUtils.isRapidClick(v);
                 if (isRecording) {
                     stopRecording();
                 } else {
@@ -351,9 +351,9 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
                     if (mHandler != null) {
                         stopTimer(); // 如果已经有计时器，先停止
                     }
-                    // The timer runs on its own Handler whose callback is ConsumerAdapterTwo, not
+                    // The timer runs on its own Handler whose callback is PlayingTimerCallback, not
                     // PlayingHandler; message 1 starts its loop.
-                    mHandler = new Handler(new ConsumerAdapterTwo(PlayingActivity.this));
+                    mHandler = new Handler(new PlayingTimerCallback(PlayingActivity.this));
                     mHandler.sendEmptyMessage(1); // 发送初始消息
                 }
                 break;
@@ -449,7 +449,7 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
         if (mCountDownView != null) {
             // Cancels the countdown made in the last onResume; a fresh view is built on every
             // resume.
-            mCountDownView.timer.cancel();
+            mCountDownView.controller.cancel();
         }
         stopBlueCheck();
 
@@ -466,7 +466,7 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
         CameraManager.getInstance().setOnAcceptBitmapListener(this);
         CameraManager.getInstance().setOnOnKeyPhotoOrRecoderListener(this);
 
-        // Five steps one unit apart, with ConsumerAdapter receiving the countdown callbacks.
+        // Five steps one unit apart, with RecordFinishListener receiving the countdown callbacks.
         mCountDownView = new CountDownView(this);
         // 设置倒计时最大值
         mCountDownView.setMaxCountDown(5);
@@ -474,7 +474,7 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
         //设置倒计时间隔      1s
         mCountDownView.setCountDownInterval(1);
         // 设置倒计时回调
-        mCountDownView.setICountDownCallback(new ConsumerAdapter(PlayingActivity.this));
+        mCountDownView.setICountDownCallback(new RecordFinishListener(PlayingActivity.this));
 
     }
 
@@ -525,10 +525,10 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
                     String substring = msg.substring(msg.lastIndexOf("/") + 1);
 
                     Long time = Long.valueOf(substring.replace(".PNG", "").replace("Pic_", ""));
-                    RealmDeviceUtil.insert(new MediaItem2(1, msg, substring, 1, time, wifiName));
+                    RealmDeviceUtil.insertFile(new MediaItem2(1, msg, substring, 1, time, wifiName));
                     // The notification key is the device name plus "Photo", matching the "Video"
                     // key used for recordings.
-                    RealmDeviceUtil.notifyChanged(wifiName + "Photo");
+                    RealmDeviceUtil.incrementAlbumCount(wifiName + "Photo");
                 }
             });
         }
@@ -572,30 +572,30 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
                     // lockCanvas can return null if the surface is not ready, and the frame is
                     // then skipped.
                     if (videoView.holder != null) {
-                        videoView.canvas = videoView.holder.lockCanvas();
+                        videoView.cacheCanvas = videoView.holder.lockCanvas();
                     }
-                    if (videoView.holder != null && videoView.canvas != null) {
+                    if (videoView.holder != null && videoView.cacheCanvas != null) {
                         try {
                             // White fill clears the previous frame in case the destination rect
                             // does not cover the whole surface.
-                            videoView.canvas.drawColor(Color.WHITE);
-                            videoView.bitmap = bitmap;
-                            if (videoView.rotate180) {
+                            videoView.cacheCanvas.drawColor(Color.WHITE);
+                            videoView.cacheBitmap = bitmap;
+                            if (videoView.overturn) {
                                 Matrix matrix = new Matrix();
                                 matrix.postRotate(180.0F);
-                                int width = videoView.bitmap.getWidth();
-                                int height = videoView.bitmap.getHeight();
+                                int width = videoView.cacheBitmap.getWidth();
+                                int height = videoView.cacheBitmap.getHeight();
                                 // rotate180 builds a new rotated bitmap, leaving the original in
                                 // lastBitmap unchanged.
-                                videoView.bitmap = Bitmap.createBitmap(videoView.bitmap, 0, 0, width, height, matrix, true);
+                                videoView.cacheBitmap = Bitmap.createBitmap(videoView.cacheBitmap, 0, 0, width, height, matrix, true);
                             }
-                            if (videoView.bitmap != null) {
-                                videoView.canvas.drawBitmap(videoView.bitmap, videoView.srcRect, videoView.dstRect, videoView.paint);
+                            if (videoView.cacheBitmap != null) {
+                                videoView.cacheCanvas.drawBitmap(videoView.cacheBitmap, videoView.srcRect, videoView.dstRect, videoView.paint);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
-                            Canvas canvas = videoView.canvas;
+                            Canvas canvas = videoView.cacheCanvas;
                             SurfaceHolder holder = videoView.holder;
                             // Unlocking in finally posts the canvas even if drawing threw, so the
                             // surface is not left locked.
@@ -616,19 +616,19 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
                             PlayingActivity context = PlayingActivity.this;
                             boolean isCountDowns = context.isCountDown;
                             if (isCountDowns) {
-                                context.mCountDownView.timer.cancel();
+                                context.mCountDownView.controller.cancel();
                                 PlayingActivity.this.isCountDown = false;
-                                ToastUtil.show(PlayingActivity.this,
+                                ToastUtil.showToast(PlayingActivity.this,
                                         getResources().getString(R.string.jiabomiao));
                             } else {
-                                ToastUtil.show(context, getResources().getString(R.string.pzcg));
+                                ToastUtil.showToast(context, getResources().getString(R.string.pzcg));
                             }
                         } else if (Type == 2) {
                             // Video success reuses the photo success string.
-                            ToastUtil.show(PlayingActivity.this, getResources().getString(R.string.pzcg));
+                            ToastUtil.showToast(PlayingActivity.this, getResources().getString(R.string.pzcg));
                         }
                     } else
-                        ToastUtil.show(PlayingActivity.this, getResources().getString(R.string.pzsb));
+                        ToastUtil.showToast(PlayingActivity.this, getResources().getString(R.string.pzsb));
                 }
                 break;
                 case 104: {
@@ -638,8 +638,8 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
                         String substring = filePath.substring(filePath.lastIndexOf("/") + 1);
                         //文件名中的时间戳
                         long time = Long.parseLong(substring.replace(".mp4", "").replace("Mov_", ""));
-                        RealmDeviceUtil.insert(new MediaItem2(2, filePath, substring, 2, time, wifiName));
-                        RealmDeviceUtil.notifyChanged(wifiName + "Video");
+                        RealmDeviceUtil.insertFile(new MediaItem2(2, filePath, substring, 2, time, wifiName));
+                        RealmDeviceUtil.incrementAlbumCount(wifiName + "Video");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

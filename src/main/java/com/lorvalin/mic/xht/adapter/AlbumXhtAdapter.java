@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import model.Album;
+import app.album.Album;
 import model.MediaItem2;
 
 public class AlbumXhtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>

@@ -22,8 +22,8 @@ import com.lorvalin.mic.xht.custom.AlbumItemDecorationXht;
 
 import app.media.DensityUtils;
 import app.media.RealmDeviceUtil;
-import app.model.Album;
-import app.ui.AlbumAdapterListener;
+import app.album.Album;
+import listener.AlbumClickHandler;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -57,7 +57,7 @@ public class DangdangliAlbumXhtActivity extends AppActivity<ActivityAlbumXhtBind
         // division; e.g. a 1000 px result and a 45 px gap give (1000 - 45) / 2 = 477 px.
         int itemWidth = (c_2.b(20, 2, outMetrics.widthPixels) - DensityUtils.dpToPx(15)) / 2;
         adapter = new AlbumXhtAdapter(itemWidth, wifiName, this);
-        adapter.clickListener = new AlbumAdapterListener(this);
+        adapter.clickListener = new AlbumClickHandler(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         binding.rvAlbum.setLayoutManager(gridLayoutManager);
         binding.rvAlbum.addItemDecoration(new AlbumItemDecorationXht());

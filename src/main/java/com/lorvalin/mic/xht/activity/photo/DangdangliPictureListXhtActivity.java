@@ -31,17 +31,17 @@ import app.media.DensityUtils;
 import app.media.MediaFileUtils;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
-import app.model.Album;
-import app.model.IndexedMedia;
-import app.model.MediaEvent;
+import app.album.Album;
+import model.IndexedMedia;
+import com.lorvalin.mic.common.bean.CommonEvent;
 import model.MediaItem2;
-import app.model.SectionItem;
+import section.SectionItem;
 import app.ui.ImageActionButton;
-import app.ui.PictureSelectionHandler;
+import listener.PictureSelectHandler;
 
 import com.lorvalin.mic.base.BaseActivityXht;
 import com.lorvalin.mic.databinding.ActivityPictureListXhtBinding;
-import com.lorvalin.mic.util.TitleBarSelect;
+import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.xht.adapter.PictureNewAdapter;
 import com.swipe.R;
 
@@ -63,7 +63,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
      */
     public Album album;
 
-    public TitleBarSelect.ImageAction selectAction;
+    public TitleBar.ImageAction selectAction;
     /**
      * Rebuilt on every refresh; after the reversal it holds the loaded media in display order.
      */
@@ -104,7 +104,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
         // - 90) / 3 = 303 px.
         int itemWidth = (c_2.b(20, 2, outMetrics.widthPixels) - DensityUtils.dpToPx(15) * 2) / 3;
         adapter = new PictureNewAdapter(items, itemWidth, this);
-        adapter.selectListener2 = new PictureSelectionHandler(this);
+        adapter.selectListener2 = new PictureSelectHandler(this);
         ((ActivityPictureListXhtBinding) binding).rvPicture.setAdapter(adapter);
 
         // Called only after the adapter exists, because refreshMediaData pushes its list into the
@@ -115,10 +115,10 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
                 .observe(this, new Observer() {
                     @Override
                     public void onChanged(Object o) {
-                        MediaEvent event = (MediaEvent) o;
+                        CommonEvent event = (CommonEvent) o;
                         // requireNonNull makes a null event fail with a NullPointerException
                         // instead of being ignored.
-                        switch (Objects.requireNonNull(event).type) {
+                        switch (Objects.requireNonNull(event).getMessage()) {
                             case "EVENT_MEDIA_DELETE":
                             case " ":
                             case "EVENT_MOVE_MEDIA":
@@ -156,7 +156,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
                     }
 
                     for (int i = 0; i < copyItems.size(); i++) {
-                        copyItems.get(i).getSourcePath();
+                        copyItems.get(i).getPath();
                         MediaFileUtils.copyToPictures(DangdangliPictureListXhtActivity.this, copyItems.get(i).getPath());
                         // The toast fires once, after the last copy; with nothing selected there
                         // is no copy and no toast.
@@ -180,7 +180,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
                 for (int i = 0; i < items.size(); i++) {
                     if (!items.get(i).isHeader) {
                         SectionItem sectionItem = items.get(i);
-                        MediaItem2 mediaItem2 = (MediaItem2) sectionItem.item;
+                        MediaItem2 mediaItem2 = (MediaItem2) sectionItem.t;
                         if (mediaItem2 != null) {
                             adapter.selectedItems.put(i, mediaItem2);
                         }
@@ -189,7 +189,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
             }
             //间接通知Activity 控制 Title
             if (adapter.selectListener2 != null) {
-                ((PictureSelectionHandler) adapter.selectListener2)
+                ((PictureSelectHandler) adapter.selectListener2)
                         .onSelectionChanged(adapter.selectedItems.size(), adapter.selectedItems.size() == adapter.totalCount);
             }
             // Redraws every row so the check marks follow the new selection.
@@ -222,7 +222,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
                     // Posting EVENT_MEDIA_DELETE reaches this activity's own observer, which
                     // reloads the grid 500 ms later, and also any other observer of the channel.
                     LiveEventBus.get("MEDIA")
-                            .setValue(new MediaEvent("EVENT_MEDIA_DELETE"));
+                            .setValue(new CommonEvent("EVENT_MEDIA_DELETE"));
 
                 }
             }).show();
@@ -299,7 +299,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
             // dropped, and the listener is told the count is now 0.
             adapter.selectedItems.clear();
             if (adapter.selectListener2 != null) {
-                ((PictureSelectionHandler) adapter.selectListener2).onSelectionChanged(0, false);
+                ((PictureSelectHandler) adapter.selectListener2).onSelectionChanged(0, false);
             }
         }
         // Full list size with headers included; select-all compares the selection size against

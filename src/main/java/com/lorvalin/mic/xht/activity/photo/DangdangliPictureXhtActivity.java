@@ -20,7 +20,7 @@ import app.media.AppUtils;
 import app.media.MediaFileUtils;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
-import app.model.MediaEvent;
+import com.lorvalin.mic.common.bean.CommonEvent;
 import model.MediaItem2;
 
 import com.lorvalin.mic.base.AppActivity;
@@ -70,7 +70,7 @@ public class DangdangliPictureXhtActivity extends AppActivity<ActivityPictureXht
                     if (file.exists())
                         file.delete();
                     LiveEventBus.get("MEDIA")
-                            .setValue(new MediaEvent("EVENT_MEDIA_DELETE"));
+                            .setValue(new CommonEvent("EVENT_MEDIA_DELETE"));
                     // Finishing right after posting keeps this page from showing an item that has
                     // just been deleted.
                     finish();
@@ -118,10 +118,10 @@ public class DangdangliPictureXhtActivity extends AppActivity<ActivityPictureXht
                 .observe(this, new Observer() {
                     @Override
                     public void onChanged(Object o) {
-                        MediaEvent event = (MediaEvent) o;
+                        CommonEvent event = (CommonEvent) o;
                         // Only move events close this screen; delete events are ignored, since
                         // this page already finishes itself after its own delete.
-                        if ("EVENT_MOVE_MEDIA".equals(event.type)) {
+                        if ("EVENT_MOVE_MEDIA".equals(event.getMessage())) {
                             finish();
                         }
                     }

@@ -28,7 +28,7 @@ import app.callback.ResultCallback;
 import app.event.DateUtils2;
 import app.event.LiveEventBus;
 import listener.SelectImageAction;
-import listener.SelectionListener;
+import listener.VideoSelectHandler;
 import app.media.DensityUtils;
 import app.media.MediaFileUtils;
 import app.media.RealmDeviceUtil;
@@ -36,7 +36,7 @@ import app.media.ToastUtil;
 
 import com.lorvalin.mic.base.BaseActivityXht;
 import com.lorvalin.mic.databinding.ActivityVideoListXhtBinding;
-import com.lorvalin.mic.util.TitleBarSelect;
+import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.xht.adapter.VideoNewAdapter;
 import com.swipe.R;
 
@@ -48,9 +48,9 @@ import java.util.Collections;
 import java.util.List;
 
 import model.IndexedMedia;
-import model.MediaEvent;
+import com.lorvalin.mic.common.bean.CommonEvent;
 import model.MediaItem2;
-import model.SectionItem;
+import section.SectionItem;
 
 public class DangdangliVideoListXtActivity extends BaseActivityXht {
 
@@ -79,7 +79,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
      * Removed from the title bar while selecting and added back on leaving, so it shows only
      * outside edit mode.
      */
-    public TitleBarSelect.ImageAction selectAction;
+    public TitleBar.ImageAction selectAction;
 
     @Override
     public ViewBinding getViewBinding() {
@@ -113,9 +113,9 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
         // - 45) / 2 = 497, and integer division drops the odd pixel.
         int itemWidth = (c_2.b(20, 2, outMetrics.widthPixels) - DensityUtils.dp2px(15)) / 2; // 两列
         adapter = new VideoNewAdapter(list,itemWidth,this);
-        // SelectionListener receives the onSelectChanged calls made by the select-all and refresh
+        // VideoSelectHandler receives the onSelectionChanged calls made by the select-all and refresh
         // paths below.
-        adapter.selectListener = new SelectionListener(this);
+        adapter.selectListener = new VideoSelectHandler(this);
         ((ActivityVideoListXhtBinding) binding).rvVideo.setAdapter(adapter);
 
         // 数据初始化
@@ -125,11 +125,11 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
         LiveEventBus.get("MEDIA").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                MediaEvent mediaEvent = (MediaEvent) o;
+                CommonEvent mediaEvent = (CommonEvent) o;
                 // Delete and move events both make the list stale; each matching event posts its
                 // own refresh on the RecyclerView after 500 ms, so a burst of events reloads the
                 // grid several times.
-                switch (mediaEvent.type) {
+                switch (mediaEvent.getMessage()) {
                     case "EVENT_VIDEO_DELETE":
                     case " ":
                     case "EVENT_MOVE_MEDIA":
@@ -171,15 +171,15 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
                 }
             }).show();
         } else if (v.getId() == R.id.lay_all_select) {
-            // Toggle: when the selection size equals selectableCount everything is cleared,
+            // Toggle: when the selection size equals totalCount everything is cleared,
             // otherwise every video row is added.
-            if (adapter.selectedItems.size() == adapter.selectableCount) {
+            if (adapter.selectedItems.size() == adapter.totalCount) {
                 adapter.selectedItems.clear();
             } else {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     SectionItem sectionItem = (SectionItem) adapter.getData().get(i);
                     if (!sectionItem.isHeader) {
-                        MediaItem2 item = (MediaItem2) sectionItem.data;
+                        MediaItem2 item = (MediaItem2) sectionItem.t;
                         if (item != null) {
                             // Keys are row positions, so selecting all twice overwrites the same
                             // entries instead of duplicating them; header rows are skipped because
@@ -189,13 +189,13 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
                     }
                 }
             }
-            VideoNewAdapter.OnSelectListener listener = adapter.selectListener;
+            VideoSelectHandler listener = (VideoSelectHandler) adapter.selectListener;
             if (listener != null) {
                 int size = adapter.selectedItems.size();
-                // The listener gets the new count and whether it matches selectableCount, the same
+                // The listener gets the new count and whether it matches totalCount, the same
                 // test used above.
-                boolean allSelected = adapter.selectedItems.size() == adapter.selectableCount;
-                listener.onSelectChanged(size, allSelected);
+                boolean allSelected = adapter.selectedItems.size() == adapter.totalCount;
+                listener.onSelectionChanged(size, allSelected);
             }
             adapter.notifyDataSetChanged();
         } else if (v.getId() == R.id.lay_delete) {
@@ -223,7 +223,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
                     // This activity observes the same event, so posting it triggers the delayed
                     // refreshMediaData that rebuilds the grid without the deleted rows; the detail
                     // screen posts it too.
-                    LiveEventBus.get("MEDIA").setValue(new MediaEvent("EVENT_VIDEO_DELETE"));
+                    LiveEventBus.get("MEDIA").setValue(new CommonEvent("EVENT_VIDEO_DELETE"));
                 }
             }).show();
 
@@ -262,7 +262,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
         // share a header; titles A, A, B give header A, video, video, header B, video.
         for (int i = 0; i < mediaItems.size(); i++) {
             IndexedMedia indexedMedia = mediaItems.get(i);
-            long timestamp = indexedMedia.timestamp;
+            long timestamp = indexedMedia.time;
             // 计算相对日期标题
             String sectionTitle = DateUtils2.formatRelativeDate(timestamp, "yyyyMMdd", this);
 
@@ -279,10 +279,10 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
 
                 // 添加分组标题和视频项
                 sectionItems.add(new SectionItem(true, currentSectionTitle));  // 分组标题
-                sectionItems.add(new SectionItem(false, indexedMedia.item));  // 视频项
+                sectionItems.add(new SectionItem(false, indexedMedia.media));  // 视频项
             } else {
                 // 如果分组标题相同，仅添加视频项
-                sectionItems.add(new SectionItem(false, indexedMedia.item));
+                sectionItems.add(new SectionItem(false, indexedMedia.media));
             }
         }
 
@@ -294,14 +294,14 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
             // Row positions have changed, so any earlier selection is dropped and the listener is
             // told the count is zero.
             adapter.selectedItems.clear();
-            VideoNewAdapter.OnSelectListener listener = adapter.selectListener;
+            VideoSelectHandler listener = (VideoSelectHandler) adapter.selectListener;
             if (listener != null) {
-                listener.onSelectChanged(0, false);
+                listener.onSelectionChanged(0, false);
             }
         }
         // Recomputed from the adapter's data size after each rebuild; select-all compares the
         // selection size against it.
-        adapter.selectableCount = adapter.getData().size();
+        adapter.totalCount = adapter.getData().size();
         adapter.notifyDataSetChanged();
     }
 

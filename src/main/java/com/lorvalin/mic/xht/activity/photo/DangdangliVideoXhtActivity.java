@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import model.MediaEvent;
+import com.lorvalin.mic.common.bean.CommonEvent;
 import model.MediaItem2;
 
 public class DangdangliVideoXhtActivity extends BaseActivityXht {
@@ -107,7 +107,7 @@ public class DangdangliVideoXhtActivity extends BaseActivityXht {
             public void onChanged(Object o) {
                 // Only move events close the page; delete events from other screens are ignored
                 // here.
-                if ("EVENT_MOVE_MEDIA".equals(((MediaEvent) o).type)) {
+                if ("EVENT_MOVE_MEDIA".equals(((CommonEvent) o).getMessage())) {
                     finish();
                 }
             }
@@ -153,7 +153,7 @@ public class DangdangliVideoXhtActivity extends BaseActivityXht {
                     if(file.exists()){
                         file.delete();
                     }
-                    LiveEventBus.get("MEDIA").setValue(new MediaEvent("EVENT_VIDEO_DELETE"));
+                    LiveEventBus.get("MEDIA").setValue(new CommonEvent("EVENT_VIDEO_DELETE"));
                     finish();
                 }
             }).show();
