@@ -38,7 +38,7 @@ public final class DsLocalPhotoItemListener implements DsPhotoAdapter.SelectCall
         // The adapter position is ignored. The index comes from the fragment's files list, so it
         // lines up with the list sent in the extras.
         int indexOf = CollectionsKt.indexOf(this.fragment.files, item);
-        List<M2VideoBean.LIST.ALLFile> list = this.fragment.files;
+        List<? extends M2VideoBean.LIST.ALLFile> list = this.fragment.files;
         if (requireActivity != null) {
             Intent intent = IntentHelper.createIntent(requireActivity, DsLocalPictureAcitivity.class);
             Bundle bundle = new Bundle();

@@ -211,7 +211,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // Without a connection, the click only shows a toast. With one, the loading
                     // indicator is shown before the request goes out, and AlbumIntentCallback
                     // receives the activity so the reply can be handled against it.
-                    if (!it.connected) {
+                    if (!it.isDs1Connected) {
                         it.showToast(it.getString(2131886236));
                     } else {
                         it.loadingShow();

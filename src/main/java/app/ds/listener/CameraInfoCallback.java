@@ -1,6 +1,6 @@
 /*
  * Applies device settings to the playing screen. Kinds 0 and 1 read extra as a SeekParams, write its a
- * value into SeCai or QuWu, reset the config id to "0", clear isModeOn and save through the view
+ * value into ruihua or duibidu, set the mode to "0", clear isModeOn and save through the view
  * model with a SelsaRexResultListener of kind 3 or 4. Any other kind reads the result as an
  * M2CommonBean and extra as a follow-up ResultCallback. It unpacks the function string into the
  * mode config, saves the device, redraws six seek bars and then reports TRUE to that callback.
@@ -45,11 +45,12 @@ public final class CameraInfoCallback implements ResultCallback {
                 Boolean it = (Boolean) object;
                 CameraParams mGalvoLixInfo = activity.modeConfig;
                 Objects.requireNonNull(mGalvoLixInfo);
-                mGalvoLixInfo.setId("0");
+                mGalvoLixInfo.setMode("0");
                 CameraParams mGalvoLixInfo2 = activity.modeConfig;
                 Objects.requireNonNull(mGalvoLixInfo2);
-                // Kind 0 writes SeCai; for example an a value of 12 is stored as "12".
-                mGalvoLixInfo2.setSeCai(String.valueOf(seekParams.a));
+                // Kind 0 (the sharpness bar) writes ruihua; for example an a value of 12 is stored
+                // as "12".
+                mGalvoLixInfo2.setRuihua(String.valueOf(seekParams.a));
                 activity.isModeOn = false;
                 SelsaRexModel viewModel = activity.getViewModel();
                 CameraParams mGalvoLixInfo3 = activity.modeConfig;
@@ -62,12 +63,13 @@ public final class CameraInfoCallback implements ResultCallback {
                 Boolean it2 = (Boolean) object;
                 CameraParams modeConfig = activity2.modeConfig;
                 Objects.requireNonNull(modeConfig);
-                modeConfig.setId("0");
+                modeConfig.setMode("0");
                 CameraParams modeConfig2 = activity2.modeConfig;
                 Objects.requireNonNull(modeConfig2);
-                // Kind 1 writes QuWu and reports to listener kind 4, against kind 3 in the branch
+                // Kind 1 (the contrast bar) writes duibidu and reports to listener kind 4, against
+                // kind 3 in the branch
                 // above.
-                modeConfig2.setQuWu(String.valueOf(seekParams2.a));
+                modeConfig2.setDuibidu(String.valueOf(seekParams2.a));
                 activity2.isModeOn = false;
                 SelsaRexModel viewModel2 = activity2.getViewModel();
                 CameraParams modeConfig3 = activity2.modeConfig;

@@ -32,6 +32,6 @@ extends RequestCallback {
         // not dismissed.
         Intrinsics.checkNotNullParameter((M2CommonBean)object, "data");
         this.activity.loadingDissmiss();
-        DsAlbumIntentActivity.launch(this.activity, "0", Boolean.TRUE);
+        DsAlbumIntentActivity.start(this.activity, "0", Boolean.TRUE);
     }
 }

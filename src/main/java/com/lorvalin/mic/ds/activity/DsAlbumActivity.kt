@@ -33,7 +33,7 @@ import app.ds.listener.CommandRequest
 
 class DsAlbumActivity : AppActivity<ActivityDsAlbumBinding>(), WifiHotManger.OnWifiStatusListener {
 
-    private lateinit var viewPager: NoScrollViewPager
+    lateinit var viewPager: NoScrollViewPager
 
     private val pagerAdapter = MyPagerAdapter(supportFragmentManager)
 

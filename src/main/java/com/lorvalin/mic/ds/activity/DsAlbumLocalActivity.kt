@@ -24,7 +24,7 @@ import com.lorvalin.mic.common.bean.CommonEvent
 
 class DsAlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
 
-    private lateinit var viewPager: NoScrollViewPager
+    lateinit var viewPager: NoScrollViewPager
 
     private val pagerAdapter = MyPagerAdapter(supportFragmentManager)
 

@@ -67,7 +67,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
      */
     var isDsConnected: Boolean = false
     private var wifiName: String? = null
-    var ip: String? = null
+    @JvmField var ip: String? = null
     /**
      * Lets the location-settings dialog appear at most once per activity instance, although
      * onResume runs many times.

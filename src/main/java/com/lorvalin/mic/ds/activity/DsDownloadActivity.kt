@@ -44,12 +44,12 @@ class DsDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
     /**
      * Built in onCreate and used with !!, so nothing may touch it before onCreate has run.
      */
-    var adapter: DsDownloadAdapter? = null
+    @JvmField var adapter: DsDownloadAdapter? = null
     /**
      * Set only by a "DOWMLOAD_SUC" message; it decides whether leaving finishes at once or asks
      * first.
      */
-    private var downloadSuccess = false
+    @JvmField var downloadSuccess = false
     /**
      * Read with toString, so a missing "type" extra becomes the text "null"; any value other than
      * "video" is handled as pictures.
@@ -168,9 +168,9 @@ class DsDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
     }
 
 
-    override val isNeedStatusBar = true
+    override fun isNeedStatusBar() = true
 
-    override val isLightMode = false
+    override fun isLightMode() = false
 
     /**
      * Replaces the default back action, so the system back key cannot skip the confirmation or the

@@ -266,11 +266,11 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
     /**
      * Always false, so the base class treats this screen as dark.
      */
-    public override val isLightMode: Boolean get() {
+    public override fun isLightMode(): Boolean {
         return false
     }
 
-    public override val isNeedStatusBar: Boolean get() {
+    public override fun isNeedStatusBar(): Boolean {
         return false
     }
 

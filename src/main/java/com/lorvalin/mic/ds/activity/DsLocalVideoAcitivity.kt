@@ -36,7 +36,7 @@ import app.media.ToastUtil
  * 本地播放视频
  */
 class DsLocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
-    private var currentFile: M2VideoBean.LIST.ALLFile? = null
+    @JvmField var currentFile: M2VideoBean.LIST.ALLFile? = null
 
     private var currentPosition: Int = DEFAULT_VALUE
     private var fileList: List<M2VideoBean.LIST.ALLFile>? = null
@@ -157,6 +157,6 @@ class DsLocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
     }
 
     companion object {
-        private const val DEFAULT_VALUE=0
+        const val DEFAULT_VALUE=0
     }
 }

@@ -57,7 +57,7 @@ class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMange
      * M2FileManager is not handled.
      */
     var picFiles: List<M2VideoBean.LIST.ALLFile>? = null
-    var currentFile: M2VideoBean.LIST.ALLFile? = null
+    @JvmField var currentFile: M2VideoBean.LIST.ALLFile? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -199,11 +199,11 @@ class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMange
         )
     }
 
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return false
     }
 
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return false
     }
 
@@ -244,6 +244,6 @@ class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMange
 
     }
     companion object {
-        val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 }

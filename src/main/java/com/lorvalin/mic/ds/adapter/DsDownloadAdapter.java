@@ -12,17 +12,16 @@ package com.lorvalin.mic.ds.adapter;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import actions.CancelClickListener;
+import app.ui.listener.DownloadActionListener;
 
 import app.clicklisteners.DsDownloadClickListener;
 import app.clicklisteners.ImageLoadCallback;
 import app.clicklisteners.MenuClickListener;
-import clicklisteners.PauseClickListener;
 
 import app.event.LiveEventBus;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.m2.util.FileSizeUtil;
+import app.media.AppUtils;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
@@ -92,7 +91,7 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
             holder.setText(R.id.tv_represent,
                     android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.pb_seebar), 0)
                             .append(getContext().getString(R.string.download)).append("：0MB/")
-                            .append(FileSizeUtil.FormetFileSize2(info.getTotal())).toString());
+                            .append(AppUtils.formatFileSize(info.getTotal())).toString());
             // The main button goes back to the download label after a cancel.
             holder.setText(R.id.btn_dg, getContext().getString(R.string.download));
             holder.setTextColor(R.id.btn_dg, getContext().getColor(R.color.muti_color_bl_black));
@@ -180,9 +179,9 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
             holder.setText(R.id.tv_represent,
                     getContext().getString(R.string.download)
                             + "："
-                            + FileSizeUtil.FormetFileSize2(info.getTotal())
+                            + AppUtils.formatFileSize(info.getTotal())
                             + "/"
-                            + FileSizeUtil.FormetFileSize2(info.getTotal()));
+                            + AppUtils.formatFileSize(info.getTotal()));
             ((Button) holder.getView(R.id.btn_dg)).setOnClickListener(MenuClickListener.NOOP);
 
         } else if ("error".equals(info.getDownloadStatus())) {
@@ -201,7 +200,7 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
             holder.setText(R.id.tv_represent,
                     android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.pb_seebar), 0)
                             .append(getContext().getString(R.string.download)).append("：0MB/")
-                            .append(FileSizeUtil.FormetFileSize2(downloadList.get(getItemPosition(info)).getSize()))
+                            .append(AppUtils.formatFileSize(downloadList.get(getItemPosition(info)).getSize()))
                             .toString());
 
         } else {
@@ -220,9 +219,9 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
                     android.support.v4.media.b_2.f(progressBar, progress)
                             .append(getContext().getString(R.string.download))
                             .append('：')
-                            .append(FileSizeUtil.FormetFileSize2(info.getTotal() / 10000 * progress))
+                            .append(AppUtils.formatFileSize(info.getTotal() / 10000 * progress))
                             .append('/')
-                            .append(FileSizeUtil.FormetFileSize2(info.getTotal()))
+                            .append(AppUtils.formatFileSize(info.getTotal()))
                             .toString());
 
             // While a download is running, the main button shows the stop label.
@@ -231,8 +230,8 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
         }
         // 绑定点击监听
         ((Button) holder.getView(R.id.btn_dg)).setOnClickListener(new DsDownloadClickListener(info, this, 0));
-        ((Button) holder.getView(R.id.btn_cancel)).setOnClickListener(new CancelClickListener(info, 1));
-        ((Button) holder.getView(R.id.btn_pause)).setOnClickListener(new PauseClickListener(info, 0));
+        ((Button) holder.getView(R.id.btn_cancel)).setOnClickListener(new DownloadActionListener(info, 1));
+        ((Button) holder.getView(R.id.btn_pause)).setOnClickListener(new DownloadActionListener(info, 0));
 
         // 图片加载处理
         String url = mediaType.equals("video") ?

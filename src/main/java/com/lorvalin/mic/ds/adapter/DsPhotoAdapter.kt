@@ -68,7 +68,7 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: SectionItem) {
-        val header = item.data
+        val header = item.t
         if (header is String) {
             helper.setText(R.id.txt_photo_header, header)
             // -1 is 0xFFFFFFFF as an ARGB colour int, so header text is opaque white.
@@ -78,7 +78,7 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
 
     override fun convert(helper: BaseViewHolder, `object`: SectionItem) {
         helper.adapterPosition
-        val item = `object`.data as M2VideoBean.LIST.ALLFile
+        val item = `object`.t as M2VideoBean.LIST.ALLFile
         // The tag is rewritten on every bind because holders are recycled; the click handlers use
         // it as the index into data.
         helper.getView<CardView>(R.id.root_layer).tag = helper.layoutPosition
@@ -155,7 +155,7 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
                     if (selectedFiles[index, null] == null) {
                         selectedFiles.put(
                             index,
-                            (data[index] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                            (data[index] as SectionItem).t as M2VideoBean.LIST.ALLFile
                         )
                     } else {
                         selectedFiles.delete(index)
@@ -170,12 +170,12 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
                     listener?.let {
                         it.onItemClick(
                             index,
-                            (data[index] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                            (data[index] as SectionItem).t as M2VideoBean.LIST.ALLFile
                         )
                         LogUtils.d(
                             "asdasdasdasdasdasadsasd",
                             index,
-                            (data[index] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                            (data[index] as SectionItem).t as M2VideoBean.LIST.ALLFile
                         )
                     }
                 }
@@ -188,7 +188,7 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
         // allCount 1 this single selection is reported as all selected.
         if (!editMode) {
             val index = v.tag as Int
-            val data = (data[index] as SectionItem).data as M2VideoBean.LIST.ALLFile
+            val data = (data[index] as SectionItem).t as M2VideoBean.LIST.ALLFile
             selectedFiles.put(index, data)
             notifyDataSetChanged()
             listener?.let {
@@ -210,7 +210,7 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
         if (selectedFiles.size() != allCount) {
             for (i in data.indices) {
                 if (!data[i].isHeader) {
-                    selectedFiles.put(i, data[i].data as M2VideoBean.LIST.ALLFile)
+                    selectedFiles.put(i, data[i].t as M2VideoBean.LIST.ALLFile)
                 }
             }
         } else {

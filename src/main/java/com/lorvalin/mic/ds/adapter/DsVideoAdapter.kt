@@ -61,7 +61,7 @@ class DsVideoAdapter @JvmOverloads constructor(list: MutableList<SectionItem>, g
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: SectionItem) {
-        val header = item.data
+        val header = item.t
         if (header is String) {
             helper.setText(R.id.txt_photo_header, header)
             // -1 as an ARGB int is opaque white.
@@ -70,7 +70,7 @@ class DsVideoAdapter @JvmOverloads constructor(list: MutableList<SectionItem>, g
     }
 
     override fun convert(helper: BaseViewHolder, `object`: SectionItem) {
-        val item = `object`.data as M2VideoBean.LIST.ALLFile
+        val item = `object`.t as M2VideoBean.LIST.ALLFile
         var previewURL: String
         // Rewritten on every bind because holders are recycled; onClick and onLongClick index data
         // with it.
@@ -136,7 +136,7 @@ class DsVideoAdapter @JvmOverloads constructor(list: MutableList<SectionItem>, g
                     if (selectedFiles[index, null] == null) {
                         selectedFiles.put(
                             index,
-                            (data[index] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                            (data[index] as SectionItem).t as M2VideoBean.LIST.ALLFile
                         )
                     } else {
                         selectedFiles.delete(index)
@@ -149,7 +149,7 @@ class DsVideoAdapter @JvmOverloads constructor(list: MutableList<SectionItem>, g
                     // Taps outside edit mode go straight to the listener with the row's file.
                     listener?.onItemClick(
                         index,
-                        (data[index] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                        (data[index] as SectionItem).t as M2VideoBean.LIST.ALLFile
                     )
                 }
             }
@@ -161,7 +161,7 @@ class DsVideoAdapter @JvmOverloads constructor(list: MutableList<SectionItem>, g
         // selected, which counts as all when allCount is 1.
         if (!editMode) {
             val index = v.tag as Int
-            val data = (data[index] as SectionItem).data as M2VideoBean.LIST.ALLFile
+            val data = (data[index] as SectionItem).t as M2VideoBean.LIST.ALLFile
             selectedFiles.put(index, data)
             notifyDataSetChanged()
             listener?.let {
@@ -181,7 +181,7 @@ class DsVideoAdapter @JvmOverloads constructor(list: MutableList<SectionItem>, g
         if (selectedFiles.size() != allCount) {
             for (i in data.indices) {
                 if (!data[i].isHeader) {
-                    selectedFiles.put(i, data[i].data as M2VideoBean.LIST.ALLFile)
+                    selectedFiles.put(i, data[i].t as M2VideoBean.LIST.ALLFile)
                 }
             }
         } else {

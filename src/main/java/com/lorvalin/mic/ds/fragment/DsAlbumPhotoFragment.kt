@@ -34,7 +34,7 @@ import app.media.DensityUtils
 import app.media.ToastUtil
 
 class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
-    private var adapter : DsPhotoAdapter? = null
+    @JvmField var adapter : DsPhotoAdapter? = null
     /**
      * Rows handed to the adapter, with header rows and photo rows mixed; loadMedia replaces the
      * whole list on every load.
@@ -45,17 +45,17 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
      * select-all reports.
      */
     private var mediaItems : List<MediaItemDs> = arrayListOf()
-    private var editMode = false
+    @JvmField var editMode = false
     /**
      * Written only by the select-all handler, as either mediaItems.size or 0, and shown in
      * tvSelectNum.
      */
-    private var selectedCount = 0
+    @JvmField var selectedCount = 0
     /**
      * Holds the picFileData snapshot from the last loadMedia call; select-all copies all of it
      * into the adapter's selection.
      */
-    var files : List<M2VideoBean.LIST.ALLFile> = ArrayList()
+    @JvmField var files : List<M2VideoBean.LIST.ALLFile> = ArrayList()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mediaItems = arrayListOf()

@@ -49,19 +49,19 @@ import app.media.ToastUtil
 import app.media2.FileUtils
 
 class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
-    private var adapter : DsPhotoAdapter? = null
+    @JvmField var adapter : DsPhotoAdapter? = null
     private var items : MutableList<SectionItem> = arrayListOf()
     private var mediaItems : List<MediaItemDs> = arrayListOf()
     private var editMode = false
     /**
      * Filled only by refreshHandler from the DS folder listing; loadMedia only reads it.
      */
-    var files : List<M2VideoBean.LIST.ALLFile> = ArrayList()
-    private var uris = ArrayList<Uri>()
+    @JvmField var files : List<M2VideoBean.LIST.ALLFile> = ArrayList()
+    @JvmField var uris = ArrayList<Uri>()
     /**
      * The list that onActivityResult hands to the delete routine after a confirmed request.
      */
-    private var filesToDelete : List<M2VideoBean.LIST.ALLFile> = ArrayList()
+    @JvmField var filesToDelete : List<M2VideoBean.LIST.ALLFile> = ArrayList()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mediaItems = arrayListOf()

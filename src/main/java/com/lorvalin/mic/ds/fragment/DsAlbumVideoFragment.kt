@@ -45,14 +45,14 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * Null until lazyLoad runs. loadVideos asserts it non-null with !!, while onResume and
      * toggleSelectMode skip their adapter work when it is absent.
      */
-    var adapter: DsVideoAdapter? = null
-    var selectMode = false
-    var count = 0
+    @JvmField var adapter: DsVideoAdapter? = null
+    @JvmField var selectMode = false
+    @JvmField var count = 0
     /**
      * Replaced on every loadVideos call. Its order, as M2FileManager returns it, sets both the
      * index stored in each MediaItemDs and the order of the sections.
      */
-    var videoFiles: List<M2VideoBean.LIST.ALLFile> = ArrayList()
+    @JvmField var videoFiles: List<M2VideoBean.LIST.ALLFile> = ArrayList()
     lateinit var mediaItems: ArrayList<MediaItemDs>
     lateinit var items: MutableList<SectionItem>
 

@@ -51,19 +51,19 @@ import section.SectionItem
 
 class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
 
-    var adapter: DsVideoAdapter? = null
-    var selectMode = false
+    @JvmField var adapter: DsVideoAdapter? = null
+    @JvmField var selectMode = false
     /**
      * loadVideos only reads this list. No method in this class assigns it, so it stays empty until
      * it is set from outside.
      */
-    var videoFiles: List<M2VideoBean.LIST.ALLFile> = ArrayList()
-    var pendingUris = ArrayList<Uri>()
+    @JvmField var videoFiles: List<M2VideoBean.LIST.ALLFile> = ArrayList()
+    @JvmField var pendingUris = ArrayList<Uri>()
     /**
      * The videos handled when request 0 returns with RESULT_OK. It must already hold the chosen
      * files when that result arrives.
      */
-    var filesToDelete: List<M2VideoBean.LIST.ALLFile> = ArrayList()
+    @JvmField var filesToDelete: List<M2VideoBean.LIST.ALLFile> = ArrayList()
 
     lateinit var mediaItems: ArrayList<MediaItemDs>
     lateinit var items: MutableList<SectionItem>
