@@ -268,11 +268,11 @@ public class VideoRecorder {
         //配置视频流
         final CameraSettings cameraSettings = MicroscopeApp.instance.mediaConfig;
         int fps = 0;
-        // modoPlay 1 takes mFps, and any other mode takes fps.
-        if (1 == cameraSettings.modoPlay) {
-            fps = cameraSettings.mFps;
+        // The rear camera (index 1) takes the rear frame rate, the front one the front rate.
+        if (1 == cameraSettings.cameraIndex) {
+            fps = cameraSettings.rearFrameRate;
         } else {
-            fps = cameraSettings.fps;
+            fps = cameraSettings.frontFrameRate;
         }
         // Index 0 of the returned array is the width and index 1 is the height.
         int[] resSize = FileUtils.getResolutionSize(FileUtils.getResLevel());

@@ -16,9 +16,9 @@ public final class ConnectionStateListener implements OnConnectStateListener {
   }
 
   @Override
-  public void onStateChanged(Object state) {
-    // The Object is cast to Integer and unboxed, so a null state would throw.
-    int value = (int)state;
+  public void onStateChanged(Integer state) {
+    // The Integer is unboxed, so a null state would throw.
+    int value = state;
     switch (value) {
       case 1, 4, -1, 3 -> {
         if (service.heartbeatTask != null) {

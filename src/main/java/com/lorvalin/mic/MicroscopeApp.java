@@ -91,7 +91,7 @@ public class MicroscopeApp extends BaseApplication {
     public String appLabel;
 
     public String getMediaFolderName() {
-        return mediaConfig.mediaType == 1 ? "RMedia" : "FMedia";
+        return mediaConfig.cameraType == 1 ? "RMedia" : "FMedia";
     }
 
     @Override
