@@ -24,7 +24,7 @@ public final class HelpTabListener implements TabLayout.OnTabSelectedListener {
         // Tab index and page index must match one to one, and the true flag animates the scroll
         // instead of jumping.
         DangdangliHelpActivity dangdangliHelpActivity = this.activity;
-        ((ActivityHelpBinding) DangdangliHelpActivity.getActivityBinding(dangdangliHelpActivity)).pagerHelp.setCurrentItem(tab.getPosition(), true);
+        dangdangliHelpActivity.bindView.pagerHelp.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.help.HelpPageChangeListener;
 import app.help.HelpPagerAdapter;
-import help.HelpTabSelectedListener;
+import app.help.HelpTabListener;
 
 import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.databinding.ActivityHelpBinding;
@@ -27,7 +27,7 @@ import com.lorvalin.mic.settings.fragment.MirrorFragment;
 import com.lorvalin.mic.settings.fragment.OtherFragment;
 import com.lorvalin.mic.settings.fragment.ReturnFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 public class DangdangliHelpActivity extends BaseActivity<ActivityHelpBinding> {
 
@@ -64,7 +64,7 @@ public class DangdangliHelpActivity extends BaseActivity<ActivityHelpBinding> {
             this.bindView.tabHelp.addTab(tab);
             getTitleBar().setLeftImageResource(2131689489);
         }
-        this.bindView.tabHelp.addOnTabSelectedListener(new HelpTabSelectedListener(this));
+        this.bindView.tabHelp.addOnTabSelectedListener(new HelpTabListener(this));
         fragments = new Fragment[]{
                 new LensFragment(),
                 new MirrorFragment(),
