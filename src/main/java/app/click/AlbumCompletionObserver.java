@@ -10,9 +10,12 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.album.activity.DangdangliAlbumActivity;
 import com.lorvalin.mic.album.dialog.ToastNoDoneDialogFragment;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.Objects;
 
-public class AlbumCompletionObserver implements b9.j_2 {
+public class AlbumCompletionObserver implements Observer<Object> {
     public final DangdangliAlbumActivity activity;
 
     public AlbumCompletionObserver(DangdangliAlbumActivity activity) {
@@ -50,7 +53,7 @@ public class AlbumCompletionObserver implements b9.j_2 {
     }
 
     @Override
-    public void onSubscribe(d9.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

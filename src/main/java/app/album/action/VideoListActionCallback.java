@@ -2,7 +2,7 @@
  * Carries out a confirmed save or delete for all items selected in the video list adapter.
  * onResult delegates to handleAction, which branches on mode: 0 saves, and anything else deletes.
  * When the device and targetSdk are both 30 or higher, each entry is written to shared storage
- * here. Below API 34 this inserts a MediaStore row from ContentValues built by CallbackHolder and
+ * here. Below API 34 this inserts a MediaStore row from ContentValues built by PlaybackListener and
  * writes the file into that Uri. On 34 and newer it copies through FileProvider Uris into the
  * app's picture or video directory and asks the media scanner to index the copy. Lower levels fall
  * back to saveToGallery. Deleting works like the picture list but reports EVENT_VIDEO_DELETE.
@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.callback.ResultCallback;
-import media.CallbackHolder;
+import media.PlaybackListener;
 import y9.d_2;
 
 /**
@@ -82,7 +82,7 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                                 // The ContentValues are built before the API branch but are only
                                 // used by the insert below API 34; the current time in
                                 // milliseconds is passed along with the file.
-                                ContentValues contentValues = CallbackHolder.createImageValues(file, System.currentTimeMillis());
+                                ContentValues contentValues = PlaybackListener.createImageValues(file, System.currentTimeMillis());
                                 Uri uri;
                                 // On API 34 and newer, source and target are both addressed
                                 // through FileProvider Uris under the app's authority, and the
@@ -99,7 +99,7 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                                     // and the copy starts.
                                     FileUtils.createDir(dir);
                                     uri = FileProvider.getUriForFile(a, "com.lorvalin.mic.fileprovider", target);
-                                    CallbackHolder.copyUri(a, sourceUri, uri);
+                                    PlaybackListener.copyUri(a, sourceUri, uri);
                                     // The copy is written outside MediaStore, so scanning the new
                                     // path is what lets the media index pick it up.
                                     MediaScannerConnection.scanFile(a, new String[]{target.getPath()}, null, null);
@@ -109,7 +109,7 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                                     // content resolver.
                                     uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                             contentValues);
-                                    CallbackHolder.writeToUri(a, contentResolver, file, uri);
+                                    PlaybackListener.writeToUri(a, contentResolver, file, uri);
                                 }
                                 // The scan broadcast carries whichever Uri the branch above
                                 // produced.
@@ -124,7 +124,7 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                             try {
                                 ContentResolver contentResolver = a.getContentResolver();
                                 File file = new File(path);
-                                ContentValues contentValues = CallbackHolder.createVideoValues(file, System.currentTimeMillis());
+                                ContentValues contentValues = PlaybackListener.createVideoValues(file, System.currentTimeMillis());
                                 Uri uri;
                                 if (sdkInt >= 34) {
                                     // Android 14+：通过 FileProvider 复制到视频目录
@@ -135,14 +135,14 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                                     File target = new File(dir, source.getName());
                                     FileUtils.createDir(dir);
                                     uri = FileProvider.getUriForFile(a, "com.lorvalin.mic.fileprovider", target);
-                                    CallbackHolder.copyUri(a, sourceUri, uri);
+                                    PlaybackListener.copyUri(a, sourceUri, uri);
                                     MediaScannerConnection.scanFile(a, new String[]{target.getPath()}, null, null);
                                 } else {
                                     uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                             contentValues);
-                                    CallbackHolder.writeToUri(a, contentResolver, file, uri);
+                                    PlaybackListener.writeToUri(a, contentResolver, file, uri);
                                 }
-                                CallbackHolder.writeToUri(a, contentResolver, file, uri);
+                                PlaybackListener.writeToUri(a, contentResolver, file, uri);
                                 a.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
                             }
                             catch(Exception e) {

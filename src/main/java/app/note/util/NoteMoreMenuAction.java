@@ -13,7 +13,7 @@ import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
 import java.util.Objects;
 
 import app.click.ClickRouter;
-import popup.NoteMorePopup;
+import app.ui.MorePopupWindow;
 
 public class NoteMoreMenuAction extends TitleBar.ImageAction {
     public final DangdangliNoteListActivity activity;
@@ -28,13 +28,13 @@ public class NoteMoreMenuAction extends TitleBar.ImageAction {
         DangdangliNoteListActivity dangdangliNoteListActivity = this.activity;
         int i = DangdangliNoteListActivity.NONE;
         Objects.requireNonNull(dangdangliNoteListActivity);
-        NoteMorePopup popup = new NoteMorePopup(dangdangliNoteListActivity);
+        MorePopupWindow popup = new MorePopupWindow(dangdangliNoteListActivity, 1);
         int[] iArr = new int[2];
         view.getLocationOnScreen(iArr);
         // The popup's left edge sits at the button's left minus the popup width plus 28 dp, and
         // its top 8 dp above the button's bottom. At a density where 28 dp is 84 px, a button at x
         // 900 and a 300 px popup give x 684.
         popup.showAtLocation(view, 0, (iArr[0] - popup.contentView.getMeasuredWidth()) + DensityUtils.dp2px(28.0f), (iArr[1] + view.getHeight()) - DensityUtils.dp2px(8.0f));
-        popup.listener = new ClickRouter(dangdangliNoteListActivity, 22);
+        popup.setItemClickListener(new ClickRouter(dangdangliNoteListActivity, 22));
     }
 }

@@ -56,7 +56,7 @@ public class SaveNoteAction extends TitleBar.ImageAction {
             // A change in either the item list or the note fields counts as an edit; the editor
             // only closes without saving when both strings match.
             if (!dangdangliNoteEditorActivity.noteContent.equals(json) || !dangdangliNoteEditorActivity.noteJson.equals(json2)) {
-                dangdangliNoteEditorActivity.adapter.focusIndex = -1;
+                dangdangliNoteEditorActivity.adapter.focusedIndex = -1;
                 ((ActivityNoteEditorBinding) dangdangliNoteEditorActivity.bindView).layList.setFocusable(true);
                 ((ActivityNoteEditorBinding) dangdangliNoteEditorActivity.bindView).layList.setFocusableInTouchMode(true);
                 ((ActivityNoteEditorBinding) dangdangliNoteEditorActivity.bindView).layList.requestFocus();

@@ -95,7 +95,7 @@ public final class ActivityPictureBinding implements ViewBinding {
     // The labeled block is exited by break on the first null lookup. That leaves id on the missing
     // view's ID, which the code after the block turns into the error message.
     missingId: {
-      id = 2131362341;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ItemAlbumBinding implements ViewBinding {
       // Unlike the other steps, this one takes its ID from an integer literal. A missing view
       // still goes down the same error path, where naming the ID depends on that value being a
       // defined resource.
-      id = 2131362370;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;

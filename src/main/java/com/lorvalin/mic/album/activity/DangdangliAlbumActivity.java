@@ -41,14 +41,14 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-public class DangdangliAlbumActivity extends BaseActivity implements CustomAdapt {
+public class DangdangliAlbumActivity extends BaseActivity<ActivityAlbumBinding> implements CustomAdapt {
 
     public boolean editMode = false;
     public TitleBar.ImageAction primaryAction, secondaryAction;
     public AlbumAdapter albumAdapter;
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityAlbumBinding getViewBinding() {
         return ActivityAlbumBinding.inflate(getLayoutInflater());
     }
 
@@ -118,9 +118,9 @@ public class DangdangliAlbumActivity extends BaseActivity implements CustomAdapt
             }
             return;
         }
-        if (view.getId() == R.id.lay_rename) {
+        if (view.getId() == R.id.layRename) {
             showAlbumDialog(albumAdapter.selectedAlbums.valueAt(0));
-        } else if (view.getId() == R.id.lay_delete) {
+        } else if (view.getId() == R.id.layDelete) {
 
             List<AlbumEntity> selectedAlbums = albumAdapter.getSelectedAlbums();
 
@@ -146,7 +146,7 @@ public class DangdangliAlbumActivity extends BaseActivity implements CustomAdapt
             ((ActivityAlbumBinding) bindView).layDelete.postDelayed(
                     new j_2(this, 1),
                     50L);
-        } else if (view.getId() == R.id.lay_download) {
+        } else if (view.getId() == R.id.layDownload) {
             final AlbumLoader MediaLoader = new AlbumLoader(this);
             Observable.create(MediaLoader)
                     .subscribeOn(Schedulers.io())
@@ -165,15 +165,15 @@ public class DangdangliAlbumActivity extends BaseActivity implements CustomAdapt
     public final void refreshAlbums() {
         List<AlbumEntity> albums = DBManager.getInstance().getAllAlbum();
         AlbumAdapter albumAdapter = this.albumAdapter;
-        albumAdapter.albumList.clear();
+        albumAdapter.albums.clear();
         if (albums != null) {
-            albumAdapter.albumList.addAll(albums);
+            albumAdapter.albums.addAll(albums);
         }
         if (albumAdapter.inSelectMode) {
             albumAdapter.selectedAlbums.clear();
-            AlbumAdapter.OnAlbumSelectListener selectListener = albumAdapter.listener;
+            AlbumAdapter.AlbumSelectListener selectListener = albumAdapter.listener;
             if (selectListener != null) {
-                ((AlbumSelectionListener) selectListener).onSelectChanged(0, false);
+                ((AlbumSelectionListener) selectListener).updateSelectionButtons(0, false);
             }
         }
         albumAdapter.notifyDataSetChanged();

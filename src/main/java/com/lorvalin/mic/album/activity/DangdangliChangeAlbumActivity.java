@@ -80,9 +80,9 @@ public class DangdangliChangeAlbumActivity extends BaseActivity {
     public final void loadCustomAlbums() {
         List<AlbumEntity> albums = DBManager.getInstance().getCustomAlbum();
         ChangeAlbumAdapter changeAlbumAdapter = this.changeAlbumAdapter;
-        changeAlbumAdapter.albumList.clear();
+        changeAlbumAdapter.albums.clear();
         if (albums != null) {
-            changeAlbumAdapter.albumList.addAll(albums);
+            changeAlbumAdapter.albums.addAll(albums);
         }
         changeAlbumAdapter.notifyDataSetChanged();
     }

@@ -95,9 +95,9 @@ public class DangdangliPictureActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btnBack) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.layShare) {
+        } else if (v.getId() == R.id.lay_share) {
             // 下载当前文件
             new DownloadConfirmDialog(this, new ResultCallback<Void>() {
                 @Override
@@ -105,7 +105,7 @@ public class DangdangliPictureActivity extends BaseActivity {
                     copyCurrentToGallery();
                 }
             }).show();
-        } else if (v.getId() == R.id.layDelete) {
+        } else if (v.getId() == R.id.lay_delete) {
             // 删除当前文件
             new DeleteConfirmDialog(this, new ResultCallback<Void>() {
                 @Override
@@ -113,7 +113,7 @@ public class DangdangliPictureActivity extends BaseActivity {
                     doDelete();
                 }
             }).show();
-        } else if (v.getId() == R.id.layMore) {
+        } else if (v.getId() == R.id.lay_more) {
             // 更多
             ActionPopupWindow popupWindow = new ActionPopupWindow(this);
             DisplayMetrics outMetrics = new DisplayMetrics();

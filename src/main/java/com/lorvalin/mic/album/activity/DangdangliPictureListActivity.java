@@ -55,7 +55,7 @@ import java.util.TimeZone;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class DangdangliPictureListActivity extends BaseActivity {
+public class DangdangliPictureListActivity extends BaseActivity<ActivityPictureListBinding> {
 
     public static final int DEFAULT_MODE = 0;
     /**
@@ -85,7 +85,7 @@ public class DangdangliPictureListActivity extends BaseActivity {
     public TitleBar.ImageAction editAction;
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityPictureListBinding getViewBinding() {
         return ActivityPictureListBinding.inflate(getLayoutInflater());
     }
 
@@ -140,7 +140,7 @@ public class DangdangliPictureListActivity extends BaseActivity {
             } else {
                 finish();
             }
-        } else if (v.getId() == R.id.layShare) {
+        } else if (v.getId() == R.id.lay_share) {
             new DownloadConfirmDialog(this, new ResultCallback<Void>() {
                 @Override
                 public void onResult(Void result) {
@@ -173,9 +173,9 @@ public class DangdangliPictureListActivity extends BaseActivity {
                     }
                 }
             }).show();
-        } else if (v.getId() == R.id.layAllSelect) {
+        } else if (v.getId() == R.id.lay_all_select) {
             // 全选或者取消全选
-            if (adapter.selectedMedia.size() == adapter.mediaCount) {
+            if (adapter.selectedMedia.size() == adapter.selectionLimit) {
                 adapter.selectedMedia.clear();
             } else {
                 for (int i = 0; i < adapter.items.size(); i++) {
@@ -187,14 +187,14 @@ public class DangdangliPictureListActivity extends BaseActivity {
             }
             // The listener gets the new count and the all-selected flag before the whole grid is
             // redrawn.
-            PictureAdapter.OnSelectListener listener = adapter.listener;
+            PictureAdapter.PictureSelectListener listener = adapter.listener;
             if (listener != null) {
                 int selectedCount = adapter.selectedMedia.size();
-                boolean allSelected = adapter.selectedMedia.size() == adapter.mediaCount;
-                ((PictureSelectionListener) listener).onSelectChanged(selectedCount, allSelected);
+                boolean allSelected = adapter.selectedMedia.size() == adapter.selectionLimit;
+                ((PictureSelectionListener) listener).updateSelection(selectedCount, allSelected);
             }
             adapter.notifyDataSetChanged();
-        } else if (v.getId() == R.id.layDelete) {
+        } else if (v.getId() == R.id.lay_delete) {
             // 删除当前选中的文件
             new DeleteConfirmDialog(this, new ResultCallback<Void>() {
                 @Override
@@ -219,7 +219,7 @@ public class DangdangliPictureListActivity extends BaseActivity {
                     EventBus.getDefault().post(new CommonEvent("EVENT_MEDIA_DELETE"));
                 }
             }).show();
-        } else if (v.getId() == R.id.layMore) {
+        } else if (v.getId() == R.id.lay_more) {
             // 更多
             ActionPopupWindow popupWindow = new ActionPopupWindow(this);
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -287,12 +287,12 @@ public class DangdangliPictureListActivity extends BaseActivity {
         // is told nothing is selected.
         if (adapter.selectMode) {
             adapter.selectedMedia.clear();
-            PictureAdapter.OnSelectListener listener = adapter.listener;
+            PictureAdapter.PictureSelectListener listener = adapter.listener;
             if (listener != null) {
-                ((PictureSelectionListener) listener).onSelectChanged(0, false);
+                ((PictureSelectionListener) listener).updateSelection(0, false);
             }
         }
-        adapter.mediaCount = size;
+        adapter.selectionLimit = size;
         adapter.notifyDataSetChanged();
     }
 

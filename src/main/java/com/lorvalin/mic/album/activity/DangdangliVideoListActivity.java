@@ -57,7 +57,7 @@ import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityVideoListBinding;
 import com.swipe.R;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 视频列表
  */
-public class DangdangliVideoListActivity extends BaseActivity {
+public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListBinding> {
 
     /**
      * Flat row list that refreshMediaData rebuilds: a header row (null media, day start) followed
@@ -92,7 +92,7 @@ public class DangdangliVideoListActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityVideoListBinding getViewBinding() {
         return ActivityVideoListBinding.inflate(getLayoutInflater());
     }
 
@@ -121,7 +121,7 @@ public class DangdangliVideoListActivity extends BaseActivity {
         // on a 1080px screen, the width is (1080 - 120 - 45) / 2 = 457 px after integer division.
         int cellWidth = (outMetrics.widthPixels - DensityUtils.dp2px(20.0F) * 2 - DensityUtils.dp2px(15.0F)) / 2;
         adapter = new VideoAdapter(this, cellWidth);
-        adapter.onSelectListener = new VideoSelectionListener(this);
+        adapter.listener = new VideoSelectionListener(this);
         ((ActivityVideoListBinding) bindView).rvVideo.setAdapter(adapter);
         // The first load runs before the bus registration, so events can only trigger refreshes
         // once the grid and adapter are in place.
@@ -233,20 +233,20 @@ public class DangdangliVideoListActivity extends BaseActivity {
             // cleared; otherwise each row that holds media is added under its row index, and
             // header rows (null media) are skipped. For example, rows [header, v1, v2, header, v3]
             // give keys 1, 2 and 4, a size of 3, which matches a mediaCount of 3.
-            if (adapter.selectedMedia.size() == adapter.mediaCount) {
+            if (adapter.selectedMedia.size() == adapter.totalCount) {
                 adapter.selectedMedia.clear();
             } else {
-                for (int i = 0; i < adapter.mediaItems.size(); i++) {
-                    MediaItem item = adapter.mediaItems.get(i);
+                for (int i = 0; i < adapter.items.size(); i++) {
+                    MediaItem item = adapter.items.get(i);
                     if (item.getMedia() != null) {
                         adapter.selectedMedia.put(i, item.getMedia());
                     }
                 }
             }
             // The listener receives the new selected count and whether everything is now selected.
-            VideoAdapter.OnSelectListener listener = adapter.onSelectListener;
+            VideoAdapter.VideoSelectListener listener = adapter.listener;
             if (listener != null) {
-                listener.onSelectChanged(adapter.selectedMedia.size(), adapter.selectedMedia.size() == adapter.mediaCount);
+                listener.updateSelection(adapter.selectedMedia.size(), adapter.selectedMedia.size() == adapter.totalCount);
             }
             // A full refresh makes every visible cell redraw its checked state.
             adapter.notifyDataSetChanged();
@@ -298,7 +298,7 @@ public class DangdangliVideoListActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommonEvent event) {
         // Copy, move and delete all change which type-2 entries exist, so each of them rebuilds
         // the grid; other messages are ignored.
@@ -343,25 +343,25 @@ public class DangdangliVideoListActivity extends BaseActivity {
             ((ActivityVideoListBinding) bindView).layAllSelect.setAlpha(0.5f);
         }
         //更改数据
-        itemDecoration.mediaItems = mediaItems;
-        spanSizeLookup.mediaItems = mediaItems;
+        itemDecoration.items = mediaItems;
+        spanSizeLookup.items = mediaItems;
         // mediaCount counts only the media entries, not the headers; select-all compares the
         // selection size against it.
         int mediaCount = medias.size();
-        adapter.mediaItems.clear();
+        adapter.items.clear();
         if (mediaItems != null) {
-            adapter.mediaItems.addAll(mediaItems);
+            adapter.items.addAll(mediaItems);
         }
         // In select mode the old selection is dropped because its keys are row positions from the
         // previous list. The listener is then told that nothing is selected.
         if (adapter.selectMode) {
             adapter.selectedMedia.clear();
-            VideoAdapter.OnSelectListener listener = adapter.onSelectListener;
+            VideoAdapter.VideoSelectListener listener = adapter.listener;
             if (listener != null) {
-                listener.onSelectChanged(0, false);
+                listener.updateSelection(0, false);
             }
         }
-        adapter.mediaCount = mediaCount;
+        adapter.totalCount = mediaCount;
         adapter.notifyDataSetChanged();
     }
 

@@ -49,12 +49,12 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityVideoJzBinding;
-import com.lorvalin.mic.jieli.util.JZMediaIjk;
+import com.lorvalin.mic.dashcam.JZMediaIjk;
 import com.swipe.R;
 
 import log.Logger;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
@@ -243,7 +243,7 @@ public class JzVideoActivity extends BaseActivity {
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommonEvent event) {
         // Only a move closes the player; copy and delete messages are ignored here.
         if ("EVENT_MOVE_MEDIA".equals(event.getMessage())) {

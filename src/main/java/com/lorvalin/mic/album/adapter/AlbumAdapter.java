@@ -222,7 +222,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (listener != null) {
                 DangdangliAlbumActivity activity = ((AlbumSelectionListener) listener).activity;
                 activity.editMode = true;
-                activity.updateEditView();
+                activity.switchEditMode();
                 ((AlbumSelectionListener) listener).updateSelectionButtons(1, album.getAlbumType() == 1);
             }
         }
@@ -237,7 +237,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface AlbumSelectListener {
-
+        void updateSelectionButtons(int selectedCount, boolean isAllSelected);
     }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -85,13 +85,13 @@ public class ChangeAlbumAdapter extends RecyclerView.Adapter implements View.OnC
                     DangdangliChangeAlbumActivity activity =
                             (DangdangliChangeAlbumActivity) ((CallbackDispatcher) listener).target;
                     // mode 1 moves the media into the album, otherwise they are copied
-                    if (activity.mode == 1) {
+                    if (activity.albumType == 1) {
                         // A move only rewrites the album id on the same entities and saves them in
                         // one update; no files are touched.
-                        for (MediaEntity media : activity.mediaList) {
+                        for (MediaEntity media : activity.selectedMedia) {
                             media.setAlbumId(album.getAlbumId());
                         }
-                        DBManager.getInstance().updateMedia(activity.mediaList);
+                        DBManager.getInstance().updateMedia(activity.selectedMedia);
                         EventBus.getDefault().post(new CommonEvent("EVENT_MOVE_MEDIA"));
                     } else {
                         // Each copy gets a new path in the app's pictures or movies directory,
@@ -102,8 +102,8 @@ public class ChangeAlbumAdapter extends RecyclerView.Adapter implements View.OnC
                         long currentTimeMillis = System.currentTimeMillis();
                         String pictureDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
                         String movieDir = activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath();
-                        for (int i = 0; i < activity.mediaList.size(); i++) {
-                            MediaEntity media = activity.mediaList.get(i);
+                        for (int i = 0; i < activity.selectedMedia.size(); i++) {
+                            MediaEntity media = activity.selectedMedia.get(i);
                             String path = media.getType() == 1
                                     ? pictureDir + "/" + (i + currentTimeMillis) + ".jpg"
                                     : movieDir + "/" + (i + currentTimeMillis) + ".mp4";

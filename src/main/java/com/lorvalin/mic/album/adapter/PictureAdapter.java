@@ -153,7 +153,7 @@ public class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.lay_root:
+            case R.id.layRoot:
                 int position = (int) v.getTag();
 
                 if (selectMode) {
@@ -229,7 +229,7 @@ public class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface PictureSelectListener {
-
+        void updateSelection(int selectedCount, boolean isAllSelected);
     }
 
     public static class DateViewHolder extends RecyclerView.ViewHolder {

@@ -220,7 +220,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface VideoSelectListener {
-
+        void updateSelection(int selectedCount, boolean isAllSelected);
     }
 
     public static class VideoDateViewHolder extends RecyclerView.ViewHolder {

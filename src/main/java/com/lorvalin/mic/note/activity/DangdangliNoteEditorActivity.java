@@ -33,7 +33,7 @@ import com.swipe.R;
 
 import app.media.FileUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
@@ -46,6 +46,8 @@ import app.note.util.SaveNoteAction;
 import app.note.util.EditorItemListToken;
 
 public class DangdangliNoteEditorActivity extends BaseActivity {
+
+    public static final int DEFAULT_MODE = 0;
 
     public NoteEntity note;
     public String noteContent = "";

@@ -26,7 +26,7 @@ import com.lorvalin.mic.note.bean.NoteItem;
 import com.swipe.R;
 import com.tencent.mmkv.MMKV;
 
-import tasks.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.note.util.NoteMoreMenuAction;
 import app.note.util.NoteSearchWatcher;
@@ -40,7 +40,7 @@ public class DangdangliNoteListActivity extends BaseActivity {
 
     public final static int NONE = 0;
 
-    public TaskHandle disposable;
+    public Disposable dataHelper;
 
     public NoteAdapter adapter;
 

@@ -30,7 +30,7 @@ import com.swipe.R;
 
 import app.callback2.CallbackRouter;
 
-import events.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -63,10 +63,10 @@ public class DangdangliSelectPictureActivity extends BaseActivity {
         ((ActivitySelectPictureBinding) bindView).rvPicture.setAdapter(adapter);
 
         List<MediaEntity> mediaEntities = DBManager.getInstance().getMediaByType(1);
-        adapter.items.clear();
+        adapter.media.clear();
         // A null result leaves the grid empty instead of failing.
         if (mediaEntities != null) {
-            adapter.items.addAll(mediaEntities);
+            adapter.media.addAll(mediaEntities);
         }
         adapter.notifyDataSetChanged();
 
@@ -95,7 +95,7 @@ public class DangdangliSelectPictureActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(CommonEvent event) {
         // Other CommonEvent messages are ignored.
         if ("EVENT_SELECT_PICTURE".equals(event.getMessage())) {

@@ -66,6 +66,8 @@ public class EditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public List<String> selectedPaths = new ArrayList<>();
     public NoteEntity note;
     public EditorListener listener;
+    public OnInsertListener onInsertListener;
+    public RichEditText el_input;
 
     /**
      * Keeps the application context for string lookups in the header. With null or empty items,
@@ -176,6 +178,7 @@ public class EditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (getItemViewType(position) == 0) {
             ItemEditorTitleBinding binding = ((TitleViewHolder) holder).binding;
             binding.etTitle.setText(note.getTitle());
+            el_input = binding.etTitle;
             String dateStr;
             if (DateUtils.isSameDay(note.getCreateTime())) {
                 dateStr = context.getString(2131887031);
@@ -329,6 +332,11 @@ public class EditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public interface EditorListener {
+        void scheduleEditorRefresh();
+    }
+
+    public interface OnInsertListener {
+        void onInsert();
     }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -191,7 +191,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // activity. With no listener, nothing happens.
             if (listener != null) {
                 NoteEntity note = items.get(position).getNote();
-                DangdangliNoteEditorActivity.start(((NoteSelectionListener) listener).activity, note);
+                DangdangliNoteEditorActivity.launch(((NoteSelectionListener) listener).activity, note);
             }
         } else {
             ((SwipeHorizontalMenuLayout) view.getTag(R.id.SwipeLayout)).smoothCloseMenu(250);
@@ -204,7 +204,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     note2.setTop(!note2.isTop());
                     DBManager.getInstance().updateNote(note2);
                     DangdangliNoteListActivity activity = ((NoteSelectionListener) listener).activity;
-                    activity.loadNotes(activity.currentFilter);
+                    activity.loadNotes(activity.keyword);
                 }
             } else if (view.getId() == com.lorvalin.mic.R.id.iv_share) {
                 if (listener != null) {
@@ -338,5 +338,6 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     public interface OnSelectListener {
+        void updateSelectionState(int selectedCount, boolean isAllSelected);
     }
 }

@@ -7,7 +7,6 @@
  */
 package com.lorvalin.mic.note.widget;
 
-import app.ui.ActivityCallbackAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -77,11 +76,10 @@ public class RichEditText extends EditText implements TextWatcher {
                     // The isEmpty check stops that second call, so the text is inserted only once.
                     s.delete(0, input.length());
                     adapter.insertText(input);
-                    // The insert listener is told only after the text is in the adapter, and it
-                    // must be an ActivityCallbackAdapter for the cast to hold.
+                    // The insert listener is told only after the text is in the adapter.
                     EditorAdapter.OnInsertListener onInsertListener = adapter.onInsertListener;
                     if (onInsertListener != null) {
-                        ((ActivityCallbackAdapter) onInsertListener).onInsert();
+                        onInsertListener.onInsert();
                     }
                 }
             } else {

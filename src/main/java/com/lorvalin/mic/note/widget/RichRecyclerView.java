@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback2.PlaybackListener;
 
 import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
 import com.lorvalin.mic.note.adapter.EditorAdapter;
@@ -68,9 +67,8 @@ public class RichRecyclerView extends RecyclerView {
 
             if (touchFocusListener != null) {
                 if (y > location[1] + holder.itemView.getHeight()) {
-                    // The listener must be a PlaybackListener whose owner is the editor activity,
-                    // because the adapter is reached through it.
-                    DangdangliNoteEditorActivity activity = (DangdangliNoteEditorActivity) ((PlaybackListener) touchFocusListener).owner;
+                    // The list sits in the editor activity, whose adapter is reached through it.
+                    DangdangliNoteEditorActivity activity = (DangdangliNoteEditorActivity) getContext();
                     EditorAdapter adapter = activity.adapter;
                     adapter.focusedIndex = adapter.items.size() - 1;
                     adapter.pendingShowKeyboard = true;
@@ -83,5 +81,7 @@ public class RichRecyclerView extends RecyclerView {
         return super.onTouchEvent(e);
     }
 
-    public interface TouchFocusListener{}
+    public interface TouchFocusListener{
+        void onTouchFocus();
+    }
 }
