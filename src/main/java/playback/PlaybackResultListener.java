@@ -5,7 +5,7 @@
 package playback;
 
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class PlaybackResultListener implements CompletionCallback {
             // With no files there is nothing to show, so the dialog is dismissed if it is showing.
             if (list == null || list.size() <= 0) {
                 BaseDialogFragment notifyDialog = activity.notifyDialog;
-                if (notifyDialog != null && notifyDialog.showing) {
+                if (notifyDialog != null && notifyDialog.isShowing()) {
                     notifyDialog.dismiss();
                 }
             } else {
@@ -43,7 +43,7 @@ public class PlaybackResultListener implements CompletionCallback {
             }
         } else {
             BaseDialogFragment notifyDialog = activity.notifyDialog;
-            if (notifyDialog != null && notifyDialog.showing) {
+            if (notifyDialog != null && notifyDialog.isShowing()) {
                 notifyDialog.dismiss();
             }
         }

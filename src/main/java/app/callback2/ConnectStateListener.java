@@ -19,9 +19,9 @@ public final class ConnectStateListener implements OnConnectStateListener {
         this.activity = mainActivity;
     }
     @Override
-    public final void onStateChanged(Object arguments) {
+    public final void onStateChanged(Integer arguments) {
         MainActivity activity = this.activity;
-        Integer num = (Integer) arguments;
+        Integer num = arguments;
         // A null state or any nonzero state is ignored.
         if (num != null && num.intValue() == 0) {
             DeviceClientHelper.getClient().tryToAccessDevice(MicroscopeApp.instance.rootPathName.toString(), new OpenPlaybackResponse(activity));

@@ -15,7 +15,7 @@ public final class OpenPlaybackResponse implements SendResponse {
     public final MainActivity activity;
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(Integer response) {
         Context context = activity;
         context.startActivity(new Intent(context, PlaybackActivity.class));
     }

@@ -5,7 +5,7 @@
 package app.playback;
 
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 
 public final class DelayedTask implements Runnable {
     public final int mode;
@@ -28,7 +28,7 @@ public final class DelayedTask implements Runnable {
                 BaseDialogFragment baseDialogFragment = playbackActivity.aboutDialog;
                 // A null dialog, or one whose showing flag is false, is left alone, so dismiss is
                 // called only on a dialog that is showing.
-                if (baseDialogFragment != null && baseDialogFragment.showing) {
+                if (baseDialogFragment != null && baseDialogFragment.isShowing()) {
                     baseDialogFragment.dismiss();
                     return;
                 }

@@ -13,7 +13,7 @@ import app.media2.CompletionCallback;
 import com.lorvalin.mic.jieli.util.FileListProvider;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
 import com.lorvalin.mic.jieli.util.SchedulerProvider;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 
 import app.galvolix.callback.PlaybackTickConsumer;
 import app.render.RecordCallback;
@@ -55,7 +55,7 @@ public final class PlaybackCallback implements CompletionCallback, RecordCallbac
             // An empty list still replaces recordList, and then only the about dialog is dismissed
             // if it is showing.
             BaseDialogFragment baseDialogFragment = playbackActivity.aboutDialog;
-            if (baseDialogFragment != null && baseDialogFragment.showing) {
+            if (baseDialogFragment != null && baseDialogFragment.isShowing()) {
                 baseDialogFragment.dismiss();
                 return;
             }
@@ -64,7 +64,7 @@ public final class PlaybackCallback implements CompletionCallback, RecordCallbac
         // On a false result recordList is left as it was and only the dialog is dismissed.
         PlaybackActivity playbackActivity2 = this.activity;
         BaseDialogFragment baseDialogFragment2 = playbackActivity2.aboutDialog;
-        if (baseDialogFragment2 != null && baseDialogFragment2.showing) {
+        if (baseDialogFragment2 != null && baseDialogFragment2.isShowing()) {
             baseDialogFragment2.dismiss();
         }
     }

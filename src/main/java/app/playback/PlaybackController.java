@@ -29,7 +29,7 @@ import com.lorvalin.mic.jieli.util.FileListProvider;
 import com.lorvalin.mic.jieli.util.MediaFileInfo;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
 import com.lorvalin.mic.jieli.util.VideoThumbnailProvider;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 import com.lorvalin.mic.jieli.view.NotifyDialog;
 import com.lorvalin.mic.jieli.view.WaitingDialog;
 import com.jieli.lib.dv.control.intercom.IntercomManager;

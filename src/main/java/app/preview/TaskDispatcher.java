@@ -31,7 +31,7 @@ import com.lorvalin.mic.databinding.ActivityVideoListXhtBinding;
 import com.lorvalin.mic.databinding.ActivityVideoWyjListBinding;
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
 import com.lorvalin.mic.jieli.util.VideoListLoader;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 import com.lorvalin.mic.jieli.view.NotifyDialog;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
@@ -590,7 +590,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                         dialog.confirmListener = callback;
                         dialog.setArguments(bundle);
                         activity.notifyDialog = dialog;
-                        if (!dialog.showing) {
+                        if (!dialog.isShowing()) {
                             dialog.show(activity.getSupportFragmentManager(), "ViewDialog");
                         }
                     }

@@ -13,6 +13,8 @@ public class CameraSettings {
     public int rearFrameRate = 30;
     public int frontSampleRate = 8000;
     public int rearSampleRate = 8000;
+    public int frontResolution = 1;
+    public int rearResolution = 1;
     public int cameraRecordingState = -1;
     public boolean talkActive;
 }

@@ -7,7 +7,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 import com.lorvalin.mic.jieli.view.NotifyDialog;
 
 import app.playback.PlaybackCallback;

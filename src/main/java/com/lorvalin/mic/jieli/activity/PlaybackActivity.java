@@ -37,7 +37,7 @@ import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.jieli.video.IjkVideoView;
 import com.lorvalin.mic.jieli.video.MediaPlayerService;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 import com.lorvalin.mic.jieli.view.NotifyDialog;
 import com.lorvalin.mic.jieli.view.WaitingDialog;
 import com.lorvalin.mic.jieli.view.ZoomImageView;
@@ -617,7 +617,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
             int cameraIndex = app.mediaConfig.cameraIndex;
             DeviceClientHelper.getClient().tryToCloseRTStream(cameraIndex, new SendResponse() {
                 @Override
-                public void onResponse(Object o) {
+                public void onResponse(Integer o) {
                     ((Integer) o).intValue();
                 }
             });
@@ -692,7 +692,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
         client.tryToOpenRTStream(cameraIndex, 1, imageSize[0], imageSize[1], framerate,
                 new SendResponse() {
                     @Override
-                    public void onResponse(final Object o) {
+                    public void onResponse(final Integer o) {
                         Integer status = (Integer) o;
                         // The response status is handed to OpenStreamLogRunnable on the UI thread.
                         runOnUiThread(new OpenStreamLogRunnable(this, status));
@@ -727,7 +727,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
      */
     public final void dismissWaitingDialog() {
         if (waitingDialog != null) {
-            if (waitingDialog.shown && !isDestroyed()) {
+            if (waitingDialog.isShowing() && !isDestroyed()) {
                 waitingDialog.dismiss();
             }
             waitingDialog = null;
@@ -759,7 +759,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
             // Any reply other than 1 clears the pending thumbnail queue.
             DeviceClientHelper.getClient().tryToRequestVideoCover(list, new SendResponse() {
                 @Override
-                public void onResponse(Object o) {
+                public void onResponse(Integer o) {
                     if (((Integer) o) != 1) {
                         ((Queue) thumbQueueHolder.buffer).clear();
                     }
@@ -771,7 +771,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void run() {
                     BaseDialogFragment dialog = notifyDialog;
-                    if (dialog != null && dialog.shown) {
+                    if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
                 }
@@ -1016,7 +1016,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
      */
     public final void dismissNotifyDialog() {
         if (errorDialog != null) {
-            if (errorDialog.shown && !isDestroyed()) {
+            if (errorDialog.isShowing() && !isDestroyed()) {
                 errorDialog.dismiss();
             }
             errorDialog = null;

@@ -91,13 +91,13 @@ public class PlaybackActivityBridge implements OnNotifyListener {
                 switch (topic) {
                     case "BEHIND_MEDIA_FILES_LIST":
                     case "FORWARD_MEDIA_FILES_LIST":
-                        if (owner.notifyDialog != null && owner.notifyDialog.shown) {
+                        if (owner.notifyDialog != null && owner.notifyDialog.isShowing()) {
                             owner.notifyDialog.dismiss();
                         }
                         break;
                     case "THUMBNAILS":
                     case "MULTI_COVER_FIGURE":
-                        if (owner.notifyDialog != null && owner.notifyDialog.shown) {
+                        if (owner.notifyDialog != null && owner.notifyDialog.isShowing()) {
                             owner.notifyDialog.dismiss();
                         }
                         owner.clearThumbnailQueue();
@@ -217,7 +217,7 @@ public class PlaybackActivityBridge implements OnNotifyListener {
                             return;
                         }
                         if ("1".equals(info.getParams().get("status"))) {
-                            if (owner.notifyDialog != null && owner.notifyDialog.shown) {
+                            if (owner.notifyDialog != null && owner.notifyDialog.isShowing()) {
                                 owner.notifyDialog.dismiss();
                             }
                         }
@@ -273,7 +273,7 @@ public class PlaybackActivityBridge implements OnNotifyListener {
                                     }
 
                                     WaitingDialog waitingDialog = owner.waitingDialog;
-                                    if (!waitingDialog.shown) {
+                                    if (!waitingDialog.isShowing()) {
                                         waitingDialog.show(owner.getSupportFragmentManager(), "waiting_dialog");
                                     }
                                 }

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 import com.lorvalin.mic.jieli.view.NotifyDialog;
 
 import java.io.IOException;
@@ -40,7 +40,7 @@ public class VideoListCallback implements vb.e {
         // Only a dialog that is currently shown is dismissed; a null or hidden notifyDialog is
         // left alone.
         BaseDialogFragment dialogFragment = owner.activity.notifyDialog;
-        if (dialogFragment != null && dialogFragment.shown) dialogFragment.dismiss();
+        if (dialogFragment != null && dialogFragment.isShowing()) dialogFragment.dismiss();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class VideoListCallback implements vb.e {
                 // Stored in activity.errorDialog and shown under the tag "ViewDialog" only if it
                 // is not already shown.
                 activity.errorDialog = dialog;
-                if (!dialog.shown) {
+                if (!dialog.isShowing()) {
                     dialog.show(activity.getSupportFragmentManager(), "ViewDialog");
                 }
             }
