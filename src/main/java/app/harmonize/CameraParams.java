@@ -11,7 +11,7 @@ import io.realm.b1_2;
 
 import java.io.Serializable;
 
-import proxy.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 
 public class CameraParams extends RealmObject implements Serializable, b1_2 {
 
@@ -58,7 +58,7 @@ public class CameraParams extends RealmObject implements Serializable, b1_2 {
     public CameraParams() {
         // Realm proxies get their object context injected on creation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).G();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

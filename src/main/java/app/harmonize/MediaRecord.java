@@ -10,7 +10,7 @@ import io.realm.d1_2;
 
 import java.io.Serializable;
 
-import proxy.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 
 public class MediaRecord extends RealmObject implements Serializable, d1_2 {
 
@@ -34,7 +34,7 @@ public class MediaRecord extends RealmObject implements Serializable, d1_2 {
     public MediaRecord() {
         // Realm proxies get their object context injected on creation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).G();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -16,7 +16,7 @@ import android.util.Base64;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.a_2;
 
-import adapt.Logger;
+import app.preview.TaskDispatcher;
 
 import cn.priridex.base.app.BaseApplication;
 
@@ -25,7 +25,7 @@ import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.util.DeviceHost;
 import com.lorvalin.mic.util.SPUtil;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.example.i4seasoncameralib.cameramanager.handler.CameraConstant;
 import com.jni.WifiCameraApi;
@@ -44,6 +44,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmMigration;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -63,16 +64,13 @@ import me.jessyan.autosize.AutoSizeConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v.CacheDispatcher;
-import v.NetworkDispatcher;
-import v.Request;
-import v.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import w.BasicNetwork;
-import w.DiskBasedCache;
-import w.HurlStack;
-import w.JsonObjectRequest;
-import w.k_2;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public class MicroscopeApp extends BaseApplication {
 
@@ -106,13 +104,13 @@ public class MicroscopeApp extends BaseApplication {
                     galteviaLib.setDetailLog(false);
                     galteviaRegistered = true;
                     SPUtil.put(MicroscopeApp.instance, "galteviaLib", true);
-                    i_2.b("注册成功");
+                    LogUtils.i("注册成功");
                 }
 
                 @Override
                 public void onFailure(String message) {
                     galteviaRegistered = false;
-                    i_2.b(a_2.h("注册失败", message));
+                    LogUtils.i(a_2.h("注册失败", message));
                 }
             };
             SharedPreferences galteviaPrefs = (galteviaLib.context = getApplicationContext()).getSharedPreferences("galtevia_data", 0);
@@ -138,26 +136,10 @@ public class MicroscopeApp extends BaseApplication {
                 Context galteviaContext = galteviaLib.context;
                 BasicNetwork network = new BasicNetwork(new HurlStack());
                 Context applicationContext = galteviaContext.getApplicationContext();
-                k_2 cacheDirSupplier = new k_2(applicationContext);
+                DiskBasedCache.FileSupplier cacheDirSupplier = () -> new File(applicationContext.getCacheDir(), "volley");
                 RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
                 // stop any running dispatchers, then start the cache and network dispatchers
-                CacheDispatcher runningCacheDispatcher = requestQueue.i;
-                if (runningCacheDispatcher != null) {
-                    runningCacheDispatcher.e = true;
-                    runningCacheDispatcher.interrupt();
-                }
-                for (NetworkDispatcher dispatcher : requestQueue.h) {
-                    if (dispatcher != null) {
-                        dispatcher.e = true;
-                        dispatcher.interrupt();
-                    }
-                }
-                (requestQueue.i = new CacheDispatcher(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
-                for (int i = 0; i < requestQueue.h.length; i++) {
-                    NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-                    requestQueue.h[i] = dispatcher;
-                    dispatcher.start();
-                }
+                requestQueue.start();
                 JSONObject requestBody = new JSONObject();
                 try {
                     requestBody.put("appkey", "YOUR_APP_KEY");
@@ -178,22 +160,11 @@ public class MicroscopeApp extends BaseApplication {
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
-                Request request = new JsonObjectRequest(1, DeviceHost.url("http://203.0.113.10/refine/account/checkCode"), requestBody,
+                Request<JSONObject> request = new JsonObjectRequest(1, DeviceHost.url("http://203.0.113.10/refine/account/checkCode"), requestBody,
                         new CheckCodeListener(galteviaLib, galteviaPrefs, "332GalteVia", registerCallback),
                         new androidx.constraintlayout.core.state.a_2(registerCallback));
                 // enqueue the request
-                request.h = requestQueue;
-                synchronized (requestQueue.b) {
-                    requestQueue.b.add(request);
-                }
-                request.g = requestQueue.a.incrementAndGet();
-                request.a("add-to-queue");
-                requestQueue.a(request, 0);
-                if (!request.q) {
-                    requestQueue.d.add(request);
-                } else {
-                    requestQueue.c.add(request);
-                }
+                requestQueue.add(request);
             }
         }
 
@@ -211,7 +182,7 @@ public class MicroscopeApp extends BaseApplication {
         } else {
             AutoSizeConfig.getInstance().setDesignHeightInDp(sizeEx);
         }
-        AutoSizeConfig.getInstance().setOnAdaptListener(new Logger(this));
+        AutoSizeConfig.getInstance().setOnAdaptListener(new TaskDispatcher(0, this));
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener(1, this));
         registerComponentCallbacks(new ScreenAdapter(this));

@@ -1,27 +1,27 @@
 /*
  * Adapts one held object to several callback interfaces: an interpolator, an activity-result
- * callback, a predicate and a listener action. Each method casts the field a to the type it needs,
+ * callback, a predicate and the licence request's error listener. Each method casts the field a to the type it needs,
  * so an instance only works for the method that matches the object it was built with. Any other
  * call throws ClassCastException.
  */
 package androidx.constraintlayout.core.state;
 
+import android.app.Activity;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 
-import b6.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.LogUtils;
+import com.galtevia.convert.GalteviaLib;
 
-import com.lorvalin.mic.ds.activity.DsDeviceActivity;
-import com.blankj.utilcode.util.i_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
-import k4.l1_2;
-import k4.n1_2;
-
-public final class a_2 implements Interpolator, ActivityResultCallback, f9.d_2, q_2.a_2, v.q_2.a_2 {
+public final class a_2 implements Interpolator, ActivityResultCallback, Predicate, Response.ErrorListener {
     public final Object a;
 
     public a_2(Object obj) {
@@ -35,7 +35,7 @@ public final class a_2 implements Interpolator, ActivityResultCallback, f9.d_2, 
 
     @Override
     public void onActivityResult(Object obj) {
-        DsDeviceActivity activity = (DsDeviceActivity) this.a;
+        Activity activity = (Activity) this.a;
         // The result object is ignored and only permission states are read. Because && binds
         // tighter than ||, on SDK below 33 the media checks are skipped and the inner block always
         // runs.
@@ -46,7 +46,7 @@ public final class a_2 implements Interpolator, ActivityResultCallback, f9.d_2, 
             // On SDK 34 or later, with partial user-selected access, the code only logs.
             if (sdk >= 34
                     && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
-                i_2.b("\u6743\u9650\u7533\u8bf7\uff0cSDK34 UPSIDE_DOWN_CAKE");
+                LogUtils.i("\u6743\u9650\u7533\u8bf7\uff0cSDK34 UPSIDE_DOWN_CAKE");
             } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 if (sdk >= 34) {
                     ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
@@ -63,7 +63,8 @@ public final class a_2 implements Interpolator, ActivityResultCallback, f9.d_2, 
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((n1_2.d_2) obj).x(((l1_2) this.a).f);
+    public void onErrorResponse(VolleyError error) {
+        // Any network error gives the same failure message.
+        ((GalteviaLib.GalteviaCallback) this.a).onFailure("授权失败 网络异常 请稍后重试!");
     }
 }
