@@ -49,7 +49,7 @@ public class BackgroundPickerDialog extends BaseDialog implements CustomAdapt, R
     public String model;
 
     public BackgroundPickerDialog(Context context, String initialOption, ResultCallback<String> callback) {
-        super(context, 0, 2);
+        super(context);
 
         this.callback = callback;
         this.selected = initialOption;

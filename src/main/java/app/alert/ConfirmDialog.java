@@ -17,8 +17,8 @@ public final class ConfirmDialog extends CommonDialog {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(no, "no");
         Intrinsics.checkNotNullParameter(yes, "yes");
-        setTitle(title);
-        CommonDialog.setMessage(this, message, 0, 2, null);
+        setTitleText(title);
+        CommonDialog.setMessage$default(this, message, 0, 2, null);
         setNegativeButton(no, ConfirmDialogEmptyClick.INSTANCE);
         // A new handler is created per dialog because it holds this dialog's callback.
         setPositiveButton(yes, new ConfirmDialogResultClick(callback));

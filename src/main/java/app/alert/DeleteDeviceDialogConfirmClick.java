@@ -5,16 +5,16 @@ package app.alert;
 
 import android.view.View;
 
-import listener.ResultListener;
+import app.callback.ResultCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDeviceDialogConfirmClick extends Lambda implements Function1 {
-    public final ResultListener<Void> callback;
+    public final ResultCallback<Void> callback;
 
-    public DeleteDeviceDialogConfirmClick(ResultListener<Void> callback) {
+    public DeleteDeviceDialogConfirmClick(ResultCallback<Void> callback) {
         super(1);
         this.callback = callback;
     }

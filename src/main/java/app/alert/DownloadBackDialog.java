@@ -21,11 +21,11 @@ public final class DownloadBackDialog extends CommonDialog {
         // the message can be null.
         String string = context.getString(R.string.tip_title);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.tip_title)");
-        setTitle(string);
+        setTitleText(string);
 
         String string2 = context.getString(R.string.tip_downloadfile_back);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.tip_downloadfile_back)");
-        CommonDialog.setMessage(this, string2, 0, 2, null);
+        CommonDialog.setMessage$default(this, string2, 0, 2, null);
 
         // The button labels are passed without the null check used for the title and message.
         setNegativeButton(context.getString(R.string.negative), DownloadBackDialogEmptyClick.INSTANCE);

@@ -1,10 +1,9 @@
 /*
  * One callback object implements many listener interfaces; each method casts target to the type it
- * needs and forwards the work to it, and kind matters only in invoke. An instance is therefore
+ * needs and forwards the work to it. An instance is therefore
  * usable only through the interface that matches its target, and a call through any other throws
  * ClassCastException. The callbacks open device screens from a list click, react to permission
- * results, picture saves and downloads, record display frame timing and dispatch player events to
- * listeners.
+ * results, picture saves and downloads.
  */
 package app.callback2
 
@@ -19,9 +18,6 @@ import android.view.View
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
-
-import b6.q_2
-import b6.r_2
 
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.activity.AddDeviceActivity
@@ -42,25 +38,21 @@ import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity
 import com.lorvalin.mic.ui.mx.activity.MxDeviceActivity
 import com.lorvalin.mic.xht.activity.DeviceActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.exoplayer2.metadata.Metadata
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView
 
 import app.media2.CompletionCallback
-import k4.i0_2
-import k4.l1_2
-import k4.n1_2
-import p4.p_2
 import app.callback.ResultCallback
 import app.media.ToastUtil
+import app.util.IntentHelper
 
 import java.util.Objects
 
 class CallbackRouter(
     val target: Any?,
-    val kind: Int) : e3.d_2, ActivityResultCallback<Any?>, CompletionCallback,
-    SelectPictureAdapter.OnPictureClickListener, ResultCallback<Any?>, GPUImageView.d_2,
-    q_2.b_2<Any?>, q_2.a_2<Any?>, p4.a_2.d_2, c6.k_2.b_2.a_2 {
+    val kind: Int) : OnItemClickListener, ActivityResultCallback<Any?>, CompletionCallback<Any?>,
+    SelectPictureAdapter.OnPictureClickListener, ResultCallback<Any?>, GPUImageView.d_2 {
 
     /**
      * Matches the clicked DeviceBean's deviceWifi exactly against known device names; the first
@@ -68,7 +60,7 @@ class CallbackRouter(
      * equal to the string_connect_tip resource opens AddDeviceActivity, and anything else,
      * including null, starts nothing.
      */
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val act = target as DeviceMainAvtivity
         val item = adapter.getItem(position)
         val deviceWifi: String? = (item as DeviceBean).deviceWifi
@@ -137,57 +129,6 @@ class CallbackRouter(
     }
 
     /**
-     * At 60 Hz, k = 1e9 / 60 truncated to 16666666 ns, and l = 13333332, which is 80 percent of
-     * it. Without a display, both fields are set to the same large negative value after logging.
-     */
-    override fun d(d: Display?) {
-        Objects.requireNonNull(this.target as c6.k_2)
-        if (d != null) {
-            this.target.k = (1000000000.0 / d.refreshRate).toLong()
-            // Multiplying before dividing keeps the result within a nanosecond: at 60 Hz it gives
-            // 13333332, while k / 100 * 80 would give 13333280.
-            this.target.l = 80L * this.target.k / 100L
-            return
-        } else {
-            r_2.f("VideoFrameReleaseHelper", "Unable to query display refresh rate")
-            this.target.k = -9223372036854775807L
-            this.target.l = -9223372036854775807L
-            return
-        }
-    }
-
-    /**
-     * The listener must be an n1_2.d_2; it receives the player's f together with the status
-     * wrapped in n1_2.c_2.
-     */
-    override fun f(listener: Any?, status: b6.k_2) {
-        val player = this.target as i0_2
-        (listener as n1_2.d_2).a0(player.f, n1_2.c_2(status))
-    }
-
-    /**
-     * Kind 7 passes target's e to J, kind 8 passes target as Metadata to g, and every other kind
-     * delivers target as an event time to q0.
-     */
-    override fun invoke(u: Any?) {
-        when (this.kind) {
-            7 -> {
-                val info = this.target as l1_2
-                val listener = u as n1_2.d_2
-                listener.J(info.e)
-            }
-            8 -> {
-                val metadata = this.target as Metadata
-                (u as n1_2.d_2).g(metadata)
-            }
-            else -> {
-                val eventTime = this.target as l4.b_2.a_2
-                (u as l4.b_2).q0(eventTime)
-            }
-        }
-    }
-
-    /**
      * Runs after a permission request and decides from the permissions held now. Image or video
      * access on API 33 and later, user-selected visual access on 34 and later, or legacy storage
      * read access each refresh the settings with the inverse of the take-picture button's selected
@@ -231,14 +172,6 @@ class CallbackRouter(
         if (boxed == null || modeInt != boxed) {
             act.mode = boxed!!
         }
-    }
-
-    /**
-     * Returns the target's f result for v unchanged.
-     */
-    override fun a(v: Long): Long {
-        val textResult = this.target as p_2
-        return textResult.f(v)
     }
 
     /**

@@ -1,40 +1,39 @@
 /*
  * Wraps a single owner object and implements several unrelated listener interfaces. Each method
- * casts owner to the one type it expects. b reads owner as a p0_2, c as a local picture activity,
- * onImageScaled as a playback activity, invoke as a List and run as an M2CPlayingActivity. A given
- * instance therefore works only in the role that matches its owner. Any other method on it throws
- * ClassCastException.
+ * casts owner to the one type it expects. onItemLongClick reads owner as the device list, c as a
+ * local picture activity, onImageScaled as a playback activity and run as an M2CPlayingActivity. A
+ * given instance therefore works only in the role that matches its owner. Any other method on it
+ * throws ClassCastException.
  */
 package app.callback2;
 
+import app.event.LiveEventBus;
 import android.net.Uri;
 import android.util.TypedValue;
+import android.view.View;
 
-import b5.r_2;
+import app.alert.DeleteDeviceDialog;
 
-import b6.q_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.lorvalin.mic.common.activity.DeviceMainAvtivity;
+import com.lorvalin.mic.common.activity.DeviceWifiResultListener;
+import com.lorvalin.mic.common.bean.DeviceBean;
 import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
 import com.lorvalin.mic.jieli.activity.TaixinPlayingRtspActivity;
 import com.lorvalin.mic.jieli.view.ZoomImageView;
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
-import com.lorvalin.mic.note.widget.RichRecyclerView;
 
 import app.media.ToastUtil;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import java.text.DecimalFormat;
-import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import k4.m0_2;
-import k4.n1_2;
-import k4.p0_2;
-
-public final class PlaybackListener implements e3.e, GPUImageView.d_2, ZoomImageView.ScaleListener, f9.a_2,
-        RichRecyclerView.TouchFocusListener, m0_2.e,
-        q_2.a_2, r_2.g {
+public final class PlaybackListener implements OnItemLongClickListener, GPUImageView.d_2, ZoomImageView.ScaleListener, Action {
 
 
     public final Object owner;
@@ -43,13 +42,16 @@ public final class PlaybackListener implements e3.e, GPUImageView.d_2, ZoomImage
         this.owner = owner;
     }
 
+    /**
+     * A long press on a device tile asks to delete it; on yes the device is removed from Realm and
+     * the list reloads (DeviceWifiResultListener, index 0).
+     */
     @Override
-    public int b(Object arguments) {
-        p0_2 profileBean = (p0_2) owner;
-        b5.n_2 connectivityHelper = (b5.n_2) arguments;
-        // Returns 1 only when both g and e(profileBean, false) are true, and 0 otherwise. Because
-        // && short-circuits, e is never called when g returns false.
-        return (connectivityHelper.g(profileBean) && connectivityHelper.e(profileBean, false)) ? 1 : 0;
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        DeviceMainAvtivity activity = (DeviceMainAvtivity) owner;
+        DeviceBean bean = (DeviceBean) adapter.getItem(position);
+        new DeleteDeviceDialog(activity, new DeviceWifiResultListener(bean, activity, 0)).show();
+        return true;
     }
 
     @Override
@@ -57,9 +59,9 @@ public final class PlaybackListener implements e3.e, GPUImageView.d_2, ZoomImage
         DigitalCamerapLocalPictureAcitivity activity = (DigitalCamerapLocalPictureAcitivity) owner;
         // Shows a toast from a string resource on the activity first. Then it calls j with a fixed
         // key and a value built from a second key.
-        ToastUtil.show(activity, activity.getString(2131886895));
+        ToastUtil.showToast(activity, activity.getString(2131886895));
         androidx.appcompat.view.a_2.j("galvolix_pic_local_save",
-                v1.a_2.d_2.a.a("galvolix_device_piclist_local"));
+                LiveEventBus.get("galvolix_device_piclist_local"));
     }
 
     @Override
@@ -77,12 +79,6 @@ public final class PlaybackListener implements e3.e, GPUImageView.d_2, ZoomImage
         activity.labelY = format2;
         ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvLabelXY.setText(android.support.v4.media.c_2.h("X：").append(activity.labelX).append("/mm    Y：").append(activity.labelY).append("mm").toString());
         activity.getTAG();
-    }
-
-    @Override
-    public void invoke(Object arguments) {
-        List list = (List) owner;
-        ((n1_2.d_2) arguments).m(list);
     }
 
     @Override

@@ -32,10 +32,10 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
             com.blankj.utilcode.util.LogUtils.i("APK升级    DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS");
             DeviceMainAvtivity deviceMainAvtivity = this.activity;
             try {
-                com.google.android.play.core.appupdate.b_2 updateManager = deviceMainAvtivity.appUpdateManager;
-                // Passes type 1, the activity and its updateRequestCode. A SendIntentException is
+                com.google.android.play.core.appupdate.b_2 updateManager = (com.google.android.play.core.appupdate.b_2) deviceMainAvtivity.appUpdateManager;
+                // Passes type 1, the activity and its requestCode. A SendIntentException is
                 // only printed, and the app carries on without an update.
-                updateManager.b(appUpdateInfo, 1, deviceMainAvtivity, deviceMainAvtivity.updateRequestCode);
+                updateManager.b(appUpdateInfo, 1, deviceMainAvtivity, deviceMainAvtivity.requestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -43,8 +43,8 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
             com.blankj.utilcode.util.LogUtils.i("APK升级    IMMEDIATE");
             DeviceMainAvtivity deviceMainAvtivity2 = this.activity;
             try {
-                com.google.android.play.core.appupdate.b_2 updateManager2 = deviceMainAvtivity2.appUpdateManager;
-                updateManager2.b(appUpdateInfo, 1, deviceMainAvtivity2, deviceMainAvtivity2.updateRequestCode);
+                com.google.android.play.core.appupdate.b_2 updateManager2 = (com.google.android.play.core.appupdate.b_2) deviceMainAvtivity2.appUpdateManager;
+                updateManager2.b(appUpdateInfo, 1, deviceMainAvtivity2, deviceMainAvtivity2.requestCode);
             } catch (IntentSender.SendIntentException e2) {
                 e2.printStackTrace();
             }

@@ -1,15 +1,16 @@
 /*
  * One class implements several callback interfaces, and each method casts target to the single
  * type that its interface expects and forwards the call there. An instance only works for the
- * interface its target fits; any other method fails with ClassCastException. type is read only by
- * invoke, which switches on it.
+ * interface its target fits; any other method fails with ClassCastException.
  */
 package app.click;
 
+import app.event.LiveEventBus;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.TextureView;
 
+import app.callback.ResultCallback;
 import app.math.ArithUtils;
 import app.media.DensityUtils;
 import app.media.ToastUtil;
@@ -18,21 +19,22 @@ import app.stream.CameraStreamManager;
 import com.lorvalin.mic.album.adapter.ChangeAlbumAdapter;
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingUsbBinding;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
-import com.lorvalin.mic.m2.M2AlbumActivity;
-import com.lorvalin.mic.m2.M2AlbumActivity$requestVideo$1;
-import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
-import java.io.IOException;
 import java.math.RoundingMode;
+
+import io.reactivex.rxjava3.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
  * 回调 分发类
  */
-public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumListener, GPUImageView.d_2, u0.s_2,
-        m0.a_2.d_2, f9.d_2, c8.a_2, b6.q_2.a_2 {
+public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumListener, GPUImageView.d_2,
+        Predicate<Object>, ResultCallback<Integer>, OnSuccessListener<Object> {
 
     public final int type;
     public final Object target;
@@ -53,7 +55,7 @@ public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumL
     public void c(Uri uri) {
         DsLocalPictureAcitivity activity = (DsLocalPictureAcitivity) this.target;
         ToastUtil.showToast(activity, activity.getString(2131886895));
-        androidx.appcompat.view.a_2.j("ds_pic_local_save", v1.a_2.d_2.a.a("ds_device_piclist_local"));
+        androidx.appcompat.view.a_2.j("ds_pic_local_save", LiveEventBus.get("ds_device_piclist_local"));
     }
 
     /**
@@ -65,22 +67,11 @@ public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumL
         return manager.connection == null;
     }
 
-    @Override
-    public void onError(IOException e) {
-        // Forwards the error to the playing activity's static handler together with that activity.
-        M2CPlayingActivity.handleError((M2CPlayingActivity) this.target, e);
-    }
-
-    @Override
-    public void onCompleted(Object o) {
-        M2AlbumActivity$requestVideo$1.onResult((M2AlbumActivity) this.target, (Boolean) o);
-    }
-
     /**
      * Scales the USB view's texture uniformly by screen width divided by the reported video size.
      */
     @Override
-    public void onResult(Object o) {
+    public void onResult(Integer o) {
         TelescopePlayingUSBActivity activity = (TelescopePlayingUSBActivity) this.target;
         Integer videoSize = (Integer) o;
         int screenWidth = DensityUtils.getScreenWidth();
@@ -101,22 +92,12 @@ public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumL
         }
     }
 
+    /**
+     * The update check's result goes to the function held in target (DeviceMainAvtivity, type 1).
+     */
     @Override
-    public void invoke(Object t) {
-        // Type 7 passes target as a command to w(); every other type passes target as a callback
-        // to d().
-        switch (this.type) {
-            case 7: {
-                o5.c_2 command = (o5.c_2) this.target;
-                ((k4.n1_2.d_2) t).w(command);
-                break;
-            }
-            default: {
-                l4.b_2.a_2 callback = (l4.b_2.a_2) this.target;
-                ((l4.b_2) t).d(callback);
-                break;
-            }
-        }
+    public void onSuccess(Object result) {
+        ((Function1) this.target).invoke(result);
     }
 
 }

@@ -139,7 +139,7 @@ public final class ClickRouter implements View.OnClickListener {
                     bean.setDevice("11111");
                     bean.setDeviceName(it.getString(2131886269));
                     bean.setDeviceWifi("DDL-M1");
-                    RealmDeviceUtil.saveDevice(bean);
+                    RealmDeviceUtil.getOrCreateDevice(bean);
                     it.finish();
                 }
                 break;
@@ -378,7 +378,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // Recorded together with ivResolution1 being the only selected icon. The
                     // bitmap is loaded next, kept in the activity's bitmap field, and shown in
                     // img.
-                    it.resolution = 2;
+                    it.resolutionLevel = 2;
                     it.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230823);
                     ((ActivityTelescopeTestImpBinding) it.getBinding()).img.setImageBitmap(it.bitmap);
                 }

@@ -9,6 +9,7 @@
  */
 package app.click;
 
+import app.event.LiveEventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -508,7 +509,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // on the object looked up under "ACTIVITY_FINISH".
                 SPUtil.put(fragment.getActivity(), "TAKE_MODE", Boolean.FALSE);
                 fragment.loadTakeModeHighlight();
-                v1.a_2.d_2.a.a("ACTIVITY_FINISH").setValue(new CommonEvent("TAKE_TEN"));
+                LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("TAKE_TEN"));
                 return;
             }
             case 25: {

@@ -30,7 +30,7 @@ public class CommonDialog extends BaseDialog {
     public View mDoubleActionView;
 
     public CommonDialog(Context context) {
-        super(context, 0, 2);
+        super(context);
         View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
         setContentView(view);
         mTitleTv = view.findViewById(R.id.dialog_title_tv);

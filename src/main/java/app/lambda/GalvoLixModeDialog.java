@@ -23,7 +23,7 @@ import app.callback.ResultCallback;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import ui.BaseDialog;
+import app.dialog2.BaseDialog;
 
 public final class GalvoLixModeDialog extends BaseDialog implements CustomAdapt, RadioGroup.OnCheckedChangeListener {
 

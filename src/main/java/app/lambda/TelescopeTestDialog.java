@@ -23,7 +23,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import app.album.action.ActivityClickListener;
 
-import ui.BaseDialog;
+import app.dialog2.BaseDialog;
 
 public final class TelescopeTestDialog extends BaseDialog implements CustomAdapt {
     /**

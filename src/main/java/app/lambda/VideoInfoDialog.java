@@ -19,7 +19,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import ui.BaseDialog;
+import app.dialog2.BaseDialog;
 
 public final class VideoInfoDialog extends BaseDialog implements CustomAdapt {
     public VideoInfoDialog(Context context, M2VideoBean.LIST.ALLFile file) {

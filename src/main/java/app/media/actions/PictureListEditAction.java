@@ -6,10 +6,10 @@ package app.media.actions;
 
 import android.view.View;
 
-import com.lorvalin.mic.util.TitleBarSelect;
+import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
 
-public final class PictureListEditAction extends TitleBarSelect.ImageAction {
+public final class PictureListEditAction extends TitleBar.ImageAction {
 
     public final DangdangliPictureListXhtActivity activity;
 

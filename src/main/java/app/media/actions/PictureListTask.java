@@ -13,7 +13,7 @@ import android.util.SparseArray;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.utils.FileUtils;
-import com.lorvalin.mic.util.TitleBarSelect;
+import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
 
 import app.callback.ResultCallback;
@@ -111,7 +111,7 @@ public final class PictureListTask implements ResultCallback {
 
                     // Reached after the whole delete loop, so the title reset and the MEDIA event
                     // happen even if some delete() calls returned false.
-                    TitleBarSelect titleBar = activity.getTitleBarSelect();
+                    TitleBar titleBar = activity.getTitleBarSelect();
 
                     titleBar.setTitle(R.string.select_none);
                     LiveEventBus.get("MEDIA")

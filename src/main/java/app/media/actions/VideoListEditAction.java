@@ -6,10 +6,10 @@ package app.media.actions;
 
 import android.view.View;
 
-import com.lorvalin.mic.util.TitleBarSelect;
+import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
 
-public final class VideoListEditAction extends TitleBarSelect.ImageAction {
+public final class VideoListEditAction extends TitleBar.ImageAction {
 
     public final DangdangliVideoListXtActivity activity;
 

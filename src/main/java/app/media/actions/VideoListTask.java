@@ -12,7 +12,7 @@ import android.util.SparseArray;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.utils.FileUtils;
-import com.lorvalin.mic.util.TitleBarSelect;
+import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
 
 import app.callback.ResultCallback;
@@ -107,7 +107,7 @@ public final class VideoListTask implements ResultCallback {
 
                     // Reached after the whole loop, so the title reset and the event happen even
                     // if some delete() calls returned false.
-                    TitleBarSelect titleBar = activity.getTitleBarSelect();
+                    TitleBar titleBar = activity.getTitleBarSelect();
 
                     titleBar.setTitle(R.string.select_none);
                     LiveEventBus.get("MEDIA")

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvalin.mic.util.TitleBarSelect;
-import com.lorvalin.mic.util.TitleBarUtil;
+import com.lorvalin.baselibrary.widget.TitleBar;
+import com.lorvalin.baselibrary.utils.TitleBarUtil;
 
 public abstract class BaseActivityXht<T extends ViewBinding> extends AppCompatActivity implements View.OnClickListener {
 
@@ -50,7 +50,7 @@ public abstract class BaseActivityXht<T extends ViewBinding> extends AppCompatAc
         return super.dispatchTouchEvent(ev);
     }
 
-    public TitleBarSelect getTitleBar2() {
+    public TitleBar getTitleBar2() {
         if (titleBarUtil == null) {
             // The helper is built once and cached, so repeated calls return the same title bar and
             // register the click listener only once.

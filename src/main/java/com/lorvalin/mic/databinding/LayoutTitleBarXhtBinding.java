@@ -1,5 +1,5 @@
 /*
- * Binds the layout_title_bar_xht layout, whose root view is itself a TitleBarSelect rather than a
+ * Binds the layout_title_bar_xht layout, whose root view is itself a TitleBar rather than a
  * container with children. Every path ends in bind, which rejects null and casts the root, so
  * rootView and titleBar always refer to the same object.
  */
@@ -14,24 +14,24 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.util.TitleBarSelect;
+import com.lorvalin.baselibrary.widget.TitleBar;
 
 public final class LayoutTitleBarXhtBinding implements ViewBinding {
   @NonNull
-  private final TitleBarSelect rootView;
+  private final TitleBar rootView;
 
   @NonNull
-  public final TitleBarSelect titleBar;
+  public final TitleBar titleBar;
 
-  private LayoutTitleBarXhtBinding(@NonNull TitleBarSelect rootView,
-      @NonNull TitleBarSelect titleBar) {
+  private LayoutTitleBarXhtBinding(@NonNull TitleBar rootView,
+      @NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.titleBar = titleBar;
   }
 
   @Override
   @NonNull
-  public TitleBarSelect getRoot() {
+  public TitleBar getRoot() {
     return rootView;
   }
 
@@ -58,10 +58,10 @@ public final class LayoutTitleBarXhtBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // Any root that is not a TitleBarSelect throws ClassCastException here, before a binding
+    // Any root that is not a TitleBar throws ClassCastException here, before a binding
     // exists.
-    TitleBarSelect titleBar = (TitleBarSelect) rootView;
+    TitleBar titleBar = (TitleBar) rootView;
 
-    return new LayoutTitleBarXhtBinding((TitleBarSelect) rootView, titleBar);
+    return new LayoutTitleBarXhtBinding((TitleBar) rootView, titleBar);
   }
 }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.callback2.DeviceItemClickListener;
 import app.callback2.JumpClickListener;
 import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
@@ -39,7 +38,7 @@ public final class AddDeviceActivity extends AppActivity<ActivityAddDeviceBindin
         getBinding().rlItem4.setOnClickListener(new ClickHandler(this, 1));
         getBinding().rlItem3.setOnClickListener(new ActionClickListener(this, 1));
         getBinding().rlItem5.setOnClickListener(new ClickRouter(this, 1));
-        getBinding().rlItem6.setOnClickListener(new DeviceItemClickListener(this, 0));
+        getBinding().rlItem6.setOnClickListener(new app.callback2.ClickDispatcher(this, 0));
         getBinding().rlItem7.setOnClickListener(new MultiClickListener(this, 1));
         getBinding().rlItemMX.setOnClickListener(new MultiClickListener2(this, 1));
         getBinding().rlItemJump.setOnClickListener(JumpClickListener.INSTANCE);

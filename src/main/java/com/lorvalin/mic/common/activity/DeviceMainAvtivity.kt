@@ -43,14 +43,15 @@ import java.util.concurrent.Executor
 
 @Suppress("DEPRECATION")
 class DeviceMainAvtivity : AppActivity<ActivityDeviceMainBinding>(), CustomAdapt {
-    private var appUpdateManager: AppUpdateManager? = null
+    @JvmField
+    var appUpdateManager: AppUpdateManager? = null
 
     /**
      * Rebuilds deviceList from Realm and toggles between the grid with its corner add button and
      * the empty-state add button, depending on whether any device exists.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun loadDevices() {
+    fun loadDevices() {
 
         //查询更新设备列表数据
         val realm = RealmDeviceUtil.getRealm()
@@ -109,7 +110,8 @@ class DeviceMainAvtivity : AppActivity<ActivityDeviceMainBinding>(), CustomAdapt
     lateinit var mRecyclerAdapter: DeviceListAdapter
     private var deviceList: ArrayList<DeviceBean> = ArrayList()
     private var device = DeviceBean()
-    private val requestCode = 9001
+    @JvmField
+    val requestCode = 9001
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -160,7 +162,7 @@ class DeviceMainAvtivity : AppActivity<ActivityDeviceMainBinding>(), CustomAdapt
         val executor: Executor = n6.d_2.a
         appUpdateInfoTask.b.a(n6.h_2(executor, updateListener))
         appUpdateInfoTask.d()
-        com.blankj.utilcode.util.i_2.b("APK升级    appUpdateInfo.updateAvailability()")
+        com.blankj.utilcode.util.LogUtils.i("APK升级    appUpdateInfo.updateAvailability()")
 
     }
 

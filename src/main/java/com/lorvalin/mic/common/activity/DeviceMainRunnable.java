@@ -17,11 +17,11 @@ public final class DeviceMainRunnable implements Runnable {
     public final void run() {
         switch (index) {
             case 0: {
-                activity.refreshDeviceList();
+                activity.loadDevices();
                 break;
             }
             default:
-                activity.refreshDeviceList();
+                activity.loadDevices();
         }
     }
 }
