@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.baselibrary.utils.TitleBarUtil;
+import com.lorvalin.baselibrary.widget.TitleBar;
 
 public abstract class BaseActivityXht<T extends ViewBinding> extends AppCompatActivity implements View.OnClickListener {
 
