@@ -1,14 +1,15 @@
 /*
  * Builds a yes/no alert whose texts and result code depend on type. It reports only a
- * confirmation, through ResultCallback.onConfirm.
+ * confirmation, through ResultCallback.onResult.
  */
 package dialogs
 
 import android.content.Context
 import com.lorvalin.baselibrary.dialog.BaseAlertDialog
 import com.lorvalin.mic.R
+import app.callback.ResultCallback
 
-class ConfirmDialog(context: Context, callback: ResultCallback, type: Int) :
+class ConfirmDialog(context: Context, callback: ResultCallback<in Int>, type: Int) :
     BaseAlertDialog(context) {
     init {
         // Only type 1 is the download prompt and reports 3. Every other value, including 0 or
@@ -20,7 +21,7 @@ class ConfirmDialog(context: Context, callback: ResultCallback, type: Int) :
                 setMessage(context.getString(R.string.tip_download))
                     .setCancelAction(context.getString(R.string.no)) { }
                     .setConfirmAction(context.getString(R.string.yes)) {
-                        callback.onConfirm(3)
+                        callback.onResult(3)
                     }
             }
             else -> {
@@ -28,7 +29,7 @@ class ConfirmDialog(context: Context, callback: ResultCallback, type: Int) :
                 setMessage(context.getString(R.string.tip_del))
                     .setCancelAction(context.getString(R.string.no)) { }
                     .setConfirmAction(context.getString(R.string.yes)) {
-                        callback.onConfirm(2)
+                        callback.onResult(2)
                     }
             }
         }

@@ -6,6 +6,7 @@ package app.callback
 
 import android.content.Context
 import com.lorvalin.baselibrary.dialog.BaseAlertDialog
+import com.lorvalin.mic.R
 
 class DeleteConfirmDialog(context: Context, callback: ResultCallback<Void?>) : BaseAlertDialog(context) {
     init {

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.view.isVisible
 import com.lorvalin.baselibrary.R
+import click.DebouncedClickListener
 
 open class BaseAlertDialog(context: Context) : BaseAppDialog(context) {
     /**
@@ -63,13 +64,13 @@ open class BaseAlertDialog(context: Context) : BaseAppDialog(context) {
     }
 
     private fun initView(view: View) {
-        mTitleTv = view.findViewById(R.id.dialog_title_tv)
-        mMessageTv = view.findViewById(R.id.dialog_message_tv)
-        mCancelTv = view.findViewById(R.id.dialog_cancel_tv)
-        mConfirmTv = view.findViewById(R.id.dialog_confirm_tv)
-        mDoubleActionView = view.findViewById(R.id.dialog_double_action_ll)
-        mSingleTv = view.findViewById(R.id.dialog_confirm_single_tv)
-        mCustomViewContainer = view.findViewById(R.id.dialog_custom_container)
+        mTitleTv = view.findViewById<TextView>(R.id.dialog_title_tv)!!
+        mMessageTv = view.findViewById<TextView>(R.id.dialog_message_tv)!!
+        mCancelTv = view.findViewById<TextView>(R.id.dialog_cancel_tv)!!
+        mConfirmTv = view.findViewById<TextView>(R.id.dialog_confirm_tv)!!
+        mDoubleActionView = view.findViewById<View>(R.id.dialog_double_action_ll)!!
+        mSingleTv = view.findViewById<TextView>(R.id.dialog_confirm_single_tv)!!
+        mCustomViewContainer = view.findViewById<FrameLayout>(R.id.dialog_custom_container)!!
         // Installs a default cancel action so the cancel button dismisses even when callers never
         // set one; the empty default text keeps the layout's label.
         setCancelAction()
@@ -94,8 +95,8 @@ open class BaseAlertDialog(context: Context) : BaseAppDialog(context) {
         }
         // Each call replaces the earlier listener; the callback runs before dismiss, so it still
         // sees the dialog showing.
-        mCancelTv.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        mCancelTv.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View) {
                 cancelCall?.let { it(v) }
                 dismiss()
             }
@@ -119,8 +120,8 @@ open class BaseAlertDialog(context: Context) : BaseAppDialog(context) {
         if (confirm.isNullOrEmpty().not()) { // 非空
             mConfirmTv.text = confirm
         }
-        mConfirmTv.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        mConfirmTv.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View) {
                 confirmCall?.let { it(v) }
                 dismiss()
             }
@@ -202,8 +203,8 @@ open class BaseAlertDialog(context: Context) : BaseAppDialog(context) {
         mSingleTv.isVisible = true
         mDoubleActionView.isVisible = false
         mSingleTv.text = txt
-        mSingleTv.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        mSingleTv.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View) {
                 single?.let { it(v) }
                 dismiss()
             }

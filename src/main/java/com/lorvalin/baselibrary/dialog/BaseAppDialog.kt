@@ -8,6 +8,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.WindowManager
 import com.lorvalin.baselibrary.R
+import app.dialog2.BaseDialog
 
 open class BaseAppDialog : BaseDialog {
     /**

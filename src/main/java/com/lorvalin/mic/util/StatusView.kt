@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.lorvalin.baselibrary.dialog.SingleClickListener
+import click.DebouncedClickListener
 import com.lorvalin.mic.R
 
 class StatusView @JvmOverloads constructor(
@@ -35,9 +35,9 @@ class StatusView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.status_view, this, true)
-        mDescIv = findViewById(R.id.status_view_desc_iv)
-        mDescTv = findViewById(R.id.status_view_desc_tv)
-        mActionBtn = findViewById(R.id.status_view_action_tv)
+        mDescIv = findViewById<ImageView>(R.id.status_view_desc_iv)!!
+        mDescTv = findViewById<TextView>(R.id.status_view_desc_tv)!!
+        mActionBtn = findViewById<TextView>(R.id.status_view_action_tv)!!
         // Top padding defaults to the dp80 dimension unless top_padding is set; only the top edge
         // is replaced, and the other three edges keep their current values.
         var padding = resources.getDimensionPixelOffset(R.dimen.dp80)
@@ -58,8 +58,8 @@ class StatusView @JvmOverloads constructor(
         setPadding(paddingLeft, padding, paddingRight, paddingBottom)
         setBackgroundColor(Color.WHITE)
         // Only showNoNetworkView shows this label; a click just hides it again.
-        mActionBtn.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        mActionBtn.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View) {
                 mActionBtn.visibility = View.GONE
             }
         })
