@@ -325,7 +325,7 @@ public final class ClickRouter implements View.OnClickListener {
                     ShareHelper helper = ShareHelper.INSTANCE;
                     // The data bean's image is first turned into a uri string. The clicked view is
                     // passed to showImage along with it.
-                    String uri = AppUtils.imageTranslateUri(it.getDataBean().getImg(), it);
+                    String uri = AppUtils.getDrawableUri(it.getDataBean().getImg(), it);
                     helper.showImage(it, uri, "", v, false);
                 }
                 break;
@@ -356,7 +356,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // ivPhoto view is animated, then an Album event is posted on the
                     // ACTIVITY_FINISH channel.
                     AppActivity it = (TelescopeTransparentUsbActivity) target;
-                    AppUtils.playClickAnimation(((ActivityTelescopeTransparentBinding) it.getBinding()).ivPhoto);
+                    AppUtils.isRapidClick(((ActivityTelescopeTransparentBinding) it.getBinding()).ivPhoto);
                     LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Album"));
                 }
                 break;
@@ -365,7 +365,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // Plays the click animation on layoutItem3, then opens the album screen with a
                     // fixed device label.
                     AppActivity it = (TelescopeDeviceProActivity) target;
-                    AppUtils.playClickAnimation(((ActivityTelescopeDeviceBinding) it.getBinding()).layoutItem3);
+                    AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) it.getBinding()).layoutItem3);
                     DangdangliAlbumActivity.start(it, "DDL-TW1 Pro");
                 }
                 break;

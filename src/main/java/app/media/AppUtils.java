@@ -339,7 +339,7 @@ public class AppUtils {
      */
     public static SpannableStringBuilder buildSizedText(String originalText, int start, int end, int size) {
         SpannableStringBuilder ssb = new SpannableStringBuilder(originalText);
-        Resources resources = DensityUtils.getApp().getResources();
+        Resources resources = MicroscopeApp.instance.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         float scaledDensity = dm.scaledDensity;
         AbsoluteSizeSpan span = new AbsoluteSizeSpan((int) ((size * scaledDensity) + 0.5f));
