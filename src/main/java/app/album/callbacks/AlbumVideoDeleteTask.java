@@ -41,7 +41,7 @@ public final class AlbumVideoDeleteTask implements Runnable {
                 // Reset to 0 so that the next batch's callbacks count from the beginning.
                 tw2AlbumVideoFragment.selectedCount = 0;
 
-                tw2AlbumVideoFragment.hideLoading();
+                tw2AlbumVideoFragment.dismissProgressDialog();
                 Context activity = tw2AlbumVideoFragment.requireActivity();
 
                 String jumprope_title_del_suc = tw2AlbumVideoFragment.getString(R.string.jumprope_title_del_suc);
@@ -64,7 +64,7 @@ public final class AlbumVideoDeleteTask implements Runnable {
                 TW2AlbumVideoFragment tw2AlbumVideoFragment = this.fragment;
                 tw2AlbumVideoFragment.selectedCount = 0;
 
-                tw2AlbumVideoFragment.hideLoading();
+                tw2AlbumVideoFragment.dismissProgressDialog();
                 Context activity = tw2AlbumVideoFragment.requireActivity();
 
                 String jumprope_title_del_suc = tw2AlbumVideoFragment.getString(R.string.jumprope_title_del_suc);

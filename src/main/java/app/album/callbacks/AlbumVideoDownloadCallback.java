@@ -69,7 +69,7 @@ public final class AlbumVideoDownloadCallback implements ResultCallback {
                 }
                 // This runs even when nothing is selected, and then opens the download screen with
                 // an empty list.
-                TW2DownloadActivity.companion.start(tw2AlbumVideoFragment.requireActivity(), downloadList, "video");
+                TW2DownloadActivity.Companion.start(tw2AlbumVideoFragment.requireActivity(), downloadList, "video");
 
                 return;
             }
@@ -81,7 +81,7 @@ public final class AlbumVideoDownloadCallback implements ResultCallback {
                 TW2AlbumVideoFragment tw2AlbumVideoFragment = this.fragment;
                 // Loading is shown before any request goes out; the request callbacks and
                 // AlbumVideoDeleteTask hide it.
-                tw2AlbumVideoFragment.showLoading();
+                tw2AlbumVideoFragment.showProgressDialog();
 
                 TW2VideoAdapter tw2VideoAdapter = tw2AlbumVideoFragment.adapter;
 

@@ -55,7 +55,7 @@ public final class AlbumVideoRequestCallback extends RequestCallback {
         TW2AlbumVideoFragment tw2AlbumVideoFragment = this.fragment;
         // Loading is hidden on every success, not only the last one; AlbumVideoDeleteTask hides it
         // again.
-        tw2AlbumVideoFragment.hideLoading();
+        tw2AlbumVideoFragment.dismissProgressDialog();
         int selectedCount = tw2AlbumVideoFragment.selectedCount;
 
         if (selectedCount < retryLimit) {

@@ -16,23 +16,23 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2LocalVideoAcitivity;
+import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoLocalFragment;
 
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.VideoItemListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumVideoSelectListener implements VideoItemListener {
+public final class AlbumVideoSelectListener implements TW2VideoAdapter.OnVideoSelectListener {
     public final TW2AlbumVideoLocalFragment fragment;
 
     public AlbumVideoSelectListener(TW2AlbumVideoLocalFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void openVideo(M2VideoBean.LIST.ALLFile allFile) {
+    public final void onItemClick(int pos, M2VideoBean.LIST.ALLFile allFile) {
         TW2AlbumVideoLocalFragment albumFragment = fragment;
         // requireActivity is used both as the launch context and because it fails fast if the
         // fragment is detached, instead of handing a null context on to startActivity.

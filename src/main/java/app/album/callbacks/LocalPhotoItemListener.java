@@ -16,6 +16,7 @@ import android.os.Bundle;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
+import com.lorvalin.mic.tw2.adapter.TW2PhotoAdapter;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
 
 import java.io.Serializable;
@@ -23,9 +24,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import app.util.IntentHelper;
-import listeners.PhotoSelectListener;
 
-public final class LocalPhotoItemListener implements PhotoSelectListener {
+public final class LocalPhotoItemListener implements TW2PhotoAdapter.OnPhotoSelectListener {
     public final TW2AlbumPhotoLocalFragment fragment;
 
     public LocalPhotoItemListener(TW2AlbumPhotoLocalFragment fragment) {
@@ -33,10 +33,10 @@ public final class LocalPhotoItemListener implements PhotoSelectListener {
     }
 
     @Override
-    public void onItemClick(M2VideoBean.LIST.ALLFile allFile) {
-        // The DEFAULT_FLAG value is overwritten by the index lookup a few lines down, so the
+    public void onItemClick(int pos, M2VideoBean.LIST.ALLFile allFile) {
+        // The DEFAULT_INT value is overwritten by the index lookup a few lines down, so the
         // position that is sent always comes from that lookup.
-        int loc_currentPosition = TW2LocalPictureAcitivity.DEFAULT_FLAG;
+        int loc_currentPosition = TW2LocalPictureAcitivity.DEFAULT_INT;
         Intent intent;
         TW2AlbumPhotoLocalFragment tw2AlbumPhotoLocalFragment = this.fragment;
         Context activity = tw2AlbumPhotoLocalFragment.requireActivity();

@@ -47,7 +47,7 @@ public final class LocalVideoLoadTask implements Runnable {
 
                 // The folder is named by the app_name string, so changing that string changes
                 // where videos are looked for.
-                String srcPath = MediaFileUtils.getMediaPath(
+                String srcPath = MediaFileUtils.makeDirectories(
                         Environment.DIRECTORY_MOVIES,
                         tw2AlbumVideoLocalFragment.getString(R.string.app_name),
                         null,
@@ -60,10 +60,10 @@ public final class LocalVideoLoadTask implements Runnable {
                 // The files are first listed with the "TW2" argument and then narrowed by
                 // selectTypeListM2 with type 2. Each step replaces videoFiles, so the field
                 // briefly holds the unfiltered list.
-                List fileInfoList = MediaFileUtils.queryAllLocalFileListS(srcPath, "TW2");
+                List fileInfoList = MediaFileUtils.listMediaFiles(srcPath, "TW2");
                 tw2AlbumVideoLocalFragment.videoFiles = fileInfoList;
 
-                List<M2VideoBean.LIST.ALLFile> allFileList = MediaFileUtils.selectTypeListM2(2, tw2AlbumVideoLocalFragment.videoFiles);
+                List<M2VideoBean.LIST.ALLFile> allFileList = MediaFileUtils.filterByType(2, tw2AlbumVideoLocalFragment.videoFiles);
                 tw2AlbumVideoLocalFragment.videoFiles = allFileList;
 
                 // The list is sorted in place with AlbumSortComparator mode 5 before the UI reads
@@ -83,7 +83,7 @@ public final class LocalVideoLoadTask implements Runnable {
 
                 int i = TW2AlbumVideoLocalFragment.defaultCode;
 
-                tw2AlbumVideoLocalFragment.hideLoading();
+                tw2AlbumVideoLocalFragment.dismissProgressDialog();
                 // loadVideos runs before notifyDataSetChanged so the redraw uses the current data;
                 // the adapter is used directly, so it must already exist.
                 tw2AlbumVideoLocalFragment.loadVideos();
@@ -108,7 +108,7 @@ public final class LocalVideoLoadTask implements Runnable {
                 // action 1.
                 TW2AlbumVideoLocalFragment tw2AlbumVideoLocalFragment = this.fragment;
                 int i = TW2AlbumVideoLocalFragment.defaultCode;
-                tw2AlbumVideoLocalFragment.hideLoading();
+                tw2AlbumVideoLocalFragment.dismissProgressDialog();
                 tw2AlbumVideoLocalFragment.loadVideos();
 
 

@@ -57,7 +57,7 @@ public final  class PhotoDownloadCallback implements ResultCallback {
                     for (int i = 0; i < count; ++i) {
                         // Each download URL is the photo folder prefix followed by the file's
                         // NAME, and the same name is passed on as the file name.
-                        String url = CommonUtils.concatStrings(
+                        String url = CommonUtils.concat(
                                 "http://192.168.1.254:80/Novatek/Photo/",
                                 ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME());
                         String name = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME();
@@ -100,7 +100,7 @@ public final  class PhotoDownloadCallback implements ResultCallback {
                         // it is 2, so the third reply triggers the refresh.
                         int lastIndex = selectedFiles.size() - 1;
                         // Ask the camera to delete the photo; the callback counts the replies
-                        String url = CommonUtils.concatStrings(
+                        String url = CommonUtils.concat(
                                 "http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CPhoto%5C",
                                 file.getFile().getNAME());
                         HttpRequest request = new PhotoRequest(url);

@@ -84,7 +84,7 @@ public final class PhotoLocalCallback implements ResultCallback {
                                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                 String name = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME();
                                 Intrinsics.checkNotNullExpressionValue(name, "getNAME(...)");
-                                Uri uri = MediaFileUtils.getMediaUri(activity, name, true);
+                                Uri uri = MediaFileUtils.findMediaUriByName(activity, name, true);
                                 // A null URI from getMediaUri throws here.
                                 Intrinsics.checkNotNull(uri);
                                 pendingFiles.add(uri);
@@ -152,7 +152,7 @@ public final class PhotoLocalCallback implements ResultCallback {
                         // Builds the same camera download entries as PhotoDownloadCallback: the
                         // folder prefix plus NAME, the name, and the parsed SIZE, which throws on
                         // non-numeric text.
-                        String url = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Photo/", ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME());
+                        String url = CommonUtils.concat("http://192.168.1.254:80/Novatek/Photo/", ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME());
                         String name = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME();
                         String sizes = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getSIZE();
                         Intrinsics.checkNotNullExpressionValue(sizes, "getSIZE(...)");

@@ -14,15 +14,15 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2PictureAcitivity;
+import com.lorvalin.mic.tw2.adapter.TW2PhotoAdapter;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment;
 
-import photoselect.PhotoSelectListener;
 
 import app.util.IntentHelper;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhotoPreviewListener implements PhotoSelectListener {
+public final class PhotoPreviewListener implements TW2PhotoAdapter.OnPhotoSelectListener {
 
     public final TW2AlbumPhotoFragment fragment;
 
@@ -31,7 +31,7 @@ public final class PhotoPreviewListener implements PhotoSelectListener {
     }
 
     @Override
-    public void onItemClick(M2VideoBean.LIST.ALLFile liveFile) {
+    public void onItemClick(int pos, M2VideoBean.LIST.ALLFile liveFile) {
         TW2AlbumPhotoFragment fragmetn = this.fragment;
         Context context = fragmetn.requireActivity();
         // The position is looked up in picFiles, so the viewer's index follows the fragment's list

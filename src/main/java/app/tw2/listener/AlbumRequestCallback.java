@@ -12,7 +12,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2AlbumActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumRequestCallback extends RequestCallback {
+public final class AlbumRequestCallback extends RequestCallback<M2CommonBean> {
 
     public final TW2AlbumActivity activity;
 
@@ -30,7 +30,7 @@ public final class AlbumRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(M2CommonBean obj) {
         // The result must be an M2CommonBean, or the cast throws. Its fields are not read.
         Intrinsics.checkNotNullParameter((M2CommonBean) obj, "data");
         TW2AlbumActivity tW2AlbumActivity = this.activity;

@@ -10,7 +10,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceCommandCallback extends RequestCallback {
+public final class DeviceCommandCallback extends RequestCallback<M2CommonBean> {
     public final String mode;
     public final TW2DeviceActivity activity;
 
@@ -34,12 +34,12 @@ public final class DeviceCommandCallback extends RequestCallback {
     }
 
     @Override 
-    public void onSuccess(Object obj) {
+    public void onSuccess(M2CommonBean obj) {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
         // When the check of the reply's data against "0" fails, sendParamCommand is called with
         // "0" and loading is not dismissed here. Otherwise loading is dismissed.
         if (!androidx.appcompat.view.a_2.l(m2CommonBean, "data", "0")) {
-            TW2DeviceActivity.sendParamCommand(this.activity, "0");
+            TW2DeviceActivity.Companion.sendParamCommand(this.activity, "0");
         } else {
             this.activity.loadingDissmiss();
         }

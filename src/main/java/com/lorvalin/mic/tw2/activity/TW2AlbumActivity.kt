@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
 import app.event.LiveEventBus
 import app.http.BaseRequest
-import http.RequestCallbackHolder
+import app.http.RequestCallback
 import app.tw2.listener.AlbumRequestCallback
 import app.tw2.listener.M2CommonQuery
 
@@ -158,7 +158,7 @@ class TW2AlbumActivity : AppActivity<ActivityDsAlbumBinding>(),
     }
 
     class MovieRecordCallback(private val type: String,
-                              private val activity:TW2AlbumActivity):RequestCallbackHolder(){
+                              private val activity:TW2AlbumActivity):RequestCallback<M2CommonBean>(){
         /**
          * Both branches close the screen; only a type other than "1" first shows the
          * R.string.ds_camera_i message.
@@ -178,7 +178,7 @@ class TW2AlbumActivity : AppActivity<ActivityDsAlbumBinding>(),
          * Type "2" only ends the loading state. Any other type, for example "1", also closes the
          * screen once the camera answers.
          */
-        override fun onSuccess(`object`: Any?) {
+        override fun onSuccess(`object`: M2CommonBean) {
             `object` as M2CommonBean
             if (type == "2") {
                 activity.loadingDissmiss()

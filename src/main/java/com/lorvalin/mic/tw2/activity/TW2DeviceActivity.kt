@@ -44,7 +44,7 @@ import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityDsDeviceBinding
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher
-import com.lorvalin.mic.util.getSharedPreferences
+import com.lorvalin.mic.util.ContextExtKt
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
@@ -58,7 +58,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
      * parameter command only while this is true.
      */
     private var isTw2Connected = false
-    private var lastUrl: String? = null
+    @JvmField var lastUrl: String? = null
     private var connectedSsid: String? = null
     private var settingBean: MediaRecord? = null
     /**
@@ -76,17 +76,17 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
      * Sends the current date in yyyy-MM-dd form as the str query value. Both outcomes only dismiss
      * the loading indicator, and no toast is shown.
      */
-    private fun syncDate() {
+    fun syncDate() {
         val request = SetDateRequest(
             "http://192.168.1.254:80/?custom=1&cmd=3005&str=${DateUtils2.formatNow("yyyy-MM-dd")}"
         )
         // Every request from this activity carries the same getTAG() value, so all of them share
         // one tag.
-        request.tag(getTAG())
+        request.tag(TAG)
         // Marks the response for XML handling before it is mapped to the class that getTypeClass
         // returns.
         request.isXml(true)
-        request.execute(object : RequestCallback<M2CommonBean> {
+        request.execute(object : RequestCallback<M2CommonBean>() {
             override fun onError(msg: String) {
                  loadingDissmiss()
             }
@@ -101,13 +101,13 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
      * Follows the same pattern as syncDate but sends the time of day as HH:mm:ss, so nine seconds
      * past 14:05 becomes 14:05:09.
      */
-    private fun syncTime() {
+    fun syncTime() {
         val request = SetTimeRequest(
             "http://192.168.1.254:80/?custom=1&cmd=3006&str=${DateUtils2.formatNow("HH:mm:ss")}"
         )
-        request.tag(getTAG())
+        request.tag(TAG)
         request.isXml(true)
-        request.execute(object : RequestCallback<M2CommonBean> {
+        request.execute(object : RequestCallback<M2CommonBean>() {
             override fun onError(msg: String) {
                 loadingDissmiss()
             }
@@ -125,16 +125,16 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
      * outcome, and on success the callback still receives true afterwards. Only the success path
      * dismisses the loading indicator.
      */
-    private fun switchMode(enable: Boolean, callback: ResultCallback<Boolean>) {
+    fun switchMode(enable: Boolean, callback: ResultCallback<Boolean>) {
         val url = if (enable) {
             "http://192.168.1.254:80/?custom=1&cmd=3035"
         } else {
             "http://192.168.1.254:80/?custom=1&cmd=3036"
         }
         val request = SetModeRequest(url)
-        request.tag(getTAG())
+        request.tag(TAG)
         request.isXml(true)
-        request.execute(object : RequestCallback<M2CommonBean> {
+        request.execute(object : RequestCallback<M2CommonBean>() {
             override fun onError(msg: String) {
                 if (!enable) {
                     finish()
@@ -157,14 +157,14 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
      * indicator and shows a toast. On success it calls sendParamCommand with "0" and does not
      * dismiss the indicator itself.
      */
-    private fun setParam(param: String) {
+    fun setParam(param: String) {
         loadingShow()
         val request = SetParamRequest(
             "http://192.168.1.254:80/?custom=1&cmd=2015&par=$param"
         )
-        request.tag(getTAG())
+        request.tag(TAG)
         request.isXml(true)
-        request.execute(object : RequestCallback<M2CommonBean> {
+        request.execute(object : RequestCallback<M2CommonBean>() {
             override fun onError(msg: String) {
                 loadingDissmiss()
                 showToast(getString(R.string.tw2_set_param_error))
@@ -191,7 +191,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
             message,
             cancelText,
             settingsText,
-            ActionResultCallback2(this, RESULT_LOCATION_SETTINGS)
+            ActionResultCallback2(this, RESULT_LOCATION_SETTINGS) as ResultCallback<Void>
         ).show()
     }
 
@@ -217,7 +217,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
             // firstConnection was set to true a few lines above, so this branch sends the mode
             // switch and then clears the flag. Once cleared, onResume may send setParam.
             if(firstConnection){
-                switchMode(isTw2Connected,GpCamResultDispatcher(this@TW2DeviceActivity, RESULT_SWITCH_MODE))
+                switchMode(isTw2Connected,GpCamResultDispatcher(this@TW2DeviceActivity, RESULT_SWITCH_MODE) as ResultCallback<Boolean>)
                 firstConnection = false
             }else{
                 syncDate()
@@ -256,10 +256,10 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
          if (RealmDeviceUtil.findGroupById("TW2_info") == null) {
              settingBean = (MediaRecord().apply {
                  id = "TW2_info"
-                 setLabel("1")
-                 setValue("0")
-                 setEnabled(false)
-                 setExtra("0")
+                 label = "1"
+                 value = "0"
+                 enabled = false
+                 extra = "0"
              })
              RealmDeviceUtil.insertGroup(settingBean)
              LogUtils.d("mGalvoLixSettingBean加入数据库k" + settingBean)
@@ -274,7 +274,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
             } else {
                 // Until KEY_PERMISSION is true, a tip dialog is shown instead of the permission
                 // request, and its clicks go to DeviceClickListener with the ROBOT code.
-                val fragment: BaseDialogFragment = b_2.c(false, false)
+                val fragment: BaseDialogFragment<*> = b_2.c(false, false)
                 fragment.setOnClickListener(
                     DeviceClickListener(
                         this@TW2DeviceActivity,
@@ -377,7 +377,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
         Consumer<Boolean> {
         override fun accept(aBoolean: Boolean) {
             if (allowSkip) {
-                getSharedPreferences().getBoolean("CZ_IS_GUIDE", true)
+                ContextExtKt.getSharedPreferences().getBoolean("CZ_IS_GUIDE", true)
             }
         }
     }
@@ -398,7 +398,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
      * but are handed to different listener classes.
      */
     companion object {
-        private const val INIT_VALUE = 0
+        const val INIT_VALUE = 0
 
         private val BACK = INIT_VALUE + 0
         private val BTN_START = INIT_VALUE + 23
@@ -458,7 +458,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
             param: String
         ){
             val baseRequest: BaseRequest<M2CommonBean> = M2CommonRequest3("http://192.168.1.254:80/?custom=1&cmd=3001&par=$param")
-            baseRequest.tag(activity.getTAG())
+            baseRequest.tag(activity.TAG)
             baseRequest.isXml(true)
             baseRequest.execute(DeviceCommandCallback(param,activity))
         }

@@ -26,9 +26,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
 class TW2GuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.OnWifiStatusListener {
 
-    private lateinit var fileName: String
+    lateinit var fileName: String
 
-    private var isDdlTw2: Boolean = false
+    var isDdlTw2: Boolean = false
 
     private var isOpenWIFI = true
 
@@ -40,8 +40,8 @@ class TW2GuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.On
         // A missing extra becomes the text "null" because Kotlin's toString works on a nullable
         // value, so fileName is always initialized.
         fileName = intent.getStringExtra("fileName").toString()
-        binding.ivBack.setOnClickListener(ClickDispatcher(this, 29))
-        binding.tvStart.setOnClickListener(MultiClickListener2(this, 24))
+        binding.ivBack.setOnClickListener(MultiClickListener2(this, 29))
+        binding.tvStart.setOnClickListener(ClickDispatcher(this, 24))
         val mirrorText = getString(R.string.DS_guide_ev_context3)
         val mirrorTextHightLight = getString(R.string.DS_guide_ev_context)
         val spannableString = SpannableString(mirrorText)
@@ -52,9 +52,9 @@ class TW2GuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.On
         val endIndext = indextext + mirrorTextHightLight.length
         // Icon is placed on the character right after the highlighted phrase
         val drawable = ContextCompat.getDrawable(this, R.drawable.ds_component_text)
-        // Width and height both use dX(16), which keeps the icon square; ImageSpan draws the
+        // Width and height both use dp(16), which keeps the icon square; ImageSpan draws the
         // drawable at these bounds.
-        drawable?.setBounds(0, 0, DensityUtils.dX(16), DensityUtils.dX(16))
+        drawable?.setBounds(0, 0, DensityUtils.dp(16), DensityUtils.dp(16))
         drawable?.let {
             spannableString.setSpan(
                 ImageSpan(it), endIndext, endIndext + 1,

@@ -33,7 +33,7 @@ import me.jessyan.autosize.R
 
 import com.bumptech.glide.request.RequestOptions
 
-import entity.SectionItem
+import section.SectionItem
 
 class TW2PhotoAdapter(list: MutableList<SectionItem>?,type:Int) : BaseSectionQuickAdapter<SectionItem, BaseViewHolder>(R.layout.item_m2_header, list),
     View.OnClickListener, View.OnLongClickListener {
@@ -113,7 +113,7 @@ class TW2PhotoAdapter(list: MutableList<SectionItem>?,type:Int) : BaseSectionQui
         val cache = RequestOptions()
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .timeout(1000000L).centerCrop()
+            .timeout(1000000).centerCrop()
 
         var portrait: String
         if(mediaType==1){
@@ -128,7 +128,7 @@ class TW2PhotoAdapter(list: MutableList<SectionItem>?,type:Int) : BaseSectionQui
             )
 
             (holder.getView<ImageView>(R.id.image_backup)).visibility =
-                if (file.fileExists("$filePath/")) View.VISIBLE else View.GONE
+                if (AppUtils.fileExists("$filePath/${file.file.NAME}")) View.VISIBLE else View.GONE
             // Files under 1.5 MB are loaded in full
             if (file.file.SIZE.toLong() < 1.5 * 1024 * 1024) {
                 // A SIZE of 1,000,000 is below 1,572,864 bytes, so the plain file URL replaces the

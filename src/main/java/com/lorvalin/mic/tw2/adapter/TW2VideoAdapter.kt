@@ -1,7 +1,7 @@
 /*
  * Binds a sectioned video grid. String items become white headers, and other items are camera
  * files shown with a video marker and a thumbnail. With mediaType 1 the thumbnail address points
- * at the camera's movie folder and is passed to Checks.loadThumbnail, along with a callback
+ * at the camera's movie folder and is passed to Checks.loadBitmap, along with a callback
  * holding that address, the holder and this adapter. Any other value makes Glide load the local
  * file path directly. Selection lives in selectedFiles, keyed by list position: taps toggle it in
  * select mode, a long press seeds it, and setAllSelect fills or clears it. resetSelection copies
@@ -17,6 +17,7 @@ import android.widget.ImageView
 
 import androidx.cardview.widget.CardView
 
+import app.media.AppUtils
 import app.media2.FileUtils
 
 import app.ui.listener.ThumbnailLoadCallback
@@ -35,7 +36,7 @@ import me.jessyan.autosize.R
 
 import com.bumptech.glide.request.RequestOptions
 
-import entity.SectionItem
+import section.SectionItem
 
 class TW2VideoAdapter(list: MutableList<SectionItem>?, type:Int) : BaseSectionQuickAdapter<SectionItem, BaseViewHolder>(R.layout.item_m2_header, list),
     View.OnClickListener, View.OnLongClickListener {
@@ -123,7 +124,7 @@ class TW2VideoAdapter(list: MutableList<SectionItem>?, type:Int) : BaseSectionQu
             )
 
             (holder.getView<ImageView>(R.id.image_backup)).visibility =
-                if (file.fileExists("$filePath/")) View.VISIBLE else View.GONE
+                if (AppUtils.fileExists("$filePath/${file.file.NAME}")) View.VISIBLE else View.GONE
             // Files under 1.5 MB are loaded in full
             if (file.file.SIZE.toLong() < 1.5 * 1024 * 1024) {
                 // A SIZE of 1,000,000 falls under 1,572,864 bytes and gets the plain URL. A SIZE
@@ -133,7 +134,7 @@ class TW2VideoAdapter(list: MutableList<SectionItem>?, type:Int) : BaseSectionQu
             }
             // In the camera branch, no Glide request is made here. The address, holder and adapter
             // go to the callback instead.
-            Checks.loadThumbnail(
+            Checks.loadBitmap(
                 context,
                 portrait.element,
                 ThumbnailLoadCallback(portrait, holder, this@TW2VideoAdapter)
@@ -145,7 +146,7 @@ class TW2VideoAdapter(list: MutableList<SectionItem>?, type:Int) : BaseSectionQu
             val cache = RequestOptions()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .timeout(1000000L).centerCrop()
+                .timeout(1000000).centerCrop()
             Glide.with(context).applyDefaultRequestOptions(cache).load(portrait.element).placeholder(R.drawable.ic_video_default).into(holder.getView(R.id.imageView))
         }
 

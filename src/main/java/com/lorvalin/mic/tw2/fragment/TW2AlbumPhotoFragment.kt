@@ -28,7 +28,7 @@ import com.bumptech.glide.d_2
 import app.events.CommonEventHandler
 import app.album.callbacks.PhotoActionClickListener
 import app.album.callbacks.PhotoPreviewListener
-import media.MediaItemDs
+import bean.MediaItemDs
 import app.telescope.handlers.LiveDataObserver
 import section.SectionItem
 
@@ -37,18 +37,18 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
      * Mirrored into adapter.selectMode by toggleSelectMode, so the two flags must only change
      * together there.
      */
-    var selectMode = false
-    var selectedCount = 0
+    @JvmField var selectMode = false
+    @JvmField var selectedCount = 0
     var items: ArrayList<SectionItem> = arrayListOf()
 
-    var adapter: TW2PhotoAdapter? = null
+    @JvmField var adapter: TW2PhotoAdapter? = null
     var mediaItems: ArrayList<MediaItemDs> = arrayListOf()
-    var picFiles: List<M2VideoBean.LIST.ALLFile> = arrayListOf()
+    @JvmField var picFiles: List<M2VideoBean.LIST.ALLFile> = arrayListOf()
 
     fun refreshList() {
         // Requires adapter to be set, which onActivityCreated does before its own call; every
         // adapter!! below throws otherwise.
-        val mi = M2FileManager.getInstance()
+        val mi = M2FileManager.Companion.getInstance()!!
         picFiles = mi.picFileData
         mediaItems = arrayListOf()
         var pos = 0
@@ -59,10 +59,10 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
             mediaItems.add(MediaItemDs(mf, timestamp, pos++))
         }
 
-        // totalCount and lastCount both start at the item count; the adapter block at the end
-        // copies lastCount back into totalCount.
+        // totalCount and fileCount both start at the item count; the adapter block at the end
+        // copies fileCount back into totalCount.
         adapter!!.totalCount = mediaItems.size
-        adapter!!.lastCount = mediaItems.size
+        adapter!!.fileCount = mediaItems.size
 
         // An empty list leaves Select All dimmed to half opacity and not clickable.
         if (mediaItems.isEmpty()) {
@@ -84,13 +84,13 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
             // photo, so no photo is skipped.
             if (lastTitle == null) {
                 lastTitle = title
-                newItems.add(SectionItem(title, true))
+                newItems.add(SectionItem(true, title))
             }
             if (TextUtils.equals(lastTitle, title)) {
-                newItems.add(SectionItem(mediaItems[info].file, false))
+                newItems.add(SectionItem(false, mediaItems[info].file))
             } else {
-                newItems.add(SectionItem(title, true))
-                newItems.add(SectionItem(mediaItems[info].file, false))
+                newItems.add(SectionItem(true, title))
+                newItems.add(SectionItem(false, mediaItems[info].file))
                 lastTitle = title
             }
         }
@@ -102,11 +102,11 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         adapter!!.let {
             // A rebuilt list drops any earlier selection and reports zero selected to the
             // listener, so the selection UI resets too.
-            if (it.selectMode) {
+            if (it.inSelectMode) {
                 it.selectedFiles.clear()
-                it.selectListener?.onItemSelectChange(0, false)
+                it.listener?.onItemSelectChange(0, false)
             }
-            it.totalCount = it.lastCount
+            it.totalCount = it.fileCount
             it.notifyDataSetChanged()
         }
     }
@@ -137,7 +137,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
             .setValue(CommonEvent("ds_select", selectMode))
 
         adapter?.let {
-            it.selectMode = selectMode
+            it.inSelectMode = selectMode
             // Only leaving the mode clears the adapter's selected files; entering keeps whatever
             // set it holds.
             if (!selectMode)
@@ -170,7 +170,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.rv.layoutManager = layoutManager
         // The adapter starts on the empty items list created above; refreshList replaces it via
         // setNewInstance.
-        adapter = TW2PhotoAdapter(1, items)
+        adapter = TW2PhotoAdapter(items, 1)
         // A blank footer view, 56dp tall and full width, is appended after the grid items.
         val view: View = View(activity)
         val layoutParams: LinearLayout.LayoutParams? = LinearLayout.LayoutParams(
@@ -180,7 +180,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         view.layoutParams = layoutParams
         view.setBackgroundColor(Color.parseColor("#00000000"))
         adapter!!.setFooterView(view)
-        adapter!!.selectListener = PhotoPreviewListener(this)
+        adapter!!.listener = PhotoPreviewListener(this)
         binding.rv.adapter = adapter
 
         refreshList()

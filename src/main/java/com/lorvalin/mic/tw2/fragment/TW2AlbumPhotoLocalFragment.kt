@@ -39,24 +39,24 @@ import app.album.callbacks.LocalPhotoItemListener
 import app.album.callbacks.PhotoLocalActionClickListener
 import app.album.callbacks.PhotoLocalCallback
 import app.album.callbacks.PhotoLocalLoadTask
-import media.MediaItemDs
+import bean.MediaItemDs
 import app.telescope.handlers.LiveDataObserver
 import section.SectionItem
 
 class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
-    var selectMode = false
+    @JvmField var selectMode = false
 
     var items: ArrayList<SectionItem> = arrayListOf()
 
-    var adapter: TW2PhotoAdapter? = null
+    @JvmField var adapter: TW2PhotoAdapter? = null
     var mediaItems: ArrayList<MediaItemDs> = arrayListOf()
-    var picFiles: List<M2VideoBean.LIST.ALLFile> = arrayListOf()
+    @JvmField var picFiles: List<M2VideoBean.LIST.ALLFile> = arrayListOf()
 
-    var pendingFiles: ArrayList<M2VideoBean.LIST.ALLFile> = arrayListOf()
+    @JvmField var pendingFiles: ArrayList<M2VideoBean.LIST.ALLFile> = arrayListOf()
     /**
      * The list passed to MediaFileUtils.deleteUris once request 0 returns RESULT_OK.
      */
-    var permissionList: ArrayList<String> = arrayListOf()
+    @JvmField var permissionList: ArrayList<String> = arrayListOf()
 
 
     fun refreshList() {
@@ -72,7 +72,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         }
 
         adapter!!.totalCount = mediaItems.size
-        adapter!!.lastCount = mediaItems.size
+        adapter!!.fileCount = mediaItems.size
 
         if (mediaItems.isEmpty()) {
             binding.tvSelectAll.isEnabled = false
@@ -91,13 +91,13 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
             // header is added only when the title changes from the previous item.
             if (lastTitle == null) {
                 lastTitle = title
-                newItems.add(SectionItem(title, true))
+                newItems.add(SectionItem(true, title))
             }
             if (TextUtils.equals(lastTitle, title)) {
-                newItems.add(SectionItem(mediaItems[info].file, false))
+                newItems.add(SectionItem(false, mediaItems[info].file))
             } else {
-                newItems.add(SectionItem(title, true))
-                newItems.add(SectionItem(mediaItems[info].file, false))
+                newItems.add(SectionItem(true, title))
+                newItems.add(SectionItem(false, mediaItems[info].file))
                 lastTitle = title
             }
         }
@@ -108,11 +108,11 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         // Clears any selection and reports a count of zero, because the rebuilt list replaces the
         // rows it referred to.
         adapter!!.let {
-            if (it.selectMode) {
+            if (it.inSelectMode) {
                 it.selectedFiles.clear()
-                it.selectListener?.onItemSelectChange(0, false)
+                it.listener?.onItemSelectChange(0, false)
             }
-            it.totalCount = it.lastCount
+            it.totalCount = it.fileCount
             it.notifyDataSetChanged()
         }
     }
@@ -178,7 +178,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
             .setValue(CommonEvent("ds_select", selectMode))
 
         adapter?.let {
-            it.selectMode = selectMode
+            it.inSelectMode = selectMode
             if (!selectMode)
                 it.selectedFiles.clear()
             it.notifyDataSetChanged()
@@ -205,12 +205,12 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
             .observe(requireActivity(), LiveDataObserver(CommonEventHandler(5, this), 15))
         // Submitted before the adapter below is assigned, so any refresh it triggers must not
         // reach refreshList until the adapter exists.
-        TaskEngine.submit(taskRunnable)
+        TaskEngine.INSTANCE.submit(taskRunnable)
 
         val layoutManager: GridLayoutManager = GridLayoutManager(requireActivity(), 6)
         binding.rv.layoutManager = layoutManager
         // The adapter gets mode 0 here, whereas the device album fragment passes 1.
-        adapter = TW2PhotoAdapter(0, items)
+        adapter = TW2PhotoAdapter(items, 0)
         val view: View = View(activity)
         val layoutParams: LinearLayout.LayoutParams? = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -219,7 +219,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         view.layoutParams = layoutParams
         view.setBackgroundColor(Color.parseColor("#00000000"))
         adapter!!.setFooterView(view)
-        adapter!!.selectListener = LocalPhotoItemListener(this)
+        adapter!!.listener = LocalPhotoItemListener(this)
         binding.rv.adapter = adapter
         // Download starts dimmed and disabled before any select mode is entered.
         binding.ivDownload.isEnabled = false
@@ -230,7 +230,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         super.onResume()
         // onActivityCreated runs before the first onResume, so the adapter is already set then and
         // the load is submitted a second time on first display.
-        if (adapter != null) TaskEngine.submit(taskRunnable)
+        if (adapter != null) TaskEngine.INSTANCE.submit(taskRunnable)
     }
 
     companion object {

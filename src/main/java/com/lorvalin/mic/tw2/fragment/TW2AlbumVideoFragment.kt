@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBinding
 
 import bean.MediaItemDs
 import app.album.AlbumVideoClickListener
+import app.album.callbacks.AlbumVideoDownloadCallback
 
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.BaseFragmentChild
@@ -33,13 +34,13 @@ import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2FileManager
 import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter
 
-import entity.SectionItem
+import section.SectionItem
 import app.media.DensityUtils
 import app.media.ToastUtil
 import app.event.DateUtils2
 import app.event.LiveEventBus
 
-class TW2AlbumVideoFragment : BaseFragmentChild() {
+class TW2AlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
     /**
      * Flat adapter list in which header entries carry a date string and the other entries carry a
      * video file.
@@ -50,12 +51,12 @@ class TW2AlbumVideoFragment : BaseFragmentChild() {
      * Snapshot of M2FileManager's list taken in loadVideos; the delete handler passes this same
      * list back to the manager so deleted files can be dropped from it.
      */
-    var videoFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
-    var adapter: TW2VideoAdapter? = null
-    private var editMode: Boolean = false
-    var selectedCount = 0
+    @JvmField var videoFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
+    @JvmField var adapter: TW2VideoAdapter? = null
+    @JvmField var editMode: Boolean = false
+    @JvmField var selectedCount = 0
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDsPhotoBinding {
         return FragmentDsPhotoBinding.inflate(inflater, container, false)
     }
 
@@ -81,12 +82,12 @@ class TW2AlbumVideoFragment : BaseFragmentChild() {
                         // and added; casting a header would throw.
                         for (b in it.data) {
                             if (!b.isHeader) {
-                                it.selectedFiles.add(b.t as M2VideoBean.LIST.ALLFile)
+                                it.selectedFiles.put(it.data.indexOf(b), b.t as M2VideoBean.LIST.ALLFile)
                             }
                         }
                         it.inSelectMode = true
                         it.notifyDataSetChanged()
-                        selectedCount = it.selectedFiles.size
+                        selectedCount = it.selectedFiles.size()
                         tvSelectNum.text = selectedCount.toString()
                     } else {
                         it.inSelectMode = true
@@ -94,7 +95,7 @@ class TW2AlbumVideoFragment : BaseFragmentChild() {
                     }
                     // Download and delete are enabled at full opacity only while the adapter
                     // reports a selection; otherwise they are disabled and dimmed to half opacity.
-                    if (it.hasSelected) {
+                    if (it.selectedFiles.size() > 0) {
                         ivDownload.isEnabled = true
                         ivDownload.alpha = 1f
                         ivDel.isEnabled = true
@@ -112,9 +113,9 @@ class TW2AlbumVideoFragment : BaseFragmentChild() {
                 adapter?.let {
                     // Downloading is handed to the adapter's batchDownload over its current
                     // selection; with nothing selected, only a prompt is shown.
-                    if (it.hasSelected) {
+                    if (it.selectedFiles.size() > 0) {
                         ToastUtil.showToast(requireContext(), getString(R.string.downloading_all_files))
-                        it.batchDownload()
+                        AlbumVideoDownloadCallback(this@TW2AlbumVideoFragment, 0).onResult(null)
                     } else {
                         ToastUtil.showToast(requireContext(), getString(R.string.select))
                     }
@@ -122,22 +123,10 @@ class TW2AlbumVideoFragment : BaseFragmentChild() {
             }
             ivDel.setOnClickListener {
                 adapter?.let {
-                    if (it.selectedFiles.isNotEmpty()) {
-                        // The callback receives the days whose deletion failed. The list,
-                        // selection and toolbar state are updated only when that collection is
-                        // empty, so any failure leaves the screen and the selection as they were.
-                        M2FileManager.instance.deleteVideFiles(videoFiles, it.selectedFiles) { failedDays ->
-                            // File deletion results callback
-                            if (failedDays.isEmpty()) {
-                                M2FileManager.instance.removeDeletedVideFiles(videoFiles, it.selectedFiles)
-                                it.selectedFiles.clear()
-                                loadVideos()
-                                editMode = false
-                                selectedCount = 0
-                                tvSelectAll.isSelected = false
-                                tvSelectNum.isVisible = false
-                            }
-                        }
+                    if (it.selectedFiles.size() > 0) {
+                        // The selected files go to the device one delete command each; the last
+                        // reply drops them from the list, leaves edit mode and reloads.
+                        AlbumVideoDownloadCallback(this@TW2AlbumVideoFragment, 1).onResult(null)
                     }
                 }
             }
@@ -171,7 +160,7 @@ class TW2AlbumVideoFragment : BaseFragmentChild() {
 
     @SuppressLint("SetTextI18n")
     fun loadVideos() {
-        videoFiles = M2FileManager.instance.videoFileData
+        videoFiles = M2FileManager.Companion.getInstance()!!.videoFileData
         mediaItems = ArrayList()
         for (i in videoFiles.indices) {
             val videoFile = videoFiles[i]
@@ -222,7 +211,7 @@ class TW2AlbumVideoFragment : BaseFragmentChild() {
      * Entering edit mode starts with download and delete disabled until something is selected.
      * Leaving it clears the adapter's selection so no files stay selected.
      */
-    private fun toggleEditMode() {
+    fun toggleEditMode() {
         editMode = !editMode
         if (editMode) {
             (binding as FragmentDsPhotoBinding).run {

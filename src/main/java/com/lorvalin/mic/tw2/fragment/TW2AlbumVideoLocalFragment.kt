@@ -1,7 +1,7 @@
 /*
  * Shows videos stored on the phone in the same date-grouped six-column grid and select mode, but
  * deletes them through the platform's MediaStore delete-confirmation request. loadTask reads
- * M2FileManager's localVideoFileData into videoFiles and posts loadVideos to the UI thread. It
+ * the videos of the app's TW2 folders into videoFiles and posts loadVideos to the UI thread. It
  * runs through TaskEngine at start, on the "ds_device_videolist_local" event and on resume.
  * Tapping delete copies the selection into filesToDelete and starts the system request.
  * onActivityResult then removes each file's MediaStore entry, drops it from the selection and
@@ -33,10 +33,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 
 import bean.MediaItemDs
-import callback.LocalVideoClickListener
+import app.album.callbacks.AlbumVideoSelectListener
+import app.album.callbacks.LocalVideoLoadTask
 
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.BaseFragmentChild
+import com.lorvalin.mic.common.utils.MediaFileUtils
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding
 import com.lorvalin.mic.m2.bean.M2VideoBean
@@ -45,23 +47,23 @@ import com.lorvalin.mic.m2.util.TaskEngine
 import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter
 import com.blankj.utilcode.util.LogUtils
 
-import entity.SectionItem
+import section.SectionItem
 import app.media.DensityUtils
 import app.media.ToastUtil
 import app.event.DateUtils2
 import app.event.LiveEventBus
 
-class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
+class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
     var items: MutableList<SectionItem> = arrayListOf()
     var mediaItems: MutableList<MediaItemDs> = arrayListOf()
-    var videoFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
-    var adapter: TW2VideoAdapter? = null
-    private var editMode: Boolean = false
+    @JvmField var videoFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
+    @JvmField var adapter: TW2VideoAdapter? = null
+    @JvmField var editMode: Boolean = false
     /**
      * Reused buffer of URIs for the delete request; it is cleared before each fill.
      */
     var uris = ArrayList<Uri>()
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDsPhotoBinding {
         return FragmentDsPhotoBinding.inflate(inflater, container, false)
     }
 
@@ -83,19 +85,19 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
                             if (!b.isHeader) {
                                 // Only non-header entries hold files; casting a date header would
                                 // throw.
-                                it.selectedFiles.add(b.t as M2VideoBean.LIST.ALLFile)
+                                it.selectedFiles.put(it.data.indexOf(b), b.t as M2VideoBean.LIST.ALLFile)
                             }
                         }
                         it.inSelectMode = true
                         it.notifyDataSetChanged()
-                        tvSelectNum.text = it.selectedFiles.size.toString()
+                        tvSelectNum.text = it.selectedFiles.size().toString()
                     } else {
                         it.inSelectMode = true
                         it.resetSelection()
                     }
                     // Download and delete follow the adapter's hasSelected: enabled at full
                     // opacity, or disabled at half opacity.
-                    if (it.hasSelected) {
+                    if (it.selectedFiles.size() > 0) {
                         ivDownload.isEnabled = true
                         ivDownload.alpha = 1f
                         ivDel.isEnabled = true
@@ -112,16 +114,16 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
             ivDownload.setOnClickListener { }
             ivDel.setOnClickListener {
                 adapter?.let {
-                    if (it.selectedFiles.isNotEmpty()) {
+                    if (it.selectedFiles.size() > 0) {
                         // The selection is copied so that onActivityResult works through a fixed
                         // list, even though it removes entries from selectedFiles as it goes.
-                        filesToDelete = it.selectedFiles.toList()
+                        filesToDelete = (0 until it.selectedFiles.size()).map { i -> it.selectedFiles.valueAt(i) }
                         // The request is made only on Android 11 and later, where
                         // MediaStore.createDeleteRequest is available; on older versions the tap
                         // does nothing.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             uris.clear()
-                            filesToDelete.mapTo(uris) { file -> Uri.parse(file.absolutePath) }
+                            filesToDelete.mapTo(uris) { file -> MediaFileUtils.findMediaUriByName(requireActivity(), file.file.NAME, false) }
                             // 创建批量删除请求，结果在 onActivityResult 中处理
                             val deleteRequest = MediaStore.createDeleteRequest(requireContext().contentResolver, uris)
                             try {
@@ -141,11 +143,11 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
 
         // Every post of this key while the activity is alive re-runs loadTask on TaskEngine.
         LiveEventBus.get("ds_device_videolist_local").observe(requireActivity()) {
-            TaskEngine.submit(loadTask)
+            TaskEngine.INSTANCE.submit(loadTask)
         }
         // loadVideos dereferences the adapter that is assigned below, so the loaded list must
         // reach the UI thread only after this method returns.
-        TaskEngine.submit(loadTask)
+        TaskEngine.INSTANCE.submit(loadTask)
         (binding as FragmentDsPhotoBinding).run {
             rv.layoutManager = GridLayoutManager(requireActivity(), 6)
             adapter = TW2VideoAdapter(items, 0)
@@ -157,7 +159,7 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
             // end.
             view.setBackgroundColor(Color.parseColor("#00000000"))
             adapter!!.setFooterView(view)
-            adapter!!.listener = LocalVideoClickListener(this@TW2AlbumVideoLocalFragment)
+            adapter!!.listener = AlbumVideoSelectListener(this@TW2AlbumVideoLocalFragment)
             rv.adapter = adapter
         }
 
@@ -216,7 +218,7 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
      * Entering edit mode disables delete and download until something is selected, and leaving it
      * clears the selection. In this file the counter label is written only by select-all.
      */
-    private fun toggleEditMode() {
+    fun toggleEditMode() {
         editMode = !editMode
         if (editMode) {
             (binding as FragmentDsPhotoBinding).run {
@@ -257,15 +259,9 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
     var filesToDelete: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
     /**
      * Runs on whatever thread calls it: TaskEngine in most places, and the main thread after a
-     * delete. It stores the local list in videoFiles and posts loadVideos to the UI thread; with
-     * no activity attached, the list is stored but not shown.
+     * delete. It stores the local list in videoFiles and posts loadVideos to the UI thread.
      */
-    private val loadTask = Runnable {
-        videoFiles = M2FileManager.instance.localVideoFileData
-        activity?.runOnUiThread {
-            loadVideos()
-        }
-    }
+    private val loadTask = LocalVideoLoadTask(this, 0)
 
     @TargetApi(Build.VERSION_CODES.Q)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -284,14 +280,14 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
                         // Every processed file is removed from the adapter's selection, whether or
                         // not its entry was deleted.
                         val resultDispatcher = { deleted: M2VideoBean.LIST.ALLFile ->
-                            adapter?.selectedFiles?.remove(deleted)
+                            adapter?.selectedFiles?.let { it.removeAt(it.indexOfValue(deleted)) }
                         }
                         val contentResolver: ContentResolver = context.contentResolver
 
                         // Each file is matched in MediaStore by display name alone; when several
                         // videos share a name, the first row's id is the one deleted.
                         for (file in files) {
-                            val videoName = file.file.name
+                            val videoName = file.file.NAME
                             // 在 MediaStore 中查询视频
                             val cursor = contentResolver.query(
                                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, MediaStore.Video.Media.DISPLAY_NAME + "=?", arrayOf<String?>(videoName), null
@@ -317,7 +313,7 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
                             } else {
                                 // A file with no matching entry, or whose delete removed no rows,
                                 // gets attr set to "fail" before it leaves the selection.
-                                file.file.attr = "fail"
+                                file.file.ATTR = "fail"
                                 // 通知删除结果
                                 resultDispatcher(file)
 
@@ -343,7 +339,7 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild() {
         // The adapter check limits this reload to after lazyLoad has built the adapter that
         // loadVideos needs.
         adapter?.run {
-            TaskEngine.submit(loadTask)
+            TaskEngine.INSTANCE.submit(loadTask)
         }
     }
 
