@@ -1,6 +1,6 @@
 /*
  * Handles clicks on the digital camera device screen, with kind choosing the action. The actions
- * are: open Wi-Fi settings, close the activity, send a command request with a VideoListCallback,
+ * are: open Wi-Fi settings, close the activity, list the camera's files and open the device album,
  * open the local album, try playback, or open settings. Any other kind acts only when the clicked
  * view is btn_next, calling f on MMKV and then requesting all permissions.
  */
@@ -27,21 +27,17 @@ class GalvoLixClickListener2(
             0 -> activity.startActivity(Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
             1 -> activity.finish()
             2 -> {
-                // Query the camera over its local HTTP interface
-                CommandRequest("http://192.168.1.254:80/?custom=1&cmd=3015", 5).apply {
-                    tag("M2VideoBean")
-                    isXml(true)
-                    execute(VideoListCallback(activity, true))
-                }
+                // Query the camera's file list over its local HTTP interface, then open the album
+                activity.loadLatestFile(true)
 
             }
 
-            3 -> GalvoLixAlbumLocalAcitivity.start(activity)
+            3 -> activity.startActivity(Intent(activity, GalvoLixAlbumLocalAcitivity::class.java))
             4 -> {
                 // For example, on a non-Dt1 device with the network location provider off, the
                 // user is asked for location settings. With it on, the no-Wi-Fi toast is shown.
-                if (activity.isDt1Device) {
-                    DigitalCamerasPlayingActivity.start(activity, activity.deviceName)
+                if (activity.deviceMatched) {
+                    activity.startActivity(Intent(activity, DigitalCamerasPlayingActivity::class.java).putExtra("fileName", activity.lastFileName))
                 } else if (!(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(
                         LocationManager.NETWORK_PROVIDER
                     )
@@ -52,7 +48,7 @@ class GalvoLixClickListener2(
                 }
             }
 
-            5 -> GalvoLixSettingAcitivity.start(activity)
+            5 -> activity.startActivity(Intent(activity, GalvoLixSettingAcitivity::class.java))
             else -> if (view.id == R.id.btn_next) {
                 // When defaultMMKV() returns null, the safe call skips this step, but permissions
                 // are still requested on the next line.

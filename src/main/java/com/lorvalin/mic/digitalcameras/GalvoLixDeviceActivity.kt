@@ -21,21 +21,19 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.callback3.ActivityResultHandler
 import app.harmonize.CameraParams
 import app.harmonize.MediaRecord
-import camera.DateSyncRequest
 import app.callback3.DeviceCaptureCompletedListener
 import app.callback3.DeviceCommandCallback
-import camera.DeviceCommandRequest
 import app.callback3.DeviceDismissCallback
 import app.callback3.DeviceLoadCallback
 import app.callback3.DeviceLoadingCallback
-import camera.LoadingCommandRequest
-import camera.TimeSyncRequest
 import app.alert.ConfirmDialog
 import app.http.RequestCallback
+import app.callback.ResultCallback
 import app.media.RealmDeviceUtil
-import util.DateUtil
+import app.event.DateUtils2
+import app.galvolix.callback.GalvoLixClickListener2
 
-import com.lorvalin.baselibrary.dialog.BaseDialogFragment
+import com.lorvalin.mic.common.dialog.PermissionDialog
 import com.lorvalin.baselibrary.wifi.AccessPoint
 import com.lorvalin.baselibrary.wifi.WifiHotManger
 import com.lorvalin.mic.R
@@ -67,7 +65,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
      * Holds the name of the camera's newest file, or the marker "nofile". It is set asynchronously
      * by loadLatestFile and is null until the first list reply arrives.
      */
-    private var lastFileName: String? = null
+    var lastFileName: String? = null
     /**
      * Assigned only in onCreate, and only when no record with id galvolix_info exists; on
      * launches where that record is already stored, this field is not set here.
@@ -77,12 +75,12 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
      * Holds the result of the SSID check in onConnected. It gates the person-album button and the
      * resend in onResume, and is passed to LocalAlbumActivity as camera_isConnected.
      */
-    private var deviceMatched: Boolean = false
+    var deviceMatched: Boolean = false
     /**
      * SSID of the most recent connection, whether or not it matched; forwarded to both album
      * screens and the settings dialog.
      */
-    private var deviceName: String? = null
+    var deviceName: String? = null
     /**
      * Cleared the first time the location prompt is shown, so askLocationSettings runs at most
      * once per activity instance even though onResume repeats the check.
@@ -118,10 +116,10 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
             // and later launches keep whatever values are stored.
             settingBean = MediaRecord()
             settingBean!!.setId("galvolix_info")
-            settingBean!!.setVideoTypeMode("1")
-            settingBean!!.setPictureTypeMode("0")
-            settingBean!!.setChecked(false)
-            settingBean!!.setDefaultIndex("0")
+            settingBean!!.setLabel("1")
+            settingBean!!.setValue("0")
+            settingBean!!.setEnabled(false)
+            settingBean!!.setExtra("0")
             //第一次要存入
             RealmDeviceUtil.insertGroup(settingBean)
             LogUtils.d("mGalvoLixSettingBean加入数据库k$settingBean")
@@ -138,8 +136,10 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 requestAllPermission(true)
             } else {
                 //false,显示权限弹窗
-                val mBaseDialogFragment = BaseDialogFragment.newInstance(false, false)
-                mBaseDialogFragment.setOnClickListener { requestAllPermission(true) }
+                val mBaseDialogFragment = PermissionDialog()
+                mBaseDialogFragment.setCanceledOnBack(false)
+                mBaseDialogFragment.setCanceledOnTouchOutside(false)
+                mBaseDialogFragment.setOnClickListener(GalvoLixClickListener2(this, 6))
                 mBaseDialogFragment.showDialog(supportFragmentManager)
             }
         }
@@ -153,45 +153,20 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
      */
     private fun initClick() {
         binding.run {
-            ivWifi.setOnClickListener {
-                WifiManagerActivity.startActivity(this@GalvoLixDeviceActivity)
-            }
+            ivWifi.setOnClickListener(GalvoLixClickListener2(this@GalvoLixDeviceActivity, 0))
             ivBack.setOnClickListener { finish() }
-            // The device album opens whether or not a camera is connected. It receives the current
-            // name, last file, settings and deviceMatched.
-            tvDeviceAlbum.setOnClickListener {
-                val intent = Intent(this@GalvoLixDeviceActivity, LocalAlbumActivity::class.java)
-                intent.putExtra("camera_deviceName", deviceName)
-                intent.putExtra("camera_lastFile", lastFileName)
-                intent.putExtra("camera_settingBean", settingBean)
-                intent.putExtra("camera_isConnected", deviceMatched)
-                startActivity(intent)
-            }
+            // The local album opens whether or not a camera is connected.
+            tvDeviceAlbum.setOnClickListener(GalvoLixClickListener2(this@GalvoLixDeviceActivity, 3))
             tvPersonAlbum.setOnClickListener {
-                // Ignored unless the current network matched; when connected, it opens
-                // DeviceAlbumActivity with "/" as the directory to load.
+                // Ignored unless the current network matched; when connected, it lists the
+                // camera's files and then opens the device album.
                 if (deviceMatched) {
-                    val intentCamera = Intent(
-                        this@GalvoLixDeviceActivity,
-                        DeviceAlbumActivity::class.java
-                    )
-                    intentCamera.putExtra("key_load_dir", "/")
-                    startActivity(intentCamera)
+                    GalvoLixClickListener2(this@GalvoLixDeviceActivity, 2).onClick(it)
                 }
             }
-            tvStart.setOnClickListener {
-                // Sends the stored video type mode, for example "1" from the onCreate defaults,
-                // through the same two-step chain as any other sendCameraCommand call.
-                sendCameraCommand(settingBean!!.getVideoTypeMode())
-            }
-            ivSetting.setOnClickListener {
-                CameraFragmentDialog.show(
-                    this@GalvoLixDeviceActivity,
-                    "tag",
-                    deviceName,
-                    settingBean
-                )
-            }
+            // Opens the live view when the camera is connected.
+            tvStart.setOnClickListener(GalvoLixClickListener2(this@GalvoLixDeviceActivity, 4))
+            ivSetting.setOnClickListener(GalvoLixClickListener2(this@GalvoLixDeviceActivity, 5))
         }
     }
 
@@ -274,15 +249,15 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
             // name and does not change it.
             if (settingBean == null) {
                 modeBean = CameraParams()
-                modeBean!!.setDUIBIDU("32")
-                modeBean!!.setEV("60")
-                modeBean!!.setWB("1")
-                modeBean!!.setISO("1")
+                modeBean!!.setDuibidu("32")
+                modeBean!!.setEv("60")
+                modeBean!!.setWb("1")
+                modeBean!!.setIso("1")
                 modeBean!!.setId("galvolix_info")
-                modeBean!!.setRUIHUA("1")
-                modeBean!!.setBAOHEDU("1")
-                modeBean!!.setMODE("1")
-                modeBean!!.setwDR("1")
+                modeBean!!.setRuihua("1")
+                modeBean!!.setBaohedu("1")
+                modeBean!!.setMode("1")
+                modeBean!!.setWdr("1")
                 modeBean!!.setFangDou(false)
                 modeBean!!.setJiangZao(false)
                 modeBean!!.setJiangZao3D(false)
@@ -300,15 +275,15 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
             // MODE "3". All presets share wDR "1" and set every boolean to false.
             if (defSettingBean == null) {
                 modeBean = CameraParams()
-                modeBean!!.setEV("60")
-                modeBean!!.setWB("1")
-                modeBean!!.setISO("1")
-                modeBean!!.setDUIBIDU("32")
-                modeBean!!.setRUIHUA("1")
-                modeBean!!.setBAOHEDU("1")
-                modeBean!!.setMODE("1")
+                modeBean!!.setEv("60")
+                modeBean!!.setWb("1")
+                modeBean!!.setIso("1")
+                modeBean!!.setDuibidu("32")
+                modeBean!!.setRuihua("1")
+                modeBean!!.setBaohedu("1")
+                modeBean!!.setMode("1")
                 modeBean!!.setId("GALVOLIX_MODE_FENGJING")
-                modeBean!!.setwDR("1")
+                modeBean!!.setWdr("1")
 
                 modeBean!!.setFangDou(false)
                 modeBean!!.setJiangZao(false)
@@ -324,15 +299,15 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_RENWU")
             if (defSettingBean1 == null) {
                 modeBean = CameraParams()
-                modeBean!!.setEV("80")
-                modeBean!!.setWB("64")
-                modeBean!!.setISO("96")
-                modeBean!!.setDUIBIDU("32")
-                modeBean!!.setRUIHUA("128")
-                modeBean!!.setBAOHEDU("128")
-                modeBean!!.setMODE("2")
+                modeBean!!.setEv("80")
+                modeBean!!.setWb("64")
+                modeBean!!.setIso("96")
+                modeBean!!.setDuibidu("32")
+                modeBean!!.setRuihua("128")
+                modeBean!!.setBaohedu("128")
+                modeBean!!.setMode("2")
                 modeBean!!.setId("GALVOLIX_MODE_RENWU")
-                modeBean!!.setwDR("1")
+                modeBean!!.setWdr("1")
                 modeBean!!.setFangDou(false)
                 modeBean!!.setJiangZao(false)
                 modeBean!!.setJiangZao3D(false)
@@ -347,15 +322,15 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YEJING")
             if (defSettingBean2 == null) {
                 modeBean = CameraParams()
-                modeBean!!.setEV("120")
-                modeBean!!.setWB("64")
-                modeBean!!.setISO("120")
-                modeBean!!.setDUIBIDU("32")
-                modeBean!!.setRUIHUA("128")
-                modeBean!!.setBAOHEDU("128")
-                modeBean!!.setMODE("3")
+                modeBean!!.setEv("120")
+                modeBean!!.setWb("64")
+                modeBean!!.setIso("120")
+                modeBean!!.setDuibidu("32")
+                modeBean!!.setRuihua("128")
+                modeBean!!.setBaohedu("128")
+                modeBean!!.setMode("3")
                 modeBean!!.setId("GALVOLIX_MODE_YEJING")
-                modeBean!!.setwDR("1")
+                modeBean!!.setWdr("1")
                 modeBean!!.setFangDou(false)
                 modeBean!!.setJiangZao(false)
                 modeBean!!.setJiangZao3D(false)
@@ -371,15 +346,15 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUNDONG")
             if (defSettingBean3 == null) {
                 modeBean = CameraParams()
-                modeBean!!.setEV("0")
-                modeBean!!.setWB("32")
-                modeBean!!.setISO("24")
-                modeBean!!.setDUIBIDU("32")
-                modeBean!!.setRUIHUA("64")
-                modeBean!!.setBAOHEDU("64")
-                modeBean!!.setMODE("5")
+                modeBean!!.setEv("0")
+                modeBean!!.setWb("32")
+                modeBean!!.setIso("24")
+                modeBean!!.setDuibidu("32")
+                modeBean!!.setRuihua("64")
+                modeBean!!.setBaohedu("64")
+                modeBean!!.setMode("5")
                 modeBean!!.setId("GALVOLIX_MODE_YUNDONG")
-                modeBean!!.setwDR("1")
+                modeBean!!.setWdr("1")
                 modeBean!!.setFangDou(false)
                 modeBean!!.setJiangZao(false)
                 modeBean!!.setJiangZao3D(false)
@@ -395,15 +370,15 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YINTIAN")
             if (defSettingBean4 == null) {
                 modeBean = CameraParams()
-                modeBean!!.setEV("80")
-                modeBean!!.setWB("64")
-                modeBean!!.setISO("72")
-                modeBean!!.setDUIBIDU("64")
-                modeBean!!.setRUIHUA("64")
-                modeBean!!.setBAOHEDU("64")
-                modeBean!!.setMODE("6")
+                modeBean!!.setEv("80")
+                modeBean!!.setWb("64")
+                modeBean!!.setIso("72")
+                modeBean!!.setDuibidu("64")
+                modeBean!!.setRuihua("64")
+                modeBean!!.setBaohedu("64")
+                modeBean!!.setMode("6")
                 modeBean!!.setId("GALVOLIX_MODE_YINTIAN")
-                modeBean!!.setwDR("1")
+                modeBean!!.setWdr("1")
                 modeBean!!.setFangDou(false)
                 modeBean!!.setJiangZao(false)
                 modeBean!!.setJiangZao3D(false)
@@ -419,15 +394,15 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUELIANG")
             if (defSettingBean5 == null) {
                 modeBean = CameraParams()
-                modeBean!!.setEV("50")
-                modeBean!!.setWB("96")
-                modeBean!!.setISO("48")
-                modeBean!!.setDUIBIDU("128")
-                modeBean!!.setRUIHUA("128")
-                modeBean!!.setBAOHEDU("128")
-                modeBean!!.setMODE("7")
+                modeBean!!.setEv("50")
+                modeBean!!.setWb("96")
+                modeBean!!.setIso("48")
+                modeBean!!.setDuibidu("128")
+                modeBean!!.setRuihua("128")
+                modeBean!!.setBaohedu("128")
+                modeBean!!.setMode("7")
                 modeBean!!.setId("GALVOLIX_MODE_YUELIANG")
-                modeBean!!.setwDR("1")
+                modeBean!!.setWdr("1")
                 modeBean!!.setFangDou(false)
                 modeBean!!.setJiangZao(false)
                 modeBean!!.setJiangZao3D(false)
@@ -444,15 +419,15 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
             // The auto preset repeats the moon preset's values except for MODE "8".
             if (defSettingBean6 == null) {
                 modeBean = CameraParams()
-                modeBean!!.setEV("50")
-                modeBean!!.setWB("96")
-                modeBean!!.setISO("48")
-                modeBean!!.setDUIBIDU("128")
-                modeBean!!.setRUIHUA("128")
-                modeBean!!.setBAOHEDU("128")
-                modeBean!!.setMODE("8")
+                modeBean!!.setEv("50")
+                modeBean!!.setWb("96")
+                modeBean!!.setIso("48")
+                modeBean!!.setDuibidu("128")
+                modeBean!!.setRuihua("128")
+                modeBean!!.setBaohedu("128")
+                modeBean!!.setMode("8")
                 modeBean!!.setId("GALVOLIX_MODE_AUTO")
-                modeBean!!.setwDR("1")
+                modeBean!!.setWdr("1")
                 modeBean!!.setFangDou(false)
                 modeBean!!.setJiangZao(false)
                 modeBean!!.setJiangZao3D(false)
@@ -469,18 +444,18 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
 
 
             //指令 修改摄像机当前时间（日期）
-            val dateStr = DateUtil.getNowString("yyyy-MM-dd")
+            val dateStr = DateUtils2.formatNow("yyyy-MM-dd")
             val dateUrl = "http://192.168.1.254:80/?custom=1&cmd=3005&str=$dateStr"
-            val dateRequest = DateSyncRequest(dateUrl)
-            dateRequest.tag(tag)
+            val dateRequest = CameraParamRequest(dateUrl)
+            dateRequest.tag(TAG)
             dateRequest.isXml(true)
             dateRequest.execute(DeviceLoadCallback(this))
 
             //指令 更新时间（时间）
-            val timeStr = DateUtil.getNowString("HH:mm:ss")
+            val timeStr = DateUtils2.formatNow("HH:mm:ss")
             val timeUrl = "http://192.168.1.254:80/?custom=1&cmd=3006&str=$timeStr"
-            val timeRequest = TimeSyncRequest(timeUrl)
-            timeRequest.tag(tag)
+            val timeRequest = CameraParamRequest(timeUrl)
+            timeRequest.tag(TAG)
             timeRequest.isXml(true)
             timeRequest.execute(DeviceLoadingCallback(this))
 
@@ -489,8 +464,8 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
             // DeviceDismissCallback given this activity.
             loadingShow()
             val url4 = "http://192.168.1.254:80/?custom=1&cmd=2004&par=0"
-            val request4 = LoadingCommandRequest(url4)
-            request4.tag(tag)
+            val request4 = CameraParamRequest(url4)
+            request4.tag(TAG)
             request4.isXml(true)
             request4.execute(DeviceDismissCallback(this))
         } else {
@@ -513,13 +488,13 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
         val request = VideoListRequest(url)
         request.tag("M2VideoBean")
         request.isXml(true)
-        request.execute(object : RequestCallback<M2VideoBean> {
+        request.execute(object : RequestCallback<M2VideoBean>() {
 
             // A failure only logs and hides the loading indicator; lastFileName keeps its previous
             // value.
             override fun onError(text: String?) {
                 LogUtils.dTag(
-                    tag,
+                    TAG,
                     "---------获取视频图片文件成功--------onError---$text"
                 )
                 loadingDissmiss()
@@ -528,7 +503,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
             override fun onSuccess(data: M2VideoBean) {
                 //获取摄像机内的视频文件，并记下最后一个文件
                 val m2VideoBean = data
-                tag
+                TAG
 
                 m2VideoBean.getList()?.getALLFile()?.size
                 // getInstance() is null-checked; when it returns null the list is not handed over,
@@ -605,14 +580,9 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
         val content = getString(R.string.galvolix_service_tip)
         val negative = getString(R.string.galvolix_service_cancel)
         val positive = getString(R.string.galvolix_service_set)
+        // 跳设置: ActivityResultHandler kind 0 opens the location source settings
         val dialog = ConfirmDialog(this@GalvoLixDeviceActivity, "", content, negative, positive,
-            object : ActivityResultHandler() {
-                override fun onActivityResultSuccess() {
-                    // 跳设置
-                    startActivity(android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                }
-                override fun onActivityResultCancel() {}
-            })
+            ActivityResultHandler(this@GalvoLixDeviceActivity, 0) as ResultCallback<Void>)
         dialog.show()
     }
 
@@ -626,9 +596,9 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
         loadingShow()
         val url2 = "http://192.168.1.254:80/?custom=1&cmd=2015&par=$paramsMode"
         val request2 = CameraParamRequest(url2)
-        request2.tag(tag)
+        request2.tag(TAG)
         request2.isXml(true)
-        request2.execute(object : RequestCallback<M2CommonBean> {
+        request2.execute(object : RequestCallback<M2CommonBean>() {
             // On failure the loading indicator shown at the start is hidden and a toast reports
             // it; the second request is never sent.
             override fun onError(text: String) {
@@ -638,8 +608,8 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
 
             override fun onSuccess(data: M2CommonBean) {
                 val url1 = "http://192.168.1.254:80/?custom=1&cmd=3001&par=0"
-                val request1 = DeviceCommandRequest(url1)
-                request1.tag(this@GalvoLixDeviceActivity.tag)
+                val request1 = CameraParamRequest(url1)
+                request1.tag(this@GalvoLixDeviceActivity.TAG)
                 request1.isXml(true)
                 request1.execute(DeviceCommandCallback("0", this@GalvoLixDeviceActivity))
             }

@@ -1,0 +1,34 @@
+/*
+ * Handles one datagram from the camera's event port on the UI thread of the live-view screen.
+ * Kind 0: for a command 3020 event, its status text goes to the screen's status handling
+ * (PlayingMessageCallback kind 1: shutter sound, countdown, refresh); other events are ignored.
+ */
+package app.callback3;
+
+import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class SocketMessageRunnable implements Runnable {
+    public final DigitalCamerasPlayingActivity activity;
+    public final String message;
+    public final int kind;
+
+    public SocketMessageRunnable(DigitalCamerasPlayingActivity activity, String message, int kind) {
+        this.activity = activity;
+        this.message = message;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 0) {
+            Matcher cmd = Pattern.compile("<Cmd>\\s*(\\d+)\\s*</Cmd>").matcher(message);
+            Matcher status = Pattern.compile("<Status>\\s*(-?\\w+)\\s*</Status>").matcher(message);
+            if (cmd.find() && "3020".equals(cmd.group(1)) && status.find()) {
+                new PlayingMessageCallback(activity, 1).onResult(status.group(1));
+            }
+        }
+    }
+}
