@@ -7,9 +7,10 @@ package app.callback3;
 
 import app.http.RequestCallback;
 import com.lorvalin.mic.R;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.digitalcameras.GalvoLixAlbumAcitivity;
 
-public final class AlbumLoadCallback extends RequestCallback {
+public final class AlbumLoadCallback extends RequestCallback<M2CommonBean> {
     public final GalvoLixAlbumAcitivity activity;
 
     public AlbumLoadCallback(GalvoLixAlbumAcitivity galvoLixAlbumAcitivity) {
@@ -25,6 +26,6 @@ public final class AlbumLoadCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(M2CommonBean obj) {
     }
 }

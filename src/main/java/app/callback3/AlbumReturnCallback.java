@@ -12,7 +12,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.http.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumReturnCallback extends RequestCallback {
+public final class AlbumReturnCallback extends RequestCallback<M2CommonBean> {
     public final GalvoLixAlbumAcitivity activity;
 
     public AlbumReturnCallback(GalvoLixAlbumAcitivity galvoLixAlbumAcitivity) {
@@ -28,7 +28,7 @@ public final class AlbumReturnCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(M2CommonBean data) {
         // data must be an M2CommonBean, since the cast runs before the null check.
         Intrinsics.checkNotNullParameter((M2CommonBean) data, "data");
         GalvoLixAlbumAcitivity galvoLixAlbumAcitivity = this.activity;

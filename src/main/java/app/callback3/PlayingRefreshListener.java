@@ -19,15 +19,13 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import app.http.BaseRequest;
 import app.cameras.tasks.BatteryIconCallback;
-import app.cameras.tasks.BatteryRequest;
+import app.cameras.tasks.CommonBeanRequest;
 import app.cameras.tasks.DownloadProgressCallback;
-import app.cameras.tasks.StatusRequest;
-import app.cameras.tasks.StorageRequest;
 import app.cameras.tasks.UiPostCallback;
 
 import java.util.Objects;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingRefreshListener<T> implements Consumer {
@@ -44,7 +42,7 @@ public final class PlayingRefreshListener<T> implements Consumer {
             ImageView ivBattery = ((ActivityDigtalcameraPlayingBinding) batteryActivity.getBinding()).ivBattery;
             Intrinsics.checkNotNullExpressionValue(ivBattery, "binding.ivBattery");
             Objects.requireNonNull(model);
-            BaseRequest<M2CommonBean> batteryRequest = new BatteryRequest("http://192.168.1.254:80/?custom=1&cmd=3019");
+            BaseRequest<M2CommonBean> batteryRequest = new CommonBeanRequest("http://192.168.1.254:80/?custom=1&cmd=3019");
             batteryRequest.tag("M2VideoBean");
             batteryRequest.isXml(true);
             // Each of the three requests carries its own callback, so each reply is handled on its
@@ -55,7 +53,7 @@ public final class PlayingRefreshListener<T> implements Consumer {
             PlayingStatusCallback statusCallback = new PlayingStatusCallback(statusActivity, 2);
             Objects.requireNonNull(model1);
             Intrinsics.checkNotNullParameter(statusActivity, "activity");
-            BaseRequest<M2CommonBean> statusRequest = new StatusRequest("http://192.168.1.254:80/?custom=1&cmd=3016");
+            BaseRequest<M2CommonBean> statusRequest = new CommonBeanRequest("http://192.168.1.254:80/?custom=1&cmd=3016");
             statusRequest.tag("M2VideoBean");
             statusRequest.isXml(true);
             // UiPostCallback wraps the PlayingStatusCallback built with 2; battery and status are
@@ -70,7 +68,7 @@ public final class PlayingRefreshListener<T> implements Consumer {
             DigitalCamerasPlayingActivity callbackActivity = this.activity;
             DigitalCamerasPlayingCallback storageCallback = new DigitalCamerasPlayingCallback(callbackActivity, 1);
             Objects.requireNonNull(model2);
-            BaseRequest<M2CommonBean> storageRequest = new StorageRequest("http://192.168.1.254:80/?custom=1&cmd=9101");
+            BaseRequest<M2CommonBean> storageRequest = new CommonBeanRequest("http://192.168.1.254:80/?custom=1&cmd=9101");
             storageRequest.tag(storageActivity.getTAG());
             storageRequest.isXml(true);
             storageRequest.execute(new DownloadProgressCallback(tvNeiCun, mProgress, storageCallback));

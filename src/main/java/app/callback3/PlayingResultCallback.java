@@ -10,7 +10,7 @@ package app.callback3;
 import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 import app.media.RealmDeviceUtil;
-import app.udp.UdpSocketManager;
+import socket.UdpSocketManager;
 
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;

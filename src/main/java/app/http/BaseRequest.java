@@ -90,7 +90,7 @@ public  abstract  class BaseRequest<T> {
     /**
      * @param requestCallback 请求回调
      */
-    public final void execute(RequestCallback<T> requestCallback) {
+    public final void execute(RequestCallback<? super T> requestCallback) {
         actionBeforeExecute();
         Request<T> mRequest;
         // Only get builds a GetRequest; post builds a PostRequest.

@@ -12,9 +12,9 @@ import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import log.Logger
 import app.http.RequestCallback
-import util.ResourceUtils
+import com.blankj.utilcode.util.ResourceUtils
 
-class BatteryIconCallback(private val model: GalvoLixPlayingModel, private val activity: DigitalCamerasPlayingActivity, private val view: ImageView) : RequestCallback() {
+class BatteryIconCallback(private val model: GalvoLixPlayingModel, private val activity: DigitalCamerasPlayingActivity, private val view: ImageView) : RequestCallback<Any>() {
     override fun onSuccess(o: Any) {
         val value = (o as M2CommonBean).function
         val type= o.function.value=="5"
@@ -36,11 +36,11 @@ class BatteryIconCallback(private val model: GalvoLixPlayingModel, private val a
         } else {
             // stop only an animation that has already been set up
             try {
-                model.animationDrawable.stop()
+                model.animationDrawable?.stop()
             } catch (e: UninitializedPropertyAccessException) {
             }
             // The icon is looked up by name at runtime from the level computed above.
-            view.setImageResource(ResourceUtils.getDrawableId("ic_galvolix_battery_$battery_status",activity))
+            view.setImageResource(ResourceUtils.getDrawableIdByName("ic_galvolix_battery_$battery_status"))
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Runs the app's image processor on a bitmap on a background dispatcher while holding the
- * activity's bitmapLock. Then, on the main thread, it dismisses the loading indicator and passes
+ * activity's lock. Then, on the main thread, it dismisses the loading indicator and passes
  * the result to the callback.
  */
 package app.cameras.tasks
@@ -15,17 +15,17 @@ import app.callback.ResultCallback
 class DealBitmapCoroutine constructor(private val activity: DigitalCamerapLocalPictureAcitivity, private val bitmap: Bitmap, private val callback: ResultCallback<Bitmap>) {
     suspend fun run() {
         val scaleBitmap = withContext(Dispatchers.Default) {
-            activity.bitmapLock.lock()
+            activity.lock.lock()
             var bitmap2: Bitmap? = null
             try {
-                bitmap2 = MicroscopeApp.instance.imageProcessor.process(bitmap, true, false, 1)
+                bitmap2 = MicroscopeApp.instance.galteviaLib.processImage(bitmap, true, false, 1)
             } catch (e2: Exception) {
                 // A processing failure is only printed, so the callback receives null instead of
                 // an exception.
                 e2.printStackTrace()
             }
 
-            activity.bitmapLock.unlock()
+            activity.lock.unlock()
             bitmap2
         }
         withContext(Dispatchers.Main) {

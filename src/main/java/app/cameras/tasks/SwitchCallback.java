@@ -18,7 +18,7 @@ public final class SwitchCallback extends RequestCallback {
     public final ResultCallback<Boolean> callback;
     public final boolean isPhoto;
 
-    public SwitchCallback(DigitalCamerasPlayingActivity activity, ResultCallback<Boolean> callback, boolean isPhoto) {
+    public SwitchCallback(DigitalCamerasPlayingActivity activity, ResultCallback callback, boolean isPhoto) {
         this.activity = activity;
         this.callback = callback;
         this.isPhoto = isPhoto;

@@ -62,6 +62,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.callback3.AiModeResultCallback
@@ -89,13 +90,8 @@ import app.callback3.PlayingSwitchCheckListener
 import app.callback3.PlayingToggleClickListener
 import app.callback3.ShootParamCheckListener
 import app.callback3.SwitchCheckListener
-import requests.AntiShakeRequest
 import app.cameras.tasks.ItemClickLogCallback
-import requests.PicQualityRequest
-import requests.PicTimeRequest
-import requests.PreviewStreamRequest
-import requests.RawFormatCallback
-import requests.RawFormatRequest
+import app.cameras.tasks.NoopCallbackA
 import app.cameras.tasks.ResolutionListCallback
 import app.cameras.tasks.ResolutionListLogCallback
 import app.cameras.tasks.ResolutionRequest
@@ -104,12 +100,12 @@ import app.cameras.tasks.TakePicCallback
 import app.cameras.tasks.TakePicCoroutine
 import app.cameras.tasks.TakePicRequest
 import app.cameras.tasks.TakePicTimeLogCallback
-import requests.WatermarkCallback
-import requests.WatermarkRequest
+import app.cameras.tasks.NoopCallbackB
 import socket.UdpSocketManager
 import app.media.DensityUtils
 import app.media.RealmDeviceUtil
 import app.media.ToastUtil
+import com.lorvalin.mic.util.DeviceHost
 
 /**
  * Implements the Wi-Fi status, countdown and radio-group callbacks itself, so this one instance is
@@ -228,16 +224,16 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         if (isPhoto) {
             // A single shot with no delay goes straight to takePic, skipping both the countdown
             // and the long-exposure check.
-            if (cameraSettingBean!!.picCount.toInt() == 1 && cameraSettingBean!!.picTime.toInt() == 0) {
+            if (cameraSettingBean!!.label.toInt() == 1 && cameraSettingBean!!.value.toInt() == 0) {
                 //走这个分支就是单张 无延时
                 takePic()
                 return
             }
             // Any positive delay runs the countdown instead of shooting now, and onFinish repeats
             // the long-exposure choice below. For example, picTime 5 starts a 5-second countdown.
-            if (cameraSettingBean!!.picTime.toInt() > 0) {
+            if (cameraSettingBean!!.value.toInt() > 0) {
                 //开始倒计时
-                countDown!!.setTotalSeconds(cameraSettingBean!!.picTime.toInt())
+                countDown!!.setTotalSeconds(cameraSettingBean!!.value.toInt())
                 countDown!!.start()
             } else {
                 // Reached with no delay and a picCount other than 1, for example picCount 3 and
@@ -312,7 +308,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
 
 
         // 底部功能布局事件监听
-        LiveEventBus.get("galvolix_functionlayout").observe(
+        LiveEventBus.getChannel<CommonEvent>("galvolix_functionlayout").observe(
             this
         ) { event: CommonEvent ->
             val message = event.message
@@ -377,7 +373,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         val builder: BaseRequest<MediaRecord> = ResolutionRequest("http://192.168.1.254:80/?custom=1&cmd=3031&str=all")
         // Every device request in this class follows the same pattern: tag it with the activity
         // tag, mark its reply as XML, then execute it with a callback.
-        builder.tag(getTAG())
+        builder.tag(TAG)
         builder.isXml(true)
         // Asks the device for its resolution list; the reply goes to ResolutionListCallback.
         builder.execute(ResolutionListCallback())
@@ -435,7 +431,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 binding.ivMode.isVisible =
                     binding.ivLayoutGone.isVisible
                 binding.rgLayout.visibility = View.GONE
-                ToastUtil.show(this, getString(2131886317))
+                ToastUtil.showToast(this, getString(2131886317))
                 LogUtils.d(" 9005请求  binding.rgLayout  自动" + binding.ivMode.isVisible)
                 val callback = AiModeResultCallback(this@DigitalCamerasPlayingActivity, 0)
                 model.fetchVideoList(
@@ -445,12 +441,12 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
             }
 
             R.id.btnRenWu -> {
-                getTAG()
+                TAG
                 // This is read before the group is hidden: while the group is open, ivMode becomes
                 // visible, and then the group itself goes away.
                 binding.ivMode.isVisible =
                     binding.rgLayout.isVisible
-                getTAG()
+                TAG
                 binding.ivMode.setImageDrawable(getDrawable(R.drawable.icon_yj))
                 binding.rgLayout.visibility = View.GONE
                 // Mode codes written by these branches are RenWu 2, YeJing 3, YunDong 5, YinTian 6
@@ -464,8 +460,8 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                     PlayingResultCallback3(this@DigitalCamerasPlayingActivity, 0),
                     "0"
                 )
-                ToastUtil.show(this, getString(R.string.logon_me_gensuirenxiang))
-                getTAG()
+                ToastUtil.showToast(this, getString(R.string.logon_me_gensuirenxiang))
+                TAG
             }
 
             R.id.btnShouDong ->{
@@ -474,7 +470,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
 
                 binding.ivMode.setImageDrawable(getDrawable(R.drawable.logo_manual7))
                 binding.rgLayout.visibility = View.GONE
-                ToastUtil.show(this, getString(R.string.logon_me_shoudong))
+                ToastUtil.showToast(this, getString(R.string.logon_me_shoudong))
                 LogUtils.d(" 9005请求  binding.rgLayout btnShouDong")
                 // The only branch that leaves preset mode. It does not change the mode code
                 // already stored in cameraStatus.
@@ -487,13 +483,13 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
             }
 
             R.id.btnYeJing -> {
-                getTAG()
+                TAG
                 binding.ivMode.isVisible =
                     binding.rgLayout.isVisible
-                getTAG()
+                TAG
                 binding.ivMode.setImageDrawable(getDrawable(R.drawable.logo_highland5))
                 cameraStatus!!.setMode("3")
-                ToastUtil.show(this, getString(R.string.logon_me_renwuyeJing))
+                ToastUtil.showToast(this, getString(R.string.logon_me_renwuyeJing))
                 LogUtils.d(" 9005请求  binding.btnYeJing")
                 inPresetMode = true // 切换至预设模式
                 model.sendControlCommand(
@@ -511,7 +507,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 binding.ivMode.setImageDrawable(getDrawable(R.drawable.icon_yinshang))
                 binding.rgLayout.visibility = View.GONE
                 cameraStatus!!.setMode("6")
-                ToastUtil.show(this, getString(R.string.logon_me_yejingrenxiang))
+                ToastUtil.showToast(this, getString(R.string.logon_me_yejingrenxiang))
                 LogUtils.d(" 9005请求  binding.btnYinTian")
                 inPresetMode = true // 切换至预设模式
                 model.sendControlCommand(
@@ -528,7 +524,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 binding.ivMode.setImageDrawable(getDrawable(R.drawable.icon_yuelian))
                 binding.rgLayout.visibility = View.GONE
                 cameraStatus!!.setMode("7")
-                ToastUtil.show(this, getString(R.string.logon_me_yekongrenxiang))
+                ToastUtil.showToast(this, getString(R.string.logon_me_yekongrenxiang))
                 LogUtils.d(" 9005请求  binding.btnYueLiang")
                 inPresetMode = true // 切换至预设模式
                 model.sendControlCommand(
@@ -545,7 +541,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 binding.ivMode.setImageDrawable(getDrawable(R.drawable.icon_yundong))
                 binding.rgLayout.visibility = View.GONE
                 cameraStatus!!.setMode("5")
-                ToastUtil.show(this, getString(R.string.logon_me_yueliangrenxiang))
+                ToastUtil.showToast(this, getString(R.string.logon_me_yueliangrenxiang))
                 LogUtils.d(" 9005请求  binding.btnYunDong")
                 inPresetMode = true // 切换至预设模式
                 model.sendControlCommand(
@@ -620,41 +616,41 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         // below still start.
         if (cameraSettingBean != null) {
             // Sends the stored picture quality; the reply is only handled by a logging callback.
-            val builder: BaseRequest<M2CommonBean> = PicQualityRequest("http://192.168.1.254:80/?custom=1&cmd=1002&par=" + cameraSettingBean!!.picQuality)
-            builder.tag(getTAG())
+            val builder: BaseRequest<M2CommonBean> = CameraParamRequest("http://192.168.1.254:80/?custom=1&cmd=1002&par=" + cameraSettingBean!!.extra)
+            builder.tag(TAG)
             builder.isXml(true)
             builder.execute(ResolutionListLogCallback())
 
-            val builder1: BaseRequest<M2CommonBean> = PicTimeRequest("http://192.168.1.254:80/?custom=1&cmd=1005&par=" + cameraSettingBean!!.picTime)
-            builder1.tag(getTAG())
+            val builder1: BaseRequest<M2CommonBean> = CameraParamRequest("http://192.168.1.254:80/?custom=1&cmd=1005&par=" + cameraSettingBean!!.value)
+            builder1.tag(TAG)
             builder1.isXml(true)
             builder1.execute(TakePicTimeLogCallback())
             // The picture count goes through the model rather than a direct request.
-            model.setResolution(this, cameraSettingBean!!.picCount)
+            model.setResolution(this, cameraSettingBean!!.label)
 
             /*****************************************原始raw开关***********************************/
             val raw = SPUtil.get(this, "digital_raw", false) as Boolean
             // The raw flag is sent inverted: a stored true goes out as par=0, and false (the
             // default when unset) goes out as par=1.
-            val builder3: BaseRequest<M2CommonBean> = RawFormatRequest("http://192.168.1.254:80/?custom=1&cmd=9014&par=" + (if (raw) "0" else "1"))
-            builder3.tag(getTAG())
+            val builder3: BaseRequest<M2CommonBean> = CameraParamRequest("http://192.168.1.254:80/?custom=1&cmd=9014&par=" + (if (raw) "0" else "1"))
+            builder3.tag(TAG)
             builder3.isXml(true)
-            builder3.execute(RawFormatCallback())
+            builder3.execute(NoopCallbackA())
 
             /*****************************************水印开关***********************************/
             val watermark = SPUtil.get(this, "digital_shuiyin", true) as Boolean
             // The watermark flag defaults to true when unset and is sent as-is, so true gives
             // par=1 and false gives par=0.
-            val builder4: BaseRequest<M2CommonBean> = WatermarkRequest("http://192.168.1.254:80/?custom=1&cmd=9015&par=" + (if (watermark) "1" else "0"))
-            builder4.tag(getTAG())
+            val builder4: BaseRequest<M2CommonBean> = CameraParamRequest("http://192.168.1.254:80/?custom=1&cmd=9015&par=" + (if (watermark) "1" else "0"))
+            builder4.tag(TAG)
             builder4.isXml(true)
-            builder4.execute(WatermarkCallback())
+            builder4.execute(NoopCallbackB())
 
             LogUtils.d(
                 "拍照设置的参数：",
-                "分辨率：" + cameraSettingBean!!.picQuality,
-                "拍照时间：" + cameraSettingBean!!.picTime,
-                "拍照时间：" + cameraSettingBean!!.picCount
+                "分辨率：" + cameraSettingBean!!.extra,
+                "拍照时间：" + cameraSettingBean!!.value,
+                "拍照时间：" + cameraSettingBean!!.label
             )
         }
 
@@ -672,8 +668,8 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
 
         // Asks the device to start its preview stream on every resume, before the player below
         // connects.
-        val builder2: BaseRequest<M2CommonBean> = PreviewStreamRequest("http://192.168.1.254:80/?custom=1&cmd=2015&par=1")
-        builder2.tag(getTAG())
+        val builder2: BaseRequest<M2CommonBean> = CameraParamRequest("http://192.168.1.254:80/?custom=1&cmd=2015&par=1")
+        builder2.tag(TAG)
         builder2.isXml(true)
         builder2.execute(ItemClickLogCallback())
 
@@ -691,7 +687,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         // Points the player at the device's RTSP stream using the IJK media engine and starts
         // playing; onPause releases it.
         binding.jzVideo.setUp(
-            "rtsp://192.168.1.254/xxx.mov",
+            DeviceHost.url("rtsp://192.168.1.254/xxx.mov"),
             "",
             Jzvd.SCREEN_NORMAL,
             JZMediaIjk::class.java
@@ -801,14 +797,14 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
      */
     fun takePic() {
         val model = model
-        model.viewModelScope.launch(Dispatchers.IO, block = TakePicCoroutine(this@DigitalCamerasPlayingActivity, model, { }))
+        model.viewModelScope.launch(Dispatchers.IO, block = TakePicCoroutine(this@DigitalCamerasPlayingActivity, model, { }, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun capturePhoto() {
         // Sends one capture request to the device; the empty lambda given to TakePicCallback is
         // the only hook back into this class.
         val builder: BaseRequest<M2TakePicBean> = TakePicRequest("http://192.168.1.254:80/?custom=1&cmd=1006")
-        builder.tag(getTAG())
+        builder.tag(TAG)
         builder.isXml(true)
         builder.execute(TakePicCallback { })
     }
@@ -839,8 +835,8 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         val enable = !binding.mGalvoLixAiLayout.btnSuanFaFangDou.isSelected
         val callback = AiModeResultCallback(this@DigitalCamerasPlayingActivity, 1)
         loadingShow()
-        val builder: BaseRequest<M2CommonBean> = AntiShakeRequest("http://192.168.1.254:80/?custom=1&cmd=2004&par=${if(enable) "1" else "0"}")
-        builder.tag(getTAG())
+        val builder: BaseRequest<M2CommonBean> = CameraParamRequest("http://192.168.1.254:80/?custom=1&cmd=2004&par=${if(enable) "1" else "0"}")
+        builder.tag(TAG)
         builder.isXml(true)
         builder.execute(SwitchCallback(
                 this@DigitalCamerasPlayingActivity,
@@ -1249,7 +1245,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
             binding.mGalvoLixFunctionLayout.isbBaoGuang,
             false,
             baoGuangLimits,
-            binding.mGalvoLixFunctionLayout.exposureToProgress(ev).toInt()
+            binding.mGalvoLixFunctionLayout.valueToProgress(ev).toInt()
         )
         setCheckBoxState(binding.mGalvoLixFunctionLayout.cbBaoGuangAuto, true, true)
 
@@ -1342,7 +1338,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         binding.rgLayout.visibility = View.GONE
         // The mode, the manual flag and preset mode are all updated before checkFileExists runs.
         cameraStatus!!.setMode(mode)
-        cameraStatus!!.setManual(false)
+        cameraStatus!!.setSeCai(false)
         inPresetMode = true // 所有场景模式都设置预设模式
         // PlaybackResultCallback carries the toast, navigation and dialog values for when the
         // model answers; the dialog's own model value is passed as the request argument.

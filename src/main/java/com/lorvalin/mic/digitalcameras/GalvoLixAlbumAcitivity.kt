@@ -54,9 +54,9 @@ class GalvoLixAlbumAcitivity :AppActivity<ActivityGalvolixAlbumBinding>(), WifiH
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
         immersionBar.init()
         appMode=intent.getStringExtra("appMode")
-        LiveEventBus.get("galvolix_album")
+        LiveEventBus.getChannel<CommonEvent>("galvolix_album")
             .observe(this, Observer<CommonEvent> { t ->
-                if (t.type.equals("galvolix_gone")){
+                if (t.message.equals("galvolix_gone")){
                     // The event value is cast to Boolean: true hides the tab group, false shows
                     // it.
                     binding.rgLayout.visibility=if (t.value as Boolean) View.GONE else View.VISIBLE

@@ -73,7 +73,7 @@ class GalvoLixDownloadActivity : AppActivity<ActivityGalvolixDownloadBinding>(),
         (binding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Observing with this activity as lifecycle owner ties the subscription to the activity,
         // so no events are delivered after it is destroyed.
-        LiveEventBus.get("DOWMLOAD").observe(this, {
+        LiveEventBus.getChannel<CommonEvent>("DOWMLOAD").observe(this, {
             if (it.message == "DOWMLOAD_FILE") {
                 (it.value as DownloadInfo).let { downloadInfo ->
                     Logger.log(TAG, "开始下载啦啊啊啊啊" + downloadInfo.downloadStatus)
@@ -87,14 +87,14 @@ class GalvoLixDownloadActivity : AppActivity<ActivityGalvolixDownloadBinding>(),
                         // change the adapter's data.
                         runOnUiThread {
                             adapter.activeDownloads.remove(downloadInfo)
-                            adapter.removeData(downloadInfo)
+                            adapter.remove(downloadInfo)
                             adapter.startDownloadNext()
                         }
                         // Asks the media scanner to index the saved media; for video the whole
                         // FILE_PATH_Digital folder is passed rather than a single file path.
                         MediaScannerConnection.scanFile(
                             this,
-                            arrayOf(if (mediaType == "video") Constant.FILE_PATH_Digital else "${Constant.FILE_PATH_Pic_Digital}/${downloadInfo}"),
+                            arrayOf(if (mediaType == "video") Constant.FILE_PATH_Digital else "${Constant.FILE_PATH_Pic_Digital}/${downloadInfo.fileName}"),
                             null,
                             null
                         )
@@ -200,10 +200,10 @@ class GalvoLixDownloadActivity : AppActivity<ActivityGalvolixDownloadBinding>(),
         if (downloadSucceeded) {
             if (mediaType == "video") {
                 LiveEventBus.get("galvolix_video_list")
-                    .post(CommonEvent("DOWMLOAD_SUC_ALL", null))
+                    .postValue(CommonEvent("DOWMLOAD_SUC_ALL", null))
             } else {
                 LiveEventBus.get("galvolix_piclist")
-                    .post(CommonEvent("DOWMLOAD_SUC_ALL", null))
+                    .postValue(CommonEvent("DOWMLOAD_SUC_ALL", null))
             }
             finish()
             return

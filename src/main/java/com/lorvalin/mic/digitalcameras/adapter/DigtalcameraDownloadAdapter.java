@@ -165,6 +165,21 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
 
     }
 
+    /**
+     * Starts the head of activeDownloads if it is still one of the rows, or reports that the
+     * queue is done, as the cancel branch of convert does.
+     */
+    public final void startDownloadNext() {
+        if (this.activeDownloads.size() > 0) {
+            if (this.getData().contains(this.activeDownloads.get(0))) {
+                DownloadLimitManager.getInstance().download(this.activeDownloads.get(0).getUrl(), this.mediaType.equals("video") ? Constant.FILE_PATH_Digital : Constant.FILE_PATH_Pic_Digital);
+                this.notifyDataSetChanged();
+            }
+        } else {
+            android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
+        }
+    }
+
     @Override
     public int getItemViewType(int position) {
         // Each position is its own view type, so RecyclerView never reuses a holder bound to one

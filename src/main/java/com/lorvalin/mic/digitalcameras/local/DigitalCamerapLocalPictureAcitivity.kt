@@ -70,7 +70,7 @@ class DigitalCamerapLocalPictureAcitivity : AppActivity<ActivityGalvolixPictureB
 
     private val viewModel: GalvoLixPictureLocalModel by viewModels()
 
-    private val lock = ReentrantLock()
+    val lock = ReentrantLock()
 
     companion object {
         const val DEFAULT_POSITION = 0

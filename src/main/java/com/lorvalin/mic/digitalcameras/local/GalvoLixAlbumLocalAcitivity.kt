@@ -54,7 +54,7 @@ class GalvoLixAlbumLocalAcitivity : AppActivity<ActivityGalvolixAlbumBinding>() 
 
         pagerAdapter = MyPagerAdapter(supportFragmentManager)
         viewPager = binding.vp
-        viewPager!!.noScroll = true
+        viewPager!!.setNoScroll(true)
 
         pagerAdapter.addFragment(GalvoLixPhotoLocalFragment())
         pagerAdapter.addFragment(GalvoLixVideoLocalFragment())

@@ -37,7 +37,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import reflection.runtime.i_2;
+import loader.ThumbnailLoader;
 import kotlin.jvm.internal.Ref;
 
 import app.callback2.CallbackDispatcher2;
@@ -102,7 +102,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
      * Tags the request with a fixed string rather than the activity tag. The callback gets the
      * parsed bean on success and nothing on failure, because CommandResultCallback ignores errors.
      */
-    public final void fetchVideoList(DigitalCamerasPlayingActivity activity, ResultCallback<M2CommonBean> callback) {
+    public final void fetchVideoList(DigitalCamerasPlayingActivity activity, ResultCallback callback) {
         M2VideoListRequest request = new M2VideoListRequest("http://192.168.1.254:80/?custom=1&cmd=9006");
         request.tag("M2VideoBean");
         request.isXml(true);
@@ -125,7 +125,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
      * Sends par and reports a Boolean through BooleanResultCallback; on failure the callback is
      * never invoked.
      */
-    public final void queryFlag(final DigitalCamerasPlayingActivity activity, String par, ResultCallback<Boolean> callback) {
+    public final void queryFlag(final DigitalCamerasPlayingActivity activity, String par, ResultCallback callback) {
         String url = "http://192.168.1.254:80/?custom=1&cmd=9013&par=" + par;
         BooleanCommandRequest request = new BooleanCommandRequest(url);
         request.tag(activity.getTAG());
@@ -142,7 +142,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
     /**
      * Queries the camera for type; FileExistCallback reports either "" or "nofile".
      */
-    public final void checkFileExists(DigitalCamerasPlayingActivity activity, ResultCallback<String> callback, String type) {
+    public final void checkFileExists(DigitalCamerasPlayingActivity activity, ResultCallback callback, String type) {
         String url = "http://192.168.1.254:80/?custom=1&cmd=9012&par=" + type;
         FileExistRequest request = new FileExistRequest(url);
         request.tag(activity.getTAG());
@@ -151,10 +151,10 @@ public final class GalvoLixPlayingModel extends ViewModel {
     }
 
     public final void sendControlCommand(DigitalCamerasPlayingActivity activity, CameraParams cameraParams,
-                                         ResultCallback<M2CommonBean> callback, String mode) {
+                                         ResultCallback callback, String mode) {
         // Both flags are encoded as "1" or "0" for the colon-separated command string.
-        String webEnhancement = cameraParams.isWebEnhancement() ? "1" : "0";
-        String carCaptureEnable = cameraParams.isCarCaptureEnable() ? "1" : "0";
+        String webEnhancement = cameraParams.getJiangZao3D() ? "1" : "0";
+        String carCaptureEnable = cameraParams.getJiangZao() ? "1" : "0";
         String baohedu = cameraParams.getBaohedu();
         // baohedu is capped at 200, so "250" becomes "200" while "180" passes through. parseInt
         // throws NumberFormatException for a non-integer value, which aborts the method before any
@@ -163,12 +163,12 @@ public final class GalvoLixPlayingModel extends ViewModel {
         // Field order is fixed: the six camera values, the capped baohedu, the two flags, a
         // literal 1, then mode.
         String command = "http://192.168.1.254:80/?custom=1&cmd=9005&str="
-                + cameraParams.getFirstValue() + ":" + cameraParams.getSecondValue() + ":" + cameraParams.getThirdValue() + ":"
-                + cameraParams.getFourthValue() + ":" + cameraParams.getFifthValue()
-                + ":" + cameraParams.getSixthValue() + ":" + baohedu_new + ":" + webEnhancement
+                + cameraParams.getMode() + ":" + cameraParams.getEv() + ":" + cameraParams.getWb() + ":"
+                + cameraParams.getIso() + ":" + cameraParams.getDuibidu()
+                + ":" + cameraParams.getRuihua() + ":" + baohedu_new + ":" + webEnhancement
                 + ":" + carCaptureEnable + ":1:" + mode;
-        com.blankj.utilcode.util.LogUtils.d("9005接口", cameraParams.toString(), command, cameraParams.isCarCaptureEnable() ? "1" : "0",
-                 cameraParams.getExtraInfo(), (cameraParams.isWebEnhancement() ? "1" : "0"));
+        com.blankj.utilcode.util.LogUtils.d("9005接口", cameraParams.toString(), command, cameraParams.getJiangZao() ? "1" : "0",
+                 cameraParams.getWdr(), (cameraParams.getJiangZao3D() ? "1" : "0"));
         ControlStateRequest request = new ControlStateRequest(command);
         request.tag("M2VideoBean");
         request.isXml(true);
@@ -178,7 +178,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
     }
 
     public final void switchCameraMode(DigitalCamerasPlayingActivity activity, String type,
-                                       ResultCallback<Boolean> callback) {
+                                       ResultCallback callback) {
         // The loading indicator is shown before the request, and LoadingRequestCallback dismisses
         // it on both success and error.
         activity.loadingShow();
@@ -227,7 +227,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
         // shows the default background.
         if (FileUtils.getFileType(fileName) == 2) {
             url.element = "http://192.168.1.254:80/Novatek/Movie/" + fileName;
-            i_2.l(activity, (String) url.element, new ThumbnailLoadListener(url, imageView, activity));
+            ThumbnailLoader.load(activity, (String) url.element, new ThumbnailLoadListener(url, imageView, activity));
         } else if (FileUtils.getFileType(fileName) == 1) {
             url.element = "http://192.168.1.254:80/Novatek/Photo/" + fileName;
             RequestOptions requestOptions = new RequestOptions();
@@ -257,7 +257,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
         // The changed status is persisted through RealmDeviceUtil, and preset mode is set to "0"
         // before anything is sent.
         RealmDeviceUtil.updateDevice(activity.cameraStatus);
-        activity.cameraStatus.setPresetMode("0");
+        activity.cameraStatus.setMode("0");
         applySetting(activity, type, seekparams);
         com.blankj.utilcode.util.LogUtils.d(" 9005请求  setAllControlChangeListener");
 
