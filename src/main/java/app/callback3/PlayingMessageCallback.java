@@ -31,7 +31,7 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
     }
 
     @Override
-    public void onSocketError(IOException error) {
+    public void onFailure(IOException error) {
         DigitalCamerasPlayingActivity activity = this.activity;
         int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
