@@ -168,9 +168,9 @@ public  abstract  class BaseRequest<T> {
     /** The request and its caller's callback, for JsonResponseCallback and the runnables it posts. */
     public static final class ResponseDispatcher<T> extends ErrorDispatcher<T> {
         public final BaseRequest<T> request;
-        public final RequestCallback<T> callback;
+        public final RequestCallback<? super T> callback;
 
-        ResponseDispatcher(BaseRequest<T> request, RequestCallback<T> callback) {
+        ResponseDispatcher(BaseRequest<T> request, RequestCallback<? super T> callback) {
             this.request = request;
             this.callback = callback;
         }
