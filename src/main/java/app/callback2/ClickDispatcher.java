@@ -337,7 +337,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
                 TelescopePlayingActivity telescopePlayingActivity = (TelescopePlayingActivity) this.target;
-                int i19 = TelescopePlayingActivity.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(telescopePlayingActivity, "this$0");
                 ((ActivityTelescopePlayingBinding) telescopePlayingActivity.getBinding()).layoutImprove.ivLight0.setSelected(true);
                 ((ActivityTelescopePlayingBinding) telescopePlayingActivity.getBinding()).layoutImprove.ivLight1.setSelected(true);

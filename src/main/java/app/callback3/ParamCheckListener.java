@@ -51,7 +51,6 @@ public final class ParamCheckListener implements CompoundButton.OnCheckedChangeL
                 return;
             case 1:
                 TelescopePlayingActivity telescopeActivity = (TelescopePlayingActivity) target;
-                int i2 = TelescopePlayingActivity.INITIAL_ZERO;
                 // Ignored unless the button is pressed, so check changes made from code never
                 // touch the shared flags.
                 if (buttonView.isPressed()) {

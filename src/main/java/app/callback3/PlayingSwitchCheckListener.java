@@ -50,7 +50,6 @@ public final class PlayingSwitchCheckListener implements CompoundButton.OnChecke
                 return;
             case 1:
                 TelescopePlayingActivity telescopeActivity = (TelescopePlayingActivity) target;
-                int i2 = TelescopePlayingActivity.INITIAL_ZERO;
                 // Only user presses count; a setChecked call from code while the button is not
                 // pressed leaves every flag untouched.
                 if (buttonView.isPressed()) {

@@ -78,7 +78,7 @@ public final class ShootParamCheckListener implements CompoundButton.OnCheckedCh
             // Any kind other than 0 or 1 is treated as the telescope screen.
             default:
                 TelescopeTransparentActivity telescopeActivity = (TelescopeTransparentActivity) target;
-                int i3 = TelescopeTransparentActivity.DEFAULT_INDEX;
+                int i3 = TelescopeTransparentActivity.defaultIndex;
                 if (isChecked) {
                     WifiCameraParameter wifiCameraParameter = telescopeActivity.cameraParameter;
                     // Checking forces gain to 64 and sends it before isbGain is disabled; the bar

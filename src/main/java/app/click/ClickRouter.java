@@ -338,9 +338,9 @@ public final class ClickRouter implements View.OnClickListener {
             case 25:
                  { // 25
                     TelescopeTransparentActivity it = (TelescopeTransparentActivity) target;
-                    // While isProcessing is true the click is ignored. Otherwise both improve
+                    // While isRecording is true the click is ignored. Otherwise both improve
                     // switches are unchecked before TelescopeTextImpActivity is opened.
-                    if (!it.isProcessing) {
+                    if (!it.isRecording()) {
                         ((ActivityTelescopeTransparentBinding) it.getBinding()).layoutImprove.sbResolution
                                 .setChecked(false);
                         ((ActivityTelescopeTransparentBinding) it.getBinding()).layoutImprove.sbDemister

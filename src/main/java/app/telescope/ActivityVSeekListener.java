@@ -1,6 +1,6 @@
 /*
  * A seek-bar listener that mirrors each new value into the activity's tvPrice text and sends it to
- * the control's v. The other two callbacks, a and b, only null-check the bar. The value is neither
+ * the control's v. The touch start and stop callbacks only null-check the bar. The value is neither
  * scaled nor clamped here.
  */
 package app.telescope;
@@ -9,10 +9,12 @@ import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
 import com.serenegiant.usb.UVCControl;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityVSeekListener implements z8.f_2 {
+public final class ActivityVSeekListener implements OnSeekChangeListener {
     public final TelescopeTransparentUsbActivity activity;
     public final UVCControl controls;
 
@@ -22,17 +24,17 @@ public final class ActivityVSeekListener implements z8.f_2 {
     }
 
     @Override
-    public void a(IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 
     @Override
-    public void b(IndicatorSeekBar indicatorSeekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 
     @Override
-    public void c(z8.g seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
         this.controls.v(seekParams.a);

@@ -4,11 +4,13 @@
  */
 package app.telescope;
 
+import app.event.LiveEventBus;
+
 public final class BatteryLogTask implements Runnable {
     public static final BatteryLogTask INSTANCE = new BatteryLogTask();
 
     @Override
     public final void run() {
-        androidx.appcompat.view.a_2.j("battery", v1.a_2.d_2.a.a("RECORDING_START"));
+        androidx.appcompat.view.a_2.j("battery", LiveEventBus.get("RECORDING_START"));
     }
 }

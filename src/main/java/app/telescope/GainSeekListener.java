@@ -1,6 +1,6 @@
 /*
  * Routes a new gain value from seekParams to the telescope camera. It edits the activity's shared
- * cameraParameter and sends it through CameraManager; only c has a body.
+ * cameraParameter and sends it through CameraManager; only onSeeking has a body.
  */
 package app.telescope;
 
@@ -10,13 +10,13 @@ import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.jni.WifiCameraInfo.WifiCameraExposure;
 import com.jni.WifiCameraInfo.WifiCameraParameter;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.Objects;
 
-import z8.f_2;
-import z8.g;
 
-public final class GainSeekListener implements f_2 {
+public final class GainSeekListener implements OnSeekChangeListener {
 
     public final TelescopeTransparentActivity activity;
 
@@ -25,15 +25,15 @@ public final class GainSeekListener implements f_2 {
     }
 
     @Override
-    public void a(IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     @Override
-    public void b(IndicatorSeekBar indicatorSeekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     @Override
-    public void c(g seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         TelescopeTransparentActivity telescopeTransparentActivity = this.activity;
         WifiCameraParameter wifiCameraParameter = telescopeTransparentActivity.cameraParameter;
         // The guard runs before any write, so a null parameter object leaves gain, tvPrice and the

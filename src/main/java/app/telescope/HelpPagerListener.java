@@ -7,9 +7,9 @@ package app.telescope;
 import com.lorvalin.mic.databinding.ActivityTelescopeHelpBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeHelpActivity;
 
-import v3.TouchTimesListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public final class HelpPagerListener implements TouchTimesListener {
+public final class HelpPagerListener implements OnTabSelectListener {
     public final TelescopeHelpActivity activity;
 
     public HelpPagerListener(TelescopeHelpActivity telescopeHelpActivity) {
@@ -17,14 +17,14 @@ public final class HelpPagerListener implements TouchTimesListener {
     }
 
     @Override
-    public void onReselected(int times) {
+    public void onTabReselect(int times) {
     }
 
     /**
      * The selected index is used directly as the page index, so index 0 shows the first page.
      */
     @Override
-    public void onSelected(int times) {
+    public void onTabSelect(int times) {
         ((ActivityTelescopeHelpBinding) this.activity.getBinding()).pagerHelp.setCurrentItem(times);
     }
 }

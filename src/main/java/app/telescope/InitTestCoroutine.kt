@@ -1,7 +1,7 @@
 /*
  * Runs one image-processing pass on an IO thread and then counts finished passes on the main
- * thread. The activity's lock keeps runs from using the placeholder bitmap at the same time. The
- * ninth completion turns off the processor's testing flag and stores an averaged elapsed time.
+ * thread. The activity's lock keeps runs from using the test bitmap at the same time. The
+ * ninth completion turns off the library's enabled flag and stores an averaged elapsed time.
  */
 package app.telescope
 
@@ -18,7 +18,7 @@ class InitTestCoroutine(private val activity: TelescopeDeviceActivity, private v
     suspend fun run() {
         val copy: Bitmap? = withContext(Dispatchers.IO) {
             activity.lock.lock()
-            val bitmap = MicroscopeApp.instance.imageProcessor.processBitmap(activity.placeholderBitmap, true, true, 1)
+            val bitmap = MicroscopeApp.instance.galteviaLib.convertTest(activity.bitmap, true, true, 1)
             activity.lock.unlock()
             bitmap
         }
@@ -26,7 +26,7 @@ class InitTestCoroutine(private val activity: TelescopeDeviceActivity, private v
             activity.progress++
             if (activity.progress == 9) {
                 activity.counter = System.currentTimeMillis().toInt()
-                MicroscopeApp.instance.imageProcessor.isTesting = false
+                MicroscopeApp.instance.galteviaLib.enabled = false
                 // For example, startTime 1000 and counter 1500 give (1500 - 1000) / 10 = 50, which
                 // is saved under TELESCOPE_TEXT_BAD.
                 val time = (activity.counter - activity.startTime) / 10

@@ -1,6 +1,6 @@
 /*
  * Sets saturation on the telescope camera from seekParams through the activity's shared
- * cameraParameter. All the work happens in c; a and b do nothing.
+ * cameraParameter. All the work happens in onSeeking.
  */
 package app.telescope;
 
@@ -10,13 +10,13 @@ import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.jni.WifiCameraInfo.WifiCameraExposure;
 import com.jni.WifiCameraInfo.WifiCameraParameter;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import java.util.Objects;
 
-import z8.f_2;
-import z8.g;
 
-public final class SaturationSeekListener implements f_2 {
+public final class SaturationSeekListener implements OnSeekChangeListener {
 
     public final TelescopeTransparentActivity activity;
 
@@ -25,15 +25,15 @@ public final class SaturationSeekListener implements f_2 {
     }
 
     @Override
-    public void a(IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     @Override
-    public void b(IndicatorSeekBar indicatorSeekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     @Override
-    public void c(g seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         TelescopeTransparentActivity telescopeTransparentActivity = this.activity;
         WifiCameraParameter wifiCameraParameter = telescopeTransparentActivity.cameraParameter;
         // A missing cameraParameter stops here with an "error" toast, leaving tvPrice and the

@@ -10,6 +10,7 @@ package app.telescope;
 import android.media.MediaScannerConnection;
 
 import app.media.RealmDeviceUtil;
+import app.event.LiveEventBus;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
 import model.MediaItem2;
 
@@ -66,6 +67,6 @@ public final class SaveMediaTask implements Runnable {
             }
         }
         // Runs on every path, whether or not the file was saved.
-        androidx.appcompat.view.a_2.j("RECORDING_SAVE", v1.a_2.d_2.a.a("RECORDING_START"));
+        androidx.appcompat.view.a_2.j("RECORDING_SAVE", LiveEventBus.get("RECORDING_START"));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Applies a new sharpness value from seekParams to the telescope camera; a and b are left empty. c
+ * Applies a new sharpness value from seekParams to the telescope camera; the touch callbacks are left empty. onSeeking
  * writes seekParams.a into the activity's shared cameraParameter, echoes it in tvPrice and sends
  * the whole object through the CameraManager singleton.
  */
@@ -11,11 +11,11 @@ import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.jni.WifiCameraInfo.WifiCameraExposure;
 import com.jni.WifiCameraInfo.WifiCameraParameter;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-import z8.f_2;
-import z8.g;
 
-public final class SharpnessSeekListener implements f_2 {
+public final class SharpnessSeekListener implements OnSeekChangeListener {
 
     /**
      * This activity owns cameraParameter, cameraExposure and tvPrice, which the contrast,
@@ -24,7 +24,7 @@ public final class SharpnessSeekListener implements f_2 {
     public final TelescopeTransparentActivity activity;
 
     @Override
-    public void a(IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     public SharpnessSeekListener(TelescopeTransparentActivity telescopeTransparentActivity) {
@@ -32,11 +32,11 @@ public final class SharpnessSeekListener implements f_2 {
     }
 
     @Override
-    public void b(IndicatorSeekBar indicatorSeekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     @Override
-    public void c(g seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         TelescopeTransparentActivity telescopeTransparentActivity = this.activity;
         WifiCameraParameter wifiCameraParameter = telescopeTransparentActivity.cameraParameter;
         // Without a parameter object nothing is changed or sent, and the user only sees an "error"

@@ -1,8 +1,8 @@
 /*
- * Reacts to a page choice: b moves the ViewPager to page n. When n is the last page, b maps the
+ * Reacts to a tab choice: onTabSelect moves the ViewPager to page n. When n is the last page, it maps the
  * activity's title to a scene name and starts UnityGameActivity with that name and the device
  * language. The mapping is a chain of comparisons between the processed title and string
- * resources. Each match yields a name built from a fixed prefix and that same resource. a is left
+ * resources. Each match yields a name built from a fixed prefix and that same resource. onTabReselect is left
  * empty.
  */
 package app.telescope;
@@ -16,13 +16,13 @@ import com.lorvalin.mic.telescope.activity.UnityGameActivity;
 
 import java.util.Locale;
 
-import v3.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import kotlin.text.StringsKt;
 
-public final class SunPagerListener implements b_2 {
+public final class SunPagerListener implements OnTabSelectListener {
 
     /**
-     * The activity supplies the binding, pagerAdapter, title and string resources that b reads.
+     * The activity supplies the binding, pagerAdapter, title and string resources that onTabSelect reads.
      */
     public final SunOrSignActivity activity;
 
@@ -35,7 +35,7 @@ public final class SunPagerListener implements b_2 {
      * launches a scene.
      */
     @Override
-    public void b(int n) {
+    public void onTabSelect(int n) {
         ((ActivitySunOrSignBinding) activity.getBinding()).vp.setCurrentItem(n);
         activity.pagerAdapter.getCount();
         // The last page opens the Unity scene matching the current title
@@ -109,6 +109,6 @@ public final class SunPagerListener implements b_2 {
      * Receives an int but has no body.
      */
     @Override
-    public void a(int n2) {
+    public void onTabReselect(int n2) {
     }
 }

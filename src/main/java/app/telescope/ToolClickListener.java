@@ -2,7 +2,7 @@
  * One click-listener class serves two buttons, chosen by the type given at construction. Type 0
  * calls AppUtils.handleClick on the ivPhoto view and then posts an "Album" CommonEvent on the
  * ACTIVITY_FINISH bus channel. Any other type unchecks cbExposureTimeAuto and calls the activity's
- * updateExposure(1, false).
+ * selectExposureRange(1, false).
  */
 package app.telescope;
 
@@ -32,7 +32,7 @@ public final class ToolClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 TelescopeTransparentActivity telescopeTransparentActivity = this.activity;
-                int instanceId = TelescopeTransparentActivity.INSTANCE_ID;
+                int instanceId = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity, "this$0");
                 AppUtils.handleClick(((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).ivPhoto);
                 // The event is posted only after handleClick returns, so subscribers to
@@ -41,12 +41,12 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             default:
                 TelescopeTransparentActivity telescopeTransparentActivity2 = this.activity;
-                int instanceId2 = TelescopeTransparentActivity.INSTANCE_ID;
+                int instanceId2 = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity2, "this$0");
                 ((ActivityTelescopeTransparentBinding) telescopeTransparentActivity2.getBinding()).cbExposureTimeAuto.setChecked(false);
                 // The checkbox is cleared first, so any listener on it sees the change before
-                // updateExposure is called.
-                telescopeTransparentActivity2.updateExposure(1, false);
+                // selectExposureRange is called.
+                telescopeTransparentActivity2.selectExposureRange(1, false);
                 return;
         }
     }

@@ -9,9 +9,9 @@ import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
 
 import app.event.LiveEventBus;
-import touch.TouchTimesListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public final class TouchTimesCallback implements TouchTimesListener {
+public final class TouchTimesCallback implements OnTabSelectListener {
     public final TelescopeTransparentUsbActivity activity;
 
     public TouchTimesCallback(TelescopeTransparentUsbActivity telescopeTransparentUsbActivity) {
@@ -19,11 +19,11 @@ public final class TouchTimesCallback implements TouchTimesListener {
     }
 
     @Override
-    public void onTimeReset(int index) {
+    public void onTabReselect(int index) {
     }
 
     @Override
-    public void onTouchTimes(int index) {
+    public void onTabSelect(int index) {
         // Index 0 restores the view instead of calling setTimes, so setTimes only ever receives 2,
         // 3 or 4 from here.
         if (index == 0) {

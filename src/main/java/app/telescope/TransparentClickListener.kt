@@ -27,7 +27,7 @@ class TransparentClickListener(private val activity: TelescopeTransparentActivit
                 // Flag values 1 and 2 show the frost_3 and frost_4 stages. Every other value,
                 // including 0 and anything above 2, takes the default branch. So taps with flag 0,
                 // 1, 2, 3 show frost_1, frost_3, frost_4, then frost_1 again.
-                when (activity.autoExposureFlag) {
+                when (activity.spareState) {
                     1 -> {
                         // Stage 1 makes layoutCk fill the parent in both directions, anchored to
                         // the bottom with a 66 dp bottom margin converted to pixels.
@@ -75,7 +75,7 @@ class TransparentClickListener(private val activity: TelescopeTransparentActivit
                 // The increment runs after the branch, so each tap acts on the value the flag held
                 // before it. For example, a first tap with flag 0 shows frost_1 and leaves 1 for
                 // the next tap.
-                activity.autoExposureFlag++
+                activity.spareState++
             }
 
             else -> {
@@ -95,13 +95,13 @@ class TransparentClickListener(private val activity: TelescopeTransparentActivit
 
                 // defaultTakeMode must be non-null here. Once the dialog has been shown, it is set
                 // to false, so later taps skip this check.
-                if (activity.defaultTakeMode!!) {
+                if (activity.defaultTakeModeValue!!) {
                     // Reads the value InitTestCoroutine stores, defaulting to 30 when unset. Only
                     // a stored value above 30 shows the dialog.
                     val time = SPUtil.get(activity, "TELESCOPE_TEXT_BAD", 30) as Int
                     if (time > 30) {
                         InfoDialog(activity).show()
-                        activity.defaultTakeMode = false
+                        activity.defaultTakeModeValue = false
                     }
                 }
             }

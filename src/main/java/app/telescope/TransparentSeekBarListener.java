@@ -1,7 +1,7 @@
 /*
  * Turns the transparent screen's seek bar into a white balance control. Each progress change
  * writes the value into the activity's shared cameraParameter, shows it in tvPrice and sends the
- * whole parameter object to the CameraManager singleton. The callbacks a and b do nothing.
+ * whole parameter object to the CameraManager singleton. The touch callbacks do nothing.
  */
 package app.telescope;
 
@@ -9,8 +9,10 @@ import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-public final class TransparentSeekBarListener implements z8.f_2 {
+public final class TransparentSeekBarListener implements OnSeekChangeListener {
     public final TelescopeTransparentActivity activity;
 
     public TransparentSeekBarListener(TelescopeTransparentActivity telescopeTransparentActivity) {
@@ -18,15 +20,15 @@ public final class TransparentSeekBarListener implements z8.f_2 {
     }
 
     @Override
-    public void a(IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     @Override
-    public void b(IndicatorSeekBar indicatorSeekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     @Override
-    public void c(z8.g seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         TelescopeTransparentActivity telescopeTransparentActivity;
         // When no camera parameters have been loaded yet, the move only shows "error"; nothing is
         // changed or sent.

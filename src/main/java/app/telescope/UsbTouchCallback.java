@@ -6,9 +6,9 @@ package app.telescope;
 
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
 
-import touch.TouchTimesListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public final class UsbTouchCallback implements TouchTimesListener {
+public final class UsbTouchCallback implements OnTabSelectListener {
     public final TelescopeTransparentUsbActivity activity;
 
     public UsbTouchCallback(TelescopeTransparentUsbActivity telescopeTransparentUsbActivity) {
@@ -16,11 +16,11 @@ public final class UsbTouchCallback implements TouchTimesListener {
     }
 
     @Override
-    public void onTimeReset(int index) {
+    public void onTabReselect(int index) {
     }
 
     @Override
-    public void onTouchTimes(int index) {
+    public void onTabSelect(int index) {
         this.activity.setTouchTimes(index);
     }
 }

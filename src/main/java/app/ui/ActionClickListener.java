@@ -351,7 +351,6 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 21: {
                 final TelescopePlayingActivity telescopePlayingActivity = (TelescopePlayingActivity) target;
-                final int initial_ZERO = TelescopePlayingActivity.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(telescopePlayingActivity, "this$0");
                 ((ActivityTelescopePlayingBinding)telescopePlayingActivity.getBinding()).layoutImprove.ivLight0.setSelected(true);
                 ((ActivityTelescopePlayingBinding)telescopePlayingActivity.getBinding()).layoutImprove.ivLight1.setSelected(false);
@@ -380,7 +379,7 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 23: {
                 final TelescopeTransparentActivity telescopeTransparentActivity = (TelescopeTransparentActivity) target;
-                final int defaultIndex3 = TelescopeTransparentActivity.DEFAULT_INDEX;
+                final int defaultIndex3 = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity, "this$0");
                 telescopeTransparentActivity.openSettingsDrawer();
                 return;

@@ -385,7 +385,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 20:
                 TelescopePlayingActivity playingActivity2 = (TelescopePlayingActivity) owner;
-                int i23 = TelescopePlayingActivity.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(playingActivity2, "this$0");
                 // Clicks are ignored while recording. Otherwise both enhancement switches are
                 // unchecked and the deblur and defog flags cleared before the text activity opens,

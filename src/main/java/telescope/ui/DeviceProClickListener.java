@@ -24,6 +24,7 @@ import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.example.i4seasoncameralib.cameramanager.bean.CameraFirmInfo;
 import com.tencent.mmkv.MMKV;
 
+import app.util.IntentHelper;
 import app.ds.album.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import guide.GuideDialog;
@@ -96,7 +97,9 @@ public final class DeviceProClickListener implements View.OnClickListener {
                         // Wi-Fi products need an active Wi-Fi link. Without one, only a toast is
                         // shown and no screen opens.
                         if (telescopeDeviceProActivity.wifiConnected) {
-                            TelescopePlayingActivity.COMPANION.start(telescopeDeviceProActivity, "DDL-TW1 Pro");
+                            Intent intent = IntentHelper.createIntent(telescopeDeviceProActivity, TelescopePlayingActivity.class);
+                            intent.putExtra("deviceType", "DDL-TW1 Pro");
+                            telescopeDeviceProActivity.startActivity(intent);
                         } else {
                             telescopeDeviceProActivity.showToast(telescopeDeviceProActivity.getString(R.string.telescope_link));
                         }

@@ -58,7 +58,7 @@ public final class SelsaRexCheckedListener implements CompoundButton.OnCheckedCh
                 return;
             case 1:
                 TelescopeTransparentActivity this$1 = (TelescopeTransparentActivity) activity;
-                int i2 = TelescopeTransparentActivity.DEFAULT_MODE;
+                int i2 = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$1, "this$0");
                 // If the camera returns no exposure setting, a toast is shown and nothing else
                 // changes, including the slider state.

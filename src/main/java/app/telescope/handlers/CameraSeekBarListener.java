@@ -1,10 +1,10 @@
 /*
  * Serves two roles for TelescopeTransparentActivity, both keyed by the action fixed at
- * construction. As an x6.f_2 it receives seek-bar changes in b(), sends the new value seekParams.a
+ * construction. As an OnSeekChangeListener it receives seek-bar changes in onSeeking, sends the new value seekParams.a
  * to the camera and echoes it in tvPrice. Action 0 sets exposure through exposureSet and keeps it
  * in exposureAbsolute. Actions 1 to 5 and the default store brightness, sharpness, contrast,
  * saturation, gain or white balance temperature in the shared cameraParameter and push it with
- * setCameraParameter. As a PageListener, action 0 forwards the page index to setMode; other
+ * setCameraParameter. As a tab listener, action 0 forwards the page index to setMode; other
  * actions set ivTouch's times and post a CommonEvent on the ACTIVITY_FINISH channel.
  */
 package app.telescope.handlers;
@@ -18,15 +18,17 @@ import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.jni.WifiCameraInfo.WifiCameraExposure;
 import com.jni.WifiCameraInfo.WifiCameraParameter;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import app.helper.CommonUtils;
-import ui.PageListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * The class keeps only the action code and the activity; all camera values live on the activity,
  * which is how this listener and CameraSettingSwitchListener see the same settings.
  */
-public final class CameraSeekBarListener implements PageListener, x6.f_2 {
+public final class CameraSeekBarListener implements OnTabSelectListener, OnSeekChangeListener {
     public final int action;
     public final TelescopeTransparentActivity activity;
 
@@ -35,16 +37,16 @@ public final class CameraSeekBarListener implements PageListener, x6.f_2 {
         this.activity = telescopeTransparentActivity;
     }
 
-    @Override // ui.PageListener
-    public void onPageShow() {
+    @Override
+    public void onTabReselect(int i) {
     }
 
     /**
      * Each branch checks its precondition first and returns after an error toast, so no view or
      * camera state changes when the needed object is missing.
      */
-    @Override // x6.f_2
-    public void b(x6.g seekParams) {
+    @Override
+    public void onSeeking(SeekParams seekParams) {
         switch (this.action) {
             case 0:
                 // Exposure checks the camera's exposureGet() result, while the other branches
@@ -60,11 +62,11 @@ public final class CameraSeekBarListener implements PageListener, x6.f_2 {
                 // kept in exposureAbsolute, so the exposure switch resends 300 later.
                 CameraManager.getInstance().exposureSet(0, seekParams.a);
                 this.activity.exposureAbsolute = seekParams.a;
-                WifiCameraExposure wifiCameraExposure = this.activity.exposureParams;
+                WifiCameraExposure wifiCameraExposure = this.activity.cameraExposure;
                 if (wifiCameraExposure != null) {
                     wifiCameraExposure.GetExposureAbsolute();
                 }
-                WifiCameraExposure wifiCameraExposure2 = this.activity.exposureParams;
+                WifiCameraExposure wifiCameraExposure2 = this.activity.cameraExposure;
                 if (wifiCameraExposure2 != null) {
                     wifiCameraExposure2.GetExposureAuto();
                     return;
@@ -81,11 +83,11 @@ public final class CameraSeekBarListener implements PageListener, x6.f_2 {
                 WifiCameraParameter wifiCameraParameter = this.activity.cameraParameter;
                 wifiCameraParameter.brightness = seekParams.a;
                 CameraManager.getInstance().setCameraParameter(this.activity.cameraParameter);
-                WifiCameraExposure wifiCameraExposure3 = this.activity.exposureParams;
+                WifiCameraExposure wifiCameraExposure3 = this.activity.cameraExposure;
                 if (wifiCameraExposure3 != null) {
                     wifiCameraExposure3.GetExposureAbsolute();
                 }
-                WifiCameraExposure wifiCameraExposure4 = this.activity.exposureParams;
+                WifiCameraExposure wifiCameraExposure4 = this.activity.cameraExposure;
                 if (wifiCameraExposure4 != null) {
                     wifiCameraExposure4.GetExposureAuto();
                     return;
@@ -101,11 +103,11 @@ public final class CameraSeekBarListener implements PageListener, x6.f_2 {
                 wifiCameraParameter2.sharpness = seekParams.a;
                 ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
                 CameraManager.getInstance().setCameraParameter(this.activity.cameraParameter);
-                WifiCameraExposure wifiCameraExposure5 = this.activity.exposureParams;
+                WifiCameraExposure wifiCameraExposure5 = this.activity.cameraExposure;
                 if (wifiCameraExposure5 != null) {
                     wifiCameraExposure5.GetExposureAbsolute();
                 }
-                WifiCameraExposure wifiCameraExposure6 = this.activity.exposureParams;
+                WifiCameraExposure wifiCameraExposure6 = this.activity.cameraExposure;
                 if (wifiCameraExposure6 != null) {
                     wifiCameraExposure6.GetExposureAuto();
                     return;
@@ -121,7 +123,7 @@ public final class CameraSeekBarListener implements PageListener, x6.f_2 {
                 wifiCameraParameter3.contrast = seekParams.a;
                 ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
                 CameraManager.getInstance().setCameraParameter(this.activity.cameraParameter);
-                WifiCameraExposure wifiCameraExposure7 = this.activity.exposureParams;
+                WifiCameraExposure wifiCameraExposure7 = this.activity.cameraExposure;
                 if (wifiCameraExposure7 != null) {
                     wifiCameraExposure7.GetExposureAuto();
                     return;
@@ -138,7 +140,7 @@ public final class CameraSeekBarListener implements PageListener, x6.f_2 {
                 wifiCameraParameter4.saturation = seekParams.a;
                 ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
                 CameraManager.getInstance().setCameraParameter(this.activity.cameraParameter);
-                WifiCameraExposure wifiCameraExposure8 = this.activity.exposureParams;
+                WifiCameraExposure wifiCameraExposure8 = this.activity.cameraExposure;
                 if (wifiCameraExposure8 != null) {
                     wifiCameraExposure8.GetExposureAuto();
                     return;
@@ -155,14 +157,14 @@ public final class CameraSeekBarListener implements PageListener, x6.f_2 {
                 wifiCameraParameter5.gain = seekParams.a;
                 ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).tvPrice.setText(String.valueOf(seekParams.a));
                 CameraManager.getInstance().setCameraParameter(this.activity.cameraParameter);
-                WifiCameraExposure wifiCameraExposure9 = this.activity.exposureParams;
+                WifiCameraExposure wifiCameraExposure9 = this.activity.cameraExposure;
                 if (wifiCameraExposure9 != null) {
                     wifiCameraExposure9.GetExposureAuto();
                     return;
                 }
                 return;
             // Any action above 5 edits white balance temperature, and unlike the other branches it
-            // does not touch exposureParams.
+            // does not touch cameraExposure.
             default:
                 WifiCameraParameter wifiCameraParameter6 = this.activity.cameraParameter;
                 if (wifiCameraParameter6 == null) {
@@ -176,20 +178,20 @@ public final class CameraSeekBarListener implements PageListener, x6.f_2 {
         }
     }
 
-    @Override // x6.f_2
-    public void c(IndicatorSeekBar indicatorSeekBar) {
+    @Override
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
-    @Override // x6.f_2
-    public void d(IndicatorSeekBar indicatorSeekBar) {
+    @Override
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     /**
      * The page index is 0-based. With a non-zero action, pages 1 to 3 set times 2 to 4, page 0
      * restores ivTouch instead, and indices outside 0 to 3 do nothing.
      */
-    @Override // ui.PageListener
-    public void onPageSelected(int i) {
+    @Override
+    public void onTabSelect(int i) {
         switch (this.action) {
             case 0:
                 // The raw page index goes to setMode unchanged, with no range check.

@@ -5,7 +5,7 @@
  * the activity's shared cameraParameter and disables that setting's seek bar. Unchecking copies
  * the bar's current progress into the field and re-enables it. Either way the whole object is
  * pushed with CameraManager.setCameraParameter. Exposure goes through exposureSet instead and also
- * changes the activity's mode via updateExposureMode.
+ * changes the activity's mode via selectExposureRange.
  */
 package app.telescope.handlers;
 
@@ -36,17 +36,17 @@ public final class CameraSettingSwitchListener implements CompoundButton.OnCheck
                     this.activity.showToast("error");
                 } else if (z) {
                     // Checked: exposureSet gets first argument 1 with the last stored
-                    // exposureAbsolute, the exposure-time bar is locked, and updateExposureMode
+                    // exposureAbsolute, the exposure-time bar is locked, and selectExposureRange
                     // receives 2.
                     CameraManager.getInstance().exposureSet(1, this.activity.exposureAbsolute);
                     ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).isbExposureTime.setEnabled(false);
-                    this.activity.updateExposureMode(2, false);
+                    this.activity.selectExposureRange(2, false);
                 } else {
                     ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).isbGain.setProgress(16.0f);
                     // Unchecked: the gain bar is reset to 16 first, then exposure is set twice
                     // with first argument 0, first to 166 and then to the stored exposureAbsolute,
                     // so the camera ends on the stored value.
-                    this.activity.updateExposureMode(1, false);
+                    this.activity.selectExposureRange(1, false);
                     CameraManager.getInstance().exposureSet(0, 166);
                     CameraManager.getInstance().exposureSet(0, this.activity.exposureAbsolute);
                     ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).isbExposureTime.setEnabled(true);

@@ -84,7 +84,6 @@ public final class LiveDataObserver implements Observer {
             // playing, USB playing, transparent, transparent USB, picture viewer, and the
             // right-hand main menu fragment.
             case 0:
-                ActivityCompanion companion = TelescopePlayingActivity.COMPANION;
                 // Every branch passes the callback to Intrinsics.checkNotNullParameter with the same label before invoking
                 // it. Whatever that call does therefore happens ahead of delivery in all 29
                 // branches alike.
@@ -102,7 +101,7 @@ public final class LiveDataObserver implements Observer {
                 callback.invoke(value);
                 return;
             case 2:
-                int defaultZero = TelescopeTransparentActivity.defaultZero;
+                int defaultZero = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;

@@ -30,7 +30,6 @@ public final class PlaybackToggleListener implements CompoundButton.OnCheckedCha
         TelescopePlayingActivity activity = this.activity;
         switch (mode) {
             case 0:
-                ActivityCompanion companion = TelescopePlayingActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only presses count, so checked changes made while the button is not pressed
                 // leave every flag as it was.
@@ -53,7 +52,6 @@ public final class PlaybackToggleListener implements CompoundButton.OnCheckedCha
                 }
                 return;
             default:
-                ActivityCompanion companion2 = TelescopePlayingActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (compoundButton.isPressed()) {
                     MicroscopeApp app2 = MicroscopeApp.instance;

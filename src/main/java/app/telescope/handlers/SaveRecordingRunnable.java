@@ -40,7 +40,6 @@ public final class SaveRecordingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActivityCompanion companion = TelescopePlayingActivity.COMPANION;
         TelescopePlayingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int mode = this.mode;

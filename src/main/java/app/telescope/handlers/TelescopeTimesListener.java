@@ -12,9 +12,9 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
 
 import app.helper.CommonUtils;
-import listener.PageListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public final class TelescopeTimesListener implements PageListener {
+public final class TelescopeTimesListener implements OnTabSelectListener {
     public final int type;
     public final TelescopeTransparentUsbActivity activity;
 
@@ -24,14 +24,14 @@ public final class TelescopeTimesListener implements PageListener {
     }
 
     /**
-     * Cancel is ignored, so the current zoom stays as it was.
+     * Reselecting is ignored, so the current zoom stays as it was.
      */
     @Override
-    public final void onCancel() {
+    public final void onTabReselect(int n) {
     }
 
     @Override
-    public final void onSelected(int n) {
+    public final void onTabSelect(int n) {
         switch (this.type) {
             case 0 -> {
                 this.activity.selectTimes(n);

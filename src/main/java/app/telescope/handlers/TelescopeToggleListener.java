@@ -23,7 +23,7 @@ public final class TelescopeToggleListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.mode) {
             case 0:
-                int i = TelescopeTransparentActivity.defaultZero;
+                int i = TelescopeTransparentActivity.defaultIndex;
                 // isPressed is false for changes made in code through setChecked, so only a toggle
                 // done by the user posts an event.
                 if (!compoundButton.isPressed()) {
@@ -33,7 +33,7 @@ public final class TelescopeToggleListener implements CompoundButton.OnCheckedCh
                 return;
             // Any mode other than 0 posts the second key.
             default:
-                int i2 = TelescopeTransparentActivity.defaultZero;
+                int i2 = TelescopeTransparentActivity.defaultIndex;
                 if (!compoundButton.isPressed()) {
                     return;
                 }

@@ -5,7 +5,7 @@
  */
 package app.telescope.handlers;
 
-import com.lorvalin.mic.R$drawable;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
 
@@ -33,8 +33,8 @@ public final class TelescopeTransparentRunnable implements Runnable {
             // the flag sees the stopped state.
             default:
                 this.activity.setControlsEnabled(true);
-                this.activity.recording = false;
-                ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivRecording.setImageResource(R$drawable.ic_wyj_recording);
+                this.activity.setRecording(false);
+                ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivRecording.setImageResource(R.drawable.ic_wyj_recording);
                 return;
         }
     }

@@ -2,8 +2,8 @@
  * Drives one UVC camera setting from an IndicatorSeekBar on the transparent USB screen. The mode
  * picked at construction decides which UVCControl setter receives the slider value. Every mode
  * also writes that value as text into the binding's tvPrice view. Two constructors take the
- * activity and the control in either order and store the same three fields. Only b does any work,
- * while c and d return after a single call.
+ * activity and the control in either order and store the same three fields. Only onSeeking does any work,
+ * while the touch callbacks return after a single call.
  */
 package app.telescope.handlers;
 
@@ -12,9 +12,11 @@ import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
 import com.serenegiant.usb.UVCControl;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UvcSeekBarListener implements x6.f_2 {
+public final class UvcSeekBarListener implements OnSeekChangeListener {
     public final TelescopeTransparentUsbActivity activity;
     public final UVCControl control;
 
@@ -48,7 +50,7 @@ public final class UvcSeekBarListener implements x6.f_2 {
      * becomes the label text "42" and the setter argument 42.
      */
     @Override
-    public final void b(x6.g seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         int mode = this.mode;
         UVCControl uVCControl = this.control;
         // The activity is held as the AppActivity supertype, and getBinding's result is cast to
@@ -97,7 +99,7 @@ public final class UvcSeekBarListener implements x6.f_2 {
      * drag neither sends a camera value nor changes the label.
      */
     @Override
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
@@ -125,7 +127,7 @@ public final class UvcSeekBarListener implements x6.f_2 {
      * camera received is the one from the final b call during the drag.
      */
     @Override
-    public final void d(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");

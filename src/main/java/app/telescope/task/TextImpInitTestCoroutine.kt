@@ -7,7 +7,7 @@ package app.telescope.task
 
 import com.lorvalin.mic.MicroscopeApp
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity
-import dialog.TestResultDialog
+import app.lambda.TelescopeTestDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,14 +27,14 @@ suspend fun TelescopeTextImpActivity.initTextImpTest(round : Int){
 
     withContext(Dispatchers.Main.immediate) {
         // Every round replaces the displayed image. The ninth round closes the loading indicator
-        // and opens TestResultDialog with the elapsed milliseconds divided by 10, so 4500 ms gives
+        // and opens TelescopeTestDialog with the elapsed milliseconds divided by 10, so 4500 ms gives
         // 450, together with the light level.
         progress += 1
         binding.img.setImageBitmap(map)
         if (progress == 9) {
             loadCount = System.currentTimeMillis().toInt()
             loadingDissmiss()
-            TestResultDialog(
+            TelescopeTestDialog(
                 this@initTextImpTest,
                 (loadCount - startTime) / 10,
                 lightLevel

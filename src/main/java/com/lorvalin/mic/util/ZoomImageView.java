@@ -1,8 +1,8 @@
 /*
  * The telescope preview image. setTimes zooms it by a whole factor and setRestore brings it back;
  * while zoomed (mode 3) one finger drags it, and bitmapOriginPoint holds that offset, which the
- * overlay screen copies with translationImage. In mode 2 zoom is off and a tap marks a focus point,
- * reported to listener; touchClear removes the mark.
+ * overlay screen copies with translationImage. In mode 2 zoom is off and a tap marks a focus point;
+ * each new touch is reported to listener first, which may clear the old mark with touchClear.
  */
 package com.lorvalin.mic.util;
 
@@ -79,6 +79,9 @@ public class ZoomImageView extends AppCompatImageView implements View.OnTouchLis
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (listener != null) {
+                    listener.invoke(event);
+                }
                 lastX = event.getRawX();
                 lastY = event.getRawY();
                 moved = false;
@@ -99,9 +102,6 @@ public class ZoomImageView extends AppCompatImageView implements View.OnTouchLis
                 if (!moved && mode == 2) {
                     focusPoint = new PointF(event.getX(), event.getY());
                     invalidate();
-                    if (listener != null) {
-                        listener.invoke(event);
-                    }
                 }
                 break;
         }

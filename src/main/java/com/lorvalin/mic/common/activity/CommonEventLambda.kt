@@ -871,7 +871,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                             (target as TelescopeTransparentActivity).setMode(
                                 (target as TelescopeTransparentActivity).currentMode
                             )
-                            (target as TelescopeTransparentActivity).loadTakeMode()
+                            (target as TelescopeTransparentActivity).refreshTakeModeView()
                             (target as TelescopeTransparentActivity).binding.idDrawerLayout.setDrawerLockMode(
                                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                                 Gravity.RIGHT
@@ -884,17 +884,17 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
 
                         "battery" -> {
                             // When `CameraManager` has no status info, the battery icon is hidden.
-                            // Otherwise `updateBattery` gets the battery value and true for any
+                            // Otherwise `updateBatteryIcon` gets true for any
                             // non-zero `isCharge`: 1 gives true, 0 gives false.
                             if (CameraManager.getInstance().getWifiCameraStatusInfo() == null) {
                                 (target as TelescopeTransparentActivity).binding.ivBattery.setVisibility(
                                     View.GONE
                                 )
                             } else {
-                                (target as TelescopeTransparentActivity).updateBattery(
-                                    CameraManager.getInstance().getWifiCameraStatusInfo().battery,
+                                (target as TelescopeTransparentActivity).updateBatteryIcon(
                                     CameraManager.getInstance()
-                                        .getWifiCameraStatusInfo().isCharge != 0
+                                        .getWifiCameraStatusInfo().isCharge != 0,
+                                    CameraManager.getInstance().getWifiCameraStatusInfo().battery
                                 )
                             }
                         }

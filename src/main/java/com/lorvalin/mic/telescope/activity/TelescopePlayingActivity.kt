@@ -10,7 +10,7 @@
  */
 package com.lorvalin.mic.telescope.activity
 
-import action.ClickDispatcher
+import app.callback2.ClickDispatcher
 import action.VideoLoadListener
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -48,7 +48,6 @@ import com.jni.WifiCameraInfo.WifiCameraStatusInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.LightClickListener
 import app.click.MultiClickListener
 import app.telescope.BatteryLogTask
 import app.telescope.ElapsedTimeConsumer
@@ -78,12 +77,14 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * and recording. The "IS_QUWU" event toggles it, and it is cleared whenever galteviaRegistered is
      * false.
      */
-    private var defogOn = false
+    @JvmField
+    var defogOn = false
     /**
      * Deblur switch state. The "IS_QUMOHU" event toggles it, and it is cleared under the same
      * rules as defogOn.
      */
-    private var deblurOn = false
+    @JvmField
+    var deblurOn = false
     private var unusedFlag = false
     var exposure: WifiCameraExposure? = null
     private var cameraParameter: WifiCameraParameter? = null
@@ -106,7 +107,8 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * True between a "RECORDING" start and stopRecording. While it is true, frames are fed to the
      * recorder and the back button is disabled.
      */
-    private var recording = false
+    @JvmField
+    var recording = false
 
 
     /**
@@ -164,7 +166,8 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     /**
      * Passed unchanged as the last argument of galteviaLib.convertWithSize.
      */
-    private var processMode = 2
+    @JvmField
+    var processMode = 2
     private var improveState: Boolean? = true
     fun getHandler(): WeakReferenceHandler = handlerLazy
 
@@ -356,14 +359,14 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
         )
         binding.layoutImprove.tvTextImp.setOnClickListener(ClickHandler(this, 20))
         binding.layoutImprove.ivLight0.setOnClickListener(ActionClickListener(this, 21))
-        binding.layoutImprove.ivLight1.setOnClickListener(LightClickListener(this, 19))
+        binding.layoutImprove.ivLight1.setOnClickListener(MultiClickListener(this, 19))
         binding.layoutImprove.ivLight2.setOnClickListener(ClickDispatcher(this, 22))
         // Only marks the top light bar button as selected; no light command is sent here.
         binding.layoutImprove.ivLight1.isSelected = true  // 默认开启顶部灯条
 
         // Central command router: other components post CommonEvent messages to "ACTIVITY_FINISH",
         // and this observer dispatches on the message text. Answers go out on "RECORDING_START".
-        LiveEventBus.get("ACTIVITY_FINISH")
+        LiveEventBus.getChannel<CommonEvent>("ACTIVITY_FINISH")
             .observe(this, Observer<CommonEvent> { event: CommonEvent ->
                 when (event.message) {
                     "ACTIVITY_BITMAP" ->   //接收activity的bitmap数据
@@ -623,7 +626,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
 
     }
 
-    override fun isNeedStatusBar() = true
+    override val isNeedStatusBar: Boolean get() = true
 
     override fun onDestroy() {
         // Drops pending frame and layout messages so that none are handled after destruction.
@@ -645,8 +648,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      */
     override fun onOfflineListener() {
         showLongToast(getString(R.string.offline_desc))
-        LiveEventBus.EventBusHolder.eventBus
-            .channel("RECORDING_START")
+        LiveEventBus.get("RECORDING_START")
             .setValue(CommonEvent("battery"))
         if (recording) {
             stopRecording()
@@ -720,14 +722,14 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     ) {
     }
 
-    override fun isLightMode(): Boolean = false
+    override val isLightMode: Boolean get() = false
 
 
     override fun onWifiCameraInfoListener(wifiCameraStatusInfo: WifiCameraStatusInfo?) {
         if (wifiCameraStatusInfo != null) {
             // Null status info is ignored. Otherwise BatteryLogTask runs on the UI thread; the
             // info itself is not passed to it.
-            runOnUiThread(BatteryLogTask)
+            runOnUiThread(BatteryLogTask.INSTANCE)
         }
     }
 

@@ -118,7 +118,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
     var takeMode = true
 
 
-    override fun isNeedStatusBar() = true
+    override val isNeedStatusBar: Boolean get() = true
 
 
     /**
@@ -312,7 +312,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
     /**
      * 将状态栏图标设置为亮色（背景中有黑色字符或图标）
      */
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return false
     }
 

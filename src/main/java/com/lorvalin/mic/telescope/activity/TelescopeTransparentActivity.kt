@@ -45,10 +45,9 @@ import com.warkiz.widget.IndicatorSeekBar
 import kotlinx.coroutines.delay
 import app.ui.ClickHandler
 import app.ui.ActionClickListener
-import actions.ActionDispatcher
 import app.callback2.DeferredAction
 import app.click.MultiClickListener2
-import click.ClickDispatcher
+import app.click.ClickDispatcher
 import app.click.ClickRouter
 import app.album2.ClickActionListener
 import app.telescope.ToolClickListener
@@ -59,25 +58,20 @@ import app.telescope.QumohuCheckListener
 import app.telescope.LightOneClickListener
 import app.telescope.LightTwoClickListener
 import app.telescope.TransparentTimerListener
-import listeners.TimesTabSelectListener
+import app.telescope.handlers.CameraSeekBarListener
+import app.telescope.handlers.CameraSettingSwitchListener
 import app.telescope.TransparentSeekBarListener
-import listeners.BrightnessSeekListener
 import app.telescope.SharpnessSeekListener
 import app.telescope.ContrastSeekListener
 import app.telescope.SaturationSeekListener
 import app.telescope.GainSeekListener
-import listeners.WhiteBalanceSeekListener
 import app.telescope.LiveDataObserver
-import listeners.RecordingStartCallback
+import com.lorvalin.mic.common.activity.CommonEventLambda
 import app.ds.listener.SelsaRexCheckedListener
 import app.ds.listener.SwitchCheckChangeListener
 import app.callback3.ParamSwitchListener
-import app.callback3.SwitchCheckListener
-import app.callback3.PlayingCheckedChangeListener
-import app.callback3.ShootParamCheckListener
 import app.media.AppUtils
 import app.media.DensityUtils
-import utils.ViewAnimUtils
 import log.Logger
 /**
  * @Description: 望远镜
@@ -98,6 +92,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
     /**
      * 曝光时间
      */
+    @JvmField
     var exposureAbsolute = 0
 
     /**
@@ -119,8 +114,10 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
     /**
      * Filled from CameraManager in onCreate and later read with !!, so a null value there throws.
      */
+    @JvmField
     var cameraExposure: WifiCameraExposure? = null
 
+    @JvmField
     var cameraParameter: WifiCameraParameter? = null
 
     /**
@@ -145,6 +142,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
     /**
      * 是否usb
      */
+    @JvmField
     var isUsb = false
 
     /**
@@ -214,6 +212,12 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
     var selectedTab = 1
 
     /**
+     * Step of the touch guide that TransparentClickListener (mode 0) walks through; a "TOUCH"
+     * event starts it again at 1.
+     */
+    var spareState = 0
+
+    /**
      * Taken from the timesClick extra, with 1 when that extra is absent.
      */
     var clickCount = 1
@@ -276,7 +280,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         // The observer is bound to this activity's lifecycle, so it stops receiving
         // RECORDING_START once the activity is destroyed.
         LiveEventBus.get("RECORDING_START")
-            .observe(this, LiveDataObserver(RecordingStartCallback(this), 1))
+            .observe(this, LiveDataObserver(CommonEventLambda(23, this), 1))
         // The recording button's icon is picked from the isRecording flag passed in the intent.
         binding.ivRecording.setImageDrawable(
             getDrawable(
@@ -308,10 +312,10 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         //设置
         binding.ivSetting.setOnClickListener(ActionClickListener(this, 23))
 
-        binding.titleBarBackIv.setOnClickListener(ToolClickListener(this, 1))
+        binding.titleBarBackIv.setOnClickListener(ImproveClickListener(this, 1))
 
         //拍照
-        binding.ivTakePic.setOnClickListener(ActionDispatcher(this, 23))
+        binding.ivTakePic.setOnClickListener(app.callback2.ClickDispatcher(this, 23))
 
         binding.ivRecording.setOnClickListener(MultiClickListener2(this, 24))
 
@@ -320,23 +324,23 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
 
 
         //曝光调节模式大：延时
-        binding.tvBig.setOnClickListener(ImproveClickListener(this, 1))
+        binding.tvBig.setOnClickListener(ToolClickListener(this, 1))
 
         binding.ivImprove.setOnClickListener(TransparentClickListener(this, 1))
 
         // Only the last click listener set on a view is kept, so tvTextImp ends up with
-        // ToolClickListener(this, 0) from the later call.
+        // ImproveClickListener(this, 0) from the later call.
         binding.layoutImprove.tvTextImp.setOnClickListener(ClickRouter(this, 25))
-        binding.layoutImprove.sbDemister.setOnCheckedChangeListener(QuwuCheckListener.INSTANCE)
-        binding.layoutImprove.sbResolution.setOnCheckedChangeListener(QumohuCheckListener.INSTANCE)
-        binding.layoutImprove.tvTextImp.setOnClickListener(ToolClickListener(this, 0))
-        binding.layoutImprove.ivLight0.setOnClickListener(ClickActionListener.IDLE_CLICK)
-        binding.layoutImprove.ivLight1.setOnClickListener(LightOneClickListener.INSTANCE)
-        binding.layoutImprove.ivLight2.setOnClickListener(LightTwoClickListener.INSTANCE)
+        binding.layoutImprove.sbDemister.setOnCheckedChangeListener(QuwuCheckListener.instance)
+        binding.layoutImprove.sbResolution.setOnCheckedChangeListener(QumohuCheckListener.instance)
+        binding.layoutImprove.tvTextImp.setOnClickListener(ImproveClickListener(this, 0))
+        binding.layoutImprove.ivLight0.setOnClickListener(ClickActionListener.FINISH_CLICK)
+        binding.layoutImprove.ivLight1.setOnClickListener(LightOneClickListener.instance)
+        binding.layoutImprove.ivLight2.setOnClickListener(LightTwoClickListener.instance)
 
 
         //打开相册
-        binding.ivPhoto.setOnClickListener(ImproveClickListener(this, 0))
+        binding.ivPhoto.setOnClickListener(ToolClickListener(this, 0))
 
         binding.layoutChukong.setOnClickListener(TransparentClickListener(this, 0))
 
@@ -359,7 +363,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         binding.ivTouch.layoutParams = params
         binding.ivTouch.alpha = 0f
 
-        val liveEventBus = LiveDataBus.Holder.instance
+        val liveEventBus = LiveEventBus.Holder.INSTANCE
         androidx.appcompat.graphics.drawable.a_2.d(
             "ACTIVITY_BITMAP",
             liveEventBus.with("ACTIVITY_FINISH"),
@@ -377,7 +381,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         // Seven titles give seven pages, and the pager's count follows fragments.size.
         for (title in pageTitles!!) {
             val fragment = SimpleCardFragment()
-            fragment.title = title
+            fragment.text = title
             fragments.add(fragment)
         }
         pagerAdapter = MyPagerAdapter(supportFragmentManager)
@@ -390,7 +394,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         /*********************************侧边栏代码end****************************************/
         /*********************************开始配置Tablayout****************************************/
         //Tab点击相应
-        binding.tabFunction.setOnTabSelectListener(TransparentTimerListener(this))
+        binding.tabFunction.setOnTabSelectListener(CameraSeekBarListener(this, 0))
         // Each TabEntity pairs a label with its selected and unselected icon at the same index.
         for (i in tabTitles.indices) {
             tabEntities.add(
@@ -401,7 +405,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
             )
         }
         binding.tbLayout.setTabData(tabEntities)
-        binding.tbLayout.setOnTabSelectListener(TimesTabSelectListener(this))
+        binding.tbLayout.setOnTabSelectListener(TransparentTimerListener(this))
         // The times tabs start hidden; setMode(2) shows them through showTabControl.
         binding.tbLayout.visibility = View.GONE
         /*********************************Tablayout配置完成****************************************/
@@ -419,7 +423,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         exposureAbsolute = cameraExposure!!.GetExposureAbsolute()
         // Sliders get their ranges, current camera values and listeners only when a camera is
         // connected. Otherwise they keep their layout state and have no listeners attached.
-        if (AppUtils.isCameraConnected(this, isUsb)) {
+        if (AppUtils.checkDeviceReady(this, isUsb)) {
             //曝光秒数 清晰度0-2500
             val isResolution = SPUtil.get(this, "resolution_view", false) as Boolean
 
@@ -518,24 +522,24 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
 
             // All listeners are attached only after the initial ranges, progress values and
             // checkbox states have been set.
-            binding.isbExposureTime.setOnSeekChangeListener(TransparentSeekBarListener(this))
+            binding.isbExposureTime.setOnSeekChangeListener(CameraSeekBarListener(this, 0))
             binding.cbExposureTimeAuto.setOnCheckedChangeListener(
                 SelsaRexCheckedListener(this, 1)
             )
 
-            binding.isbBrightness.setOnSeekChangeListener(BrightnessSeekListener(this))
+            binding.isbBrightness.setOnSeekChangeListener(CameraSeekBarListener(this, 1))
 
             binding.isbSharpen.setOnSeekChangeListener(SharpnessSeekListener(this))
             binding.isbContrast.setOnSeekChangeListener(ContrastSeekListener(this))
             binding.isbSaturation.setOnSeekChangeListener(SaturationSeekListener(this))
             binding.isbGain.setOnSeekChangeListener(GainSeekListener(this))
-            binding.isbWhite.setOnSeekChangeListener(WhiteBalanceSeekListener(this))
+            binding.isbWhite.setOnSeekChangeListener(TransparentSeekBarListener(this))
 
             binding.cbWhiteAuto.setOnCheckedChangeListener(SwitchCheckChangeListener(this, 1))
             binding.cbContrastAuto.setOnCheckedChangeListener(ParamSwitchListener(this, 3))
-            binding.cbSharpenAuto.setOnCheckedChangeListener(SwitchCheckListener(this, 3))
-            binding.cbSaturationAuto.setOnCheckedChangeListener(PlayingCheckedChangeListener(this, 2))
-            binding.cbGain.setOnCheckedChangeListener(ShootParamCheckListener(this, 2))
+            binding.cbSharpenAuto.setOnCheckedChangeListener(CameraSettingSwitchListener(this, 3))
+            binding.cbSaturationAuto.setOnCheckedChangeListener(CameraSettingSwitchListener(this, 4))
+            binding.cbGain.setOnCheckedChangeListener(CameraSettingSwitchListener(this, 5))
         }
 
         /**
@@ -835,11 +839,11 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         //获取主页面View
         val content = binding.idDrawerLayout.getChildAt(0)
         if ("LEFT" == drawerView.tag) {
-            ViewAnimUtils.setAlpha(drawerView, 0.4f * offset + 0.6f)
-            ViewAnimUtils.setTranslationX(content, drawerView.measuredWidth * offset)
+            drawerView.alpha = 0.4f * offset + 0.6f
+            content.translationX = drawerView.measuredWidth * offset
             content.invalidate()
         } else {
-            ViewAnimUtils.setTranslationX(content, -drawerView.measuredWidth * offset)
+            content.translationX = -drawerView.measuredWidth * offset
             content.invalidate()
         }
     }
@@ -966,8 +970,8 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         // progress.
         seekBar.isEnabled = isEnabled
         if (isEnabled) {
-            seekBar.max = range[1].toFloat()
-            seekBar.min = range[0].toFloat()
+            seekBar.setMax(range[1].toFloat())
+            seekBar.setMin(range[0].toFloat())
             seekBar.setProgress(default.toFloat())
         }
     }
@@ -1066,14 +1070,14 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
     /**
      * AppActivity hook: this screen reports false for light mode.
      */
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return false
     }
 
     /**
      * AppActivity hook: this screen asks for the status bar.
      */
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return true
     }
 

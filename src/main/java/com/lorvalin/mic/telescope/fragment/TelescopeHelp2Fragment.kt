@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.lorvalin.mic.base.AppFragment
 import com.lorvalin.mic.databinding.FragmentTelescopeHelp2Binding
 
-class TelescopeHelp2Fragment : AppFragment<FragmentTelescopeHelp2Binding?>(), View.OnClickListener {
+class TelescopeHelp2Fragment : AppFragment<FragmentTelescopeHelp2Binding>(), View.OnClickListener {
     private var layouts = ArrayList<LinearLayout?>()
     private var answerViews = ArrayList<TextView?>()
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.lorvalin.mic.base.AppFragment
 import com.lorvalin.mic.databinding.FragmentTelescopeHelp3Binding
 
-class TelescopeHelp3Fragment : AppFragment<FragmentTelescopeHelp3Binding?>(), View.OnClickListener {
+class TelescopeHelp3Fragment : AppFragment<FragmentTelescopeHelp3Binding>(), View.OnClickListener {
     private var layouts = ArrayList<LinearLayout?>()
     private var answerViews = ArrayList<TextView?>()
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -327,11 +327,11 @@ class DangdangliPictureActivity : AppActivity<ActivityPictureWyjBinding>(), View
         return 375f
     }
 
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return true
     }
 
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return false
     }
 
