@@ -16,15 +16,17 @@ import log.Logger;
 
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
 
 public class BaseFragment extends Fragment {
     /**
      * Built from BundleFactory.INSTANCE, whose invoke returns a new empty Bundle.
      */
-    public final Lazy extrasBundle$delegate = LazyKt.lazy(BundleFactory.INSTANCE);
+    public final Lazy<Bundle> extrasBundle$delegate = LazyKt.lazy(BundleFactory.INSTANCE);
     // Set when this fragment was hidden because its parent fragment was not visible
     public boolean hiddenByParent;
 
