@@ -8,6 +8,7 @@
  */
 package com.lorvalin.mic.m2.util.download.limit;
 
+import com.lorvalin.mic.util.DeviceHost;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.DownloadIO;
@@ -104,7 +105,7 @@ public class DownloadLimitManager {
     private long getContentLength(String url) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(DeviceHost.url(url)).openConnection();
             if (connection.getResponseCode() / 100 == 2) {
                 long contentLength = connection.getContentLengthLong();
                 return contentLength <= 0 ? -1 : contentLength;
@@ -157,7 +158,7 @@ public class DownloadLimitManager {
             long downloadLength = downloadInfo.getProgress();
             // The first emission reports the starting progress before any network work.
             emitter.onNext(downloadInfo);
-            HttpURLConnection call = (HttpURLConnection) new URL(url).openConnection();
+            HttpURLConnection call = (HttpURLConnection) new URL(DeviceHost.url(url)).openConnection();
             if (downloadLength > 0) {
                 call.setRequestProperty("RANGE", "bytes=" + downloadLength + "-");
             }
