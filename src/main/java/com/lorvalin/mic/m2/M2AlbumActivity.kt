@@ -82,7 +82,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
 
         // The observer is tied to this activity's lifecycle, so events arrive only while it is at
         // least started and the observer is removed on destroy.
-        LiveEventBus.get("m2_device").observe(this, Observer<CommonEvent> {
+        LiveEventBus.getChannel<CommonEvent>("m2_device").observe(this, Observer<CommonEvent> {
             // Each size event carries one counter as a String in value, and the cast throws for
             // any other type. The other counter is refilled from M2FileManager's cached list; for
             // example, a picture event of "12" with 5 cached videos shows 12 and 5.

@@ -144,7 +144,7 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
 
 
         // LiveData delivers these events only while this activity is at least started.
-        LiveEventBus.get("DOWMLOAD").observe(
+        LiveEventBus.getChannel<CommonEvent>("DOWMLOAD").observe(
             this,
             Observer<CommonEvent> {
                 when (it.message) {

@@ -133,7 +133,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
         // A "m2_pic_delete2" message carries the removed file as its value. After a 500 ms post on
         // the RecyclerView, that file is dropped from the list, the grid is rebuilt, and the new
         // count is published.
-        LiveEventBus.get("m2_device_piclist").observe(this, new Observer<CommonEvent>() {
+        LiveEventBus.<CommonEvent>getChannel("m2_device_piclist").observe(this, new Observer<CommonEvent>() {
             @Override
             public void onChanged(CommonEvent event) {
                 if (Objects.requireNonNull(event.getMessage()).equals("m2_pic_delete2")) {

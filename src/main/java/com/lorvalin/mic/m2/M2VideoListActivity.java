@@ -114,7 +114,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
 
         // On "m2_device_videolist", "DOWMLOAD_SUC_ALL" leaves edit mode with a saved toast, and
         // "m2_video_delete2" carries one deleted ALLFile as its value.
-        LiveEventBus.get("m2_device_videolist").observe(this, new Observer<CommonEvent>() {
+        LiveEventBus.<CommonEvent>getChannel("m2_device_videolist").observe(this, new Observer<CommonEvent>() {
             @Override
             public void onChanged(CommonEvent event) {
 

@@ -834,7 +834,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                     CamWrapper.getComWrapperInstance().GPCamCheckFileMapping()
                     M2GPCamAlbumActivity.startSelf(this@MicDeviceM2Activity)
                 } else {
-                    ToastUtil.show(this@MicDeviceM2Activity, getString(R.string.hintHasTransfered2))
+                    ToastUtil.showToast(this@MicDeviceM2Activity, getString(R.string.hintHasTransfered2))
                     try {
                         startActivity(Intent("android.net.wifi.PICK_WIFI_NETWORK"))
                     } catch (e: Exception) {

@@ -24,7 +24,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import arith.ArithUtils
+import app.math.ArithUtils
 import cn.priridex.ui.countdown.CountDownView
 import cn.jzvd.Jzvd
 import com.lorvalin.baselibrary.wifi.AccessPoint
@@ -187,7 +187,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
      */
     private fun takePicClick() {
         if (!isLinkWifi) {
-            ToastUtil.show(this, getString(R.string.m2_module_device_connect_failed))
+            ToastUtil.showToast(this, getString(R.string.m2_module_device_connect_failed))
             return
         }
         val view =  ImageUtils.view2Bitmap(binding.jzVideo)
@@ -201,7 +201,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
      */
     private fun recordClick() {
         if (!isLinkWifi) {
-            ToastUtil.show(this, getString(R.string.m2_module_device_connect_failed))
+            ToastUtil.showToast(this, getString(R.string.m2_module_device_connect_failed))
             return
         }
         if (isRecording) {
@@ -550,7 +550,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                 Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(File(folder.path + "/" + fileName)))
             )
-            ToastUtil.show(this, getString(R.string.camera_pic_save_success_tip));
+            ToastUtil.showToast(this, getString(R.string.camera_pic_save_success_tip));
         } else {
             showToast(getString(R.string.catch_screen_fail));
         }

@@ -577,7 +577,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
         binding.layRoot2.setOnClickListener {
             fileInfoPicList?.let { M2GPCamPicListActivity.startSelf(this, it) }
         }
-        val data: LiveData<CommonEvent> = LiveEventBus.get("m2_device")
+        val data: LiveData<CommonEvent> = LiveEventBus.getChannel<CommonEvent>("m2_device")
         data.observe(this) {
             it.message?.let { it_code->
                 when (it_code) {

@@ -93,7 +93,7 @@ class M2GPCamPicListActivity : BaseActivity<ActivityPictureListBinding>() {
 
         // The observer is bound to this activity's lifecycle, so events are only delivered while
         // it is active.
-        val mEventBus = LiveEventBus.get("m2_device_piclist")
+        val mEventBus = LiveEventBus.getChannel<CommonEvent>("m2_device_piclist")
         mEventBus.observe(this) { event: CommonEvent? ->
             when (event!!.message) {
                 "m2_pic_delete2" -> {

@@ -339,7 +339,7 @@ class M2GPCamVideoListActivity : BaseActivity<ActivityPictureListBinding>() {
         // The observer is bound to this activity's lifecycle. A deletion waits 500 ms before
         // removing the bean, rebuilding the grid from position 0 and publishing the remaining
         // count as a string under "m2_video_delete".
-        LiveEventBus.get("m2_device_videolist")
+        LiveEventBus.getChannel<CommonEvent>("m2_device_videolist")
              .observe(this) { callBean: CommonEvent ->
                  if (callBean.message.equals("m2_video_delete2")) {
                      bindView.rvPicture.postDelayed({

@@ -64,7 +64,7 @@ class M2LocalAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>() ,Cust
         requestVideoList()
         // The event value is cast to String, so a poster must send the new count as text. Any
         // other message on this channel is ignored.
-        LiveEventBus.get("m2_device_local").observe(this, Observer<CommonEvent> { event ->
+        LiveEventBus.getChannel<CommonEvent>("m2_device_local").observe(this, Observer<CommonEvent> { event ->
             when(event.message) {
                 "m2_pic_delete_local" ->{
                     binding.tvCount2.text = event.value as String

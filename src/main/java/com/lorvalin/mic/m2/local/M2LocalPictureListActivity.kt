@@ -512,7 +512,7 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
 
         initTitle()
         initRecyclerView()
-        val obData = LiveEventBus.get("m2_device_piclist_local")
+        val obData = LiveEventBus.getChannel<CommonEvent>("m2_device_piclist_local")
         val obServer: Observer<CommonEvent> = Observer<CommonEvent> { commonEvent ->
             if ("m2_pic_delete2_local" == commonEvent.key) {
                 bindView!!.rvPicture.postDelayed({
