@@ -11,7 +11,7 @@ public final class SocketClient {
     public InputStream input;
     public OutputStream output;
     public Socket socket;
-    public SocketReader reader;
+    public androidx.constraintlayout.core.state.b reader;
     public DataListener worker;
     public ErrorListener listener;
     public static SocketClient instance = null;
@@ -28,7 +28,7 @@ public final class SocketClient {
     }
 
     public final void connect(String host, int port) {
-        new Thread(new BackgroundTask(this, port, host, 1)).start();
+        new Thread(new BackgroundTask(this, port, com.lorvalin.mic.util.DeviceHost.map(host), 1)).start();
     }
 
     public final void disconnect() {

@@ -1,7 +1,7 @@
 /*
  * Connects the client to host and port, retrying once a second, then takes the socket's output
  * stream and starts a TcpCmdReceiver thread on the socket. All state lives in the client's fields.
- * client.b is called with 2 at start, 3 after five failed connects, 4 when there is no output
+ * client.updateState is called with 2 at start, 3 after five failed connects, 4 when there is no output
  * stream, and 0 on success.
  */
 package app.tcp;
@@ -29,45 +29,45 @@ public class TcpConnectTask implements Runnable {
 
     @Override
     public void run() {
-        client.b(2);
+        client.updateState(2);
         int count = 0;
-        client.k = true;
+        client.closing = true;
         // Only failed connects repeat the loop. Once a socket exists, the break below ends the
         // loop even if getting the output stream failed.
-        while (client.k) {
+        while (client.closing) {
             try {
-                client.h = new Socket(host, port);
+                client.socket = new Socket(com.lorvalin.mic.util.DeviceHost.map(host), port);
             } catch (IOException e) {
                 count++;
-                client.h = null;
+                client.socket = null;
                 // give up after five failed attempts
                 if (count >= 5) {
-                    client.b(3);
-                    Dlog.w(client.a, "ERROR_CONNECTION_EXCEPTION： tryToConnect " + count);
+                    client.updateState(3);
+                    Dlog.w(client.tag, "ERROR_CONNECTION_EXCEPTION： tryToConnect " + count);
                     return;
                 }
             }
-            if (client.h == null) {
+            if (client.socket == null) {
                 SystemClock.sleep(1000L);
                 continue;
             }
             try {
-                client.i = client.h.getOutputStream();
+                client.outputStream = client.socket.getOutputStream();
             } catch (IOException e) {
-                Dlog.w(client.a, "getOutputStream exception： 4");
-                client.b(4);
+                Dlog.w(client.tag, "getOutputStream exception： 4");
+                client.updateState(4);
             }
-            if (client.i == null) {
-                Dlog.w(client.a, "ERROR_CONNECTION_EXCEPTION： mOutputStream is null");
-                client.b(4);
+            if (client.outputStream == null) {
+                Dlog.w(client.tag, "ERROR_CONNECTION_EXCEPTION： mOutputStream is null");
+                client.updateState(4);
             } else {
                 // A receiver is created only when none exists or the previous one has stopped, so
                 // a reconnect does not start a second reader for this client.
-                if (client.g == null || !client.g.isRunning()) {
-                    client.g = new TcpCmdReceiver(client.h, client.d);
-                    new Thread(client.g).start();
+                if (client.receiverTask == null || !client.receiverTask.isRunning()) {
+                    client.receiverTask = new TcpCmdReceiver(client.socket, client.messageQueue);
+                    new Thread(client.receiverTask).start();
                 }
-                client.b(0);
+                client.updateState(0);
             }
             break;
         }
