@@ -59,8 +59,8 @@ public class PictureNewAdapter extends BaseSectionQuickAdapter
 
         // Only String content is written to the title; other content leaves it unchanged.
         SectionItem item = (SectionItem) entity;
-        if (item.t instanceof String) {
-            baseViewHolder.setText(R.id.title, (String) item.t);
+        if (item.getData() instanceof String) {
+            baseViewHolder.setText(R.id.title, (String) item.getData());
         }
 
 
@@ -71,8 +71,8 @@ public class PictureNewAdapter extends BaseSectionQuickAdapter
 
         SectionItem item = (SectionItem) o;
         int position = holder.getAdapterPosition();
-        final boolean isImage = item.isHeader;
-        final MediaItem2 bean = (MediaItem2) item.t;
+        final boolean isImage = item.isHeader();
+        final MediaItem2 bean = (MediaItem2) item.getData();
 
         holder.getView(R.id.lay_root).setOnClickListener(this);
         // onClick and onLongClick read this position back to index getData() and selectedItems.
@@ -100,7 +100,7 @@ public class PictureNewAdapter extends BaseSectionQuickAdapter
                 MediaItem2 object = selectedItems.get(position, null);
                 // Toggle: an absent position is added with its MediaItem2, a present one removed.
                 if (object == null) {
-                    object = (MediaItem2) ((SectionItem) getData().get(position)).t;
+                    object = (MediaItem2) ((SectionItem) getData().get(position)).getData();
                     selectedItems.put(position, object);
                 } else {
                     selectedItems.delete(position);
@@ -114,7 +114,7 @@ public class PictureNewAdapter extends BaseSectionQuickAdapter
                 }
             } else {
                 if (selectListener2 != null) {
-                    MediaItem2 data = (MediaItem2) ((SectionItem) getData().get(position)).t;
+                    MediaItem2 data = (MediaItem2) ((SectionItem) getData().get(position)).getData();
                     PictureSelectHandler handler = (PictureSelectHandler) selectListener2;
                     // Type 1 opens the picture viewer; every other type opens the video viewer,
                     // both with the item as EXTRA_MEDIA.
@@ -140,7 +140,7 @@ public class PictureNewAdapter extends BaseSectionQuickAdapter
         // In edit mode a long press does nothing but is still consumed by returning true.
         if (!editMode) {
             int position = (int) v.getTag();
-            MediaItem2 object = (MediaItem2) ((SectionItem) getData().get(position)).t;
+            MediaItem2 object = (MediaItem2) ((SectionItem) getData().get(position)).getData();
             // The pressed item becomes the first selection and notifyDataSetChanged rebinds every
             // row; editMode itself is not set here.
             selectedItems.put(position, object);

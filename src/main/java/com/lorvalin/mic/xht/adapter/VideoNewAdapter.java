@@ -57,8 +57,8 @@ public class VideoNewAdapter extends BaseSectionQuickAdapter
 
         // Writes the title only for String content; any other content is left alone.
         SectionItem item = (SectionItem) entity;
-        if (item.t instanceof String) {
-            baseViewHolder.setText(R.id.title, (String) item.t);
+        if (item.getData() instanceof String) {
+            baseViewHolder.setText(R.id.title, (String) item.getData());
         }
 
 
@@ -67,7 +67,7 @@ public class VideoNewAdapter extends BaseSectionQuickAdapter
     @Override
     public void convert(BaseViewHolder holder, Object o) {
         SectionItem item = (SectionItem) o;
-        final MediaItem2 bean = (MediaItem2) item.t;
+        final MediaItem2 bean = (MediaItem2) item.getData();
 
         holder.getView(R.id.lay_root).setOnClickListener(this);
         // The click handlers cast this tag back to int to index getData() and selectedItems.
@@ -96,7 +96,7 @@ public class VideoNewAdapter extends BaseSectionQuickAdapter
                 // Absent positions are added with their MediaItem2 and present ones deleted, so a
                 // second tap deselects.
                 if (object == null) {
-                    object = (MediaItem2) ((SectionItem) getData().get(position)).t;
+                    object = (MediaItem2) ((SectionItem) getData().get(position)).getData();
                     selectedItems.put(position, object);
                 } else {
                     selectedItems.delete(position);
@@ -109,7 +109,7 @@ public class VideoNewAdapter extends BaseSectionQuickAdapter
                 }
             } else {
                 if (selectListener != null) {
-                    MediaItem2 data = (MediaItem2) ((SectionItem) getData().get(position)).t;
+                    MediaItem2 data = (MediaItem2) ((SectionItem) getData().get(position)).getData();
                     // Every item opens the video viewer regardless of its type, passed as
                     // EXTRA_MEDIA.
                     Context activity = ((VideoSelectHandler) selectListener).activity;
@@ -126,7 +126,7 @@ public class VideoNewAdapter extends BaseSectionQuickAdapter
         // Long presses in edit mode are ignored but still consumed, since true is always returned.
         if (!editMode) {
             int position = (int) v.getTag();
-            MediaItem2 object = (MediaItem2) ((SectionItem) getData().get(position)).t;
+            MediaItem2 object = (MediaItem2) ((SectionItem) getData().get(position)).getData();
             selectedItems.put(position, object);
             // Rebinds all rows; editMode is not changed here.
             notifyDataSetChanged();

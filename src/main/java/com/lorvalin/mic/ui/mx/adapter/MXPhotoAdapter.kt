@@ -59,7 +59,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
     var selectableCount = 0
 
     init {
-        b(R.layout.item_photo)
+        setNormalLayout(R.layout.item_photo)
         displayMode = mode
         serverIp = mMX_IP
     }
@@ -96,7 +96,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
         val hh = item
         val bindingAdapterPosition = helper.adapterPosition
         // Non-header rows must carry an ALLFile in t, or the cast throws.
-        var videoBean = hh.t as M2VideoBean.LIST.ALLFile
+        var videoBean = hh.data as M2VideoBean.LIST.ALLFile
         // The layout position is stored in the tag so onClick and onLongClick can find the row in
         // data.
         helper.getView<CardView>(R.id.viewThumb).tag = helper.layoutPosition
@@ -159,7 +159,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
                 // selectedTotal of 10 gives isSelectAll false.
                 if (selectedItems[bindingAdapterPosition] == null) {
                     val mediaFile =
-                        (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
+                        (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
 
                     selectedItems.put(bindingAdapterPosition, mediaFile)
                 } else {
@@ -175,7 +175,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
                 // Outside select mode, a tap only forwards the position and file to the listener,
                 // if one is set.
                 selectListener?.apply {
-                    var ii = (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
+                    var ii = (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
                     onItemClick(
                         bindingAdapterPosition,
                         ii
@@ -183,7 +183,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
 
                     LogUtils.d(
                         "asdasdasdasdasdasadsasd", bindingAdapterPosition,
-                        (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
+                        (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
                     )
                 }
             }
@@ -197,7 +197,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
             val bindingAdapterPosition = view.tag as Int
 
             val mediaFile =
-                (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
+                (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
 
             selectedItems.put(bindingAdapterPosition, mediaFile)
             notifyDataSetChanged()
@@ -230,7 +230,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
         } else {
             for (i in 0 until data.size) {
                 if ( !((data[i] as SectionItem).isHeader)){
-                    val mediaFile = (data[i] as SectionItem).t as M2VideoBean.LIST.ALLFile
+                    val mediaFile = (data[i] as SectionItem).data as M2VideoBean.LIST.ALLFile
                     selectedItems.put(i, mediaFile)
                 }
             }

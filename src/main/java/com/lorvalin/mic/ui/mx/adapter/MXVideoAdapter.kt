@@ -26,9 +26,8 @@ import com.bumptech.glide.Priority
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.request.RequestOptions
-import app.media2.DirUtils
-import u1.SectionItem
-import z1.ImageDecodeFormat
+import section.SectionItem
+import com.bumptech.glide.load.DecodeFormat
 
 class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,private val mxIp:String) :
     BaseSectionQuickAdapter<SectionItem, BaseViewHolder>(
@@ -39,13 +38,13 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
      * Number of non-header items. Set by setSelectableCount and copied back into totalCount by
      * resetSelection.
      */
-    private var selectableCount //可被选择的数量
+    var selectableCount //可被选择的数量
             = 0
     /**
      * The count the selection size is compared with to report all-selected. With 3 videos it is 3,
      * and picking all three reports true.
      */
-    private var totalCount // 图片总数
+    var totalCount // 图片总数
             = 0
 
     var editMode = false
@@ -53,7 +52,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
      * Selected files keyed by the position stored in each cell's tag, which is the same index used
      * into data. convert shows a cell as selected only when its key is present here.
      */
-    private val selectedItems = SparseArray<M2VideoBean.LIST.ALLFile>()
+    val selectedItems = SparseArray<M2VideoBean.LIST.ALLFile>()
 
     var selectListener: ItemActionListener? = null
 
@@ -104,7 +103,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
             // name without a dot gives -1 here, and substring throws.
             val fileName = fName.substring(0,fName.indexOf("."))
             var uri ="http://$mxIp:8082//download/thumbnail/$fileName.jpg"
-            val dir = DirUtils.createDirs(
+            val dir = FileUtils.createDirs(
                 Environment.DIRECTORY_MOVIES,
                 context.getString(R.string.app_name),
                 "MX",
@@ -112,8 +111,8 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
             )
             // Marks files that already exist under the app's MX folder in Movies. The check below
             // then switches the thumbnail to that local copy.
-            helper.getView<ImageView>(R.id.iv_download_tag).visibility = if (FileUtils.isFileExists("$dir/${meta.file.getFPATH()}")) View.VISIBLE else View.GONE
-            if (FileUtils.isFileExists("$dir/${meta.file.getFPATH()}")) {
+            helper.getView<ImageView>(R.id.iv_download_tag).visibility = if (com.blankj.utilcode.util.FileUtils.isFileExists("$dir/${meta.file.getFPATH()}")) View.VISIBLE else View.GONE
+            if (com.blankj.utilcode.util.FileUtils.isFileExists("$dir/${meta.file.getFPATH()}")) {
                 uri = "file://${dir}/"+meta.file.getFPATH()
             }
             LogUtils.d("视频缩略图接口", uri)
@@ -124,7 +123,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
                 .priority(Priority.HIGH)
                 .placeholder(R.drawable.bg_shadow)
                 .error(R.drawable.bg_shadow)
-                .format(ImageDecodeFormat.PREFER_RGB_565)
+                .format(DecodeFormat.PREFER_RGB_565)
                 .into(helper.getView(R.id.iv_photo) as ImageView)
         }else{
             // In other view modes FPATH is read as a local path. The memory cache is skipped, and

@@ -178,9 +178,9 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
                 //获取完整的数据
                 List<SectionItem> items = adapter.getData();
                 for (int i = 0; i < items.size(); i++) {
-                    if (!items.get(i).isHeader) {
+                    if (!items.get(i).isHeader()) {
                         SectionItem sectionItem = items.get(i);
-                        MediaItem2 mediaItem2 = (MediaItem2) sectionItem.t;
+                        MediaItem2 mediaItem2 = (MediaItem2) sectionItem.getData();
                         if (mediaItem2 != null) {
                             adapter.selectedItems.put(i, mediaItem2);
                         }

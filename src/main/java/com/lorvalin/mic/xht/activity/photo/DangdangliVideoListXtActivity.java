@@ -178,8 +178,8 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
             } else {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     SectionItem sectionItem = (SectionItem) adapter.getData().get(i);
-                    if (!sectionItem.isHeader) {
-                        MediaItem2 item = (MediaItem2) sectionItem.t;
+                    if (!sectionItem.isHeader()) {
+                        MediaItem2 item = (MediaItem2) sectionItem.getData();
                         if (item != null) {
                             // Keys are row positions, so selecting all twice overwrites the same
                             // entries instead of duplicating them; header rows are skipped because
