@@ -1,13 +1,12 @@
 /*
- * One row of a sectioned album list: a date header (isHeader true, t the header text) or a media
- * row (isHeader false, t the file or media record). The adapters read t and cast it to what they
- * put in.
+ * One row of the sectioned album grids (BaseSectionQuickAdapter): a header carrying its title, or
+ * an item carrying the file it shows, in t.
  */
 package section;
 
-import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
-public class SectionItem implements SectionEntity {
+public class SectionItem extends JSectionEntity {
     public final boolean isHeader;
     public final Object t;
 
