@@ -240,7 +240,7 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
         // The thumbnail address is the file name under the movie or photo folder, chosen by
         // mediaType, and the ImageLoadCallback is built around this holder.
         holder.setText(R.id.tv_name, info.getFileName());
-        Checks.loadVideoFrame(getContext(), url, new ImageLoadCallback(holder));
+        Checks.loadBitmap(getContext(), url, new ImageLoadCallback(holder));
     }
 
     /**

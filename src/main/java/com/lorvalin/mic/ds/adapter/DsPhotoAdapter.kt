@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.media.AppUtils
+import com.lorvalin.mic.util.DeviceHost
 import me.jessyan.autosize.R
 import section.SectionItem
 import app.media2.FileUtils
@@ -124,7 +125,7 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
             // Any other mediaType loads straight from the local path.
             previewURL = StringBuilder("file://").append(item.file.fpath).toString()
         }
-        Glide.with(context).applyDefaultRequestOptions(options).load(previewURL)
+        Glide.with(context).applyDefaultRequestOptions(options).load(DeviceHost.url(previewURL))
             .placeholder(R.drawable.picture_image_placeholder).dontAnimate()
             .into(helper.getView<ImageView>(R.id.video_preview))
         // The overlay is marked when this position has an entry in selectedFiles; the else branch

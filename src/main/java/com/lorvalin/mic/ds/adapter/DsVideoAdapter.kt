@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.media.AppUtils
+import com.lorvalin.mic.util.DeviceHost
 import me.jessyan.autosize.R
 import section.SectionItem
 import app.media2.FileUtils
@@ -100,7 +101,7 @@ class DsVideoAdapter @JvmOverloads constructor(list: MutableList<SectionItem>, g
             } else {
                 previewURL
             }
-            Glide.with(context).load(previewURL)
+            Glide.with(context).load(DeviceHost.url(previewURL))
                 .placeholder(R.drawable.picture_video_placeholder)
                 .into(helper.getView<ImageView>(R.id.video_preview))
         } else {

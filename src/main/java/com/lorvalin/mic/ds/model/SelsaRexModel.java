@@ -22,6 +22,7 @@ import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 
 import com.lorvalin.mic.R;
+import com.lorvalin.mic.util.DeviceHost;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.bumptech.glide.Glide;
@@ -146,7 +147,7 @@ public final class SelsaRexModel extends ViewModel {
             String url = "http://192.168.1.254:80/Novatek/Movie/" + fileName + "?custom=1&cmd=4001";
             // For video files, a frame is loaded from the movie folder, and ThumbnailLoadCallback
             // falls back to the placeholder when the load fails.
-            Checks.loadVideoFrame(activity, url, new ThumbnailLoadCallback(imageView, activity));
+            Checks.loadBitmap(activity, url, new ThumbnailLoadCallback(imageView, activity));
         } else if (FileUtils.getFileType(fileName) == 1) { // 1 表示图片类型
             // 加载图片缩略图
             String url = "http://192.168.1.254:80/Novatek/Photo/" + fileName;
@@ -158,7 +159,7 @@ public final class SelsaRexModel extends ViewModel {
             synchronized (requestManager) {
                 requestManager.applyDefaultRequestOptions(options);
             }
-            requestManager.load(url).placeholder(R.drawable.not_video_icon).dontAnimate().into(imageView);
+            requestManager.load(DeviceHost.url(url)).placeholder(R.drawable.not_video_icon).dontAnimate().into(imageView);
         } else {
             // 加载未知类型文件的占位图
             imageView.setImageDrawable(activity.getDrawable(R.drawable.not_video_icon));
