@@ -35,7 +35,7 @@ class DsLocalPictureBrightnessListener implements View.OnClickListener {
                 DsLocalPictureAcitivity this$0 = activity;
                 int i = DsLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((ActivityDsPictureBinding) this$0.getBinding()).mGalvoLixFunctionLayout.selectFunction(5);
+                ((ActivityDsPictureBinding) this$0.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(5);
                 // pendingRequest is given the same index as the panel so the two stay in step.
                 this$0.pendingRequest = 5;
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
@@ -49,7 +49,7 @@ class DsLocalPictureBrightnessListener implements View.OnClickListener {
                 DsLocalPictureAcitivity this$02 = activity;
                 int i2 = DsLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ((ActivityDsPictureBinding) this$02.getBinding()).mGalvoLixFunctionLayout.selectFunction(0);
+                ((ActivityDsPictureBinding) this$02.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(0);
                 // Index 0 is a real function index here, so pendingRequest equal to 0 means this
                 // setting is selected, not that nothing is pending.
                 this$02.pendingRequest = 0;

@@ -36,7 +36,7 @@ class DsLocalPictureExposureListener implements View.OnClickListener {
                 DsLocalPictureAcitivity this$0 = activity;
                 int i = DsLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((ActivityDsPictureBinding) this$0.getBinding()).mGalvoLixFunctionLayout.selectFunction(4);
+                ((ActivityDsPictureBinding) this$0.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(4);
                 // The panel index and pendingRequest are set to the same number so the two stay in
                 // step.
                 this$0.pendingRequest = 4;
@@ -51,7 +51,7 @@ class DsLocalPictureExposureListener implements View.OnClickListener {
                 DsLocalPictureAcitivity this$02 = activity;
                 int i2 = DsLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ((ActivityDsPictureBinding) this$02.getBinding()).mGalvoLixFunctionLayout.selectFunction(6);
+                ((ActivityDsPictureBinding) this$02.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(6);
                 // Index 6 is written to both the panel and pendingRequest, matching the pattern of
                 // the action-0 branch.
                 this$02.pendingRequest = 6;

@@ -44,7 +44,7 @@ public final class PictureEditClickListener implements View.OnClickListener{
         switch (this.kind) {
             case 0:
                 DsLocalPictureAcitivity adjustActivity = this.target;
-                ((ActivityDsPictureBinding) adjustActivity.getBinding()).mGalvoLixFunctionLayout.selectItem(3);
+                ((ActivityDsPictureBinding) adjustActivity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(3);
                 // pendingRequest 3 matches the item index selected above. The seek bar is the same
                 // one that item 2 uses, so its progress is replaced with duibi.
                 adjustActivity.pendingRequest = 3;

@@ -43,7 +43,7 @@ public final class PictureSaveClickListener implements View.OnClickListener{
                 return;
             default:
                 DsLocalPictureAcitivity adjustActivity = this.target;
-                ((ActivityDsPictureBinding) adjustActivity.getBinding()).mGalvoLixFunctionLayout.selectItem(2);
+                ((ActivityDsPictureBinding) adjustActivity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(2);
                 // pendingRequest 2 matches the item index selected above. The same seek bar serves
                 // several items, so its progress is reloaded from imageConfig every time the item
                 // changes.

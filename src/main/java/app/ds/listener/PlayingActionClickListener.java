@@ -35,11 +35,11 @@ implements View.OnClickListener {
     public static final void onTakePicClick(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        cn.priridex.ui.countdown.a_2 countDownController = activity.cameraClient;
+        cn.priridex.ui.countdown.CountDownController countDownController = activity.cameraClient;
         Intrinsics.checkNotNull(countDownController);
         // The click is ignored while the countdown controller's a() returns true or while the
         // activity is busy.
-        if (!countDownController.a() && !activity.isBusy) {
+        if (!countDownController.isRunning() && !activity.isBusy) {
             boolean bl = ((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.isSelected();
             // The permission call gets the inverse of ivTakePic's state: selected passes false,
             // unselected passes true.

@@ -12,7 +12,7 @@ import cn.jzvd.JZDataSource;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 
-import app.dialog3.JzVideoPlayer;
+import com.lorvalin.mic.digitalcameras.weight.MyJzvdStdNoTitleNoClarityNoLoad;
 
 public final class PlayingLoadRunnable implements Runnable{
     public final int kind;
@@ -29,12 +29,12 @@ public final class PlayingLoadRunnable implements Runnable{
             case 0:
                 SelsaRexActivity playingActivity = this.target;
                 // Freeze the last frame on screen while the stream is reopened
-                ((ActivitySelsaRexBinding) playingActivity.getBinding()).jzVideo.coverView.setImageBitmap(((ActivitySelsaRexBinding) playingActivity.getBinding()).jzVideo.textureView.getBitmap());
+                ((ActivitySelsaRexBinding) playingActivity.getBinding()).jzVideo.posterImageView.setImageBitmap(((ActivitySelsaRexBinding) playingActivity.getBinding()).jzVideo.textureView.getBitmap());
                 // tickSeconds is cleared before the source changes, so the counter starts again
                 // from zero for the reopened stream.
                 playingActivity.tickSeconds = 0;
                 ViewBinding binding = playingActivity.getBinding();
-                JzVideoPlayer jzVideoPlayer = ((ActivitySelsaRexBinding) binding).jzVideo;
+                MyJzvdStdNoTitleNoClarityNoLoad jzVideoPlayer = ((ActivitySelsaRexBinding) binding).jzVideo;
                 jzVideoPlayer.changeUrl(new JZDataSource("rtsp://192.168.1.254/xxx.mov", ""), 0L);
                 com.blankj.utilcode.util.LogUtils.i("   binding.ivMode.posterImageView", ((ActivitySelsaRexBinding) playingActivity.getBinding()).jzVideo.state);
                 return;

@@ -29,11 +29,11 @@ implements View.OnClickListener {
     public static final void switchPicMode(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        cn.priridex.ui.countdown.a_2 countDownController = activity.cameraClient;
+        cn.priridex.ui.countdown.CountDownController countDownController = activity.cameraClient;
         // cameraClient must already be set; checkNotNull fails when it is null.
         Intrinsics.checkNotNull(countDownController);
         // When the guard fails, the click is dropped and nothing is sent to the device.
-        if (!countDownController.a() && !activity.isBusy) {
+        if (!countDownController.isRunning() && !activity.isBusy) {
             ((ActivitySelsaRexBinding)activity.getBinding()).ivModePic.setSelected(!((ActivitySelsaRexBinding)activity.getBinding()).ivModePic.isSelected());
             ((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.setSelected(!((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.isSelected());
             ((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.setImageDrawable(((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.isSelected()
@@ -57,12 +57,12 @@ implements View.OnClickListener {
         if (((ActivitySelsaRexBinding)activity.getBinding()).btnFengJing.isChecked()) {
             // Reuses the existing dialog when there is one, so its options are built only once.
             if (activity.modeInfo != null) {
-                CameraParams cameraInfo = activity.mGalvoLixInfo;
+                CameraParams cameraInfo = activity.modeConfig;
                 Intrinsics.checkNotNull(cameraInfo);
                 // getMode() must not return null, because equals is called on it.
                 boolean matched = cameraInfo.getMode().equals("0");
                 if (!matched) {
-                    cameraInfo = activity.mGalvoLixInfo;
+                    cameraInfo = activity.modeConfig;
                     Intrinsics.checkNotNull(cameraInfo);
                     matched = cameraInfo.getMode().equals("8");
                 }
@@ -70,7 +70,7 @@ implements View.OnClickListener {
                 if (matched) {
                     BackgroundPickerDialog backgroundPickerDialog = activity.modeInfo;
                     Intrinsics.checkNotNull(backgroundPickerDialog);
-                    cameraInfo = activity.mGalvoLixInfo;
+                    cameraInfo = activity.modeConfig;
                     Intrinsics.checkNotNull(cameraInfo);
                     String sSid = cameraInfo.getMode();
                     Intrinsics.checkNotNullExpressionValue(sSid, "mGalvoLixInfo!!.mode");
@@ -80,7 +80,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNull(dialog);
                 dialog.show();
             } else {
-                CameraParams config = activity.mGalvoLixInfo;
+                CameraParams config = activity.modeConfig;
                 Intrinsics.checkNotNull(config);
                 String sSid = config.getMode();
                 Intrinsics.checkNotNullExpressionValue(sSid, "mGalvoLixInfo!!.mode");
@@ -95,11 +95,11 @@ implements View.OnClickListener {
     public static final void showPendingFeatureToast(SelsaRexActivity activity) {
         int defaultMode = SelsaRexActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        cn.priridex.ui.countdown.a_2 countDownController = activity.cameraClient;
+        cn.priridex.ui.countdown.CountDownController countDownController = activity.cameraClient;
         Intrinsics.checkNotNull(countDownController);
         // Uses the same countdown/busy guard as switchPicMode, so no toast appears during a
         // capture.
-        if (!countDownController.a() && !activity.isBusy) {
+        if (!countDownController.isRunning() && !activity.isBusy) {
             activity.showToast("开发正在努力编辑中，请期待新版本更新~");
         }
     }

@@ -43,7 +43,7 @@ public final class SelsaRexActionCallback implements ResultCallback {
             s.isRefreshing = false;
             SoundUtil soundUtil = SoundUtil.Companion.getInstance(s);
             MediaRecord setting = s.deviceInfo;
-            Boolean picSound = setting.getPicSound();
+            Boolean picSound = setting.getEnabled();
             // Whether a sound plays depends on the picSound value from deviceInfo, which is passed
             // straight through.
             soundUtil.takePicSound(picSound);
@@ -68,8 +68,8 @@ public final class SelsaRexActionCallback implements ResultCallback {
             // and that new state is what gets stored, so the button and modeConfig stay equal.
             if (clicked) {
                ((ActivitySelsaRexBinding)s.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().setSelected(!((ActivitySelsaRexBinding)s.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
-               s.modeConfig.setAntiShake(((ActivitySelsaRexBinding)s.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
-               // The changed modeConfig is written out only after setAntiShake has updated it.
+               s.modeConfig.setSuanFaFangDou(((ActivitySelsaRexBinding)s.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
+               // The changed modeConfig is written out only after setSuanFaFangDou has updated it.
                RealmDeviceUtil.updateDevice(s.modeConfig);
             }
             break;

@@ -43,10 +43,10 @@ public final class SelsaRexModeCallback implements ResultCallback {
                   case "p40":
                      // "p40" and "p400" make the same request and differ only in the last
                      // argument, "0" versus "1".
-                     s.getViewModel().checkFileExists(s, CameraCommandRequest.INSTANCE, "0");
+                     s.getViewModel().checkFileExists(s, MediaResultRouter.playingInstance, "0");
                      return;
                   case "p400":
-                     s.getViewModel().checkFileExists(s, CameraCommandRequest.INSTANCE, "1");
+                     s.getViewModel().checkFileExists(s, MediaResultRouter.playingInstance, "1");
                      return;
                   case "fengjing":
                      title = s.getString(2131886309);

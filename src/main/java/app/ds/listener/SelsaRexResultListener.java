@@ -58,7 +58,7 @@ public final class SelsaRexResultListener implements ResultCallback {
                     // unset.
                     CameraParams params = activity.modeConfig;
                     Objects.requireNonNull(params);
-                    params.setAntiShake(activity.getBinding().ivFangdou.isSelected());
+                    params.setFangDou(activity.getBinding().ivFangdou.isSelected());
                     // Persists the config object that was just changed; refreshUi then redraws the
                     // screen from the new state.
                     RealmDeviceUtil.updateDevice(activity.modeConfig);

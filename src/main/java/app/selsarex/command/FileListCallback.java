@@ -11,6 +11,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import app.media2.CompletionCallback;
 import app.http.BaseRequest;
+import app.tw2.callbacks.CommonCommandRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileListCallback implements CompletionCallback {
