@@ -8,6 +8,7 @@ package app.tw2.callbacks
 import android.graphics.Bitmap
 import app.callback.ResultCallback
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,9 +16,9 @@ class DealBitmapCoroutine(
     private val activity: TW2LocalPictureAcitivity,
     private val bitmap: Bitmap,
     private val callback: ResultCallback<Bitmap>
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val out = withContext(Dispatchers.IO) {
             ProcessBitmapCoroutine(activity, bitmap).invoke()
         }

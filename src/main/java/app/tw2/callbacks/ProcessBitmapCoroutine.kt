@@ -18,8 +18,8 @@ class ProcessBitmapCoroutine(
         // printed.
         var out: Bitmap? = null
         try {
-            out = MicroscopeApp.instance.bitmapProcessor
-                .processBitmap(bitmap, true, false, 1)
+            out = MicroscopeApp.instance.galteviaLib
+                .convertWithSize(bitmap, true, false, 1)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -3,7 +3,7 @@
  * file after the current time in milliseconds and builds a folder from the app name plus "/DS". It
  * passes both, with a CallbackRouter, to ivEditPic2 and then closes the activity. Any other id
  * switches the function panel to function 2, stores 2 in the activity's index, reloads the seek
- * bar from the saved secondFunctionValue and shows a top toast.
+ * bar from the saved ganguang and shows a top toast.
  */
 package app.tw2.listener;
 
@@ -50,7 +50,7 @@ public final class LocalPictureClickListener implements View.OnClickListener {
             }
             default: {
                 int i = TW2LocalPictureAcitivity.DEFAULT_INT;
-                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(2);
+                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(2);
                 // The activity's index is kept in step with the selectFunction(2) call above, so
                 // both record function 2 as the active one.
                 tW2LocalPictureAcitivity.index = 2;
@@ -58,7 +58,7 @@ public final class LocalPictureClickListener implements View.OnClickListener {
                 HarmonizeInfo harmonizeInfo = tW2LocalPictureAcitivity.editParams;
                 // The same isbBaoGuang seek bar is reused for functions 2 and 3, so its progress
                 // is reloaded from the saved value of the function just chosen.
-                isbBaoGuang.setProgress(harmonizeInfo.secondFunctionValue);
+                isbBaoGuang.setProgress(harmonizeInfo.ganguang);
                 ToastUtil.showTopToast(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(2131886303));
                 return;
             }

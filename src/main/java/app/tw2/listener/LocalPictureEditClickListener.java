@@ -1,6 +1,6 @@
 /*
  * Handles two clicks on the local picture screen. Case 0 selects function 3, stores index 3 and
- * loads thirdFunctionValue into the shared seek bar, matching the function 2 handling elsewhere.
+ * loads duibi into the shared seek bar, matching the function 2 handling elsewhere.
  * The default branch works from the selection of btnQuWu. When the button is unselected, it keeps
  * the current thumbnail in editedBitmap and launches DealBitmapCoroutine on the activity's
  * lifecycle scope with an ActionResultCallback2, but only when the app is registered and
@@ -46,14 +46,14 @@ public final class LocalPictureEditClickListener implements View.OnClickListener
         switch (id) {
             case 0: {
                 int i = TW2LocalPictureAcitivity.DEFAULT_INT;
-                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(3);
+                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(3);
                 // The activity's index is kept equal to the panel selection made just above.
                 tW2LocalPictureAcitivity.index = 3;
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = tW2LocalPictureAcitivity.editParams;
                 // The seek bar shared with function 2 is refilled from the saved value of function
                 // 3.
-                isbBaoGuang.setProgress(harmonizeInfo.thirdFunctionValue);
+                isbBaoGuang.setProgress(harmonizeInfo.duibi);
                 ToastUtil.showTopToast(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(2131886911));
                 return;
             }
@@ -72,7 +72,7 @@ public final class LocalPictureEditClickListener implements View.OnClickListener
                     // A null thumbnail ends the click before any loading indicator appears;
                     // editedBitmap has already been set to null by then.
                     if (bitmap != null) {
-                        TW2PictureLocalModel tW2PictureLocalModel = (TW2PictureLocalModel) tW2LocalPictureAcitivity.viewModel.getValue();
+                        TW2PictureLocalModel tW2PictureLocalModel = tW2LocalPictureAcitivity.getViewModel();
                         // requireNonNull throws if the view model holds no value, and that happens
                         // before loadingShow, so no indicator is left on screen.
                         Objects.requireNonNull(tW2PictureLocalModel);
@@ -81,10 +81,10 @@ public final class LocalPictureEditClickListener implements View.OnClickListener
                         // refusal branch therefore has to dismiss it, while the launch branch
                         // returns without doing so.
                         tW2LocalPictureAcitivity.loadingShow();
-                        if (MicroscopeApp.instance.registered && NetworkUtils.isConnected()) {
+                        if (MicroscopeApp.instance.galteviaRegistered && NetworkUtils.isConnected()) {
                             // The coroutine is tied to the activity's lifecycle scope and receives
                             // the activity, the thumbnail and the callback.
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tW2LocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealBitmapCoroutine(tW2LocalPictureAcitivity, bitmap, callback, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tW2LocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealBitmapCoroutine(tW2LocalPictureAcitivity, bitmap, callback));
                             return;
                         } else {
                             // Refusal shows a message, hides the indicator and does not launch the

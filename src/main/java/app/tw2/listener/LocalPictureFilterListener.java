@@ -1,5 +1,5 @@
 /*
- * Turns seek bar movements in the local picture editor into image adjustments. Each call to c
+ * Turns seek bar movements in the local picture editor into image adjustments. Each call to onSeeking
  * first stores seekParams.a into one field of the activity's editParams, choosing the field by the
  * activity's index. It then rebuilds two filter chains from all seven stored values, so the
  * preview shows every adjustment made so far and not only the one just moved. The same chain is
@@ -15,18 +15,18 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import app.harmonize.HarmonizeInfo;
 import kotlin.jvm.internal.Intrinsics;
-import xa.a0_2;
-import xa.f2_2;
-import xa.g0_2;
-import xa.h_2;
-import xa.i2_2;
-import xa.k1_2;
-import xa.n1_2;
-import xa.q_2;
-import z8.f_2;
-import z8.g;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVibranceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-public final class LocalPictureFilterListener implements f_2 {
+public final class LocalPictureFilterListener implements OnSeekChangeListener {
     /**
      * The activity whose index selects which value a seek move changes, whose editParams hold all
      * stored values, and whose binding supplies both image views.
@@ -44,7 +44,7 @@ public final class LocalPictureFilterListener implements f_2 {
      * reapplied from the current values.
      */
     @Override
-    public void c(g seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         // Logs the current index and the new value before anything is stored.
         com.blankj.utilcode.util.LogUtils.dTag("滑动了", this.activity.index, seekParams.a);
@@ -88,18 +88,18 @@ public final class LocalPictureFilterListener implements f_2 {
             editParams7.ev = seekParams.a;
         }
         // Rebuild the filter chain from the current edit params for both preview images
-        g0_2 filterChain = new g0_2(null);
+        GPUImageFilterGroup filterChain = new GPUImageFilterGroup(null);
         HarmonizeInfo editParams8 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams8);
         // ev is scaled as ev times 0.2 minus 10, so 50 gives 0, 0 gives -10 and 100 gives 10. The
         // same formula is repeated for the log entry and in the second chain, so a change to it
         // must be made in all four places.
-        a0_2 exposureFilter = new a0_2((((float) editParams8.ev) * 20.0f) / 100.0f - 10.0f);
-        // Each filter is added to the chain's k list, and q is called after every add. The order
+        GPUImageExposureFilter exposureFilter = new GPUImageExposureFilter((((float) editParams8.ev) * 20.0f) / 100.0f - 10.0f);
+        // Each filter is added to the chain's filters list, and updateMergedFilters is called after every add. The order
         // of the adds, starting with the ev filter and ending with the seiCai filter, is the order
         // the filters hold in the chain.
-        filterChain.k.add(exposureFilter);
-        filterChain.q();
+        filterChain.filters.add(exposureFilter);
+        filterChain.updateMergedFilters();
         Object[] objArr = new Object[3];
         objArr[0] = "GPUImageExposureFilter";
         HarmonizeInfo editParams9 = this.activity.editParams;
@@ -115,9 +115,9 @@ public final class LocalPictureFilterListener implements f_2 {
         Intrinsics.checkNotNull(editParams11);
         // wb is scaled as wb times 60 plus 2000, so 0 gives 2000, 50 gives 5000 and 100 gives
         // 8000. The second constructor argument is always 0.
-        i2_2 whiteBalanceFilter = new i2_2((((float) editParams11.wb) * 6000.0f) / 100.0f + 2000.0f, 0.0f);
-        filterChain.k.add(whiteBalanceFilter);
-        filterChain.q();
+        GPUImageWhiteBalanceFilter whiteBalanceFilter = new GPUImageWhiteBalanceFilter((((float) editParams11.wb) * 6000.0f) / 100.0f + 2000.0f, 0.0f);
+        filterChain.filters.add(whiteBalanceFilter);
+        filterChain.updateMergedFilters();
         Object[] objArr2 = new Object[3];
         objArr2[0] = "GPUImageWhiteBalanceFilter";
         HarmonizeInfo editParams12 = this.activity.editParams;
@@ -131,9 +131,9 @@ public final class LocalPictureFilterListener implements f_2 {
         Intrinsics.checkNotNull(editParams14);
         // ganguang is scaled as ganguang times 0.02 minus 1, so 50 gives 0, 0 gives -1 and 100
         // gives 1.
-        h_2 brightnessFilter = new h_2((((float) editParams14.ganguang) * 2.0f) / 100.0f - 1.0f);
-        filterChain.k.add(brightnessFilter);
-        filterChain.q();
+        GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter((((float) editParams14.ganguang) * 2.0f) / 100.0f - 1.0f);
+        filterChain.filters.add(brightnessFilter);
+        filterChain.updateMergedFilters();
         Object[] objArr3 = new Object[3];
         objArr3[0] = "GPUImageBrightnessFilter";
         HarmonizeInfo editParams15 = this.activity.editParams;
@@ -147,9 +147,9 @@ public final class LocalPictureFilterListener implements f_2 {
         Intrinsics.checkNotNull(editParams17);
         // duibi is scaled as duibi divided by 100 times 2, so 0 gives 0, 50 gives 1.0 and 100
         // gives 2.0. Unlike the formulas with an offset, a stored 0 here maps to 0.
-        q_2 contrastFilter = new q_2((((float) editParams17.duibi) / 100.0f) * 2.0f);
-        filterChain.k.add(contrastFilter);
-        filterChain.q();
+        GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter((((float) editParams17.duibi) / 100.0f) * 2.0f);
+        filterChain.filters.add(contrastFilter);
+        filterChain.updateMergedFilters();
         Object[] objArr4 = new Object[3];
         objArr4[0] = "GPUImageContrastFilter";
         HarmonizeInfo editParams18 = this.activity.editParams;
@@ -163,9 +163,9 @@ public final class LocalPictureFilterListener implements f_2 {
         Intrinsics.checkNotNull(editParams20);
         // ruihua is scaled as ruihua times 0.08 minus 4, so 50 gives 0, 0 gives -4 and 100 gives
         // 4.
-        n1_2 sharpenFilter = new n1_2((((float) editParams20.ruihua) * 8.0f) / 100.0f - 4.0f);
-        filterChain.k.add(sharpenFilter);
-        filterChain.q();
+        GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter((((float) editParams20.ruihua) * 8.0f) / 100.0f - 4.0f);
+        filterChain.filters.add(sharpenFilter);
+        filterChain.updateMergedFilters();
         Object[] objArr5 = new Object[3];
         objArr5[0] = "GPUImageSharpenFilter";
         HarmonizeInfo editParams21 = this.activity.editParams;
@@ -178,9 +178,9 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams23 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams23);
         // baohedu uses the same scaling as duibi, so 25 gives 0.5 and 50 gives 1.0.
-        k1_2 saturationFilter = new k1_2((((float) editParams23.baohedu) / 100.0f) * 2.0f);
-        filterChain.k.add(saturationFilter);
-        filterChain.q();
+        GPUImageSaturationFilter saturationFilter = new GPUImageSaturationFilter((((float) editParams23.baohedu) / 100.0f) * 2.0f);
+        filterChain.filters.add(saturationFilter);
+        filterChain.updateMergedFilters();
         Object[] objArr6 = new Object[3];
         objArr6[0] = "GPUImageSaturationFilter";
         HarmonizeInfo editParams24 = this.activity.editParams;
@@ -194,19 +194,19 @@ public final class LocalPictureFilterListener implements f_2 {
         Intrinsics.checkNotNull(editParams26);
         // seiCai is scaled as seiCai times 0.024 minus 1.2, so 50 gives 0, 0 gives -1.2 and 100
         // gives 1.2. This is the last filter added before the chain is handed to ivEditPic.
-        f2_2 colorFilter = new f2_2((((float) editParams26.seiCai) * 2.4f) / 100.0f - 1.2f);
-        filterChain.k.add(colorFilter);
-        filterChain.q();
+        GPUImageVibranceFilter colorFilter = new GPUImageVibranceFilter((((float) editParams26.seiCai) * 2.4f) / 100.0f - 1.2f);
+        filterChain.filters.add(colorFilter);
+        filterChain.updateMergedFilters();
         ((ActivityDsPictureBinding) this.activity.getBinding()).ivEditPic.setFilter(filterChain);
         // The second chain is built from scratch rather than reusing filterChain, so each image
         // view gets its own chain and filter objects. Its steps and formulas mirror the first
         // chain exactly, and it ends by going to ivEditPic2.
-        g0_2 filterChain2 = new g0_2(null);
+        GPUImageFilterGroup filterChain2 = new GPUImageFilterGroup(null);
         HarmonizeInfo editParams27 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams27);
-        a0_2 exposureFilter2 = new a0_2((((float) editParams27.ev) * 20.0f) / 100.0f - 10.0f);
-        filterChain2.k.add(exposureFilter2);
-        filterChain2.q();
+        GPUImageExposureFilter exposureFilter2 = new GPUImageExposureFilter((((float) editParams27.ev) * 20.0f) / 100.0f - 10.0f);
+        filterChain2.filters.add(exposureFilter2);
+        filterChain2.updateMergedFilters();
         Object[] objArr7 = new Object[3];
         objArr7[0] = "GPUImageExposureFilter";
         HarmonizeInfo editParams28 = this.activity.editParams;
@@ -218,9 +218,9 @@ public final class LocalPictureFilterListener implements f_2 {
         com.blankj.utilcode.util.LogUtils.d(objArr7);
         HarmonizeInfo editParams30 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams30);
-        i2_2 whiteBalanceFilter2 = new i2_2((((float) editParams30.wb) * 6000.0f) / 100.0f + 2000.0f, 0.0f);
-        filterChain2.k.add(whiteBalanceFilter2);
-        filterChain2.q();
+        GPUImageWhiteBalanceFilter whiteBalanceFilter2 = new GPUImageWhiteBalanceFilter((((float) editParams30.wb) * 6000.0f) / 100.0f + 2000.0f, 0.0f);
+        filterChain2.filters.add(whiteBalanceFilter2);
+        filterChain2.updateMergedFilters();
         Object[] objArr8 = new Object[3];
         objArr8[0] = "GPUImageWhiteBalanceFilter";
         HarmonizeInfo editParams31 = this.activity.editParams;
@@ -232,9 +232,9 @@ public final class LocalPictureFilterListener implements f_2 {
         com.blankj.utilcode.util.LogUtils.d(objArr8);
         HarmonizeInfo editParams33 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams33);
-        h_2 brightnessFilter2 = new h_2((((float) editParams33.ganguang) * 2.0f) / 100.0f - 1.0f);
-        filterChain2.k.add(brightnessFilter2);
-        filterChain2.q();
+        GPUImageBrightnessFilter brightnessFilter2 = new GPUImageBrightnessFilter((((float) editParams33.ganguang) * 2.0f) / 100.0f - 1.0f);
+        filterChain2.filters.add(brightnessFilter2);
+        filterChain2.updateMergedFilters();
         Object[] objArr9 = new Object[3];
         objArr9[0] = "GPUImageBrightnessFilter";
         HarmonizeInfo editParams34 = this.activity.editParams;
@@ -246,9 +246,9 @@ public final class LocalPictureFilterListener implements f_2 {
         com.blankj.utilcode.util.LogUtils.d(objArr9);
         HarmonizeInfo editParams36 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams36);
-        q_2 contrastFilter2 = new q_2((((float) editParams36.duibi) / 100.0f) * 2.0f);
-        filterChain2.k.add(contrastFilter2);
-        filterChain2.q();
+        GPUImageContrastFilter contrastFilter2 = new GPUImageContrastFilter((((float) editParams36.duibi) / 100.0f) * 2.0f);
+        filterChain2.filters.add(contrastFilter2);
+        filterChain2.updateMergedFilters();
         Object[] objArr10 = new Object[3];
         objArr10[0] = "GPUImageContrastFilter";
         HarmonizeInfo editParams37 = this.activity.editParams;
@@ -260,9 +260,9 @@ public final class LocalPictureFilterListener implements f_2 {
         com.blankj.utilcode.util.LogUtils.d(objArr10);
         HarmonizeInfo editParams39 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams39);
-        n1_2 sharpenFilter2 = new n1_2((((float) editParams39.ruihua) * 8.0f) / 100.0f - 4.0f);
-        filterChain2.k.add(sharpenFilter2);
-        filterChain2.q();
+        GPUImageSharpenFilter sharpenFilter2 = new GPUImageSharpenFilter((((float) editParams39.ruihua) * 8.0f) / 100.0f - 4.0f);
+        filterChain2.filters.add(sharpenFilter2);
+        filterChain2.updateMergedFilters();
         Object[] objArr11 = new Object[3];
         objArr11[0] = "GPUImageSharpenFilter";
         HarmonizeInfo editParams40 = this.activity.editParams;
@@ -274,9 +274,9 @@ public final class LocalPictureFilterListener implements f_2 {
         com.blankj.utilcode.util.LogUtils.d(objArr11);
         HarmonizeInfo editParams42 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams42);
-        k1_2 saturationFilter2 = new k1_2((((float) editParams42.baohedu) / 100.0f) * 2.0f);
-        filterChain2.k.add(saturationFilter2);
-        filterChain2.q();
+        GPUImageSaturationFilter saturationFilter2 = new GPUImageSaturationFilter((((float) editParams42.baohedu) / 100.0f) * 2.0f);
+        filterChain2.filters.add(saturationFilter2);
+        filterChain2.updateMergedFilters();
         Object[] objArr12 = new Object[3];
         objArr12[0] = "GPUImageSaturationFilter";
         HarmonizeInfo editParams43 = this.activity.editParams;
@@ -289,9 +289,9 @@ public final class LocalPictureFilterListener implements f_2 {
         HarmonizeInfo editParams45 = this.activity.editParams;
         Intrinsics.checkNotNull(editParams45);
         // Last filter of the second chain; after it is added, the chain goes to ivEditPic2.
-        f2_2 colorFilter2 = new f2_2((((float) editParams45.seiCai) * 2.4f) / 100.0f - 1.2f);
-        filterChain2.k.add(colorFilter2);
-        filterChain2.q();
+        GPUImageVibranceFilter colorFilter2 = new GPUImageVibranceFilter((((float) editParams45.seiCai) * 2.4f) / 100.0f - 1.2f);
+        filterChain2.filters.add(colorFilter2);
+        filterChain2.updateMergedFilters();
         ((ActivityDsPictureBinding) this.activity.getBinding()).ivEditPic2.setFilter(filterChain2);
     }
 
@@ -299,7 +299,7 @@ public final class LocalPictureFilterListener implements f_2 {
      * Only passes the seek bar to checkNotNullParameter; no state changes here.
      */
     @Override
-    public void a(IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 
@@ -307,7 +307,7 @@ public final class LocalPictureFilterListener implements f_2 {
      * Same as a: the argument goes to checkNotNullParameter and nothing else happens.
      */
     @Override
-    public void b(IndicatorSeekBar indicatorSeekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 }

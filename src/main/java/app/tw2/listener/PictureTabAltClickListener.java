@@ -35,7 +35,7 @@ public final class PictureTabAltClickListener implements View.OnClickListener {
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = this.activity;
                 int i = TW2LocalPictureAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
-                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(5);
+                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(5);
                 // index is kept equal to the slot passed to selectFunction, here 5.
                 tW2LocalPictureAcitivity.index = 5;
                 // The shared seek bar is reused, so its progress is replaced with baohedu from
@@ -51,7 +51,7 @@ public final class PictureTabAltClickListener implements View.OnClickListener {
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity2 = this.activity;
                 int i2 = TW2LocalPictureAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity2, "this$0");
-                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity2.getBinding()).mGalvoLixFunctionLayout.selectFunction(0);
+                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity2.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(0);
                 tW2LocalPictureAcitivity2.index = 0;
                 IndicatorSeekBar isbBaoGuang2 = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity2.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo2 = tW2LocalPictureAcitivity2.editParams;

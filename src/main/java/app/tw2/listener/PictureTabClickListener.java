@@ -35,7 +35,7 @@ public final class PictureTabClickListener implements View.OnClickListener {
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = this.activity;
                 int i = TW2LocalPictureAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
-                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(4);
+                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(4);
                 // index is kept in step with the layout's selected slot; both become 4 here.
                 tW2LocalPictureAcitivity.index = 4;
                 // One seek bar serves every function, so its progress is overwritten with the
@@ -52,7 +52,7 @@ public final class PictureTabClickListener implements View.OnClickListener {
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity2 = this.activity;
                 int i2 = TW2LocalPictureAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity2, "this$0");
-                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity2.getBinding()).mGalvoLixFunctionLayout.selectFunction(6);
+                ((ActivityDsPictureBinding) tW2LocalPictureAcitivity2.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(6);
                 // Slot 6 is written to both the layout and index, as in case 0.
                 tW2LocalPictureAcitivity2.index = 6;
                 IndicatorSeekBar isbBaoGuang2 = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity2.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();

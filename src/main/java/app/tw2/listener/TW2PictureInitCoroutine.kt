@@ -1,8 +1,8 @@
 /*
  * Loads the selected file's bitmap on a background dispatcher while holding the activity's
- * bitmapLock, then on the main thread shows it in both edit image views and sizes them. The width
+ * lock, then on the main thread shows it in both edit image views and sizes them. The width
  * of ivEditPic is picked by one of three branches, and its height always fills the parent.
- * ivEditPic2 is sized to the bitmap's own pixel dimensions. selectedFile must be set before run is
+ * ivEditPic2 is sized to the bitmap's own pixel dimensions. currentFile must be set before run is
  * called, since it is read with !!.
  */
 package app.tw2.listener
@@ -12,39 +12,40 @@ import android.view.ViewGroup
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity
 import com.blankj.utilcode.util.ImageUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TW2PictureInitCoroutine constructor(private val activity: TW2LocalPictureAcitivity) {
-    suspend fun run() {
+class TW2PictureInitCoroutine constructor(private val activity: TW2LocalPictureAcitivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(activity) {
-            loadedBitmap = withContext(Dispatchers.Default) {
-                // Holding bitmapLock makes this read wait for any other code that holds the same
+            previewBitmap = withContext(Dispatchers.Default) {
+                // Holding lock makes this read wait for any other code that holds the same
                 // lock on the activity.
-                bitmapLock.lock()
+                lock.lock()
                 // The result is nullable, and it is first dereferenced with !! only when
                 // ivEditPic2 is sized below.
-                var bitmap: Bitmap? = ImageUtils.getBitmap(selectedFile!!.file.FPATH)
-                bitmapLock.unlock()
+                var bitmap: Bitmap? = ImageUtils.getBitmap(currentFile!!.file.FPATH)
+                lock.unlock()
                 bitmap
             }
             withContext(Dispatchers.Main) {
-                // currentBitmap is assigned before any layout work because every branch below
-                // reads it, not loadedBitmap.
-                currentBitmap = loadedBitmap
-                (binding as ActivityDsPictureBinding).ivEditPic.setImage(loadedBitmap)
+                // thumbnailBitmap is assigned before any layout work because every branch below
+                // reads it, not previewBitmap.
+                thumbnailBitmap = previewBitmap
+                (binding as ActivityDsPictureBinding).ivEditPic.setImage(previewBitmap)
                 (binding as ActivityDsPictureBinding).ivEditPic.reset()
-                (binding as ActivityDsPictureBinding).ivEditPic2.setImage(loadedBitmap)
+                (binding as ActivityDsPictureBinding).ivEditPic2.setImage(previewBitmap)
                 (binding as ActivityDsPictureBinding).ivEditPic2.reset()
 
                 val layoutParams = (binding as ActivityDsPictureBinding).ivEditPic.getLayoutParams()
                 // The first branch runs when the two calls given 4 and 3 return equal values, and
                 // the second when those given 16 and 9 do; each takes its width from layoutFrame
                 // with the same number pair.
-                if (androidx.appcompat.graphics.drawable.a_2.b(currentBitmap, 4) == androidx.appcompat.app.a_2.c(currentBitmap, 3)) {
+                if (androidx.appcompat.graphics.drawable.a_2.b(thumbnailBitmap, 4) == androidx.appcompat.app.a_2.c(thumbnailBitmap, 3)) {
                     layoutParams.width=androidx.appcompat.view.a_2.c((binding as ActivityDsPictureBinding).layoutFrame, 3, 4)
                     layoutParams.height=ViewGroup.LayoutParams.MATCH_PARENT
-                }else if (androidx.appcompat.graphics.drawable.a_2.b(currentBitmap, 16) == androidx.appcompat.app.a_2.c(currentBitmap, 9)){
+                }else if (androidx.appcompat.graphics.drawable.a_2.b(thumbnailBitmap, 16) == androidx.appcompat.app.a_2.c(thumbnailBitmap, 9)){
                     layoutParams.width=androidx.appcompat.view.a_2.c((binding as ActivityDsPictureBinding).layoutFrame, 9, 16)
                     layoutParams.height=ViewGroup.LayoutParams.MATCH_PARENT
                 }else{
@@ -61,8 +62,8 @@ class TW2PictureInitCoroutine constructor(private val activity: TW2LocalPictureA
                 val layoutParams2 = (binding as ActivityDsPictureBinding).ivEditPic2.getLayoutParams()
                 // The size is in raw bitmap pixels, so a 4000×3000 bitmap gives a 4000×3000 px
                 // layout.
-                layoutParams2.width=currentBitmap!!.getWidth()
-                layoutParams2.height=currentBitmap!!.getHeight()
+                layoutParams2.width=thumbnailBitmap!!.getWidth()
+                layoutParams2.height=thumbnailBitmap!!.getHeight()
                 (binding as ActivityDsPictureBinding).ivEditPic2.reset()
                 (binding as ActivityDsPictureBinding).ivEditPic2.setLayoutParams(layoutParams2)
             }

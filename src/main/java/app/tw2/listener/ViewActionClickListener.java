@@ -173,7 +173,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 
                 // TW2PictureInitCoroutine is handed over with the activity's lifecycle scope, and
                 // only after all view changes above.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(localPictureActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TW2PictureInitCoroutine(localPictureActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(localPictureActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TW2PictureInitCoroutine(localPictureActivity));
             }
                 break;
             case 1: {

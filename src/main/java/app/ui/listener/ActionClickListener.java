@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       case 1:
         TW2AlbumVideoFragment albumVideoFragment = (TW2AlbumVideoFragment) obj;
-        TW2VideoAdapter adapter = albumVideoFragment.tw2VideoAdapter;
+        TW2VideoAdapter adapter = albumVideoFragment.adapter;
         // A null adapter makes the click do nothing.
         if (adapter != null) {
           adapter.setAllSelect();

@@ -13,6 +13,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.alert.DownloadBackDialog
+import app.callback.ResultCallback
 import app.callback3.ActivityResultHandler
 import app.callback3.ChangeDispatcher
 import app.click.MultiClickListener
@@ -35,12 +36,12 @@ import java.util.concurrent.Executors
 import org.simple.eventbus.EventBus
 
 class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
-    private lateinit var adapter: TW2DownloadAdapter
+    lateinit var adapter: TW2DownloadAdapter
     private var downloadList: List<DownloadInfo> = arrayListOf()
     /**
      * Set only by a DOWMLOAD_SUC event and read when back is pressed.
      */
-    private var downloadSucceeded = false
+    @JvmField var downloadSucceeded = false
     /**
      * Holds the type extra. "video" selects the video folder and channel; any other value selects
      * the picture ones.
@@ -65,7 +66,7 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
             }
             finish()
         } else {
-            DownloadBackDialog(this@TW2DownloadActivity, ActivityResultHandler(this@TW2DownloadActivity, 6)
+            DownloadBackDialog(this@TW2DownloadActivity, ActivityResultHandler(this@TW2DownloadActivity, 6) as ResultCallback<Void>
             ).show()
         }
     }
@@ -99,7 +100,7 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
             if (eventType == "DOWMLOAD_FILE") {
                 val downloadInfo = commonEvent.value as DownloadInfo
                 Logger.log(
-                    getTAG(),
+                    TAG,
                     "开始下载啦啊啊啊啊" + downloadInfo.downloadStatus
                 )
                 if ("download" == downloadInfo.downloadStatus) {
@@ -135,13 +136,13 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
         )
         Executors.newFixedThreadPool(2)
         // Start downloading the first queued file
-        if (adapter.downloadList.size > 0 && adapter.data.contains(adapter.downloadList[0])) {
+        if (adapter.taskList.size > 0 && adapter.data.contains(adapter.taskList[0])) {
             adapter.data.size
-            adapter.downloadList[0].url
+            adapter.taskList[0].url
             DownloadLimitManager.getInstance()
                 .download(
-                    adapter.downloadList[0].url,
-                    if (adapter.type == "video") Constant.FILE_PATH_TW2 else Constant.FILE_PATH_Pic_TW2
+                    adapter.taskList[0].url,
+                    if (adapter.fileType == "video") Constant.FILE_PATH_TW2 else Constant.FILE_PATH_Pic_TW2
                 )
             adapter.notifyDataSetChanged()
         }
@@ -155,13 +156,11 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
         super.onPause()
     }
 
-    public override fun isLightMode(): Boolean {
-        return false
-    }
+    public override val isLightMode: Boolean
+        get() = false
 
-    public override fun isNeedStatusBar(): Boolean {
-        return true
-    }
+    public override val isNeedStatusBar: Boolean
+        get() = true
 
     companion object {
         /**

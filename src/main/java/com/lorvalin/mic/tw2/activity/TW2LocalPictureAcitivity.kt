@@ -36,7 +36,7 @@ import app.tw2.listener.PictureTabAltClickListener
 import app.tw2.listener.PictureTabClickListener
 import app.tw2.listener.ViewActionClickListener
 import app.ui.ActionClickListener
-import ui.ClickHandler
+import app.ui.ClickHandler
 import cn.jzvd.j_2
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
@@ -50,7 +50,7 @@ import com.gyf.immersionbar.BarHide
 import java.util.concurrent.locks.ReentrantLock
 
 class TW2LocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
-    private var index = 0
+    @JvmField var index = 0
 
 
     /**
@@ -63,39 +63,37 @@ class TW2LocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
      * Always the entry at currentPosition; deleteFile acts on it, so it must stay in step with the
      * pager.
      */
-    private lateinit var currentFile: M2VideoBean.LIST.ALLFile
+    lateinit var currentFile: M2VideoBean.LIST.ALLFile
 
     /**
      * Edit settings, rebuilt with the same fixed starting values on every onCreate.
      */
-    private lateinit var editParams: HarmonizeInfo
+    lateinit var editParams: HarmonizeInfo
 
     /**
      * preview and thumbnail are built once in onCreate from the starting item and are not
      * refreshed when the page changes; editedBitmap starts empty.
      */
-    private var previewBitmap: Bitmap? = null
-    private var thumbnailBitmap: Bitmap? = null
-    private var editedBitmap: Bitmap? = null
+    @JvmField var previewBitmap: Bitmap? = null
+    @JvmField var thumbnailBitmap: Bitmap? = null
+    @JvmField var editedBitmap: Bitmap? = null
 
 
     private lateinit var photoAdapter: GalvoLixImageAdapter
 
-    private val viewModel: TW2PictureLocalModel by viewModels()
+    val viewModel: TW2PictureLocalModel by viewModels()
 
-    private val lock = ReentrantLock()
+    @JvmField val lock = ReentrantLock()
 
     /**
      * The base AppActivity's status bar and light mode are both switched off for this full-screen
      * viewer.
      */
-    override fun isNeedStatusBar(): Boolean {
-        return false
-    }
+    override val isNeedStatusBar: Boolean
+        get() = false
 
-    override fun isLightMode(): Boolean {
-        return false
-    }
+    override val isLightMode: Boolean
+        get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -197,7 +195,7 @@ class TW2LocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
      */
     fun deleteFile() {
         if(Build.VERSION.SDK_INT >= 29){
-            MediaStoreUtil.deleteImage(this,currentFile.file.name, ResultHandler(this,4))
+            MediaStoreUtil.deleteImage(this,currentFile.file.NAME, ResultHandler(this,4))
         }
     }
 
@@ -212,7 +210,7 @@ class TW2LocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
             when (resultCode) {
                 RESULT_CANCELED -> {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                    ToastUtil.show(this, getString(R.string.ds_delte_cancel))
+                    ToastUtil.showToast(this, getString(R.string.ds_delte_cancel))
                 }
                 RESULT_OK -> {
                     if (Build.VERSION.SDK_INT >= 30) {

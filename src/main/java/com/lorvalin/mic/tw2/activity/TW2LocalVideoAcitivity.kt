@@ -17,18 +17,17 @@ import android.support.v4.media.session.d_2
 import android.view.View
 import app.callback2.CallbackDispatcher
 import app.click.ClickDispatcher3
-import handlers.VideoClickHandlers
 import app.media.AppUtils
 import app.media.MediaStoreUtil
 import app.media.ToastUtil
 import app.media2.FileUtils
 import app.tw2.listener.LocalVideoClickListener
 import app.tw2.listener.ViewActionClickListener
-import ui.ClickHandler
+import app.ui.ClickHandler
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityDsVideoBinding
-import com.lorvalin.mic.jieli.util.JZMediaIjk
+import com.lorvalin.mic.dashcam.JZMediaIjk
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2Util
 import com.gyf.immersionbar.ImmersionBar
@@ -46,7 +45,7 @@ class TW2LocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
      */
     private lateinit var fileList : List<M2VideoBean.LIST.ALLFile>
     private var currentPosition: Int = 0
-    private lateinit var currentFile: M2VideoBean.LIST.ALLFile
+    lateinit var currentFile: M2VideoBean.LIST.ALLFile
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +76,7 @@ class TW2LocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
 
         // Plays the file path straight away with an empty title; fullscreen is hidden because the
         // activity itself fills the screen.
-        binding.jzVideo.setUp(currentFile.file.fpath,
+        binding.jzVideo.setUp(currentFile.file.FPATH,
             "",
             0, JZMediaIjk::class.java)
         binding.jzVideo.startVideo()
@@ -99,7 +98,7 @@ class TW2LocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
 
         binding.ivBack.setOnClickListener(ClickHandler(this, 27))
 
-        binding.layDelete.setOnClickListener(VideoClickHandlers.tw2VideoClick)
+        binding.layDelete.setOnClickListener(app.galvolix.listeners.ClickHandler.tw2VideoClick)
 
         binding.layShare.setOnClickListener(LocalVideoClickListener.localVideoClick)
     }
@@ -138,7 +137,7 @@ class TW2LocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
      */
     fun deleteFile() {
         if(Build.VERSION.SDK_INT >= 29){
-            MediaStoreUtil.deleteVideo(this,currentFile.file.name, CallbackDispatcher(this,6)
+            MediaStoreUtil.deleteVideo(this,currentFile.file.NAME, CallbackDispatcher(this,6)
             )
         }
     }
@@ -153,7 +152,7 @@ class TW2LocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
             when (resultCode) {
                 RESULT_CANCELED -> {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                    ToastUtil.show(this, getString(R.string.ds_delte_cancel))
+                    ToastUtil.showToast(this, getString(R.string.ds_delte_cancel))
                 }
                 RESULT_OK -> {
                     if (Build.VERSION.SDK_INT >= 30) {

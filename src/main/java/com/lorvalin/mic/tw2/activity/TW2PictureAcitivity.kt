@@ -27,7 +27,6 @@ import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding
 import com.lorvalin.mic.digitalcameras.adapter.GalvoLixImageAdapter
 import com.lorvalin.mic.m2.bean.M2VideoBean
-import com.lorvalin.mic.m2.util.FileSizeUtil
 import com.lorvalin.mic.m2.util.M2FileManager
 import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
@@ -37,6 +36,9 @@ import com.gyf.immersionbar.BarHide
 import log.Logger
 import app.util.IntentHelper
 import app.media2.FileUtils
+import app.alert.FileInfoDialog
+import app.media.AppUtils
+import com.blankj.utilcode.util.NetworkUtils
 import java.io.File
 
 /**
@@ -83,13 +85,11 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         }
     }
 
-    override fun isNeedStatusBar(): Boolean {
-        return false
-    }
+    override val isNeedStatusBar: Boolean
+        get() = false
 
-    override fun isLightMode(): Boolean {
-        return false
-    }
+    override val isLightMode: Boolean
+        get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +104,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         )
         // The manager's list must already hold an entry at currentPosition, or the next line
         // throws before any view is wired.
-        fileList = M2FileManager.getInstance()!!.picFileData
+        fileList = M2FileManager.Companion.getInstance()!!.picFileData
         currentFile = fileList!![currentPosition]
         // Sets the download button for the starting picture before the pager is built.
         setDownload(currentPosition)
@@ -117,15 +117,17 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         binding.ivEdit.setOnClickListener {
             if (fileList!!.isNotEmpty()) {
                 val fileInfo = fileList!![currentPosition]
-                // The edit target path depends on the SDK level: from Android 11 (R) on it is the
-                // app's external "picture" directory, below that the StorePath cache path; for a
-                // picture named a.jpg on R this gives <external files>/picture/a.jpg.
-                B24FileManager.getInstance()
-                    .patchFile =
-                    File(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) (getExternalFilesDir("picture")?.absolutePath + "/" + fileInfo.name) else StorePath.forCache(baseContext)+"/" + fileInfo.name)
-                IntentHelper.startActivity(
-                    baseContext, DsPictureEditActivity::class.java,
-                )
+                // The picture is edited in the local picture screen, on the copy downloaded into the
+                // TW2 picture folder.
+                val localFile = M2VideoBean.LIST.ALLFile()
+                localFile.File = M2VideoBean.LIST.ALLFile.FileDTO()
+                localFile.File.NAME = fileInfo.file.NAME
+                localFile.File.TIME = fileInfo.file.TIME
+                localFile.File.FPATH = Constant.FILE_PATH_Pic_TW2 + "/" + fileInfo.file.NAME
+                val intent = IntentHelper.newIntent(baseContext, TW2LocalPictureAcitivity::class.java)
+                intent.putExtra("dataFileInfo", arrayListOf(localFile))
+                intent.putExtra("currentPosition", 0)
+                startActivity(intent)
             }
         }
         // Hiding clears every overlay control, progress included; showing restores info and
@@ -154,13 +156,13 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         binding.ivDownload.setOnClickListener {
             // The panel switches to progress mode before the request is sent, with the total taken
             // from the listed file size, so "0MB/total" shows before any progress event arrives.
-            if (NetworkUtils.isNetworkAvailable(baseContext)) {
+            if (NetworkUtils.isConnected()) {
                 binding.tvDownloadName.visibility = View.VISIBLE
                 binding.tvMB.visibility = View.VISIBLE
                 binding.mProgress.visibility = View.VISIBLE
                 binding.ivDownload.visibility = View.GONE
-                binding.tvMB.text = "0MB/${FileSizeUtil.FormetFileSize2(fileList!![currentPosition].size!!.toLong())}"
-                viewModel.downloadSingerNew(baseContext, fileList!![currentPosition].name)
+                binding.tvMB.text = "0MB/${AppUtils.formatFileSize(fileList!![currentPosition].file.SIZE.toLong())}"
+                viewModel.downloadSingerNew(baseContext, fileList!![currentPosition].file.NAME)
             } else {
                 Toast.makeText(
                     baseContext,
@@ -174,9 +176,9 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         binding.ivDel.setOnClickListener {
             // Asks the model to delete the current picture by name; the local list and pager are
             // not touched here.
-            if (NetworkUtils.isNetworkAvailable(baseContext)) {
+            if (NetworkUtils.isConnected()) {
                 if (fileList!!.size > 0) {
-                    viewModel.deleteCommond(fileList!![currentPosition].name)
+                    viewModel.deleteCommond(fileList!![currentPosition].file.NAME)
                 }
             } else {
                 Toast.makeText(
@@ -187,16 +189,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
             }
         }
         binding.ivInfo.setOnClickListener {
-            // The popup height is 300dp in pixels, rounded: at density 2.0, 2.0*300+0.5 = 600.5,
-            // which truncates to 600.
-            DetailsPopWindow(
-                this@TW2PictureAcitivity,
-                fileList!![currentPosition].name,
-                "",
-                fileList!![currentPosition].lastTime,
-                2,
-                height = (this.resources.displayMetrics.density * 300 + 0.5).toInt()
-            ).showPopupWindow(it)
+            FileInfoDialog(this@TW2PictureAcitivity, fileList!![currentPosition]).show()
         }
         // The adapter gets the same list the handlers index, so pager positions and list indexes
         // match.
@@ -218,7 +211,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         // The observer is tied to this activity's lifecycle; DOWMLOAD_FILE events update the
         // download panel, "ds_activity_finish" closes this screen, and "DOWMLOAD_SUC" is ignored.
         LiveEventBus.get("DOWMLOAD").observe(this) { event ->
-            when (event.message) {
+            when ((event as CommonEvent).message) {
                 "DOWMLOAD_FILE" -> {
                     // The cast expects every DOWMLOAD_FILE event to carry a DownloadInfo; its
                     // status string chooses between updating the panel and showing a toast.
@@ -233,7 +226,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
                         //防止出现进度越界
                         if (downloadInfo.total == 0L) {
                             //防止出现出现0/0的情况
-                            binding.tvMB.text = "0MB" + "/" + FileSizeUtil.FormetFileSize2(
+                            binding.tvMB.text = "0MB" + "/" + AppUtils.formatFileSize(
                                 downloadInfo.total
                             )
                             binding.mProgress.progress = 0
@@ -244,7 +237,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
                                 (downloadInfo.progress * binding.mProgress.max / downloadInfo.total).toFloat()
                             binding.mProgress.progress = progress.toInt()
                             val increaseSize = downloadInfo.total /10000 * progress.toInt()
-                            binding.tvMB.text = FileSizeUtil.FormetFileSize2(increaseSize) + "/" + FileSizeUtil.FormetFileSize2(
+                            binding.tvMB.text = AppUtils.formatFileSize(increaseSize) + "/" + AppUtils.formatFileSize(
                                 downloadInfo.total
                             )
                         }
@@ -337,7 +330,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         val path =
             FileUtils.createDirs(Environment.DIRECTORY_PICTURES, getString(me.jessyan.autosize.R.string.app_name), "TW2", null)
         // Hide the download button when the picture is already saved locally
-        if (File("$path/${fileList!![position].name}").exists()) {
+        if (File("$path/${fileList!![position].file.NAME}").exists()) {
             binding.ivDownload.visibility = View.GONE
         } else {
             binding.ivDownload.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.m2.util.FileSizeUtil;
+import app.media.AppUtils;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
@@ -33,7 +33,7 @@ import app.ui.listener.ImageLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflection.runtime.i_2;
+import reflection.runtime.Checks;
 
 public final class TW2DownloadAdapter extends BaseQuickAdapter {
     /**
@@ -73,7 +73,7 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
             holder.setText(R.id.btn_download, this.getContext().getString(2131887037));
             holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
         } else if ("cancel".equals(info.getDownloadStatus())) {
-            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.pb_progress), 0).append(this.getContext().getString(2131886353)).append("：0MB/").append(FileSizeUtil.FormetFileSize2(info.getTotal())).toString());
+            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.pb_progress), 0).append(this.getContext().getString(2131886353)).append("：0MB/").append(AppUtils.formatFileSize(info.getTotal())).toString());
             holder.setText(R.id.btn_download, this.getContext().getString(2131886353));
             holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
             // A cancelled item leaves the queue; the new head is started only if it is still in
@@ -127,8 +127,8 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
             holder.setTextColor(R.id.btn_cancel, this.getContext().getColor(2131099910));
             holder.setGone(R.id.btn_cancel, true);
             holder.setGone(R.id.btn_pause, true);
-            holder.setText(R.id.tv_speed, this.getContext().getString(2131886353) + "：" + FileSizeUtil.FormetFileSize2(info.getTotal()) + "/" + FileSizeUtil.FormetFileSize2(info.getTotal()));
-            ((Button) holder.getView(R.id.btn_download)).setOnClickListener(GalvoLixClickListener.NO_OP);
+            holder.setText(R.id.tv_speed, this.getContext().getString(2131886353) + "：" + AppUtils.formatFileSize(info.getTotal()) + "/" + AppUtils.formatFileSize(info.getTotal()));
+            ((Button) holder.getView(R.id.btn_download)).setOnClickListener(GalvoLixClickListener.noopListener);
         } else if ("error".equals(info.getDownloadStatus())) {
             // Progress is scaled to the bar's max, e.g. progress 250 of total 1000 on a bar with
             // max 100 gives 25.
@@ -137,14 +137,14 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
             holder.setText(R.id.btn_download, this.getContext().getString(2131886195));
             holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
         } else if (info.getTotal() == 0L) {
-            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.pb_progress), 0).append(this.getContext().getString(2131886353)).append("：0MB/").append(FileSizeUtil.FormetFileSize2(dataList.get(this.getItemPosition(info)).getSize())).toString());
+            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.pb_progress), 0).append(this.getContext().getString(2131886353)).append("：0MB/").append(AppUtils.formatFileSize(dataList.get(this.getItemPosition(info)).getSize())).toString());
         } else {
             float progress = info.getProgress() * ((ProgressBar) holder.getView(R.id.pb_progress)).getMax() / info.getTotal();
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.pb_progress);
             int current = (int) progress;
             // Downloaded bytes are estimated as total / 10000 * current, which matches a bar max
             // of 10000; e.g. total 2,000,000 and current 2500 shows 500,000 bytes.
-            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f(progressBar, current).append(this.getContext().getString(2131886353)).append('：').append(FileSizeUtil.FormetFileSize2(info.getTotal() / 10000 * current)).append('/').append(FileSizeUtil.FormetFileSize2(info.getTotal())).toString());
+            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f(progressBar, current).append(this.getContext().getString(2131886353)).append('：').append(AppUtils.formatFileSize(info.getTotal() / 10000 * current)).append('/').append(AppUtils.formatFileSize(info.getTotal())).toString());
             holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
             holder.setText(R.id.btn_download, this.getContext().getString(2131886745));
         }
@@ -162,7 +162,7 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
 
         holder.setText(R.id.title, info.getFileName());
         // Image loading reports back through ImageLoadCallback, which is given this row's holder.
-        i_2.l(this.getContext(), url1, new ImageLoadCallback(holder));
+        Checks.loadBitmap(this.getContext(), url1, new ImageLoadCallback(holder));
     }
 
     /**
