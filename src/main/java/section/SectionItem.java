@@ -7,7 +7,7 @@ package section;
 import com.chad.library.adapter.base.entity.JSectionEntity;
 
 public class SectionItem extends JSectionEntity {
-    private final boolean isHeader;
+    public final boolean isHeader;
     public final Object t;
 
     public SectionItem(boolean isHeader, Object t) {

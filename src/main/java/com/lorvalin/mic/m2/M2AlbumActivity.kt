@@ -82,7 +82,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
 
         // The observer is tied to this activity's lifecycle, so events arrive only while it is at
         // least started and the observer is removed on destroy.
-        LiveEventBus.get("m2_device").observe(this, Observer<CommonEvent> {
+        LiveEventBus.getChannel<CommonEvent>("m2_device").observe(this, Observer<CommonEvent> {
             // Each size event carries one counter as a String in value, and the cast throws for
             // any other type. The other counter is refilled from M2FileManager's cached list; for
             // example, a picture event of "12" with 5 cached videos shows 12 and 5.
@@ -91,12 +91,12 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
                     binding.tvCount2.text = it.value as String
                     loadingDissmiss()
                     binding.tvCount.setText(M2FileManager.getInstance()!!.videoFileData.size.toString())
-                    getTAG()
+                    TAG
 
                 }
                 ("M2_DEVICE_VIDEO_SIZE") -> {
                     binding.tvCount.text = it.value as String
-                    getTAG()
+                    TAG
                     loadingDissmiss()
                     binding.tvCount2.setText(M2FileManager.getInstance()!!.picFileData.size.toString())
 
@@ -186,7 +186,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
         // error the connect-camera toast is shown instead.
         request.execute(object : RequestCallback<M2CommonBean>() {
             override fun onError(error: String?) {
-                getTAG()
+                TAG
                 loadingDissmiss()
                 showToast(getString(R.string.connect_camera))
             }
@@ -221,11 +221,11 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
         }
         return m2videoBean
     }
-    override fun isNeedStatusBar(): Boolean {
+    override val isNeedStatusBar: Boolean get() {
         return true;
     }
 
-    override fun isLightMode(): Boolean {
+    override val isLightMode: Boolean get() {
         return true;
     }
 

@@ -1,17 +1,15 @@
 /*
- * The pager of the picture viewers (activity_ds_picture, _m2, _wyj, galvolix_picture). A pinch on
- * the zoomable page can make ViewPager's touch interception throw IllegalArgumentException (pointer
- * index out of range); such an event is left to the page instead of crashing the screen.
+ * The pager of the local photo screens (one PhotoView per page); like NoScrollViewPager, swiping
+ * can be switched off with setNoScroll(true) while a picture is being edited.
  */
 package com.lorvalin.mic.telescope.adapter.album;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.lorvalin.mic.util.NoScrollViewPager;
 
-public class PhotoViewPager extends ViewPager {
+public class PhotoViewPager extends NoScrollViewPager {
 
     public PhotoViewPager(Context context) {
         super(context);
@@ -19,14 +17,5 @@ public class PhotoViewPager extends ViewPager {
 
     public PhotoViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        try {
-            return super.onInterceptTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }
