@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 int resolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
-                LiveEventBus eventBus = LiveEventBus.EventBusHolder.INSTANCE;
+                LiveEventBus eventBus = LiveEventBus.INSTANCE;
                 // Both channels receive an event with the same payload, the recording start event
                 // set first and the activity finish event second.
                 eventBus.channel("RECORDING_START").setValue(new CommonEvent("Five_MILLION6"));

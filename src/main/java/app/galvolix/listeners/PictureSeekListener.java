@@ -14,22 +14,22 @@ import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.harmonize.HarmonizeInfo;
-import filters.BrightnessFilter;
-import filters.ColorFilter;
-import filters.ContrastFilter;
-import filters.ExposureFilter;
-import filters.FilterChain;
-import filters.SaturationFilter;
-import filters.SharpenFilter;
-import filters.WhiteBalanceFilter;
-import seekbar.SeekBarListener;
-import seekbar.SeekParams;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVibranceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * One instance is tied to one activity for its whole life and is driven entirely through the
- * SeekBarListener callbacks.
+ * OnSeekChangeListener callbacks.
  */
-public final class PictureSeekListener implements SeekBarListener {
+public final class PictureSeekListener implements OnSeekChangeListener {
     /**
      * Every onSeeking call reads this activity's pageIndex, editConfig and binding. It is set once
      * in the constructor and never replaced.
@@ -64,176 +64,176 @@ public final class PictureSeekListener implements SeekBarListener {
             case 6: {
                 int progress = seekParams.progress;
                 Object o = activity.editConfig;
-                ((HarmonizeInfo) o).color = progress;
+                ((HarmonizeInfo) o).seiCai = progress;
                 break;
             }
             case 5: {
                 final int progress2 = seekParams.progress;
                 final Object editConfig = activity.editConfig;
-                ((HarmonizeInfo) editConfig).saturation = progress2;
+                ((HarmonizeInfo) editConfig).baohedu = progress2;
                 break;
             }
             case 4: {
                 final int progress3 = seekParams.progress;
                 final Object editConfig2 = activity.editConfig;
-                ((HarmonizeInfo) editConfig2).sharpen = progress3;
+                ((HarmonizeInfo) editConfig2).ruihua = progress3;
                 break;
             }
             case 3: {
                 final int progress4 = seekParams.progress;
                 final Object editConfig3 = activity.editConfig;
-                ((HarmonizeInfo) editConfig3).contrast = progress4;
+                ((HarmonizeInfo) editConfig3).duibi = progress4;
                 break;
             }
             case 2: {
                 final int progress5 = seekParams.progress;
                 final Object editConfig4 = activity.editConfig;
-                ((HarmonizeInfo) editConfig4).brightness = progress5;
+                ((HarmonizeInfo) editConfig4).ganguang = progress5;
                 break;
             }
             case 1: {
                 final int progress6 = seekParams.progress;
                 final Object editConfig5 = activity.editConfig;
-                ((HarmonizeInfo) editConfig5).whiteBalance = progress6;
+                ((HarmonizeInfo) editConfig5).wb = progress6;
                 break;
             }
             case 0: {
                 final int progress7 = seekParams.progress;
                 final Object editConfig6 = activity.editConfig;
-                ((HarmonizeInfo) editConfig6).exposure = progress7;
+                ((HarmonizeInfo) editConfig6).ev = progress7;
                 break;
             }
         }
         // Filter chain for the first preview image
-        final FilterChain filterChain = new FilterChain(null);
+        final GPUImageFilterGroup filterChain = new GPUImageFilterGroup(null);
         // Each filter's constructor value comes from a_2.b, applied to the stored progress with
         // that filter's own three constants; exposure uses 20, 100 and -10. The matching a_2.c
         // call below repeats the same constants, so a change to one must be made in both.
-        final ExposureFilter exposureFilter = new ExposureFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.exposure, 20.0f, 100.0f, -10.0f));
+        final GPUImageExposureFilter exposureFilter = new GPUImageExposureFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.ev, 20.0f, 100.0f, -10.0f));
         filterChain.filters.add(exposureFilter);
         // updateFilters is called after every add rather than once at the end, so it runs seven
         // times per chain, each time with one more filter in the list.
-        filterChain.updateFilters();
+        filterChain.updateMergedFilters();
         // A three-element array holding the filter label, the raw stored progress and the a_2.c
         // result for the same constants is passed to i_2.b. Nothing in it feeds the chain.
         final Object[] array = new Object[3];
         array[0] = "GPUImageExposureFilter";
-        array[1] = this.activity.editConfig.exposure;
-        array[2] = android.support.v4.media.a_2.c(this.activity.editConfig.exposure, 20.0f, 100.0f, -10.0f);
+        array[1] = this.activity.editConfig.ev;
+        array[2] = android.support.v4.media.a_2.c(this.activity.editConfig.ev, 20.0f, 100.0f, -10.0f);
         com.blankj.utilcode.util.LogUtils.i(array);
         // White balance uses 6000, 100 and 2000 as its constants and passes a fixed 0.0 as the
         // second argument, so only the first constructor value follows the slider.
-        final WhiteBalanceFilter whiteBalanceFilter = new WhiteBalanceFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.whiteBalance, 6000.0f, 100.0f, 2000.0f), 0.0f);
+        final GPUImageWhiteBalanceFilter whiteBalanceFilter = new GPUImageWhiteBalanceFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.wb, 6000.0f, 100.0f, 2000.0f), 0.0f);
         filterChain.filters.add(whiteBalanceFilter);
-        filterChain.updateFilters();
+        filterChain.updateMergedFilters();
         final Object[] array1 = new Object[3];
         array1[0] = "GPUImageWhiteBalanceFilter";
-        array1[1] = this.activity.editConfig.whiteBalance;
-        array1[2] = android.support.v4.media.a_2.c(this.activity.editConfig.whiteBalance, 6000.0f, 100.0f, 2000.0f);
+        array1[1] = this.activity.editConfig.wb;
+        array1[2] = android.support.v4.media.a_2.c(this.activity.editConfig.wb, 6000.0f, 100.0f, 2000.0f);
         com.blankj.utilcode.util.LogUtils.i(array1);
-        final BrightnessFilter brightnessFilter = new BrightnessFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.brightness, 2.0f, 100.0f, -1.0f));
+        final GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.ganguang, 2.0f, 100.0f, -1.0f));
         filterChain.filters.add(brightnessFilter);
-        filterChain.updateFilters();
+        filterChain.updateMergedFilters();
         final Object[] array2 = new Object[3];
         array2[0] = "GPUImageBrightnessFilter";
-        array2[1] = this.activity.editConfig.brightness;
-        array2[2] = android.support.v4.media.a_2.c(this.activity.editConfig.brightness, 2.0f, 100.0f, -1.0f);
+        array2[1] = this.activity.editConfig.ganguang;
+        array2[2] = android.support.v4.media.a_2.c(this.activity.editConfig.ganguang, 2.0f, 100.0f, -1.0f);
         com.blankj.utilcode.util.LogUtils.i(array2);
         // Contrast and saturation share the constants 2, 100 and 0, while brightness uses 2, 100
         // and -1. Keep each constructor call and its array call in step when editing one of them.
-        final ContrastFilter contrastFilter = new ContrastFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.contrast, 2.0f, 100.0f, 0.0f));
+        final GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.duibi, 2.0f, 100.0f, 0.0f));
         filterChain.filters.add(contrastFilter);
-        filterChain.updateFilters();
+        filterChain.updateMergedFilters();
         final Object[] array3 = new Object[3];
         array3[0] = "GPUImageContrastFilter";
-        array3[1] = this.activity.editConfig.contrast;
-        array3[2] = android.support.v4.media.a_2.c(this.activity.editConfig.contrast, 2.0f, 100.0f, 0.0f);
+        array3[1] = this.activity.editConfig.duibi;
+        array3[2] = android.support.v4.media.a_2.c(this.activity.editConfig.duibi, 2.0f, 100.0f, 0.0f);
         com.blankj.utilcode.util.LogUtils.i(array3);
         // Sharpen has the widest spread of the seven filters, with constants 8, 100 and -4.
-        final SharpenFilter sharpenFilter = new SharpenFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.sharpen, 8.0f, 100.0f, -4.0f));
+        final GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.ruihua, 8.0f, 100.0f, -4.0f));
         filterChain.filters.add(sharpenFilter);
-        filterChain.updateFilters();
+        filterChain.updateMergedFilters();
         final Object[] array4 = new Object[3];
         array4[0] = "GPUImageSharpenFilter";
-        array4[1] = this.activity.editConfig.sharpen;
-        array4[2] = android.support.v4.media.a_2.c(this.activity.editConfig.sharpen, 8.0f, 100.0f, -4.0f);
+        array4[1] = this.activity.editConfig.ruihua;
+        array4[2] = android.support.v4.media.a_2.c(this.activity.editConfig.ruihua, 8.0f, 100.0f, -4.0f);
         com.blankj.utilcode.util.LogUtils.i(array4);
-        final SaturationFilter saturationFilter = new SaturationFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.saturation, 2.0f, 100.0f, 0.0f));
+        final GPUImageSaturationFilter saturationFilter = new GPUImageSaturationFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.baohedu, 2.0f, 100.0f, 0.0f));
         filterChain.filters.add(saturationFilter);
-        filterChain.updateFilters();
+        filterChain.updateMergedFilters();
         final Object[] array5 = new Object[3];
         array5[0] = "GPUImageSaturationFilter";
-        array5[1] = this.activity.editConfig.saturation;
-        array5[2] = android.support.v4.media.a_2.c(this.activity.editConfig.saturation, 2.0f, 100.0f, 0.0f);
+        array5[1] = this.activity.editConfig.baohedu;
+        array5[2] = android.support.v4.media.a_2.c(this.activity.editConfig.baohedu, 2.0f, 100.0f, 0.0f);
         com.blankj.utilcode.util.LogUtils.i(array5);
         // Color is last in the order and, unlike the other six filters, gets no array built for
         // i_2.b afterward.
-        final ColorFilter colorFilter = new ColorFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.color, 2.4f, 100.0f, -1.2f));
+        final GPUImageVibranceFilter colorFilter = new GPUImageVibranceFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.seiCai, 2.4f, 100.0f, -1.2f));
         filterChain.filters.add(colorFilter);
         // The chain is handed to ivEditPic only after all seven filters are in it, so this view
         // never receives a partial chain.
-        filterChain.updateFilters();
+        filterChain.updateMergedFilters();
         ((ActivityGalvolixPictureBinding) this.activity.getBinding()).ivEditPic.setFilter(filterChain);
         // Same filter chain for the second preview image
-        final FilterChain filterChain2 = new FilterChain(null);
+        final GPUImageFilterGroup filterChain2 = new GPUImageFilterGroup(null);
         // The second chain repeats the first step for step but with new chain and filter
         // instances, so ivEditPic and ivEditPic2 each hold their own objects and no filter is
         // shared between the two views. Any change to the order or constants above must be
         // mirrored here, or the two previews will differ.
-        final ExposureFilter exposureFilter2 = new ExposureFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.exposure, 20.0f, 100.0f, -10.0f));
+        final GPUImageExposureFilter exposureFilter2 = new GPUImageExposureFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.ev, 20.0f, 100.0f, -10.0f));
         filterChain2.filters.add(exposureFilter2);
-        filterChain2.updateFilters();
+        filterChain2.updateMergedFilters();
         final Object[] array6 = new Object[3];
         array6[0] = "GPUImageExposureFilter";
-        array6[1] = this.activity.editConfig.exposure;
-        array6[2] = android.support.v4.media.a_2.c(this.activity.editConfig.exposure, 20.0f, 100.0f, -10.0f);
+        array6[1] = this.activity.editConfig.ev;
+        array6[2] = android.support.v4.media.a_2.c(this.activity.editConfig.ev, 20.0f, 100.0f, -10.0f);
         com.blankj.utilcode.util.LogUtils.i(array6);
         // As in the first chain, white balance keeps its fixed 0.0 second argument.
-        final WhiteBalanceFilter whiteBalanceFilter2 = new WhiteBalanceFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.whiteBalance, 6000.0f, 100.0f, 2000.0f), 0.0f);
+        final GPUImageWhiteBalanceFilter whiteBalanceFilter2 = new GPUImageWhiteBalanceFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.wb, 6000.0f, 100.0f, 2000.0f), 0.0f);
         filterChain2.filters.add(whiteBalanceFilter2);
-        filterChain2.updateFilters();
+        filterChain2.updateMergedFilters();
         final Object[] array7 = new Object[3];
         array7[0] = "GPUImageWhiteBalanceFilter";
-        array7[1] = this.activity.editConfig.whiteBalance;
-        array7[2] = android.support.v4.media.a_2.c(this.activity.editConfig.whiteBalance, 6000.0f, 100.0f, 2000.0f);
+        array7[1] = this.activity.editConfig.wb;
+        array7[2] = android.support.v4.media.a_2.c(this.activity.editConfig.wb, 6000.0f, 100.0f, 2000.0f);
         com.blankj.utilcode.util.LogUtils.i(array7);
-        final BrightnessFilter brightnessFilter2 = new BrightnessFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.brightness, 2.0f, 100.0f, -1.0f));
+        final GPUImageBrightnessFilter brightnessFilter2 = new GPUImageBrightnessFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.ganguang, 2.0f, 100.0f, -1.0f));
         filterChain2.filters.add(brightnessFilter2);
-        filterChain2.updateFilters();
+        filterChain2.updateMergedFilters();
         final Object[] array8 = new Object[3];
         array8[0] = "GPUImageBrightnessFilter";
-        array8[1] = this.activity.editConfig.brightness;
-        array8[2] = android.support.v4.media.a_2.c(this.activity.editConfig.brightness, 2.0f, 100.0f, -1.0f);
+        array8[1] = this.activity.editConfig.ganguang;
+        array8[2] = android.support.v4.media.a_2.c(this.activity.editConfig.ganguang, 2.0f, 100.0f, -1.0f);
         com.blankj.utilcode.util.LogUtils.i(array8);
-        final ContrastFilter contrastFilter2 = new ContrastFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.contrast, 2.0f, 100.0f, 0.0f));
+        final GPUImageContrastFilter contrastFilter2 = new GPUImageContrastFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.duibi, 2.0f, 100.0f, 0.0f));
         filterChain2.filters.add(contrastFilter2);
-        filterChain2.updateFilters();
+        filterChain2.updateMergedFilters();
         final Object[] array9 = new Object[3];
         array9[0] = "GPUImageContrastFilter";
-        array9[1] = this.activity.editConfig.contrast;
-        array9[2] = android.support.v4.media.a_2.c(this.activity.editConfig.contrast, 2.0f, 100.0f, 0.0f);
+        array9[1] = this.activity.editConfig.duibi;
+        array9[2] = android.support.v4.media.a_2.c(this.activity.editConfig.duibi, 2.0f, 100.0f, 0.0f);
         com.blankj.utilcode.util.LogUtils.i(array9);
-        final SharpenFilter sharpenFilter2 = new SharpenFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.sharpen, 8.0f, 100.0f, -4.0f));
+        final GPUImageSharpenFilter sharpenFilter2 = new GPUImageSharpenFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.ruihua, 8.0f, 100.0f, -4.0f));
         filterChain2.filters.add(sharpenFilter2);
-        filterChain2.updateFilters();
+        filterChain2.updateMergedFilters();
         final Object[] array10 = new Object[3];
         array10[0] = "GPUImageSharpenFilter";
-        array10[1] = this.activity.editConfig.sharpen;
-        array10[2] = android.support.v4.media.a_2.c(this.activity.editConfig.sharpen, 8.0f, 100.0f, -4.0f);
+        array10[1] = this.activity.editConfig.ruihua;
+        array10[2] = android.support.v4.media.a_2.c(this.activity.editConfig.ruihua, 8.0f, 100.0f, -4.0f);
         com.blankj.utilcode.util.LogUtils.i(array10);
-        final SaturationFilter saturationFilter2 = new SaturationFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.saturation, 2.0f, 100.0f, 0.0f));
+        final GPUImageSaturationFilter saturationFilter2 = new GPUImageSaturationFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.baohedu, 2.0f, 100.0f, 0.0f));
         filterChain2.filters.add(saturationFilter2);
-        filterChain2.updateFilters();
+        filterChain2.updateMergedFilters();
         final Object[] array11 = new Object[3];
         array11[0] = "GPUImageSaturationFilter";
-        array11[1] = this.activity.editConfig.saturation;
-        array11[2] = android.support.v4.media.a_2.c(this.activity.editConfig.saturation, 2.0f, 100.0f, 0.0f);
+        array11[1] = this.activity.editConfig.baohedu;
+        array11[2] = android.support.v4.media.a_2.c(this.activity.editConfig.baohedu, 2.0f, 100.0f, 0.0f);
         com.blankj.utilcode.util.LogUtils.i(array11);
-        final ColorFilter colorFilter2 = new ColorFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.color, 2.4f, 100.0f, -1.2f));
+        final GPUImageVibranceFilter colorFilter2 = new GPUImageVibranceFilter(androidx.appcompat.view.a_2.b(this.activity.editConfig.seiCai, 2.4f, 100.0f, -1.2f));
         filterChain2.filters.add(colorFilter2);
         // This is the last of the seven updateFilters calls; only after it does ivEditPic2 receive
         // the chain.
-        filterChain2.updateFilters();
+        filterChain2.updateMergedFilters();
         ((ActivityGalvolixPictureBinding) this.activity.getBinding()).ivEditPic2.setFilter(filterChain2);
     }
 

@@ -3,7 +3,7 @@
  * the index passed in the intent, and lets the user download or delete the picture on screen.
  * Paging updates currentPosition and currentFile, and setDownload keeps the download button in
  * step with whether that picture already exists on local storage. Downloads are started through
- * the view model, and their progress comes back on the "DOWMLOAD" LiveDataBus channel, which
+ * the view model, and their progress comes back on the "DOWMLOAD" LiveEventBus channel, which
  * drives a progress bar, size text and toasts. Wi-Fi callbacks are registered only between
  * onResume and onPause, and the screen closes when the connected network name fails the check in
  * onConnected.
@@ -26,7 +26,8 @@ import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding
 import com.lorvalin.mic.digitalcameras.adapter.GalvoLixImageAdapter
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPictureModel
 import com.lorvalin.mic.m2.bean.M2VideoBean
-import com.lorvalin.mic.m2.util.FileSizeUtil
+import app.media.AppUtils
+import app.event.LiveEventBus
 import com.lorvalin.mic.m2.util.M2FileManager
 import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
@@ -86,7 +87,7 @@ class DigitalCamerapPictureAcitivity :
         }
         binding.rbDownLoad.setOnClickListener {
             currentFile?.also {
-                model.downloadFile(it,it.fileUrl)
+                model.downloadFile(it,"http://192.168.1.254:80/Novatek/Photo/" + it.file.name)
             }
         }
         binding.rbDel.setOnClickListener {
@@ -99,7 +100,7 @@ class DigitalCamerapPictureAcitivity :
                     picFiles = remaining
                     imageAdapter.refreshData(remaining)
                 }
-                model.deleteFileUr(file.fileUrl)
+                model.deleteFileInfo(this, file)
             }
 
         }
@@ -118,7 +119,7 @@ class DigitalCamerapPictureAcitivity :
         })
         binding.photoView.setCurrentItem(currentPosition, false)
 
-        LiveDataBus
+        LiveEventBus
             .get("DOWMLOAD")
             .observe(this, Observer {
                 // Every event on this channel is cast to CommonEvent, and only the "DOWMLOAD_FILE"
@@ -140,7 +141,7 @@ class DigitalCamerapPictureAcitivity :
                             // to 0 and the text shows only the formatted total.
                             if (downloadInfo.total == 0L) {
                                 binding.tvMB.text = "0MB" +
-                                        "/" + FileSizeUtil.FormetFileSize2(
+                                        "/" + AppUtils.formatFileSize(
                                     downloadInfo.total
                                 )
                                 binding.mProgress.progress = 0
@@ -151,10 +152,10 @@ class DigitalCamerapPictureAcitivity :
                                 val p =
                                     (downloadInfo.progress * binding.mProgress.max / downloadInfo.total).toFloat()
                                 binding.mProgress.progress = p.toInt()
-                                binding.tvMB.text = FileSizeUtil.FormetFileSize2(
+                                binding.tvMB.text = AppUtils.formatFileSize(
                                     downloadInfo.total / 10000 * p.toInt().toLong()
                                 ) + "/" +
-                                        FileSizeUtil.FormetFileSize2(
+                                        AppUtils.formatFileSize(
                                             downloadInfo.total
                                         )
                             }
@@ -244,14 +245,14 @@ class DigitalCamerapPictureAcitivity :
      * labelled as downloaded; otherwise it offers a download. The position must index picFiles.
      */
     fun setDownload(positon: Int){
-        val filePath = FileUtils.getDirectoryPath(
+        val filePath = FileUtils.createDirs(
             Environment.DIRECTORY_PICTURES,
             getString(me.jessyan.autosize.R.string.app_name),
             "GalvoLix",
             null
         )
-        binding.rbDownLoad.isEnabled = !File("${filePath}/${picFiles!![positon].fileName}").exists()
-        binding.rbDownLoad.text = if (File("${filePath}/${picFiles!![positon].fileName}").exists()) {
+        binding.rbDownLoad.isEnabled = !File("${filePath}/${picFiles!![positon].file.name}").exists()
+        binding.rbDownLoad.text = if (File("${filePath}/${picFiles!![positon].file.name}").exists()) {
             getString(R.string.downloaded)
         } else{
             getString(R.string.download)

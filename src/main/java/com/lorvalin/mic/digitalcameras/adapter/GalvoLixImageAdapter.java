@@ -64,6 +64,14 @@ public class GalvoLixImageAdapter extends PagerAdapter {
         return photoView;
     }
 
+    /**
+     * Shows a new list of files; every page is rebuilt.
+     */
+    public void refreshData(List<M2VideoBean.LIST.ALLFile> files) {
+        this.files = files;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemPosition(@NonNull Object object) {
         // POSITION_NONE makes notifyDataSetChanged drop and rebuild every page, so a changed files

@@ -68,7 +68,7 @@ class DigitalCamerapLocalPictureAcitivity : AppActivity<ActivityGalvolixPictureB
 
     var currentPosition: Int = DEFAULT_POSITION
 
-    private val viewModel: GalvoLixPictureLocalModel by viewModels()
+    val viewModel: Lazy<GalvoLixPictureLocalModel> = viewModels()
 
     val lock = ReentrantLock()
 

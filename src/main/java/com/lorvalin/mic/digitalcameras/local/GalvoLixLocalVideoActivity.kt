@@ -18,7 +18,6 @@ import android.support.v4.media.session.d_2
 import android.view.View
 import app.click.ClickDispatcher3
 import app.click.MultiClickListener
-import app.galvolix.listeners.DeleteClickListener
 import app.media.AppUtils
 import app.media.MediaStoreUtil
 import app.media.ToastUtil
@@ -28,7 +27,7 @@ import album.ResultDispatcher
 import cn.jzvd.Jzvd
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityDigtalcameraVideoBinding
-import com.lorvalin.mic.jieli.util.JZMediaIjk
+import com.lorvalin.mic.dashcam.JZMediaIjk
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2Util
 import com.gyf.immersionbar.ImmersionBar
@@ -95,7 +94,7 @@ class GalvoLixLocalVideoActivity : AppActivity<ActivityDigtalcameraVideoBinding>
         FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "GalvoLix", null)
 
         binding.ivBack.setOnClickListener(ClickHandler(this, 4))
-        binding.layDelete.setOnClickListener(DeleteClickListener.INSTANCE)
+        binding.layDelete.setOnClickListener(app.galvolix.listeners.ClickHandler.galvoLixVideoClick)
         binding.layShare.setOnClickListener(MultiClickListener(this, 6))
 
     }

@@ -1,20 +1,30 @@
 /*
- * Player of the camera video screen: a plain JzvdStd (changeUrl, startVideo, jzDataSource and the
- * playing position come from it).
+ * Player of the camera video screens: a JzvdStd (changeUrl, startVideo, jzDataSource and the
+ * playing position come from it) with a download icon, ivDownload, in its bottom bar.
  */
 package com.lorvalin.mic.digitalcameras.weight;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
 import cn.jzvd.JzvdStd;
 
 public class MyJzvdStdToDel extends JzvdStd {
+    public ImageView ivDownload;
+
     public MyJzvdStdToDel(Context context) {
         super(context);
     }
 
     public MyJzvdStdToDel(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void init(Context context) {
+        super.init(context);
+        ivDownload = new ImageView(context);
+        bottomContainer.addView(ivDownload);
     }
 }
