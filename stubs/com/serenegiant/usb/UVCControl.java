@@ -4,7 +4,8 @@ package com.serenegiant.usb;
 /**
  * Values: b contrast, c exposure time, d gain, e saturation, f sharpness, g white balance; h, i
  * and j the white-balance, exposure and auto-exposure switches. k to o re-read a value from the
- * camera (there is none, so they keep it); p to x set values and switches. a(flag) says whether
+ * camera (there is none, so they keep it); p to x set values and switches (p contrast, q and v gain,
+ * r exposure, s and u saturation, t sharpness, w white balance). a(flag) says whether
  * the camera has that control: with no camera, none.
  */
 public class UVCControl {
@@ -107,7 +108,7 @@ public class UVCControl {
     }
 
     public void u(int value) {
-        exposure = value;
+        saturation = value;
     }
 
     public void v(int value) {

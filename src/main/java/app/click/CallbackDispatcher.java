@@ -32,7 +32,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * 回调 分发类
  */
 public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumListener, GPUImageView.d_2, u0.s_2,
-        m0.a_2.d_2, f9.d_2, c8.a_2, b6.q_2.a_2 {
+        m0.a_2.d_2, f9.d_2, app.callback.ResultCallback, b6.q_2.a_2 {
 
     public final int type;
     public final Object target;
@@ -85,9 +85,9 @@ public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumL
         Integer videoSize = (Integer) o;
         int screenWidth = DensityUtils.getScreenWidth();
         DensityUtils.getScreenHeight();
-        // The activity's videoWidth decides whether to scale: 2560 and 2592 always, and 1920 only
+        // The activity's previewWidth decides whether to scale: 2560 and 2592 always, and 1920 only
         // when the screenLayout size is below LARGE. Other widths leave the scale untouched.
-        int videoWidth = activity.videoWidth;
+        int videoWidth = activity.previewWidth;
         //1920 时只在非大屏设备上缩放
         if (videoWidth == 2560 || videoWidth == 2592 || (videoWidth == 1920
                 && (activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)

@@ -11,6 +11,7 @@ package app.menu;
 
 import app.event.LiveEventBus;
 import app.helper.CommonUtils;
+import app.util.IntentHelper;
 
 import android.view.View;
 
@@ -52,27 +53,24 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
         // selects the 2560 resolution.
         switch (i) {
             case 0: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 // Throws if the fragment is null, before any preference or view is changed.
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // Case 0 stores true and case 7 stores false under the same key. The flag is
                 // written before the colours are refreshed.
                 SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.TRUE);
-                mainMenuRightFragment.updateTakeModeColors();
+                mainMenuRightFragment.loadTakeModeHighlight();
                 // Single-shot mode is announced by name on the ACTIVITY_FINISH channel.
                 CommonUtils.postEvent("TAKE_SINGLE", LiveEventBus.get("ACTIVITY_FINISH"));
                 return;
             }
             case 1: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // Opens the camera info screen from the fragment's activity; nothing is stored or
                 // posted.
-                CameraInfoActivity.Companion.start(mainMenuRightFragment.getActivity());
+                IntentHelper.startActivity(mainMenuRightFragment.getActivity(), CameraInfoActivity.class);
                 return;
             }
             case 2: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(false);
@@ -85,7 +83,6 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
@@ -96,7 +93,6 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
@@ -107,7 +103,6 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
@@ -118,7 +113,6 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) mainMenuRightFragment.getBinding()).ivLight1.setSelected(true);
@@ -130,16 +124,14 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.FALSE);
-                mainMenuRightFragment.updateTakeModeColors();
+                mainMenuRightFragment.loadTakeModeHighlight();
                 // Mirrors case 0 with the flag cleared and the TAKE_TEN name posted.
                 CommonUtils.postEvent("TAKE_TEN", LiveEventBus.get("ACTIVITY_FINISH"));
                 return;
             }
             case 8: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // The same name goes to both the RECORDING_START and ACTIVITY_FINISH channels, and
                 // only after both sends is the number stored.
@@ -151,7 +143,6 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 LiveEventBus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION"));
                 LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Five_MILLION"));
@@ -159,7 +150,6 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int hdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // The name differs from case 9 only by its trailing 2, so receivers must match it
                 // exactly.

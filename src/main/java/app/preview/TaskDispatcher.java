@@ -276,7 +276,6 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 }
                 DangdangliAlbumXhtActivity dangdangliAlbumXhtActivity2 = (DangdangliAlbumXhtActivity) this.target;
                 String str4 = dangdangliAlbumXhtActivity2.wifiName;
-                int i4 = DangdangliPictureListXhtActivity.classFlag;
                 Intent intent4 = new Intent(dangdangliAlbumXhtActivity2, DangdangliPictureListXhtActivity.class);
                 intent4.putExtra("EXTRA_ALBUM", albumEntity2);
                 intent4.putExtra("wifiName", str4);
@@ -579,7 +578,6 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                         String title = activity.getString(R$string.permission_tips_title);
                         int confirmId = R$string.dialog_confirm;
                         PlaybackCallback callback = new PlaybackCallback(activity, 3);
-                        int dialogFlag = NotifyDialog.classFlag;
                         Bundle bundle = new Bundle();
                         bundle.putInt("mTitleId", -1);
                         bundle.putString("title", title);

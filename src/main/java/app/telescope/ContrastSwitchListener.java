@@ -29,7 +29,6 @@ public final class ContrastSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         UVCControl uVCControl = this.controls;
         TelescopeTransparentUsbActivity telescopeTransparentUsbActivity = this.activity;
-        int instanceId = TelescopeTransparentUsbActivity.INSTANCE_ID;
         Intrinsics.checkNotNullParameter(uVCControl, "$controls");
         Intrinsics.checkNotNullParameter(telescopeTransparentUsbActivity, "this$0");
         // When checked, the bar is refreshed from the control first and disabled afterwards, so it

@@ -29,7 +29,6 @@ public final class ImproveClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 TelescopeTransparentActivity telescopeTransparentActivity = this.activity;
-                int instanceId = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity, "this$0");
                 ((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).layoutImprove.sbResolution.setChecked(false);
                 ((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).layoutImprove.sbDemister.setChecked(false);
@@ -39,7 +38,6 @@ public final class ImproveClickListener implements View.OnClickListener {
                 return;
             default:
                 TelescopeTransparentActivity telescopeTransparentActivity2 = this.activity;
-                int instanceId2 = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity2, "this$0");
                 // FINISH is sent before finish(), so subscribers receive it while the activity
                 // still exists; finish() only schedules the activity's destruction.

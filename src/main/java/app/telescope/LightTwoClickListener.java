@@ -21,7 +21,6 @@ public final class LightTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int instanceId = TelescopeTransparentActivity.defaultIndex;
         androidx.appcompat.view.a_2.j("ivLight2", LiveEventBus.get("ACTIVITY_FINISH"));
     }
 }

@@ -18,7 +18,6 @@ public final class QumohuCheckListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int instanceId = TelescopeTransparentActivity.defaultIndex;
         // isPressed is false for setChecked calls made in code, so only a touch-driven change
         // sends the message; the new checked state itself is not sent.
         if (compoundButton.isPressed()) {

@@ -18,7 +18,6 @@ public final class QuwuCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int instanceId = TelescopeTransparentActivity.defaultIndex;
         // isPressed is false for setChecked calls made in code, so only a touch-driven change
         // sends the message; the new checked state itself is not sent.
         if (compoundButton.isPressed()) {

@@ -32,7 +32,6 @@ public final class ToolClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 TelescopeTransparentActivity telescopeTransparentActivity = this.activity;
-                int instanceId = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity, "this$0");
                 AppUtils.handleClick(((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).ivPhoto);
                 // The event is posted only after handleClick returns, so subscribers to
@@ -41,7 +40,6 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             default:
                 TelescopeTransparentActivity telescopeTransparentActivity2 = this.activity;
-                int instanceId2 = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity2, "this$0");
                 ((ActivityTelescopeTransparentBinding) telescopeTransparentActivity2.getBinding()).cbExposureTimeAuto.setChecked(false);
                 // The checkbox is cleared first, so any listener on it sees the change before

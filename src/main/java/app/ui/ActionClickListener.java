@@ -116,7 +116,6 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 1: {
                 final AddDeviceActivity activity = (AddDeviceActivity) target;
-                final int k = AddDeviceActivity.initialState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Builds a fixed device entry: linked, with device and Wi-Fi name both "DDL-TW1
                 // Pro" and a display name taken from the activity's string resources.
@@ -133,7 +132,6 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 2: {
                 final MainActivity activity2 = (MainActivity) target;
-                final int i3 = MainActivity.startMode;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(view, "v");
                 // Only a click on the view with this id acts; any other view reaches break and
@@ -211,7 +209,6 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 8: {
                 final DsAlbumLocalActivity dsAlbumLocalActivity = (DsAlbumLocalActivity) target;
-                final int defaultTab = DsAlbumLocalActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(dsAlbumLocalActivity, "this$0");
                 dsAlbumLocalActivity.finish();
                 return;
@@ -227,7 +224,6 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 10: {
                 final DsVideoActivity dsVideoActivity = (DsVideoActivity) target;
-                final int defaultInt2 = DsVideoActivity.defaultInt;
                 Intrinsics.checkNotNullParameter(dsVideoActivity, "this$0");
                 // Download confirmation whose callback is a ResultDispatcher built from the
                 // activity and code 3.
@@ -250,7 +246,6 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 12: {
                 final DsAlbumVideoLocalFragment dsAlbumVideoLocalFragment = (DsAlbumVideoLocalFragment) target;
-                final int q = DsAlbumVideoLocalFragment.initialPosition;
                 Intrinsics.checkNotNullParameter(dsAlbumVideoLocalFragment, "this$0");
                 // Toggle first, then read selectMode, so the label matches the new state: entering
                 // select mode shows the formatted text with a count of 0, leaving it shows the
@@ -328,7 +323,6 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 19: {
                 final PhenomenaTextActivity phenomenaTextActivity = (PhenomenaTextActivity) target;
-                final int defaultIndex2 = PhenomenaTextActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(phenomenaTextActivity, "this$0");
                 final ShareHelper instance = ShareHelper.instance;
                 // Shares the image named by the screen's dataBean img_two, resolved to a URI
@@ -341,7 +335,6 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 20: {
                 final TelescopeDeviceActivity telescopeDeviceActivity = (TelescopeDeviceActivity) target;
-                final int param = TelescopeDeviceActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(telescopeDeviceActivity, "this$0");
                 AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding)telescopeDeviceActivity.getBinding()).layoutItem2);
                 // Opens CelestialBodyActivity from the device screen; the break that follows ends
@@ -379,14 +372,12 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 23: {
                 final TelescopeTransparentActivity telescopeTransparentActivity = (TelescopeTransparentActivity) target;
-                final int defaultIndex3 = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity, "this$0");
                 telescopeTransparentActivity.openSettingsDrawer();
                 return;
             }
             case 24: {
                 final TelescopeTransparentUsbActivity telescopeTransparentUsbActivity = (TelescopeTransparentUsbActivity) target;
-                final int defaultIndex4 = TelescopeTransparentUsbActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(telescopeTransparentUsbActivity, "this$0");
                 // Posts a CommonEvent with FINISH_THIS on the ACTIVITY_FINISH channel, then
                 // finishes this activity; the event is set before finish is requested.
@@ -403,7 +394,6 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 26: {
                 final TelescopeTextImpActivity telescopeTextImpActivity = (TelescopeTextImpActivity) target;
-                final int defaultCode2 = TelescopeTextImpActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 // With both demister and resolution disabled there is nothing to apply, so only a
                 // toast shows and no message is sent.
@@ -434,14 +424,12 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 27: {
                 final TW2AlbumLocalActivity tw2AlbumLocalActivity = (TW2AlbumLocalActivity) target;
-                final int defaultMode2 = TW2AlbumLocalActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(tw2AlbumLocalActivity, "this$0");
                 tw2AlbumLocalActivity.finish();
                 return;
             }
             case 28: {
                 final TW2DeviceActivity tw2DeviceActivity = (TW2DeviceActivity) target;
-                final int initValue = TW2DeviceActivity.INIT_VALUE;
                 Intrinsics.checkNotNullParameter(tw2DeviceActivity, "this$0");
                 // Same switchMode(false, ...) call as the DS device case, with a_2.a passed as the
                 // listener.

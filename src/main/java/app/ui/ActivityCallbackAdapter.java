@@ -41,7 +41,7 @@ import java.util.Objects;
 
 import app.stream.VideoEncoderHolder;
 import app.devices.CameraPreviewController;
-import events.ResultListener;
+import app.callback.ResultCallback;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ActivityCallbackAdapter implements Action, ResultListener, FileTransferClient.Callback, Consumer, Predicate,
+public final class ActivityCallbackAdapter implements Action, ResultCallback, FileTransferClient.Callback, Consumer, Predicate,
         EditorAdapter.EditorListener, ActivityResultCallback {
     // Selects which callback body runs for the shared interface methods
     public final int kind;
@@ -94,7 +94,6 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
             default:
                 final DangdangliObserveActivity activity = (DangdangliObserveActivity) this.target;
                 final Long recordTime = (Long) obj;
-                int initialState = DangdangliObserveActivity.INITIAL_STATE;
                 // recordTime counts 100 ms steps: 25 gives 25*100/1000 = 2 seconds, and integer
                 // division drops the remainder.
                 final int elapsedSeconds = (int) ((recordTime.intValue() * 100) / 1000);
@@ -235,7 +234,6 @@ public final class ActivityCallbackAdapter implements Action, ResultListener, Fi
     public void run() {
         // Stops the RTSP screen's recording, passing true to stopRecordVideo.
         TaixinPlayingRtspActivity activity = (TaixinPlayingRtspActivity) this.target;
-        int defaultCode = TaixinPlayingRtspActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.stopRecordVideo(true);
     }

@@ -118,7 +118,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 AddDeviceActivity addActivity = (AddDeviceActivity) owner;
-                int i3 = AddDeviceActivity.initialState;
                 // Throws if the owner is null, before any device data is built.
                 Intrinsics.checkNotNullParameter(addActivity, "this$0");
                 // Builds a linked device entry with fixed device, name and Wi-Fi values and passes
@@ -134,7 +133,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 2:
                 DeviceMainAvtivity deviceMainActivity = (DeviceMainAvtivity) owner;
-                int i4 = DeviceMainAvtivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(deviceMainActivity, "this$0");
                 // Only sets the transition animations for the next activity change and does
                 // nothing else.
@@ -142,7 +140,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 DigitalCamerapPictureAcitivity activity = (DigitalCamerapPictureAcitivity) owner;
-                int i5 = DigitalCamerapPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Toggles the AI panel: 0 is View.VISIBLE and 8 is View.GONE, so when the panel is
                 // hidden it is shown together with ivLayoutGone while back and edit are hidden,
@@ -174,13 +171,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 GalvoLixLocalVideoActivity localVideoActivity = (GalvoLixLocalVideoActivity) owner;
-                int i6 = GalvoLixLocalVideoActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(localVideoActivity, "this$0");
                 localVideoActivity.finish();
                 break;
             case 5:
                 DigitalCamerapLocalPictureAcitivity localPictureActivity = (DigitalCamerapLocalPictureAcitivity) owner;
-                int i7 = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(localPictureActivity, "this$0");
                 // The function layout selection and pageIndex are both set to 2 so that the
                 // highlighted function and the stored page agree.
@@ -194,7 +189,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 6:
                 DsDeviceActivity dsActivity = (DsDeviceActivity) owner;
-                int i8 = DsDeviceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(dsActivity, "this$0");
                 // Receives the layout view; the action below always starts CelestialBodyActivity,
                 // whatever this call returns.
@@ -203,7 +197,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 7:
                 DsLocalPictureAcitivity dsLocalActivity = (DsLocalPictureAcitivity) owner;
-                int i9 = DsLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(dsLocalActivity, "this$0");
                 // The owner and the number 1 go into the callback, which the delete confirmation
                 // dialog receives.
@@ -212,7 +205,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 8:
                 DsPictureAcitivity dsPictureActivity = (DsPictureAcitivity) owner;
-                int i10 = DsPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(dsPictureActivity, "this$0");
                 M2VideoBean.LIST.ALLFile file = dsPictureActivity.currentFile;
                 // The info dialog needs a current file; when none is selected the check throws
@@ -222,7 +214,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 9:
                 DsVideoActivity videoActivity = (DsVideoActivity) owner;
-                int i11 = DsVideoActivity.defaultInt;
                 Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 // The four texts are resolved and null-checked before the dialog is built, so a
                 // missing resource fails here rather than inside ConfirmDialog.
@@ -241,7 +232,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 10:
                 DsAlbumVideoFragment albumFragment = (DsAlbumVideoFragment) owner;
-                int i13 = DsAlbumVideoFragment.initialPosition;
                 Intrinsics.checkNotNullParameter(albumFragment, "this$0");
                 DsVideoAdapter adapter = albumFragment.adapter;
                 // A null adapter makes the click a no-op rather than an error.
@@ -251,7 +241,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 11:
                 TaixinPlayingRtspActivity playingActivity = (TaixinPlayingRtspActivity) owner;
-                int i14 = TaixinPlayingRtspActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(playingActivity, "this$0");
                 // For devices without the isDdlDevice flag the click only shows a not-implemented
                 // toast and saves nothing.
@@ -355,7 +344,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 17:
                 DangdangliNoteListActivity noteActivity = (DangdangliNoteListActivity) owner;
-                int i21 = DangdangliNoteListActivity.NONE;
                 Objects.requireNonNull(noteActivity);
                 // The sort order comes from the clicked view's tag, which must be an Integer; any
                 // other tag type throws a ClassCastException. The note list is then reloaded with
@@ -365,7 +353,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 18:
                 PhenomenaTextActivity phenomenaActivity = (PhenomenaTextActivity) owner;
-                int i22 = PhenomenaTextActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(phenomenaActivity, "this$0");
                 ShareHelper shareHelper = ShareHelper.INSTANCE;
                 // The image reference of the current item is turned into a URI string and shared
@@ -376,7 +363,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 19:
                 TelescopeDeviceActivity deviceActivity = (TelescopeDeviceActivity) owner;
-                int i15 = TelescopeDeviceActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(deviceActivity, "this$0");
                 // Receives the first item layout; the guide dialog opens whatever this call
                 // returns.
@@ -401,7 +387,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 21:
                 TelescopeTransparentActivity transparentActivity = (TelescopeTransparentActivity) owner;
-                int i24 = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(transparentActivity, "this$0");
                 // The FINISH_THIS event is posted on the ACTIVITY_FINISH channel before this
                 // screen finishes, so observers of that channel can close too.
@@ -410,7 +395,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 22:
                 TelescopeTransparentUsbActivity usbActivity = (TelescopeTransparentUsbActivity) owner;
-                int i25 = TelescopeTransparentUsbActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(usbActivity, "this$0");
                 // Read here but not used by any of the guide steps below.
                 int visibility = usbActivity.getBinding().ivBg.getVisibility();
@@ -455,7 +439,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 23:
                 TelescopeDeviceProActivity proActivity = (TelescopeDeviceProActivity) owner;
-                int i27 = TelescopeDeviceProActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 // Receives the start view; the help activity opens whatever this call returns.
                 AppUtils.isRapidClick(proActivity.getBinding().tvStart);
@@ -463,7 +446,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 24:
                 MainMenuRightFragment rightMenuFragment = (MainMenuRightFragment) owner;
-                int i28 = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(rightMenuFragment, "this$0");
                 // All five light icons are marked selected, and a LIGHT event with the value 100
                 // is posted on the ACTIVITY_FINISH channel so that listeners there can apply the
@@ -477,7 +459,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 25:
                 TW2DeviceActivity tw2DeviceActivity = (TW2DeviceActivity) owner;
-                int i29 = TW2DeviceActivity.INIT_VALUE;
                 Intrinsics.checkNotNullParameter(tw2DeviceActivity, "this$0");
                 // Same action as id 6 for the TW2 screen: the celestial body list opens after this
                 // call.
@@ -486,7 +467,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 26:
                 TW2LocalPictureAcitivity tw2LocalAcitivity = (TW2LocalPictureAcitivity) owner;
-                int i34 = TW2LocalPictureAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tw2LocalAcitivity, "this$0");
                 // The confirm dialog gets an empty title and the three texts in this order; the
                 // dispatcher holds the owner and the number 6.
@@ -501,13 +481,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 27:
                 TW2LocalVideoAcitivity tw2LocalVideo = (TW2LocalVideoAcitivity) owner;
-                int i35 = TW2LocalVideoAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tw2LocalVideo, "this$0");
                 tw2LocalVideo.finish();
                 break;
             case 28:
                 TW2PictureAcitivity tw2PicAcitivity = (TW2PictureAcitivity) owner;
-                int i36 = TW2PictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tw2PicAcitivity, "this$0");
                 // The delete confirmation gets a dispatcher holding the owner and the number 8.
                 ResultDispatcher resultDispatcher2 = new ResultDispatcher(tw2PicAcitivity, 8);
@@ -517,7 +495,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // Catches every clickId not listed above, so an unlisted id with an owner of
                 // another type fails this cast.
                 TW2AlbumPhotoLocalFragment tw2LocalFragment = (TW2AlbumPhotoLocalFragment) owner;
-                int i37 = TW2AlbumPhotoLocalFragment.initialValue;
                 Intrinsics.checkNotNullParameter(tw2LocalFragment, "this$0");
                 // The dialog needs an activity context, so the fragment's host is taken with
                 // requireActivity, which throws if the fragment is not attached. The dispatcher

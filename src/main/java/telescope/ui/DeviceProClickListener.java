@@ -52,7 +52,6 @@ public final class DeviceProClickListener implements View.OnClickListener {
         TelescopeDeviceProActivity telescopeDeviceProActivity = this.activity;
         switch (i) {
             case 0:
-                ActivityCompanion activityCompanion = TelescopeDeviceProActivity.companion;
                 // Throws if the activity reference is null, before any of its members are touched;
                 // the same check opens every branch.
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
@@ -62,30 +61,25 @@ public final class DeviceProClickListener implements View.OnClickListener {
                 new GuideDialog(telescopeDeviceProActivity).show();
                 return;
             case 1:
-                ActivityCompanion activityCompanion2 = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem2);
                 CelestialBodyActivity.Companion.start(telescopeDeviceProActivity);
                 return;
             case 2:
-                ActivityCompanion activityCompanion3 = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem3);
                 DangdangliAlbumActivity.launch(telescopeDeviceProActivity, "DDL-TW1 Pro");
                 return;
             case 3:
-                ActivityCompanion activityCompanion4 = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().tvStart);
                 TelescopeHelpActivity.Companion.start(telescopeDeviceProActivity);
                 return;
             case 4:
-                ActivityCompanion activityCompanion5 = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 telescopeDeviceProActivity.finish();
                 return;
             case 5:
-                ActivityCompanion activityCompanion6 = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem4);
                 // Firmware info is null when no camera has reported in. The code below then
@@ -124,19 +118,16 @@ public final class DeviceProClickListener implements View.OnClickListener {
                 TelescopePlayingUSBActivity.PREVIEW_CONFIG.start(telescopeDeviceProActivity);
                 return;
             case 6:
-                ActivityCompanion activityCompanion7 = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 // Cases 6 and 7 do the same thing: they open the system Wi-Fi settings so the user
                 // can join the device network.
                 telescopeDeviceProActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             case 7:
-                ActivityCompanion activityCompanion8 = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 telescopeDeviceProActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             default:
-                ActivityCompanion activityCompanion9 = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 // Only the next button and the tip text reach the permission request. A click on
                 // any other view with an unmatched action does nothing visible.

@@ -33,7 +33,6 @@ public final class DeviceProUiUpdater implements Runnable {
         TelescopeDeviceProActivity telescopeDeviceProActivity = this.activity;
         switch (i) {
             case 0:
-                ActivityCompanion activityCompanion = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 telescopeDeviceProActivity.getBinding().tvStart.setBackground(telescopeDeviceProActivity.getDrawable(R.drawable.bg_rectangle_start));
                 // 8 is View.GONE and 0 is View.VISIBLE, so the red marker shows only in the
@@ -46,7 +45,6 @@ public final class DeviceProUiUpdater implements Runnable {
                 telescopeDeviceProActivity.getBinding().tvWifiName.setTextColor(ContextCompat.getColor(telescopeDeviceProActivity, R.color.color_747474));
                 return;
             case 1:
-                ActivityCompanion activityCompanion2 = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 // The unlinked state swaps in a different start background, the no-link icon, a
                 // prompt string and its own text colour, so every field differs from the linked
@@ -58,7 +56,6 @@ public final class DeviceProUiUpdater implements Runnable {
                 telescopeDeviceProActivity.getBinding().tvWifiName.setTextColor(ContextCompat.getColor(telescopeDeviceProActivity, R.color.color_47B5E8));
                 return;
             default:
-                ActivityCompanion activityCompanion3 = TelescopeDeviceProActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
                 // The USB state reuses the linked look of case 0, but shows the USB string in
                 // place of the network name.

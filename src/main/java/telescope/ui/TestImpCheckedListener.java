@@ -30,7 +30,6 @@ public final class TestImpCheckedListener implements CompoundButton.OnCheckedCha
         switch (i) {
             case 0:
                 boolean z2 = false;
-                ActivityCompanion activityCompanion = TelescopeTextImpActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 // isPressed filters out changes made from code, such as a restored checked state,
                 // so only a user toggle updates the flags.
@@ -52,7 +51,6 @@ public final class TestImpCheckedListener implements CompoundButton.OnCheckedCha
                 return;
             default:
                 boolean z3 = true;
-                ActivityCompanion activityCompanion2 = TelescopeTextImpActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 if (compoundButton.isPressed()) {
                     if (MicroscopeApp.instance.galteviaLibEnabled && (!telescopeTextImpActivity.resolutionEnabled || telescopeTextImpActivity.demisterEnabled) && !telescopeTextImpActivity.lightEnabled) {

@@ -32,12 +32,10 @@ public final class TestImpClickListener implements View.OnClickListener {
         TelescopeTextImpActivity telescopeTextImpActivity = this.activity;
         switch (i) {
             case 0:
-                ActivityCompanion activityCompanion = TelescopeTextImpActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.onBackPressed();
                 return;
             case 1:
-                ActivityCompanion activityCompanion2 = TelescopeTextImpActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 // At least one of the two processing options must be on; otherwise the test stops
                 // here with a toast.
@@ -63,7 +61,6 @@ public final class TestImpClickListener implements View.OnClickListener {
                 ((TestImpHandler) telescopeTextImpActivity.handler.getValue()).sendEmptyMessageDelayed(1000, 0L);
                 return;
             case 2:
-                ActivityCompanion activityCompanion3 = TelescopeTextImpActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 // The level picker lights icons from the left. One icon gives resolutionIndex 3,
                 // two give 2 and all three give 1, so more lit icons mean a lower index.
@@ -73,7 +70,6 @@ public final class TestImpClickListener implements View.OnClickListener {
                 telescopeTextImpActivity.resolutionIndex = 3;
                 return;
             case 3:
-                ActivityCompanion activityCompanion4 = TelescopeTextImpActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivLight0.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight1.setSelected(true);
@@ -81,7 +77,6 @@ public final class TestImpClickListener implements View.OnClickListener {
                 telescopeTextImpActivity.resolutionIndex = 2;
                 return;
             case 4:
-                ActivityCompanion activityCompanion5 = TelescopeTextImpActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivLight0.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight1.setSelected(true);
@@ -89,7 +84,6 @@ public final class TestImpClickListener implements View.OnClickListener {
                 telescopeTextImpActivity.resolutionIndex = 1;
                 return;
             case 5:
-                ActivityCompanion activityCompanion6 = TelescopeTextImpActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 // The sample picker is exclusive: exactly one icon is selected, lightIndex is set
                 // to 1, 2 or 3, and the matching sample is decoded and shown at once.
@@ -101,7 +95,6 @@ public final class TestImpClickListener implements View.OnClickListener {
                 telescopeTextImpActivity.getBinding().img.setImageBitmap(telescopeTextImpActivity.image);
                 return;
             case 6:
-                ActivityCompanion activityCompanion7 = TelescopeTextImpActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivResolution0.setSelected(false);
                 telescopeTextImpActivity.getBinding().ivResolution1.setSelected(true);
@@ -111,7 +104,6 @@ public final class TestImpClickListener implements View.OnClickListener {
                 telescopeTextImpActivity.getBinding().img.setImageBitmap(telescopeTextImpActivity.image);
                 return;
             default:
-                ActivityCompanion activityCompanion8 = TelescopeTextImpActivity.companion;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivResolution0.setSelected(false);
                 telescopeTextImpActivity.getBinding().ivResolution1.setSelected(false);

@@ -96,12 +96,10 @@ public final class LiveDataObserver implements Observer {
                 // The USB playing screen's field is an ActivityCompanion, like index 0, while
                 // indices 2 to 5 read int fields. The type read has no effect on what the callback
                 // receives.
-                ActivityCompanion previewConfig = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 2:
-                int defaultZero = TelescopeTransparentActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -111,12 +109,10 @@ public final class LiveDataObserver implements Observer {
                 callback.invoke(value);
                 return;
             case 4:
-                int defaultPosition = DangdangliPictureActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 5:
-                int resolutionHdIndex = MainMenuRightFragment.RESOLUTION_HD_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -124,39 +120,32 @@ public final class LiveDataObserver implements Observer {
             // local, download, local picture, picture, playing and video activities, then the
             // photo, local photo, video and local video album fragments.
             case 6:
-                ActivityConfig companion2 = TW2AlbumActivity.companion;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 7:
-                ActivityConfig companion3 = TW2AlbumIntentActivity.companion;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 8:
-                ActivityConfig companion4 = TW2AlbumLocalActivity.companion;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 9:
-                ActivityConfig companion5 = TW2DownloadActivity.companion;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 10:
-                int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 11:
-                int defaultFlag2 = TW2PictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 12:
                 // Index 12 is the only TW2 entry with no MX counterpart. Because of it, the later
                 // TW2 indices sit one step further from their MX pairs than the earlier ones.
-                ActivityConfig config = TW2PlayingActivity.companion;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -171,17 +160,14 @@ public final class LiveDataObserver implements Observer {
                 callback.invoke(value);
                 return;
             case 15:
-                int defaultCode2 = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 16:
-                int defaultCode3 = TW2AlbumVideoFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 17:
-                int defaultCode4 = TW2AlbumVideoLocalFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -190,22 +176,18 @@ public final class LiveDataObserver implements Observer {
             // n+12. TW2 indices 13 to 16 pair with MX 24 to 27, which is n+11. TW2 index 17 pairs
             // with the default branch.
             case 18:
-                ActivityConfig companion6 = MXAlbumActivity.companion;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 19:
-                ActivityConfig companion7 = MXAlbumIntentActivity.companion;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 20:
-                ActivityConfig companion8 = MXAlbumLocalActivity.companion;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 21:
-                ActivityConfig companion9 = MXDownloadActivity.companion;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -213,27 +195,22 @@ public final class LiveDataObserver implements Observer {
                 // The MX picture activities expose ActivityConfig fields under upper-case names,
                 // where the TW2 picture activities at 10 and 11 expose ints. The delivered value
                 // is the same either way.
-                ActivityConfig localPictureConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 23:
-                ActivityConfig defaultConfig = MXPictureAcitivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 24:
-                ActivityConfig defaultConfig2 = MXVideoActivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 25:
-                int initialSelection = MXAlbumPhotoFragment.INITIAL_SELECTION;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 26:
-                int initialSelection2 = MXAlbumPhotoLocalFragment.INITIAL_SELECTION;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
@@ -246,7 +223,6 @@ public final class LiveDataObserver implements Observer {
             // index therefore still delivers the value through the MXAlbumVideoLocalFragment read
             // rather than throwing.
             default:
-                int defaultIndex2 = MXAlbumVideoLocalFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;

@@ -31,13 +31,11 @@ public final class TelescopeClickListener2 implements View.OnClickListener {
         TelescopePlayingUSBActivity activity = this.activity;
         switch (i) {
             case 0:
-                ActivityCompanion activityCompanion = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityTelescopePlayingUsbBinding binding = (ActivityTelescopePlayingUsbBinding) activity.getBinding();
                 // The button is hidden before the overlay opens; TelescopeUiRunnable's default
                 // branch is what makes ivBottomOn visible again.
                 binding.ivBottomOn.setVisibility(View.GONE);
-                int transparentDefault = TelescopeTransparentUsbActivity.defaultValue;
                 // The recording flag comes from a static field on the activity class, not from
                 // this instance, so every screen reads the same value.
                 boolean isRecording = TelescopePlayingUSBActivity.recording;
@@ -53,7 +51,6 @@ public final class TelescopeClickListener2 implements View.OnClickListener {
             // Any mode other than 0, for example 1, lands here; there is no separate case for each
             // value.
             default:
-                ActivityCompanion activityCompanion2 = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

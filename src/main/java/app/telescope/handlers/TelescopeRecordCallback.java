@@ -77,7 +77,6 @@ public final class TelescopeRecordCallback implements RecordCallback {
 
     @Override // app.usb.RecordCallback
     public void onStart() {
-        ActivityCompanion activityCompanion = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
         TelescopePlayingUSBActivity activity = this.activity;
         activity.getClass();
         // TelescopeUiRunnable mode 1 shows the date label and disables the back icon.

@@ -33,7 +33,6 @@ public final class TelescopeToggleListener implements CompoundButton.OnCheckedCh
                 return;
             // Any mode other than 0 posts the second key.
             default:
-                int i2 = TelescopeTransparentActivity.defaultIndex;
                 if (!compoundButton.isPressed()) {
                     return;
                 }

@@ -30,7 +30,6 @@ public final class TelescopeUiRunnable implements Runnable {
         AppActivity activity = this.activity;
         switch (i) {
             case 0:
-                ActivityCompanion activityCompanion = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // cameraReady is static and is read when the runnable runs, not when it is
                 // created, so a state change made after posting is still seen.
@@ -44,7 +43,6 @@ public final class TelescopeUiRunnable implements Runnable {
             // TelescopeRecordCallback.onStart posts this mode when recording begins; the back icon
             // stays disabled because nothing shown re-enables it.
             case 1:
-                ActivityCompanion activityCompanion2 = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).tvDate.setVisibility(View.VISIBLE);
                 ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).titleBarBackIv.setEnabled(false);

@@ -33,7 +33,6 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
         switch (mode) {
             case 0:
                 Integer value = (Integer) result;
-                ActivityCompanion companion = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int currentMode = activity.displayMode;
                 // The equality test guards the write, so an equal value leaves displayMode
@@ -47,7 +46,6 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
                 return;
             default:
                 Integer frameWidth = (Integer) result;
-                ActivityCompanion companion2 = TelescopePlayingUSBActivity.PREVIEW_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // screenWidth is taken before refreshScreenMetrics runs, so any change that the
                 // refresh makes is not used in this pass.

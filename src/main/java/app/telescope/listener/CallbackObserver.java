@@ -32,7 +32,6 @@ public final class CallbackObserver implements Observer {
         switch (this.type) {
             case 0:
                 Function1 mainMenuCallback = this.callback;
-                int defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuCallback, "$tmp0");
                 // The value is forwarded as received, so a null change reaches the callback as
                 // null.
@@ -47,7 +46,6 @@ public final class CallbackObserver implements Observer {
             // Any type other than 0 or 1 lands here and forwards the value unchanged.
             default:
                 Function1 videoCallback = this.callback;
-                int requestCode = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
                 Intrinsics.checkNotNullParameter(videoCallback, "$tmp0");
                 videoCallback.invoke(value);
                 return;

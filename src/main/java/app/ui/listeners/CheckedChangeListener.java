@@ -35,7 +35,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (_type) {
             case 0:
                 NotifyDialog dialog = (NotifyDialog) target;
-                int value = NotifyDialog.DEFAULT_VALUE;
                 dialog.getClass();
                 return;
             default:

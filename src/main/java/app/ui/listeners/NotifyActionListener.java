@@ -38,7 +38,6 @@ public final class NotifyActionListener implements View.OnClickListener {
                     activity2.onBackPressed();
                     break;
                 default:
-                    int i = PlaybackActivity.DEFAULT_MODE;
                     PlaybackActivity activity = callback.activity;
                     BaseDialogFragment baseDialog = activity.baseDialog;
                     if (baseDialog != null) {

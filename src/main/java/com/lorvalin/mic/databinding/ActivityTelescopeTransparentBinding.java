@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,6 +49,12 @@ public final class ActivityTelescopeTransparentBinding implements ViewBinding {
 
   @NonNull
   public final CheckBox cbContrastAuto;
+
+  @NonNull
+  public final FrameLayout clTabContainer;
+
+  @NonNull
+  public final ImageView reticleLayout;
 
   @NonNull
   public final CheckBox cbExposureTimeAuto;
@@ -182,7 +189,8 @@ public final class ActivityTelescopeTransparentBinding implements ViewBinding {
    * arguments unchanged, in the same order as the fields.
    */
   private ActivityTelescopeTransparentBinding(@NonNull DrawerLayout rootView,
-      @NonNull CheckBox cbContrastAuto, @NonNull CheckBox cbExposureTimeAuto,
+      @NonNull CheckBox cbContrastAuto, @NonNull FrameLayout clTabContainer,
+      @NonNull ImageView reticleLayout, @NonNull CheckBox cbExposureTimeAuto,
       @NonNull CheckBox cbGain, @NonNull CheckBox cbSaturationAuto, @NonNull CheckBox cbSharpenAuto,
       @NonNull CheckBox cbWhiteAuto, @NonNull DrawerLayout idDrawerLayout,
       @NonNull IndicatorSeekBar isbBrightness, @NonNull IndicatorSeekBar isbContrast,
@@ -202,6 +210,8 @@ public final class ActivityTelescopeTransparentBinding implements ViewBinding {
       @NonNull ViewPager vp) {
     this.rootView = rootView;
     this.cbContrastAuto = cbContrastAuto;
+    this.clTabContainer = clTabContainer;
+    this.reticleLayout = reticleLayout;
     this.cbExposureTimeAuto = cbExposureTimeAuto;
     this.cbGain = cbGain;
     this.cbSaturationAuto = cbSaturationAuto;
@@ -429,6 +439,18 @@ public final class ActivityTelescopeTransparentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_tab_container;
+      FrameLayout clTabContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clTabContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.reticle_layout;
+      ImageView reticleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reticleLayout == null) {
+        break missingId;
+      }
+
       id = R.id.layout_bottom;
       RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
@@ -540,7 +562,7 @@ public final class ActivityTelescopeTransparentBinding implements ViewBinding {
       // The root appears twice in the argument list, once for rootView and once as idDrawerLayout,
       // which is why both fields hold one object.
       return new ActivityTelescopeTransparentBinding((DrawerLayout) rootView, cbContrastAuto,
-          cbExposureTimeAuto, cbGain, cbSaturationAuto, cbSharpenAuto, cbWhiteAuto, idDrawerLayout,
+          clTabContainer, reticleLayout, cbExposureTimeAuto, cbGain, cbSaturationAuto, cbSharpenAuto, cbWhiteAuto, idDrawerLayout,
           isbBrightness, isbContrast, isbExposureTime, isbGain, isbSaturation, isbSharpen, isbWhite,
           ivBattery, ivBg, ivBottomOff, ivHd, ivImprove, ivPhoto, ivRecording, ivSetting,
           ivTakePic, ivTouch, layoutBottom, layoutChukong, layoutCk, binding_layoutImprove, llPhoto,

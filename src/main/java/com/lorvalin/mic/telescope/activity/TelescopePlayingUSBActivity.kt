@@ -58,9 +58,13 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
          * the previous camera and its flags, and onCreate uses them to decide whether to reuse the
          * camera.
          */
+        @JvmField
         var usbDevice: UsbDevice? = null
+        @JvmField
         var cameraOpened = false
+        @JvmField
         var recording = false
+        @JvmField
         var camera: CameraPreviewController? = null
 
         /**
@@ -92,6 +96,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
         }
     }
 
+    @JvmField
     var previewMode = 1
 
     var scaleCallback: ResultCallback<Int>? = null
@@ -99,11 +104,13 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
     /**
      * 存储视频预览的宽度
      */
+    @JvmField
     var previewWidth = 2592
     /**
      * Pairs with previewWidth as the preview dimensions until applyResolution replaces them; the
      * defaults give layoutPreview a ratio of 2592/1944 ≈ 1.333.
      */
+    @JvmField
     var previewHeight = 1944
 
     val cameraListener = CameraListener()
@@ -111,8 +118,10 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
     /**
      * Elapsed recording seconds; resetTimer zeroes it and formatTime renders it.
      */
+    @JvmField
     var recordSeconds: Long = 0
 
+    @JvmField
     var timer: Timer? = null
     var timeFormat: DecimalFormat? = null
     var takeMode = true
@@ -376,7 +385,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
      * Cancels any running timer, zeroes the seconds and shows "00:00:00".
      */
     fun resetTimer() {
-        runOnUiThread(IdleTask)
+        runOnUiThread(IdleTask.INSTANCE)
         recordSeconds = 0
         if (timer != null) {
             timer!!.cancel()

@@ -37,21 +37,21 @@ import com.lorvalin.mic.util.SPUtil
 import com.serenegiant.usb.UVCControl
 import com.warkiz.widget.IndicatorSeekBar
 import app.devices.CameraPreviewController
-import listener.ContrastSeekListener
+import app.telescope.ActivityPSeekListener
 import app.telescope.ContrastSwitchListener
-import listener.ExposureSeekListener
+import app.telescope.ControlRSeekListener
 import app.telescope.ExposureToggleListener
-import listener.GainSeekListener
+import app.telescope.ActivityVSeekListener
 import app.telescope.GainToggleListener
-import listener.SaturationSeekListener
+import app.telescope.ActivityUSeekListener
 import app.telescope.SaturationToggleListener
-import listener.SharpnessSeekListener
+import app.telescope.ActivityTSeekListener
 import app.telescope.SharpnessToggleListener
 import app.telescope.TouchTimesCallback
 import app.telescope.UsbTouchCallback
-import listener.WhiteBalanceSeekListener
+import app.telescope.ControlWSeekListener
 import app.telescope.WhiteBalanceToggleListener
-import tablayout.CustomTabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import app.media.DensityUtils
 import app.media.MiscUtils
 import java.lang.ref.WeakReference
@@ -365,7 +365,7 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
 
         // The observer is bound to this activity's lifecycle, so it stops with the activity.
         // Non-Boolean values on the channel are ignored.
-        val bus = LiveDataBus.Holder.instance
+        val bus = LiveEventBus.Holder.INSTANCE
         bus.get("RECORDING_START").observe(this) {
             if (it is Boolean) {
                 isRecording = it
@@ -483,7 +483,7 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
         binding.vp.adapter = pagerAdapter
         binding.tabFunction.setViewPager(binding.vp)
 
-        binding.tabFunction.e(binding.vp, titles, this, fragments)
+        binding.tabFunction.setViewPager(binding.vp, titles, this, fragments)
 
         // 默认选中第一页
         binding.vp.currentItem = 0
@@ -757,12 +757,12 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
         setExposureUnit(2)
 
         // 曝光时间滑块更改监听器
-        binding.isbExposureTime.setOnSeekChangeListener(ExposureSeekListener(control, this))
+        binding.isbExposureTime.setOnSeekChangeListener(ControlRSeekListener(control, this))
 
         // 曝光自动复选框更改监听器
         binding.cbExposureTimeAuto.setOnCheckedChangeListener(ExposureToggleListener(control, this))
         // 白平衡滑块更改监听器
-        binding.isbWhite.setOnSeekChangeListener(WhiteBalanceSeekListener(control, this))
+        binding.isbWhite.setOnSeekChangeListener(ControlWSeekListener(control, this))
         // 白平衡自动复选框更改监听器
         binding.cbWhiteAuto.setOnCheckedChangeListener(WhiteBalanceToggleListener(control, this))
         // 对比度自动复选框更改监听器
@@ -777,13 +777,13 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
         // All listeners are attached only after the initial values are loaded, so the loading
         // above does not fire them. The toggle listeners take (control, activity) and these seek
         // listeners take (activity, control).
-        binding.isbContrast.setOnSeekChangeListener(ContrastSeekListener(this, control))
+        binding.isbContrast.setOnSeekChangeListener(ActivityPSeekListener(this, control))
 
-        binding.isbSharpen.setOnSeekChangeListener(SharpnessSeekListener(this, control))
+        binding.isbSharpen.setOnSeekChangeListener(ActivityTSeekListener(this, control))
 
-        binding.isbSaturation.setOnSeekChangeListener(SaturationSeekListener(this, control))
+        binding.isbSaturation.setOnSeekChangeListener(ActivityUSeekListener(this, control))
 
-        binding.isbGain.setOnSeekChangeListener(GainSeekListener(this, control))
+        binding.isbGain.setOnSeekChangeListener(ActivityVSeekListener(this, control))
     }
 
     override fun onBackPressed() {
@@ -923,8 +923,8 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
         // stay as they were.
         seekbar.isEnabled = enable
         if (enable) {
-            seekbar.max = range[1]
-            seekbar.min = range[0]
+            seekbar.setMax(range[1].toFloat())
+            seekbar.setMin(range[0].toFloat())
             seekbar.progress = current
         }
     }

@@ -26,9 +26,8 @@ import app.album2.ClickActionListener
 import app.clicklisteners.MenuClickListener
 import app.galvolix.listeners.ClickHandler
 import app.click.MultiClickListener
-import app.click.ClickDispatcher3
-import app.click.ClickRouter
-class MainMenuRightFragment : AppFragment<FragmentHomeRightMenuBinding?>() {
+import app.menu.MainMenuRightClickListener
+class MainMenuRightFragment : AppFragment<FragmentHomeRightMenuBinding>() {
     //是否点拍模式
     var singleShotMode: Boolean = true
 
@@ -37,9 +36,9 @@ class MainMenuRightFragment : AppFragment<FragmentHomeRightMenuBinding?>() {
         // The "resolution_view" flag decides whether the HD layout appears; a missing flag
         // defaults to false, which hides it.
         binding!!.layoutHd.setVisibility(
-            if (SPUtil[activity, "resolution_view", false] as Boolean) View.VISIBLE else View.GONE
+            if (SPUtil.get(activity, "resolution_view", false) as Boolean) View.VISIBLE else View.GONE
         )
-        val resolutionRatio = SPUtil[activity, "resolution_view", false].toString()
+        val resolutionRatio = SPUtil.get(activity, "resolution_view", false).toString()
 
         binding!!.tvSingle.setOnClickListener(ClickDispatcher(this, 26))
         binding!!.tvTen.setOnClickListener(MultiClickListener(this, 24))
@@ -56,8 +55,8 @@ class MainMenuRightFragment : AppFragment<FragmentHomeRightMenuBinding?>() {
         binding!!.tvCamera.setOnClickListener(CameraEntryClickListener(this, 0))
         binding!!.ivLight0.setOnClickListener(ResolutionClickListener(this, 0))
         binding!!.ivLight1.setOnClickListener(LightLevelClickListener(this, 0))
-        binding!!.ivLight2.setOnClickListener(ClickDispatcher3(this, 21))
-        binding!!.ivLight3.setOnClickListener(ClickRouter(this, 29))
+        binding!!.ivLight2.setOnClickListener(MainMenuRightClickListener(this, 4))
+        binding!!.ivLight3.setOnClickListener(MainMenuRightClickListener(this, 5))
         binding!!.ivLight4.setOnClickListener(
             app.ui.ClickHandler(this, 24)
         )
@@ -75,12 +74,12 @@ class MainMenuRightFragment : AppFragment<FragmentHomeRightMenuBinding?>() {
         loadTakeModeHighlight()
     }
 
-    private fun loadResolutionRatio() {
+    fun loadResolutionRatio() {
         // The stored value is matched against exact numbers: 1920 highlights index 0, 2592 index 1
         // and 2560 index 2. Any other value, including the default 0, leaves the current colors as
         // they are.
         val last =
-            SPUtil[activity, "resolution_ratio", DEFAULT_RESOLUTION_INDEX]
+            SPUtil.get(activity, "resolution_ratio", DEFAULT_RESOLUTION_INDEX)
         when (last) {
             1920 -> highlightResolution(0)
             2592 -> highlightResolution(1)
@@ -118,10 +117,10 @@ class MainMenuRightFragment : AppFragment<FragmentHomeRightMenuBinding?>() {
     /**
      * 加载点拍和连拍模式
      */
-    private fun loadTakeModeHighlight() {
+    fun loadTakeModeHighlight() {
         // A missing preference means single-shot mode. The two labels always get opposite colors,
         // so exactly one of them stands out.
-        singleShotMode = SPUtil[activity, "TAKE_MODE", true] as Boolean
+        singleShotMode = SPUtil.get(activity, "TAKE_MODE", true) as Boolean
         binding!!.tvSingle.setTextColor(Color.parseColor(if (singleShotMode) "#7684F8" else "#FFFFFF"))
         binding!!.tvTen.setTextColor(Color.parseColor(if (singleShotMode) "#FFFFFF" else "#7684F8"))
     }
