@@ -9,6 +9,7 @@ import app.callback.ResultCallback;
 
 public class AspectRatioTextureView extends TextureView {
     private ResultCallback<Integer> callback;
+    private double aspectRatio = -1;
 
     public AspectRatioTextureView(Context context) {
         super(context);
@@ -24,6 +25,28 @@ public class AspectRatioTextureView extends TextureView {
 
     public void setCallback(ResultCallback<Integer> callback) {
         this.callback = callback;
+    }
+
+    /** Width over height of the frames shown; the view keeps that shape inside its measured space. */
+    public void setAspectRatio(double ratio) {
+        if (ratio > 0 && ratio != aspectRatio) {
+            aspectRatio = ratio;
+            requestLayout();
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth(), height = getMeasuredHeight();
+        if (aspectRatio > 0 && width > 0 && height > 0) {
+            if (width > height * aspectRatio) {
+                width = (int) (height * aspectRatio);
+            } else {
+                height = (int) (width / aspectRatio);
+            }
+            setMeasuredDimension(width, height);
+        }
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Coroutine body that does the image processing for the picture screen and returns the result as
  * the coroutine's value. It passes the source bitmap and the current states of the ivQuwu and
- * ivQumohu toggles to galteviaLib.a. It then crops the returned image. The activity's shared lock is
+ * ivQumohu toggles to galteviaLib.convertWithSize. It then crops the returned image. The activity's shared lock is
  * held across both steps, so jobs that use the same lock run the processing one at a time.
  */
 package app.photo.callback;
@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.databinding.ActivityPictureWyjBinding;
-import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.blankj.utilcode.util.ImageUtils;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureActivity;
 
 import kotlin.Unit;
@@ -49,11 +49,11 @@ public final class PictureBlurCoroutine extends SuspendLambda implements Functio
         // Taken before the toggles are read, so the settings and the processing that uses them
         // fall inside one guarded step.
         activity.lock.lock();
-        Bitmap bmp = MicroscopeApp.instance.galteviaLib.a(bitmap,
+        Bitmap bmp = MicroscopeApp.instance.galteviaLib.convertWithSize(bitmap,
                 ((ActivityPictureWyjBinding) activity.getBinding()).ivQuwu.isSelected(),
                 ((ActivityPictureWyjBinding) activity.getBinding()).ivQumohu.isSelected(), 1);
         // trim a 10px border from each side of the processed image
-        Bitmap bmRet = BitmapDecoder.crop(bmp, 10, 10, bmp.getWidth() - 20, bmp.getHeight() - 20);
+        Bitmap bmRet = ImageUtils.clip(bmp, 10, 10, bmp.getWidth() - 20, bmp.getHeight() - 20);
         activity.lock.unlock();
         // For a 640x480 processed image the result is 620x460, taken from offset (10,10). An image
         // 20 pixels or less in either dimension gives a crop size that is not positive.

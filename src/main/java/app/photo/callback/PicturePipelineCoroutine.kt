@@ -6,6 +6,7 @@ package app.photo.callback
 
 import android.graphics.Bitmap
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,11 +19,13 @@ class PicturePipelineCoroutine(
      * the first step's result exists.
      */
     suspend fun run() {
-        val blurred = withContext(Dispatchers.IO) {
-            PictureBlurCoroutine(activity, original).run()
-        }
-        withContext(Dispatchers.Main) {
-            PictureDisplayCoroutine(activity, blurred).run()
-        }
+        val blurred = withContext(
+            Dispatchers.IO,
+            PictureBlurCoroutine(activity, original, null) as suspend CoroutineScope.() -> Bitmap
+        )
+        withContext(
+            Dispatchers.Main,
+            PictureDisplayCoroutine(activity, blurred, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

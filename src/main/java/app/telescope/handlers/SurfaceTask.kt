@@ -102,7 +102,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                 val bitmap = event.value as Bitmap
                 // The touch offset is stored on the activity before the overlay image changes, so
                 // anything that positions the image reads the new offset.
-                tran.touchOffset = event.valueOther as PointF
+                tran.touchPoint = event.valueOther as PointF
                 (tran.binding as ActivityTelescopeTransparentBinding).ivTouch.setImageBitmap(bitmap)
             }
 

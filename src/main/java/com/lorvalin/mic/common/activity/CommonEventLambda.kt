@@ -56,8 +56,8 @@ import com.lorvalin.mic.tw2.activity.TW2AlbumLocalActivity
 import com.example.i4seasoncameralib.cameramanager.CameraManager
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
-import app.telescope.handlers.EventDispatchTask
-import handlers.PlayingUsbTask
+import app.telescope.handlers.SurfaceTask
+import app.telescope.ViewVisibilityTask
 import app.telescope.handlers.TelescopeTransparentRunnable
 import app.telescope.handlers.TransparentViewTask
 import kotlin.jvm.internal.Lambda
@@ -90,7 +90,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
 
                 "TOUCH" -> {
                     // `TOUCH` sets `defaultTab` to 1, shows `layoutChukong`, applies the current
-                    // mode and calls `loadTakeMode`, in that order. It then locks the right drawer
+                    // mode and calls `refreshTakeModeIcon`, in that order. It then locks the right drawer
                     // closed and sets scrim colour 0, which is fully transparent, so the content
                     // is not dimmed while the drawer stays shut.
                     val usbActivity = target as TelescopeTransparentUsbActivity
@@ -98,9 +98,9 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                     (target as TelescopeTransparentUsbActivity).defaultTab = 1
                     (target as TelescopeTransparentUsbActivity).binding.layoutChukong.setVisibility(View.VISIBLE)
                     // `target` is already smart-cast to `TelescopeTransparentUsbActivity` by the
-                    // casts above, so `showControlsForMode` needs no explicit cast here.
-                    target.showControlsForMode((target as TelescopeTransparentUsbActivity).currentMode)
-                    (target as TelescopeTransparentUsbActivity).loadTakeMode()
+                    // casts above, so `showMode` needs no explicit cast here.
+                    target.showMode((target as TelescopeTransparentUsbActivity).currentMode)
+                    (target as TelescopeTransparentUsbActivity).refreshTakeModeIcon()
                     (target as TelescopeTransparentUsbActivity).binding.idDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT)
                     (target as TelescopeTransparentUsbActivity).binding.idDrawerLayout.setScrimColor(0)
                     usbActivity.binding.ivBg.getVisibility()
@@ -117,12 +117,12 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
 
                 "BITMAP" -> {
                     // A `BITMAP` event with a null value returns from the whole handler, so
-                    // nothing is posted. Otherwise `EventDispatchTask` receives code 0, the event
+                    // nothing is posted. Otherwise `SurfaceTask` receives code 0, the event
                     // and the activity, and runs on the UI thread.
                     if (commonEvent.value == null) {
                         return
                     }
-                    (target as TelescopeTransparentUsbActivity).runOnUiThread(EventDispatchTask(0, commonEvent, target as TelescopeTransparentUsbActivity))
+                    (target as TelescopeTransparentUsbActivity).runOnUiThread(SurfaceTask(0, commonEvent, target as TelescopeTransparentUsbActivity))
                 }
 
                 else -> {}
@@ -696,8 +696,8 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 // `let` runs only for a non-null message, so a null message skips every case
                 // below.
                 commonEvent.message?.let {
-                    // `FINISH_THIS` posts `PlayingUsbTask` with code 2 on `ivBottomOn` after 300
-                    // ms. `TIME_ONE` to `TIME_FOUR` pass zoom scales 1 to 4 to `applyZoomScale`.
+                    // `FINISH_THIS` posts `ViewVisibilityTask` with code 1 on `ivBottomOn` after 300
+                    // ms. `TIME_ONE` to `TIME_FOUR` pass zoom scales 1 to 4 to `setPreviewScale`.
                     // `RECORDING` passes the negation of the shared static `recording` flag, so
                     // repeated events alternate between on and off.
                     when (it) {
@@ -707,7 +707,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
 
                         "FINISH_THIS" -> {
                             (target as TelescopePlayingUSBActivity).binding.ivBottomOn.postDelayed(
-                                PlayingUsbTask(target as TelescopePlayingUSBActivity, 2),
+                                ViewVisibilityTask(target as TelescopePlayingUSBActivity, 1),
                                 300L
                             )
                         }
@@ -715,15 +715,15 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                         "Five_MILLION" -> {
                             // `Five_MILLION` asks for a 2592x1944 preview; the next two cases pass
                             // 2560x1440 and 1920x1080 in the same width-x-height string form.
-                            TelescopePlayingUSBActivity.selectPreviewSize(target as TelescopePlayingUSBActivity, "2592x1944")
+                            TelescopePlayingUSBActivity.chooseResolution(target as TelescopePlayingUSBActivity, "2592x1944")
                         }
 
                         "Five_MILLION2" -> {
-                            TelescopePlayingUSBActivity.selectPreviewSize(target as TelescopePlayingUSBActivity, "2560x1440")
+                            TelescopePlayingUSBActivity.chooseResolution(target as TelescopePlayingUSBActivity, "2560x1440")
                         }
 
                         "TWO_MILLION" -> {
-                            TelescopePlayingUSBActivity.selectPreviewSize(target as TelescopePlayingUSBActivity, "1920x1080")
+                            TelescopePlayingUSBActivity.chooseResolution(target as TelescopePlayingUSBActivity, "1920x1080")
                         }
 
                         "TAKE_SINGLE" -> {
@@ -746,19 +746,19 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                         }
 
                         "TIME_FOUR" -> {
-                            (target as TelescopePlayingUSBActivity).applyZoomScale(4)
+                            (target as TelescopePlayingUSBActivity).setPreviewScale(4)
                         }
 
                         "TIME_THREE" -> {
-                            (target as TelescopePlayingUSBActivity).applyZoomScale(3)
+                            (target as TelescopePlayingUSBActivity).setPreviewScale(3)
                         }
 
                         "TIME_TWO" -> {
-                            (target as TelescopePlayingUSBActivity).applyZoomScale(2)
+                            (target as TelescopePlayingUSBActivity).setPreviewScale(2)
                         }
 
                         "TIME_ONE" -> {
-                            (target as TelescopePlayingUSBActivity).applyZoomScale(1)
+                            (target as TelescopePlayingUSBActivity).setPreviewScale(1)
                         }
 
                         "TAKE_PIC" -> {
@@ -796,7 +796,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                         }
 
                         "update" -> {
-                            (target as TelescopePlayingUSBActivity).updatePreviewLayout()
+                            (target as TelescopePlayingUSBActivity).layoutPreview()
                         }
                     }
                 }

@@ -31,9 +31,9 @@ class PhenomenaTextActivity : AppTitleBarActivity<ActivityPhenomenaTextBinding>(
     lateinit var dataBean: PhenomenaBean.DataBean
     override fun getTitleInfo(): CharSequence? = ""
 
-    override val isLightMode: Boolean get() = false
+    override fun isLightMode(): Boolean = false
 
-    override val isNeedStatusBar: Boolean get() = true
+    override fun isNeedStatusBar(): Boolean = true
 
     override fun initData() {
         super.initData()

@@ -626,7 +626,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
 
     }
 
-    override val isNeedStatusBar: Boolean get() = true
+    override fun isNeedStatusBar(): Boolean = true
 
     override fun onDestroy() {
         // Drops pending frame and layout messages so that none are handled after destruction.
@@ -722,7 +722,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     ) {
     }
 
-    override val isLightMode: Boolean get() = false
+    override fun isLightMode(): Boolean = false
 
 
     override fun onWifiCameraInfoListener(wifiCameraStatusInfo: WifiCameraStatusInfo?) {

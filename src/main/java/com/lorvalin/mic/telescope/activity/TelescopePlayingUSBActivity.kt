@@ -38,6 +38,7 @@ import app.telescope.ViewVisibilityTask
 import app.ui.ActionClickListener
 import app.ui.ActivityCallbackAdapter
 import log.Logger
+import app.math.ArithUtils
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -124,10 +125,11 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
     @JvmField
     var timer: Timer? = null
     var timeFormat: DecimalFormat? = null
+    @JvmField
     var takeMode = true
 
 
-    override val isNeedStatusBar: Boolean get() = true
+    override fun isNeedStatusBar(): Boolean = true
 
 
     /**
@@ -259,12 +261,12 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
         LiveEventBus.get("ACTIVITY_FINISH")
             .observe(this, LiveDataObserver(CommonEventHandler(this), 0))
 
-        scaleCallback = ActivityCallbackAdapter(this, 4)
+        scaleCallback = ActivityCallbackAdapter(this, 4) as ResultCallback<Int>
 
         loadTakeMode()
         binding.ivBottomOn.setOnClickListener(ActionClickListener(this, 22))
         binding.titleBarBackIv.setOnClickListener(MultiClickListener(this, 20))
-        binding.video.callback = app.click.CallbackDispatcher(this, 6)
+        binding.video.callback = app.click.CallbackDispatcher(this, 6) as ResultCallback<Int>
 
     }
 
@@ -321,7 +323,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
     /**
      * 将状态栏图标设置为亮色（背景中有黑色字符或图标）
      */
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return false
     }
 
@@ -395,7 +397,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
     }
 
     fun showTimeText(text: String) {
-        runOnUiThread(androidx.constraintlayout.motion.widget.a_2(this, text, 3))
+        runOnUiThread(androidx.constraintlayout.motion.widget.a_2(28, this, text))
     }
 
     /**
@@ -462,10 +464,10 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
     fun setPreviewScale(scale: Int) {
         val h = DensityUtils.screenHeight()
         val w = DensityUtils.screenWidth()
-        val scaleW = (Logger.divide(
+        val scaleW = (ArithUtils.divide(
             h.toString(), binding.video.height.toString(), RoundingMode.DOWN, 3
         ).toFloat())
-        val scaleH = (Logger.divide(
+        val scaleH = (ArithUtils.divide(
             w.toString(), binding.video.width.toString(), RoundingMode.DOWN, 3
         ).toFloat())
         binding.video.scaleX = (if (scaleW > scaleH) scaleH else scaleW) * scale
@@ -537,9 +539,9 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
         val width = binding.video.width
         val height = binding.video.height
         val scaleX =
-            Logger.divide(h.toString(), binding.video.height.toString(), RoundingMode.DOWN, 3)
+            ArithUtils.divide(h.toString(), binding.video.height.toString(), RoundingMode.DOWN, 3)
         val scaleY =
-            Logger.divide(w.toString(), binding.video.width.toString(), RoundingMode.DOWN, 3)
+            ArithUtils.divide(w.toString(), binding.video.width.toString(), RoundingMode.DOWN, 3)
 
         // The final MATCH_PARENT, centred parameters replace the screen-sized ones set just above,
         // and requestLayout applies them.

@@ -1070,14 +1070,14 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
     /**
      * AppActivity hook: this screen reports false for light mode.
      */
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return false
     }
 
     /**
      * AppActivity hook: this screen asks for the status bar.
      */
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return true
     }
 

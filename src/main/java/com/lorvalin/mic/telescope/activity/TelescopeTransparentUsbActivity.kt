@@ -886,11 +886,11 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
         }
     }
 
-    override val isLightMode: Boolean
-        get() = false
+    override fun isLightMode(): Boolean =
+            false
 
-    override val isNeedStatusBar: Boolean
-        get() = true
+    override fun isNeedStatusBar(): Boolean =
+            true
 
     /**
      * The checked state is written only when the box is enabled; a disabled box keeps whatever

@@ -88,7 +88,7 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
      */
     public final void applyEffect(Bitmap bitmap) {
         loadingShow();
-        boolean isJNILoaded = MicroscopeApp.instance.jniLoaded;
+        boolean isJNILoaded = MicroscopeApp.instance.galteviaRegistered;
         if (!isJNILoaded) {
             showToast(getString(R.string.telescope_deal_mode));
             loadingDissmiss();
@@ -96,7 +96,7 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new PicturePipelineCoroutine(this, bitmap, null)
+                (scope, continuation) -> new PicturePipelineCoroutine(this, bitmap).run(continuation)
         );
     }
 

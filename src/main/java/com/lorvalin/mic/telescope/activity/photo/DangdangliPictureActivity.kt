@@ -327,11 +327,11 @@ class DangdangliPictureActivity : AppActivity<ActivityPictureWyjBinding>(), View
         return 375f
     }
 
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return true
     }
 
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return false
     }
 
