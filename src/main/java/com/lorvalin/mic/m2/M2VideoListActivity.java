@@ -520,7 +520,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
         // Media type "1" saves under "RMedia", anything else under "FMedia", inside a "Download"
         // folder.
         String saveUrl = android.support.v4.media.session.d_2.g(builder.append(FileUtils.getMediaDir(app.rootPath, app.deviceDir,
-                fileInfo != null && "1".equals(fileInfo.mediaType) ? "RMedia" : "FMedia", "Download")), File.separator, fileName);
+                fileInfo != null && "1".equals(fileInfo.cameraFlag) ? "RMedia" : "FMedia", "Download")), File.separator, fileName);
         Logger.i("tag", "tryToDownload: saveUrl=" + saveUrl);
         // An existing copy only shows a toast and does not decrement allFile.
         if (new File(saveUrl).exists()) {
@@ -545,7 +545,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                         @Override
                         public void onLoadSuccess(Bitmap bitmap) {
                             Logger.i("tag", "\u4e0b\u8f7d\u9648\u5bab");
-                            M2Util.saveImageToGallery(M2VideoListActivity.this, bitmap, fileInfo.name);
+                            M2Util.saveImageToGallery(M2VideoListActivity.this, bitmap, fileInfo.fileName);
                             if (--allFile == 0) {
                                 setEdit();
                             }

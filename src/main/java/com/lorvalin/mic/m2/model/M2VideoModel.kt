@@ -103,7 +103,7 @@ class M2VideoModel : ViewModel() {
         val fileName = FileUtils.buildDisplayName(fileInfo)
         val saveUrl = "${FileUtils.createDirs(
             MicroscopeApp.getInstance().rootPathName, MicroscopeApp.getInstance().appLabel,
-            if ("1" == fileInfo.type) "RMedia" else "FMedia", "Download")}${File.separator}$fileName"
+            if ("1" == fileInfo.cameraFlag) "RMedia" else "FMedia", "Download")}${File.separator}$fileName"
         Logger.log(
             "tag",
             "tryToDownload: saveUrl=$saveUrl"
@@ -132,7 +132,7 @@ class M2VideoModel : ViewModel() {
                             bitmap,
                             M2Util.saveImageToGallery(
                                 thisa,bitmap,
-                                fileInfo.name),Bitmap.CompressFormat.PNG)
+                                fileInfo.fileName),Bitmap.CompressFormat.PNG)
                         if (picBitmap) {
                             ToastUtil.showToast(thisa,thisa.getString(R.string.photo_downloaded_successfully))
                         } else {
@@ -143,7 +143,7 @@ class M2VideoModel : ViewModel() {
                     // A failed load shows a toast built from the entry name and fixed text, with
                     // no retry.
                     override fun onLoadFail() {//图片下载失败
-                        thisa.showToast("图片：" + fileInfo.name + "下载失败")
+                        thisa.showToast("图片：" + fileInfo.fileName + "下载失败")
                     }
 
                 })

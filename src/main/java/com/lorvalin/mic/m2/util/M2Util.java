@@ -136,13 +136,13 @@ public class M2Util {
     }
 
     /**
-     * Chooses the preference store by camera: cameraType "0", compared case-insensitively, reads
+     * Chooses the preference store by camera: cameraFlag "0", compared case-insensitively, reads
      * front_view_info, and any other value, null included, reads rear_view_info.
      */
     public static AbsOutputStream.VideoConfig getDownloadStreamConfig(FileEntry fileEntry) {
         boolean isFrontCamera;
         SharedPreferences mSharedPreferences;
-        if ("0".equalsIgnoreCase(fileEntry.cameraType)) {
+        if ("0".equalsIgnoreCase(fileEntry.cameraFlag)) {
             mSharedPreferences = MicroscopeApp.instance.getSharedPreferences("front_view_info", Context.MODE_PRIVATE);
             isFrontCamera = true;
         } else {
