@@ -38,11 +38,11 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
     private var mCameraType = 0
     override fun getTitleInfo(): CharSequence = "M2"
 
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return true
     }
 
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return true
     }
 

@@ -106,11 +106,11 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
         }
     }
 
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return false
     }
 
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return true
     }
 

@@ -21,6 +21,7 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.utils.AppUtils
 import com.lorvalin.mic.databinding.ActivityM2JzvideoBinding
+import com.lorvalin.mic.m2.JZMediaIjkTaixin
 import com.lorvalin.mic.m2.model.M2JzVideoPlayModel
 import com.lorvalin.mic.util.SPUtil
 import com.gyf.immersionbar.ImmersionBar
@@ -29,7 +30,7 @@ import com.gyf.immersionbar.BarHide
 /**
  * 播放视频界面
  */
-class M2JzVideoActivity : AppActivity<ActivityM2JzvideoBinding?>(),
+class M2JzVideoActivity : AppActivity<ActivityM2JzvideoBinding>(),
     View.OnClickListener {
     companion object{
         private const val EXTRA_MEDIA = "EXTRA_MEDIA"
@@ -51,12 +52,12 @@ class M2JzVideoActivity : AppActivity<ActivityM2JzvideoBinding?>(),
     private val viewModel: M2JzVideoPlayModel by viewModels()
 
 
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return true
     }
 
     //状态栏反色
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return false
     }
 

@@ -150,11 +150,11 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
     public override fun onResume() {
         super.onResume()
     }
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return true
     }
 
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return false
     }
 

@@ -221,11 +221,11 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
         }
         return m2videoBean
     }
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return true;
     }
 
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return true;
     }
 

@@ -75,11 +75,11 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
 
     }
 
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return true
     }
 
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return false
     }
 

@@ -146,12 +146,12 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
         initView()
     }
 
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return false
     }
 
-    override val isLightMode: Boolean
-        get() = true
+    override fun isLightMode(): Boolean =
+        true
 
     override fun onDestroy() {
         super.onDestroy()

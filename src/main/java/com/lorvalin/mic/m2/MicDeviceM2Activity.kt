@@ -95,11 +95,11 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         }
     }
 
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return false
     }
 
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return true
     }
 

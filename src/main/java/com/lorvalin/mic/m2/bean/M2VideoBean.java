@@ -59,6 +59,9 @@ public class M2VideoBean implements Serializable {
 
             public FileDTO File;
 
+            // set for entries read from this phone's storage rather than the device
+            public boolean isLocal;
+
             @Override
             public boolean equals(Object obj) {
                 // Compares through the wrapped FileDTO's NAME and TIME. This entry's File, NAME
@@ -74,6 +77,11 @@ public class M2VideoBean implements Serializable {
 
             public FileDTO getFile() {
                 return File;
+            }
+
+            /** True when a copy of this file (its NAME) is in dir, which ends with a separator. */
+            public boolean isDownload(String dir) {
+                return new java.io.File(dir + File.NAME).exists();
             }
 
             public void setFile(FileDTO File) {

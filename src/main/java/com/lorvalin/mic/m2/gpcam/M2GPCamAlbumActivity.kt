@@ -81,11 +81,11 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
     private var mLastClickTime: Long = 0
     private var m_bPendingGetThumbnail = false
     private var m_bRunCreateGridViewDone = false
-    override val isLightMode: Boolean
-        get() = true
+    override fun isLightMode(): Boolean =
+        true
 
-    override val isNeedStatusBar: Boolean
-        get() = true
+    override fun isNeedStatusBar(): Boolean =
+        true
 
 
     private var m_Dialog: ProgressDialog? = null

@@ -38,12 +38,12 @@ class M2LocalAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>() ,Cust
         }
     }
 
-    override val titleInfo: CharSequence?
-        get() = "M2"
-    override val isLightMode: Boolean
-        get() = true
-    override val isNeedStatusBar: Boolean
-        get() = true
+    override fun getTitleInfo(): CharSequence? =
+        "M2"
+    override fun isLightMode(): Boolean =
+        true
+    override fun isNeedStatusBar(): Boolean =
+        true
 
     override fun isBaseOnWidth(): Boolean = true
 

@@ -61,10 +61,10 @@ class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
         }
     }
 
-    override val isLightMode: Boolean
-        get() = false
-    override val isNeedStatusBar: Boolean
-        get() = false
+    override fun isLightMode(): Boolean =
+        false
+    override fun isNeedStatusBar(): Boolean =
+        false
     private var currentPosition = 0
     private var adapter: M2ImageAdapter? = null
     var fileInfo: M2VideoBean.LIST.ALLFile? = null
@@ -152,7 +152,6 @@ class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
         if (fileInfo!!.isLocal) {
             showToast(getString(R.string.deleted))
             LiveEventBus
-                .EventBusHolder.EventBus2
                 .get("m2_device_piclist_local").postValue(
                     CommonEvent(
                         "m2_pic_delete2_local",
@@ -179,7 +178,6 @@ class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
             // delete event and finishes, so nothing is posted if that callback never runs.
             MediaStoreUtil.deleteImage(this, fileInfo!!.file.name) {
                 LiveEventBus
-                    .EventBusHolder.EventBus2
                     .get("m2_device_piclist_local")
                     .postValue(CommonEvent("m2_pic_delete2_local", fileInfo))
                 finish()

@@ -147,7 +147,7 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
      * only after this method has attached the adapter and created the date format.
      */
     private fun initRecyclerView() {
-        TaskEngine.submit(queryRunnable)
+        TaskEngine.INSTANCE.submit(queryRunnable)
         val layoutManager = GridLayoutManager(this, 3)
         spanSizeLookup = PictureSpanSizeLookup()
         layoutManager.spanSizeLookup = spanSizeLookup
@@ -514,7 +514,7 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
         initRecyclerView()
         val obData = LiveEventBus.getChannel<CommonEvent>("m2_device_piclist_local")
         val obServer: Observer<CommonEvent> = Observer<CommonEvent> { commonEvent ->
-            if ("m2_pic_delete2_local" == commonEvent.key) {
+            if ("m2_pic_delete2_local" == commonEvent.message) {
                 bindView!!.rvPicture.postDelayed({
                     fileInfoList!!.remove(commonEvent.value as M2VideoBean.LIST.ALLFile)
                     loadMoreData(0)

@@ -210,7 +210,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
      * filled.
      */
     private fun initRecyclerView(): kotlin.Unit {
-        TaskEngine.submit(queryRunnable)
+        TaskEngine.INSTANCE.submit(queryRunnable)
         val gridLayoutManager: GridLayoutManager = GridLayoutManager(this, 2)
         spanSizeLookup = VideoSpanSizeLookup()
         gridLayoutManager.spanSizeLookup = (spanSizeLookup)
@@ -547,7 +547,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
      */
     public override fun onDestroy() {
         super.onDestroy()
-        TaskEngine.stop()
+        TaskEngine.INSTANCE.stop()
     }
 
     /**
@@ -578,7 +578,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
      */
     public override fun onResume() {
         super.onResume()
-        TaskEngine.submit(queryRunnable)
+        TaskEngine.INSTANCE.submit(queryRunnable)
     }
 
     companion object {

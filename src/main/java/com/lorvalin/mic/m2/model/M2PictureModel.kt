@@ -21,7 +21,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2Util
 import app.event.LiveEventBus
-import common.CommonViewModel
+import app.media2.CompletionCallback
 import app.media2.FileUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -114,7 +114,7 @@ class M2PictureModel: ViewModel() {
      */
     @SuppressLint("CheckResult")
     fun tryToDownload(fileInfo: M2VideoBean.LIST.ALLFile,
-                      thisa: M2PictureActivity, listener: CommonViewModel.CompletionCallback<String>) {
+                      thisa: M2PictureActivity, listener: CompletionCallback<String>) {
         val fileName = fileInfo.file.NAME
         // The target is the directory path returned by FileUtils.createDirs for the app root, app
         // label, FMedia and Download. The device file name is appended after a separator.
