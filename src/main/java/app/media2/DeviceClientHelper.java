@@ -1,6 +1,6 @@
 /*
  * Holds the lazily built shared DeviceClient for the app. It also gives a slide-up entry animation
- * for the o2.i_2 interface. The other interface methods are empty.
+ * (a). The other methods are empty.
  */
 package app.media2;
 
@@ -11,16 +11,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import com.lorvalin.baselibrary.dialog.OnTimeoutListener;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
 import com.jieli.lib.dv.control.DeviceClient;
 
 /**
- * Gives static access to one DeviceClient and instance implementations of o2.i_2,
- * OnTimeoutListener and y2.b_2.
+ * Gives static access to one DeviceClient.
  */
-public class DeviceClientHelper implements o2.i_2, OnTimeoutListener, y2.b_2 {
+public class DeviceClientHelper {
     /**
      * Public and static, so code outside getClient can also read or replace it.
      */
@@ -47,7 +45,6 @@ public class DeviceClientHelper implements o2.i_2, OnTimeoutListener, y2.b_2 {
     }
 
     // Slides the view up from its own height to its resting position
-    @Override
     public Animator[] a(View view) {
         // For a view measured 300 px tall, this animates translationY from 300 down to 0 over 400
         // ms, slowing as it ends.
@@ -64,9 +61,7 @@ public class DeviceClientHelper implements o2.i_2, OnTimeoutListener, y2.b_2 {
 
     public DeviceClientHelper(DangdangliNoteEditorActivity activity) {}
 
-    @Override
     public void b(Activity activity) {}
 
-    @Override
     public void timeout() {}
 }

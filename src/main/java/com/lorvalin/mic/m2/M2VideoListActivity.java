@@ -513,7 +513,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
      * image is fetched from the device address on port 8080, and each outcome counts down allFile.
      */
     private void tryToDownload(FileEntry fileInfo) {
-        String address = DeviceClientHelper.getInstance().getAddress();
+        String address = DeviceClientHelper.getClient().getAddress();
         String fileName = FileUtils.getFileName(fileInfo);
         StringBuilder builder = new StringBuilder();
         MicroscopeApp app = MicroscopeApp.instance;
