@@ -40,7 +40,7 @@ import com.generalplus.ffmpegLib.ffmpegWrapper
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
 import app.stream.VideoEncoderHolder
-import helper.ImageScaler
+import app.util.BitmapScaler
 import app.util.IntentHelper
 import java.io.File
 import java.text.DecimalFormat
@@ -169,7 +169,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
         binding.tvPic.setOnClickListener { takePicClick() }
         binding.tvRecord.setOnClickListener { recordClick() }
         //标定图标
-        binding.ivLabelVieww.setLabelImage(
+        binding.ivLabelVieww.setImageFromResource(
             this,
             R.mipmap.a_zhidaoxiang
         )
@@ -306,7 +306,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                     val progress = time.toInt() * 100 / 1000
                     // Frames are scaled to 1920x1080 to match the size the encoder is built with
                     // below.
-                    var bitmap = ImageScaler.scaleBitmap(binding.jzVideo.textureView.bitmap, 1920, 1080);
+                    var bitmap = BitmapScaler.scaleBitmap(binding.jzVideo.textureView.bitmap, 1920, 1080);
                     // 放大时只录制画面中心区域
                     if (mZoomTime >1.0f)
                     {
@@ -314,7 +314,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                         // zoom 2.2 keeps 872x490, which is then scaled back up to 1920x1080.
                         val rectX:Int= (bitmap!!.width / mZoomTime).toInt();
                         val rectY:Int=(bitmap.height / mZoomTime).toInt();
-                        bitmap = ImageScaler.scaleBitmap(cropBitmapCenter(binding.jzVideo.textureView.bitmap!!,rectX,rectY), 1920, 1080);
+                        bitmap = BitmapScaler.scaleBitmap(cropBitmapCenter(binding.jzVideo.textureView.bitmap!!,rectX,rectY), 1920, 1080);
                     }
                     if (bitmap != null) {
                         ///第一帧的时候开启录制功能
@@ -496,7 +496,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
         {
             val scaleX:Int= (view!!.width / mZoomTime).toInt();
             val scaleY:Int=(view.height / mZoomTime).toInt();
-            bmp_fixed = ImageScaler.scaleBitmap(cropBitmapCenter(binding.jzVideo.textureView.bitmap!!,scaleX,scaleY), 1920, 1080)
+            bmp_fixed = BitmapScaler.scaleBitmap(cropBitmapCenter(binding.jzVideo.textureView.bitmap!!,scaleX,scaleY), 1920, 1080)
         }
         else{
             bmp_fixed = view
