@@ -23,7 +23,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import me.jessyan.autosize.internal.CustomAdapt
-import media.MediaTypeUtils
+import app.media2.FileUtils
 import app.util.IntentHelper
 
 class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAdapt {
@@ -239,7 +239,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                                         }
                                         image_entry[MAPKEY_ThumbnailFilePath] = 2131231140
                                         listImageItem!![i] = image_entry
-                                        if (MediaTypeUtils.getFileType(strFileName) == 1) {
+                                        if (FileUtils.getFileType(strFileName) == 1) {
                                             // 图片
                                             fileInfoPicList!!.add(
                                                 M2GPCamBean(
@@ -247,7 +247,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                                                     fileTime, strFileName, i.toString()
                                                 )
                                             )
-                                        } else if (MediaTypeUtils.getFileType(strFileName) == 2) {
+                                        } else if (FileUtils.getFileType(strFileName) == 2) {
                                             // 视频
                                             val thumbnailPath = getExternalFilesDir("GoPlusCam")!!.path + "/Thumbnail/Thumbnail_$strFileName"
                                             fileInfoVideoList!!.add(
