@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import com.lorvalin.baselibrary.wifi.AccessPoint
 import com.lorvalin.baselibrary.wifi.WifiHotManger
+import app.event.LiveEventBus
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -109,10 +110,10 @@ class MXAlbumActivity :
         viewPager.setCurrentItem(START_PAGE)
 
         //监听相册选择状态和关闭页面的消息
-        MessageBus
-            .EventBusHolder
-            .EventBus2
-            .getChannel("MX_DSALBUMACTIVIT_SELECT")
+        LiveEventBus
+            .Holder
+            .INSTANCE
+            .get("MX_DSALBUMACTIVIT_SELECT")
             .observe(this) {
                 // event.value is read as a Boolean for MX_SELECT: true hides the back button and
                 // tabs, and false shows them again.

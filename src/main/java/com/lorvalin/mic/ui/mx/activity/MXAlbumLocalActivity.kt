@@ -8,6 +8,7 @@ package com.lorvalin.mic.ui.mx.activity
 
 import android.os.Bundle
 import android.view.View
+import app.event.LiveEventBus
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -102,10 +103,10 @@ class MXAlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
         viewPager.setCurrentItem(START_PAGE)
 
         //消息监听
-        MessageBus
-            .EventBusHolder
-            .EventBus2
-            .getChannel("MX_DSALBUMACTIVIT_SELECT")
+        LiveEventBus
+            .Holder
+            .INSTANCE
+            .get("MX_DSALBUMACTIVIT_SELECT")
             .observe(this) {
                 val event = it as CommonEvent
                 // True hides the back button and tabs and false shows them, while other messages

@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.callback3.ResultDispatcher
+import app.callback.ResultCallback
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -82,13 +83,13 @@ class MXDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
     fun mBackText(finish : Boolean) {
         if (finish) {
             if (type.equals("video")) {
-                LiveEventBus.get().with("MX_VIDEO_LIST").postValue(CommonEvent("DOWMLOAD_SUC_ALL"))
+                LiveEventBus.with("MX_VIDEO_LIST").postValue(CommonEvent("DOWMLOAD_SUC_ALL"))
             } else {
-                LiveEventBus.get().with("MX_PICLIST").postValue(CommonEvent("DOWMLOAD_SUC_ALL"))
+                LiveEventBus.with("MX_PICLIST").postValue(CommonEvent("DOWMLOAD_SUC_ALL"))
             }
             finish()
         } else {
-            DownloadBackDialog(this, ResultDispatcher(this, 11)).show()
+            DownloadBackDialog(this, ResultDispatcher(this, 11) as ResultCallback<Void>).show()
         }
     }
 
@@ -105,7 +106,7 @@ class MXDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
         this.ip = SPUtils.getInstance().getString("MX_IP")
         // Matched by the unregister call in onDestroy.
         EventBus.getDefault().register(this)
-        getBinding().titleBarBackIv.setOnClickListener(ActivityClickListener(this, 0))
+        binding.titleBarBackIv.setOnClickListener(ActivityClickListener(this, 0))
 
         downloadInfos =
             intent.getSerializableExtra("databean") as MutableList<DownloadInfo>
@@ -115,16 +116,16 @@ class MXDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
             type,
             this.ip
         )
-        getBinding().rv.layoutManager = LinearLayoutManager(this)
-        getBinding().rv.adapter = this.adapter
+        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.rv.adapter = this.adapter
         val simpleItemAnimator =
-            getBinding().rv.itemAnimator as SimpleItemAnimator
+            binding.rv.itemAnimator as SimpleItemAnimator
         // Turns off change animations so frequent per-row progress updates redraw rows in place
         // instead of crossfading them.
         simpleItemAnimator.supportsChangeAnimations = false
         // The observer uses this activity as its lifecycle owner, so events arrive only while the
         // activity is active and the observer is removed when it is destroyed.
-        LiveEventBus.get().with("DOWMLOAD").observe(this,
+        LiveEventBus.with("DOWMLOAD").observe(this,
             Observer { value ->
                 val commonEvent = value as CommonEvent
                 when (commonEvent.message) {
@@ -144,7 +145,7 @@ class MXDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
                             var downloadPicFilePath = if (type == "video") {
                                 Constant.FILE_PATH_MX
                             } else {
-                                Constant.FILE_PATH_Pic_MX + "/" + (downloadInfo)
+                                Constant.FILE_PATH_Pic_MX + "/" + (downloadInfo.fileName)
                             }
                             MediaScannerConnection.scanFile(
                                 this,

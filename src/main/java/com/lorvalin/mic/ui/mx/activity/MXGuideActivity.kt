@@ -44,8 +44,8 @@ class MXGuideActivity : AppActivity<ActivityMxGuideBinding>(),
         // An absent extra yields the text "null", because toString is called on the nullable
         // result.
         fileName = intent.getStringExtra("fileName").toString()
-        getBinding().ivBack.setOnClickListener(ClickDispatcher2(this, 29))
-        getBinding().tvStart.setOnClickListener(ClickDispatcher3(this, 28))
+        binding.ivBack.setOnClickListener(ClickDispatcher2(this, 29))
+        binding.tvStart.setOnClickListener(ClickDispatcher3(this, 28))
     }
 
     override fun onPause() {
@@ -68,7 +68,7 @@ class MXGuideActivity : AppActivity<ActivityMxGuideBinding>(),
     override fun onConnected(wifiName: String?, mac: String?, rssi: Int) {
         // Throws if wifiName is null. The selected state of tvStart always mirrors connected.
         connected = wifiName!!.startsWith("DDL-TW2-A")
-        getBinding().tvStart.setSelected(connected)
+        binding.tvStart.setSelected(connected)
     }
 
     override fun onWifiState(started: Boolean) {

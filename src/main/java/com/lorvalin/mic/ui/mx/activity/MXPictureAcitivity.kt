@@ -10,7 +10,7 @@
 package com.lorvalin.mic.ui.mx.activity
 
 import app.tw2.listener.AlbumClickHandler
-import album.EditClickHandler
+import app.tw2.listener.ViewClickHandler as EditClickHandler
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.os.Environment
@@ -24,7 +24,7 @@ import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding
 import com.lorvalin.mic.m2.bean.M2VideoBean
-import com.lorvalin.mic.m2.util.FileSizeUtil
+import app.media.AppUtils
 import com.lorvalin.mic.m2.util.M2FileManager
 import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
 import app.media.edit.ActivityClickListener
 import app.media.edit.TitleBarClickListener
-import edit.ViewClickHandler
+import app.media.edit.ViewClickHandler
 import app.event.LiveEventBus
 import app.media2.FileUtils
 import app.ui.listener.ActionClickListener
@@ -83,36 +83,36 @@ class MXPictureAcitivity : AppActivity<ActivityDsPictureBinding>(),
         // Runs before the pager is set up, so the download button is already correct for the first
         // page shown.
         setDownload(position)
-        getBinding().ivBack.setOnClickListener(
+        binding.ivBack.setOnClickListener(
             TitleBarClickListener(
                 this,
                 2
             )
         )
-        getBinding().ivEdit.setOnClickListener(
+        binding.ivEdit.setOnClickListener(
             EditClickHandler(
                 this,
                 3
             )
         )
-        getBinding().ivLayoutGone.setOnClickListener(
+        binding.ivLayoutGone.setOnClickListener(
             ViewClickHandler(
                 this,
                 1
             )
         )
-        getBinding().ivDownload.setOnClickListener(
+        binding.ivDownload.setOnClickListener(
             ActionClickListener(
                 this, 3
             )
         )
-        getBinding().ivDel.setOnClickListener(
+        binding.ivDel.setOnClickListener(
             AlbumClickHandler(
                 this,
                 5
             )
         )
-        getBinding().ivInfo.setOnClickListener(
+        binding.ivInfo.setOnClickListener(
             ActivityClickListener(
                 this, 2
             )
@@ -123,10 +123,10 @@ class MXPictureAcitivity : AppActivity<ActivityDsPictureBinding>(),
             1,
             ip
         )
-        getBinding().photoView.setAdapter(adapter)
+        binding.photoView.setAdapter(adapter)
         // Keeps position, currentFile and the download button in step with whichever page the user
         // swipes to.
-        getBinding().photoView.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.photoView.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(i: Int) {
                 super.onPageSelected(i)
                 position = i
@@ -135,8 +135,8 @@ class MXPictureAcitivity : AppActivity<ActivityDsPictureBinding>(),
             }
         })
         // Passing false jumps straight to the starting page without the scroll animation.
-        getBinding().photoView.setCurrentItem(position, false)
-        LiveEventBus.get().with("DOWMLOAD").observe(this,
+        binding.photoView.setCurrentItem(position, false)
+        LiveEventBus.with("DOWMLOAD").observe(this,
             Observer { value ->
                 val commonEvent = value as CommonEvent
                 when (commonEvent.message) {
@@ -144,36 +144,36 @@ class MXPictureAcitivity : AppActivity<ActivityDsPictureBinding>(),
                         val downloadInfo = commonEvent.value as DownloadInfo
                         if ("download" == (downloadInfo.downloadStatus)) {
                             Logger.log(TAG, "开始下载啦啊啊啊啊" + downloadInfo.downloadStatus)
-                            getBinding().tvDownloadName.visibility = View.VISIBLE
-                            getBinding().tvMB.visibility = View.VISIBLE
-                            getBinding().mProgress.visibility = View.VISIBLE
+                            binding.tvDownloadName.visibility = View.VISIBLE
+                            binding.tvMB.visibility = View.VISIBLE
+                            binding.mProgress.visibility = View.VISIBLE
                             // A zero total skips the division and shows empty progress. Otherwise
                             // progress is scaled to the bar's max using integer arithmetic before
                             // the Float conversion, so fractions are dropped: progress 1, total 2
                             // and max 3 give 3 / 2 = 1.
                             if (downloadInfo.total == 0L) {
-                                getBinding().tvMB.text =
-                                    "0MB/" + FileSizeUtil.FormetFileSize2(downloadInfo.total)
-                                getBinding().mProgress.setProgress(0)
+                                binding.tvMB.text =
+                                    "0MB/" + AppUtils.formatFileSize(downloadInfo.total)
+                                binding.mProgress.setProgress(0)
                             } else {
                                 val percentage =
-                                    ((downloadInfo.progress * getBinding().mProgress.getMax())
+                                    ((downloadInfo.progress * binding.mProgress.getMax())
                                             / downloadInfo.total).toFloat()
-                                getBinding().mProgress.setProgress((percentage).toInt())
-                                getBinding().tvMB.text =
-                                    (FileSizeUtil.FormetFileSize2(downloadInfo.total / 10000 * (percentage).toInt())
-                                            + "/" + FileSizeUtil.FormetFileSize2(downloadInfo.total))
+                                binding.mProgress.setProgress((percentage).toInt())
+                                binding.tvMB.text =
+                                    (AppUtils.formatFileSize(downloadInfo.total / 10000 * (percentage).toInt())
+                                            + "/" + AppUtils.formatFileSize(downloadInfo.total))
                             }
                         } else if ("over" == (downloadInfo.downloadStatus)) {
-                            getBinding().tvDownloadName.visibility = View.GONE
-                            getBinding().tvMB.visibility = View.GONE
-                            getBinding().mProgress.visibility = View.GONE
+                            binding.tvDownloadName.visibility = View.GONE
+                            binding.tvMB.visibility = View.GONE
+                            binding.mProgress.visibility = View.GONE
                             // The download has just finished, so this re-checks the current page
                             // and hides the download button if its file now exists locally.
                             setDownload(position)
                             MediaScannerConnection.scanFile(
                                 this,
-                                arrayOf(Constant.FILE_PATH_Pic_MX + "/" + downloadInfo),
+                                arrayOf(Constant.FILE_PATH_Pic_MX + "/" + downloadInfo.fileName),
                                 null,
                                 null
                             )
@@ -197,8 +197,8 @@ class MXPictureAcitivity : AppActivity<ActivityDsPictureBinding>(),
                 }
             })
         // The edit controls are always hidden here, after their listeners were set.
-        getBinding().ivEditPic.visibility = View.GONE
-        getBinding().ivEdit.visibility = View.GONE
+        binding.ivEditPic.visibility = View.GONE
+        binding.ivEdit.visibility = View.GONE
     }
 
     override fun onDestroy() {
@@ -230,7 +230,7 @@ class MXPictureAcitivity : AppActivity<ActivityDsPictureBinding>(),
             null
         )
         binding.ivDownload.setVisibility(
-            if (File("$dirPath/" + files!![i].name).exists()) View.GONE else View.VISIBLE
+            if (File("$dirPath/" + files!![i].file.NAME).exists()) View.GONE else View.VISIBLE
         )
     }
 

@@ -19,28 +19,32 @@ import android.os.Build
 import android.os.Bundle
 import android.support.v4.media.b_2
 import android.text.format.Formatter
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.alert.ConfirmDialog
 import app.media.edit.ActivityClickListener
 import app.media.edit.AlbumOptionClickListener
 import app.media.edit.IpConnectCallback
-import media.LayoutClickHandler
-import media.StringRequest
+import app.media.edit.ViewClickHandler as LayoutClickHandler
+import album.UrlRequest as StringRequest
 import app.tw2.listener.AlbumClickHandler
 import app.tw2.listener.ViewActionClickListener
-import listener.ViewClickHandler
+import app.tw2.listener.ViewClickHandler
 import app.ui.listener.ActionClickListener
 import app.click.ClickDispatcher3
 import album.ResultDispatcher
 import app.http.BaseRequest
-import result.PermissionResultCallback
+import app.ui.ActivityCallbackAdapter as PermissionResultCallback
+import app.callback.ResultCallback
+import app.http.RequestCallback
 import com.lorvalin.baselibrary.wifi.AccessPoint
 import com.lorvalin.baselibrary.wifi.WifiHotManger
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityMxDeviceBinding
-import com.lorvalin.mic.util.getSharedPreferences
+import com.lorvalin.mic.util.ContextExtKt.getSharedPreferences
+import com.lorvalin.mic.util.DeviceHost
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -56,7 +60,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
      */
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
-            PermissionResultCallback(this, 6))
+            PermissionResultCallback(this, 6) as ActivityResultCallback<Map<String, Boolean>>)
     /**
      * Starts true and is cleared the first time the location prompt opens, so askLocationSettings
      * runs at most once per activity instance even if onResume repeats with the provider still
@@ -87,7 +91,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
             "",
             content,
             cancelText,
-            confirmText, ResultDispatcher(this, 11)
+            confirmText, ResultDispatcher(this, 11) as ResultCallback<Void>
         )
         createDialog.show()
     }
@@ -201,7 +205,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
         // Address of the DHCP server of the connected Wi-Fi, empty without a WifiManager
         val wifiManager = Utils.getApp().getSystemService(Context.WIFI_SERVICE) as WifiManager?
         val url = "http://" +
-                (if (wifiManager == null) "" else Formatter.formatIpAddress(wifiManager.dhcpInfo.serverAddress)) +
+                (if (wifiManager == null) "" else DeviceHost.map(Formatter.formatIpAddress(wifiManager.dhcpInfo.serverAddress))) +
                 ":8082/wifiIsLink"
         // The request carries the activity's TAG, and its outcome goes to IpConnectCallback.
         val request: BaseRequest<String> = StringRequest(url)
@@ -209,7 +213,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
         request.execute(
             IpConnectCallback(
                 this
-            )
+            ) as RequestCallback<String>
         )
     }
 
@@ -255,7 +259,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
      * CZ_IS_GUIDE with default true.
      */
     class GuideCheckConsumer<T>(val checkGuide: Boolean) : Consumer<Boolean> {
-        override fun accept(t: Boolean?) {
+        override fun accept(t: Boolean) {
             if (checkGuide) {
                 getSharedPreferences().getBoolean("CZ_IS_GUIDE", true)
             }

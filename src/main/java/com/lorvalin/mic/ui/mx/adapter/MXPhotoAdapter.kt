@@ -9,6 +9,7 @@
  */
 package com.lorvalin.mic.ui.mx.adapter
 
+import android.app.Activity
 import android.graphics.Color
 import android.os.Environment
 import android.util.SparseArray
@@ -19,6 +20,8 @@ import app.media2.FileUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvalin.mic.R
 import com.lorvalin.mic.m2.bean.M2VideoBean
+import com.lorvalin.mic.m2.util.download.DownloadInfo
+import com.lorvalin.mic.ui.mx.activity.MXDownloadActivity
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -65,11 +68,11 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
     }
 
     /**
-     * Binds header rows; the section's t is shown in white, and only when it is a String.
+     * Binds header rows; the section's data is shown in white, and only when it is a String.
      */
     override fun convertHeader(helper: BaseViewHolder, item: SectionItem) {
         item.apply {
-            val header = t
+            val header = data
             if (header is String) {
                 helper.setText(R.id.tvHeader, header)
                 helper.setTextColor(R.id.tvHeader, Color.WHITE)
@@ -95,7 +98,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
 
         val hh = item
         val bindingAdapterPosition = helper.adapterPosition
-        // Non-header rows must carry an ALLFile in t, or the cast throws.
+        // Non-header rows must carry an ALLFile in data, or the cast throws.
         var videoBean = hh.data as M2VideoBean.LIST.ALLFile
         // The layout position is stored in the tag so onClick and onLongClick can find the row in
         // data.
@@ -208,6 +211,17 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
         }
         // Returning true consumes the long press, so no click is delivered after it.
         return true
+    }
+
+    /**
+     * Opens the download screen for files; each comes from port 8082 on serverIp, with the size
+     * the device listed.
+     */
+    fun downLoad(activity: Activity, files: List<M2VideoBean.LIST.ALLFile>) {
+        val infos = files.map {
+            DownloadInfo("http://" + serverIp + ":8082//download/" + it.file.NAME, "", it.file.NAME, it.file.SIZE.toLong())
+        }
+        MXDownloadActivity.launch(activity, infos, "picture")
     }
 
     interface PhotoSelectListener {

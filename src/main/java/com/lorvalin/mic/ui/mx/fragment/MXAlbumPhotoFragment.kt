@@ -3,9 +3,9 @@
  * actions. It reads the device address saved under "MX_IP", fetches the image list from port 8082
  * as JSON and appends the files to pictureFiles. buildSectionList then turns them into header and
  * item entries for MXPhotoAdapter. Select mode is kept in selectMode and mirrored into the
- * adapter's editMode. The adapter's selection listener enables or disables the download and delete
- * buttons. Deleting sends the selected paths through M2FileManager and then asks MXAlbumActivity
- * to refresh. Events on the "MX_PICLIST" receiver remove deleted entries or leave select mode
+ * adapter's selectMode. The adapter's selection listener enables or disables the download and delete
+ * buttons. Deleting asks for confirmation and sends the selection to the device's delete/imageList
+ * (AlbumOptionClickListener mode 1). Events on the "MX_PICLIST" receiver remove deleted entries or leave select mode
  * after a full download.
  */
 package com.lorvalin.mic.ui.mx.fragment
@@ -24,10 +24,10 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppFragment
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding
-import com.lorvalin.mic.m2.bean.CmdFileBean
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2FileManager
-import com.lorvalin.mic.m2.util.MXProgressCallback
+import app.media.edit.AlbumOptionClickListener
+import app.event.LiveEventBus
 import com.lorvalin.mic.ui.mx.activity.MXAlbumActivity
 import com.lorvalin.mic.ui.mx.adapter.MXPhotoAdapter
 import com.blankj.utilcode.util.LogUtils
@@ -37,8 +37,8 @@ import com.google.gson.Gson
 import app.media.DensityUtils
 import log.Logger
 import kotlinx.coroutines.launch
-import q0.MediaItemDs
-import u1.SectionItem
+import bean.MediaItemDs
+import section.SectionItem
 import app.event.DateUtils2
 
 /**
@@ -89,72 +89,15 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         }
 
 
-        binding.ivDel.setOnClickListener {
-            photoAdapter?.run {
-                // Does nothing when the selection is empty.
-                if (selectedItems.size()==0)return@run
-                M2FileManager.getInstance()?.let { manager ->
-                    val requestBody = CmdFileBean().apply {
-                        // The delete command carries one entry for each selected file, holding
-                        // only its FPATH.
-                        cmd = 5
-                        LIST = ArrayList<CmdFileBean.ListDTO>().apply {
-                            for (index in 0 until selectedItems.size()) {
-                                add(CmdFileBean.ListDTO().apply {
-                                    FPATH = selectedItems.valueAt(index).file.getFPATH()
-                                })
-                            }
-                        }
-                        LogUtils.e("tag","====>Mx del list:$LIST")
-                    }
-                    val callback = object : MXProgressCallback{
-                        override fun onSuccess() {
-                            LogUtils.e("tag","====>Mx del onSuccess")
-                            ToastUtils.showShort("删除成功")
-                            // Clears the selection without notifying the adapter. The activity
-                            // refresh that follows is relied on to redraw.
-                            photoAdapter?.selectedItems?.clear()
-                            (activity as MXAlbumActivity).refresh()
-
-                        }
-
-                        override fun onProgress(progress: Int) {
-
-                        }
-
-                        override fun onFailed(errorMsg: String?) {
-                            LogUtils.e("tag","====>Mx del onFailed $errorMsg")
-                            ToastUtils.showShort("删除失败")
-                            photoAdapter?.selectedItems?.clear()
-                            // Runs on the UI thread because the loading dialog is shown there and
-                            // this callback's thread is not fixed.
-                            requireActivity().runOnUiThread {
-                                cancelLoading()
-                            }
-                            (activity as MXAlbumActivity).refresh()
-                        }
-
-                        override fun onDataCallback(obj: Any?) {
-
-                        }
-
-                    }
-                    // Loading is shown before the request starts so it covers the whole delete.
-                    showLoading()
-                    manager.deleteData(requestBody,callback)
-                }
-
-            }
-
-        }
+        binding.ivDel.setOnClickListener(AlbumOptionClickListener(this, 1))
 
         //接收删除事件
-        DataBus.Holder.INSTANCE.getReceiver<CommonEvent<*>>("MX_PICLIST").observe(requireActivity(),{
+        LiveEventBus.Holder.INSTANCE.getChannel<CommonEvent>("MX_PICLIST").observe(requireActivity(),{
             if (it.message =="MX_PIC_DELETE2"){
                 // Waits 500 ms, then removes from listItems the entries whose file name matches
                 // the deleted item's, and redraws.
                 binding.rv.postDelayed({
-                    (it.data as? SectionItem)?.run {
+                    (it.value as? SectionItem)?.run {
                          listItems?.removeIf {temp->
                             (temp.data as? M2VideoBean.LIST.ALLFile)?.run {
                                 val name = isHeader.not().let {
@@ -190,7 +133,7 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         footerView.setBackgroundColor(Color.parseColor("#00000000"))
         photoAdapter!!.setFooterView(footerView)
 
-        photoAdapter!!.selectListener = object : MXPhotoAdapter.ItemActionListener {
+        photoAdapter!!.selectListener = object : MXPhotoAdapter.PhotoSelectListener {
 
 
             override fun onItemLongClick() {
@@ -251,9 +194,9 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
         // Publishes the new mode as a "ds_select" event on the "MX_DSALBUMACTIVIT_SELECT"
         // receiver.
-        DataBus.Holder.INSTANCE.getReceiver<CommonEvent<Boolean>>("MX_DSALBUMACTIVIT_SELECT").value = CommonEvent("ds_select",selectMode)
+        LiveEventBus.Holder.INSTANCE.get("MX_DSALBUMACTIVIT_SELECT").value = CommonEvent("ds_select",selectMode)
         photoAdapter?.run {
-            editMode = this@MXAlbumPhotoFragment.selectMode
+            selectMode = this@MXAlbumPhotoFragment.selectMode
             // Leaving select mode also drops the selection, so re-entering starts empty.
             if (!this@MXAlbumPhotoFragment.selectMode) {
                 selectedItems.clear()
@@ -273,7 +216,7 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
             }
             frag.photoAdapter!!.run {
                 // Counts only files, not headers, so the adapter's all-selected check can match.
-                setSelectableCount(frag.mediaItems!!.size)
+                selectableCount = frag.mediaItems!!.size
                 if(frag.mediaItems!!.isEmpty()){
                     frag.binding.tvSelectAll.isEnabled = false
                     frag.binding.tvSelectAll.alpha = 0.5f
@@ -313,7 +256,7 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
        val url = "http://$mxIp:8082//download/imageList"
        val request = ImageListRequest(url)
        request.tag("BaseFragment")
-       request.execute(object : RequestCallback<String> {
+       request.execute(object : RequestCallback<String>() {
            override fun onError(msg: String) {
                Logger.log("BaseFragment", "setEditView: \u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a2" + msg)
            }
@@ -324,12 +267,10 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
                // touched on the main thread and only while the fragment is alive.
                lifecycleScope.launch {
                    val meta = gson.fromJson(dataList,M2VideoBean::class.java)
-                   meta.list.all.map {
+                   meta.list.ALLFile.map {
                        pictureFiles.add(it)
                    }
                    buildSectionList(this@MXAlbumPhotoFragment)
-                   // Ends the pull-to-refresh animation once the grid has been rebuilt.
-                   binding.srl.finishRefresh(true)
                }
                Logger.log("BaseFragment",
                    "setEditView: 1\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a" + pictureFiles.size+" "+pictureFiles)

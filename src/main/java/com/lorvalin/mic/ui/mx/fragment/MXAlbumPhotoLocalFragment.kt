@@ -35,10 +35,10 @@ import bean.MediaItemDs
 import app.media.edit.ActivityClickListener
 import app.media.edit.AlbumOptionClickListener
 import app.media.edit.ViewClickListener
-import entity.SectionItem
+import section.SectionItem
 import app.event.DateUtils2
 import app.tw2.listener.AlbumClickHandler
-import task.PicDeleteTask
+import app.telescope.handlers.EventDispatchTask
 import app.media.DensityUtils
 import app.media.ToastUtil
 
@@ -158,7 +158,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                 selectMode
             )
         adapter?.apply {
-            editMode = selectMode
+            this.selectMode = this@MXAlbumPhotoLocalFragment.selectMode
             if (!selectMode) selectedItems.clear()
             notifyDataSetChanged()
         }
@@ -177,18 +177,18 @@ override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.tvSelectAll.setOnClickListener(ActivityClickListener(this, 5))
         binding.ivDownload.setOnClickListener(AlbumOptionClickListener(this, 2))
         binding.ivDel.setOnClickListener(ViewClickListener(this, 1))
-        // Observed with the activity as lifecycle owner. A delete message schedules PicDeleteTask
+        // Observed with the activity as lifecycle owner. A delete message schedules EventDispatchTask
         // on the grid after 500 ms, and a save message queues the rebuild again.
         LiveEventBus.get("MX_DEVICE_PICLIST_Local").observe(requireActivity()) {
             val event = it as CommonEvent
             val message = event.message
             if (message == "MX_PIC_DELETE2_LOCAL") {
-                binding.rv.postDelayed(PicDeleteTask(this, event, 6), 500L)
+                binding.rv.postDelayed(EventDispatchTask(this, event, 10), 500L)
             } else if (message == "MX_PIC_LOCAL_SAVE") {
-                TaskEngine.submit(refreshTask)
+                TaskEngine.INSTANCE.submit(refreshTask)
             }
         }
-        TaskEngine.submit(refreshTask)
+        TaskEngine.INSTANCE.submit(refreshTask)
         val manager = GridLayoutManager(requireActivity(), 6)
         binding.rv.layoutManager = manager
         // Built with type 0 and an empty server address; the video page passes 1 and its server
@@ -247,7 +247,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
     override fun onResume() {
         super.onResume()
         if (adapter!=null){
-            TaskEngine.submit(refreshTask)
+            TaskEngine.INSTANCE.submit(refreshTask)
         }
     }
 

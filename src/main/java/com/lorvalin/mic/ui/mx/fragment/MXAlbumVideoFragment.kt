@@ -35,7 +35,7 @@ import bean.MediaItemDs
 import app.media.edit.AlbumOptionClickListener
 import app.media.edit.TitleBarClickListener
 import app.media.edit.ViewClickListener
-import entity.SectionItem
+import section.SectionItem
 import app.event.DateUtils2
 import app.http.BaseRequest
 import app.http.RequestCallback
@@ -50,7 +50,8 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * reads it.
      */
     private var serverIp: String=""
-    private var selectMode = false
+    @JvmField
+    var selectMode = false
     private var allFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
     private var mediaItems: List<MediaItemDs>? = null
     private lateinit var items: MutableList<SectionItem>
@@ -72,17 +73,17 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         serverIp = SPUtils.getInstance().getString("MX_IP")
         mediaItems = mutableListOf()
         items = mutableListOf()
-        bindView.tvSelect.setOnClickListener(AlbumOptionClickListener(this, 3))
-        bindView.tvSelectAll.setOnClickListener(ViewClickListener(this, 2))
-        bindView.ivDownload.setOnClickListener(ViewActionClickListener(this, 9))
-        bindView.ivDel.setOnClickListener(TitleBarClickListener(this, 4))
+        binding.tvSelect.setOnClickListener(AlbumOptionClickListener(this, 3))
+        binding.tvSelectAll.setOnClickListener(ViewClickListener(this, 2))
+        binding.ivDownload.setOnClickListener(ViewActionClickListener(this, 9))
+        binding.ivDel.setOnClickListener(TitleBarClickListener(this, 4))
 
         // Events on this channel go to VideoEventHandler, observed with the activity as lifecycle
         // owner.
         LiveEventBus.get("MX_VIDEO_LIST").observe(requireActivity(),
-            VideoEventHandler(this)::onVideoListEvent)
+            VideoEventHandler(this)::invoke)
         val manager = GridLayoutManager(requireActivity(), 6)
-        bindView.rv.layoutManager = manager
+        binding.rv.layoutManager = manager
         // Type 1 plus the server IP, where the local photo page passes 0 and an empty address.
         adapter= MXVideoAdapter(items, 1, serverIp)
         // transparent spacer below the grid
@@ -91,7 +92,7 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         footerView.setBackgroundColor(Color.parseColor("#00000000"))
         adapter!!.setFooterView(footerView)
         adapter!!.selectListener = MXVideoListener(this)
-        bindView.rv.adapter=adapter
+        binding.rv.adapter=adapter
         requestVideoList()
     }
 
@@ -104,7 +105,7 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         val serverUrl = "http://$serverIp:8082//download/videoList"
         val videoListRequest = VideoListRequest(serverUrl)
         videoListRequest.tag("BaseFragmentChild")
-        videoListRequest.execute(object :RequestCallback<String>{
+        videoListRequest.execute(object :RequestCallback<String>(){
             override fun onError(msg: String) {
                 Logger.log("BaseFragmentChild", "setEditView: 啊啊啊啊啊啊啊啊啊啊啊啊2${msg}"
                 )
@@ -117,7 +118,9 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
                 // The rebuild is tied to the fragment's lifecycleScope, which is cancelled when
                 // the fragment is destroyed.
                 lifecycleScope.launch {
+                    allFiles = gson.fromJson(dataList, M2VideoBean::class.java).list.ALLFile
                     buildVideoList()
+                    dismissProgressDialog()
                 }
                 Logger.log("BaseFragmentChild", "setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊"+allFiles.size+" "+allFiles)
             }
@@ -147,8 +150,8 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         }
         // An empty list disables select-all and dims it to half opacity.
         if (mediaItems!!.isEmpty()) {
-            bindView.tvSelectAll.isEnabled = false
-            bindView.tvSelectAll.alpha = 0.5f
+            binding.tvSelectAll.isEnabled = false
+            binding.tvSelectAll.alpha = 0.5f
         }
 //      按日期分组标题
         val sorted = ArrayList<SectionItem>()
@@ -200,24 +203,24 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * and leaving empties the adapter's selected items. It posts "ds_select" on the channel where
      * the photo page posts "MX_SELECT".
      */
-    private fun toggleSelectMode() {
+    fun toggleSelectMode() {
         selectMode = !selectMode
         if (selectMode){
-            bindView.ivDownload.isEnabled = false
-            bindView.ivDownload.alpha = 0.5f
-            bindView.ivDel.isEnabled = false
-            bindView.ivDel.alpha = 0.5f
+            binding.ivDownload.isEnabled = false
+            binding.ivDownload.alpha = 0.5f
+            binding.ivDel.isEnabled = false
+            binding.ivDel.alpha = 0.5f
         }
-        bindView.layoutSetting.visibility = if (selectMode) View.VISIBLE else View.GONE
-        bindView.tvSelect.text =
+        binding.layoutSetting.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.text =
             if (selectMode) requireActivity().getString(R.string.cancel) else requireActivity().getString(
                 R.string.delete
             )
-        bindView.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
-        bindView.tvSelectAll.visibility =
+        binding.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelectAll.visibility =
             if (selectMode) View.VISIBLE else View.GONE
-        bindView.tvSelectAll.isSelected = false
-        bindView.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelectAll.isSelected = false
+        binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
       LiveEventBus.get("MX_DSALBUMACTIVIT_SELECT").value = CommonEvent("ds_select", selectMode)
         adapter?.apply {
             editMode = selectMode

@@ -30,21 +30,21 @@ import app.media.edit.ViewClickListener
 import app.mx.album.AlbumVideoListener
 import app.mx.album.DeleteEventHandler
 import app.mx.album.LocalVideoLoader
-import app.section.SectionItem
+import section.SectionItem
 import app.tw2.listener.ViewActionClickListener
 import app.tw2.listener.ViewClickHandler
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.BaseFragmentChild
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding
-import com.lorvalin.mic.ds.bean.MediaItemDs
+import bean.MediaItemDs
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.TaskEngine
 import com.lorvalin.mic.ui.mx.adapter.MXVideoAdapter
 import com.blankj.utilcode.util.LogUtils
 import java.util.ArrayList
 
-class MXAlbumVideoLocalFragment : BaseFragmentChild() {
+class MXAlbumVideoLocalFragment : BaseFragmentChild<ViewBinding>() {
 
     /**
      * Built from localFiles by buildDisplayList, and each MediaItemDs receives its position in
@@ -55,7 +55,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
      * A flat list for the adapter in which each header row (true plus a date label) comes before
      * the video rows (false plus the source file) of that date.
      */
-    lateinit var displayItems: List<SectionItem>
+    lateinit var displayItems: MutableList<SectionItem>
     var videoAdapter: MXVideoAdapter? = null
     var selectMode = false
     /**
@@ -79,21 +79,21 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
         mediaItems = ArrayList()
         displayItems = ArrayList()
 
-        (viewBinding as FragmentDsPhotoBinding).tvSelect.setOnClickListener(ViewClickListener(this, 3))
-        (viewBinding as FragmentDsPhotoBinding).tvSelectAll.setOnClickListener(ViewActionClickListener(this, 10))
-        (viewBinding as FragmentDsPhotoBinding).ivDownload.setOnClickListener(GalvoLixClickListener.albumListener)
-        (viewBinding as FragmentDsPhotoBinding).ivDel.setOnClickListener(ViewClickHandler(this, 6))
+        (binding as FragmentDsPhotoBinding).tvSelect.setOnClickListener(ViewClickListener(this, 3))
+        (binding as FragmentDsPhotoBinding).tvSelectAll.setOnClickListener(ViewActionClickListener(this, 10))
+        (binding as FragmentDsPhotoBinding).ivDownload.setOnClickListener(GalvoLixClickListener.albumListener)
+        (binding as FragmentDsPhotoBinding).ivDel.setOnClickListener(ViewClickHandler(this, 6))
         LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local")
             .observe(requireActivity(), LiveDataObserver(DeleteEventHandler(this), 9))
 
         loadTask.let {
             // buildDisplayList dereferences videoAdapter with !!, so it may only run once this
             // method has assigned the adapter below.
-            TaskEngine.submit(it)
+            TaskEngine.INSTANCE.submit(it)
         }
 
         val layoutManager= GridLayoutManager(requireActivity(), 6)
-        (viewBinding as FragmentDsPhotoBinding).rv.layoutManager =layoutManager
+        (binding as FragmentDsPhotoBinding).rv.layoutManager =layoutManager
         videoAdapter= MXVideoAdapter(displayItems, 0, "")
         //添加空布局
          val footerView = android.view.View(activity).apply {
@@ -106,7 +106,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
 
         videoAdapter!!.selectListener= AlbumVideoListener(this)
 
-        (viewBinding as FragmentDsPhotoBinding).rv.adapter=videoAdapter
+        (binding as FragmentDsPhotoBinding).rv.adapter=videoAdapter
     }
 
     /**
@@ -126,8 +126,8 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
             it.totalCount = mediaItems.size
             it.selectableCount = mediaItems.size
             if(mediaItems.isEmpty()){
-                (viewBinding as FragmentDsPhotoBinding).tvSelectAll.isEnabled = false
-                (viewBinding as FragmentDsPhotoBinding).tvSelectAll.alpha = 0.5f
+                (binding as FragmentDsPhotoBinding).tvSelectAll.isEnabled = false
+                (binding as FragmentDsPhotoBinding).tvSelectAll.alpha = 0.5f
             }
         }
 
@@ -137,7 +137,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
         // grouping depends on the order of localFiles. For example, the labels A, A, B, A give
         // header A, item, item, header B, item, header A, item.
         for (i in mediaItems.indices) {
-            val time = DateUtils2.formatRelativeDate(mediaItems[i].date,"yyyyMMdd",activity)
+            val time = DateUtils2.formatRelativeDate(mediaItems[i].time,"yyyyMMdd",activity)
             LogUtils.d("adasasfafgfa2232",mediaItems.toString())
             // On the first item a header is added and lastData is set, so the equality check below
             // then adds the item itself.
@@ -146,10 +146,10 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
                 lastData = time
             }
             if (TextUtils.equals(lastData, time)) {
-                tempList.add(SectionItem(false, mediaItems[i].sourceFile))
+                tempList.add(SectionItem(false, mediaItems[i].file))
             } else {
                 tempList.add(SectionItem(true, time))
-                tempList.add(SectionItem(false, mediaItems[i].sourceFile))
+                tempList.add(SectionItem(false, mediaItems[i].file))
                 lastData = time
             }
         }
@@ -169,18 +169,18 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
     fun toggleSelectMode() {
         selectMode = !selectMode
         if (selectMode){
-            (viewBinding as FragmentDsPhotoBinding).ivDownload.isEnabled = false
-            (viewBinding as FragmentDsPhotoBinding).ivDownload.alpha = 0.5f
-            (viewBinding as FragmentDsPhotoBinding).ivDel.isEnabled = false
-            (viewBinding as FragmentDsPhotoBinding).ivDel.alpha = 0.5f
+            (binding as FragmentDsPhotoBinding).ivDownload.isEnabled = false
+            (binding as FragmentDsPhotoBinding).ivDownload.alpha = 0.5f
+            (binding as FragmentDsPhotoBinding).ivDel.isEnabled = false
+            (binding as FragmentDsPhotoBinding).ivDel.alpha = 0.5f
         }
-        (viewBinding as FragmentDsPhotoBinding).layoutSetting.visibility = if (selectMode) View.VISIBLE else View.GONE
-        (viewBinding as FragmentDsPhotoBinding).tvSelect.text = requireActivity().getString(if (selectMode) R.string.str_edit_cancel else R.string.str_edit_Album)
-        (viewBinding as FragmentDsPhotoBinding).tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
-        (viewBinding as FragmentDsPhotoBinding).tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
-        (viewBinding as FragmentDsPhotoBinding).tvSelectAll.isSelected=false
+        (binding as FragmentDsPhotoBinding).layoutSetting.visibility = if (selectMode) View.VISIBLE else View.GONE
+        (binding as FragmentDsPhotoBinding).tvSelect.text = requireActivity().getString(if (selectMode) R.string.str_edit_cancel else R.string.str_edit_Album)
+        (binding as FragmentDsPhotoBinding).tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        (binding as FragmentDsPhotoBinding).tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
+        (binding as FragmentDsPhotoBinding).tvSelectAll.isSelected=false
 
-        (viewBinding as FragmentDsPhotoBinding).tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
+        (binding as FragmentDsPhotoBinding).tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
         // Listeners on this channel receive an MX_SELECT event that carries the new boolean mode.
         LiveEventBus.get("MX_DSALBUMACTIVIT_SELECT").value=
             CommonEvent("MX_SELECT", selectMode)
@@ -219,7 +219,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild() {
         // lazyLoad covers the first load.
         if(videoAdapter!=null){
             loadTask.let {
-                TaskEngine.submit(it)
+                TaskEngine.INSTANCE.submit(it)
             }
         }
 
