@@ -3,9 +3,9 @@
  * with all state kept on MXLocalPictureAcitivity. Mode 0 lists the pictures in the app's folder
  * under Pictures, sets currentFile, filters the list by type and hands off to mode 2 through
  * runOnUiThread. Mode 2 decodes the picture at currentPosition and sets up the pager adapter. Mode
- * 4 sizes the two edit overlays from currentBitmap, while modes 1, 3 and the default collapse them
- * to 1 dp; the default also resets the loader and the IsbBaoGuang slider. Mode 2 therefore needs
- * fileList from mode 0, and mode 4 needs currentBitmap from mode 2.
+ * 4 sizes the two edit overlays from bitmap, while modes 1, 3 and the default collapse them
+ * to 1 dp; the default also resets galvoLixParams and the IsbBaoGuang slider. Mode 2 therefore needs
+ * fileList from mode 0, and mode 4 needs bitmap from mode 2.
  */
 package app.mx;
 
@@ -16,17 +16,16 @@ import android.view.ViewGroup;
 import com.lorvalin.mic.R;
 import app.media.DensityUtils;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
-import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.blankj.utilcode.util.ImageUtils;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
-import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity$initAdapter$1;
+import com.lorvalin.mic.ui.mx.activity.PicturePageChangeListener;
 import com.lorvalin.mic.ui.mx.adapter.MxImageAdapter;
 import com.blankj.utilcode.util.LogUtils;
 import kotlin.collections.CollectionsKt;
 import app.galvolix.album.AlbumSortComparator;
-import app.bribelio.HarmonizeInfo;
-import app.menu.ActivityConfig;
+import app.harmonize.HarmonizeInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -49,12 +48,11 @@ public final class PictureLayoutTask implements Runnable {
     public final void run() {
         int i = this.mode;
         MXLocalPictureAcitivity mXLocalPictureAcitivity = this.activity;
-        // Stays false unless mode 3 finds a currentBitmap.
+        // Stays false unless mode 3 finds a bitmap.
         boolean z = false;
         switch (i) {
             case 0:
                 // Load the local MX pictures, sort them and build the adapter on the UI thread
-                ActivityConfig activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
                 mXLocalPictureAcitivity.getTAG();
                 // The directory comes from MediaFileUtils.makeDirectories under DIRECTORY_PICTURES
                 // with the app_name string, and "MX" is passed to the listing as given.
@@ -82,7 +80,6 @@ public final class PictureLayoutTask implements Runnable {
                 Logger.print("allDataList is null");
                 return;
             case 1:
-                ActivityConfig activityConfig2 = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
                 ViewGroup.LayoutParams layoutParams = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 // Modes 1, 3 and the default all shrink both overlays to a 1 dp square in this
                 // way, rather than changing their visibility.
@@ -95,41 +92,39 @@ public final class PictureLayoutTask implements Runnable {
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams2);
                 return;
             case 2:
-                ActivityConfig activityConfig3 = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
                 // Runs after mode 0 through runOnUiThread; checkNotNull throws if fileList was
                 // never set.
                 List<M2VideoBean.LIST.ALLFile> fileList = mXLocalPictureAcitivity.fileList;
                 Intrinsics.checkNotNull(fileList);
                 // Both bitmaps are decoded from the same path: the file at currentPosition in
                 // fileList.
-                mXLocalPictureAcitivity.currentBitmap = BitmapDecoder.decodeFile(fileList.get(mXLocalPictureAcitivity.currentPosition).getFile().getFPATH());
+                mXLocalPictureAcitivity.bitmap = ImageUtils.getBitmap(fileList.get(mXLocalPictureAcitivity.currentPosition).getFile().getFPATH());
                 List<M2VideoBean.LIST.ALLFile> fileList2 = mXLocalPictureAcitivity.fileList;
                 Intrinsics.checkNotNull(fileList2);
-                mXLocalPictureAcitivity.editedBitmap = BitmapDecoder.decodeFile(fileList2.get(mXLocalPictureAcitivity.currentPosition).getFile().getFPATH());
+                mXLocalPictureAcitivity.bitmap2 = ImageUtils.getBitmap(fileList2.get(mXLocalPictureAcitivity.currentPosition).getFile().getFPATH());
                 // setDownload gets the same position used for decoding and for the pager.
                 mXLocalPictureAcitivity.setDownload(mXLocalPictureAcitivity.currentPosition);
                 // The adapter holds the activity's fileList, so pager pages line up with
                 // currentPosition.
                 mXLocalPictureAcitivity.imageAdapter = new MxImageAdapter(mXLocalPictureAcitivity.fileList, mXLocalPictureAcitivity, 0, "");
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).photoView.setAdapter(mXLocalPictureAcitivity.imageAdapter);
-                ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).photoView.addOnPageChangeListener(new MXLocalPictureAcitivity$initAdapter$1(mXLocalPictureAcitivity));
+                ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).photoView.addOnPageChangeListener(new PicturePageChangeListener(mXLocalPictureAcitivity));
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).photoView.setCurrentItem(mXLocalPictureAcitivity.currentPosition, false);
                 return;
             case 3:
-                ActivityConfig activityConfig4 = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
                 // Mode 3 resizes like mode 1, but also calls refresh on each overlay and calls
-                // LogUtils.d with whether currentBitmap is set.
+                // LogUtils.d with whether bitmap is set.
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 layoutParams3.width = DensityUtils.dpToPx(1);
                 layoutParams3.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
-                LogUtils.d("突突突突突", mXLocalPictureAcitivity.currentBitmap != null, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
+                LogUtils.d("突突突突突", mXLocalPictureAcitivity.bitmap != null, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 layoutParams4.width = DensityUtils.dpToPx(1);
                 layoutParams4.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams4);
-                if (mXLocalPictureAcitivity.currentBitmap != null) {
+                if (mXLocalPictureAcitivity.bitmap != null) {
                     z = true;
                 }
                 LogUtils.d("突突突突突", z, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
@@ -137,14 +132,13 @@ public final class PictureLayoutTask implements Runnable {
                 return;
             case 4:
                 // Fit the edit overlay to a 4:3 or 16:9 picture, else wrap its width
-                ActivityConfig activityConfig5 = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
                 ViewGroup.LayoutParams layoutParams5 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
-                Bitmap bitmap = mXLocalPictureAcitivity.currentBitmap;
+                Bitmap bitmap = mXLocalPictureAcitivity.bitmap;
                 // Mode 4 throws here when no bitmap was decoded, so it must follow a successful
                 // mode 2.
                 Intrinsics.checkNotNull(bitmap);
                 int width = bitmap.getWidth() / 4;
-                Bitmap bitmap2 = mXLocalPictureAcitivity.currentBitmap;
+                Bitmap bitmap2 = mXLocalPictureAcitivity.bitmap;
                 Intrinsics.checkNotNull(bitmap2);
                 // Integer division makes the test loose: 4000x3000 gives 1000 and 1000, and so
                 // does 4001x3002, so both take the 4:3 branch.
@@ -154,10 +148,10 @@ public final class PictureLayoutTask implements Runnable {
                     layoutParams5.width = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame.getHeight() / 3 * 4;
                     layoutParams5.height = -1;
                 } else {
-                    Bitmap bitmap3 = mXLocalPictureAcitivity.currentBitmap;
+                    Bitmap bitmap3 = mXLocalPictureAcitivity.bitmap;
                     Intrinsics.checkNotNull(bitmap3);
                     int width2 = bitmap3.getWidth() / 16;
-                    Bitmap bitmap4 = mXLocalPictureAcitivity.currentBitmap;
+                    Bitmap bitmap4 = mXLocalPictureAcitivity.bitmap;
                     Intrinsics.checkNotNull(bitmap4);
                     // 1920x1080 gives 120 and 120, so the 16:9 width follows: for example, 1000 /
                     // 9 * 16 = 111 * 16 = 1776 px for a 1000 px frame.
@@ -176,12 +170,12 @@ public final class PictureLayoutTask implements Runnable {
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams5);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
-                Bitmap bitmap5 = mXLocalPictureAcitivity.currentBitmap;
+                Bitmap bitmap5 = mXLocalPictureAcitivity.bitmap;
                 Intrinsics.checkNotNull(bitmap5);
                 // The second overlay takes the bitmap's own pixel size rather than a size fitted
                 // to layoutFrame.
                 layoutParams6.width = bitmap5.getWidth();
-                Bitmap bitmap6 = mXLocalPictureAcitivity.currentBitmap;
+                Bitmap bitmap6 = mXLocalPictureAcitivity.bitmap;
                 Intrinsics.checkNotNull(bitmap6);
                 layoutParams6.height = bitmap6.getHeight();
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams6);
@@ -190,7 +184,6 @@ public final class PictureLayoutTask implements Runnable {
             default:
                 // The default stage collapses and refreshes both overlays, then resets the editing
                 // state.
-                ActivityConfig activityConfig6 = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
                 ViewGroup.LayoutParams layoutParams7 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 layoutParams7.width = DensityUtils.dpToPx(1);
                 layoutParams7.height = DensityUtils.dpToPx(1);
@@ -201,10 +194,10 @@ public final class PictureLayoutTask implements Runnable {
                 layoutParams8.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams8);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
-                LogUtils.d("突突突突突", mXLocalPictureAcitivity.currentBitmap != null ? true : z, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
-                // A new HarmonizeInfo replaces loader, and the IsbBaoGuang slider is set back to
+                LogUtils.d("突突突突突", mXLocalPictureAcitivity.bitmap != null ? true : z, ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
+                // A new HarmonizeInfo replaces galvoLixParams, and the IsbBaoGuang slider is set back to
                 // 50.
-                mXLocalPictureAcitivity.loader = new HarmonizeInfo();
+                mXLocalPictureAcitivity.galvoLixParams = new HarmonizeInfo(50, 50, 50, 50, 50, 50, false, 50);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(50.0f);
                 return;
         }

@@ -54,7 +54,6 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
         switch(mode){
             case 0:{
                 MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) target;
-                int defaultValue = MxDeviceActivity.DEFAULT_VALUE;
                 // A null target passes the cast unchanged, so this check is the first to see it.
                 Intrinsics.checkNotNullParameter(mxDeviceActivity, "this$0");
                 Boolean isOutSide = true;
@@ -69,7 +68,6 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
             }
             case 1:{
                 MXAlbumPhotoFragment mXAlbumPhotoFragment = (MXAlbumPhotoFragment) target;
-                int defaultFlag = MXAlbumPhotoFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mXAlbumPhotoFragment, "this$0");
                 FragmentActivity requireActivity = mXAlbumPhotoFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

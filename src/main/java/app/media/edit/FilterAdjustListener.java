@@ -2,7 +2,7 @@
  * Turns seek-bar movement in the picture editor into image filters. Each onSeeking call stores the
  * bar's progress in one of seven fields of the activity's galvoLixParams, chosen by
  * activity.selectedIndex. It then rebuilds the whole adjustment from all seven stored fields, not
- * only the one just moved. Two separate FilterChain objects are built from the same values and
+ * only the one just moved. Two separate GPUImageFilterGroup objects are built from the same values and
  * given to ivEditPic and ivEditPic2, so both views show the same settings. The touch start and
  * stop callbacks only check their argument, so the image changes only while progress events
  * arrive.
@@ -15,23 +15,23 @@ import com.blankj.utilcode.util.LogUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.harmonize.HarmonizeInfo;
-import imagefilter.BrightnessFilter;
-import imagefilter.ColorFilter;
-import imagefilter.ContrastFilter;
-import imagefilter.ExposureFilter;
-import imagefilter.FilterChain;
-import imagefilter.SaturationFilter;
-import imagefilter.SharpenFilter;
-import imagefilter.WhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVibranceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 import kotlin.jvm.internal.Intrinsics;
-import seekbar.SeekBarListener;
-import seekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * 滤镜滑动监听
  *
  */
-public final class FilterAdjustListener implements SeekBarListener {
+public final class FilterAdjustListener implements OnSeekChangeListener {
     /**
      * The activity's selectedIndex picks which field is written, and its galvoLixParams holds
      * the values. The listener keeps no values of its own, so settings made by earlier seeks stay
@@ -100,60 +100,60 @@ public final class FilterAdjustListener implements SeekBarListener {
         // sharpen, saturation, then color. updateFilters is called after each add, so it runs
         // seven times per chain. Changing the order of the adds changes the order of filters in
         // the chain's list.
-        FilterChain chain = new FilterChain(null);
+        GPUImageFilterGroup chain = new GPUImageFilterGroup(null);
         // Each filter's value comes from a_2.b, given the stored field and three constants that
         // differ per filter (here 20, 100 and -10). The same constants go to
         // android.support.v4.media.a_2.c in the LogUtils.d call that follows, so change both calls
         // together.
         float ev_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ev, 20, 100, -10);
-        ExposureFilter exposureFilter = new ExposureFilter(ev_value);
+        GPUImageExposureFilter exposureFilter = new GPUImageExposureFilter(ev_value);
         chain.filters.add(exposureFilter);
-        chain.updateFilters();
+        chain.updateMergedFilters();
         LogUtils.d("GPUImageExposureFilter",activity.galvoLixParams.ev,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ev, 20, 100, -10));
 
         float wb_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.wb, 6000, 100, 2000);
         // The second argument is always 0; only the first depends on the wb field.
-        WhiteBalanceFilter whiteBalanceFilter = new WhiteBalanceFilter(wb_value,0);
+        GPUImageWhiteBalanceFilter whiteBalanceFilter = new GPUImageWhiteBalanceFilter(wb_value,0);
         chain.filters.add(whiteBalanceFilter);
-        chain.updateFilters();
+        chain.updateMergedFilters();
         LogUtils.d("GPUImageWhiteBalanceFilter",activity.galvoLixParams.wb,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.wb, 6000, 100, 2000));
 
         float gg_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ganguang, 2, 100, -1);
-        BrightnessFilter brightnessFilter = new BrightnessFilter(gg_value);
+        GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(gg_value);
         chain.filters.add(brightnessFilter);
-        chain.updateFilters();
+        chain.updateMergedFilters();
         LogUtils.d("GPUImageBrightnessFilter",activity.galvoLixParams.ganguang,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ganguang, 2, 100, -1));
 
         float db_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.duibi, 2, 100, 0);
-        ContrastFilter contrastFilter = new ContrastFilter(db_value);
+        GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(db_value);
         chain.filters.add(contrastFilter);
-        chain.updateFilters();
+        chain.updateMergedFilters();
         LogUtils.d("GPUImageContrastFilter",activity.galvoLixParams.duibi,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.duibi, 2, 100, 0));
 
         float rh_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ruihua, 8, 100, -4);
-        SharpenFilter sharpenFilter = new SharpenFilter(rh_value);
+        GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter(rh_value);
         chain.filters.add(sharpenFilter);
-        chain.updateFilters();
+        chain.updateMergedFilters();
         LogUtils.d("GPUImageSharpenFilter",activity.galvoLixParams.ruihua,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ruihua, 8, 100, -4));
 
         float bhd_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.baohedu, 2, 100, 0);
-        SaturationFilter saturationFilter = new SaturationFilter(bhd_value);
+        GPUImageSaturationFilter saturationFilter = new GPUImageSaturationFilter(bhd_value);
         chain.filters.add(saturationFilter);
-        chain.updateFilters();
+        chain.updateMergedFilters();
         LogUtils.d("GPUImageSaturationFilter",activity.galvoLixParams.baohedu,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.baohedu, 2, 100, 0));
 
         // The seventh and last filter uses seiCai with the constants 2.4, 100 and -1.2. Unlike the
         // six before it, no LogUtils.d call follows it.
         float sc_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.seiCai, 2.4f, 100, -1.2f);
-        ColorFilter colorFilter = new ColorFilter(sc_value);
+        GPUImageVibranceFilter colorFilter = new GPUImageVibranceFilter(sc_value);
         chain.filters.add(colorFilter);
-        chain.updateFilters();
+        chain.updateMergedFilters();
 
         ((ActivityDsPictureBinding) activity.getBinding())
             .ivEditPic.setFilter(chain);
@@ -162,53 +162,53 @@ public final class FilterAdjustListener implements SeekBarListener {
         // A second chain is built from scratch with the same constants and order instead of
         // reusing chain, so ivEditPic2 gets its own filter instances. Any change to a constant
         // above must be repeated here, or the two views will differ.
-        FilterChain chain2 = new FilterChain(null);
+        GPUImageFilterGroup chain2 = new GPUImageFilterGroup(null);
         float ev_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ev, 20, 100, -10);
-        ExposureFilter exposureFilter2 = new ExposureFilter(ev_value2);
+        GPUImageExposureFilter exposureFilter2 = new GPUImageExposureFilter(ev_value2);
         chain2.filters.add(exposureFilter2);
-        chain2.updateFilters();
+        chain2.updateMergedFilters();
         LogUtils.d("GPUImageExposureFilter",activity.galvoLixParams.ev,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ev, 20, 100, -10));
 
         float wb_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.wb, 6000, 100, 2000);
-        WhiteBalanceFilter whiteBalanceFilter2 = new WhiteBalanceFilter(wb_value2,0);
+        GPUImageWhiteBalanceFilter whiteBalanceFilter2 = new GPUImageWhiteBalanceFilter(wb_value2,0);
         chain2.filters.add(whiteBalanceFilter2);
-        chain2.updateFilters();
+        chain2.updateMergedFilters();
         LogUtils.d("GPUImageWhiteBalanceFilter",activity.galvoLixParams.wb,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.wb, 6000, 100, 2000));
 
         float gg_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ganguang, 2, 100, -1);
-        BrightnessFilter brightnessFilter2 = new BrightnessFilter(gg_value2);
+        GPUImageBrightnessFilter brightnessFilter2 = new GPUImageBrightnessFilter(gg_value2);
         chain2.filters.add(brightnessFilter2);
-        chain2.updateFilters();
+        chain2.updateMergedFilters();
         LogUtils.d("GPUImageBrightnessFilter",activity.galvoLixParams.ganguang,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ganguang, 2, 100, -1));
 
         float db_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.duibi, 2, 100, 0);
-        ContrastFilter contrastFilter2 = new ContrastFilter(db_value2);
+        GPUImageContrastFilter contrastFilter2 = new GPUImageContrastFilter(db_value2);
         chain2.filters.add(contrastFilter2);
-        chain2.updateFilters();
+        chain2.updateMergedFilters();
         LogUtils.d("GPUImageContrastFilter",activity.galvoLixParams.duibi,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.duibi, 2, 100, 0));
 
         float rh_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ruihua, 8, 100, -4);
-        SharpenFilter sharpenFilter2 = new SharpenFilter(rh_value2);
+        GPUImageSharpenFilter sharpenFilter2 = new GPUImageSharpenFilter(rh_value2);
         chain2.filters.add(sharpenFilter2);
-        chain2.updateFilters();
+        chain2.updateMergedFilters();
         LogUtils.d("GPUImageSharpenFilter",activity.galvoLixParams.ruihua,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.ruihua, 8, 100, -4));
 
         float bhd_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.baohedu, 2, 100, 0);
-        SaturationFilter saturationFilter2 = new SaturationFilter(bhd_value2);
+        GPUImageSaturationFilter saturationFilter2 = new GPUImageSaturationFilter(bhd_value2);
         chain2.filters.add(saturationFilter2);
-        chain2.updateFilters();
+        chain2.updateMergedFilters();
         LogUtils.d("GPUImageSaturationFilter",activity.galvoLixParams.baohedu,
                 android.support.v4.media.a_2.c(activity.galvoLixParams.baohedu, 2, 100, 0));
 
         float sc_value2 = androidx.appcompat.view.a_2.b(activity.galvoLixParams.seiCai, 2.4f, 100, -1.2f);
-        ColorFilter colorFilter2 = new ColorFilter(sc_value2);
+        GPUImageVibranceFilter colorFilter2 = new GPUImageVibranceFilter(sc_value2);
         chain2.filters.add(colorFilter2);
-        chain2.updateFilters();
+        chain2.updateMergedFilters();
 
         ((ActivityDsPictureBinding) activity.getBinding())
                 .ivEditPic2.setFilter(chain2);

@@ -6,9 +6,9 @@ package app.media.edit;
 
 import com.lorvalin.mic.ui.mx.activity.MXHelpActivity;
 
-import widget.TouchTimesListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public final class HelpPageChangeListener implements TouchTimesListener {
+public final class HelpPageChangeListener implements OnTabSelectListener {
 
     public final MXHelpActivity activity;
 
@@ -17,11 +17,11 @@ public final class HelpPageChangeListener implements TouchTimesListener {
     }
 
     @Override
-    public void onReselected(int i) {
+    public void onTabReselect(int i) {
     }
 
     @Override
-    public void onSelected(int index) {
+    public void onTabSelect(int index) {
         activity.getBinding().pagerHelp.setCurrentItem(index);
     }
 }

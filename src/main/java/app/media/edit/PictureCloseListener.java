@@ -1,6 +1,6 @@
 /*
  * Action 0 closes the local picture editor. Any other code switches the editor to function 6: it
- * stores 6 in selectedIndex, moves the getIsbBaoGuang bar to galvoLixParams.bagLightHappy and
+ * stores 6 in selectedIndex, moves the getIsbBaoGuang bar to galvoLixParams.seiCai and
  * shows a top toast.
  */
 package app.media.edit;
@@ -39,7 +39,7 @@ public final  class PictureCloseListener implements View.OnClickListener {
                 activity.selectedIndex = 6;//索引
                 // The bar starts from the value held in galvoLixParams for function 6, rather
                 // than staying where the previous function left it.
-                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).bagLightHappy);
+                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).seiCai);
                 ToastUtil.showTopToast(activity, activity.getString(2131886321));
                 break;
             }

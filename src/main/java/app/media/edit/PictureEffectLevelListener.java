@@ -2,7 +2,7 @@
  * Click listener for two more function buttons of the local picture editor, using the same steps
  * as the other function buttons: select the function in the layout, write the same index to
  * selectedIndex, set the getIsbBaoGuang bar from galvoLixParams, then toast. Action 0 picks
- * function 5 with qingShuShenBai, and any other code picks function 1 with bagLight.
+ * function 5 with baohedu, and any other code picks function 1 with wb.
  */
 package app.media.edit;
 
@@ -34,7 +34,7 @@ public final  class PictureEffectLevelListener implements View.OnClickListener {
                 // The bar takes the stored value for this same function, so selectedIndex and the
                 // bar refer to one entry. A null galvoLixParams throws at this point, after
                 // the selection and index have been changed.
-                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).qingShuShenBai);
+                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).baohedu);
                 ToastUtil.showTopToast(activity, activity.getString(2131886909));
                 break;
             }
@@ -43,7 +43,7 @@ public final  class PictureEffectLevelListener implements View.OnClickListener {
                 MXLocalPictureAcitivity activity = this.activity;
                 activity.getBinding().mGalvoLixFunctionLayout.selectFunction(1);
                 activity.selectedIndex = 1;//索引
-                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).bagLight);
+                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).wb);
                 ToastUtil.showTopToast(activity, activity.getString(2131886908));
                 break;
             }

@@ -2,8 +2,8 @@
  * Click listener for two function buttons of the local picture editor. Each branch selects its
  * function in mGalvoLixFunctionLayout and stores the same number in selectedIndex. It then
  * moves the getIsbBaoGuang bar to that function's value from galvoLixParams and shows a top
- * toast. Action 0 picks function 4 with wenNuanHuSan, and any other code picks function 0 with
- * fangSong.
+ * toast. Action 0 picks function 4 with ruihua, and any other code picks function 0 with
+ * ev.
  */
 package app.media.edit;
 
@@ -34,7 +34,7 @@ public final  class PictureEffectListener implements View.OnClickListener {
                 activity.selectedIndex = 4;//索引
                 // galvoLixParams must be loaded before the click. If it is null,
                 // requireNonNull throws after the layout and selectedIndex have already changed.
-                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).wenNuanHuSan);
+                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).ruihua);
                 ToastUtil.showTopToast(activity, activity.getString(2131886916));
                 break;
             }
@@ -43,7 +43,7 @@ public final  class PictureEffectListener implements View.OnClickListener {
                 MXLocalPictureAcitivity activity = this.activity;
                 activity.getBinding().mGalvoLixFunctionLayout.selectFunction(0);
                 activity.selectedIndex = 0;//索引
-                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).fangSong);
+                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).ev);
                 ToastUtil.showTopToast(activity, activity.getString(2131886913));
                 break;
             }

@@ -32,7 +32,6 @@ public final class PictureLayoutRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 MXLocalPictureAcitivity mXLocalPictureAcitivity = this.v;
-                int i2 = MXLocalPictureAcitivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mXLocalPictureAcitivity, "this$0");
                 ViewGroup.LayoutParams layoutParams = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams, "binding.ivEditPic.getLayoutParams()");
@@ -49,7 +48,6 @@ public final class PictureLayoutRunnable implements Runnable {
                 return;
             default:
                 MXLocalPictureAcitivity mXLocalPictureAcitivity2 = this.v;
-                int i3 = MXLocalPictureAcitivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mXLocalPictureAcitivity2, "this$0");
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams3, "binding.ivEditPic.getLayoutParams()");

@@ -1,6 +1,6 @@
 /*
  * Action 0 saves the edited picture and then closes the local picture editor. Any other code
- * selects function 3 with the fanTiao value, using the same select, index, bar and toast steps as
+ * selects function 3 with the duibi value, using the same select, index, bar and toast steps as
  * the other function buttons.
  */
 package app.media.edit;
@@ -45,7 +45,7 @@ public final  class PictureSaveListener implements View.OnClickListener {
                 MXLocalPictureAcitivity activity = this.activity;
                 activity.getBinding().mGalvoLixFunctionLayout.selectFunction(3);
                 activity.selectedIndex = 3;//索引
-                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).fanTiao);
+                activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).duibi);
                 ToastUtil.showTopToast(activity, activity.getString(2131886911));
                 break;
             }

@@ -48,7 +48,6 @@ public final class SortComparator implements Comparator {
             case 0:
                 M2VideoBean.LIST.ALLFile allFile = (M2VideoBean.LIST.ALLFile) obj;
                 M2VideoBean.LIST.ALLFile allFile2 = (M2VideoBean.LIST.ALLFile) obj2;
-                int i = MXLocalPictureAcitivity.DEFAULT_VALUE;
                 // The arguments are swapped, comparing o2's time to o1's, which gives descending
                 // string order. That matches newest-first only when the TIME strings have a fixed
                 // width with the most significant part first.

@@ -59,7 +59,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MXLocalPictureAcitivity mXLocalPictureAcitivity = (MXLocalPictureAcitivity) this.v;
-                int i = MXLocalPictureAcitivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mXLocalPictureAcitivity, "this$0");
                 View linearLayout = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layoutFrame;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutFrame");
@@ -121,7 +120,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 MXVideoActivity mXVideoActivity = (MXVideoActivity) this.v;
-                int i3 = MXVideoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mXVideoActivity, "this$0");
                 String string = mXVideoActivity.getString(R.string.tip_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString( R.string.tip_title)");
@@ -139,7 +137,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) this.v;
-                int i4 = MxDeviceActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mxDeviceActivity, "this$0");
                 // The action string is the platform's Wi-Fi settings action; startActivity throws
                 // ActivityNotFoundException if no app handles it.

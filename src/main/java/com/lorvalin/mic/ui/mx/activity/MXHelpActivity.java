@@ -24,7 +24,7 @@ import com.lorvalin.mic.ui.mx.fragment.MXHelpFragment;
 import com.lorvalin.mic.ui.mx.fragment.MXHelpOtherFragment;
 import com.lorvalin.mic.util.MyPagerAdapter;
 
-import tab.TabEntity2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class MXHelpActivity extends AppActivity<ActivityMxHelpBinding> {
      */
     public final int[] tabUnselectedIcons = new int[]{0, 0};
     public final int[] tabSelectedIcons = new int[]{0, 0};
-    public final ArrayList<TabEntity2> tabEntities = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public final MyPagerAdapter pagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
 
     @Override

@@ -33,7 +33,7 @@ import app.media.edit.PictureEffectListener;
 import app.media.edit.PictureLayoutRunnable;
 import app.media.edit.PictureSaveListener;
 import app.media.edit.TitleBarClickListener;
-import picture.ViewClickHandler;
+import app.media.edit.ViewClickHandler;
 import app.galvolix.listeners.LiveDataObserver;
 import app.galvolix.listeners.PreviewTouchListener;
 import app.media2.FileUtils;
@@ -69,7 +69,7 @@ public final class MXLocalPictureAcitivity extends AppActivity<ActivityDsPicture
      * Null until assigned. setDownload and the page listener call checkNotNull on it, so they
      * throw NullPointerException while it is still null.
      */
-    public List<? extends M2VideoBean.LIST.ALLFile> fileList;
+    public List<M2VideoBean.LIST.ALLFile> fileList;
     /**
      * Starts from the intent extra, then follows the selected page.
      */
@@ -139,7 +139,7 @@ public final class MXLocalPictureAcitivity extends AppActivity<ActivityDsPicture
         ((ActivityDsPictureBinding) getBinding()).mGalvoLixFunctionLayout.getBtnBaoGuang()
                 .setOnClickListener(new PictureEffectListener(this, 1));
         ((ActivityDsPictureBinding) getBinding()).mGalvoLixFunctionLayout.getBtnBaiPingHeng()
-                .setOnClickListener(new FilterAdjustListener(this, 1));
+                .setOnClickListener(new PictureEffectLevelListener(this, 1));
         ((ActivityDsPictureBinding) getBinding()).mGalvoLixFunctionLayout.getBtnGanGuang()
                 .setOnClickListener(new TitleBarClickListener(this, 1));
         ((ActivityDsPictureBinding) getBinding()).mGalvoLixFunctionLayout.getBtnDuiBi()
@@ -147,9 +147,9 @@ public final class MXLocalPictureAcitivity extends AppActivity<ActivityDsPicture
         ((ActivityDsPictureBinding) getBinding()).mGalvoLixFunctionLayout.getBtnRuiHua()
                 .setOnClickListener(new PictureEffectListener(this, 0));
         ((ActivityDsPictureBinding) getBinding()).mGalvoLixFunctionLayout.getBtnbaohedu()
-                .setOnClickListener(new FilterAdjustListener(this, 0));
+                .setOnClickListener(new PictureEffectLevelListener(this, 0));
         ((ActivityDsPictureBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang()
-                .setOnSeekChangeListener(new PictureEffectLevelListener(this));
+                .setOnSeekChangeListener(new FilterAdjustListener(this));
         ((ActivityDsPictureBinding) getBinding()).btnYuanTu.setOnTouchListener(new PreviewTouchListener(this, 1));
         ((ActivityDsPictureBinding) getBinding()).btnSave.setOnClickListener(new PictureSaveListener(this, 0));
         ((ActivityDsPictureBinding) getBinding()).ivEditPic.post(new PictureLayoutRunnable(this, 0));

@@ -21,12 +21,11 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.listener.ActionClickListener;
 import app.tw2.listener.AlbumClickHandler;
-import click.ViewClickDispatcher;
 import app.media.AppUtils;
 import app.media.PlayerMediaInterface;
 import app.event.LiveEventBus;
 import app.callback3.ChangeDispatcher;
-import picture.ViewClickHandler;
+import app.media.edit.ViewClickHandler;
 import app.media2.FileUtils;
 
 import com.lorvalin.baselibrary.wifi.AccessPoint;
@@ -71,7 +70,7 @@ public final class MXVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         // empty.
         String ip = SPUtils.getInstance().getString("MX_IP");
         this.serverIp = ip;
-        M2FileManager instance = M2FileManager.Companion.getInstance();
+        M2FileManager instance = M2FileManager.getInstance();
         this.fileList = instance.getVideoFileData();
         // Defaults to 0. It must be below the list size or the get below throws
         // IndexOutOfBoundsException.
@@ -105,7 +104,7 @@ public final class MXVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         // 8 is View.GONE, hiding the player's fullscreen control.
         fullscreenButton.setVisibility(8);
         FileUtils.createDirs(Environment.DIRECTORY_MOVIES, this.getString(me.jessyan.autosize.R.string.app_name), "MX", null);
-        ((ActivityDsVideoBinding)this.getBinding()).ivBack.setOnClickListener(new ViewClickDispatcher(this, 4));
+        ((ActivityDsVideoBinding)this.getBinding()).ivBack.setOnClickListener(new app.tw2.listener.ViewClickHandler(this, 4));
         ((ActivityDsVideoBinding)this.getBinding()).ivDel.setOnClickListener(new ViewClickHandler(this, 2));
         ((ActivityDsVideoBinding)this.getBinding()).ivDownload.setOnClickListener(new ActionClickListener(this, 4));
         ((ActivityDsVideoBinding)this.getBinding()).ivInfo.setOnClickListener(new AlbumClickHandler(this, 6));

@@ -21,7 +21,7 @@ import android.view.View;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityDsVideoBinding;
-import com.lorvalin.mic.jieli.util.JZMediaIjk;
+import com.lorvalin.mic.m2.JZMediaIjk;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher;
 import com.lorvalin.mic.m2.util.M2Util;
@@ -30,12 +30,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.BarHide;
 import app.ui.listener.ActionClickListener;
 import app.galvolix.listeners.ClickHandler;
-import media.LocaleHelper;
+import app.media.AppUtils;
 import app.media.MediaStoreUtil;
 import app.media.ToastUtil;
 import app.tw2.listener.AlbumClickHandler;
 import app.tw2.listener.LocalVideoClickListener;
-import storage.StoragePaths;
+import app.media2.FileUtils;
 import app.media.edit.TitleBarClickListener;
 
 import java.text.SimpleDateFormat;
@@ -109,7 +109,7 @@ public final class MxLocalVideoAcitivity extends AppActivity<ActivityDsVideoBind
         // If the extra is missing, fileInfo is null and the dereferences below throw.
         fileInfo = (M2VideoBean.LIST.ALLFile) getIntent().getSerializableExtra("fileInfo");
         SimpleDateFormat simpleDateFormat;
-        if (LocaleHelper.isChineseSimplified(this)) {
+        if (AppUtils.isChineseSimplified(this)) {
             simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE);
         } else {
             simpleDateFormat = new SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH);
@@ -128,7 +128,7 @@ public final class MxLocalVideoAcitivity extends AppActivity<ActivityDsVideoBind
         getBinding().jzVideo.fullscreenButton.setVisibility(View.GONE);
         getBinding().ivDel.setOnClickListener(new ActionClickListener(this, 6));
         getBinding().ivInfo.setOnClickListener(new AlbumClickHandler(this, 8));
-        StoragePaths.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "MX", null);
+        FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "MX", null);
         getBinding().ivBack.setOnClickListener(new TitleBarClickListener(this, 3));
         getBinding().layDelete.setOnClickListener(ClickHandler.mxVideoClick);
         getBinding().layShare.setOnClickListener(LocalVideoClickListener.mxLocalVideoClick);
@@ -137,7 +137,7 @@ public final class MxLocalVideoAcitivity extends AppActivity<ActivityDsVideoBind
     @Override
     public void onResume() {
         super.onResume();
-        String uploadFile = StoragePaths.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "MX", null);
+        String uploadFile = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "MX", null);
         // The share control's enabled state and the download label's enabled state and text all
         // come from the same a_2.j check on fileInfo and the folder path returned by createDirs
         // (passed through d_2.h with '/'). Recomputing it on every resume keeps the three in step.

@@ -10,12 +10,12 @@ package com.lorvalin.mic.ui.mx.adapter;
 
 
 import app.event.LiveEventBus;
+import app.media.AppUtils;
 import android.support.v4.media.c_2;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.m2.util.FileSizeUtil;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
@@ -25,11 +25,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import action.DownloadItemListener;
-import download.DownloadActionListener;
+import app.clicklisteners.DownloadActionListener;
 import app.ds.listener.ClickActionListener;
 import reflection.runtime.Checks;
-import transfer.ImageLoadListener;
+import app.ui.listener.ImageLoadCallback;
 import transfer.MxDownloadClickListener;
 
 public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, BaseViewHolder> {
@@ -93,7 +92,7 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
         }else if ("cancel".equals(info.getDownloadStatus())) {
             holder.setText(R.id.id_tv_downlowadsize, android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.id_progressbar), 0)
                     .append(getContext().getString(R.string.tb_download)).append("：0MB/")
-                    .append(FileSizeUtil.FormetFileSize2(info.getTotal())).toString());
+                    .append(AppUtils.formatFileSize(info.getTotal())).toString());
             holder.setText(R.id.id_tv_progress, getContext().getString(R.string.tb_download));
             holder.setTextColor(R.id.id_tv_progress, getContext().getColor(R.color.orange_FE6500));
             // convert runs on every bind, so this branch can run again for the same row. The
@@ -155,7 +154,7 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
             // Finished rows hide both the remove and the start buttons.
             holder.setGone(R.id.id_tv_remove, true);
             holder.setGone(R.id.id_tv_start, true);
-            holder.setText(R.id.id_tv_downlowadsize, getContext().getString(R.string.tb_download) + "：" + FileSizeUtil.FormetFileSize2(info.getTotal()) + "/" + FileSizeUtil.FormetFileSize2(info.getTotal()) + "");
+            holder.setText(R.id.id_tv_downlowadsize, getContext().getString(R.string.tb_download) + "：" + AppUtils.formatFileSize(info.getTotal()) + "/" + AppUtils.formatFileSize(info.getTotal()) + "");
             //分享
             ((Button) holder.getView(R.id.id_tv_progress))
                     .setOnClickListener(ClickActionListener.finishListener);
@@ -170,7 +169,7 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
         } else if (info.getTotal() == 0) {
             holder.setText(R.id.id_tv_downlowadsize, android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.id_progressbar), 0)
                     .append(getContext().getString(R.string.tb_download)).append("：0MB/")
-                    .append(FileSizeUtil.FormetFileSize2(downloads.get(getItemPosition(info)).getSize())).toString());
+                    .append(AppUtils.formatFileSize(downloads.get(getItemPosition(info)).getSize())).toString());
         } else {
             // The amount shown as downloaded is total/10000*progress, which matches the bar only
             // when its max is 10000. For example, a total of 20,000,000 at progress 2500 shows
@@ -180,15 +179,15 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
             int progress = (int) Progress;
             holder.setText(R.id.id_tv_downlowadsize, android.support.v4.media.b_2.f(progressBar, progress)
                     .append(getContext().getString(R.string.tb_download)).append('：')
-                    .append(FileSizeUtil.FormetFileSize2(info.getTotal() / 10000 * progress)).append('/')
-                    .append(FileSizeUtil.FormetFileSize2(info.getTotal())).toString());
+                    .append(AppUtils.formatFileSize(info.getTotal() / 10000 * progress)).append('/')
+                    .append(AppUtils.formatFileSize(info.getTotal())).toString());
             holder.setTextColor(R.id.id_tv_progress, getContext().getColor(R.color.orange_FE6500));
             holder.setText(R.id.id_tv_progress, getContext().getString(2131886745));
         }
         ((Button) holder.getView(R.id.id_tv_progress))
                 .setOnClickListener(new MxDownloadClickListener(info, this));
         ((Button) holder.getView(R.id.id_tv_start)).setOnClickListener(new DownloadActionListener(info, 2));
-        ((Button) holder.getView(R.id.id_tv_remove)).setOnClickListener(new DownloadItemListener(info, 1));
+        ((Button) holder.getView(R.id.id_tv_remove)).setOnClickListener(new app.ui.listener.DownloadActionListener(info, 1));
         if (this.type.equals("video")) {
             info.getFileName();
             imgUrl = "http://" + this.mxIp + ":8082//download/" + info.getFileName();
@@ -196,7 +195,7 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
             imgUrl = c_2.h("http://").append(this.mxIp).append(":8082//download/").append(info.getFileName()).toString();
         }
         holder.setText(R.id.id_tv_title, info.getFileName());
-        ImageLoadListener imageLoadListener = new ImageLoadListener(holder);
+        ImageLoadCallback imageLoadListener = new ImageLoadCallback(holder);
         // The thumbnail is loaded asynchronously, and the listener is bound to this row's holder.
         Checks.loadImage(getContext(),imgUrl,imageLoadListener);
     }

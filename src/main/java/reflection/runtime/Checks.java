@@ -1,0 +1,36 @@
+/*
+ * Image loading for the download lists: loadImage fetches the picture at url as a bitmap through
+ * Glide and hands it to the callback, or reports a failure.
+ */
+package reflection.runtime;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import loader.LoadCallback;
+
+public final class Checks {
+
+    public static void loadImage(Context context, String url, LoadCallback callback) {
+        Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                callback.onLoadSuccess(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                callback.onLoadFail();
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
+    }
+}
