@@ -1,6 +1,6 @@
 /*
- * Image loading for the download lists: loadImage fetches the picture at url as a bitmap through
- * Glide and hands it to the callback, or reports a failure.
+ * The image helper the album and download lists call as Checks.loadBitmap: Glide decodes the
+ * picture at the address as a bitmap and hands it to the LoadCallback, or reports the failure.
  */
 package reflection.runtime;
 
@@ -16,7 +16,7 @@ import loader.LoadCallback;
 
 public final class Checks {
 
-    public static void loadImage(Context context, String url, LoadCallback callback) {
+    public static void loadBitmap(Context context, String url, LoadCallback callback) {
         Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

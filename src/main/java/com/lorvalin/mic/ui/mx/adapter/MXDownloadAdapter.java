@@ -197,6 +197,6 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
         holder.setText(R.id.id_tv_title, info.getFileName());
         ImageLoadCallback imageLoadListener = new ImageLoadCallback(holder);
         // The thumbnail is loaded asynchronously, and the listener is bound to this row's holder.
-        Checks.loadImage(getContext(),imgUrl,imageLoadListener);
+        Checks.loadBitmap(getContext(),imgUrl,imageLoadListener);
     }
 }

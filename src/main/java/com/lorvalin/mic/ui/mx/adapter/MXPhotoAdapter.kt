@@ -68,11 +68,11 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
     }
 
     /**
-     * Binds header rows; the section's data is shown in white, and only when it is a String.
+     * Binds header rows; the section's t is shown in white, and only when it is a String.
      */
     override fun convertHeader(helper: BaseViewHolder, item: SectionItem) {
         item.apply {
-            val header = data
+            val header = t
             if (header is String) {
                 helper.setText(R.id.tvHeader, header)
                 helper.setTextColor(R.id.tvHeader, Color.WHITE)
@@ -98,8 +98,8 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
 
         val hh = item
         val bindingAdapterPosition = helper.adapterPosition
-        // Non-header rows must carry an ALLFile in data, or the cast throws.
-        var videoBean = hh.data as M2VideoBean.LIST.ALLFile
+        // Non-header rows must carry an ALLFile in t, or the cast throws.
+        var videoBean = hh.t as M2VideoBean.LIST.ALLFile
         // The layout position is stored in the tag so onClick and onLongClick can find the row in
         // data.
         helper.getView<CardView>(R.id.viewThumb).tag = helper.layoutPosition
@@ -162,7 +162,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
                 // selectedTotal of 10 gives isSelectAll false.
                 if (selectedItems[bindingAdapterPosition] == null) {
                     val mediaFile =
-                        (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                        (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
 
                     selectedItems.put(bindingAdapterPosition, mediaFile)
                 } else {
@@ -178,7 +178,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
                 // Outside select mode, a tap only forwards the position and file to the listener,
                 // if one is set.
                 selectListener?.apply {
-                    var ii = (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                    var ii = (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
                     onItemClick(
                         bindingAdapterPosition,
                         ii
@@ -186,7 +186,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
 
                     LogUtils.d(
                         "asdasdasdasdasdasadsasd", bindingAdapterPosition,
-                        (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                        (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
                     )
                 }
             }
@@ -200,7 +200,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
             val bindingAdapterPosition = view.tag as Int
 
             val mediaFile =
-                (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
 
             selectedItems.put(bindingAdapterPosition, mediaFile)
             notifyDataSetChanged()
@@ -244,7 +244,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
         } else {
             for (i in 0 until data.size) {
                 if ( !((data[i] as SectionItem).isHeader)){
-                    val mediaFile = (data[i] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                    val mediaFile = (data[i] as SectionItem).t as M2VideoBean.LIST.ALLFile
                     selectedItems.put(i, mediaFile)
                 }
             }

@@ -61,7 +61,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: SectionItem) {
-        val header = item.data
+        val header = item.t
         if (header != null && header is String) {
             helper.setText(R.id.tv_date, header)
             helper.setTextColor(R.id.tv_date, Color.WHITE)
@@ -89,7 +89,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
 
 
     override fun convert(helper: BaseViewHolder, item: SectionItem) {
-        val meta = item.data as M2VideoBean.LIST.ALLFile
+        val meta = item.t as M2VideoBean.LIST.ALLFile
 
         // onClick and onLongClick use this layout position as an index into data, so it must line
         // up with data indices.
@@ -163,7 +163,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
                     // and all-selected is true once the count equals totalCount.
                     if (selectedItems[pos, null] == null) {
                         //当前item未被选中
-                        selectedItems.put(pos, data[pos].`data` as M2VideoBean.LIST.ALLFile)
+                        selectedItems.put(pos, data[pos].t as M2VideoBean.LIST.ALLFile)
                     } else {
                         selectedItems.delete(pos)
                     }
@@ -173,7 +173,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
                         selectedItems.size() == totalCount
                     )
                 } else {
-                    selectListener?.onItemClick(pos, data[pos].`data` as M2VideoBean.LIST.ALLFile)
+                    selectListener?.onItemClick(pos, data[pos].t as M2VideoBean.LIST.ALLFile)
                 }
             }
         }
@@ -185,7 +185,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
         // consumed with no effect.
         if (!editMode) {
             val pos = view.tag as Int
-            val mediaMate = data[pos].`data` as M2VideoBean.LIST.ALLFile
+            val mediaMate = data[pos].t as M2VideoBean.LIST.ALLFile
             selectedItems.put(pos, mediaMate)
             notifyDataSetChanged()
             selectListener?.onItemLongClick()
@@ -207,7 +207,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
                 // Headers are skipped, so the selection size can equal totalCount, which counts
                 // only files.
                 if (data[it].isHeader.not()) {
-                    selectedItems.put(it, data[it].`data`as M2VideoBean.LIST.ALLFile)
+                    selectedItems.put(it, data[it].t as M2VideoBean.LIST.ALLFile)
                 }
             }
         }

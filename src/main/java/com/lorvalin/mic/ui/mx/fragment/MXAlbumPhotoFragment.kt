@@ -99,9 +99,9 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
                 binding.rv.postDelayed({
                     (it.value as? SectionItem)?.run {
                          listItems?.removeIf {temp->
-                            (temp.data as? M2VideoBean.LIST.ALLFile)?.run {
+                            (temp.t as? M2VideoBean.LIST.ALLFile)?.run {
                                 val name = isHeader.not().let {
-                                    (data as? M2VideoBean.LIST.ALLFile)?.run {
+                                    (t as? M2VideoBean.LIST.ALLFile)?.run {
                                         file.getNAME()
                                     }
                                 }
