@@ -1,7 +1,8 @@
 /*
  * Stream and touch callbacks, picked by id: 0 hands each stream value to a Kotlin function, 3
  * ignores the stream manager's connect ticks and, as the telescope overlay's touch listener,
- * clears the focus marker.
+ * clears the focus marker, 4 hands each event message of the TW2 camera (UDP 3333) to
+ * PlayingStateTask on the live-view screen's UI thread.
  */
 package androidx.core.view;
 
@@ -9,11 +10,15 @@ import android.view.MotionEvent;
 
 import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
+import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+
+import app.tw2.listener.PlayingStateTask;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class a_2 implements Consumer<Object>, Function1<Object, Unit> {
     public final Object a;
@@ -29,6 +34,10 @@ public final class a_2 implements Consumer<Object>, Function1<Object, Unit> {
         switch (this.b) {
             case 0:
                 ((Function1<Object, ?>) this.a).invoke(value);
+                return;
+            case 4:
+                TW2PlayingActivity activity = (TW2PlayingActivity) this.a;
+                activity.runOnUiThread(new PlayingStateTask(activity, (String) value, new Ref.IntRef()));
                 return;
             default:
                 return;

@@ -18,9 +18,9 @@ class BatteryStatusCallback(
     private val model: TW2PlayingModel,
     private val activity: TW2PlayingActivity,
     private val icon: ImageView
-) : RequestCallback() {
+) : RequestCallback<M2CommonBean>() {
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: M2CommonBean) {
         val bean = o as M2CommonBean
         if (bean.function != null && bean.function.value != null) {
             val power = (if (bean.function.value == "5") true else false)
@@ -35,11 +35,11 @@ class BatteryStatusCallback(
             if (power) {
                 icon.setImageResource(R.drawable.ic_ds_battery_running)
                 // Kept in the model so that a later reply other than "5" can stop it.
-                model.animationDrawable = (icon.drawable as AnimationDrawable).apply {
+                model.animation = (icon.drawable as AnimationDrawable).apply {
                     start()
                 }
             } else {
-                model.animationDrawable?.stop()
+                model.animation?.stop()
                 val resId = AppUtils.getDrawableId("ic_ds_battery_$powerIndex", activity)
                 icon.setImageResource(resId)
             }

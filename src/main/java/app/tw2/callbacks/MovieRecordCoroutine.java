@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvalin.mic.m2.bean.M2CommonBean;
+import com.lorvalin.mic.tw2.activity.MovieRecordRequest;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.lorvalin.mic.tw2.model.TW2PlayingModel;
 

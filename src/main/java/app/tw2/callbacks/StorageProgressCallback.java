@@ -19,6 +19,7 @@ import java.util.Objects;
 import app.http.RequestCallback;
 import app.media.AppUtils;
 import log.Logger;
+import app.math.ArithUtils;
 
 /**
  * A callback to update the storage usage display.
@@ -56,10 +57,10 @@ public final class StorageProgressCallback extends RequestCallback {
         long totalSpace = Long.parseLong((String) used.get(1)) * 1024 * 1024;
         textView.setText(AppUtils.formatFileSize(usedSpace) + "/" + AppUtils.formatFileSize(totalSpace));
         ProgressBar progressBar = this.progressBar;
-        // The Logger helpers take the megabyte strings with RoundingMode.DOWN and 2, and the
+        // The ArithUtils helpers take the megabyte strings with RoundingMode.DOWN and 2, and the
         // result times 100 becomes the progress. For the example, 6144 / 8192 = 0.75, which gives
         // 75.
-        String usedPercentage = Logger.divideWithRoundingMode(Logger.subtract((String) used.get(1), (String) used.get(0)), (String) used.get(1), RoundingMode.DOWN, 2);
+        String usedPercentage = ArithUtils.divideWithRoundingMode(ArithUtils.subtract((String) used.get(1), (String) used.get(0)), (String) used.get(1), RoundingMode.DOWN, 2);
         progressBar.setProgress((int) (Double.parseDouble(usedPercentage) * 100));
         textView.setCompoundDrawablesWithIntrinsicBounds(MicroscopeApp.instance.getResources().getDrawable(2131231212), null, null, null);
     }

@@ -18,7 +18,7 @@ public final class VideoDataCompletedListener implements CompletionCallback {
 
     @Override
     public final void onCompleted(Object data) {
-        BaseRequest<M2CommonBean> req = new CommandRequestE("http://192.168.1.254:80/?custom=1&cmd=2001&par=0");
+        BaseRequest<M2CommonBean> req = new CommonCommandRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0");
         // The tag and the XML flag are set before execute, so they apply to this request.
         req.tag("M2VideoBean");
         req.isXml(true);

@@ -9,7 +9,7 @@ package app.tw2.listener;
 
 import android.view.View;
 
-import app.tw2.callbacks.CommandRequestA;
+import app.tw2.callbacks.CommonCommandRequest;
 import app.tw2.callbacks.ToggleResultCallback2;
 import app.tw2.callbacks.VideoBeanRequest;
 import app.tw2.callbacks.VideoListCallback;
@@ -86,7 +86,7 @@ public final class PlayingActionClickListener implements View.OnClickListener {
             }
             // For example, a selected ivJiangZao gives par=1 and an unselected one gives par=0.
             String url = "http://192.168.1.254:80/?custom=1&cmd=9002&par=" + str;
-            final CommandRequestA commandBeanHttpRequest = new CommandRequestA(url);
+            final CommonCommandRequest commandBeanHttpRequest = new CommonCommandRequest(url);
 
             commandBeanHttpRequest.tag("M2VideoBean");
             commandBeanHttpRequest.isXml(true);

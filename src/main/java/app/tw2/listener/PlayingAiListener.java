@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.http.BaseRequest;
-import app.tw2.callbacks.CommandRequestI;
+import app.tw2.callbacks.CommonCommandRequest;
 import app.tw2.callbacks.StatusToggleCallback;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
@@ -61,7 +61,7 @@ public final class PlayingAiListener implements View.OnClickListener {
                 // Loading is shown before the request is built, and nothing in this listener
                 // dismisses it.
                 tw2PlayingActivity.loadingShow();
-                BaseRequest<M2CommonBean> baseRequest = new CommandRequestI(sb.toString());
+                BaseRequest<M2CommonBean> baseRequest = new CommonCommandRequest(sb.toString());
                 // This request is tagged with the activity's TAG, while the other toggles on this
                 // screen use "M2VideoBean".
                 baseRequest.tag(tw2PlayingActivity.getTAG());

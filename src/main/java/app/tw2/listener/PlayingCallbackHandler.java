@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Dispatchers;
-import z8.g;
+import com.warkiz.widget.SeekParams;
 
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
@@ -41,7 +41,7 @@ public final class PlayingCallbackHandler implements ResultCallback {
      * Mode must be 0 or 1 here, because any other mode reaches the default branch, which casts
      * this seekParams payload to Ref.IntRef and throws.
      */
-    public PlayingCallbackHandler(TW2PlayingActivity activity, g seekParams, int mode) {
+    public PlayingCallbackHandler(TW2PlayingActivity activity, SeekParams seekParams, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.payload = seekParams;
@@ -52,14 +52,14 @@ public final class PlayingCallbackHandler implements ResultCallback {
         switch (mode) {
             case 0:
                 TW2PlayingActivity activity = this.activity;
-                g seekParams = (g) payload;
+                SeekParams seekParams = (SeekParams) payload;
                 Boolean bool = (Boolean) result;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(seekParams, "$seekParams");
 
                 CameraParams cameraParams = activity.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams);
-                cameraParams.setSwitchValue("0");
+                cameraParams.setMode("0");
 
                 CameraParams cameraParams2 = activity.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams2);
@@ -76,14 +76,14 @@ public final class PlayingCallbackHandler implements ResultCallback {
                 break;
             case 1:
                 TW2PlayingActivity activity2 = this.activity;
-                g seekParams2 = (g) payload;
+                SeekParams seekParams2 = (SeekParams) payload;
                 Boolean bool2 = (Boolean) result;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(seekParams2, "$seekParams");
 
                 CameraParams cameraParams4 = activity2.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams4);
-                cameraParams4.setSwitchValue("0");
+                cameraParams4.setMode("0");
 
                 CameraParams cameraParams5 = activity2.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams5);

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.http.BaseRequest;
-import app.tw2.callbacks.CommandRequestC;
+import app.tw2.callbacks.CommonCommandRequest;
 import app.tw2.callbacks.RecordToggleCallback;
 import cn.priridex.ui.countdown.CountDownController;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
@@ -50,7 +50,7 @@ public final class PlayingControlListener implements View.OnClickListener {
                 // par is the inverse of the current selection: selected sends "0" and unselected
                 // sends "1".
                 sb.append(toggleState ? "0" : "1");
-                BaseRequest<M2CommonBean> baseRequest = new CommandRequestC(sb.toString());
+                BaseRequest<M2CommonBean> baseRequest = new CommonCommandRequest(sb.toString());
                 baseRequest.tag("M2VideoBean");
                 baseRequest.isXml(true);
                 // RecordToggleCallback receives the state read before the click, not the requested

@@ -32,7 +32,7 @@ public final class PlayingDelayedCallback implements ResultCallback {
                 int i = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 // The bean is not read; any reply triggers refreshState(false).
-                tW2PlayingActivity.refreshState(false);
+                tW2PlayingActivity.observeState(false);
                 return;
             default:
                 TW2PlayingActivity tW2PlayingActivity2 = this.activity;
@@ -41,7 +41,7 @@ public final class PlayingDelayedCallback implements ResultCallback {
                 int i2 = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tW2PlayingActivity2, "this$0");
                 com.blankj.utilcode.util.LogUtils.dTag("点击了切换拍照", "3001");
-                tW2PlayingActivity2.refreshView();
+                tW2PlayingActivity2.refreshUi();
                 // new Handler() binds to the calling thread's Looper, so onResult must run on a
                 // thread that has one. The task runs 50 ms after refreshView, not inside this
                 // call.

@@ -54,7 +54,7 @@ public final class PlayingEventHandler implements ResultCallback {
                 SoundUtil companion = SoundUtil.Companion.getInstance(tW2PlayingActivity);
                 MediaRecord mediaRecord = tW2PlayingActivity.tw2Info;
                 // The stored picSound flag is unboxed and passed straight to takePicSound.
-                Boolean picSound = mediaRecord.getPicSound();
+                Boolean picSound = mediaRecord.getEnabled();
                 companion.takePicSound(picSound.booleanValue());
                 Vibrator vibrator = tW2PlayingActivity.vibrator;
                 // Vibration runs only when the field is set and the hardware reports a vibrator;
@@ -72,7 +72,7 @@ public final class PlayingEventHandler implements ResultCallback {
                 CircleImageView ivAlbum = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivAlbum;
                 // The String result and the ivAlbum view are passed together with the activity;
                 // how the thumbnail is produced is left to the view model.
-                viewModel.showAlbumThumbnail(tW2PlayingActivity, result, ivAlbum);
+                viewModel.loadThumbnail(tW2PlayingActivity, result, ivAlbum);
                 tW2PlayingActivity.refreshUi();
                 return;
             }

@@ -32,7 +32,7 @@ public final class PlayingModeCallback implements ResultCallback {
                 int i = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 // The reply's contents are not read; refreshState(false) runs for any result.
-                tW2PlayingActivity.refreshState(false);
+                tW2PlayingActivity.observeState(false);
                 return;
             case 1:
                 TW2PlayingActivity tW2PlayingActivity2 = this.activity;
@@ -60,7 +60,7 @@ public final class PlayingModeCallback implements ResultCallback {
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(tW2PlayingActivity4, "$thisa");
                 com.blankj.utilcode.util.LogUtils.dTag("点击了切换拍照", "3001");
-                tW2PlayingActivity4.refreshView();
+                tW2PlayingActivity4.refreshUi();
                 return;
         }
     }

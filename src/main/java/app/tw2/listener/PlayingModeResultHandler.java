@@ -54,7 +54,7 @@ public final class PlayingModeResultHandler implements ResultCallback {
                     cameraParams.setSeCai(((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().isSelected());
                     // The whole cameraInfo object is handed to RealmDeviceUtil.save right after
                     // the change.
-                    RealmDeviceUtil.save(tW2PlayingActivity.cameraInfo);
+                    RealmDeviceUtil.updateDevice(tW2PlayingActivity.cameraInfo);
                     return;
                 }
                 return;

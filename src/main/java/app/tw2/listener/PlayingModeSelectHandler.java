@@ -101,11 +101,11 @@ public final class PlayingModeSelectHandler implements ResultCallback {
                         }
                         case "p400":
                             // "p400" asks for type "1" and "p40" for type "0"; both pass
-                            // PlayingResultListener.DEFAULT and the activity.
-                            tW2PlayingActivity.getViewModel().queryByType(tW2PlayingActivity, PlayingResultListener.DEFAULT, "1");
+                            // PlayingResultListener.tw2Instance and the activity.
+                            tW2PlayingActivity.getViewModel().queryByType(tW2PlayingActivity, PlayingResultListener.tw2Instance, "1");
                             return;
                         case "p40":
-                            tW2PlayingActivity.getViewModel().queryByType(tW2PlayingActivity, PlayingResultListener.DEFAULT, "0");
+                            tW2PlayingActivity.getViewModel().queryByType(tW2PlayingActivity, PlayingResultListener.tw2Instance, "0");
                             return;
                         default:
                             return;

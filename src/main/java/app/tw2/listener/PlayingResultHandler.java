@@ -54,7 +54,7 @@ public final class PlayingResultHandler implements ResultCallback {
                     cameraParams.setQuWu(((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().isSelected());
                     // The whole cameraInfo object is passed to save, not just the flag that
                     // changed.
-                    RealmDeviceUtil.save(tW2PlayingActivity.cameraInfo);
+                    RealmDeviceUtil.updateDevice(tW2PlayingActivity.cameraInfo);
                 }
                 return;
             }

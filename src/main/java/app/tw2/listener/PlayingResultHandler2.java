@@ -12,18 +12,18 @@ import com.lorvalin.mic.tw2.model.TW2PlayingModel;
 import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 import kotlin.jvm.internal.Intrinsics;
-import z8.g;
+import com.warkiz.widget.SeekParams;
 
 public final class PlayingResultHandler2 implements ResultCallback {
 
     public final TW2PlayingActivity activity;
-    public final g seekParams;
+    public final SeekParams seekParams;
     /**
      * 0 selects the ev path; every other value selects the baohedu path.
      */
     public final int mode;
 
-    public PlayingResultHandler2(TW2PlayingActivity activity, g seekParams, int mode) {
+    public PlayingResultHandler2(TW2PlayingActivity activity, SeekParams seekParams, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.seekParams = seekParams;
@@ -34,7 +34,7 @@ public final class PlayingResultHandler2 implements ResultCallback {
         switch (mode) {
             case 0:
                 TW2PlayingActivity playingActivity = this.activity;
-                g seekParams = this.seekParams;
+                SeekParams seekParams = this.seekParams;
                 // The result is cast to Boolean but never read, so a non-Boolean result throws
                 // here before any setting changes.
                 Boolean bool = (Boolean) obj;
@@ -43,7 +43,7 @@ public final class PlayingResultHandler2 implements ResultCallback {
                 playingActivity.remoteControlled = false;
                 CameraParams cameraParams = playingActivity.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams);
-                cameraParams.setSwitchValue("0");
+                cameraParams.setMode("0");
                 CameraParams cameraParams2 = playingActivity.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setEv(String.valueOf(seekParams.a));
@@ -56,13 +56,13 @@ public final class PlayingResultHandler2 implements ResultCallback {
                 return;
             default:
                 TW2PlayingActivity playingActivity2 = this.activity;
-                g seekParams2 = this.seekParams;
+                SeekParams seekParams2 = this.seekParams;
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(playingActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(seekParams2, "$seekParams");
                 CameraParams cameraParams4 = playingActivity2.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams4);
-                cameraParams4.setSwitchValue("0");
+                cameraParams4.setMode("0");
                 CameraParams cameraParams5 = playingActivity2.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams5);
                 cameraParams5.setBaohedu(String.valueOf(seekParams2.a));

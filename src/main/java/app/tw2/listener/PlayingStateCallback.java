@@ -38,7 +38,7 @@ public final class PlayingStateCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 // The bean's fields are never read, so refreshState(false) runs for any result,
                 // including null.
-                tW2PlayingActivity.refreshState(false);
+                tW2PlayingActivity.observeState(false);
                 return;
             default:
                 TW2PlayingActivity tW2PlayingActivity2 = this.activity;
@@ -54,8 +54,8 @@ public final class PlayingStateCallback implements ResultCallback {
                     Intrinsics.checkNotNull(cameraParams);
                     // The stored value is read back from the button after the flip, so button and
                     // cameraInfo agree: unselected becomes selected and saves true.
-                    cameraParams.setNoiseReduction(((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).ivJiangZao.isSelected());
-                    RealmDeviceUtil.save(tW2PlayingActivity2.cameraInfo);
+                    cameraParams.setJiangZao(((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).ivJiangZao.isSelected());
+                    RealmDeviceUtil.updateDevice(tW2PlayingActivity2.cameraInfo);
                     return;
                 }
                 return;

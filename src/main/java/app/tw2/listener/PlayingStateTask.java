@@ -17,7 +17,7 @@ import log.Logger;
 import app.media.ToastUtil;
 import app.media2.JsonUtils;
 import app.media2.MainExecutor;
-import xml.XmlConverter;
+import app.event.LiveEventBus;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
@@ -53,7 +53,7 @@ public final class PlayingStateTask implements Runnable {
         int i = TW2PlayingActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
         Intrinsics.checkNotNullParameter(timeRef, "$time");
-        TW2PlayingModel model = tW2PlayingActivity.getModel();
+        TW2PlayingModel model = tW2PlayingActivity.getViewModel();
         Intrinsics.checkNotNullExpressionValue(xmlString, "it");
         // All views are read from the binding once, before the branch choice, so every branch
         // works on the same references.
@@ -71,9 +71,9 @@ public final class PlayingStateTask implements Runnable {
         // with its own code, or with "err" when the bean has no file entry.
         CountdownCallback countdownCallback = new CountdownCallback(tW2PlayingActivity, timeRef);
         Objects.requireNonNull(model);
-        // XmlConverter turns the XML into a JSON string so JsonUtils can map it onto
+        // a9.b_2 turns the XML into a JSON string so JsonUtils can map it onto
         // M2TakePicBean. The conversion happens once per run.
-        String json = new XmlConverter.Builder(xmlString).build().toString();
+        String json = new a9.b_2.b_3(xmlString).a().toString();
         Intrinsics.checkNotNullExpressionValue(json, "xmlToJson.toString()");
         Object parsed = JsonUtils.parse(json, M2TakePicBean.class);
         Intrinsics.checkNotNullExpressionValue(parsed, "parse(mString, M2TakePicBean::class.java )");
@@ -106,19 +106,19 @@ public final class PlayingStateTask implements Runnable {
             ivAlbum.setVisibility(4);
             Logger.log("录像", "开始录像---结束改变UI");
             ivTakePic.setImageDrawable(tW2PlayingActivity.getDrawable(R.mipmap.ds_icon_stop));
-            ToastUtil.show(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.start_video));
+            ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.start_video));
             countdownCallback.onResult("1");
         } else if (androidx.appcompat.app.a_2.h(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "2")) {
             tW2PlayingActivity.waiting = false;
             tW2PlayingActivity.shootType = "1";
             model.resetControls(ivBack, ivModePic, ivAlbum, tvTime);
             ivTakePic.setImageDrawable(tW2PlayingActivity.getDrawable(R.mipmap.ds_icon_camera));
-            ToastUtil.show(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.pic_yes));
+            ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.pic_yes));
             // Without a file entry no thumbnail can load. Controls are reset a second time, an
             // error toast shows, and "err" is reported instead of "2".
             if (m2TakePicBean.getFunction().getFile() == null) {
                 model.resetControls(ivBack, ivModePic, ivAlbum, tvTime);
-                ToastUtil.showError(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.update_thumbnail));
+                ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.update_thumbnail));
                 countdownCallback.onResult("err");
                 return;
             }
@@ -131,13 +131,13 @@ public final class PlayingStateTask implements Runnable {
         } else if (androidx.appcompat.app.a_2.h(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "11")) {
             // Code "11" only shows a toast. It reports nothing to the callback and leaves waiting
             // true.
-            ToastUtil.show(tW2PlayingActivity, tW2PlayingActivity.getString(2131886306));
+            ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(2131886306));
         } else if (androidx.appcompat.app.a_2.h(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "12")) {
             // Code "12" does the same file check as "2", but it neither resets controls nor
             // changes shootType.
-            ToastUtil.show(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.thumbnail_yes));
+            ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.thumbnail_yes));
             if (m2TakePicBean.getFunction().getFile() == null) {
-                ToastUtil.showError(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.update_thumbnail));
+                ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.update_thumbnail));
                 countdownCallback.onResult("err");
                 return;
             }
@@ -149,14 +149,14 @@ public final class PlayingStateTask implements Runnable {
             // Code "13" shows the loading indicator. Only the "14" and "15" branches call
             // loadingDissmiss.
             tW2PlayingActivity.loadingShow();
-            ToastUtil.show(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.video_conversion));
+            ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.video_conversion));
         } else if (androidx.appcompat.app.a_2.h(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "14")) {
             // Code "14" dismisses loading and then follows the same file-or-"err" path as "12",
             // reporting "14" on success.
             tW2PlayingActivity.loadingDissmiss();
-            ToastUtil.show(tW2PlayingActivity, tW2PlayingActivity.getString(2131886305));
+            ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(2131886305));
             if (m2TakePicBean.getFunction().getFile() == null) {
-                ToastUtil.showError(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.update_thumbnail));
+                ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.update_thumbnail));
                 countdownCallback.onResult("err");
                 return;
             }
@@ -183,8 +183,8 @@ public final class PlayingStateTask implements Runnable {
                 } else if (tW2PlayingActivity.isForeground()) {
                     ivModePic.performClick();
                 } else {
-                    v1.a_2 eventBus = v1.a_2.d_2.a;
-                    androidx.appcompat.graphics.drawable.a_2.d("ds_activity_finish", eventBus.a("ds_dsalbumactivit_select"), eventBus, "DOWMLOAD").setValue(new CommonEvent("ds_activity_finish"));
+                    LiveEventBus eventBus = LiveEventBus.Holder.INSTANCE;
+                    androidx.appcompat.graphics.drawable.a_2.d("ds_activity_finish", eventBus.get("ds_dsalbumactivit_select"), eventBus, "DOWMLOAD").setValue(new CommonEvent("ds_activity_finish"));
                     ivModePic.performClick();
                 }
             } else if (androidx.appcompat.app.a_2.h(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "17")) {
@@ -199,8 +199,8 @@ public final class PlayingStateTask implements Runnable {
                 } else if (tW2PlayingActivity.isForeground()) {
                     ivModePic.performClick();
                 } else {
-                    v1.a_2 eventBus = v1.a_2.d_2.a;
-                    androidx.appcompat.graphics.drawable.a_2.d("ds_activity_finish", eventBus.a("ds_dsalbumactivit_select"), eventBus, "DOWMLOAD").setValue(new CommonEvent("ds_activity_finish"));
+                    LiveEventBus eventBus = LiveEventBus.Holder.INSTANCE;
+                    androidx.appcompat.graphics.drawable.a_2.d("ds_activity_finish", eventBus.get("ds_dsalbumactivit_select"), eventBus, "DOWMLOAD").setValue(new CommonEvent("ds_activity_finish"));
                     ivModePic.performClick();
                 }
             } else if (androidx.appcompat.app.a_2.h(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "18")) {

@@ -17,7 +17,7 @@ import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.lorvalin.mic.tw2.model.TW2PlayingModel;
 
 import app.tw2.callbacks.BatteryStatusCallback;
-import app.tw2.callbacks.CommandRequestH;
+import app.tw2.callbacks.CommonCommandRequest;
 import app.tw2.callbacks.CommonBeanRequest2;
 import app.tw2.callbacks.CommonBeanRequest6;
 import app.tw2.callbacks.PlayingCommonCallback;
@@ -69,7 +69,7 @@ public final class PlayingTickListener<T> implements Consumer {
             ProgressBar progressBar = ((ActivitySelsaRexBinding) this.activity.getBinding()).mProgress;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.mProgress");
             Objects.requireNonNull(viewModel);
-            CommandRequestH commandRequestH = new CommandRequestH(str3);
+            CommonCommandRequest commandRequestH = new CommonCommandRequest(str3);
             // The two requests above are tagged M2VideoBean, but this one is tagged with the
             // activity's TAG.
             commandRequestH.tag(appActivity.getTAG());

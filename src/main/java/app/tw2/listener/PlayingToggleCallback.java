@@ -40,7 +40,7 @@ public final class PlayingToggleCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 // The bean is not inspected, so refreshState(false) runs for any reply, null
                 // included.
-                tW2PlayingActivity.refreshState(false);
+                tW2PlayingActivity.observeState(false);
                 return;
             case 1:
                 TW2PlayingActivity tW2PlayingActivity2 = this.activity;
@@ -52,10 +52,10 @@ public final class PlayingToggleCallback implements ResultCallback {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(!((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
                     CameraParams cameraParams = tW2PlayingActivity2.cameraInfo;
                     Intrinsics.checkNotNull(cameraParams);
-                    // The value passed to setAiNoiseReduction is read from ivJiangZao's selection
+                    // The value passed to setJiangZao3D is read from ivJiangZao's selection
                     // state at this moment, then cameraInfo is saved.
-                    cameraParams.setAiNoiseReduction(((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).ivJiangZao.isSelected());
-                    RealmDeviceUtil.save(tW2PlayingActivity2.cameraInfo);
+                    cameraParams.setJiangZao3D(((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).ivJiangZao.isSelected());
+                    RealmDeviceUtil.updateDevice(tW2PlayingActivity2.cameraInfo);
                     return;
                 }
                 return;
@@ -69,9 +69,9 @@ public final class PlayingToggleCallback implements ResultCallback {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity3.getBinding()).ivFangdou.setSelected(!((ActivitySelsaRexBinding) tW2PlayingActivity3.getBinding()).ivFangdou.isSelected());
                     CameraParams cameraParams2 = tW2PlayingActivity3.cameraInfo;
                     Intrinsics.checkNotNull(cameraParams2);
-                    cameraParams2.setAntiShake(((ActivitySelsaRexBinding) tW2PlayingActivity3.getBinding()).ivFangdou.isSelected());
-                    RealmDeviceUtil.save(tW2PlayingActivity3.cameraInfo);
-                    tW2PlayingActivity3.refreshView();
+                    cameraParams2.setFangDou(((ActivitySelsaRexBinding) tW2PlayingActivity3.getBinding()).ivFangdou.isSelected());
+                    RealmDeviceUtil.updateDevice(tW2PlayingActivity3.cameraInfo);
+                    tW2PlayingActivity3.refreshUi();
                     return;
                 }
                 return;

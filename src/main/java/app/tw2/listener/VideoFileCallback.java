@@ -27,7 +27,7 @@ public final class VideoFileCallback extends RequestCallback {
         TW2VideoActivity activity = this.activity;
         // Posted with runOnUiThread so that the loading dialog is touched only on the UI thread.
         activity.runOnUiThread(() -> {
-            activity.hideLoadingDialog();
+            activity.loadingDissmiss();
         });
     }
 

@@ -156,11 +156,13 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
         super.onPause()
     }
 
-    public override val isLightMode: Boolean
-        get() = false
+    public override fun isLightMode(): Boolean {
+        return false
+    }
 
-    public override val isNeedStatusBar: Boolean
-        get() = true
+    public override fun isNeedStatusBar(): Boolean {
+        return true
+    }
 
     companion object {
         /**

@@ -89,11 +89,13 @@ class TW2LocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
      * The base AppActivity's status bar and light mode are both switched off for this full-screen
      * viewer.
      */
-    override val isNeedStatusBar: Boolean
-        get() = false
+    override fun isNeedStatusBar(): Boolean {
+        return false
+    }
 
-    override val isLightMode: Boolean
-        get() = false
+    override fun isLightMode(): Boolean {
+        return false
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,6 +37,11 @@ import log.Logger
 import app.util.IntentHelper
 import app.media2.FileUtils
 import app.alert.FileInfoDialog
+import app.tw2.callbacks.DeleteFileInfoCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.media.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import java.io.File
@@ -70,7 +75,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
      */
     lateinit var currentFile: M2VideoBean.LIST.ALLFile
 
-    private val viewModel: TW2PictureModel by viewModels()
+    val viewModel: TW2PictureModel by viewModels()
 
     lateinit var adapter : GalvoLixImageAdapter
 
@@ -85,11 +90,13 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         }
     }
 
-    override val isNeedStatusBar: Boolean
-        get() = false
+    override fun isNeedStatusBar(): Boolean {
+        return false
+    }
 
-    override val isLightMode: Boolean
-        get() = false
+    override fun isLightMode(): Boolean {
+        return false
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +111,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         )
         // The manager's list must already hold an entry at currentPosition, or the next line
         // throws before any view is wired.
-        fileList = M2FileManager.Companion.getInstance()!!.picFileData
+        fileList = M2FileManager.getInstance()!!.picFileData
         currentFile = fileList!![currentPosition]
         // Sets the download button for the starting picture before the pager is built.
         setDownload(currentPosition)
@@ -174,11 +181,11 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
 
         //删除
         binding.ivDel.setOnClickListener {
-            // Asks the model to delete the current picture by name; the local list and pager are
-            // not touched here.
+            // The model's delete job sends the camera's delete command for the current picture; on
+            // success the album drops it and this screen closes.
             if (NetworkUtils.isConnected()) {
                 if (fileList!!.size > 0) {
-                    viewModel.deleteCommond(fileList!![currentPosition].file.NAME)
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteFileInfoCoroutine(this@TW2PictureAcitivity, viewModel, fileList!![currentPosition], null) as suspend CoroutineScope.() -> Unit)
                 }
             } else {
                 Toast.makeText(

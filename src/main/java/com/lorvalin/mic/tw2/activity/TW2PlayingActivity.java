@@ -39,7 +39,7 @@ import app.alert.BackgroundPickerDialog;
 
 import app.callback.ResultCallback;
 
-import callbacks.CommandRequest;
+import app.tw2.callbacks.CommonCommandRequest;
 import app.tw2.callbacks.EmptyResultCallback;
 import app.tw2.callbacks.MovieRecordCoroutine;
 import app.tw2.callbacks.NoOpCommonCallback;
@@ -117,8 +117,8 @@ import kotlin.jvm.internal.Ref;
 
 import app.media2.MainExecutor;
 
-import seekbar.SeekBarListener;
-import seekbar.SeekValues;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import socket.UdpSocketManager;
 
@@ -200,6 +200,11 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      */
     public boolean isCapturing;
     public boolean isSyncing;
+    /**
+     * Raised by PlayingStateTask for every device event and lowered by the events that end a
+     * command.
+     */
+    public boolean waiting;
 
     /**
      * Registered in the constructor because the activity result API requires launchers to be
@@ -258,7 +263,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      * number, and onFinish hides the label again.
      */
     @Override
-    public void onTick(int tick) {
+    public void onTick2(int tick) {
         TextView tvTickTime = ((ActivitySelsaRexBinding) getBinding()).tvTickTime;
         Intrinsics.checkNotNullExpressionValue(tvTickTime, "binding.tvTickTime");
         tvTickTime.setVisibility(View.VISIBLE);
@@ -366,21 +371,21 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      * unbindSeekListeners.
      */
     public final void bindSeekListeners() {
-        SeekBarListener seekListener = new SeekBarListener() {
+        OnSeekChangeListener seekListener = new OnSeekChangeListener() {
             @Override
-            public void onStartTracking(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
-            public void onSeeking(SeekValues params) {
+            public void onSeeking(SeekParams params) {
                 // The progress is stored as text; for example, a slider at 60 stores "60" as the
                 // exposure and shows "60" in tvTextTime.
                 Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams);
 
-                cameraParams.setExposure(String.valueOf(params.progress));
+                cameraParams.setEv(String.valueOf(params.progress));
                 // Persisted right after the value is set and before the scene mode is changed
                 // below.
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
@@ -391,11 +396,11 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
                 // Any manual slider move switches the scene mode to "0", the same value the scene
                 // case that clears remoteControlled writes.
-                cameraParams1.setSceneMode("0");
+                cameraParams1.setMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams2);
-                cameraParams2.setExposure(String.valueOf(params.progress));
+                cameraParams2.setEv(String.valueOf(params.progress));
 
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
                 // In local mode the whole cameraInfo is saved with mode argument "1" and a
@@ -417,7 +422,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             }
 
             @Override
-            public void onStopTracking(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         };
@@ -425,30 +430,30 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbBaoGuangAuto().setOnCheckedChangeListener(new PlayingSwitchCheckListener(this, 2));
         // Same steps for white balance on IsbBaiPingHeng. The save callback tag 2 and the remote
         // handler tag 1 tell it apart from exposure.
-        SeekBarListener seekListener2 = new SeekBarListener() {
+        OnSeekChangeListener seekListener2 = new OnSeekChangeListener() {
             @Override
-            public void onStartTracking(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
-            public void onSeeking(SeekValues params) {
+            public void onSeeking(SeekParams params) {
                 Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams);
 
-                cameraParams.setWhiteBalance(String.valueOf(params.progress));
+                cameraParams.setWb(String.valueOf(params.progress));
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
 
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams1);
 
-                cameraParams1.setSceneMode("0");
+                cameraParams1.setMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams2);
-                cameraParams2.setWhiteBalance(String.valueOf(params.progress));
+                cameraParams2.setWb(String.valueOf(params.progress));
 
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
                 if (!activity.remoteControlled) {
@@ -465,7 +470,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             }
 
             @Override
-            public void onStopTracking(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         };
@@ -476,18 +481,18 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         // Same steps for sensitivity on IsbGanGuang. In remote mode it uses PlayingCallbackHandler
         // tagged 1 in place of PlayingResultHandler2, and the local save uses
         // PlayingToggleCallback tagged 4.
-        SeekBarListener seekListener3 = new SeekBarListener() {
+        OnSeekChangeListener seekListener3 = new OnSeekChangeListener() {
             @Override
-            public void onStartTracking(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
-            public void onSeeking(SeekValues params) {
+            public void onSeeking(SeekParams params) {
                 Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams);
-                cameraParams.setSensitivity(String.valueOf(params.progress));
+                cameraParams.setIso(String.valueOf(params.progress));
 
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
@@ -495,11 +500,11 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams1);
 
-                cameraParams1.setSceneMode("0");
+                cameraParams1.setMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams2);
-                cameraParams2.setSensitivity(String.valueOf(params.progress));
+                cameraParams2.setIso(String.valueOf(params.progress));
 
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
                 if (!activity.remoteControlled) {
@@ -517,7 +522,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             }
 
             @Override
-            public void onStopTracking(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         };
@@ -527,18 +532,18 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
         // Same steps for contrast on IsbDuiBi. The remote branch goes through observeWithActivity,
         // so a PlayingParamsCallback tagged 1 ends up inside the one tagged 2.
-        SeekBarListener seekListener4 = new SeekBarListener() {
+        OnSeekChangeListener seekListener4 = new OnSeekChangeListener() {
             @Override
-            public void onStartTracking(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
-            public void onSeeking(SeekValues params) {
+            public void onSeeking(SeekParams params) {
                 Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams);
-                cameraParams.setContrast(String.valueOf(params.progress));
+                cameraParams.setDuibidu(String.valueOf(params.progress));
 
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
@@ -546,11 +551,11 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams1);
 
-                cameraParams1.setSceneMode("0");
+                cameraParams1.setMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams2);
-                cameraParams2.setContrast(String.valueOf(params.progress));
+                cameraParams2.setDuibidu(String.valueOf(params.progress));
 
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbDuiBi");
                 TW2PlayingActivity activity = TW2PlayingActivity.this;
@@ -567,7 +572,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             }
 
             @Override
-            public void onStopTracking(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         };
@@ -577,21 +582,21 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
         ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getCbBaoheduAuto().setOnCheckedChangeListener(new SwitchCheckChangeListener(this, 3));
 
-        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu().setOnSeekChangeListener(new SeekBarListener() {
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu().setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void onStartTracking(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
-            public void onSeeking(SeekValues params) {
+            public void onSeeking(SeekParams params) {
                 // Same steps for saturation on the inline IsbBaohedu listener; the remote branch
                 // uses PlayingCallbackHandler tagged 0, and the local save uses
                 // PlayingToggleCallback tagged 3.
                 Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams);
-                cameraParams.setSaturation(String.valueOf(params.progress));
+                cameraParams.setBaohedu(String.valueOf(params.progress));
 
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
@@ -599,11 +604,11 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams1);
 
-                cameraParams1.setSceneMode("0");
+                cameraParams1.setMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams2);
-                cameraParams2.setSaturation(String.valueOf(params.progress));
+                cameraParams2.setBaohedu(String.valueOf(params.progress));
 
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbBaohedu");
 
@@ -622,24 +627,24 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             }
 
             @Override
-            public void onStopTracking(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         });
-        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua().setOnSeekChangeListener(new SeekBarListener() {
+        ((ActivitySelsaRexBinding) getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua().setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void onStartTracking(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
-            public void onSeeking(SeekValues params) {
+            public void onSeeking(SeekParams params) {
                 // Same steps for sharpness on IsbRuiHua. It goes through observeWithActivity like
                 // contrast, with an inner tag of 0 where contrast uses 1.
                 Intrinsics.checkNotNullParameter(params, "seekParams");
                 CameraParams cameraParams = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams);
-                cameraParams.setSharpness(String.valueOf(params.progress));
+                cameraParams.setRuihua(String.valueOf(params.progress));
 
                 RealmDeviceUtil.updateDevice(TW2PlayingActivity.this.cameraInfo);
                 ((ActivitySelsaRexBinding) TW2PlayingActivity.this.getBinding()).tvTextTime.setText(String.valueOf(params.progress));
@@ -647,11 +652,11 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 CameraParams cameraParams1 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams1);
 
-                cameraParams1.setSceneMode("0");
+                cameraParams1.setMode("0");
 
                 CameraParams cameraParams2 = TW2PlayingActivity.this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams2);
-                cameraParams2.setSharpness(String.valueOf(params.progress));
+                cameraParams2.setRuihua(String.valueOf(params.progress));
 
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  mGalvoLixFunctionLayout.isbRuiHua");
 
@@ -669,7 +674,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             }
 
             @Override
-            public void onStopTracking(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         });
@@ -730,8 +735,8 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231087, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams);
-                cameraParams.setSceneMode("8");
-                ToastUtil.show(this, getString(2131886317));
+                cameraParams.setMode("8");
+                ToastUtil.showToast(this, getString(2131886317));
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
                 TW2PlayingModel viewModel = getViewModel();
 
@@ -751,7 +756,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231120, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams4 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams4);
-                cameraParams4.setSceneMode("2");
+                cameraParams4.setMode("2");
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnRenWu");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel3 = getViewModel();
@@ -759,7 +764,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 CameraParams cameraParams5 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams5);
                 viewModel3.saveSettings(this, cameraParams5, new PlayingDelayedCallback(this, 0), "0");
-                ToastUtil.show(this, getString(2131886310));
+                ToastUtil.showToast(this, getString(2131886310));
                 break;
             }
             // The only case that clears remoteControlled and saves with argument "1". It matches
@@ -773,8 +778,8 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231125, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams12 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams12);
-                cameraParams12.setSceneMode("0");
-                ToastUtil.show(this, getString(2131886311));
+                cameraParams12.setMode("0");
+                ToastUtil.showToast(this, getString(2131886311));
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
                 this.remoteControlled = false;
                 TW2PlayingModel viewModel7 = getViewModel();
@@ -795,8 +800,8 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 ((ActivitySelsaRexBinding) getBinding()).ivMode.setImageDrawable(getDrawable(2131231121));
                 CameraParams cameraParams6 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams6);
-                cameraParams6.setSceneMode("3");
-                ToastUtil.show(this, getString(2131886313));
+                cameraParams6.setMode("3");
+                ToastUtil.showToast(this, getString(2131886313));
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel4 = getViewModel();
 
@@ -818,8 +823,8 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231123, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams2 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams2);
-                cameraParams2.setSceneMode("6");
-                ToastUtil.show(this, getString(2131886314));
+                cameraParams2.setMode("6");
+                ToastUtil.showToast(this, getString(2131886314));
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYinTian");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel2 = getViewModel();
@@ -839,8 +844,8 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231124, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams8 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams8);
-                cameraParams8.setSceneMode("7");
-                ToastUtil.show(this, getString(2131886315));
+                cameraParams8.setMode("7");
+                ToastUtil.showToast(this, getString(2131886315));
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYueLiang");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel5 = getViewModel();
@@ -860,8 +865,8 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231122, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams10 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams10);
-                cameraParams10.setSceneMode("5");
-                ToastUtil.show(this, getString(2131886316));
+                cameraParams10.setMode("5");
+                ToastUtil.showToast(this, getString(2131886316));
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYunDong");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel6 = getViewModel();
@@ -951,7 +956,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         Objects.requireNonNull(getViewModel());
         // Sends a command to the camera over HTTP. It is tagged with this screen's TAG, parsed as
         // XML, and its reply is handled by a no-op callback.
-        BaseRequest<M2CommonBean> capturePhotoRequest = new CommandRequest("http://192.168.1.254:80/?custom=1&cmd=2015&par=1");
+        BaseRequest<M2CommonBean> capturePhotoRequest = new CommonCommandRequest("http://192.168.1.254:80/?custom=1&cmd=2015&par=1");
         capturePhotoRequest.tag(getTAG());
         capturePhotoRequest.isXml(true);
         capturePhotoRequest.execute(new NoOpCommonCallback());
@@ -993,7 +998,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
         // Queries with type "0" and the default refresh callback, then fetches the current
         // settings with stateChange set to true.
-        getViewModel().queryByType(this, GpCamRefreshCallback.DEFAULT, "0");
+        getViewModel().queryByType(this, GpCamRefreshCallback.PLAYING_CALLBACK, "0");
         observeState(true);
         Objects.requireNonNull(getViewModel());
         // Asks the camera for its full status list as XML; the result goes to an empty callback.
@@ -1015,7 +1020,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         // them.
         UdpSocketManager.getInstance().connect("192.168.1.254", 3333);
         UdpSocketManager.getInstance().permissionCallback = new PlayingPermissionCallback(this);
-        UdpSocketManager.getInstance().variant = androidx.constraintlayout.core.state.d_2.f;
+        UdpSocketManager.getInstance().variant = () -> com.blankj.utilcode.util.LogUtils.d("socket \u8fde\u63a5\u6210\u529f\uff1a");
         UdpSocketManager.getInstance().errorCallback = new androidx.core.view.a_2(this, 4);
     }
 
@@ -1144,7 +1149,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         radioGroup2.setVisibility(View.GONE);
         CameraParams cameraParams = this.cameraInfo;
         Intrinsics.checkNotNull(cameraParams);
-        cameraParams.setSceneMode(mode);
+        cameraParams.setMode(mode);
         this.remoteControlled = true;
         TW2PlayingModel model = getViewModel();
         // dialog must be non-null, because its model field is read here.

@@ -48,7 +48,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
     fun refreshList() {
         // Requires adapter to be set, which onActivityCreated does before its own call; every
         // adapter!! below throws otherwise.
-        val mi = M2FileManager.Companion.getInstance()!!
+        val mi = M2FileManager.getInstance()
         picFiles = mi.picFileData
         mediaItems = arrayListOf()
         var pos = 0

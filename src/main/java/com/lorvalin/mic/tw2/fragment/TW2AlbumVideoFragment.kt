@@ -160,7 +160,7 @@ class TW2AlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
 
     @SuppressLint("SetTextI18n")
     fun loadVideos() {
-        videoFiles = M2FileManager.Companion.getInstance()!!.videoFileData
+        videoFiles = M2FileManager.getInstance()!!.videoFileData
         mediaItems = ArrayList()
         for (i in videoFiles.indices) {
             val videoFile = videoFiles[i]

@@ -92,27 +92,27 @@ public final class TW2PlayingModel extends ViewModel {
         String channel = "1";
         // audio borrows channel's initial "1" before channel may drop to "0", so each flag ends up
         // "1" or "0".
-        String audio = bean.isAudioEnabled() ? channel : "0";
-        if (!bean.isChannelEnabled()) {
+        String audio = bean.getFangDou() ? channel : "0";
+        if (!bean.getJiangZao()) {
             channel = "0";
         }
         // Settings are sent as one colon-separated string
         StringBuilder sb = android.support.v4.media.c_2.h("http://192.168.1.254:80/?custom=1&cmd=9005&str=");
         // The seven values go in getter order, then audio and channel; with audio on and channel
         // off the builder ends in ":1:0".
-        sb.append(bean.getFirstValue());
+        sb.append(bean.getMode());
         sb.append(':');
-        sb.append(bean.getSecondValue());
+        sb.append(bean.getEv());
         sb.append(':');
-        sb.append(bean.getThirdValue());
+        sb.append(bean.getWb());
         sb.append(':');
-        sb.append(bean.getFourthValue());
+        sb.append(bean.getIso());
         sb.append(':');
-        sb.append(bean.getFifthValue());
+        sb.append(bean.getDuibidu());
         sb.append(':');
-        sb.append(bean.getSixthValue());
+        sb.append(bean.getRuihua());
         sb.append(':');
-        sb.append(bean.getSeventhValue());
+        sb.append(bean.getBaohedu());
         sb.append(':');
         sb.append(audio);
         sb.append(':');

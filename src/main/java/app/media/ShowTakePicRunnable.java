@@ -1,0 +1,48 @@
+/*
+ * Main-thread steps posted by kind. Kind 0 shows a ToastUtils2 message asked for off the main
+ * thread. Kind 2 delivers the TW2 camera's answer to a take-picture command (PlayingTakePicCallback):
+ * the new file's name on status "0", otherwise a failure toast and "nofile".
+ */
+package app.media;
+
+import android.content.Context;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.m2.bean.M2TakePicBean;
+import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+
+import app.callback.ResultCallback;
+
+public final class ShowTakePicRunnable implements Runnable {
+    public final Object target;
+    public final Object data;
+    public final Object callback;
+    public final int kind;
+
+    public ShowTakePicRunnable(Object target, Object data, Object callback, int kind) {
+        this.target = target;
+        this.data = data;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 0) {
+            ((ToastUtils2) target).showToast(((Context) data).getApplicationContext(), (String) callback);
+            return;
+        }
+        TW2PlayingActivity activity = (TW2PlayingActivity) target;
+        M2TakePicBean bean = (M2TakePicBean) data;
+        ResultCallback<String> listener = (ResultCallback<String>) callback;
+        activity.loadingDissmiss();
+        if ("0".equals(bean.getFunction().getStatus())) {
+            if (bean.getFunction().getFile() != null && bean.getFunction().getFile().getNAME() != null) {
+                listener.onResult(bean.getFunction().getFile().getNAME());
+            }
+        } else {
+            ToastUtil.showTopToast(activity, activity.getString(R.string.m2_take_pic_fail));
+            listener.onResult("nofile");
+        }
+    }
+}
