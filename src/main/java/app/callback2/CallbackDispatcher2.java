@@ -95,7 +95,7 @@ public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
                     List parts = StringsKt.split(string, new String[]{":"}, false, 0);
                     CameraParams cameraParams = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(cameraParams);
-                    cameraParams.setShootMode((String) parts.get(0));
+                    cameraParams.setMode((String) parts.get(0));
                     CameraParams cameraParams2 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(cameraParams2);
                     // Parsing and rewriting normalizes the text, so "05" becomes "5" and "+3"
@@ -120,14 +120,14 @@ public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
                     Intrinsics.checkNotNull(cameraParams8);
                     // Part 8 drives the second toggle and part 7 the first. Only the exact text
                     // "1" counts as true.
-                    cameraParams8.setSecondToggle(((String) parts.get(8)).equals("1"));
+                    cameraParams8.setFangDou(((String) parts.get(8)).equals("1"));
                     CameraParams cameraParams9 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(cameraParams9);
-                    cameraParams9.setFirstToggle(((String) parts.get(7)).equals("1"));
+                    cameraParams9.setJiangZao(((String) parts.get(7)).equals("1"));
                     CameraParams cameraParams10 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(cameraParams10);
                     // Part 9 is stored as received, with no parsing.
-                    cameraParams10.setExtra((String) parts.get(9));
+                    cameraParams10.setWdr((String) parts.get(9));
                     // The parameters are saved before any bar is moved, so a later parse failure
                     // leaves the stored record already updated.
                     RealmDeviceUtil.updateDevice(digitalCamerasPlayingActivity.cameraStatus);

@@ -33,25 +33,25 @@ public final class AiModeResultCallback implements ResultCallback {
             case 0: {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CameraParams cameraInfo = this$0.mGalvoLixInfo;
+                CameraParams cameraInfo = this$0.cameraStatus;
                 Intrinsics.checkNotNull(cameraInfo);
                 // The mode is written into the cached info before sending, so the request carries
                 // "8"; the Boolean result of the earlier call is never checked.
                 cameraInfo.setMode("8");
                 GalvoLixPlayingModel model = this$0.getModel();
-                CameraParams cameraInfo2 = this$0.mGalvoLixInfo;
+                CameraParams cameraInfo2 = this$0.cameraStatus;
                 Intrinsics.checkNotNull(cameraInfo2);
                 // PlayingAiResultCallback kind 1 receives the reply and, for a non-null bean,
                 // resets the selector to auto and starts the one-second delayed task.
-                model.sendCameraInfo(this$0, cameraInfo2, new PlayingAiResultCallback(this$0, 1), "0");
+                model.sendControlCommand(this$0, cameraInfo2, new PlayingAiResultCallback(this$0, 1), "0");
                 return;
             }
             default: {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // A false reply toggles, saves and sends nothing.
@@ -60,14 +60,14 @@ public final class AiModeResultCallback implements ResultCallback {
                             .getBtnSuanFaFangDou()
                             .setSelected(!((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout
                             .getBtnSuanFaFangDou().isSelected());
-                    CameraParams cameraInfo = this$0.mGalvoLixInfo;
+                    CameraParams cameraInfo = this$0.cameraStatus;
                     Intrinsics.checkNotNull(cameraInfo);
                     cameraInfo.setSuanFaFangDou(((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout
                             .getBtnSuanFaFangDou().isSelected());
-                    RealmDeviceUtil.updateCameraInfo(this$0.mGalvoLixInfo);
+                    RealmDeviceUtil.updateDevice(this$0.cameraStatus);
                     // Picture mode comes from ivModePic: selected sends "1", otherwise "0". The
                     // reply goes to kind 4, which only refreshes the screen state.
-                    this$0.getModel().sendPictureMode(this$0,
+                    this$0.getModel().switchCameraMode(this$0,
                             ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivModePic.isSelected() ? "1" : defaultMode,
                             new PlayingAiResultCallback(this$0, 4));
                 }

@@ -58,14 +58,14 @@ public final class DigitalCamerasPlayingCallback implements ResultCallback {
                     Intrinsics.checkNotNull(cameraStatus);
                     // The value is read back from the view after it was set, so the stored flag
                     // always matches the newly shown selection.
-                    cameraStatus.setNoiseReduction(((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivJiangZao.isSelected());
+                    cameraStatus.setJiangZao(((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivJiangZao.isSelected());
                     // Persisting happens after the field update, so the saved device carries the
                     // new noise reduction flag.
                     RealmDeviceUtil.updateDevice(playingActivity.cameraStatus);
                     playingActivity.getTAG();
                     CameraParams savedStatus = playingActivity.cameraStatus;
                     Intrinsics.checkNotNull(savedStatus);
-                    savedStatus.isNoiseReduction();
+                    savedStatus.getJiangZao();
                 }
                 break;
             }
@@ -75,10 +75,10 @@ public final class DigitalCamerasPlayingCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(playingActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Stored even when false, so a finished load clears the flag.
-                playingActivity.isLoading = it;
+                playingActivity.MovieRecStarted = it;
                 // Both conditions are needed: a true result with shoot type "1" only updates
                 // isLoading.
-                if (playingActivity.isLoading && Intrinsics.areEqual(playingActivity.currentShootType, "0")) {
+                if (playingActivity.MovieRecStarted && Intrinsics.areEqual(playingActivity.currentShootType, "0")) {
                     GalvoLixPlayingModel model = playingActivity.getModel();
                     String shootType = playingActivity.currentShootType;
                     ImageView ivBack = ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).ivBack;

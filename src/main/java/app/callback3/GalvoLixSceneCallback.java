@@ -1,9 +1,5 @@
 /*
- * Applies a camera scene reply to a DigitalCamerasPlayingActivity, and separately forwards a state
- * change to a PlaybackEventListener. One object serves both roles: invoke casts target to
- * PlaybackEventListener.EventInfo, while onResult casts it to DigitalCamerasPlayingActivity.
- * Whoever constructs it must therefore pass the type matching the interface it will be called
- * through, or a ClassCastException follows. onResult splits the reply string into ten fields,
+ * Applies a camera scene reply to a DigitalCamerasPlayingActivity. onResult splits the reply string into ten fields,
  * writes them into the activity's shared cameraStatus and hands that to
  * RealmDeviceUtil.updateDevice. It then redraws the controls, with fromCamera choosing which of
  * two redraw paths runs.
@@ -21,41 +17,28 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.blankj.utilcode.util.LogUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import analytics.PlaybackEventListener;
 import app.harmonize.CameraParams;
 import kotlin.text.StringsKt;
 import app.media.RealmDeviceUtil;
 import app.callback.ResultCallback;
-import util.FileTransferClient;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class GalvoLixSceneCallback implements ResultCallback, FileTransferClient.Callback {
+public final class GalvoLixSceneCallback implements ResultCallback {
     /**
-     * Holds either a PlaybackEventListener.EventInfo or a DigitalCamerasPlayingActivity, depending
-     * on which callback method will be used; it is cast, never checked.
+     * The DigitalCamerasPlayingActivity; it is cast, never checked.
      */
     public final Object target;
     /**
-     * Passed through to onStateChanged by invoke. In onResult, true restores the seek bars and
-     * syncs the icons, AI layout and scene buttons, while false sets each seek bar's progress
-     * directly.
+     * In onResult, true restores the seek bars and syncs the icons, AI layout and scene buttons,
+     * while false sets each seek bar's progress directly.
      */
     public final boolean fromCamera;
 
     public GalvoLixSceneCallback(Object target, boolean fromCamera) {
         this.target = target;
         this.fromCamera = fromCamera;
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        // The listener to notify arrives as obj, and the stored event info and flag become its
-        // arguments; an obj that is not a PlaybackEventListener throws ClassCastException.
-        PlaybackEventListener.EventInfo eventInfo = (PlaybackEventListener.EventInfo) this.target;
-        boolean fromCamera = this.fromCamera;
-        ((PlaybackEventListener) obj).onStateChanged(eventInfo, fromCamera);
     }
 
     @Override
@@ -79,7 +62,7 @@ public final class GalvoLixSceneCallback implements ResultCallback, FileTransfer
                 // Field order in the string: 0 scene mode, 1 ev, 2 wb, 3 iso, 4 duibidu, 5
                 // baohedu, 6 ruihua, 7 JiangZao flag, 8 Fangdou flag, 9 scene extra. Scene mode
                 // and extra are stored as raw strings.
-                cameraParams.setSceneMode((String) parts.get(0));
+                cameraParams.setMode((String) parts.get(0));
                 CameraParams cameraParams2 = digitalCamerasPlayingActivity.cameraStatus;
                 // Numeric fields go through Integer.parseInt and back to String, which normalises
                 // them, e.g. "+05" becomes "5" and "-03" becomes "-3". A non-integer piece such as
@@ -98,21 +81,21 @@ public final class GalvoLixSceneCallback implements ResultCallback, FileTransfer
                 CameraParams cameraParams8 = digitalCamerasPlayingActivity.cameraStatus;
                 // The flag is true only for the exact piece "1"; "0", "01" or " 1" all give false.
                 // Index 8 feeds Fangdou and index 7 feeds JiangZao.
-                cameraParams8.setFangdou(((String) parts.get(8)).equals("1"));
+                cameraParams8.setFangDou(((String) parts.get(8)).equals("1"));
                 CameraParams cameraParams9 = digitalCamerasPlayingActivity.cameraStatus;
                 cameraParams9.setJiangZao(((String) parts.get(7)).equals("1"));
                 CameraParams cameraParams10 = digitalCamerasPlayingActivity.cameraStatus;
                 // For the reply "3:-2:50:100:40:60:30:1:0:x" this leaves sceneMode "3", ev "-2",
                 // wb "50", iso "100", duibidu "40", baohedu "60", ruihua "30", JiangZao true,
                 // Fangdou false and sceneExtra "x".
-                cameraParams10.setSceneExtra((String) parts.get(9));
+                cameraParams10.setWdr((String) parts.get(9));
                 // Called only after all ten fields are set, so this method never hands
                 // updateDevice a half-applied reply.
                 RealmDeviceUtil.updateDevice(digitalCamerasPlayingActivity.cameraStatus);
                 LogUtils.a(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd1" + m2CommonBean, digitalCamerasPlayingActivity.cameraStatus + "  " + parts);
                 if (fromCamera) {
                     // The six numeric fields are passed in the same order as reply indexes 1 to 6.
-                    digitalCamerasPlayingActivity.restoreSeekBars(digitalCamerasPlayingActivity.cameraStatus.getEv(), digitalCamerasPlayingActivity.cameraStatus.getWb(), digitalCamerasPlayingActivity.cameraStatus.getIso(), digitalCamerasPlayingActivity.cameraStatus.getDuibidu(), digitalCamerasPlayingActivity.cameraStatus.getBaohedu(), digitalCamerasPlayingActivity.cameraStatus.getRuihua());
+                    digitalCamerasPlayingActivity.restoreSeekBars(Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getEv()), Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getWb()), Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getIso()), Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getDuibidu()), Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getBaohedu()), Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getRuihua()));
                     // Runs after restoreSeekBars in both branches, so the bars already hold the
                     // new values when listeners are attached.
                     digitalCamerasPlayingActivity.bindSeekListeners();
@@ -121,10 +104,10 @@ public final class GalvoLixSceneCallback implements ResultCallback, FileTransfer
                         CameraParams cameraParams11 = digitalCamerasPlayingActivity.cameraStatus;
                         // The two icons' selected states mirror the Fangdou and JiangZao flags
                         // just parsed.
-                        imageView.setSelected(cameraParams11.isFangdou());
+                        imageView.setSelected(cameraParams11.getFangDou());
                         ImageView imageView2 = digitalCamerasPlayingActivity.getBinding().ivJiangZao;
                         CameraParams cameraParams12 = digitalCamerasPlayingActivity.cameraStatus;
-                        imageView2.setSelected(cameraParams12.isJiangZao());
+                        imageView2.setSelected(cameraParams12.getJiangZao());
                         GalvoLixAiLayout galvoLixAiLayout = digitalCamerasPlayingActivity.getBinding().mGalvoLixAiLayout;
                         CameraParams cameraParams13 = digitalCamerasPlayingActivity.cameraStatus;
                         // The AI layout reads its selections from the same cameraStatus object, so
@@ -147,13 +130,13 @@ public final class GalvoLixSceneCallback implements ResultCallback, FileTransfer
                         // btnFengJing, "2" btnRenWu, "3" and "8" btnAuto, "5" btnYunDong, "6"
                         // btnYinTian, "7" btnYueLiang. "4", any other value or null checks no
                         // button.
-                        String sceneMode = cameraParams18.getSceneMode();
+                        String sceneMode = cameraParams18.getMode();
                         if (sceneMode != null) {
                             switch (sceneMode) {
                                 case "0":
                                     digitalCamerasPlayingActivity.getTAG();
                                     CameraParams cameraParams19 = digitalCamerasPlayingActivity.cameraStatus;
-                                    cameraParams19.getSceneMode();
+                                    cameraParams19.getMode();
                                     digitalCamerasPlayingActivity.getBinding().btnShouDong.setChecked(true);
                                     break;
                                 case "1":
@@ -246,7 +229,7 @@ public final class GalvoLixSceneCallback implements ResultCallback, FileTransfer
                     LogUtils.a(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd2222", digitalCamerasPlayingActivity.cameraStatus + "  " + parts);
                     // Both branches end with restoreSeekBars followed by bindSeekListeners, so
                     // listeners are bound once onResult finishes either way.
-                    digitalCamerasPlayingActivity.restoreSeekBars(digitalCamerasPlayingActivity.cameraStatus.getEv(), digitalCamerasPlayingActivity.cameraStatus.getWb(), digitalCamerasPlayingActivity.cameraStatus.getIso(), digitalCamerasPlayingActivity.cameraStatus.getDuibidu(), digitalCamerasPlayingActivity.cameraStatus.getBaohedu(), digitalCamerasPlayingActivity.cameraStatus.getRuihua());
+                    digitalCamerasPlayingActivity.restoreSeekBars(Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getEv()), Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getWb()), Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getIso()), Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getDuibidu()), Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getBaohedu()), Integer.parseInt(digitalCamerasPlayingActivity.cameraStatus.getRuihua()));
                     digitalCamerasPlayingActivity.bindSeekListeners();
                 }
             }

@@ -11,10 +11,10 @@ import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.util.SPUtil;
 
 import app.media.ToastUtil;
-import result.ResultListener;
+import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LongExposureCallback implements ResultListener {
+public final class LongExposureCallback implements ResultCallback {
     public final DigitalCamerasPlayingActivity activity;
     public final boolean enabled;
 

@@ -27,9 +27,9 @@ public final class LongExposureResultCallback implements ResultCallback {
             case 0: {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 M2CommonBean bean = (M2CommonBean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.showLoading(false);
+                this$0.loadingDissmiss();
                 return;
             }
             default: {
@@ -37,18 +37,18 @@ public final class LongExposureResultCallback implements ResultCallback {
                 // The Boolean result is not examined, so the button flips on every reply of this
                 // kind whether it reports true or false.
                 Boolean result = (Boolean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivLongExposure
                         .setSelected(!((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivLongExposure
                         .isSelected());
                 // isSelected is read after the flip, so the toast reports the new state: selected
                 // picks one string resource and unselected picks the other.
-                ToastUtil.show(this$0,
+                ToastUtil.showToast(this$0,
                         ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivLongExposure.isSelected()
                         ? this$0.getString(2131886297) : this$0.getString(2131886296));
                 // Called only after the selected flag has been toggled and the toast shown.
-                this$0.refreshLongExposure();
+                this$0.refreshOnUiThread();
                 return;
             }
         }

@@ -58,14 +58,14 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
             }
             case 1: {
                 DigitalCamerasPlayingActivity this$0 = (DigitalCamerasPlayingActivity) this.owner;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Checking disables the exposure bar and moves it to the camera's current ev;
                 // unchecking only re-enables it.
                 if (z) {
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbBaoGuang().setEnabled(false);
-                    CameraParams cameraInfo = this$0.checkGalvoLixInfo();
+                    CameraParams cameraInfo = this$0.getCurrentCameraStatus();
                     IndicatorSeekBar isbBaoGuang = ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbBaoGuang();
                     // The same layout the bar came from, fetched again for its evToProgress
@@ -76,7 +76,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
                     // Unlike the other cases, ev is parsed as an int and mapped through
                     // evToProgress, so the bar position is not the raw ev value; a string such as
                     // "0.5" makes Integer.parseInt throw NumberFormatException.
-                    isbBaoGuang.v(functionLayout.evToProgress(Integer.parseInt(ev)), Boolean.TRUE);
+                    isbBaoGuang.v(functionLayout.valueToProgress(Integer.parseInt(ev)), Boolean.TRUE);
                 } else {
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbBaoGuang().setEnabled(true);
@@ -90,7 +90,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
                 if (z) {
                     ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang()
                             .setEnabled(false);
-                    CameraParams cameraInfo = this$0.checkGalvoLixInfo();
+                    CameraParams cameraInfo = this$0.getCurrentCameraStatus();
                     IndicatorSeekBar isbGanGuang = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbGanGuang();
                     String iso = cameraInfo.getIso();
@@ -160,7 +160,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
                 if (z) {
                     ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua()
                             .setEnabled(false);
-                    CameraParams cameraInfo = this$0.checkGalvoLixInfo();
+                    CameraParams cameraInfo = this$0.getCurrentCameraStatus();
                     IndicatorSeekBar isbRuiHua = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbRuiHua();
                     String ruihua = cameraInfo.getRuihua();

@@ -45,8 +45,8 @@ public final class PlayingActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(countDown);
                 // Clicks are ignored while the countdown runs or the activity is paused; while
                 // loading, a tip is shown instead of shooting.
-                if (!countDown.isRunning() && !activity.isPaused) {
-                    if (activity.isLoading) {
+                if (!countDown.isRunning() && !activity.isSuspended) {
+                    if (activity.MovieRecStarted) {
                         activity.showToast(activity.getString(R.string.camera_loading_tip));
                         return;
                     } else if (((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected()) {
@@ -76,7 +76,7 @@ public final class PlayingActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(settingBean);
                 // The bean is updated, persisted through RealmDeviceUtil and then sent through the
                 // model, in that order, so the stored setting matches before the device call.
-                settingBean.setResolution("1");
+                settingBean.setLabel("1");
                 RealmDeviceUtil.updateGroup(activity.cameraSettingBean);
                 activity.getModel().setResolution(activity, "1");
                 // Read before btnSuanFaFangDou is clicked off, so the flag holds the state at
@@ -87,7 +87,7 @@ public final class PlayingActionClickListener implements View.OnClickListener {
                 }
                 // Sends "0" when long exposure is selected and "1" otherwise, so each click asks
                 // for the opposite state; the callback gets the old state.
-                activity.getModel().queryFlag(activity, selected ? "0" : "1", new LongExposureToggleCallback(activity, selected));
+                activity.getModel().queryFlag(activity, selected ? "0" : "1", new LongExposureCallback(activity, selected));
                 return;
             }
         }

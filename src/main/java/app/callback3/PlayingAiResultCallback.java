@@ -34,21 +34,21 @@ public final class PlayingAiResultCallback implements ResultCallback {
             case 0: {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 M2CommonBean bean = (M2CommonBean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.showLoading(false);
+                this$0.loadingDissmiss();
                 return;
             }
             case 1: {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 M2CommonBean bean = (M2CommonBean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null bean means there is no reply to act on; the selector reset and the
                 // delayed task both happen only for a non-null reply.
                 if (bean != null) {
                     // Raised before the selector changes, and this method never clears it again.
-                    this$0.modeReset = true;
+                    this$0.inPresetMode = true;
                     // switch back to auto without triggering the listener
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).btnAuto.setChecked(true);
@@ -65,7 +65,7 @@ public final class PlayingAiResultCallback implements ResultCallback {
             case 2: {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // result must be non-null; false leaves both the button and the stored camera info
                 // unchanged.
@@ -77,18 +77,18 @@ public final class PlayingAiResultCallback implements ResultCallback {
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout.getBtnSeCai()
                             .setSelected(!((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout
                             .getBtnSeCai().isSelected());
-                    CameraParams cameraInfo = this$0.mGalvoLixInfo;
+                    CameraParams cameraInfo = this$0.cameraStatus;
                     Intrinsics.checkNotNull(cameraInfo);
                     cameraInfo.setQuWu(((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout.getBtnQuWu()
                             .isSelected());
-                    RealmDeviceUtil.updateCameraInfo(this$0.mGalvoLixInfo);
+                    RealmDeviceUtil.updateDevice(this$0.cameraStatus);
                 }
                 return;
             }
             case 3: {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // Same toggle-then-save sequence for the noise button; mGalvoLixInfo must be
@@ -97,21 +97,21 @@ public final class PlayingAiResultCallback implements ResultCallback {
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao()
                             .setSelected(!((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout
                             .getBtnAiJiangZao().isSelected());
-                    CameraParams cameraInfo = this$0.mGalvoLixInfo;
+                    CameraParams cameraInfo = this$0.cameraStatus;
                     Intrinsics.checkNotNull(cameraInfo);
                     cameraInfo.setJiangZao(((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivJiangZao.isSelected());
-                    RealmDeviceUtil.updateCameraInfo(this$0.mGalvoLixInfo);
+                    RealmDeviceUtil.updateDevice(this$0.cameraStatus);
                 }
                 return;
             }
             default: {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Reached as kind 4, the reply to sendPictureMode from AiModeResultCallback; the
                 // Boolean is ignored and only the screen state is refreshed.
-                this$0.refreshState();
+                this$0.refreshOnUiThread();
                 return;
             }
         }

@@ -28,18 +28,18 @@ public final class PlayingClickListener implements View.OnClickListener {
                 DigitalCamerasPlayingActivity activity = this.activity;
                 int state = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                cn.priridex.ui.countdown.a_2 countDown = activity.countDown;
+                cn.priridex.ui.countdown.CountDownController countDown = activity.countDown;
                 Intrinsics.checkNotNull(countDown);
-                // Clicks are ignored while countDown.a() returns true or isPaused is set;
+                // Clicks are ignored while countDown.isRunning() returns true or isPaused is set;
                 // PlayingMessageCallback clears isPaused on the status strings "2", "12" and "14".
-                if (countDown.a() || activity.isPaused) {
+                if (countDown.isRunning() || activity.isSuspended) {
                     return;
                 }
                 if (((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivLongExposure.isSelected()) {
                     // The value sent is the negation of the current selection, so with
                     // ivLongExposure selected it is always "0"; the button's own state is not
                     // changed here.
-                    activity.getModel().sendLongExposure(activity, !((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivLongExposure.isSelected() ? "1" : "0", new LongExposureResultCallback(activity, 1));
+                    activity.getModel().queryFlag(activity, !((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivLongExposure.isSelected() ? "1" : "0", new LongExposureResultCallback(activity, 1));
                     return;
                 } else {
                     activity.toggleAntiShake();

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.alert.BackgroundPickerDialog;
 import app.callback2.ResultDispatcher;
-import app.cameras.tasks.CommonRequestH;
+import app.cameras.tasks.CommonBeanRequestH;
 import app.cameras.tasks.DisplayCallback;
 import app.harmonize.CameraParams;
 import app.http.BaseRequest;
@@ -51,7 +51,7 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNull(countDownController);
                 // Clicks while the countdown runs or while isPaused is set do nothing at all;
                 // neither the icons nor the device mode change.
-                if (!countDownController.isRunning() && !playingActivity.isPaused) {
+                if (!countDownController.isRunning() && !playingActivity.isSuspended) {
                     // This is read before the two toggles below, so z2 holds the new selected
                     // state of ivModePic: if it was unselected, z2 is true and the mode sent is
                     // "1". ivModePic and ivTakePic are flipped together, so their selections keep
@@ -78,7 +78,7 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                     } else {
                         str = "1";
                     }
-                    ModeChangeCallback callback = new ModeChangeCallback(playingActivity, 1);
+                    PlayingResultCallback3 callback = new PlayingResultCallback3(playingActivity, 1);
                     model.switchCameraMode(playingActivity, str, callback);
                 }
                 return;
@@ -141,11 +141,11 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                 if (((ActivityDigtalcameraPlayingBinding) noiseActivity.getBinding()).ivJiangZao.isSelected()) {
                     z = true;
                 }
-                FinishCallback callback2 = new FinishCallback(noiseActivity, 0);
+                DigitalCamerasPlayingCallback callback2 = new DigitalCamerasPlayingCallback(noiseActivity, 0);
                 Objects.requireNonNull(model2);
-                // The command goes straight to the camera's HTTP endpoint as a CommonRequestH,
+                // The command goes straight to the camera's HTTP endpoint as a CommonBeanRequestH,
                 // tagged "M2VideoBean" and marked with isXml(true).
-                BaseRequest<M2CommonBean> post = new CommonRequestH("http://192.168.1.254:80/?custom=1&cmd=9002&par=" + (z ? "0" : "1"));
+                BaseRequest<M2CommonBean> post = new CommonBeanRequestH("http://192.168.1.254:80/?custom=1&cmd=9002&par=" + (z ? "0" : "1"));
                 post.tag("M2VideoBean");
                 post.isXml(true);
                 post.execute(new DisplayCallback(callback2, noiseActivity, z));

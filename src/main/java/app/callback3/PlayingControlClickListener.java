@@ -53,7 +53,7 @@ public final class PlayingControlClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(countDownController);
                 // This is the same guard as the mode toggle in PlayingClickListener2: no request
                 // while the countdown runs or the screen is paused.
-                if (!countDownController.isRunning() && !playingActivity.isPaused) {
+                if (!countDownController.isRunning() && !playingActivity.isSuspended) {
                     com.blankj.utilcode.util.LogUtils.i("   binding.ivMode.posterImageView b", ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).jzVideo.state);
                     GalvoLixPlayingModel model = playingActivity.getModel();
                     // The mode follows ivModePic: selected gives "1" and unselected gives "0", the
@@ -104,7 +104,7 @@ public final class PlayingControlClickListener implements View.OnClickListener {
                 // enable is the inverse of the current ivFangdou selection, so the request always
                 // asks for the opposite state: selected sends par=0, unselected sends par=1.
                 boolean enable = !((ActivityDigtalcameraPlayingBinding) shakeActivity.getBinding()).ivFangdou.isSelected();
-                AntiShakeCallback callback = new AntiShakeCallback(shakeActivity, 2);
+                PlayingMessageCallback callback = new PlayingMessageCallback(shakeActivity, 2);
                 Objects.requireNonNull(model2);
                 // The loading indicator is shown before the request starts; nothing in this method
                 // dismisses it.

@@ -18,7 +18,7 @@ import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import app.http.BaseRequest;
-import app.cameras.tasks.DefogRequest;
+import app.cameras.tasks.CommonBeanRequest;
 import app.cameras.tasks.SettingResultCallback;
 
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class PlayingFunctionClickListener implements View.OnClickListener 
                 // Shown before execute, so the indicator is already up when the request starts;
                 // this request is tagged with the activity's TAG instead of a fixed tag.
                 activity.loadingShow();
-                BaseRequest<M2CommonBean> request = new DefogRequest("http://192.168.1.254:80/?custom=1&cmd=9008&par=" + (selected ? "0" : "1"));
+                BaseRequest<M2CommonBean> request = new CommonBeanRequest("http://192.168.1.254:80/?custom=1&cmd=9008&par=" + (selected ? "0" : "1"));
                 request.tag(activity.getTAG());
                 request.isXml(true);
                 request.execute(new SettingResultCallback(activity, callback, selected));

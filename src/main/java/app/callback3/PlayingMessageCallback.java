@@ -101,20 +101,20 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
                 break;
             case 1572:
                 if (type.equals("15")) {
-                    String mPicTime = activity.cameraSettingBean.getPicTime();
+                    String mPicTime = activity.cameraSettingBean.getValue();
                     Intrinsics.checkNotNullExpressionValue(mPicTime, "mGalvoLixSettingBean!!.picTime");
                     // picTime must parse as an integer or parseInt throws NumberFormatException;
                     // with "3" the countdown gets b(3) and then c(), while "0" or a negative value
                     // starts nothing.
                     if (Integer.parseInt(mPicTime) > 0) {
-                        cn.priridex.ui.countdown.a_2 countDown = activity.countDown;
+                        cn.priridex.ui.countdown.CountDownController countDown = activity.countDown;
                         Intrinsics.checkNotNull(countDown);
-                        String mPicTime2 = activity.cameraSettingBean.getPicTime();
+                        String mPicTime2 = activity.cameraSettingBean.getValue();
                         Intrinsics.checkNotNullExpressionValue(mPicTime2, "mGalvoLixSettingBean!!.picTime");
-                        countDown.b(Integer.parseInt(mPicTime2));
-                        cn.priridex.ui.countdown.a_2 countDown2 = activity.countDown;
+                        countDown.setTotalSeconds(Integer.parseInt(mPicTime2));
+                        cn.priridex.ui.countdown.CountDownController countDown2 = activity.countDown;
                         Intrinsics.checkNotNull(countDown2);
-                        countDown2.c();
+                        countDown2.start();
                         return;
                     }
                     return;
@@ -135,7 +135,7 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
         activity.loadingDissmiss();
         // Clearing isPaused lets clicks through again, since PlayingClickListener ignores them
         // while it is set.
-        activity.isPaused = false;
+        activity.isSuspended = false;
     }
 
     // Plays the shutter sound and vibrates once
@@ -144,7 +144,7 @@ public final class PlayingMessageCallback implements ResultCallback, UdpSocketMa
         // takePicSound.
         SoundUtil soundUtil = SoundUtil.Companion.getInstance(activity);
         Intrinsics.checkNotNull(soundUtil);
-        Boolean picSound = activity.cameraSettingBean.getPicSound();
+        Boolean picSound = activity.cameraSettingBean.getEnabled();
         Intrinsics.checkNotNullExpressionValue(picSound, "mGalvoLixSettingBean!!.picSound");
         boolean sound = picSound;
         soundUtil.takePicSound(Boolean.valueOf(sound));

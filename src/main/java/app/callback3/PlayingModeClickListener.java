@@ -86,7 +86,7 @@ public final class PlayingModeClickListener implements View.OnClickListener {
                 View tvTextTime = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).tvTextTime;
                 Intrinsics.checkNotNullExpressionValue(tvTextTime, "binding.tvTextTime");
                 tvTextTime.setVisibility(0);
-                ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).tvTextTime.setText(String.valueOf(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.getExposureTime(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().getProgress())));
+                ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).tvTextTime.setText(String.valueOf(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.progressToValue(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().getProgress())));
                 return;
             }
         }

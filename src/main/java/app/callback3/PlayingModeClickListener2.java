@@ -96,7 +96,7 @@ public final class PlayingModeClickListener2 implements View.OnClickListener {
                     // "0", the value PlayingClickListener2 sends when ivModePic becomes
                     // deselected; ivModePic itself is not cleared here.
                     if (((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivModePic.isSelected()) {
-                        layoutActivity.getModel().switchCameraMode(layoutActivity, "0", new ModeResetCallback(layoutActivity, 2));
+                        layoutActivity.getModel().switchCameraMode(layoutActivity, "0", new PlayingResultCallback(layoutActivity, 2));
                     }
                 }
                 return;

@@ -43,7 +43,7 @@ public final class PlayingNavClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(countDown);
                 // countDown must be non-null or checkNotNull throws; when the guard fails, the
                 // click does nothing.
-                if (!countDown.isRunning() && !activity.isPaused) {
+                if (!countDown.isRunning() && !activity.isSuspended) {
                     activity.finish();
                     return;
                 }
@@ -68,7 +68,7 @@ public final class PlayingNavClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(countDown);
                 // Same guard as kind 0; when it passes, the settings screen starts from an intent
                 // built by IntentHelper.
-                if (!countDown.isRunning() && !activity.isPaused) {
+                if (!countDown.isRunning() && !activity.isSuspended) {
                     activity.startActivity(IntentHelper.createIntent(activity, GalvoLixSettingAcitivity.class));
                     return;
                 }

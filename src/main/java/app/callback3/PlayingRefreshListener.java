@@ -50,7 +50,7 @@ public final class PlayingRefreshListener<T> implements Consumer {
             batteryRequest.execute(new BatteryIconCallback(model, batteryActivity, ivBattery));
             GalvoLixPlayingModel model1 = this.activity.getModel();
             DigitalCamerasPlayingActivity statusActivity = this.activity;
-            PlayingStatusCallback statusCallback = new PlayingStatusCallback(statusActivity, 2);
+            PlayingResultCallback2 statusCallback = new PlayingResultCallback2(statusActivity, 2);
             Objects.requireNonNull(model1);
             Intrinsics.checkNotNullParameter(statusActivity, "activity");
             BaseRequest<M2CommonBean> statusRequest = new CommonBeanRequest("http://192.168.1.254:80/?custom=1&cmd=3016");
@@ -76,13 +76,13 @@ public final class PlayingRefreshListener<T> implements Consumer {
         DigitalCamerasPlayingActivity activity = this.activity;
         // lastProgress counts calls, not tick values, so the 120th call since the count began
         // triggers a refresh whatever tick it carries.
-        int i = activity.lastProgress + 1;
-        activity.lastProgress = i;
+        int i = activity.leavetime + 1;
+        activity.leavetime = i;
         // Every 120 ticks the stream is pulled again unless the shoot type is "0"
         if (i % 120 == 0 && !Intrinsics.areEqual(this.activity.currentShootType, "0")) {
             this.activity.refreshOnUiThread();
             // Logs the call count and the current tick after the refresh is requested.
-            com.blankj.utilcode.util.LogUtils.i("开始重新拉流", this.activity.lastProgress, tick);
+            com.blankj.utilcode.util.LogUtils.i("开始重新拉流", this.activity.leavetime, tick);
         }
     }
 

@@ -27,26 +27,26 @@ public final class PlayingResultCallback3 implements ResultCallback {
             case 0: {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 M2CommonBean bean = (M2CommonBean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.showLoading(false);
+                this$0.loadingDissmiss();
                 return;
             }
             default: {
                 DigitalCamerasPlayingActivity this$0 = this.owner;
                 Boolean result = (Boolean) obj;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The Boolean result is never examined; the mode comes from the cached camera
                 // info, which must be non-null when this reply arrives.
-                CameraParams cameraInfo = this$0.mGalvoLixInfo;
+                CameraParams cameraInfo = this$0.cameraStatus;
                 Intrinsics.checkNotNull(cameraInfo);
                 String mode = cameraInfo.getMode();
                 Intrinsics.checkNotNullExpressionValue(mode, "mGalvoLixInfo!!.mode");
                 // The mode string is passed through unchanged, so whatever was last stored with
                 // setMode, such as "8", is what the screen switches to before refreshState runs.
-                this$0.updateMode(mode);
-                this$0.refreshState();
+                this$0.updateLongExposureVisibility(mode);
+                this$0.refreshOnUiThread();
                 return;
             }
         }

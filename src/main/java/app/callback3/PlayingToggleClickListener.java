@@ -18,7 +18,7 @@ import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import app.http.BaseRequest;
-import app.cameras.tasks.ColorRequest;
+import app.cameras.tasks.CommonBeanRequest;
 import app.cameras.tasks.ShowResultCallback;
 
 import java.util.Objects;
@@ -53,7 +53,7 @@ public final class PlayingToggleClickListener implements View.OnClickListener {
                 activity.loadingShow();
                 // The parameter inverts the selection: unselected sends "1", selected sends "0",
                 // the same mapping as the other toggle requests.
-                BaseRequest<M2CommonBean> request = new ColorRequest("http://192.168.1.254:80/?custom=1&cmd=9009&par=" + (!selected ? "1" : "0"));
+                BaseRequest<M2CommonBean> request = new CommonBeanRequest("http://192.168.1.254:80/?custom=1&cmd=9009&par=" + (!selected ? "1" : "0"));
                 request.tag(activity.getTAG());
                 request.isXml(true);
                 request.execute(new ShowResultCallback(activity, callback, selected));

@@ -61,7 +61,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             }
             case 1: {
                 DigitalCamerasPlayingActivity this$0 = (DigitalCamerasPlayingActivity) this.owner;
-                int i = DigitalCamerasPlayingActivity.defaultIndex;
+                int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // When checked, the seek bar is disabled and then set from the camera's stored wb
                 // value. When unchecked, the bar is only re-enabled and keeps whatever position it
@@ -69,7 +69,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 if (z) {
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbBaiPingHeng().setEnabled(false);
-                    CameraParams cameraInfo = this$0.checkGalvoLixInfo();
+                    CameraParams cameraInfo = this$0.getCurrentCameraStatus();
                     IndicatorSeekBar isbBaiPingHeng = ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbBaiPingHeng();
                     String wb = cameraInfo.getWb();
@@ -93,7 +93,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 if (z) {
                     ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi()
                             .setEnabled(false);
-                    CameraParams cameraInfo = this$0.checkGalvoLixInfo();
+                    CameraParams cameraInfo = this$0.getCurrentCameraStatus();
                     IndicatorSeekBar isbDuiBi = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbDuiBi();
                     String duibidu = cameraInfo.getDuibidu();

@@ -5,6 +5,7 @@
  */
 package app.callback3;
 
+import app.cameras.tasks.UiTaskRunnable;
 import app.http.RequestCallback;
 import com.lorvalin.mic.digitalcameras.GalvoLixVideoActivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;

@@ -6,7 +6,7 @@
  */
 package app.cameras.tasks;
 
-import app.callback2.UiRunnable;
+import androidx.core.widget.UiRunnable;
 import app.http.BaseRequest;
 import log.Logger;
 import com.lorvalin.mic.digitalcameras.DigitalCamerapPictureAcitivity;
@@ -43,7 +43,7 @@ public final class DeleteFileCoroutine extends SuspendLambda implements Function
       // The name from getNAME is appended without further encoding.
       String url = new StringBuilder()
             .append("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CPhoto%5C")
-            .append(file.getNAME())
+            .append(file.getFile().getNAME())
             .toString();
       BaseRequest<M2CommonBean> request = new CommonRequestAlt(url);
       request.tag("M2VideoBean");

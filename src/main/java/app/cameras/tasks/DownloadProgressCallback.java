@@ -11,7 +11,7 @@ package app.cameras.tasks;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import log.Logger;
+import app.math.ArithUtils;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.media.AppUtils;
@@ -65,8 +65,8 @@ public final class DownloadProgressCallback extends RequestCallback {
               AppUtils.formatFileSize((Long.parseLong(strArrD.get(1)) - Long.parseLong(strArrD.get(0)))
                   * j * j) + "/" + AppUtils.formatFileSize(Long.parseLong(strArrD.get(1)) * j * j));
           ProgressBar progressBar2 = this.progressBar;
-          String strDivideWithRoundingModeAndFormat = Logger.divideWithRoundingMode(
-              Logger.divide(strArrD.get(1), strArrD.get(0)), strArrD.get(1), RoundingMode.DOWN, 2);
+          String strDivideWithRoundingModeAndFormat = ArithUtils.divideWithRoundingMode(
+              ArithUtils.subtract(strArrD.get(1), strArrD.get(0)), strArrD.get(1), RoundingMode.DOWN, 2);
           Intrinsics.checkNotNullExpressionValue(strDivideWithRoundingModeAndFormat, "divideWithRoundingModeAn…     RoundingMode.DOWN,2)");
 
           // The helper's string is parsed as a double, multiplied by 100 and cast to int, so

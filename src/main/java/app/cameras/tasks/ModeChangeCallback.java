@@ -44,7 +44,7 @@ public final class ModeChangeCallback implements ResultCallback {
 
         CameraParams status = this.activity.cameraStatus;
         Intrinsics.checkNotNull(status);
-        status.setFlag("0");
+        status.setMode("0");
         this.model.applySetting(this.activity, this.type, this.seekParams);
         // cameraStatus is read again after applySetting, so the command uses whatever object the
         // field holds at that point.

@@ -1,6 +1,6 @@
 /*
  * Relays item events from the video grid to the local video fragment. A click opens the video
- * player on the whole videoFiles list at the clicked position, a long press toggles selection
+ * player on the whole videoList list at the clicked position, a long press toggles selection
  * mode, and selection changes update the count label.
  */
 package app.galvolix.album;
@@ -13,12 +13,13 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixLocalVideoActivity;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixVideoLocalFragment;
-import listener.VideoItemListener;
+import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter;
+import com.lorvalin.mic.m2.bean.M2VideoBean;
 
 import java.io.Serializable;
 import java.util.List;
 
-public final class VideoAlbumListener implements VideoItemListener {
+public final class VideoAlbumListener implements DigtalCameraVideoAdapter.VideoItemSelectListener {
 
     public final GalvoLixVideoLocalFragment fragment;
 
@@ -27,9 +28,9 @@ public final class VideoAlbumListener implements VideoItemListener {
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onItemClick(int position, M2VideoBean.LIST.ALLFile item) {
         Context requireActivity = this.fragment.requireActivity();
-        List list = this.fragment.videoFiles;
+        List list = this.fragment.videoList;
         Intent intent = new Intent(requireActivity, GalvoLixLocalVideoActivity.class);
         Bundle bundle = new Bundle();
         // The whole list goes under dataFileInfo and the start index under currentPosition, the

@@ -122,11 +122,11 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 Boolean it = (Boolean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
                 Objects.requireNonNull(it);
-                activity.isPaused = it;
+                activity.isSuspended = it;
                 // Files are loaded only when paused in shoot mode "0", with the mode, the activity
                 // and four views from the binding passed to the model; any other combination only
                 // records the flag.
-                if (activity.isPaused && Objects.equals(activity.shootMode, "0")) {
+                if (activity.isSuspended && Objects.equals(activity.shootMode, "0")) {
                     GalvoLixPlayingModel model = activity.getModel();
                     String shootMode = activity.shootMode;
                     ImageView ivBack = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivBack;
@@ -441,7 +441,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                         Objects.requireNonNull(instance);
                         ImageEntry cameraInfo = activity.cameraInfo;
                         Objects.requireNonNull(cameraInfo);
-                        Boolean picSound = cameraInfo.getPicSound();
+                        Boolean picSound = cameraInfo.getEnabled();
                         instance.takePicSound(picSound);
                         Vibrator vibrator = activity.vibrator;
                         // Vibration is skipped when the activity holds no vibrator or the device
@@ -462,7 +462,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                     case "15": {
                         ImageEntry cameraInfo = activity.cameraInfo;
                         Objects.requireNonNull(cameraInfo);
-                        String picTime = cameraInfo.getPicTime();
+                        String picTime = cameraInfo.getValue();
                         // "15" starts the countdown only for a positive picTime: "3" sets a
                         // duration of 3 and starts it, "0" does nothing; parseInt throws
                         // NumberFormatException for text that is not a whole number, which leaves
@@ -472,7 +472,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                             Objects.requireNonNull(countdownController);
                             ImageEntry cameraInfo2 = activity.cameraInfo;
                             Objects.requireNonNull(cameraInfo2);
-                            String picTime2 = cameraInfo2.getPicTime();
+                            String picTime2 = cameraInfo2.getValue();
                             countdownController.setDuration(Integer.parseInt(picTime2));
                             CountdownController countdownController2 = activity.countdownTimer;
                             Objects.requireNonNull(countdownController2);

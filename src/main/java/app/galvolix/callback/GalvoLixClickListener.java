@@ -138,7 +138,7 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 if (!countdownController.isRunning() && !activity.isConnected) {
                     // isPaused is checked first, so while it is set the galvolix_card_full
                     // string is shown and no permission request is made, whatever ivTakePic shows.
-                    if (activity.isPaused) {
+                    if (activity.isSuspended) {
                         activity.showToast(activity.getString(R.string.galvolix_card_full));
                         return;
                     } else if (((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected()) {

@@ -52,7 +52,7 @@ public final class GalvoLixFunctionCheckedListener implements CompoundButton.OnC
                     // accept it.
                     int parseInt = Integer.parseInt(ev);
                     galvoLixFunctionLayout.getClass();
-                    isbBaoGuang.t(GalvoLixFunctionLayout.evToProgress(parseInt), Boolean.TRUE);
+                    isbBaoGuang.t(GalvoLixFunctionLayout.valueToProgress(parseInt), Boolean.TRUE);
                     return;
                 }
                 ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setEnabled(true);

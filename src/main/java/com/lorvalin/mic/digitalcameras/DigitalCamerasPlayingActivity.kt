@@ -117,23 +117,23 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
      * Passed unchanged as the shoot type to model.startMovieRecord when the shutter is pressed in
      * video mode.
      */
-    var currentShootType = "1"
+    @JvmField var currentShootType = "1"
     /**
      * When it holds "15", onFinish ends the countdown without taking a picture; any other value
      * lets the shot go ahead.
      */
-    var timerValue = "0"
+    @JvmField var timerValue = "0"
     /**
      * Filled in onCreate from the launching intent and handed to model.loadThumbnail for the album
      * button.
      */
     var fileName: String = ""
-    var modeInfo: BackgroundPickerDialog? = null //场景弹框
+    @JvmField var modeInfo: BackgroundPickerDialog? = null //场景弹框
 
     //倒计时
-    var countDown: CountDownController? = null
+    @JvmField var countDown: CountDownController? = null
 
-    var vibrator: Vibrator? = null
+    @JvmField var vibrator: Vibrator? = null
     /**
      * Comes from viewModels, so the ViewModel is created on first access and outlives
      * configuration changes of this activity.
@@ -164,15 +164,15 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
      * Loaded from Realm in onCreate and may stay null. The scene handlers, applySceneMode and
      * getCurrentCameraStatus dereference it with !!, so they need a stored record.
      */
-    var cameraStatus: CameraParams? = null
+    @JvmField var cameraStatus: CameraParams? = null
 
     //场景信息(自动、风景)
-    var cameraSettingBean: MediaRecord? = null
+    @JvmField var cameraSettingBean: MediaRecord? = null
     /**
      * Set true by every preset branch of onCheckedChanged and by applySceneMode; only the
      * btnShouDong branch sets it back to false.
      */
-    var inPresetMode = false // true：预设场景模式      false：手动模式
+    @JvmField var inPresetMode = false // true：预设场景模式      false：手动模式
     override fun isNeedStatusBar(): Boolean {
         return false
     }
@@ -278,7 +278,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
     /**
      * Starts false and is assigned only in onConnected.
      */
-    var isDeviceValid = false
+    @JvmField var isDeviceValid = false
 
     /**
      * Sets up the screen in a fixed order: bars, stored device record and countdown, event
@@ -411,9 +411,9 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         UdpSocketManager.getInstance().disconnect()
     }
 
-    var MovieRecStarted = false
-    var isSuspended = false
-    var leavetime:Int=0
+    @JvmField var MovieRecStarted = false
+    @JvmField var isSuspended = false
+    @JvmField var leavetime:Int=0
 
 
 
@@ -855,7 +855,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
      * Set true when a slider is released and by the timer task during a drag; cancelTimer resets
      * it to false.
      */
-    var isUserSeeking: Boolean = false // 全局标志，用于判断是否为用户手动拖动
+    @JvmField var isUserSeeking: Boolean = false // 全局标志，用于判断是否为用户手动拖动
 
     /**
      * Each limits array is read by configureSeekBar as minimum first, maximum second. For example,
@@ -1230,7 +1230,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
 
     /**
      * Pairs each slider with its limits array and a value, converting the exposure value with
-     * exposureToProgress first. Each auto checkbox is enabled and set to checked.
+     * valueToProgress first. Each auto checkbox is enabled and set to checked.
      */
     fun restoreSeekBars(
         ev: Int, //曝光

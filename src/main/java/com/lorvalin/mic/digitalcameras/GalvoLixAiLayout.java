@@ -6,6 +6,7 @@
  */
 package com.lorvalin.mic.digitalcameras;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -72,7 +73,7 @@ public final class GalvoLixAiLayout extends LinearLayoutCompat {
     public final void updateJiangZaoSelected(CameraParams cameraparams) {
         // The selection follows isJiangZaoEnabled, so true selects the button and false clears it;
         // a null argument throws NullPointerException here.
-        getBtnAiJiangZao().setSelected(cameraparams.isJiangZaoEnabled());
+        getBtnAiJiangZao().setSelected(cameraparams.getJiangZao());
     }
 
     /**
@@ -89,7 +90,7 @@ public final class GalvoLixAiLayout extends LinearLayoutCompat {
     public final void updateSuanFaFangDouSelected(CameraParams cameraParams) {
         // Like the other update methods, this mirrors the flag both ways, so a false flag also
         // clears a previous selection.
-        getBtnSuanFaFangDou().setSelected(cameraParams.isSuanFaFangDouEnabled());
+        getBtnSuanFaFangDou().setSelected(cameraParams.getSuanFaFangDou());
     }
 
     public final ImageView getBtnAiBack() {

@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import com.gyf.immersionbar.BarHide
 class GalvoLixAlbumAcitivity :AppActivity<ActivityGalvolixAlbumBinding>(), WifiHotManger.OnWifiStatusListener{
-    var viewPager:NoScrollViewPager? = null
+    @JvmField var viewPager:NoScrollViewPager? = null
     lateinit var pagerAdapter: MyPagerAdapter
     var appMode:String? = null
 

@@ -6,6 +6,7 @@
  */
 package com.lorvalin.mic.digitalcameras;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

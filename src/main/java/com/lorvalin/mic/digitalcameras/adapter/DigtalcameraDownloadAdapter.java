@@ -18,9 +18,9 @@ import adapter.ThumbnailLoadCallback;
 
 import app.callback2.ViewClickHandler;
 import app.click.ClickRouter;
-import reflection.runtime.Checks;
+import loader.ThumbnailLoader;
 
-import com.lorvalin.mic.m2.util.FileSizeUtil;
+import app.media.AppUtils;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
@@ -57,7 +57,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
         } else if ("cancel".equals(info.getDownloadStatus())) {
             holder.setText(
                     2131362964,
-                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(FileSizeUtil.FormetFileSize2(info.getTotal()))).toString()
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(AppUtils.formatFileSize(info.getTotal()))).toString()
             );
             holder.setText(2131362518, this.getContext().getString(2131886353));
             // A cancelled entry leaves the queue, and the new head starts only if it is still one
@@ -109,7 +109,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
             holder.setGone(2131362519, true);
             holder.setText(
                     2131362964,
-                    this.getContext().getString(2131886353) + "：" + FileSizeUtil.FormetFileSize2(info.getTotal()) + "/" + FileSizeUtil.FormetFileSize2(info.getTotal())
+                    this.getContext().getString(2131886353) + "：" + AppUtils.formatFileSize(info.getTotal()) + "/" + AppUtils.formatFileSize(info.getTotal())
             );
 
             ((Button)holder.getView(2131362518)).setOnClickListener(ViewClickHandler.noopHandler);
@@ -122,7 +122,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
         } else if (info.getTotal() == 0L) {
             holder.setText(
                     2131362964,
-                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(FileSizeUtil.FormetFileSize2(size))).toString()
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(AppUtils.formatFileSize(size))).toString()
             );
         } else {
             float progress = info.getProgress() * ((ProgressBar)holder.getView(2131362520)).getMax() / info.getTotal();
@@ -132,7 +132,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
             // progress 25000000 give progressValue 5000 and show 25000000.
             holder.setText(
                     2131362964,
-                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), progressValue).append(this.getContext().getString(2131886353)).append('：').append(FileSizeUtil.FormetFileSize2(info.getTotal() / 10000 * (long)progressValue)).append('/').append(FileSizeUtil.FormetFileSize2(info.getTotal()))).toString()
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), progressValue).append(this.getContext().getString(2131886353)).append('：').append(AppUtils.formatFileSize(info.getTotal() / 10000 * (long)progressValue)).append('/').append(AppUtils.formatFileSize(info.getTotal()))).toString()
             );
 
             holder.setText(2131362518, this.getContext().getString(2131886745));
@@ -142,10 +142,10 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
         ((Button)holder.getView(2131362519)).setOnClickListener(new ClickRouter(info, 8));
         ((Button)holder.getView(2131362517)).setOnClickListener(new DownloadActionListener(info, 0));
         // Thumbnails come from the camera folder chosen by mediaType, with the file name and a
-        // fixed query appended, and Checks.load reports to a callback bound to this holder.
+        // fixed query appended, and ThumbnailLoader.load reports to a callback bound to this holder.
         String url = this.mediaType.equals("video") ? android.support.v4.media.c_2.h("http://192.168.1.254:80/Novatek/Movie/").append(info.getFileName()).append("?custom=1&cmd=4001").toString() : android.support.v4.media.c_2.h("http://192.168.1.254:80/Novatek/Photo/").append(info.getFileName()).append("?custom=1&cmd=4001").toString();
         holder.setText(2131363129, info.getFileName());
-        Checks.load(this.getContext(), url, new ThumbnailLoadCallback(holder));
+        ThumbnailLoader.load(this.getContext(), url, new ThumbnailLoadCallback(holder));
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * Video counterpart of the camera photo grid, built on BaseFragmentChild, where all setup happens
- * in the lazyLoad override and bindView is cast to the album binding on every access. lazyLoad
+ * in the lazyLoad override and binding is cast to the album binding on every access. lazyLoad
  * wires the toolbar and loads the videos from M2FileManager, falling back to an empty list. It
  * builds the five-column grid so that spanSizeLookup and the adapter share one list, and only then
  * subscribes to "galvolix_video_list" through a CommonEventHandler. toggleSelectMode keeps
@@ -46,18 +46,18 @@ public final class GalvoLixVideoFragment extends BaseFragmentChild {
     public int count = DEFAULT_VALUE;
     @Override
     public ViewBinding getViewBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
-        // Inflated without attaching to the container; lazyLoad casts bindView back to this
+        // Inflated without attaching to the container; lazyLoad casts binding back to this
         // binding type, so the two must stay the same type.
         FragmentGalvolixAlbumBinding inflate = FragmentGalvolixAlbumBinding.inflate(inflater, container, false);
         return inflate;
     }
     @Override
     public void lazyLoad() {
-        ((FragmentGalvolixAlbumBinding) bindView).tvSelect.setOnClickListener(v -> toggleSelectMode());
-        ((FragmentGalvolixAlbumBinding) bindView).tvSelectAll.setOnClickListener(e -> {
+        ((FragmentGalvolixAlbumBinding) binding).tvSelect.setOnClickListener(v -> toggleSelectMode());
+        ((FragmentGalvolixAlbumBinding) binding).tvSelectAll.setOnClickListener(e -> {
             // The handler only reads the select-all view's selected state to choose the action and
             // never changes it.
-            if (((FragmentGalvolixAlbumBinding) bindView).tvSelectAll.isSelected()) {
+            if (((FragmentGalvolixAlbumBinding) binding).tvSelectAll.isSelected()) {
                 if (videoAdapter != null) {
                     videoAdapter.selectAll();
                 }
@@ -67,10 +67,10 @@ public final class GalvoLixVideoFragment extends BaseFragmentChild {
                 }
             }
         });
-        ((FragmentGalvolixAlbumBinding) bindView).ivDownload.setOnClickListener(v -> {
+        ((FragmentGalvolixAlbumBinding) binding).ivDownload.setOnClickListener(v -> {
             videoAdapter.startDownload();
         });
-        ((FragmentGalvolixAlbumBinding) bindView).ivDel.setOnClickListener(v -> {
+        ((FragmentGalvolixAlbumBinding) binding).ivDel.setOnClickListener(v -> {
             videoAdapter.deleteFileFromPhone();
         });
 
@@ -90,18 +90,18 @@ public final class GalvoLixVideoFragment extends BaseFragmentChild {
         spanSizeLookup.files = videoFiles;
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
 
-        ((FragmentGalvolixAlbumBinding) bindView).rv.setLayoutManager(gridLayoutManager);
+        ((FragmentGalvolixAlbumBinding) binding).rv.setLayoutManager(gridLayoutManager);
 
         PictureItemDecoration itemDecoration = new PictureItemDecoration();
-        ((FragmentGalvolixAlbumBinding) bindView).rv.addItemDecoration(itemDecoration);
-        ((FragmentGalvolixAlbumBinding) bindView).rv.setLayoutManager(gridLayoutManager);
+        ((FragmentGalvolixAlbumBinding) binding).rv.addItemDecoration(itemDecoration);
+        ((FragmentGalvolixAlbumBinding) binding).rv.setLayoutManager(gridLayoutManager);
 
         // Unlike the photo adapter, this constructor takes no count; totalCount is set separately
         // on the next line.
         videoAdapter = new DigtalCameraVideoAdapter(videoFiles, 1);
         videoAdapter.totalCount = videoFiles.size();
         videoAdapter.itemSelectListener = new AdapterClickListener(this);
-        ((FragmentGalvolixAlbumBinding) bindView).rv.setAdapter(videoAdapter);
+        ((FragmentGalvolixAlbumBinding) binding).rv.setAdapter(videoAdapter);
 
         CommonEventHandler eventHandler = new CommonEventHandler(this);
         // Subscribed last, after videoAdapter is assigned; the observer is tied to the activity's
@@ -114,10 +114,10 @@ public final class GalvoLixVideoFragment extends BaseFragmentChild {
         // Every toolbar view below follows the new value, so this method must stay the only writer
         // of selectMode.
         selectMode = !selectMode;
-        ((FragmentGalvolixAlbumBinding) bindView).layoutSetting.setVisibility(selectMode ? View.VISIBLE : View.GONE);
-        ((FragmentGalvolixAlbumBinding) bindView).tvSelect.setText(selectMode ? requireActivity().getString(R.string.cancel) : requireActivity().getString(R.string.video_edit));
-        ((FragmentGalvolixAlbumBinding) bindView).tvSelectAll.setVisibility(selectMode ?View.VISIBLE:View.GONE);
-        ((FragmentGalvolixAlbumBinding) bindView).tvSelectAll.setSelected(false);
+        ((FragmentGalvolixAlbumBinding) binding).layoutSetting.setVisibility(selectMode ? View.VISIBLE : View.GONE);
+        ((FragmentGalvolixAlbumBinding) binding).tvSelect.setText(selectMode ? requireActivity().getString(R.string.cancel) : requireActivity().getString(R.string.video_edit));
+        ((FragmentGalvolixAlbumBinding) binding).tvSelectAll.setVisibility(selectMode ?View.VISIBLE:View.GONE);
+        ((FragmentGalvolixAlbumBinding) binding).tvSelectAll.setSelected(false);
         // Broadcasts the mode on the same channel and message the photo fragments use, so
         // observers cannot tell which grid changed.
         LiveEventBus.get("galvolix_album").setValue(new CommonEvent("galvolix_gone", selectMode));

@@ -60,7 +60,7 @@ public final class GalvoLixVideoLocalFragment extends BaseFragmentChild<Fragment
     public ArrayList selectedVideoPaths = new ArrayList();
 
     @Override
-    public final ViewBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentGalvolixAlbumBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Not attached to viewGroup here; only the binding is returned.
         FragmentGalvolixAlbumBinding inflate = FragmentGalvolixAlbumBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;
@@ -68,7 +68,7 @@ public final class GalvoLixVideoLocalFragment extends BaseFragmentChild<Fragment
 
 
     @Override
-    public final void onLazyLoad() {
+    public final void lazyLoad() {
 
 
         ((FragmentGalvolixAlbumBinding) binding).tvSelect.setOnClickListener(new VideoClickListener(this, defaultCount));
@@ -83,19 +83,19 @@ public final class GalvoLixVideoLocalFragment extends BaseFragmentChild<Fragment
         TaskEngine.INSTANCE.submit(loadVideosTask);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 5);
         PictureSpanSizeLookup pictureSpanSizeLookup = new PictureSpanSizeLookup();
-        pictureSpanSizeLookup.items = this.videoList;
+        pictureSpanSizeLookup.files = this.videoList;
         gridLayoutManager.setSpanSizeLookup(pictureSpanSizeLookup);
         ((FragmentGalvolixAlbumBinding) binding).rv.setLayoutManager(gridLayoutManager);
         ((FragmentGalvolixAlbumBinding) binding).rv.addItemDecoration(new PictureItemDecoration());
 
         ((FragmentGalvolixAlbumBinding) binding).rv.setLayoutManager(gridLayoutManager);
-        videoAdapter = new DigtalCameraVideoAdapter(2, videoList);
+        videoAdapter = new DigtalCameraVideoAdapter(videoList, 2);
         DigtalCameraVideoAdapter videoAdapter = this.videoAdapter;
         // An int copied now; it keeps the list size of this moment, e.g. 0 before any load has
         // filled videoList.
-        videoAdapter.selectAllCount = videoList.size();
+        videoAdapter.setTotalCount(videoList.size());
         DigtalCameraVideoAdapter videoAdapter2 = this.videoAdapter;
-        videoAdapter2.selectListener = new VideoAlbumListener(this);
+        videoAdapter2.setItemSelectListener(new VideoAlbumListener(this));
         ((FragmentGalvolixAlbumBinding) binding).rv.setAdapter(videoAdapter);
         // The activity is the owner, so this subscription outlives the fragment's view.
         LiveEventBus.get("galvolix_device_videolist_local").observe(this.requireActivity(), new LiveEventObserver(new CommonEventLambda(10, this), 8));

@@ -153,8 +153,8 @@ public final class GalvoLixPlayingModel extends ViewModel {
     public final void sendControlCommand(DigitalCamerasPlayingActivity activity, CameraParams cameraParams,
                                          ResultCallback callback, String mode) {
         // Both flags are encoded as "1" or "0" for the colon-separated command string.
-        String webEnhancement = cameraParams.getJiangZao3D() ? "1" : "0";
-        String carCaptureEnable = cameraParams.getJiangZao() ? "1" : "0";
+        String webEnhancement = cameraParams.getJiangZao() ? "1" : "0";
+        String carCaptureEnable = cameraParams.getFangDou() ? "1" : "0";
         String baohedu = cameraParams.getBaohedu();
         // baohedu is capped at 200, so "250" becomes "200" while "180" passes through. parseInt
         // throws NumberFormatException for a non-integer value, which aborts the method before any
@@ -167,8 +167,8 @@ public final class GalvoLixPlayingModel extends ViewModel {
                 + cameraParams.getIso() + ":" + cameraParams.getDuibidu()
                 + ":" + cameraParams.getRuihua() + ":" + baohedu_new + ":" + webEnhancement
                 + ":" + carCaptureEnable + ":1:" + mode;
-        com.blankj.utilcode.util.LogUtils.d("9005接口", cameraParams.toString(), command, cameraParams.getJiangZao() ? "1" : "0",
-                 cameraParams.getWdr(), (cameraParams.getJiangZao3D() ? "1" : "0"));
+        com.blankj.utilcode.util.LogUtils.d("9005接口", cameraParams.toString(), command, cameraParams.getFangDou() ? "1" : "0",
+                 cameraParams.getWdr(), (cameraParams.getJiangZao() ? "1" : "0"));
         ControlStateRequest request = new ControlStateRequest(command);
         request.tag("M2VideoBean");
         request.isXml(true);

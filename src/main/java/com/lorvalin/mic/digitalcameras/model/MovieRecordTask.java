@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.cameras.tasks.ErrorToastCallback;
-import tasks.MovieRecordRequest;
+import app.cameras.tasks.CommonBeanRequest;
 
 
 @DebugMetadata(c = "com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel$mMovieRecord$1",
@@ -36,7 +36,7 @@ import tasks.MovieRecordRequest;
         l = {},
         m = "invokeSuspend"
 )
-public final class MovieRecordTask extends SuspendLambda implements Function2 {
+public final class MovieRecordTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView dot;
     public final ImageView icon1;
     public final ImageView icon2;
@@ -74,7 +74,7 @@ public final class MovieRecordTask extends SuspendLambda implements Function2 {
         activity.runOnUiThread(new a_2(activity, 4));
         // type is appended unchanged as the par value.
         String url = "http://192.168.1.254:80/?custom=1&cmd=2001&par=" + type;
-        BaseRequest<M2CommonBean> request = new MovieRecordRequest(url);
+        BaseRequest<M2CommonBean> request = new CommonBeanRequest(url);
         request.tag("M2VideoBean");
         request.isXml(true);
         request.execute(new ErrorToastCallback(activity));
