@@ -3,11 +3,17 @@
  * the manual-mode refetch of the scene parameters): the screen leaves its preset, mode "0" is
  * stored and the current parameters are sent with check code "1", and the reply marks the manual
  * button. Kind 1 (local picture, after the AI defog processing): the processed bitmap becomes the
- * preview, the defog button flips and both edit views show the new bitmap.
+ * preview, the defog button flips and both edit views show the new bitmap. Kind 4 (TW2DeviceActivity's
+ * RESULT_PERMISSION) receives the answers to the media and location permission request; like the DS1
+ * and DT1 device screens, that screen needs nothing further from them.
  */
 package app.callback3;
 
 import android.graphics.Bitmap;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.Map;
 
 import app.callback.ResultCallback;
 import app.cameras.tasks.ManualModeCallback;
@@ -20,13 +26,17 @@ import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
 
-public final class DispatchCallback implements ResultCallback {
+public final class DispatchCallback implements ResultCallback, ActivityResultCallback<Map<String, Boolean>> {
     public final Object target;
     public final int kind;
 
     public DispatchCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Map<String, Boolean> result) {
     }
 
     @Override

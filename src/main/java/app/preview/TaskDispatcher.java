@@ -31,7 +31,7 @@ import com.lorvalin.mic.databinding.ActivityVideoListXhtBinding;
 import com.lorvalin.mic.databinding.ActivityVideoWyjListBinding;
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
 import com.lorvalin.mic.jieli.util.VideoListLoader;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 import com.lorvalin.mic.jieli.view.NotifyDialog;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
@@ -276,7 +276,6 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 }
                 DangdangliAlbumXhtActivity dangdangliAlbumXhtActivity2 = (DangdangliAlbumXhtActivity) this.target;
                 String str4 = dangdangliAlbumXhtActivity2.wifiName;
-                int i4 = DangdangliPictureListXhtActivity.classFlag;
                 Intent intent4 = new Intent(dangdangliAlbumXhtActivity2, DangdangliPictureListXhtActivity.class);
                 intent4.putExtra("EXTRA_ALBUM", albumEntity2);
                 intent4.putExtra("wifiName", str4);
@@ -579,7 +578,6 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                         String title = activity.getString(R$string.permission_tips_title);
                         int confirmId = R$string.dialog_confirm;
                         PlaybackCallback callback = new PlaybackCallback(activity, 3);
-                        int dialogFlag = NotifyDialog.classFlag;
                         Bundle bundle = new Bundle();
                         bundle.putInt("mTitleId", -1);
                         bundle.putString("title", title);
@@ -590,7 +588,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                         dialog.confirmListener = callback;
                         dialog.setArguments(bundle);
                         activity.notifyDialog = dialog;
-                        if (!dialog.showing) {
+                        if (!dialog.isShowing()) {
                             dialog.show(activity.getSupportFragmentManager(), "ViewDialog");
                         }
                     }

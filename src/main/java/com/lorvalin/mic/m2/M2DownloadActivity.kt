@@ -75,11 +75,11 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
 
     }
 
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return true
     }
 
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return false
     }
 
@@ -144,7 +144,7 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
 
 
         // LiveData delivers these events only while this activity is at least started.
-        LiveEventBus.get("DOWMLOAD").observe(
+        LiveEventBus.getChannel<CommonEvent>("DOWMLOAD").observe(
             this,
             Observer<CommonEvent> {
                 when (it.message) {

@@ -71,7 +71,7 @@ public class PictureNewAdapter extends BaseSectionQuickAdapter
 
         SectionItem item = (SectionItem) o;
         int position = holder.getAdapterPosition();
-        final boolean isImage = item.isHeader;
+        final boolean isImage = item.isHeader();
         final MediaItem2 bean = (MediaItem2) item.t;
 
         holder.getView(R.id.lay_root).setOnClickListener(this);

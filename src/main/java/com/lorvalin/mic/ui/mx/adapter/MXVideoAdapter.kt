@@ -26,9 +26,8 @@ import com.bumptech.glide.Priority
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.request.RequestOptions
-import app.media2.DirUtils
-import u1.SectionItem
-import z1.ImageDecodeFormat
+import section.SectionItem
+import com.bumptech.glide.load.DecodeFormat
 
 class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,private val mxIp:String) :
     BaseSectionQuickAdapter<SectionItem, BaseViewHolder>(
@@ -39,13 +38,13 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
      * Number of non-header items. Set by setSelectableCount and copied back into totalCount by
      * resetSelection.
      */
-    private var selectableCount //可被选择的数量
+    var selectableCount //可被选择的数量
             = 0
     /**
      * The count the selection size is compared with to report all-selected. With 3 videos it is 3,
      * and picking all three reports true.
      */
-    private var totalCount // 图片总数
+    var totalCount // 图片总数
             = 0
 
     var editMode = false
@@ -53,7 +52,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
      * Selected files keyed by the position stored in each cell's tag, which is the same index used
      * into data. convert shows a cell as selected only when its key is present here.
      */
-    private val selectedItems = SparseArray<M2VideoBean.LIST.ALLFile>()
+    val selectedItems = SparseArray<M2VideoBean.LIST.ALLFile>()
 
     var selectListener: ItemActionListener? = null
 
@@ -62,7 +61,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: SectionItem) {
-        val header = item.data
+        val header = item.t
         if (header != null && header is String) {
             helper.setText(R.id.tv_date, header)
             helper.setTextColor(R.id.tv_date, Color.WHITE)
@@ -90,7 +89,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
 
 
     override fun convert(helper: BaseViewHolder, item: SectionItem) {
-        val meta = item.data as M2VideoBean.LIST.ALLFile
+        val meta = item.t as M2VideoBean.LIST.ALLFile
 
         // onClick and onLongClick use this layout position as an index into data, so it must line
         // up with data indices.
@@ -104,7 +103,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
             // name without a dot gives -1 here, and substring throws.
             val fileName = fName.substring(0,fName.indexOf("."))
             var uri ="http://$mxIp:8082//download/thumbnail/$fileName.jpg"
-            val dir = DirUtils.createDirs(
+            val dir = FileUtils.createDirs(
                 Environment.DIRECTORY_MOVIES,
                 context.getString(R.string.app_name),
                 "MX",
@@ -112,8 +111,8 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
             )
             // Marks files that already exist under the app's MX folder in Movies. The check below
             // then switches the thumbnail to that local copy.
-            helper.getView<ImageView>(R.id.iv_download_tag).visibility = if (FileUtils.isFileExists("$dir/${meta.file.getFPATH()}")) View.VISIBLE else View.GONE
-            if (FileUtils.isFileExists("$dir/${meta.file.getFPATH()}")) {
+            helper.getView<ImageView>(R.id.iv_download_tag).visibility = if (com.blankj.utilcode.util.FileUtils.isFileExists("$dir/${meta.file.getFPATH()}")) View.VISIBLE else View.GONE
+            if (com.blankj.utilcode.util.FileUtils.isFileExists("$dir/${meta.file.getFPATH()}")) {
                 uri = "file://${dir}/"+meta.file.getFPATH()
             }
             LogUtils.d("视频缩略图接口", uri)
@@ -124,7 +123,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
                 .priority(Priority.HIGH)
                 .placeholder(R.drawable.bg_shadow)
                 .error(R.drawable.bg_shadow)
-                .format(ImageDecodeFormat.PREFER_RGB_565)
+                .format(DecodeFormat.PREFER_RGB_565)
                 .into(helper.getView(R.id.iv_photo) as ImageView)
         }else{
             // In other view modes FPATH is read as a local path. The memory cache is skipped, and
@@ -164,7 +163,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
                     // and all-selected is true once the count equals totalCount.
                     if (selectedItems[pos, null] == null) {
                         //当前item未被选中
-                        selectedItems.put(pos, data[pos].`data` as M2VideoBean.LIST.ALLFile)
+                        selectedItems.put(pos, data[pos].t as M2VideoBean.LIST.ALLFile)
                     } else {
                         selectedItems.delete(pos)
                     }
@@ -174,7 +173,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
                         selectedItems.size() == totalCount
                     )
                 } else {
-                    selectListener?.onItemClick(pos, data[pos].`data` as M2VideoBean.LIST.ALLFile)
+                    selectListener?.onItemClick(pos, data[pos].t as M2VideoBean.LIST.ALLFile)
                 }
             }
         }
@@ -186,7 +185,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
         // consumed with no effect.
         if (!editMode) {
             val pos = view.tag as Int
-            val mediaMate = data[pos].`data` as M2VideoBean.LIST.ALLFile
+            val mediaMate = data[pos].t as M2VideoBean.LIST.ALLFile
             selectedItems.put(pos, mediaMate)
             notifyDataSetChanged()
             selectListener?.onItemLongClick()
@@ -208,7 +207,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
                 // Headers are skipped, so the selection size can equal totalCount, which counts
                 // only files.
                 if (data[it].isHeader.not()) {
-                    selectedItems.put(it, data[it].`data`as M2VideoBean.LIST.ALLFile)
+                    selectedItems.put(it, data[it].t as M2VideoBean.LIST.ALLFile)
                 }
             }
         }

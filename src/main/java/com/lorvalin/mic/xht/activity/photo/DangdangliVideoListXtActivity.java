@@ -178,7 +178,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
             } else {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     SectionItem sectionItem = (SectionItem) adapter.getData().get(i);
-                    if (!sectionItem.isHeader) {
+                    if (!sectionItem.isHeader()) {
                         MediaItem2 item = (MediaItem2) sectionItem.t;
                         if (item != null) {
                             // Keys are row positions, so selecting all twice overwrites the same
