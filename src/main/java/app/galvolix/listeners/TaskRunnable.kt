@@ -56,11 +56,11 @@ class TaskRunnable(
                 val event = argument as CommonEvent
                 // Removal matches the event's file by equals. If the file is not in the list,
                 // nothing is removed, but the adapter is still reset and redrawn.
-                fragment.fileList.remove(event.value as ALLFile)
+                fragment.photoFiles.remove(event.value as ALLFile)
                 // photoAdapter must already be set or the !! throws. The adapter gets the same
                 // list instance, and totalCount is then synced to its size.
-                fragment.photoAdapter!!.setNewInstance(fragment.fileList)
-                fragment.photoAdapter!!.totalCount = fragment.fileList.size
+                fragment.photoAdapter!!.setNewInstance(fragment.photoFiles)
+                fragment.photoAdapter!!.totalCount = fragment.photoFiles.size
                 fragment.photoAdapter!!.notifyDataSetChanged()
             }
 
