@@ -174,7 +174,7 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
                                     // Runs in the activity's lifecycleScope, so the job is
                                     // cancelled if the activity is destroyed. The DispatchCallback
                                     // built with code 1 is passed along as the completion handler.
-                                    DealBitmapCoroutine(this@apply,it,success).dealRequest()
+                                    DealBitmapCoroutine(this@apply,it,success).run()
                                 }
                             }else{
                                 showToast(getString(R.string.download_tip))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.callback.ResultCallback
 
-class DealBitmapCoroutine constructor(private val activity: DigitalCamerapLocalPictureAcitivity, private val bitmap: Bitmap, private val callback: ResultCallback<Bitmap>) {
+class DealBitmapCoroutine constructor(private val activity: DigitalCamerapLocalPictureAcitivity, private val bitmap: Bitmap, private val callback: ResultCallback<in Bitmap?>) {
     suspend fun run() {
         val scaleBitmap = withContext(Dispatchers.Default) {
             activity.lock.lock()
