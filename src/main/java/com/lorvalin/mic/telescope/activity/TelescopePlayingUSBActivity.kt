@@ -266,7 +266,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
         loadTakeMode()
         binding.ivBottomOn.setOnClickListener(ActionClickListener(this, 22))
         binding.titleBarBackIv.setOnClickListener(MultiClickListener(this, 20))
-        binding.video.callback = app.click.CallbackDispatcher(this, 6) as ResultCallback<Int>
+        binding.video.callback = app.click.CallbackDispatcher(this, 6)
 
     }
 

@@ -19,16 +19,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import bean.Album
-import bean.IndexedMedia
+import app.album.Album
+import model.IndexedMedia
 import model.MediaItem2
-import bean.SectionItem
+import section.SectionItem
 import com.lorvalin.baselibrary.widget.TitleBar
 import com.lorvalin.mic.common.activity.BaseActivity
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityPictureListBinding
 import com.lorvalin.mic.telescope.adapter.album.PictureNewAdapter
-import com.swipe.R
+import com.lorvalin.mic.R
 import app.callback.DeleteConfirmDialog
 import app.callback.DownloadConfirmDialog
 import app.event.DateUtils2
@@ -50,11 +50,11 @@ import app.media.ToastUtil
  * The adapter must exist before refreshMediaData or setEditView runs, because both dereference it
  * with !!, so initAllMembersData creates it before the first load.
  */
-class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
+class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>(), CustomAdapt {
     /**
      * Query result of the latest refresh; reversed in place right after items is built from it.
      */
-    private var medias: MutableList<MediaItem2> = mutableListOf()
+    var medias: MutableList<MediaItem2> = mutableListOf()
     /**
      * Each media paired with its createTime and its position in query order; reversed before the
      * day grouping so the grid shows the query order backwards.
@@ -72,7 +72,7 @@ class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
      * Taken from the "wifiName" extra; it scopes the Realm query and forms the key under which the
      * photo count is saved.
      */
-    private var deviceID: String? = null
+    var deviceID: String? = null
     /**
      * Mirrors adapter.editMode and decides whether the back button leaves selection mode or closes
      * the screen.
@@ -86,7 +86,7 @@ class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
     private val binding: ActivityPictureListBinding
         get() = bindView as ActivityPictureListBinding
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityPictureListBinding {
        return ActivityPictureListBinding.inflate(layoutInflater)
     }
 
@@ -182,14 +182,14 @@ class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
 
 
                 // After confirmation, each selected media is deleted and its path handed to
-                // MediaFileUtils.saveToAlbum.
+                // MediaFileUtils.copyToPictures.
                 DeleteConfirmDialog(this) {
                     val medias: MutableList<MediaItem2> = ArrayList()
                     val selectedItems = adapter!!.selectedItems
                     for (i in 0 until selectedItems.size()) {
                         val mediaEntity = selectedItems.valueAt(i)
-                        mediaEntity!!.delete()
-                        MediaFileUtils.saveToAlbum(
+                        RealmDeviceUtil.deleteFileByName(mediaEntity!!.fileName)
+                        MediaFileUtils.copyToPictures(
                             this,
                             mediaEntity.path
                         )
@@ -197,7 +197,7 @@ class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
                         // The toast fires on the last loop pass, so an empty selection shows
                         // nothing.
                         if (i == selectedItems.size() - 1) {
-                            ToastUtil.show(this,getString(R.string.completed))
+                            ToastUtil.showToast(this,getString(R.string.completed))
                         }
                     }
                 }.show()
@@ -234,7 +234,7 @@ class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
             } else if (v.id == R.id.tv_download) {
 
                 // After confirmation, each selected media is removed through
-                // RealmDeviceUtil.deleteMedia and its file is deleted when present, then an
+                // RealmDeviceUtil.deleteFileByName and its file is deleted when present, then an
                 // EVENT_MEDIA_DELETE event makes the observer above reload the grid.
                 DownloadConfirmDialog(this) {
                     val medias: MutableList<MediaItem2> = ArrayList()
@@ -243,7 +243,7 @@ class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
                         medias.add(selectedItems.valueAt(i)!!)
                         // medias.get(i) is the item added in the same pass, since both grow one
                         // entry per iteration.
-                        RealmDeviceUtil.deleteMedia(medias.get(i).id)
+                        RealmDeviceUtil.deleteFileByName(medias.get(i).fileName)
                     }
                     for(i in medias){
                         val file = File(i.path)
@@ -254,7 +254,7 @@ class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
                     }
                     titleBar.setTitle(R.string.select_item)
                     LiveEventBus.get("MEDIA")
-                        .post(CommonEvent().apply { setMessage("EVENT_MEDIA_DELETE") })
+                        .postValue(CommonEvent("EVENT_MEDIA_DELETE"))
                 }.show()
             }
         }
@@ -273,16 +273,16 @@ class DangdangliPictureListActivity : BaseActivity(), CustomAdapt {
     fun refreshMediaData() {
         medias = mutableListOf()
         if (album!!.type == 1) {
-            medias = RealmDeviceUtil.findMediaByType(deviceID, 1)
+            medias = RealmDeviceUtil.findFilesByWifiAndType(deviceID, 1)
 
             val count = medias.size
             // The stored count is the number of rows the query returned before any reversal.
-            RealmDeviceUtil.saveMediaCount(deviceID + "Photo", count)
+            RealmDeviceUtil.setAlbumCount(deviceID + "Photo", count)
         }
         items = mutableListOf()
         var index = 0
         for (media in medias) {
-            items.add(IndexedMedia(media, media.createTime, index++))
+            items.add(IndexedMedia(media, media.time, index++))
         }
         adapter!!.totalCount = items.size
         // spanCount is set to the media count because the select-all check compares the selection

@@ -18,15 +18,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import bean.IndexedMedia
+import model.IndexedMedia
 import model.MediaItem2
-import bean.SectionItem
+import section.SectionItem
 import com.lorvalin.baselibrary.widget.TitleBar
 import com.lorvalin.mic.common.activity.BaseActivity
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.databinding.ActivityVideoWyjListBinding
 import com.lorvalin.mic.telescope.adapter.album.VideoNewAdapter
-import com.swipe.R
+import com.lorvalin.mic.R
 import app.callback.DeleteConfirmDialog
 import app.callback.DownloadConfirmDialog
 import app.event.DateUtils2
@@ -47,16 +47,18 @@ import app.media.ToastUtil
  * The adapter is created in initAllMembersData before any refresh or mode switch, since those
  * dereference it with !!.
  */
-class DangdangliVideoListActivity : BaseActivity(), CustomAdapt {
+class DangdangliVideoListActivity : BaseActivity<ActivityVideoWyjListBinding>(), CustomAdapt {
 
     /**
      * Each video paired with its createTime and its position in query order; reversed before
      * grouping so the grid shows the query order backwards.
      */
-    private var items: MutableList<IndexedMedia> = mutableListOf()
+    @JvmField
+    var items: MutableList<IndexedMedia> = mutableListOf()
     private var adapter: VideoNewAdapter? = null
     private var selectAction: TitleBar.ImageAction? = null
-    private var adapterData: MutableList<SectionItem> = mutableListOf()
+    @JvmField
+    var adapterData: MutableList<SectionItem> = mutableListOf()
 
     /**
      * Mirrors adapter.editMode and decides whether back leaves selection mode or finishes the
@@ -78,7 +80,7 @@ class DangdangliVideoListActivity : BaseActivity(), CustomAdapt {
         const val INITIAL_INDEX = 0
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityVideoWyjListBinding {
         return ActivityVideoWyjListBinding.inflate(layoutInflater)
     }
 
@@ -139,21 +141,21 @@ class DangdangliVideoListActivity : BaseActivity(), CustomAdapt {
             if (v.id == R.id.tv_delete) {
 
                 // After confirmation each selected video is deleted and its path passed to
-                // MediaFileUtils.saveToAlbum; the toast appears on the last pass, so none shows
+                // MediaFileUtils.copyToPictures; the toast appears on the last pass, so none shows
                 // for an empty selection.
                 DeleteConfirmDialog(this) {
                     val medias: MutableList<MediaItem2> = ArrayList()
                     val selectedItems = adapter!!.selectedItems
                     for (i in 0 until selectedItems.size()) {
                         val mediaEntity = selectedItems.valueAt(i)
-                        mediaEntity!!.delete()
-                        MediaFileUtils.saveToAlbum(
+                        RealmDeviceUtil.deleteFileByName(mediaEntity!!.fileName)
+                        MediaFileUtils.copyToPictures(
                             this,
                             mediaEntity.path
                         )
 
                         if (i == selectedItems.size() - 1) {
-                            ToastUtil.show(this,getString(R.string.completed))
+                            ToastUtil.showToast(this,getString(R.string.completed))
                         }
                     }
                 }.show()
@@ -186,7 +188,7 @@ class DangdangliVideoListActivity : BaseActivity(), CustomAdapt {
 
 
                 // After confirmation each selected video is removed through
-                // RealmDeviceUtil.deleteMedia and its file deleted if present, then
+                // RealmDeviceUtil.deleteFileByName and its file deleted if present, then
                 // EVENT_VIDEO_DELETE is posted, which this screen's own observer turns into a
                 // reload.
                 DownloadConfirmDialog(this) {
@@ -196,7 +198,7 @@ class DangdangliVideoListActivity : BaseActivity(), CustomAdapt {
                         medias.add(selectedItems.valueAt(i)!!)
                         // medias.get(i) is the entry added in the same iteration, so index and
                         // selection stay aligned.
-                        RealmDeviceUtil.deleteMedia(medias.get(i).id)
+                        RealmDeviceUtil.deleteFileByName(medias.get(i).fileName)
                     }
                     for(i in medias){
                         val file = File(i.path)
@@ -206,7 +208,7 @@ class DangdangliVideoListActivity : BaseActivity(), CustomAdapt {
                     }
                     titleBar.setTitle(R.string.select_item)
                     LiveEventBus.get("MEDIA")
-                        .post(CommonEvent().apply { setMessage("EVENT_VIDEO_DELETE") })
+                        .postValue(CommonEvent("EVENT_VIDEO_DELETE"))
                 }.show()
             }
         }
@@ -223,15 +225,15 @@ class DangdangliVideoListActivity : BaseActivity(), CustomAdapt {
      */
     fun refreshMediaData() {
         val medias: MutableList<MediaItem2> =
-            RealmDeviceUtil.findMediaByType(deviceID, 2)
+            RealmDeviceUtil.findFilesByWifiAndType(deviceID, 2)
         val count = medias.size
         // The count is saved under deviceID followed by "Video", using the full query size.
-        RealmDeviceUtil.saveMediaCount(deviceID + "Video", count)
+        RealmDeviceUtil.setAlbumCount(deviceID + "Video", count)
 
         items = mutableListOf()
         var index = 0
         for (media in medias) {
-            items.add(IndexedMedia(media, media.createTime, index++))
+            items.add(IndexedMedia(media, media.time, index++))
         }
         adapter!!.totalCount = items.size
         // spanCount carries the total video count used by the select-all comparison.

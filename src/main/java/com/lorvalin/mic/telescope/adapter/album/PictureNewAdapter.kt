@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import model.MediaItem2
-import com.lorvalin.mic.xht.bean.SectionItem
-import listener.PictureSelectChangeHandler
+import section.SectionItem
+import app.media.ui.PictureSelectionListener
 import java.io.Serializable
 
 class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
@@ -35,16 +35,16 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
     }
 
     /**
-     * Held as the marker interface and cast to PictureSelectChangeHandler at each use, so
+     * Held as the marker interface and cast to PictureSelectionListener at each use, so
      * callbacks run only after a listener has been set.
      */
-    private var selectChangeListener: PictureSelectChangeListener? = null
+    var selectChangeListener: PictureSelectChangeListener? = null
     /**
      * Compared with the selection size to report whether everything is selected; for example, 5
      * selected with totalCount 5 reports true, and 4 reports false.
      */
-    private var totalCount = 0
-    private var editMode = false
+    var totalCount = 0
+    var editMode = false
 
     init {
         setNormalLayout(R.layout.item_record)
@@ -53,8 +53,8 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
     /**
      * Keys are adapter positions, so an entry stands for whatever item sits at that index in data.
      */
-    private val selectedItems = SparseArray<MediaItem2>()
-    private var spanCount = 0
+    val selectedItems = SparseArray<MediaItem2>()
+    var spanCount = 0
 
 
     override fun convertHeader(
@@ -62,7 +62,7 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
         item: SectionItem
     ) {
         val sectionItem = item
-        val `object` = sectionItem.content
+        val `object` = sectionItem.data
         // Only String content is drawn; other header content keeps the layout's text. Text color
         // -1 is the ARGB int for opaque white.
         if (`object` is String) {
@@ -73,7 +73,7 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
 
     override fun convert(helper: BaseViewHolder, item: SectionItem) {
         val sectionItem = item
-        val mediaItem2 = sectionItem.content as MediaItem2
+        val mediaItem2 = sectionItem.data as MediaItem2
         helper.getView<View>(R.id.iv_media).setOnClickListener(this)
         // The bind-time position is stored on the view so that onClick and onLongClick can look
         // the item up in data.
@@ -101,13 +101,13 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
                 // A second tap on the same position removes it again; notifyItemChanged rebinds
                 // only that cell so its marker updates.
                 if (selectedItems[position] == null) {
-                    selectedItems.put(position, data[position].content as MediaItem2)
+                    selectedItems.put(position, data[position].data as MediaItem2)
                 } else {
                     selectedItems.delete(position)
                 }
                 notifyItemChanged(position)
                 if (selectChangeListener != null) {
-                    (selectChangeListener as PictureSelectChangeHandler).onImageSelectionChanged(
+                    (selectChangeListener as PictureSelectionListener).onSelectChanged(
                         selectedItems.size(),
                         selectedItems.size() == totalCount
                     )
@@ -115,20 +115,20 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
             } else if (null != selectChangeListener) {
                 // Outside edit mode the activity comes from the listener, so a tap does nothing
                 // until a listener is set.
-                val mediaItem2 = data[position].content as MediaItem2
-                val activity = (selectChangeListener as PictureSelectChangeHandler).activity
+                val mediaItem2 = data[position].data as MediaItem2
+                val activity = (selectChangeListener as PictureSelectionListener).activity
                 // Type 1 opens the picture viewer, anything else the video player
                 if (mediaItem2.type == 1) {
-                    activity.mediaList.indexOf(mediaItem2)
+                    activity.medias.indexOf(mediaItem2)
                     // The viewer receives the whole media list plus this item's index in it;
                     // indexOf yields -1 if the item is not in that list.
-                    val currentPosition = activity.mediaList.indexOf(mediaItem2)
+                    val currentPosition = activity.medias.indexOf(mediaItem2)
                     val intent = Intent(activity, DangdangliPictureActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putSerializable("dataMedia", activity.mediaList as Serializable)
+                    bundle.putSerializable("dataMedia", activity.medias as Serializable)
                     intent.putExtras(bundle)
                     intent.putExtra("currentPosition", currentPosition)
-                    intent.putExtra("wifiName", activity.wifiName)
+                    intent.putExtra("wifiName", activity.deviceID)
                     activity.startActivity(intent)
                 } else {
                     val intent = Intent(activity, JzVideoWyjActivity::class.java)
@@ -147,12 +147,12 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
     override fun onLongClick(v: View): Boolean {
         if (!editMode) {
             val position = v.tag as Int
-            val mediaItem2 = data[position].content as MediaItem2
+            val mediaItem2 = data[position].data as MediaItem2
             selectedItems.put(position, mediaItem2)
             notifyDataSetChanged()
             if (selectChangeListener != null) {
-                (selectChangeListener as PictureSelectChangeHandler).activity.setEditView(true)
-                (selectChangeListener as PictureSelectChangeHandler).onImageSelectionChanged(
+                (selectChangeListener as PictureSelectionListener).activity.setEditView(true)
+                (selectChangeListener as PictureSelectionListener).onSelectChanged(
                     1,
                     totalCount == 1
                 )

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import model.MediaItem2
-import com.lorvalin.mic.xht.bean.SectionItem
-import listener.VideoSelectChangeHandler
+import section.SectionItem
+import app.media.ui.VideoSelectionListener
 
 class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
     BaseSectionQuickAdapter<SectionItem, BaseViewHolder>(
@@ -31,15 +31,15 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
     }
 
     /**
-     * Cast to VideoSelectChangeHandler whenever it is used; a null listener skips all callbacks
+     * Cast to VideoSelectionListener whenever it is used; a null listener skips all callbacks
      * and navigation.
      */
-    private var selectChangeListener: VideoSelectChangeListener? = null
+    var selectChangeListener: VideoSelectChangeListener? = null
     /**
      * Equality with the selection size gives the "all selected" flag passed to the listener.
      */
-    private var totalCount = 0
-    private var editMode = false
+    var totalCount = 0
+    var editMode = false
 
     init {
         setNormalLayout(R.layout.item_record_video)
@@ -48,15 +48,15 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
     /**
      * Selection is keyed by adapter position, not by item identity.
      */
-    private val selectedItems = SparseArray<MediaItem2>()
-    private var spanCount = 0
+    val selectedItems = SparseArray<MediaItem2>()
+    var spanCount = 0
 
     override fun convertHeader(
         baseViewHolder: BaseViewHolder,
         item: SectionItem
     ) {
         val sectionItem = item
-        val `object` = sectionItem.content
+        val `object` = sectionItem.data
         // Headers with non-String content are left unchanged. -1 is the color int for opaque
         // white.
         if (`object` is String) {
@@ -67,12 +67,12 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
 
     override fun convert(helper: BaseViewHolder, item: SectionItem) {
         val sectionItem = item
-        val mediaItem2 = sectionItem.content as MediaItem2
+        val mediaItem2 = sectionItem.data as MediaItem2
         helper.getView<View>(R.id.iv_media).setOnClickListener(this)
         // The position captured here is what the click handlers use to index data.
         helper.getView<View>(R.id.iv_media).tag = helper.adapterPosition
         helper.getView<View>(R.id.iv_media).setOnLongClickListener(this)
-        (sectionItem.content as MediaItem2).path
+        (sectionItem.data as MediaItem2).path
 
         Glide.with(context).load(mediaItem2.path).into(helper.getView<ImageView>(R.id.iv_video_thumbnail))
         // Outside edit mode the marker is GONE, so no layout space is kept for it.
@@ -94,21 +94,21 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
                 // Each tap flips membership for that position, and only the tapped cell is
                 // rebound.
                 if (selectedItems[position] == null) {
-                    selectedItems.put(position, data[position].content as MediaItem2)
+                    selectedItems.put(position, data[position].data as MediaItem2)
                 } else {
                     selectedItems.delete(position)
                 }
                 notifyItemChanged(position)
                 if (selectChangeListener != null) {
-                    (selectChangeListener as VideoSelectChangeHandler).onImageSelectionChanged(
+                    (selectChangeListener as VideoSelectionListener).onSelectChanged(
                         selectedItems.size(),
                         selectedItems.size() == totalCount
                     )
                 }
             } else if (null != selectChangeListener) {
                 // The tapped item itself is passed to the player under "EXTRA_MEDIA".
-                val mediaItem2 = data[position].content as MediaItem2
-                val activity = (selectChangeListener as VideoSelectChangeHandler).activity
+                val mediaItem2 = data[position].data as MediaItem2
+                val activity = (selectChangeListener as VideoSelectionListener).activity
                 val intent = Intent(activity, JzVideoWyjActivity::class.java)
                 intent.putExtra("EXTRA_MEDIA", mediaItem2)
                 activity.startActivity(intent)
@@ -124,12 +124,12 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
     override fun onLongClick(v: View): Boolean {
         if (!editMode) {
             val position = v.tag as Int
-            val mediaItem2 = data[position].content as MediaItem2
+            val mediaItem2 = data[position].data as MediaItem2
             selectedItems.put(position, mediaItem2)
             notifyDataSetChanged()
             if (selectChangeListener != null) {
-                (selectChangeListener as VideoSelectChangeHandler).activity.setEditView(true)
-                (selectChangeListener as VideoSelectChangeHandler).onImageSelectionChanged(
+                (selectChangeListener as VideoSelectionListener).activity.setEditView(true)
+                (selectChangeListener as VideoSelectionListener).onSelectChanged(
                     1,
                     totalCount == 1
                 )
