@@ -56,17 +56,17 @@ public final class DeviceClickListener implements View.OnClickListener {
             }
             default: {
                 TelescopeDeviceActivity telescopeDeviceActivity = this.activity;
-                AppUtils.handleClick(((ActivityTelescopeDeviceBinding) telescopeDeviceActivity.getBinding()).layoutItem4);
+                AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) telescopeDeviceActivity.getBinding()).layoutItem4);
                 CameraFirmInfo deviceFirmInfo = CameraManager.getInstance().getDeviceFirmInfo();
                 if (deviceFirmInfo != null) {
                     // Products other than "DDL-TW1A" and "AT1" go straight to
-                    // TelescopePlayingUSBActivity, and isBusy is never checked for them.
+                    // TelescopePlayingUSBActivity, and highResolution is never checked for them.
                     if (!deviceFirmInfo.getProduct().equals("DDL-TW1A")
                             && !deviceFirmInfo.getProduct().equals("AT1")) {
                         telescopeDeviceActivity.startActivity(
                                 IntentHelper.createIntent(telescopeDeviceActivity, TelescopePlayingUSBActivity.class));
-                    } else if (telescopeDeviceActivity.isBusy) {
-                        // For the two listed products, isBusy blocks the launch and only a toast
+                    } else if (telescopeDeviceActivity.highResolution) {
+                        // For the two listed products, a high-resolution camera (one for the Pro screen) blocks the launch and only a toast
                         // is shown.
                         telescopeDeviceActivity.showToast(telescopeDeviceActivity.getString(2131886956));
                     } else {
@@ -79,10 +79,10 @@ public final class DeviceClickListener implements View.OnClickListener {
                     deviceFirmInfo.getVendor();
                     deviceFirmInfo.getProduct();
                 } else {
-                    // With no firmware info, the toast text depends on isConnected, and the USB
+                    // With no firmware info, the toast text depends on whether a USB camera is attached, and the USB
                     // screen opens in either case.
                     telescopeDeviceActivity.showToast(telescopeDeviceActivity.getString(
-                            telescopeDeviceActivity.isConnected ? 2131887005 : 2131887004));
+                            telescopeDeviceActivity.attached ? 2131887005 : 2131887004));
                     telescopeDeviceActivity.startActivity(
                             IntentHelper.createIntent(telescopeDeviceActivity, TelescopePlayingUSBActivity.class));
                 }

@@ -13,7 +13,7 @@ import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 
 import app.devices.ImageCapture;
 import app.media.RealmDeviceUtil;
-import files.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import kotlin.jvm.internal.Intrinsics;
 import model.MediaItem2;
 import kotlin.text.StringsKt;
@@ -34,8 +34,8 @@ public final class PhotoCaptureCallback implements ImageCapture.CaptureListener 
     @Override
     public void onCaptureSaved(ImageCapture.CaptureResult captureResult) {
         Intrinsics.checkNotNullParameter(captureResult, "outputFileResults");
-        String path = FileUtils.getPath(this.activity, captureResult.output);
-        // Throws if FileUtils.getPath returned null, so nothing is saved for an unresolved output.
+        String path = UriUtils.uri2File(captureResult.output).getAbsolutePath();
+        // Throws if the output URI resolves to no file, so nothing is saved for an unresolved output.
         Intrinsics.checkNotNull(path);
         String substring = path.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");

@@ -18,7 +18,7 @@ import app.devices.CameraPreviewController;
 import app.devices.VideoRecorder;
 import app.media.MediaFileUtils;
 import app.media.RealmDeviceUtil;
-import files.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import kotlin.jvm.internal.Intrinsics;
 import model.MediaItem2;
 import kotlin.text.StringsKt;
@@ -46,7 +46,7 @@ public final class PlaybackRecordingListener implements VideoRecorder.EncoderCal
     public void onRecordSaved(VideoRecorder.EncodedFileResult encodedFileResult) {
         Intrinsics.checkNotNullParameter(encodedFileResult, "outputFileResults");
         this.activity.setRecording(false);
-        String path = FileUtils.getPath(this.activity, encodedFileResult.output);
+        String path = UriUtils.uri2File(encodedFileResult.output).getAbsolutePath();
         // Only API 30 and above get the copy into MediaFileUtils.MOVIES_DIR; the database entry
         // and media scan below still use the original path in both cases.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -55,7 +55,7 @@ public final class PlaybackRecordingListener implements VideoRecorder.EncoderCal
         } else {
             this.activity.getTAG();
         }
-        // Throws if FileUtils.getPath returned null, so an unresolved output never reaches the
+        // Throws if the output URI resolves to no file, so an unresolved output never reaches the
         // database.
         Intrinsics.checkNotNull(path);
         // The stored name is the text after the index StringsKt.lastIndexOf returns, plus one; the full path is

@@ -38,8 +38,8 @@ public final class SaveMediaTask implements Runnable {
                     // 1234.
                     String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
                     long time = Long.parseLong(fileName.replace(".mp4", "").replace("Mov_", ""));
-                    RealmDeviceUtil.save(new MediaItem2(2, filePath, fileName, 2, time, activity.deviceName));
-                    RealmDeviceUtil.notifyChanged(activity.deviceName + "Video");
+                    RealmDeviceUtil.saveFile(new MediaItem2(2, filePath, fileName, 2, time, activity.deviceType));
+                    RealmDeviceUtil.incrementAlbumCount(activity.deviceType + "Video");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -49,8 +49,8 @@ public final class SaveMediaTask implements Runnable {
             // Same naming rule for photos with "Pic_" and ".PNG": "Pic_1234.PNG" gives time 1234.
             // The replace is case-sensitive, so ".png" is left in and Long.parseLong throws.
             long time = Long.parseLong(fileName.replace(".PNG", "").replace("Pic_", ""));
-            RealmDeviceUtil.save(new MediaItem2(1, filePath, fileName, 1, time, activity.deviceName));
-            RealmDeviceUtil.notifyChanged(activity.deviceName + "Photo");
+            RealmDeviceUtil.saveFile(new MediaItem2(1, filePath, fileName, 1, time, activity.deviceType));
+            RealmDeviceUtil.incrementAlbumCount(activity.deviceType + "Photo");
         }
         // A mode other than 1 or 2 saves nothing but still reaches this point. On success,
         // recording stops before the toast; on failure, it stops after the toast.

@@ -9,9 +9,6 @@ package app.telescope.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
-import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
-import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +36,6 @@ public final class CallbackObserver implements Observer {
                 return;
             case 1:
                 Function1 photoCallback = this.callback;
-                int initialValue = TW2AlbumPhotoLocalFragment.initialValue;
                 Intrinsics.checkNotNullParameter(photoCallback, "$tmp0");
                 photoCallback.invoke(value);
                 return;

@@ -11,6 +11,7 @@ import android.view.View;
 
 import app.util.IntentHelper;
 
+import app.event.LiveEventBus;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.telescope.activity.CameraInfoActivity;
 import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
@@ -29,12 +30,10 @@ public final class CameraEntryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultResolutionIndex;
         // type selects which of the shared click actions runs
         switch (this.type) {
             case 0:
                 MainMenuRightFragment fragment = this.fragment;
-                defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context it = fragment.getActivity();
                 // getActivity() is null when the fragment is detached, and in that case the click
@@ -46,9 +45,8 @@ public final class CameraEntryClickListener implements View.OnClickListener {
                 return;
             default:
                 MainMenuRightFragment hostFragment = this.fragment;
-                defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-                LiveDataBus instance = LiveDataBus.EventBusHolder.instance;
+                LiveEventBus instance = LiveEventBus.Holder.INSTANCE;
                 // Both channels receive the same TWO_MILLION payload, one after the other.
                 instance.get("RECORDING_START").setValue(new CommonEvent("TWO_MILLION"));
                 instance.get("ACTIVITY_FINISH").setValue(new CommonEvent("TWO_MILLION"));

@@ -30,12 +30,10 @@ public final class LightLevelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultResolutionIndex;
         // type selects which of the shared click actions runs
         switch (this.type) {
             case 0:
                 MainMenuRightFragment fragment = this.fragment;
-                defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((FragmentHomeRightMenuBinding) fragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) fragment.getBinding()).ivLight1.setSelected(true);
@@ -48,9 +46,8 @@ public final class LightLevelClickListener implements View.OnClickListener {
                 return;
             default:
                 MainMenuRightFragment hostFragment = this.fragment;
-                defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-                LiveDataBus instance = LiveDataBus.EventBusHolder.instance;
+                LiveEventBus instance = LiveEventBus.Holder.INSTANCE;
                 // Every non-zero type reaches this branch. Both channels get the same
                 // Five_MILLION2 payload before 2560 is saved.
                 instance.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION2"));

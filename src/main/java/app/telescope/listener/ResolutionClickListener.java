@@ -30,12 +30,10 @@ public final class ResolutionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultResolutionIndex;
         // type selects which of the shared click actions runs
         switch (this.type) {
             case 0:
                 MainMenuRightFragment fragment = this.fragment;
-                defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((FragmentHomeRightMenuBinding) fragment.getBinding()).ivLight0.setSelected(true);
                 ((FragmentHomeRightMenuBinding) fragment.getBinding()).ivLight1.setSelected(false);
@@ -48,9 +46,8 @@ public final class ResolutionClickListener implements View.OnClickListener {
                 return;
             default:
                 MainMenuRightFragment hostFragment = this.fragment;
-                defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-                LiveDataBus instance = LiveDataBus.EventBusHolder.instance;
+                LiveEventBus instance = LiveEventBus.Holder.INSTANCE;
                 // Every non-zero type reaches this branch. 2592 is the value saved for
                 // Five_MILLION, set beside 1920 for TWO_MILLION and 2560 for Five_MILLION2 in the
                 // sibling listeners.

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import app.telescope.SunPagerListener;
 
-import v3.TabEntity2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 public final class SunOrSignActivity extends AppTitleBarActivity<ActivitySunOrSignBinding> {
     public String title;
@@ -65,7 +65,7 @@ public final class SunOrSignActivity extends AppTitleBarActivity<ActivitySunOrSi
      * Tab entries passed to the tab layout. initData appends to this list without clearing it, so
      * each call adds five more.
      */
-    public final ArrayList<TabEntity2> tabs = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabs = new ArrayList<>();
 
     @Override
     public CharSequence getTitleInfo() {

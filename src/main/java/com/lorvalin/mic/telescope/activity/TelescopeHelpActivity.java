@@ -20,7 +20,7 @@ import app.telescope.HelpPagerListener;
 
 import java.util.ArrayList;
 
-import tabs.TabEntity2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import app.click.ClickRouter;
 
@@ -44,7 +44,7 @@ public final class TelescopeHelpActivity extends AppActivity<ActivityTelescopeHe
     public final String[] tabTitles = new String[]{"", "", "", ""};
     public final int[] unSelectedIcons = new int[]{2131231264, 2131231249, 2131231251, 2131231260};
     public final int[] selectedIcons = new int[]{2131231253, 2131231250, 2131231252, 2131231261};
-    public final ArrayList<TabEntity2> tabEntityArrayList = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabEntityArrayList = new ArrayList<>();
     /**
      * Built during field initialisation, from the activity's own support fragment manager.
      */

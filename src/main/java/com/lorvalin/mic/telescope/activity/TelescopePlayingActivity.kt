@@ -70,7 +70,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     CameraEventObserver.OnResolutionListListener {
 
     var mode: Int = 1
-    private lateinit var deviceType: String //设备类型
+    lateinit var deviceType: String //设备类型
 
     /**
      * Defog switch state. Together with deblurOn it selects the enhanced path for display, photos

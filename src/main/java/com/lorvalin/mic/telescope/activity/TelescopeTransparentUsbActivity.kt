@@ -53,7 +53,6 @@ import app.telescope.ControlWSeekListener
 import app.telescope.WhiteBalanceToggleListener
 import com.flyco.tablayout.listener.CustomTabEntity
 import app.media.DensityUtils
-import app.media.MiscUtils
 import java.lang.ref.WeakReference
 import java.util.Objects
 
@@ -821,12 +820,12 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
         val isLeft = drawerView.tag == "LEFT"
 
         if (isLeft) {
-            MiscUtils.setViewAlpha(drawerView, 0.4F * slideOffset + 0.6F)
-            MiscUtils.setViewTranslationX(drawerContentView, slideOffset * drawerView.measuredWidth)
+            drawerView.alpha = 0.4F * slideOffset + 0.6F
+            drawerContentView.translationX = slideOffset * drawerView.measuredWidth
             drawerContentView.invalidate()
         } else {
             drawerView.measuredWidth
-            MiscUtils.setViewTranslationX(drawerContentView, -1 * slideOffset * drawerView.measuredWidth)
+            drawerContentView.translationX = -1 * slideOffset * drawerView.measuredWidth
             drawerContentView.invalidate()
         }
     }

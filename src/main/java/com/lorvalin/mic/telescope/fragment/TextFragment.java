@@ -39,11 +39,10 @@ public final class TextFragment extends AppFragment<FragmentTextBinding> {
             // using the current activity.
             getBinding().iv.setImageResource(AppUtils.getDrawableId(getAllBean().getBean().getImg(),getActivity()));
             getBinding().iv.setOnClickListener(v -> {
-                AppUtils appUtils=AppUtils.INSTANCE;
                 // getActivity() is read when the image is tapped, not when the listener is set.
                 FragmentActivity activity=getActivity();
-                TextView textView=getBinding().tvText;
-                appUtils.showDialog(activity,textView,R.id.cons);
+                // Shown full screen from the tapped image, like the other pictures of these pages.
+                com.bumptech.glide.e.w(activity, AppUtils.getDrawableUri(getAllBean().getBean().getImg(), activity), v);
             });
 
         }

@@ -61,12 +61,9 @@ public class MyImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         MediaItem2 mediaItem = mediaList.get(position);
-        // prepare runs before getUrl on every instantiation, including when a page is rebuilt
-        // after being destroyed.
-        mediaItem.prepare();
         PhotoView view = new PhotoView(activity, null);
         // Glide.with(activity) ties the image load to the activity's lifecycle.
-        Glide.with(activity).load(mediaItem.getUrl()).into(view);
+        Glide.with(activity).load(mediaItem.getPath()).into(view);
         container.addView(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,10 +30,6 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
         R.layout.section_head_picture,
         data
     ), View.OnClickListener, View.OnLongClickListener {
-    fun setSelectChangeListener(selectChangeListener: PictureSelectChangeListener?) {
-        this.selectChangeListener = selectChangeListener
-    }
-
     /**
      * Held as the marker interface and cast to PictureSelectionListener at each use, so
      * callbacks run only after a listener has been set.
@@ -159,10 +155,6 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
             }
         }
         return true
-    }
-
-    fun setTotalCount(totalImages: Int) {
-        totalCount = totalImages
     }
 
     fun setEditView(editMode: Boolean) {

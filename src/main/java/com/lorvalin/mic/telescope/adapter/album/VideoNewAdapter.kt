@@ -26,10 +26,6 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
         R.layout.section_head_picture,
         list
     ), View.OnClickListener, View.OnLongClickListener {
-    fun setSelectChangeListener(selectChangeListener: VideoSelectChangeListener?) {
-        this.selectChangeListener = selectChangeListener
-    }
-
     /**
      * Cast to VideoSelectionListener whenever it is used; a null listener skips all callbacks
      * and navigation.
@@ -136,10 +132,6 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
             }
         }
         return true
-    }
-
-    fun setTotalCount(totalImages: Int) {
-        totalCount = totalImages
     }
 
     fun setEditView(editMode: Boolean) {
