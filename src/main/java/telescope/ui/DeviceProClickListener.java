@@ -2,8 +2,8 @@
  * Dispatches every click on the device screen through one listener class: the action number fixed
  * at construction picks the branch. The branches open the guide dialog, the celestial body list,
  * the album or help, close the screen, start the live view, open Wi-Fi settings, or request
- * permissions. Each branch reads its state from the activity passed in, such as wifiConnected and
- * permissionPending, and most branches first pass the tapped view to AppUtils.throttleClick. The
+ * permissions. Each branch reads its state from the activity passed in, such as hasHighResolution and
+ * usbAttached, and most branches first pass the tapped view to AppUtils.isRapidClick. The
  * listener keeps no state beyond the action and the activity, so each view gets its own instance
  * with a fixed action.
  */
@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.common.utils.AppUtils;
+import app.media.AppUtils;
 import com.lorvalin.mic.telescope.activity.CelestialBodyActivity;
 import com.lorvalin.mic.telescope.activity.TelescopeHelpActivity;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
@@ -25,7 +25,6 @@ import com.example.i4seasoncameralib.cameramanager.bean.CameraFirmInfo;
 import com.tencent.mmkv.MMKV;
 
 import app.util.IntentHelper;
-import app.ds.album.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import guide.GuideDialog;
 
@@ -55,25 +54,25 @@ public final class DeviceProClickListener implements View.OnClickListener {
                 // Throws if the activity reference is null, before any of its members are touched;
                 // the same check opens every branch.
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
-                // The matching view goes to AppUtils.throttleClick before the action runs; cases
+                // The matching view goes to AppUtils.isRapidClick before the action runs; cases
                 // 4, 6 and 7 skip this step.
-                AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem1);
+                AppUtils.isRapidClick(telescopeDeviceProActivity.getBinding().layoutItem1);
                 new GuideDialog(telescopeDeviceProActivity).show();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
-                AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem2);
-                CelestialBodyActivity.Companion.start(telescopeDeviceProActivity);
+                AppUtils.isRapidClick(telescopeDeviceProActivity.getBinding().layoutItem2);
+                IntentHelper.startActivity(telescopeDeviceProActivity, CelestialBodyActivity.class);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
-                AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem3);
+                AppUtils.isRapidClick(telescopeDeviceProActivity.getBinding().layoutItem3);
                 DangdangliAlbumActivity.launch(telescopeDeviceProActivity, "DDL-TW1 Pro");
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
-                AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().tvStart);
-                TelescopeHelpActivity.Companion.start(telescopeDeviceProActivity);
+                AppUtils.isRapidClick(telescopeDeviceProActivity.getBinding().tvStart);
+                IntentHelper.startActivity(telescopeDeviceProActivity, TelescopeHelpActivity.class);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
@@ -81,7 +80,7 @@ public final class DeviceProClickListener implements View.OnClickListener {
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");
-                AppUtils.throttleClick(telescopeDeviceProActivity.getBinding().layoutItem4);
+                AppUtils.isRapidClick(telescopeDeviceProActivity.getBinding().layoutItem4);
                 // Firmware info is null when no camera has reported in. The code below then
                 // explains why with a toast, but it still opens the USB live view.
                 CameraFirmInfo deviceFirmInfo = CameraManager.getInstance().getDeviceFirmInfo();
@@ -90,7 +89,7 @@ public final class DeviceProClickListener implements View.OnClickListener {
                     if (deviceFirmInfo.getProduct().equals("DDL-TW1A") || deviceFirmInfo.getProduct().equals("AT1")) {
                         // Wi-Fi products need an active Wi-Fi link. Without one, only a toast is
                         // shown and no screen opens.
-                        if (telescopeDeviceProActivity.wifiConnected) {
+                        if (telescopeDeviceProActivity.hasHighResolution) {
                             Intent intent = IntentHelper.createIntent(telescopeDeviceProActivity, TelescopePlayingActivity.class);
                             intent.putExtra("deviceType", "DDL-TW1 Pro");
                             telescopeDeviceProActivity.startActivity(intent);
@@ -100,7 +99,7 @@ public final class DeviceProClickListener implements View.OnClickListener {
                     } else {
                         // Any other product reported by the camera goes to the USB live view
                         // without checking the connection flags.
-                        TelescopePlayingUSBActivity.PREVIEW_CONFIG.start(telescopeDeviceProActivity);
+                        IntentHelper.startActivity(telescopeDeviceProActivity, TelescopePlayingUSBActivity.class);
                     }
                     telescopeDeviceProActivity.getTAG();
                     deviceFirmInfo.getFwint();
@@ -108,14 +107,14 @@ public final class DeviceProClickListener implements View.OnClickListener {
                     deviceFirmInfo.getProduct();
                     return;
                 }
-                // permissionPending picks the toast text: one text when a USB link is waiting on
+                // usbAttached picks the toast text: one text when a USB link is waiting on
                 // permission, another when nothing is linked.
-                if (telescopeDeviceProActivity.permissionPending) {
+                if (telescopeDeviceProActivity.usbAttached) {
                     telescopeDeviceProActivity.showToast(telescopeDeviceProActivity.getString(R.string.telescope_transparent_usblink));
                 } else {
                     telescopeDeviceProActivity.showToast(telescopeDeviceProActivity.getString(R.string.telescope_transparent_nolink));
                 }
-                TelescopePlayingUSBActivity.PREVIEW_CONFIG.start(telescopeDeviceProActivity);
+                IntentHelper.startActivity(telescopeDeviceProActivity, TelescopePlayingUSBActivity.class);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(telescopeDeviceProActivity, "this$0");

@@ -239,7 +239,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
         getBinding().tvWifiName.setOnClickListener(new ClickDispatcher2(this, 17));
         getBinding().ivWifiName.setOnClickListener(new ClickDispatcher3(this, 17));
 
-        getBinding().tvTip.setText(AppUtils.styleText(TelescopeDeviceActivity.this.getString(2131886185), 0, 5, 14));
+        getBinding().tvTip.setText(AppUtils.buildSizedText(TelescopeDeviceActivity.this.getString(2131886185), 0, 5, 14));
         // The controller built here is released and rebuilt by the initCamera call in onResume.
         initCamera();
 
@@ -248,18 +248,18 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
         // Runs only when the native library is registered. It enables the library, stamps
         // startTime, then launches ten coroutines on the lifecycle scope. Because of that scope
         // they are cancelled when the activity is destroyed.
-        if (MicroscopeApp.instance.libRegistered) {
+        if (MicroscopeApp.instance.galteviaRegistered) {
             startTime = progress = 0;
-            MicroscopeApp.instance.nativeLib.enabled = true;
+            MicroscopeApp.instance.galteviaLib.enabled = true;
             startTime = (int) System.currentTimeMillis();
 
             int i = 0;
             while (i < 10) {
                 // ii takes the value before the increment, so the coroutines receive indices 0
-                // through 9; each launch checks libRegistered again.
+                // through 9; each launch checks galteviaRegistered again.
                 int ii = i++;
-                if (MicroscopeApp.instance.libRegistered) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(TelescopeDeviceActivity.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTestCoroutine(TelescopeDeviceActivity.this, ii, null));
+                if (MicroscopeApp.instance.galteviaRegistered) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(TelescopeDeviceActivity.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InitTestCoroutine(TelescopeDeviceActivity.this, ii).run(continuation));
                 }
             }
         }
@@ -318,7 +318,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
 
         WifiHotManger.getInstance().onResume(this, this);
 
-        this.ssid = AppUtils.getWiFiSsid();
+        this.ssid = AppUtils.getWifiSsid();
         // Removes every double quote, so "\"CAM\"" becomes CAM.
         this.ssid = this.ssid.replace("\"", "");
         if (attached) {

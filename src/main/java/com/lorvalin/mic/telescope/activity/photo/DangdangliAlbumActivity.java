@@ -27,7 +27,7 @@ import com.lorvalin.mic.databinding.ActivityAlbumWyjBinding;
 import com.lorvalin.mic.telescope.adapter.album.AlbumAdapter;
 import com.lorvalin.mic.xht.custom.AlbumItemDecorationXht;
 
-import model.Album;
+import app.album.Album;
 
 import io.realm.RealmQuery;
 import io.realm.d0_2;

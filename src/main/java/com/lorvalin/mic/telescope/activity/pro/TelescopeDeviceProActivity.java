@@ -22,7 +22,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.PermissionChecker;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import actions.ActionClickHandler;
 import app.ui.ActionClickListener;
 import com.lorvalin.baselibrary.dialog.BaseDialogFragment;
 import com.lorvalin.baselibrary.wifi.AccessPoint;
@@ -46,18 +45,19 @@ import app.devices.CameraPreviewController;
 import devices.CameraSettings;
 import app.devices.DeviceWorker;
 import devices.PreviewParams;
-import dispatch.DispatchClickListener;
+import app.callback2.ClickDispatcher;
 import guide.GuideDialog;
-import listeners.ClickDispatcher;
+import app.click.MultiClickListener;
+import telescope.ui.DeviceProClickListener;
 import app.click.ClickDispatcher2;
 import app.click.ClickDispatcher3;
 import app.ui.ClickHandler;
 import app.click.ClickRouter;
 import app.click.MultiClickListener2;
 import app.media.AppUtils;
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import kotlin.jvm.internal.Intrinsics;
-import app.telescope.task.ProInitTestCoroutine;
+import app.telescope.task.ProInitTestCoroutineKt;
 import kotlin.text.StringsKt;
 
 import java.util.Iterator;
@@ -132,7 +132,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
         if (kv != null) {
             if (!kv.a("KEY_PERMISSION", false)) {
                 BaseDialogFragment dialog = b_2.c(false, false);
-                dialog.setOnClickListener(new ClickDispatcher(this, 21));
+                dialog.setOnClickListener(new DeviceProClickListener(this, 8));
                 dialog.showDialog(getSupportFragmentManager());
             } else {
                 requestAllPermission(false);
@@ -146,10 +146,10 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
         ((ActivityTelescopeDeviceBinding)getBinding()).layoutItem1.setOnClickListener(new ClickDispatcher2(this, 20));
         ((ActivityTelescopeDeviceBinding)getBinding()).layoutItem2.setOnClickListener(new ClickDispatcher3(this, 19));
         ((ActivityTelescopeDeviceBinding)getBinding()).layoutItem3.setOnClickListener(new ClickRouter(this, 27));
-        ((ActivityTelescopeDeviceBinding)getBinding()).layoutItem4.setOnClickListener(new ActionClickListener(this, 23));
-        ((ActivityTelescopeDeviceBinding)getBinding()).titleBarBackIv.setOnClickListener(new ActionClickHandler(this, 25));
-        ((ActivityTelescopeDeviceBinding)getBinding()).tvStart.setOnClickListener(new ClickHandler(this, 22));
-        ((ActivityTelescopeDeviceBinding)getBinding()).tvWifiName.setOnClickListener(new DispatchClickListener(this, 25));
+        ((ActivityTelescopeDeviceBinding)getBinding()).layoutItem4.setOnClickListener(new ClickHandler(this, 23));
+        ((ActivityTelescopeDeviceBinding)getBinding()).titleBarBackIv.setOnClickListener(new ActionClickListener(this, 25));
+        ((ActivityTelescopeDeviceBinding)getBinding()).tvStart.setOnClickListener(new MultiClickListener(this, 22));
+        ((ActivityTelescopeDeviceBinding)getBinding()).tvWifiName.setOnClickListener(new ClickDispatcher(this, 25));
         ((ActivityTelescopeDeviceBinding)getBinding()).ivWifiName.setOnClickListener(new MultiClickListener2(this, 26));
         TextView textView = ((ActivityTelescopeDeviceBinding)getBinding()).tvTip;
         String languaByResId = getString(2131886185);
@@ -158,18 +158,19 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
         // on the first resume.
         initCamera();
         placeholderBitmap = ImageUtils.getBitmap(2131230824);
-        // State, the SDK client's started flag and the start time are all set before the first
+        // State, the library's enabled flag and the start time are all set before the first
         // task launches.
-        if (MicroscopeApp.instance.sdkRegistered) {
+        if (MicroscopeApp.instance.galteviaRegistered) {
             state = defaultCode;
-            MicroscopeApp.instance.sdkClient.started = true;
+            MicroscopeApp.instance.galteviaLib.enabled = true;
             startTime = (int)System.currentTimeMillis();
             // Starts ten init test tasks while the SDK stays registered
             for (int i2 = 0; i2 < 10; i2++) {
-                if (MicroscopeApp.instance.sdkRegistered) {
+                if (MicroscopeApp.instance.galteviaRegistered) {
+                    int round = i2;
                     // Each task receives this activity and its loop index from 0 to 9, and is
                     // launched with the activity's lifecycle scope.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProInitTestCoroutine(this, i2, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProInitTestCoroutineKt.initProTest(this, round, continuation));
                 }
             }
         }
@@ -338,7 +339,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
 
     @SuppressLint("CheckResult")
     public final void requestAllPermission(boolean isOpenGuide) {
-        PermissionRequester permissionRequester = new PermissionRequester(this);
+        RxPermissions permissionRequester = new RxPermissions(this);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 33) {
             permissionRequester.request(

@@ -25,7 +25,7 @@ import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliVideoListActivity;
 
 import app.media.ui.AlbumActivityListener;
-import media.Album;
+import app.album.Album;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,13 +119,13 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // The video list gets only the wifiName extra, while the picture list below
                     // also receives the Album itself under EXTRA_ALBUM.
                     DangdangliAlbumActivity activity = activityListener.activity;
-                    String wifiName = activity.wifiName;
+                    String wifiName = activity.albumName;
                     Intent intent = new Intent(activity, DangdangliVideoListActivity.class);
                     intent.putExtra("wifiName", wifiName);
                     activity.startActivity(intent);
                 } else {
                     DangdangliAlbumActivity activity = activityListener.activity;
-                    String wifiName = activity.wifiName;
+                    String wifiName = activity.albumName;
                     Intent intent = new Intent(activity, DangdangliPictureListActivity.class);
                     intent.putExtra("EXTRA_ALBUM", album);
                     intent.putExtra("wifiName", wifiName);
