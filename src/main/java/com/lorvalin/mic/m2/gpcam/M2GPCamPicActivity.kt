@@ -28,8 +28,7 @@ import com.lorvalin.mic.m2.model.M2VideoModel
 import com.lorvalin.mic.m2.util.M2Util
 import com.generalplus.ffmpegLib.ffmpegWrapper
 
-import common.CommonUtil
-import connection.ConnectManager
+import app.media.AppUtils
 import app.callback.DeleteConfirmDialog
 import app.callback.DownloadConfirmDialog
 import app.media2.FileUtils
@@ -63,10 +62,10 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         isLinkWifi = ssid!!.contains("DDL-M2S-A")
         if (!isLinkWifi) {
             showToast(getString(2131886346))
-            ConnectManager.getInstance().disconnect()
+            CamWrapper.getComWrapperInstance().GPCamDisconnect()
             finish()
         }
-        val connectInfo: String = CommonUtil.getWiFiSsid()
+        val connectInfo: String = AppUtils.getWifiSsid()
         wifiName = connectInfo.replace("\"", "")
         ssidName = ssid
     }
@@ -491,7 +490,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
 
     private fun setTime() {
         val sdf: SimpleDateFormat =
-            if (CommonUtil.isChinese(this)) {
+            if (AppUtils.isChineseSimplified(this)) {
                 SimpleDateFormat(
                     "yyyy年MM月dd日",
                     Locale.CHINESE
@@ -529,7 +528,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     }
 
     fun setDownload(index: Int) {
-        val bool = CommonUtil.isFileExists(FileUtils.getMediaDirPath(Environment.DIRECTORY_PICTURES, getString(R.string.app_name), "M2", null) + "/" + filebean!!.name)
+        val bool = com.blankj.utilcode.util.FileUtils.isFileExists(FileUtils.getMediaDirPath(Environment.DIRECTORY_PICTURES, getString(R.string.app_name), "M2", null) + "/" + filebean!!.name)
         binding.layShare.isEnabled = !bool
         binding.tvDownload.isEnabled = !bool
         binding.tvDownload.text = getString(if (bool) 2131886613 else 2131886353)

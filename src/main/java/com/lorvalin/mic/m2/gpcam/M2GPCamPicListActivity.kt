@@ -325,7 +325,7 @@ class M2GPCamPicListActivity : BaseActivity<ActivityPictureListBinding>() {
             titleBar.setTitle(R.string.text_nav_menu_pictures)
         }
         // Updated last, after the title bar and bottom bar already match the new mode.
-        pictureAdapter!!.isEdit = isEdit
+        pictureAdapter!!.setEdit(isEdit)
     }
 
 
