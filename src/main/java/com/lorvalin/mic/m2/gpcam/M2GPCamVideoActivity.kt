@@ -156,7 +156,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      * and shows a toast on the UI thread.
      */
     private fun IsDownloading(): Boolean {
-        if (M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus == M2GPCamAlbumActivity.Companion!!.downloadFlag_Downloading || M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus == M2GPCamAlbumActivity.Companion!!.downloadFlag_Stopping) {
+        if (M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus == M2GPCamAlbumActivity.Companion!!.DownloadFlag_Downloading || M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus == M2GPCamAlbumActivity.Companion!!.DownloadFlag_Stopping) {
             runOnUiThread { showDownloadingToast() }
             return true
         }
@@ -222,7 +222,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                             // FileNo is out of range, nothing is copied and the dialog stays open.
                             if (FileNo < M2GPCamAlbumActivity.Companion.listImageItem!!.size) {
                                 val item1 = M2GPCamAlbumActivity.Companion.listImageItem!!.get(FileNo) as HashMap<String, Any>
-                                val szFileName_desc = item1[M2GPCamAlbumActivity.Companion!!.mAPKEY_FileName] as String?
+                                val szFileName_desc = item1[M2GPCamAlbumActivity.Companion!!.MAPKEY_FileName] as String?
                                 TAG
                                 // Copying runs off the handler thread; copyDownloadedFile closes
                                 // the dialog on the UI thread when it is done.
@@ -237,7 +237,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                                 m_DownloadDialog!!.setMessage(getResources().getString(R.string.galvolix_tip_dowmloading))
                                 m_DownloadDialog!!.progress = Percentage.toInt()
                             }
-                            M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.downloadFlag_Downloading
+                            M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.DownloadFlag_Downloading
                         }
                     }
                     // the file was deleted on the camera
@@ -279,10 +279,10 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                             // when that entry exists and the status is Completed; the lock keeps
                             // the album thread from changing the list meanwhile.
                             if (M2GPCamAlbumActivity.Companion!!._i32GotThumbnailFileIndex + 1 < M2GPCamAlbumActivity.Companion.listImageItem!!.size) {
-                                if (M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus == M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed) {
+                                if (M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus == M2GPCamAlbumActivity.Companion!!.DownloadFlag_Completed) {
                                     val item1 = M2GPCamAlbumActivity.Companion.listImageItem!!
                                             .get(M2GPCamAlbumActivity.Companion!!._i32GotThumbnailFileIndex + 1) as HashMap<String, Any>
-                                    item1[M2GPCamAlbumActivity.Companion!!.mAPKEY_FileStatus] = M2GPCamAlbumActivity.Companion!!.fileTag_FileBroken
+                                    item1[M2GPCamAlbumActivity.Companion!!.MAPKEY_FileStatus] = M2GPCamAlbumActivity.Companion!!.FileTag_FileBroken
                                     M2GPCamAlbumActivity.Companion.listImageItem!![M2GPCamAlbumActivity.Companion!!._i32GotThumbnailFileIndex + 1] = item1
                                 }
                             }
@@ -291,26 +291,26 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                     65530, 65533 -> {
                         TAG
                         // Ends the download state, so IsDownloading lets a new request through.
-                        M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed
+                        M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.DownloadFlag_Completed
                     }
                     65531 -> {
                         TAG
                         runOnUiThread { showNoStorageToast() }
-                        M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed
+                        M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.DownloadFlag_Completed
                     }
                     65534 -> {
                         TAG
                         synchronized(M2GPCamAlbumActivity.Companion.listImageItem!!) {
                             if (M2GPCamAlbumActivity.Companion!!._i32GotThumbnailFileIndex + 1 < M2GPCamAlbumActivity.Companion.listImageItem!!.size) {
-                                if (M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus == M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed) {
+                                if (M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus == M2GPCamAlbumActivity.Companion!!.DownloadFlag_Completed) {
                                     val item1 = M2GPCamAlbumActivity.Companion.listImageItem!!
                                             .get(M2GPCamAlbumActivity.Companion!!._i32GotThumbnailFileIndex + 1) as HashMap<String, Any>
-                                    item1[M2GPCamAlbumActivity.Companion!!.mAPKEY_FileStatus] = M2GPCamAlbumActivity.Companion!!.fileTag_FileBroken
+                                    item1[M2GPCamAlbumActivity.Companion!!.MAPKEY_FileStatus] = M2GPCamAlbumActivity.Companion!!.FileTag_FileBroken
                                     M2GPCamAlbumActivity.Companion.listImageItem!![M2GPCamAlbumActivity.Companion!!._i32GotThumbnailFileIndex + 1] = item1
                                 }
                             }
                         }
-                        M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed
+                        M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.DownloadFlag_Completed
                     }
                     65535 -> {
                         TAG
@@ -320,7 +320,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                         M2GPCamAlbumActivity.Companion!!._i32ErrorCount++
                         if (M2GPCamAlbumActivity.Companion!!._i32ErrorCount > 20) {
                             M2GPCamAlbumActivity.Companion!!._i32ErrorCount = 0
-                            M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed
+                            M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.DownloadFlag_Completed
                             CamWrapper.getComWrapperInstance().GPCamAbort(M2GPCamAlbumActivity.Companion!!._i32CommandIndex)
                             CamWrapper.getComWrapperInstance().GPCamSendGetStatus()
                             showToast(getString(R.string.m2_Gpcam_Thumbnail_Failed))
@@ -346,13 +346,13 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      */
     private fun copyDownloadedFile(SrcPath: String, szFileName_desc: String?) {
         copyFile(
-                SrcPath, CommonUtils.concatTwo(
+                SrcPath, CommonUtils.concat(
                CamWrapper.SaveFileToDevicePathVide, szFileName_desc
         )
         )
         val szThumNailPath = filebean!!.getFPATH()
         copyFileThum(
-                szThumNailPath, CommonUtils.concatTwo(
+                szThumNailPath, CommonUtils.concat(
                 CamWrapper.SaveFileToDevicePathVideThumbnail, szFileName_desc
         )
         )
@@ -370,7 +370,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                 m_DownloadDialog = null
             }
         }
-        M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.downloadFlag_Completed
+        M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.DownloadFlag_Completed
         M2GPCamAlbumActivity.Companion!!.m_bPendingGetThumbnail = false
     }
 
@@ -448,9 +448,9 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      * during playback.
      */
     private fun initData() {
-        getBinding().jzVideo.setEGLContextClientVersion(2)
-        getBinding().jzVideo.setRenderer(ffmpegWrapper.getInstance())
-        getBinding().jzVideo.setKeepScreenOn(true)
+        binding.jzVideo.setEGLContextClientVersion(2)
+        binding.jzVideo.setRenderer(ffmpegWrapper.getInstance())
+        binding.jzVideo.setKeepScreenOn(true)
     }
 
     /**
@@ -473,9 +473,9 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                 "M2",
                 null
         )
-        getBinding().ivBack.setOnClickListener { onBackClicked(it) }
-        getBinding().layDelete.setOnClickListener { onDeleteClicked(it) }
-        getBinding().layShare.setOnClickListener { onDownloadClicked(it) }
+        binding.ivBack.setOnClickListener { onBackClicked(it) }
+        binding.layDelete.setOnClickListener { onDeleteClicked(it) }
+        binding.layShare.setOnClickListener { onDownloadClicked(it) }
     }
 
     private fun onBackClicked(view: View) {
@@ -487,7 +487,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      */
     private fun onDeleteClicked(view: View) {
         val dialog = ConfirmDialog(
-                this, { deleteCurrentFile(it) },
+                this, { deleteCurrentFile(null) },
 
                 0)
         dialog.show()
@@ -511,7 +511,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
 
     private fun onDownloadClicked(view: View) {
         val dialog = ConfirmDialog(
-                this, { onDownloadConfirmed(it) }, 1)
+                this, { onDownloadConfirmed(null) }, 1)
         dialog.show()
     }
 
@@ -526,7 +526,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      */
     private fun handlePauseDownload(di: DialogInterface?, i: Int) {
         if (bIsCopingFile == false) {
-            val filePath = CommonUtils.concatTwo(
+            val filePath = CommonUtils.concat(
                     CamWrapper.SaveFileToDevicePathVide, filebean!!.getNAME()
             )
             val currentFile = File(filePath)
@@ -545,7 +545,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      */
     private fun handleDownloadCancel(di: DialogInterface?) {
         if (bIsCopingFile == false) {
-            val filePath = CommonUtils.concatTwo(
+            val filePath = CommonUtils.concat(
                     CamWrapper.SaveFileToDevicePathVide, filebean!!.getNAME()
             )
             val currentFile = File(filePath)
@@ -599,7 +599,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
         super.onPause()
         WifiHotManger.getInstance().onPause(this)
 
-        getBinding().jzVideo.onPause()
+        binding.jzVideo.onPause()
         onBackPressed()
     }
 
@@ -615,8 +615,8 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                 Locale.CHINESE
         ) else df = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH)
         val timeStr = df.format(M2Util.formatDateStr(filebean!!.getTIME()))
-        getBinding().tvDate.setText(timeStr)
-        getBinding().tvName.setText(filebean!!.getNAME())
+        binding.tvDate.setText(timeStr)
+        binding.tvName.setText(filebean!!.getNAME())
 
         val mCalendar = Calendar.getInstance()
         mCalendar.setTimeInMillis(
@@ -627,9 +627,9 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
         val H = mCalendar.get(Calendar.HOUR)
         val M = mCalendar.get(Calendar.MINUTE)
         if (mCalendar.get(Calendar.AM_PM) == 0) {
-            getBinding().tvTime.setText(getString(R.string.am, H, M))
+            binding.tvTime.setText(getString(R.string.am, H, M))
         } else {
-            getBinding().tvTime.setText(getString(R.string.pm, H, M))
+            binding.tvTime.setText(getString(R.string.pm, H, M))
         }
     }
 
@@ -640,7 +640,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
         if (-1L != _FileTime) {
             handler.postDelayed(updateTimer, 0)
         } else {
-            getBinding().tvTimeSec.setVisibility(View.INVISIBLE)
+            binding.tvTimeSec.setVisibility(View.INVISIBLE)
         }
     }
 
@@ -653,7 +653,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
     var updateTimer: Runnable = object : Runnable {
         override fun run() {
             val playTime = (ffmpegWrapper.naGetPosition() / 1000000).toInt()
-            getBinding().tvTimeSec.setText(playTime.toString() + "s / " + _FileTime + "s")
+            binding.tvTimeSec.setText(playTime.toString() + "s / " + _FileTime + "s")
             if (playTime.toLong() == _FileTime) {
                 playVideoStreaming()
             }
@@ -677,7 +677,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
         setTimerTask()
 
         playVideoStreaming()
-        getBinding().jzVideo.onResume()
+        binding.jzVideo.onResume()
     }
 
     /**
@@ -721,7 +721,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
             m_DownloadDialog!!.show()
         }
 
-        M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.downloadFlag_Init
+        M2GPCamAlbumActivity.Companion!!.m_i32DownlaodStatus = M2GPCamAlbumActivity.Companion!!.DownloadFlag_Init
         CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
         CamWrapper.getComWrapperInstance().GPCamSendGetFileRawdata(filebean!!.index.toInt())
     }
@@ -735,9 +735,9 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
 
 
         val mycameraPath = MediaFileUtils.makeDirectories(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "M2", null)
-        getBinding().layShare!!.setEnabled(!PathUtils.isValidConcat(mycameraPath, "/", filebean!!.getNAME()))
-        getBinding().tvDownload!!.setEnabled(!PathUtils.isValidConcat(mycameraPath, "/", filebean!!.getNAME()))
-        getBinding().tvDownload!!.setText(getString(if (PathUtils.isValidConcat(mycameraPath, "/", filebean!!.getNAME())) R.string.m2_download else R.string.download))
+        binding.layShare!!.setEnabled(!PathUtils.isValidConcat(mycameraPath, "/", filebean!!.getNAME()))
+        binding.tvDownload!!.setEnabled(!PathUtils.isValidConcat(mycameraPath, "/", filebean!!.getNAME()))
+        binding.tvDownload!!.setText(getString(if (PathUtils.isValidConcat(mycameraPath, "/", filebean!!.getNAME())) R.string.m2_download else R.string.download))
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
