@@ -139,7 +139,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
             Logger.debug("TAG", "-requestDeviceMediaFileJSon- CameraType : $mCameraType")
             DeviceClientHelper.getClient()
                 .tryToRequestMediaFiles(mCameraType
-                ) { code->
+                ) { code: Int? ->
 
                     Logger.debug("TAG", "-requestDeviceMediaFileJSon- code : $code")
                     // Only code 1 counts as success and updates the counters; any other code is

@@ -124,6 +124,11 @@ public class M2VideoBean implements Serializable {
                     return FPATH;
                 }
 
+                /** The file at FPATH, for entries listed from this phone's storage. */
+                public java.io.File getFile() {
+                    return new java.io.File(FPATH);
+                }
+
                 public void setFPATH(String FPATH) {
                     this.FPATH = FPATH;
                 }

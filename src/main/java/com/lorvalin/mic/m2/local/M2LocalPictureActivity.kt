@@ -163,7 +163,7 @@ class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
             // A non-local item shows the failure toast. Only when its media file exists and is not
             // writable does the code go on to deleteFile.
             showToast(getString(R.string.delete_failed))
-            val file = fileInfo!!.mediaFiles
+            val file = fileInfo!!.file.getFile()
             if (file != null && file.exists() && !file.canWrite()) {
                 deleteFile()
             }

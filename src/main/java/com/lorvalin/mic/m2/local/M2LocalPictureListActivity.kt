@@ -358,12 +358,12 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
             }
         } else if (view.id == R.id.lay_share) {
             DownloadConfirmDialog(this,
-                ResultCallback<Void> { saveFileToAlbum(true) }).show()
+                ResultCallback<Void?> { saveFileToAlbum(true) }).show()
         } else if (view.id == R.id.lay_all_select) {
             pictureAdapter!!.setAllSelect()
         } else if (view.id == R.id.lay_delete) {
             DeleteConfirmDialog(this,
-                ResultCallback<Void> {
+                ResultCallback<Void?> {
                     // The loading indicator shown here is dismissed by onTryDeleteFinished,
                     // onDeleteFinished or onDeleteRefreshed, whichever ends the delete.
                     loadingShow()

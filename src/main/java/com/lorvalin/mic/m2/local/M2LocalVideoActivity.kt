@@ -174,7 +174,7 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
             MediaStoreUtil.deleteVideo(
                 this,
                 fileInfo!!.getFile().name
-            ) { onDeleteFinished(this, it) }
+            ) { onDeleteFinished(this, it as Boolean?) }
         }
     }
 

@@ -154,8 +154,8 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         videoAdapter!!.setEdit(edit)
     }
 
-    override val viewBinding: ActivityVideoListBinding
-        get() {
+    override fun getViewBinding(): ActivityVideoListBinding
+        {
             return ActivityVideoListBinding.inflate(layoutInflater)
         }
 
@@ -249,7 +249,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             // The clicked position and the whole list are passed on, and the other screen picks
             // the video from them.
             public override fun onItemClick(position: Int, media: M2VideoBean.LIST.ALLFile) {
-                M2LocalVideoActivity.startSelf(this@M2LocalVideoListActivity, position, fileInfoList)
+                M2LocalVideoActivity.startSelf(this@M2LocalVideoListActivity, position, fileInfoList!!)
             }
 
             // A long press always enters edit mode and does not toggle it.
@@ -395,7 +395,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 RESULT_OK -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     deleteFile()
                 }
-                RESULT_CANCELED -> ToastUtil.show(
+                RESULT_CANCELED -> ToastUtil.showToast(
                     this,
                     getString(2131886280)
                 )
@@ -486,7 +486,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 } else {
                     showToast(getString(2131886343))
                     val file: File? =
-                        androidx.appcompat.widget.a_2.c(selectedArray.valueAt(index))
+                        selectedArray.valueAt(index).file.getFile()
                     if (file != null && file.exists() && !file.canWrite()) {
                         // Files this app may not write need the user's consent through a write request
                         val name: String = selectedArray.valueAt(index).file.name

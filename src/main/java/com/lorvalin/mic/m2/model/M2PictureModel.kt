@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loader.ImageLoader
+import reflection.runtime.Checks
 import log.Logger
 import app.http.BaseRequest
 import app.http.RequestCallback
@@ -78,7 +78,7 @@ class M2PictureModel: ViewModel() {
                     // It sends the deleted bean under the m2_pic_delete2 key and then finishes the
                     // activity.
                     LiveEventBus.get("m2_device_piclist").postValue(
-                        CommonEvent<M2VideoBean.LIST.ALLFile>("m2_pic_delete2",file)
+                        CommonEvent("m2_pic_delete2",file)
                     )
 
                     activity.finish()
@@ -135,7 +135,7 @@ class M2PictureModel: ViewModel() {
             // main thread. Only a successful load emits a value. A load failure reports straight
             // to the listener and never reaches the subscriber.
             Observable.create<Bitmap> { emitter ->
-                ImageLoader.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
+                Checks.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
                     override fun onLoadSuccess(bitmap: Bitmap?) {
                         Logger.log("tag","下载陈宫")
                         emitter.onNext(bitmap!!)

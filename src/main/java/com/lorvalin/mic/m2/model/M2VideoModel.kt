@@ -27,7 +27,7 @@ import app.media2.FileUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loader.ImageLoader
+import reflection.runtime.Checks
 import log.Logger
 import app.http.BaseRequest
 import app.http.RequestCallback
@@ -82,7 +82,7 @@ class M2VideoModel : ViewModel() {
                     activity.loadingDissmiss()
                     activity.showToast(activity.getString(R.string.m2_filelist_success))
                     LiveEventBus.get("m2_device_videolist").postValue(
-                        CommonEvent<M2VideoBean.LIST.ALLFile>("m2_video_delete2",file)
+                        CommonEvent("m2_video_delete2",file)
                     )
 
                     activity.finish()
@@ -122,7 +122,7 @@ class M2VideoModel : ViewModel() {
             // A plain thread starts the load. The callbacks below are not re-posted to the main
             // thread here, so they run wherever ImageLoader invokes them.
             Thread {
-                ImageLoader.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
+                Checks.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
                     override fun onLoadSuccess(bitmap: Bitmap?) {
                         Logger.log("tag","下载陈宫")
                         // M2Util.saveImageToGallery supplies the destination that ImageUtils.save
