@@ -17,7 +17,7 @@ import loader.LoadCallback;
 public final class Checks {
 
     public static void loadBitmap(Context context, String url, LoadCallback callback) {
-        Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(com.lorvalin.mic.util.DeviceHost.url(url)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 callback.onLoadSuccess(resource);

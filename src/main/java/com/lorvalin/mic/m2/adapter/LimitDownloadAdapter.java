@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.m2.util.FileSizeUtil;
+import app.media.AppUtils;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
@@ -222,7 +222,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
         } else if ("cancel".equals(info.getDownloadStatus())) {
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.download_progress);
             progressBar.setProgress(0);
-            holder.setText(R.id.tv_file_size, "下载：0M" + "B/" + FileSizeUtil.FormetFileSize2(info.getTotal()));
+            holder.setText(R.id.tv_file_size, "下载：0M" + "B/" + AppUtils.formatFileSize(info.getTotal()));
             holder.setText(R.id.tv_download, "开始");
             // Binding a cancelled row takes its item off the queue and starts the next one.
             this.removeDownloadData2(info);
@@ -238,7 +238,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
             holder.setText(R.id.tv_download, "完成");
             holder.setGone(R.id.tv_cancel_download, true);
             holder.setGone(R.id.tv_download_pause, true);
-            holder.setText(R.id.tv_file_size, "下载：" + FileSizeUtil.FormetFileSize2(info.getTotal()) + "/" + FileSizeUtil.FormetFileSize2(info.getTotal()));
+            holder.setText(R.id.tv_file_size, "下载：" + AppUtils.formatFileSize(info.getTotal()) + "/" + AppUtils.formatFileSize(info.getTotal()));
             ((Button) holder.getView(R.id.tv_download)).setOnClickListener(LimitDownloadAdapter::onNoopClick);
         } else if ("error".equals(info.getDownloadStatus())) {
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.download_progress);
@@ -251,7 +251,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
         } else if (info.getTotal() == 0L) {
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.download_progress);
             progressBar.setProgress(0);
-            holder.setText(R.id.tv_file_size, "下载：0M" + "B/" + FileSizeUtil.FormetFileSize2(this.mdata.get(this.getItemPosition(info)).getSize()));
+            holder.setText(R.id.tv_file_size, "下载：0M" + "B/" + AppUtils.formatFileSize(this.mdata.get(this.getItemPosition(info)).getSize()));
 
         } else {
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.download_progress);
@@ -261,7 +261,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
             progressBar.setProgress(progressValue);
             // Downloaded size is estimated as total / 10000 times the bar value: a total of 20000
             // with a value of 5000 gives 2 * 5000 = 10000.
-            holder.setText(R.id.tv_file_size, "下载：" + FileSizeUtil.FormetFileSize2(info.getTotal() / 10000 * progressValue) + "/" + FileSizeUtil.FormetFileSize2(info.getTotal()));
+            holder.setText(R.id.tv_file_size, "下载：" + AppUtils.formatFileSize(info.getTotal() / 10000 * progressValue) + "/" + AppUtils.formatFileSize(info.getTotal()));
             holder.setText(R.id.tv_download, "暂停");
         }
 
@@ -271,9 +271,9 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
         // Video thumbnails come from the device's movie folder with an extra query; pictures come
         // from its photo folder by file name.
         if (this.type.equals("video")) {
-            fileUrl = "http://192.168.1.254:80/CARDV/MOVIE/" + info.getFileName() + "?custom=1&cmd=4001";
+            fileUrl = com.lorvalin.mic.util.DeviceHost.url("http://192.168.1.254:80/CARDV/MOVIE/" + info.getFileName() + "?custom=1&cmd=4001");
         } else {
-            fileUrl = "http://192.168.1.254:80/CARDV/PHOTO/" + info.getFileName();
+            fileUrl = com.lorvalin.mic.util.DeviceHost.url("http://192.168.1.254:80/CARDV/PHOTO/" + info.getFileName());
         }
 
         holder.setText(R.id.tv_download_file_name, info.getFileName());

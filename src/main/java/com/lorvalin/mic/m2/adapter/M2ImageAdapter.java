@@ -51,7 +51,7 @@ public class M2ImageAdapter extends PagerAdapter {
         PhotoView photoView = new PhotoView(activity, null);
         final String uriStr;
         if (type == 1) {
-            uriStr = "http://192.168.1.254:80/CARDV/PHOTO/" + mediaEntity.getFile().getNAME();
+            uriStr = com.lorvalin.mic.util.DeviceHost.url("http://192.168.1.254:80/CARDV/PHOTO/" + mediaEntity.getFile().getNAME());
         } else {
             uriStr = "file://" + mediaEntity.getFile().getFPATH();
         }

@@ -161,7 +161,7 @@ public class M2PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // With type 1 the thumbnail comes from the network by file name and a downloaded marker
         // may show; any other type reads the local file path as a file URI.
         if (type == 1) {
-            uriStr = "http://192.168.1.254:80/CARDV/PHOTO/" + item.getMedia().getFile().getNAME();
+            uriStr = com.lorvalin.mic.util.DeviceHost.url("http://192.168.1.254:80/CARDV/PHOTO/" + item.getMedia().getFile().getNAME());
             // The marker shows when the app's M2 folder under the shared pictures directory holds
             // a file with the same name.
             String fileDir = FileUtils.createDirs(Environment.DIRECTORY_PICTURES, context.getString(R.string.app_name), "M2", null);

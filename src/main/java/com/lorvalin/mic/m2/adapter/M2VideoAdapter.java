@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import media.Utils;
+import reflection.runtime.Checks;
 
 import loader.LoadCallback;
 
@@ -178,7 +178,7 @@ public class M2VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // The frame arrives through the callback and is set on the holder captured at bind
             // time; a failure leaves the thumbnail as it was.
-            Utils.loadNetworkVideo(context, model, new LoadCallback<Bitmap>() {
+            Checks.loadBitmap(context, model, new LoadCallback<Bitmap>() {
                 @Override
                 public void onLoadSuccess(Bitmap bitmap) {
                     pictureHolder.bindView.ivVideo.setImageBitmap(bitmap);

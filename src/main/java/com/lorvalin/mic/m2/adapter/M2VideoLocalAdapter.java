@@ -124,7 +124,7 @@ public class M2VideoLocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The camera URL is built on every bind from the file NAME but is read only in the type 1
         // branch.
-        String path = "http://192.168.1.254:80/CARDV/MOVIE/" + picItem.getMedia().getFile().getNAME() + "?custom=1&cmd=4001";
+        String path = com.lorvalin.mic.util.DeviceHost.url("http://192.168.1.254:80/CARDV/MOVIE/" + picItem.getMedia().getFile().getNAME() + "?custom=1&cmd=4001");
         // type 1 takes the thumbnail from the camera, otherwise from the local file
         if (type == 1) {
             // The loaded bitmap goes into the ivVideo of the holder captured at bind time;
