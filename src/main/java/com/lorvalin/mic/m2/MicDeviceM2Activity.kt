@@ -42,6 +42,7 @@ import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity
 import com.lorvalin.mic.m2.local.M2LocalAlbumActivity
 import com.lorvalin.mic.dashcam.M2JzVideoActivity
 import com.lorvalin.mic.util.SPUtil
+import com.lorvalin.mic.util.DeviceHost
 import com.blankj.utilcode.util.FileUtils
 import com.generalplus.ffmpegLib.ffmpegWrapper
 import com.jieli.lib.dv.control.connect.listener.OnConnectStateListener
@@ -750,7 +751,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                         ).toByteArray() else ipBytes = BigInteger.valueOf(
                             ipAddress.toLong()
                         ).toByteArray()
-                        CamWrapper.COMMAND_URL = (ipBytes[0].toInt() and 0xff).toString() + "." + (ipBytes[1].toInt() and 0xff) + "." + (ipBytes[2].toInt() and 0xff) + "." + 1
+                        CamWrapper.COMMAND_URL = DeviceHost.map((ipBytes[0].toInt() and 0xff).toString() + "." + (ipBytes[1].toInt() and 0xff) + "." + (ipBytes[2].toInt() and 0xff) + "." + 1)
                         bCheckWifiStatus = true
                     } catch (unknownHostException: Exception) {
                         unknownHostException.printStackTrace()
