@@ -7,7 +7,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 import com.lorvalin.mic.jieli.view.NotifyDialog;
 
 import app.playback.PlaybackCallback;
@@ -38,7 +38,6 @@ public final class NotifyActionListener implements View.OnClickListener {
                     activity2.onBackPressed();
                     break;
                 default:
-                    int i = PlaybackActivity.DEFAULT_MODE;
                     PlaybackActivity activity = callback.activity;
                     BaseDialogFragment baseDialog = activity.baseDialog;
                     if (baseDialog != null) {
