@@ -88,7 +88,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 5: {
                 MXAlbumPhotoLocalFragment fragment = (MXAlbumPhotoLocalFragment) this.target;
-                MXPhotoAdapter adapter = fragment.photoAdapter;
+                MXPhotoAdapter adapter = fragment.adapter;
                 // photoAdapter can be null, and in that case the select-all click does nothing
                 // instead of crashing.
                 if (adapter != null) {

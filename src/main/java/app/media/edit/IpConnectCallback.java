@@ -19,7 +19,7 @@ public final class IpConnectCallback extends RequestCallback {
 
     @Override // app.http.RequestCallback
     public void onError(String str) {
-        this.activity.wifiConnected = false;
+        this.activity.setWifiConnected(false);
         com.blankj.utilcode.util.LogUtils.d(androidx.appcompat.view.a_2.h("连接失败原因", str));
         MxDeviceActivity mxDeviceActivity = this.activity;
         mxDeviceActivity.showToast(mxDeviceActivity.getString(R.string.tip_connect_device_failed));
@@ -36,10 +36,10 @@ public final class IpConnectCallback extends RequestCallback {
         if (!(str.length() > 0)) {
             str = null;
         }
-        mxDeviceActivity.wifiConnected = false;
+        mxDeviceActivity.setWifiConnected(false);
         if (str != null) {
             final MxDeviceActivity mxDeviceActivity2 = this.activity;
-            mxDeviceActivity2.wifiConnected = true;
+            mxDeviceActivity2.setWifiConnected(true);
             com.blankj.utilcode.util.SPUtils.getInstance().put("MX_IP", str);
             com.blankj.utilcode.util.LogUtils.d("这是哪里的2");
             mxDeviceActivity2.showUi();

@@ -47,7 +47,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 MXAlbumVideoFragment fragment = (MXAlbumVideoFragment) target;
                 // The adapter may be null before the fragment sets it up, and the click then does
                 // nothing.
-                MXVideoAdapter adapter = fragment.videoAdapter;
+                MXVideoAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.setAllSelect();
                 }
@@ -58,9 +58,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 MXAlbumVideoLocalFragment fragment = (MXAlbumVideoLocalFragment) target;
                 // The mode is switched first so the label reflects the new state: a count of zero
                 // when entering select mode, the other string when leaving it.
-                fragment.switchSelectMode();
+                fragment.toggleSelectMode();
                 ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum
-                        .setText(fragment.isSelectMode
+                        .setText(fragment.getSelectMode()
                                 ? fragment.getString(2131886902, Integer.valueOf(0))
                                 : fragment.getString(2131886904));
                 break;

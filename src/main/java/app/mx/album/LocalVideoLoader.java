@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.album2.MediaComparator;
 import app.media2.FileUtils;
+import com.lorvalin.mic.m2.util.TaskEngine;
 import kotlin.collections.CollectionsKt;
 import log.Logger;
 import me.jessyan.autosize.R;
@@ -39,19 +40,19 @@ public final class LocalVideoLoader implements Runnable {
         switch (this.mode) {
             case 0: {
                 MXAlbumVideoLocalFragment fragment = this.fragment;
-                String srcPath = FileUtils.getMediaDirPath(Environment.DIRECTORY_MOVIES, fragment.getString(R.string.app_name), null, null);
+                String srcPath = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, fragment.getString(R.string.app_name), null, null);
                 Logger.log("BaseFragmentChild", "srcPath= " + srcPath);
                 Logger.log("BaseFragmentChild", "srcPath= " + srcPath);
-                // Only files matched by the "MX" argument under srcPath are returned; fileInfoList
+                // Only files matched by the "MX" argument under srcPath are returned; localFiles
                 // briefly holds this unfiltered list until the filtered one replaces it two lines
                 // down.
-                List<M2VideoBean.LIST.ALLFile> fileList = FileUtils.queryAllLocalFileListS(srcPath, "MX");
-                fragment.fileInfoList = fileList;
+                List<M2VideoBean.LIST.ALLFile> fileList = FileUtils.listVideoFiles(srcPath, "MX");
+                fragment.localFiles = fileList;
                 // 2 selects the video file type
-                List videoList = FileUtils.selectTypeListM2(fileList, 2);
-                fragment.fileInfoList = videoList;
-                CollectionsKt.sortWith(videoList, MediaComparator.INSTANCE);
-                Logger.log("BaseFragmentChild", "fileInfoList size= " + fragment.fileInfoList.size());
+                List videoList = FileUtils.filterByType(fileList, 2);
+                fragment.localFiles = videoList;
+                CollectionsKt.sortWith(videoList, MediaComparator.ALBUM_TIME_ORDER);
+                Logger.log("BaseFragmentChild", "fileInfoList size= " + fragment.localFiles.size());
                 // Results reach the view only through runOnUiThread, because this branch runs off
                 // the main thread; requireActivity throws if the fragment is no longer attached.
                 fragment.requireActivity().runOnUiThread(new UiRunnable(fragment, 13));
@@ -59,10 +60,10 @@ public final class LocalVideoLoader implements Runnable {
             }
             default: {
                 MXAlbumVideoLocalFragment fragment = this.fragment;
-                fragment.clearSelection();
-                fragment.refreshFileList();
-                RecyclerView.Adapter adapter = fragment.adapter;
-                // Called after refreshFileList so the adapter rebinds every row against the
+                fragment.getVideoAdapter().getSelectedItems().clear();
+                TaskEngine.INSTANCE.submit(fragment.getLoadTask());
+                RecyclerView.Adapter adapter = fragment.getVideoAdapter();
+                // Called after the reload is queued so the adapter rebinds every row against the
                 // refreshed data.
                 adapter.notifyDataSetChanged();
                 fragment.toggleSelectMode();

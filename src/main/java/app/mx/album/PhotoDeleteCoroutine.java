@@ -66,7 +66,7 @@ public final class PhotoDeleteCoroutine extends SuspendLambda implements Functio
         // removeAll matches by equals, so a listed photo is dropped only when it equals one of the
         // parsed entries.
         fragment.pictureFiles.removeAll(result.element);
-        MXAlbumPhotoFragment.buildDataList(fragment);
+        MXAlbumPhotoFragment.buildSectionList(fragment);
         fragment.toggleSelectMode();
         return Unit.INSTANCE;
     }

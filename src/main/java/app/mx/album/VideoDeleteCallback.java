@@ -1,7 +1,7 @@
 /*
  * Handles the reply to a video delete request for an MXAlbumVideoFragment. On an error or an empty
  * reply, it hides loading and shows a toast. Otherwise it launches a VideoDeleteCoroutine on the
- * fragment's lifecycle scope, which trims arrayVideo and hides loading itself.
+ * fragment's lifecycle scope, which trims allFiles and hides loading itself.
  */
 package app.mx.album;
 
@@ -29,7 +29,7 @@ public final class VideoDeleteCallback extends RequestCallback {
 
     @Override
     public void onError(String str) {
-        fragment.hideLoading();
+        fragment.dismissProgressDialog();
         // The toast joins two resource strings with two spaces between them.
         ToastUtil.showToast(fragment.getActivity(), fragment.getString(2131886343) + "  " + fragment.getString(2131886236));
     }
@@ -39,7 +39,7 @@ public final class VideoDeleteCallback extends RequestCallback {
         String str = (String) obj;
         // An empty body ends here, so loading is hidden on this path rather than by the coroutine.
         if (str.length() == 0) {
-            fragment.hideLoading();
+            fragment.dismissProgressDialog();
             ToastUtil.showToast(fragment.getActivity(), fragment.getString(2131886343));
             return;
         }

@@ -1,6 +1,6 @@
 /*
  * Runs on the fragment's lifecycle scope after a video delete request returns a non-empty body. It
- * parses the body as a JSON list of files and removes them from the fragment's arrayVideo. The
+ * parses the body as a JSON list of files and removes them from the fragment's allFiles. The
  * result is written into the Ref.ObjectRef created by VideoDeleteCallback. After a non-empty
  * result, the data list is rebuilt and select mode is toggled. The loading indicator is hidden on
  * both paths, closing the loading state that the callback leaves open.
@@ -57,16 +57,16 @@ public final class VideoDeleteCoroutine extends SuspendLambda implements Functio
         // An empty parsed list removes nothing, but loading must still be hidden or the indicator
         // would stay up.
         if (result.element.size() <= 0) {
-            fragment.hideLoading();
+            fragment.dismissProgressDialog();
             return Unit.INSTANCE;
         }
         // removeAll relies on ALLFile equals to match parsed entries against those already in
-        // arrayVideo.
-        fragment.arrayVideo.removeAll(result.element);
-        MXAlbumVideoFragment.buildDataList(fragment);
+        // allFiles.
+        fragment.allFiles.removeAll(result.element);
+        fragment.buildVideoList();
         fragment.toggleSelectMode();
         // Loading is hidden last, after the rebuild and the select-mode change have run.
-        fragment.hideLoading();
+        fragment.dismissProgressDialog();
         return Unit.INSTANCE;
     }
 }

@@ -95,6 +95,15 @@ public final class TitleBar extends LinearLayout {
         });
     }
 
+    /**
+     * What a tap on the back image does: tells the click listener, if one is set.
+     */
+    public static void handleBackClick(TitleBar titleBar, View view) {
+        if (null != titleBar.mClickListener) {
+            titleBar.mClickListener.onBackClick();
+        }
+    }
+
     public void addRightActionView(View view, LayoutParams lp) {
         mRightContainer.addView(view, lp);
     }

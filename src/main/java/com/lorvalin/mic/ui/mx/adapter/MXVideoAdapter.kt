@@ -38,6 +38,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
      * Number of non-header items. Set by setSelectableCount and copied back into totalCount by
      * resetSelection.
      */
+    @JvmField
     var selectableCount //可被选择的数量
             = 0
     /**

@@ -50,13 +50,15 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
      * call and read to group the files by date.
      */
     private var mediaItems: MutableList<MediaItemDs>? = null
-    private var photoAdapter: MXPhotoAdapter? = null
+    @JvmField
+    var photoAdapter: MXPhotoAdapter? = null
     private var listItems: MutableList<SectionItem>? =null
     /**
      * Holds every file from the list response. requestImageList appends to it, and
      * buildSectionList reads it.
      */
-    private val pictureFiles = mutableListOf<M2VideoBean.LIST.ALLFile>()
+    @JvmField
+    val pictureFiles = mutableListOf<M2VideoBean.LIST.ALLFile>()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Read first because the adapter and the list request below both build URLs from this
@@ -175,8 +177,9 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         }
     }
 
-    private var selectMode = false
-    private fun toggleSelectMode() {
+    @JvmField
+    var selectMode = false
+    fun toggleSelectMode() {
         selectMode = !selectMode
         // Entering select mode starts with nothing selected, so both actions begin disabled.
         if (selectMode){
@@ -207,7 +210,8 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
 
 
     companion object {
-        private fun buildSectionList(frag: MXAlbumPhotoFragment) {
+        @JvmStatic
+        fun buildSectionList(frag: MXAlbumPhotoFragment) {
             frag.mediaItems = mutableListOf()
             M2FileManager.getInstance()?.setPicData(frag.pictureFiles) { }
             frag.pictureFiles.forEachIndexed { index,it->
@@ -251,7 +255,8 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
             frag.photoAdapter!!.resetSelection()
         }
     }
-    private var mxIp = ""
+    @JvmField
+    var mxIp = ""
    private fun requestImageList() {
        val url = "http://$mxIp:8082//download/imageList"
        val request = ImageListRequest(url)

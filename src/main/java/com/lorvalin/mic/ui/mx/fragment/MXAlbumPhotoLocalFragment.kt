@@ -47,7 +47,8 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
      * Source records for the grid; buildMediaList reads each one's TIME string in "yyyy/MM/dd
      * HH:mm:ss" form.
      */
-    private var allFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
+    @JvmField
+    var allFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
     /**
      * Rebuilt from scratch on each pass, and each entry stores its position in allFiles as its
      * index.
@@ -58,8 +59,10 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
      * It must be assigned before the adapter is built from it, which onActivityCreated does.
      */
     private lateinit var items: MutableList<SectionItem>
-    private var adapter: MXPhotoAdapter?=null
-    private var selectMode = false
+    @JvmField
+    var adapter: MXPhotoAdapter?=null
+    @JvmField
+    var selectMode = false
     companion object {
         const val REQUEST_CODE_STORAGE = 0
 
@@ -67,7 +70,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     /**
      * Wraps the rebuild so the lifecycle callbacks and the bus observer can hand it to TaskEngine.
      */
-    private val refreshTask = Runnable {
+    val refreshTask = Runnable {
         buildMediaList()
 
     }
@@ -134,7 +137,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
      * and select-all always starts unchecked. The new mode is posted on the bus, and leaving
      * select mode empties the adapter's selected items before the redraw.
      */
-    private fun toggleSelectMode() {
+    fun toggleSelectMode() {
         selectMode = !selectMode
         if (selectMode){
             binding.ivDownload.isEnabled = false

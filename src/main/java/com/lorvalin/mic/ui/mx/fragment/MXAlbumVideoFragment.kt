@@ -49,13 +49,16 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * Host part of every request URL, also passed to the adapter; it stays empty until lazyLoad
      * reads it.
      */
-    private var serverIp: String=""
+    @JvmField
+    var serverIp: String=""
     @JvmField
     var selectMode = false
-    private var allFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
+    @JvmField
+    var allFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
     private var mediaItems: List<MediaItemDs>? = null
     private lateinit var items: MutableList<SectionItem>
-    private var adapter: MXVideoAdapter?=null
+    @JvmField
+    var adapter: MXVideoAdapter?=null
     companion object {
         const val REQUEST_CODE_STORAGE = 0
 
@@ -133,7 +136,7 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * consecutive entries that share a "yyyyMMdd"-based key share one header row. For example,
      * days A, A, B give [header A, A1, A2, header B, B1].
      */
-    private fun buildVideoList() {
+    fun buildVideoList() {
         mediaItems = mutableListOf()
         // Passes the same file list to M2FileManager first, with an empty completion callback. The
         // ?. skips this when getInstance() returns null.

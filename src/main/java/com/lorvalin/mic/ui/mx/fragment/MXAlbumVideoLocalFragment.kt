@@ -62,6 +62,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild<ViewBinding>() {
      * The source list that buildDisplayList reads, so it must be filled before that method runs or
      * the grid is emptied.
      */
+    @JvmField
     var localFiles = mutableListOf<M2VideoBean.LIST.ALLFile>()
     /**
      * The same runnable instance is used for the first load and for every reload from onResume.
