@@ -89,7 +89,7 @@ import java.util.Objects;
 
 import popup.NotePopupWindow;
 
-import share.ShareHelper;
+import app.share.ShareHelper;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -428,7 +428,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // through the shared ShareHelper with an empty text and the clicked view as
                 // anchor.
                 String uri = AppUtils.getDrawableUri(activity.getDataBean().getImg_three(), activity);
-                localObject1.show(activity, uri, "", paramView, false);
+                localObject1.showImage(activity, uri, "", paramView, false);
                 return;
             }
             case 18: {
@@ -520,7 +520,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ShareHelper helper = ShareHelper.INSTANCE;
                     // Same share flow as kind 17, using the bean's main image.
                     String localObject2 = AppUtils.getDrawableUri(fragment.getAllBean().getBean().getImg(), fragment.getContext());
-                    helper.show(localObject1, localObject2, "", paramView, false);
+                    helper.showImage(localObject1, localObject2, "", paramView, false);
                 }
                 return;
             }

@@ -330,13 +330,13 @@ public final class ActionClickListener implements View.OnClickListener
                 final PhenomenaTextActivity phenomenaTextActivity = (PhenomenaTextActivity) target;
                 final int defaultIndex2 = PhenomenaTextActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(phenomenaTextActivity, "this$0");
-                final ShareHelper instance = ShareHelper.instance;
+                final ShareHelper instance = ShareHelper.INSTANCE;
                 // Shares the image named by the screen's dataBean img_two, resolved to a URI
                 // string by AppUtils.getDrawableUri, with empty text, the clicked view and false
                 // as the last argument.
                 final String drawableUri = AppUtils.getDrawableUri(phenomenaTextActivity.getDataBean().getImg_two(), phenomenaTextActivity);
                 Intrinsics.checkNotNullExpressionValue(drawableUri, "imageTranslateUri(dataBean.img_two, this)");
-                instance.share(phenomenaTextActivity, drawableUri, "", view, false);
+                instance.showImage(phenomenaTextActivity, drawableUri, "", view, false);
                 return;
             }
             case 20: {
