@@ -64,7 +64,7 @@ public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumL
     @Override
     public boolean test(Object t) {
         CameraStreamManager manager = (CameraStreamManager) this.target;
-        return manager.connection == null;
+        return manager.receiver == null;
     }
 
     /**

@@ -74,7 +74,7 @@ import app.callback.DeleteConfirmDialog;
 import app.http.BaseRequest;
 import app.media.AppUtils;
 import app.media.RealmDeviceUtil;
-import preview.ShareHelper;
+import app.share.ShareHelper;
 import app.ui.ClickHandler;
 import app.util.IntentHelper;
 
@@ -119,7 +119,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // id does nothing.
                     JzVideoActivity it = (JzVideoActivity) target;
                     ArrayList<MediaEntity> list = new ArrayList<>();
-                    list.add(it.mediaEntity);
+                    list.add(it.media);
                     if (v.getId() == 2131361970) {
                         DangdangliChangeAlbumActivity.start(it, list, 1);
                     } else if (v.getId() == 2131361968) {
@@ -162,7 +162,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // galvolix_functionlayout channel so that channel's observers can react.
                     // setValue rather than postValue works because click callbacks run on the main
                     // thread.
-                    it.functionLayout.setVisibility(View.GONE);
+                    it.layoutAI.setVisibility(View.GONE);
                     LiveEventBus.get("galvolix_functionlayout")
                             .setValue(new CommonEvent("galvolix_functionlayout_back"));
                 }
@@ -196,7 +196,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 9:
                  { // 9
                     GalvoLixPhotoLocalFragment it = (GalvoLixPhotoLocalFragment) target;
-                    DigtalCameraPhotoAdapter adapter = it.adapter;
+                    DigtalCameraPhotoAdapter adapter = it.photoAdapter;
                     // The adapter may not be set yet. A click before then is ignored instead of
                     // failing.
                     if (adapter != null) {
@@ -211,7 +211,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // Without a connection, the click only shows a toast. With one, the loading
                     // indicator is shown before the request goes out, and AlbumIntentCallback
                     // receives the activity so the reply can be handled against it.
-                    if (!it.connected) {
+                    if (!it.isDs1Connected) {
                         it.showToast(it.getString(2131886236));
                     } else {
                         it.loadingShow();
@@ -366,7 +366,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // fixed device label.
                     AppActivity it = (TelescopeDeviceProActivity) target;
                     AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) it.getBinding()).layoutItem3);
-                    DangdangliAlbumActivity.start(it, "DDL-TW1 Pro");
+                    DangdangliAlbumActivity.launch(it, "DDL-TW1 Pro");
                 }
                 break;
             case 28:

@@ -33,7 +33,7 @@ import androidx.annotation.NonNull;
 
 import app.alert.ConfirmDialog;
 import app.callback.ResultCallback;
-import log.Logger;
+import app.math.ArithUtils;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
@@ -60,18 +60,18 @@ public class AppUtils {
 
     /**
      * Picks the largest unit whose integer quotient is at least 1, then passes the size and that
-     * unit's byte count to Logger.divide with RoundingMode.DOWN and 1. For example, 1536 gives
+     * unit's byte count to ArithUtils.divide with RoundingMode.DOWN and 1. For example, 1536 gives
      * 1536 / 1024 = 1, so it takes the KB branch; anything under 1024, zero or negative included,
      * prints as whole bytes, such as "512B".
      */
     public static String formatFileSize(long size) {
         DecimalFormat format = new DecimalFormat("###.0");
         if ((size / (1024 * 1024 * 1024)) >= 1) {
-            return Logger.divide(size + "", "1073741824", RoundingMode.DOWN, 1) + "GB";
+            return ArithUtils.divide(size + "", "1073741824", RoundingMode.DOWN, 1) + "GB";
         } else if ((size / (1024 * 1024)) >= 1) {
-            return Logger.divide(size + "", "1048576", RoundingMode.DOWN, 1) + "MB";
+            return ArithUtils.divide(size + "", "1048576", RoundingMode.DOWN, 1) + "MB";
         } else if ((size / (1024)) >= 1) {
-            return Logger.divide(size + "", "1024", RoundingMode.DOWN, 1) + "KB";
+            return ArithUtils.divide(size + "", "1024", RoundingMode.DOWN, 1) + "KB";
         } else {
             return size + "B";
         }

@@ -97,7 +97,7 @@ public class MicroscopeApp extends BaseApplication {
         super.onCreate();
         MicroscopeApp.instance = this;
         galteviaRegistered = (boolean) SPUtil.get(this, "galteviaLib", false);
-        if (NetworkUtils.b()) {
+        if (NetworkUtils.isConnected()) {
             GalteviaLib.GalteviaCallback registerCallback = new GalteviaLib.GalteviaCallback() {
                 @Override
                 public void onSuccess() {

@@ -30,7 +30,7 @@ public final class a_2 implements Interpolator, ActivityResultCallback, Predicat
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.f((String) this.a, f);
+        return (float) androidx.constraintlayout.core.motion.utils.Easing.getInterpolator((String) this.a).get(f);
     }
 
     @Override
