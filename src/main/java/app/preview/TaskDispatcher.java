@@ -1,7 +1,7 @@
 /*
  * Bundles many unrelated callback roles into one class: the int kind picks the behaviour and
  * target holds the object that behaviour works on, such as a listener list, an InputStream, an
- * album or video list activity, an Executor, a playback controller or a download request. Most
+ * album or video list activity, a playback controller or a download request. Most
  * methods switch on kind and cast target, so a dispatcher works only when kind and target type
  * were paired at construction; a mismatch surfaces later as a ClassCastException. The stream
  * readers share one InputStream target and throw VideoFileCallback at end of stream, while the UI
@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.h;
 import android.support.v4.media.i_2;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -23,15 +22,14 @@ import androidx.core.content.ContextCompat;
 import session.DeviceSession;
 
 import com.lorvalin.baselibrary.dialog.OnTimeoutListener;
-import com.lorvalin.mic.R$color;
-import com.lorvalin.mic.R$string;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.BaseActivityXht;
 import com.lorvalin.mic.databinding.ActivityPictureListBinding;
 import com.lorvalin.mic.databinding.ActivityVideoListXhtBinding;
 import com.lorvalin.mic.databinding.ActivityVideoWyjListBinding;
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
 import com.lorvalin.mic.jieli.util.VideoListLoader;
-import com.lorvalin.mic.jieli.view.BaseDialogFragment;
+import com.lorvalin.mic.m2.model.BaseDialogFragment;
 import com.lorvalin.mic.jieli.view.NotifyDialog;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
@@ -40,7 +38,6 @@ import com.lorvalin.mic.xht.activity.photo.DangdangliAlbumXhtActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
-import com.google.android.play.core.appupdate.f_2;
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
 
@@ -57,20 +54,16 @@ import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
 
 import loader.ByteArrayConverter;
 
-import app.http.client.CallFactory;
-import app.http.client.Callback;
-import app.http.client.Disposable;
-import app.http.client.ResponseStream;
-import app.http.client.Call;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.playback.PlaybackCallback;
 import app.playback.PlaybackController;
-
-import app.render.CommandRequest;
 
 import log.Logger;
 
@@ -85,10 +78,7 @@ import node.FragmentNode;
 
 import app.picture.PreviewEventListener;
 
-import network.NetworkRequest;
-import network.RequestResponse;
-
-import album.AlbumEntity2;
+import app.album.Album;
 
 /**
  * Each interface is served only by the kinds that hold a matching target; calling a method meant
@@ -121,13 +111,12 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 return;
             }
         }
-        char[] chars = util.CommonUtils.CHAR_TABLE;
         this.target = new ArrayDeque(0);
     }
 
     /**
-     * Stores obj unchecked; the caller must pass the type the chosen kind casts to, for example an
-     * Executor for deliverRequest or an InputStream for the read methods.
+     * Stores obj unchecked; the caller must pass the type the chosen kind casts to, for example a
+     * PlaybackController for the video-list callback or an InputStream for the read methods.
      */
     public TaskDispatcher(int i, Object obj) {
         this.kind = i;
@@ -204,14 +193,14 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     public final void release() {
         switch (this.kind) {
             case 26:
-                PreviewEventListener handle = ((PreviewAudioHolder) this.target).g_2;
+                PreviewEventListener handle = (PreviewEventListener) ((PreviewAudioHolder) this.target).g_2;
                 if (handle != null) {
                     handle.onPreviewEvent();
                     return;
                 }
                 return;
             default:
-                PreviewEventListener handle2 = ((PreviewVideoHolder) this.target).g_2;
+                PreviewEventListener handle2 = (PreviewEventListener) ((PreviewVideoHolder) this.target).g_2;
                 if (handle2 != null) {
                     handle2.onPreviewEvent();
                     return;
@@ -244,21 +233,19 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
      * picture list and also passes the album itself under EXTRA_ALBUM. Kind 8 uses the Dangdangli
      * activities, every other kind the Xht ones.
      */
-    public final void openAlbum(AlbumEntity2 albumEntity2) {
+    public final void openAlbum(Album albumEntity2) {
         switch (this.kind) {
             case 8:
                 if (albumEntity2.getType() == 0) {
                     DangdangliAlbumActivity dangdangliAlbumActivity = (DangdangliAlbumActivity) this.target;
-                    String str = dangdangliAlbumActivity.wifiName;
-                    int i = DangdangliVideoListActivity.classFlag;
+                    String str = dangdangliAlbumActivity.albumName;
                     Intent intent = new Intent(dangdangliAlbumActivity, DangdangliVideoListActivity.class);
                     intent.putExtra("wifiName", str);
                     dangdangliAlbumActivity.startActivity(intent);
                     return;
                 }
                 DangdangliAlbumActivity dangdangliAlbumActivity2 = (DangdangliAlbumActivity) this.target;
-                String str2 = dangdangliAlbumActivity2.wifiName;
-                int i2 = DangdangliPictureListActivity.classFlag;
+                String str2 = dangdangliAlbumActivity2.albumName;
                 Intent intent2 = new Intent(dangdangliAlbumActivity2, DangdangliPictureListActivity.class);
                 intent2.putExtra("EXTRA_ALBUM", albumEntity2);
                 intent2.putExtra("wifiName", str2);
@@ -268,7 +255,6 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 if (albumEntity2.getType() == 0) {
                     DangdangliAlbumXhtActivity dangdangliAlbumXhtActivity = (DangdangliAlbumXhtActivity) this.target;
                     String str3 = dangdangliAlbumXhtActivity.wifiName;
-                    int i3 = DangdangliVideoListXtActivity.classFlag;
                     Intent intent3 = new Intent(dangdangliAlbumXhtActivity, DangdangliVideoListXtActivity.class);
                     intent3.putExtra("wifiName", str3);
                     dangdangliAlbumXhtActivity.startActivity(intent3);
@@ -276,7 +262,6 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 }
                 DangdangliAlbumXhtActivity dangdangliAlbumXhtActivity2 = (DangdangliAlbumXhtActivity) this.target;
                 String str4 = dangdangliAlbumXhtActivity2.wifiName;
-                int i4 = DangdangliPictureListXhtActivity.classFlag;
                 Intent intent4 = new Intent(dangdangliAlbumXhtActivity2, DangdangliPictureListXhtActivity.class);
                 intent4.putExtra("EXTRA_ALBUM", albumEntity2);
                 intent4.putExtra("wifiName", str4);
@@ -293,17 +278,14 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
         switch (this.kind) {
             case 3:
                 com.lorvalin.mic.album.activity.DangdangliPictureListActivity dangdangliPictureListActivity = (com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target;
-                int i = com.lorvalin.mic.album.activity.DangdangliPictureListActivity.classFlag;
                 dangdangliPictureListActivity.setEditView(true);
                 return;
             case 9:
                 DangdangliVideoListActivity dangdangliVideoListActivity = (DangdangliVideoListActivity) this.target;
-                int i2 = DangdangliVideoListActivity.classFlag;
                 dangdangliVideoListActivity.setEditView(true);
                 return;
             default:
                 DangdangliVideoListXtActivity dangdangliVideoListXtActivity = (DangdangliVideoListXtActivity) this.target;
-                int i3 = DangdangliVideoListXtActivity.classFlag;
                 dangdangliVideoListXtActivity.setEditView(true);
                 return;
         }
@@ -317,27 +299,27 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     public final void updateSelection(int i, boolean z) {
         switch (this.kind) {
             case 3:
-                ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.resolveBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layAllSelect.setSelected(z);
+                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layAllSelect.setSelected(z);
                 // Example: i = 0 leaves no action available, while i = 3 sets the title from
                 // select_count with 3 and enables all three buttons; z only drives the all-select
                 // toggle.
                 if (i == 0) {
-                    ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).getTitleBar().setTitle(R$string.select_none);
-                    ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.lookupBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layShare.setEnabled(false);
-                    ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.currentBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layShare.setAlpha(0.5f);
-                    ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.cachedBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layDelete.setEnabled(false);
-                    ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.activeBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layDelete.setAlpha(0.5f);
-                    ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.boundBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layMore.setEnabled(false);
-                    ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.obtainBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layMore.setAlpha(0.5f);
+                    ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).getTitleBar().setTitle(R.string.select_none);
+                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layShare.setEnabled(false);
+                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layShare.setAlpha(0.5f);
+                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layDelete.setEnabled(false);
+                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layDelete.setAlpha(0.5f);
+                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layMore.setEnabled(false);
+                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layMore.setAlpha(0.5f);
                     return;
                 }
-                ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).getTitleBar().setTitle(((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).getString(R$string.select_count, i));
-                ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.fetchBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layShare.setEnabled(true);
-                ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.readBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layShare.setAlpha(1.0f);
-                ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.provideBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layDelete.setEnabled(true);
-                ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.peekBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layDelete.setAlpha(1.0f);
-                ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.borrowBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layMore.setEnabled(true);
-                ((ActivityPictureListBinding) com.lorvalin.mic.album.activity.DangdangliPictureListActivity.shareBinding((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target)).layMore.setAlpha(1.0f);
+                ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).getTitleBar().setTitle(((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).getString(R.string.select_count, i));
+                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layShare.setEnabled(true);
+                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layShare.setAlpha(1.0f);
+                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layDelete.setEnabled(true);
+                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layDelete.setAlpha(1.0f);
+                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layMore.setEnabled(true);
+                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layMore.setAlpha(1.0f);
                 return;
             // Kinds 8 and 10 accept selection updates without changing any view.
             case 8:
@@ -346,12 +328,10 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
             // nothing is selected, and after either branch recolours the centre text white.
             case 9:
                 ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingE((DangdangliVideoListActivity) this.target)).layAllSelect.setSelected(z);
-                ((DangdangliVideoListActivity) this.target).mediaItems.size();
-                ((DangdangliVideoListActivity) this.target).displayItems.size();
-                if (i == 0) {
-                    ((DangdangliVideoListActivity) this.target).getTitleBar().setTitle(R$string.select_none);
+                                if (i == 0) {
+                    ((DangdangliVideoListActivity) this.target).getTitleBar().setTitle(R.string.select_none);
                     ((DangdangliVideoListActivity) this.target).getTitleBar().setTitleSize(20.0f);
-                    ((DangdangliVideoListActivity) this.target).getTitleBar().setTitleColor(R$color.white);
+                    ((DangdangliVideoListActivity) this.target).getTitleBar().setTitleColor(R.color.white);
                     ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingJ((DangdangliVideoListActivity) this.target)).layShare.setEnabled(false);
                     ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingK((DangdangliVideoListActivity) this.target)).layShare.setAlpha(0.5f);
                     ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingL((DangdangliVideoListActivity) this.target)).layDelete.setEnabled(false);
@@ -359,7 +339,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                     ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingN((DangdangliVideoListActivity) this.target)).layMore.setEnabled(false);
                     ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingO((DangdangliVideoListActivity) this.target)).layMore.setAlpha(0.5f);
                 } else {
-                    ((DangdangliVideoListActivity) this.target).getTitleBar().setTitle(((DangdangliVideoListActivity) this.target).getString(R$string.select_count, i));
+                    ((DangdangliVideoListActivity) this.target).getTitleBar().setTitle(((DangdangliVideoListActivity) this.target).getString(R.string.select_count, i));
                     ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingP((DangdangliVideoListActivity) this.target)).layShare.setEnabled(true);
                     ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingQ((DangdangliVideoListActivity) this.target)).layShare.setAlpha(1.0f);
                     ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingF((DangdangliVideoListActivity) this.target)).layDelete.setEnabled(true);
@@ -367,7 +347,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                     ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingH((DangdangliVideoListActivity) this.target)).layMore.setEnabled(true);
                     ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingI((DangdangliVideoListActivity) this.target)).layMore.setAlpha(1.0f);
                 }
-                ((DangdangliVideoListActivity) this.target).getTitleBar().getCenterText().setTextColor(ContextCompat.getColor((DangdangliVideoListActivity) this.target, R$color.white));
+                ((DangdangliVideoListActivity) this.target).getTitleBar().getCenterText().setTextColor(ContextCompat.getColor((DangdangliVideoListActivity) this.target, R.color.white));
                 return;
             case 10:
                 return;
@@ -376,12 +356,11 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 // its binding field directly; its empty-selection title colour is color_3E4A64
                 // rather than white.
                 BaseActivityXht baseActivity = (DangdangliVideoListXtActivity) this.target;
-                int i3 = DangdangliVideoListXtActivity.classFlag;
                 ((ActivityVideoListXhtBinding) baseActivity.binding).layAllSelect.setSelected(z);
                 if (i == 0) {
-                    ((DangdangliVideoListXtActivity) this.target).getTitleBarSelect().setTitle(R$string.select_none);
-                    ((DangdangliVideoListXtActivity) this.target).getTitleBarSelect().setTitleSize(20.0f);
-                    ((DangdangliVideoListXtActivity) this.target).getTitleBarSelect().setTitleColor(R$color.color_3E4A64);
+                    ((DangdangliVideoListXtActivity) this.target).getTitleBar2().setTitle(R.string.select_none);
+                    ((DangdangliVideoListXtActivity) this.target).getTitleBar2().setTitleSize(20.0f);
+                    ((DangdangliVideoListXtActivity) this.target).getTitleBar2().setTitleColor(R.color.color_3E4A64);
                     ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layShare.setEnabled(false);
                     ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layShare.setAlpha(0.5f);
                     ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layDelete.setEnabled(false);
@@ -390,7 +369,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                     ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layMore.setAlpha(0.5f);
                     return;
                 }
-                ((DangdangliVideoListXtActivity) this.target).getTitleBarSelect().setTitle(((DangdangliVideoListXtActivity) this.target).getString(R$string.select_count, i));
+                ((DangdangliVideoListXtActivity) this.target).getTitleBar2().setTitle(((DangdangliVideoListXtActivity) this.target).getString(R.string.select_count, i));
                 ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layShare.setEnabled(true);
                 ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layShare.setAlpha(1.0f);
                 ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layDelete.setEnabled(true);
@@ -399,19 +378,6 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layMore.setAlpha(1.0f);
                 return;
         }
-    }
-
-    /**
-     * Sets responseDelivered while holding request.lock, tags the request with a post-response
-     * marker, and only then hands request, response and callback to the Executor in target, so the
-     * flag is already set when the posted task runs.
-     */
-    public final void deliverRequest(NetworkRequest request, RequestResponse response, i_2 callback) {
-        synchronized (request.lock) {
-            request.responseDelivered = true;
-        }
-        request.addMarker("post-response");
-        ((Executor) this.target).execute(new h(request, response, callback));
     }
 
     /**
@@ -444,7 +410,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
      */
     @Override
     public final Object getValue() {
-        f_2 value = (f_2) ((DeviceSession) this.target).getValue();
+        Object value = ((DeviceSession) this.target).getValue();
         if (value != null) {
             return value;
         }
@@ -502,7 +468,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     }
 
     /**
-     * Kind 5 only dismisses the about dialog if it is showing. Every other kind logs the error and
+     * Kind 5 only dismisses the waiting dialog if it is showing. Every other kind logs the error and
      * re-enqueues this same callback unless the call was canceled, so a failing download repeats
      * until it is canceled.
      */
@@ -510,24 +476,18 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     public final void onFailure(Call call, IOException iOException) {
         switch (this.kind) {
             case 5:
-                BaseDialogFragment baseDialogFragment = ((PlaybackController) this.target).activity.aboutDialog;
-                if (baseDialogFragment != null && baseDialogFragment.showing) {
+                BaseDialogFragment baseDialogFragment = ((PlaybackController) this.target).activity.waitingDialog;
+                if (baseDialogFragment != null && baseDialogFragment.isShowing()) {
                     baseDialogFragment.dismiss();
                     return;
                 }
                 return;
             default:
-                String str = ((CommandRequest) this.target).url;
                 Logger.print("download failed, reason = " + iOException.getMessage());
-                // Assumes the Call is a CallFactory; its canceled flag is read under the
-                // CallFactory's own monitor.
-                CallFactory callFactory = (CallFactory) call;
-                boolean canceled;
-                synchronized (callFactory) {
-                    canceled = callFactory.canceled;
-                }
+                // An executed call can't be enqueued again, so the retry runs on its clone.
+                boolean canceled = call.isCanceled();
                 if (!canceled) {
-                    callFactory.enqueue(this);
+                    call.clone().enqueue(this);
                 }
                 return;
         }
@@ -539,20 +499,19 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
      * whether or not its body was read.
      */
     @Override
-    public final void onResponse(Call call, Disposable disposable) throws IOException {
-        int code = disposable.code;
+    public final void onResponse(Call call, Response disposable) throws IOException {
+        int code = disposable.code();
         switch (this.kind) {
             case 5:
                 // A 200 whose body is missing or empty is only closed; the activity's dialog is
                 // dismissed only on a non-200 code.
                 if (code == 200) {
-                    ResponseStream responseStream = disposable.body;
+                    ResponseBody responseStream = disposable.body();
                     if (responseStream != null) {
                         // new String(byte[]) decodes with the platform default charset.
                         String str = new String(responseStream.bytes());
                         if (!TextUtils.isEmpty(str)) {
                             PlaybackActivity playbackActivity = ((PlaybackController) this.target).activity;
-                            int flag = PlaybackActivity.classFlag;
                             if (!TextUtils.isEmpty(str)) {
                                 VideoListLoader loader = VideoListLoader.getInstance();
                                 PlaybackCallback callback = new PlaybackCallback(playbackActivity, 0);
@@ -568,18 +527,16 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                         }
                     }
                 } else {
-                    // On any other status, dismissDialog runs and a NotifyDialog with the fixed
+                    // On any other status, dismissWaitingDialog runs and a NotifyDialog with the fixed
                     // text "request video list failed." is built, stored on the activity as
                     // notifyDialog and shown unless already showing.
                     PlaybackActivity playbackActivity = ((PlaybackController) this.target).activity;
-                    int flag = PlaybackActivity.classFlag;
-                    playbackActivity.dismissDialog();
+                    playbackActivity.dismissWaitingDialog();
                     PlaybackActivity activity = ((PlaybackController) this.target).activity;
                     if (!TextUtils.isEmpty("request video list failed.")) {
-                        String title = activity.getString(R$string.permission_tips_title);
-                        int confirmId = R$string.dialog_confirm;
+                        String title = activity.getString(R.string.permission_tips_title);
+                        int confirmId = R.string.dialog_confirm;
                         PlaybackCallback callback = new PlaybackCallback(activity, 3);
-                        int dialogFlag = NotifyDialog.classFlag;
                         Bundle bundle = new Bundle();
                         bundle.putInt("mTitleId", -1);
                         bundle.putString("title", title);
@@ -590,7 +547,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                         dialog.confirmListener = callback;
                         dialog.setArguments(bundle);
                         activity.notifyDialog = dialog;
-                        if (!dialog.showing) {
+                        if (!dialog.isShowing()) {
                             dialog.show(activity.getSupportFragmentManager(), "ViewDialog");
                         }
                     }
@@ -599,7 +556,6 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 disposable.close();
                 return;
             default:
-                String str2 = ((CommandRequest) this.target).url;
                 Logger.print("download code = " + code);
                 disposable.close();
                 return;
