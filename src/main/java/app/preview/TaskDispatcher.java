@@ -28,7 +28,7 @@ import com.lorvalin.mic.databinding.ActivityPictureListBinding;
 import com.lorvalin.mic.databinding.ActivityVideoListXhtBinding;
 import com.lorvalin.mic.databinding.ActivityVideoWyjListBinding;
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.jieli.util.VideoListLoader;
+import com.lorvalin.mic.jieli.util.FileListProvider;
 import com.lorvalin.mic.m2.model.BaseDialogFragment;
 import com.lorvalin.mic.jieli.view.NotifyDialog;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity;
@@ -513,15 +513,15 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                         if (!TextUtils.isEmpty(str)) {
                             PlaybackActivity playbackActivity = ((PlaybackController) this.target).activity;
                             if (!TextUtils.isEmpty(str)) {
-                                VideoListLoader loader = VideoListLoader.getInstance();
+                                FileListProvider loader = FileListProvider.getInstance();
                                 PlaybackCallback callback = new PlaybackCallback(playbackActivity, 0);
                                 if (!TextUtils.isEmpty(str)) {
                                     // The text is handed over through a static field of
-                                    // VideoListLoader, assigned before the worker thread starts.
-                                    VideoListLoader.responseText = str;
+                                    // FileListProvider (its jsonData), assigned before the worker thread starts.
+                                    FileListProvider.jsonData = str;
                                     new Thread(new i_2(5, loader, callback)).start();
                                 } else {
-                                    loader.postResult(callback, Boolean.FALSE);
+                                    loader.notifyResult(callback, false);
                                 }
                             }
                         }
