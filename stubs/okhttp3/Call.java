@@ -61,6 +61,12 @@ public final class Call {
         return canceled;
     }
 
+    /** A new, not yet executed call for the same request. */
+    @Override
+    public Call clone() {
+        return new Call(client, originalRequest);
+    }
+
     private Response transport(Request request) throws IOException {
         if (canceled) {
             throw new IOException("Canceled");
