@@ -513,14 +513,14 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
      * image is fetched from the device address on port 8080, and each outcome counts down allFile.
      */
     private void tryToDownload(FileEntry fileInfo) {
-        String address = DeviceClientHelper.getInstance().getAddress();
+        String address = DeviceClientHelper.getClient().getAddress();
         String fileName = FileUtils.getFileName(fileInfo);
         StringBuilder builder = new StringBuilder();
         MicroscopeApp app = MicroscopeApp.instance;
         // Media type "1" saves under "RMedia", anything else under "FMedia", inside a "Download"
         // folder.
         String saveUrl = android.support.v4.media.session.d_2.g(builder.append(FileUtils.getMediaDir(app.rootPath, app.deviceDir,
-                fileInfo != null && "1".equals(fileInfo.mediaType) ? "RMedia" : "FMedia", "Download")), File.separator, fileName);
+                fileInfo != null && "1".equals(fileInfo.cameraFlag) ? "RMedia" : "FMedia", "Download")), File.separator, fileName);
         Logger.i("tag", "tryToDownload: saveUrl=" + saveUrl);
         // An existing copy only shows a toast and does not decrement allFile.
         if (new File(saveUrl).exists()) {
@@ -545,7 +545,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                         @Override
                         public void onLoadSuccess(Bitmap bitmap) {
                             Logger.i("tag", "\u4e0b\u8f7d\u9648\u5bab");
-                            M2Util.saveImageToGallery(M2VideoListActivity.this, bitmap, fileInfo.name);
+                            M2Util.saveImageToGallery(M2VideoListActivity.this, bitmap, fileInfo.fileName);
                             if (--allFile == 0) {
                                 setEdit();
                             }

@@ -9,6 +9,7 @@
  */
 package com.lorvalin.mic.ui.mx.adapter
 
+import android.app.Activity
 import android.graphics.Color
 import android.os.Environment
 import android.util.SparseArray
@@ -19,6 +20,8 @@ import app.media2.FileUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvalin.mic.R
 import com.lorvalin.mic.m2.bean.M2VideoBean
+import com.lorvalin.mic.m2.util.download.DownloadInfo
+import com.lorvalin.mic.ui.mx.activity.MXDownloadActivity
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -96,7 +99,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
         val hh = item
         val bindingAdapterPosition = helper.adapterPosition
         // Non-header rows must carry an ALLFile in t, or the cast throws.
-        var videoBean = hh.data as M2VideoBean.LIST.ALLFile
+        var videoBean = hh.t as M2VideoBean.LIST.ALLFile
         // The layout position is stored in the tag so onClick and onLongClick can find the row in
         // data.
         helper.getView<CardView>(R.id.viewThumb).tag = helper.layoutPosition
@@ -159,7 +162,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
                 // selectedTotal of 10 gives isSelectAll false.
                 if (selectedItems[bindingAdapterPosition] == null) {
                     val mediaFile =
-                        (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                        (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
 
                     selectedItems.put(bindingAdapterPosition, mediaFile)
                 } else {
@@ -175,7 +178,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
                 // Outside select mode, a tap only forwards the position and file to the listener,
                 // if one is set.
                 selectListener?.apply {
-                    var ii = (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                    var ii = (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
                     onItemClick(
                         bindingAdapterPosition,
                         ii
@@ -183,7 +186,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
 
                     LogUtils.d(
                         "asdasdasdasdasdasadsasd", bindingAdapterPosition,
-                        (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                        (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
                     )
                 }
             }
@@ -197,7 +200,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
             val bindingAdapterPosition = view.tag as Int
 
             val mediaFile =
-                (data[bindingAdapterPosition] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                (data[bindingAdapterPosition] as SectionItem).t as M2VideoBean.LIST.ALLFile
 
             selectedItems.put(bindingAdapterPosition, mediaFile)
             notifyDataSetChanged()
@@ -208,6 +211,17 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
         }
         // Returning true consumes the long press, so no click is delivered after it.
         return true
+    }
+
+    /**
+     * Opens the download screen for files; each comes from port 8082 on serverIp, with the size
+     * the device listed.
+     */
+    fun downLoad(activity: Activity, files: List<M2VideoBean.LIST.ALLFile>) {
+        val infos = files.map {
+            DownloadInfo("http://" + serverIp + ":8082//download/" + it.file.NAME, "", it.file.NAME, it.file.SIZE.toLong())
+        }
+        MXDownloadActivity.launch(activity, infos, "picture")
     }
 
     interface PhotoSelectListener {
@@ -230,7 +244,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
         } else {
             for (i in 0 until data.size) {
                 if ( !((data[i] as SectionItem).isHeader)){
-                    val mediaFile = (data[i] as SectionItem).data as M2VideoBean.LIST.ALLFile
+                    val mediaFile = (data[i] as SectionItem).t as M2VideoBean.LIST.ALLFile
                     selectedItems.put(i, mediaFile)
                 }
             }
