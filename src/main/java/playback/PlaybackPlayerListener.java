@@ -56,7 +56,7 @@ public class PlaybackPlayerListener implements PlayerListener {
         activity.bottomPanel.setVisibility(View.VISIBLE);
         activity.bottomPanel.setSelected(true);
         activity.recordButton.setSelected(true);
-        activity.controlsView.setVisibility(View.INVISIBLE);
+        activity.backButton.setVisibility(View.INVISIBLE);
         activity.shotButton.setVisibility(View.INVISIBLE);
 
         Logger.log("录像", "开始录像---结束改变UI");

@@ -1,10 +1,9 @@
 /*
- * Consumer whose behaviour and target type depend on kind: a function invoked directly, a function
- * passed to dispatchToCallback, or an activity flag.
+ * Consumer whose behaviour and target type depend on kind: a function invoked directly, or an
+ * activity flag.
  */
 package playback;
 
-import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -24,13 +23,10 @@ public final class TargetConsumer implements Consumer {
             case 0:
                 ((Function1) this.target).invoke(obj);
                 return;
-            case 1:
-                M2CPlayingActivity.dispatchToCallback((Function1) this.target, obj);
-                return;
-            // Kinds other than 0 and 1 need a DangdangliObserveActivity target, ignore the value
-            // and only set timerFired.
+            // Other kinds need a DangdangliObserveActivity target, ignore the value and only set
+            // idle again, which lets the buttons act.
             default:
-                ((DangdangliObserveActivity) this.target).timerFired = true;
+                ((DangdangliObserveActivity) this.target).idle = true;
         }
     }
 }

@@ -1,10 +1,8 @@
 /*
- * Consumer that, depending on kind, calls a function, dispatches through
- * M2CPlayingActivity.dispatchToListener, or sets timerFired.
+ * Consumer that, depending on kind, calls a function or sets the observe screen's idle flag again.
  */
 package playback;
 
-import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -21,17 +19,14 @@ public final class TargetConsumerTwo implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // For kinds 0 and 1 the target must be a Function1, and for every other kind a
+        // For kind 0 the target must be a Function1, and for every other kind a
         // DangdangliObserveActivity, or the cast throws.
         switch (this.kind) {
             case 0:
                 ((Function1) this.target).invoke(obj);
                 return;
-            case 1:
-                M2CPlayingActivity.dispatchToListener((Function1) this.target, obj);
-                return;
             default:
-                ((DangdangliObserveActivity) this.target).timerFired = true;
+                ((DangdangliObserveActivity) this.target).idle = true;
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Turns a scale event from the zoom image into sizes in millimetres. It stores them on the
- * activity and shows them in measureText.
+ * activity and shows them in the zoom label.
  */
 package playback;
 
@@ -39,6 +39,6 @@ public class ZoomPositionListener implements ZoomImageView.ScaleListener {
             DecimalFormat df = new DecimalFormat("#.00");
             activity.pendingHeight = df.format(Float.valueOf((((float) y) * scale) / pixelsPerMm));
         }
-        activity.measureText.setText("X：" + activity.pendingWidth + "/mm" + "    " + "Y：" + activity.pendingHeight + "mm");
+        activity.zoomLabel.setText("X：" + activity.pendingWidth + "/mm" + "    " + "Y：" + activity.pendingHeight + "mm");
     }
 }

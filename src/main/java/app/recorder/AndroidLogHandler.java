@@ -14,6 +14,7 @@ import logging.LogSink;
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.logging.Level;
+import java.util.logging.LogRecord;
 
 /**
  * Prints messages through {@link Log#println(int, String, String)}, using the

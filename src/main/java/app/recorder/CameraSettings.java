@@ -17,4 +17,6 @@ public class CameraSettings {
     public int rearResolution = 1;
     public int cameraRecordingState = -1;
     public boolean talkActive;
+    /** Whether the device last reported a rear (pull) picture: PULL_VIDEO_STATUS status "1". */
+    public boolean rearViewReady;
 }

@@ -1,5 +1,5 @@
 /*
- * The app's own settings file (root path name, rear camera flags).
+ * The JieLi camera settings file "wifi_camera_tab" (root path name, resolution levels, rear camera flags).
  */
 package app.recorder;
 
@@ -8,6 +8,6 @@ import android.content.SharedPreferences;
 
 public final class SettingsPrefs {
     public static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        return context.getSharedPreferences("wifi_camera_tab", Context.MODE_PRIVATE);
     }
 }

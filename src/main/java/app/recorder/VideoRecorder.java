@@ -205,7 +205,7 @@ public class VideoRecorder {
     public final boolean startRecording() {
         System.out.println("tag0---"+TAG);
         // 至少需要 200MB 可用空间
-        if (FileUtils.getAvailableBytes() < 209715200L) {
+        if (FileUtils.getAvailableStorageSize() < 209715200L) {
             Logger.error(TAG, "Not enough storage space");
             dispatchError("Not enough storage space2");
             return false;

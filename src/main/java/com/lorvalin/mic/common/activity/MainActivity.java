@@ -34,12 +34,11 @@ import app.callback2.ConnectStateListener;
 import app.callback2.SwitchRunnable;
 import app.callback2.WifiSetupRunnable;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import app.media.AppUtils;
 import app.media.DensityUtils;
 import app.media.ToastUtil;
 import app.media2.DeviceClientHelper;
 import com.bumptech.glide.request.RequestOptions;
-import app.text.StringMatcher;
+import kotlin.text.StringsKt;
 import app.ui.ActionClickListener;
 import app.util.IntentHelper;
 
@@ -77,7 +76,7 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
      * rl_start branch of onClick.
      */
     public String ssid;
-    public Runnable pendingTask = WifiSetupRunnable.INIT_WIFI;
+    public Runnable pendingTask = WifiSetupRunnable.INIT_NATIVE;
     /**
      * Both are recreated on every onResume and post to the same looper of handlerThread.
      */
@@ -196,26 +195,26 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
             // The first matching test wins, so the DDL-M1S-A and DDL-M1S-B patterns are tried
             // before DDL-M1, and DDLM1X- before DDLM1; an SSID matching none of them leaves the
             // tap without effect.
-            if (StringMatcher.match(ssid, "DDL-M1S-A", false, 2)) {
+            if (StringsKt.contains(ssid, "DDL-M1S-A", false)) {
 
                 startActivity(IntentHelper.newIntent(MainActivity.this, TaixinPlayingRtspActivity.class));
-            } else if (StringMatcher.match(ssid, "DDL-M1S-B", false, 2)) {
+            } else if (StringsKt.contains(ssid, "DDL-M1S-B", false)) {
 
                 startActivity(IntentHelper.newIntent(MainActivity.this, TaixinPlayingRtspActivity.class));
-            } else if (StringMatcher.match(ssid, "DDL-M1", false, 2)) {
+            } else if (StringsKt.contains(ssid, "DDL-M1", false)) {
 
                 startActivity(new Intent(this, DangdangliObserveActivity.class));
-            } else if (StringMatcher.match(ssid, "DDLM1X-", false, 2)) {
+            } else if (StringsKt.contains(ssid, "DDLM1X-", false)) {
                 // Worked example: an SSID matching DDLM1X-3 sends type "3" to
                 // LeXinPlcyBackActivity, and any other DDLM1X- network sends "1".
                 String type = "1";
-                if (StringMatcher.match(ssid, "DDLM1X-3", false, 2)) {
+                if (StringsKt.contains(ssid, "DDLM1X-3", false)) {
                     type = "3";
                 }
                 Intent intent = IntentHelper.newIntent(this, LeXinPlcyBackActivity.class);
                 intent.putExtra("type", type);
                 startActivity(intent);
-            } else if (StringMatcher.match(ssid, "DDLM1", false, 2) || StringMatcher.match(ssid, "wifi_camera_", false, 2)) {
+            } else if (StringsKt.contains(ssid, "DDLM1", false) || StringsKt.contains(ssid, "wifi_camera_", false)) {
                 // When the client is not connected, the tap only starts CommunicationService,
                 // registers connectStateListener and returns; PlaybackActivity opens here only on
                 // a tap made while already connected.
@@ -288,7 +287,6 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
         View tvWifiTitle = bindView.tvWifiTitle;
         int leftMargin = DensityUtils.dpToPx(31);
         int topMargin = bindView.layWifi.getHeight() * 0;
-        String tag = AppUtils.TAG;
         // Only margin-capable layout params are changed: the left margin becomes
         // DensityUtils.dpToPx(31), and the top margin is always 0 because the height is multiplied
         // by 0.
@@ -359,7 +357,7 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
     }
 
     @Override
-    public void onScanResults(List<? extends AccessPoint> aps) {
+    public void onScanResults(List<AccessPoint> aps) {
     }
 
     @Override
@@ -368,7 +366,7 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
         // pattern disables the start button again.
         isDeviceSupported = false;
 
-        isDeviceSupported = StringMatcher.match(ssid, "DDL-M1", false, 2) || StringMatcher.match(ssid, "DDLM1", false, 2) || StringMatcher.match(ssid, "DDLM1X-", false, 2) || StringMatcher.match(ssid, "wifi_camera_", false, 2) || StringMatcher.match(ssid, "DDL-M1S-A", false, 2) || StringMatcher.match(ssid, "DDL-M1S-B", false, 2);
+        isDeviceSupported = StringsKt.contains(ssid, "DDL-M1", false) || StringsKt.contains(ssid, "DDLM1", false) || StringsKt.contains(ssid, "DDLM1X-", false) || StringsKt.contains(ssid, "wifi_camera_", false) || StringsKt.contains(ssid, "DDL-M1S-A", false) || StringsKt.contains(ssid, "DDL-M1S-B", false);
         this.ssid = ssid;
         // ssid is stored before any click can read it, and it is also shown in tvWifi.
         bindView.tvWifi.setText(ssid);

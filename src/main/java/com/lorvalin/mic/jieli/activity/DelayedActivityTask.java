@@ -13,11 +13,10 @@ public class DelayedActivityTask implements java.lang.Runnable {
 
     @Override
     public void run() {
-        owner.activity.handler.postDelayed(new Runnable() {
+        owner.owner.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                PlaybackActivity activity = DelayedActivityTask.this.owner.activity;
-                int i = PlaybackActivity.ZERO;
+                PlaybackActivity activity = DelayedActivityTask.this.owner.owner;
                 activity.dismissWaitingDialog();
             }
         }, 1000);

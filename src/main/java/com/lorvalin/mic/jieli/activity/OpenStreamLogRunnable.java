@@ -4,9 +4,11 @@
  */
 package com.lorvalin.mic.jieli.activity;
 
+import com.jieli.lib.dv.control.connect.response.SendResponse;
+
 public class OpenStreamLogRunnable implements Runnable {
     public final Integer value;
-    public OpenStreamLogRunnable(PlaybackStreamListener owner, Integer value) {
+    public OpenStreamLogRunnable(SendResponse owner, Integer value) {
         this.value = value;
     }
 

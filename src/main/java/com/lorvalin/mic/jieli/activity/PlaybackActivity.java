@@ -76,12 +76,12 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import app.media.AppUtils;
 import app.media.ToastUtil;
 import app.media2.AudioRecorder;
-import app.media2.AviThumbUtil;
+import app.media2.PlaybackNotifier;
 import app.media2.DeviceClientHelper;
 import app.media2.FileEntry;
 import app.media2.FileUtils;
 import app.media2.ThumbCallback;
-import app.media2.ThumbResultTask;
+import app.media2.MediaSaveTask;
 import app.recorder.AndroidLogHandler;
 import app.recorder.CameraSettings;
 import app.recorder.PreparedNotifier;
@@ -92,7 +92,7 @@ import log.Logger;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import thumb.VideoThumbInfo;
+import app.media.MediaMeta;
 
 /**
  * Serves as its own click listener, talk-back microphone listener, intercom send-state listener
@@ -227,21 +227,21 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
                     if (isStreaming()) {
                         // 两次操作间隔小于 2 秒视为操作过于频繁
                         long now = System.currentTimeMillis();
-                        // lastActionTime is updated on every tap, even a rejected one. Taps at
+                        // lastUpdateTime is updated on every tap, even a rejected one. Taps at
                         // 10000 and 11500 ms make the second too frequent, and a third tap at
                         // 13000 ms is also rejected because it is measured from 11500.
-                        long lastTime = FileUtils.lastActionTime;
+                        long lastTime = FileUtils.lastUpdateTime;
                         boolean tooFrequent;
                         // A zero timestamp means there was no earlier tap, so the first tap always
                         // passes.
                         if (lastTime == 0L) {
-                            FileUtils.lastActionTime = now;
+                            FileUtils.lastUpdateTime = now;
                             tooFrequent = false;
                         } else if (now - lastTime < 2000) {
-                            FileUtils.lastActionTime = now;
+                            FileUtils.lastUpdateTime = now;
                             tooFrequent = true;
                         } else {
-                            FileUtils.lastActionTime = now;
+                            FileUtils.lastUpdateTime = now;
                             tooFrequent = false;
                         }
                         if (!tooFrequent) {
@@ -296,7 +296,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
         public void onError(int type, String msg) {
             System.out.println("PlaybackActivity -- OnRealTimeListener - onError - " + type + "-" + msg);
             // A stream error drops any queued thumbnail work and hides the loading spinner.
-            thumbQueueHolder.clear();
+            ((Queue) thumbQueueHolder.buffer).clear();
             if (loadingBar.getVisibility() == View.VISIBLE)
                 loadingBar.setVisibility(View.GONE);
         }
@@ -459,7 +459,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.view_player);
+        setContentView(R.layout.activity_playback);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
@@ -468,26 +468,26 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
         // Registered before any stream request so that device replies reach the bridge; onDestroy
         // unregisters it.
         DeviceClientHelper.getClient().registerNotifyListener(notifyListener);
-        snapshotView = findViewById(R.id.snapshot_view);
-        videoView = findViewById(R.id.playback_video_view);
+        snapshotView = findViewById(R.id.ivImage);
+        videoView = findViewById(R.id.streamView);
         videoView.setAspectRatio(3);
         videoView.setOnErrorListener(errorListener);
         videoView.setOnCompletionListener(completionListener);
         videoView.setOnPreparedListener(preparedListener);
-        loadingBar = findViewById(R.id.loadingProgress);
-        captureArea = findViewById(R.id.capture_area);
-        zoomLabel = findViewById(R.id.zoom_label);
-        backButton = findViewById(R.id.back);
-        shotButton = findViewById(R.id.playback_shot);
-        bottomPanel = findViewById(R.id.player_mask);
-        extraButton = findViewById(R.id.controls_extra);
-        timeText = findViewById(R.id.time);
-        findViewById(R.id.back).setOnClickListener(new BackClickListener(this));
-        playButton = findViewById(R.id.play);
-        zoomView = findViewById(R.id.zoom_view);
+        loadingBar = findViewById(R.id.playback_rt_stream_loading);
+        captureArea = findViewById(R.id.rl_img_save);
+        zoomLabel = findViewById(R.id.tv_Label_XY);
+        backButton = findViewById(R.id.ivItem1);
+        shotButton = findViewById(R.id.tvItem2);
+        bottomPanel = findViewById(R.id.ll_video_luzhi);
+        extraButton = findViewById(R.id.iv_video_icon);
+        timeText = findViewById(R.id.tv_xy_test);
+        findViewById(R.id.ivItem1).setOnClickListener(new BackClickListener(this));
+        playButton = findViewById(R.id.rts_play);
+        zoomView = findViewById(R.id.ivLabel_Vieww);
         zoomView.setImageFromResource(this, R.drawable.ic_zoom_play_default);
-        zoomButton = findViewById(R.id.zoom);
-        recordButton = findViewById(R.id.record);
+        zoomButton = findViewById(R.id.tvBiaoDing);
+        recordButton = findViewById(R.id.tvItem3);
         // 事件
         shotButton.setOnClickListener(this);
         playButton.setOnClickListener(this);
@@ -844,8 +844,8 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
         }
         VideoRecorder videoRecorder = recorder;
         PlaybackPlayerListener recordListener = new PlaybackPlayerListener(this);
-        videoRecorder.useExternalDir = true;
-        videoRecorder.recordListener = recordListener;
+        videoRecorder.useCustomDirectory = true;
+        videoRecorder.listener = recordListener;
         System.out.println("走到这里-1-");
         // Only a successful start posts PreparedNotifier through ClientContext. A failed start
         // leaves recordPrepared unchanged.
@@ -864,13 +864,13 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
             String path = recorder.outputPath;
             recorder.stopRecording(Boolean.FALSE);
             Logger.debug("PlaybackActivity -- ", "stopLocalRecording:" + path);
-            // AviThumbUtil.callback gets an empty ThumbCallback before any notifyError call below.
-            AviThumbUtil.callback = new ThumbCallback() {
+            // PlaybackNotifier.listener gets an empty ThumbCallback before any postError call below.
+            PlaybackNotifier.listener = new ThumbCallback() {
             };
             // 从录像的 AVI 文件头中读取缩略图
             if (TextUtils.isEmpty(path)) {
                 Logger.debug("AviThumbUtil", "getRecordVideoThumb parameter is empty!");
-                AviThumbUtil.notifyError("params is not be empty.");
+                PlaybackNotifier.postError("params is not be empty.");
             } else {
                 // headerData holds at most the first 307200 bytes of the file, filled 1024 bytes
                 // at a time; the four-byte arrays receive single header fields.
@@ -885,7 +885,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
                 System.out.println("输出的路径--" + path);
                 // A missing file produces no thumbnail and no error call.
                 if (file.exists()) {
-                    VideoThumbInfo thumbInfo = new VideoThumbInfo();
+                    MediaMeta thumbInfo = new MediaMeta();
                     thumbInfo.path = path;
                     FileInputStream stream = null;
                     try {
@@ -916,10 +916,10 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
                                     System.arraycopy(headerData, 48, frameCountBytes, 0, 4);
                                     System.arraycopy(headerData, 64, widthBytes, 0, 4);
                                     System.arraycopy(headerData, 68, heightBytes, 0, 4);
-                                    long frameCount = AviThumbUtil.toLong(frameCountBytes, true);
-                                    long secPerFrame = AviThumbUtil.toLong(secPerFrameBytes, true);
-                                    long width = AviThumbUtil.toLong(widthBytes, true);
-                                    long height = AviThumbUtil.toLong(heightBytes, true);
+                                    long frameCount = PlaybackNotifier.bytesToLong(frameCountBytes, true);
+                                    long secPerFrame = PlaybackNotifier.bytesToLong(secPerFrameBytes, true);
+                                    long width = PlaybackNotifier.bytesToLong(widthBytes, true);
+                                    long height = PlaybackNotifier.bytesToLong(heightBytes, true);
                                     // Duration is frameCount divided by the frames per second,
                                     // 1E6/secPerFrame. A secPerFrame of 40000 gives 25 per second,
                                     // so 250 frames give 10. A zero secPerFrame keeps the duration
@@ -944,7 +944,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
                                     }
                                     if (-1 != pos) {
                                         System.arraycopy(headerData, pos, thumbSizeBytes, 0, 4);
-                                        thumbSize = AviThumbUtil.toLong(thumbSizeBytes, true);
+                                        thumbSize = PlaybackNotifier.bytesToLong(thumbSizeBytes, true);
                                     }
                                     Logger.info("AviThumbUtil", "getRecordVideoThumb firstThumbPos ==> " + pos);
                                     Logger.info("AviThumbUtil", "getRecordVideoThumb thumbSize ==> " + thumbSize);
@@ -956,7 +956,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
                                     // A zero size or zero duration reports an error and ends the
                                     // read.
                                     if (thumbSize == 0L || duration == 0L) {
-                                        AviThumbUtil.notifyError("thumbnail is null.");
+                                        PlaybackNotifier.postError("thumbnail is null.");
                                         break;
                                     }
                                 } else {
@@ -977,12 +977,12 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
                                             pos += 4;
                                             System.arraycopy(headerData, pos, thumbData, 0, size);
                                             // The thumbnail bytes and header info are posted
-                                            // through ClientContext in a ThumbResultTask, and
+                                            // through ClientContext in a MediaSaveTask, and
                                             // reading stops.
-                                            ClientContext.post(new ThumbResultTask(thumbData, thumbInfo));
+                                            ClientContext.post(new MediaSaveTask(thumbData, thumbInfo));
                                             break;
                                         }
-                                        AviThumbUtil.notifyError("thumbnail data is not enough.");
+                                        PlaybackNotifier.postError("thumbnail data is not enough.");
                                         break;
                                     }
                                 }
@@ -992,7 +992,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        AviThumbUtil.notifyError(e.getMessage());
+                        PlaybackNotifier.postError(e.getMessage());
                     } finally {
                         if (stream != null) {
                             try {

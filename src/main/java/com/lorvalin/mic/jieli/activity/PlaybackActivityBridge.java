@@ -48,7 +48,7 @@ import app.media2.ThumbnailHolder;
 import app.recorder.CameraSettings;
 import app.recorder.SettingsPrefs;
 
-import playback.PlayerCallback;
+import playback.PlaybackPlayerCallback;
 import playback.PlaybackCompletionListener;
 
 public class PlaybackActivityBridge implements OnNotifyListener {
@@ -325,7 +325,7 @@ public class PlaybackActivityBridge implements OnNotifyListener {
 
                         String path = (String) info.getParams().get("path");
                         if (!TextUtils.isEmpty(path) && FileUtils.isDcimPath(path) == owner.app.mediaConfig.cameraIndex) {
-                            FileDownloader.download(FileUtils.buildUrl(DeviceClientHelper.getClient().getAddress(), 8080, path), new VideoListCallback(this));
+                            FileDownloader.download(FileUtils.buildHttpUrl(DeviceClientHelper.getClient().getAddress(), 8080, path), new VideoListCallback(this));
                         }
 
                         return;
@@ -382,7 +382,7 @@ public class PlaybackActivityBridge implements OnNotifyListener {
                                         }
                                     }
                                     owner.intercomHelper = AudioRecorder.instance;
-                                    owner.intercomHelper.recordListener = owner;
+                                    owner.intercomHelper.listener = owner;
                                 }
 
                                 AudioRecorder recorder = owner.intercomHelper;
@@ -391,11 +391,11 @@ public class PlaybackActivityBridge implements OnNotifyListener {
                                 // intercom manager is left as it is.
                                 if (!recorder.recording) {
                                     if (recorder.audioRecord == null) {
-                                        recorder.initAudioRecord();
+                                        recorder.initRecorder();
                                     }
                                     AudioRecord audioRecord = recorder.audioRecord;
                                     if (audioRecord != null) {
-                                        // startRecording runs only if initAudioRecord produced an
+                                        // startRecording runs only if initRecorder produced an
                                         // AudioRecord, but the capture thread starts either way.
                                         audioRecord.startRecording();
                                         recorder.recording = true;
@@ -530,6 +530,7 @@ public class PlaybackActivityBridge implements OnNotifyListener {
                     // params are missing or when the handler is gone after onDestroy.
                     case 14:
                         if (info.getParams() != null) {
+                            owner.app.mediaConfig.rearViewReady = "1".equals(info.getParams().get("status"));
                             Handler handler = owner.handler;
                             if (handler != null) {
                                 handler.postDelayed(new PlaybackCheckRunnable(this), 100L);
@@ -597,7 +598,7 @@ public class PlaybackActivityBridge implements OnNotifyListener {
                             IjkMediaPlayer.loadLibrariesOnce(null);
                             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
                             owner.profilingStarted = true;
-                            PlayerCallback playerCallback = new PlayerCallback(owner);
+                            PlaybackPlayerCallback playerCallback = new PlaybackPlayerCallback(owner);
                             owner.videoView.setMediaController(playerCallback);
                             owner.videoView.setRealtime(true);
                             owner.videoView.setVideoURI(uri);

@@ -1,5 +1,5 @@
 /*
- * When the app state is not ready, the activity is streaming and lastCameraIndex is 1, stops
+ * When the device reports no rear picture (PULL_VIDEO_STATUS), the activity is streaming and lastCameraIndex is 1, stops
  * playback and calls openRtStream 250 ms later through the activity's handler. With a null handler
  * the stream is stopped but not reopened. syncCameraState runs afterwards in every case.
  */
@@ -16,21 +16,20 @@ public class PlaybackCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        PlaybackActivity activity = owner.activity;
-        if (!activity.app.appState.ready && activity.isStreaming() && owner.activity.lastCameraIndex == 1) {
-            owner.activity.stopPlayback();
-            Handler handler = owner.activity.handler;
+        PlaybackActivity activity = owner.owner;
+        if (!activity.app.mediaConfig.rearViewReady && activity.isStreaming() && owner.owner.lastCameraIndex == 1) {
+            owner.owner.stopPlayback();
+            Handler handler = owner.owner.handler;
             if (handler != null) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        PlaybackActivity activity = PlaybackCheckRunnable.this.owner.activity;
-                        int i = PlaybackActivity.ZERO;
+                        PlaybackActivity activity = PlaybackCheckRunnable.this.owner.owner;
                         activity.openRtStream();
                     }
                 }, 250);
             }
         }
-        owner.activity.syncCameraState();
+        owner.owner.syncCameraState();
     }
 }

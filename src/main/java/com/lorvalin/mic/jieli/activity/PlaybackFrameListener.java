@@ -25,23 +25,23 @@ public class PlaybackFrameListener implements OnFrameListener {
     @Override
     public void onFrame(byte[] data, PictureInfo info) {
         if (info != null && !TextUtils.isEmpty(info.getPath()) && (info.getPath().endsWith(".AVI") || info.getPath().endsWith(".avi"))) {
-            PlaybackActivity activity = owner.activity;
+            PlaybackActivity activity = owner.owner;
             // When the holder has no next entry, the queue is cleared and the path is logged.
-            if (activity.thumbQueueHolder.next() == null) {
+            if (activity.thumbQueueHolder.pollRecord() == null) {
                 activity.clearThumbnailQueue();
                 Logger.log("saveBitmapAndUpdateUI", "saveBitmapAndUpdateUI" + info.getPath());
                 return;
             }
-            if (activity.thumbQueueHolder.hasMore()) {
+            if (activity.thumbQueueHolder.isEmpty2()) {
                 activity.clearThumbnailQueue();
             }
             throw null;
         }
-        PlaybackActivity activity = owner.activity;
+        PlaybackActivity activity = owner.owner;
         // The codec is created lazily, once, and its listener is set only at that moment.
         if (activity.frameCodec == null) {
             activity.frameCodec = new FrameCodec();
-            PlaybackActivity activity2 = owner.activity;
+            PlaybackActivity activity2 = owner.owner;
             activity2.frameCodec.c(activity2.frameCodecListener);
         }
         if (data != null && info != null) {
@@ -49,16 +49,16 @@ public class PlaybackFrameListener implements OnFrameListener {
             int height = info.getHeight();
             // Non-positive sizes fall back to 640 by 480 and an empty path to "no path"; width 0
             // with height 720 is passed as 640 by 720.
-            if (!owner.activity.frameCodec.a(data, width <= 0 ? 640 : width, height <= 0 ? 480 : height, TextUtils.isEmpty(info.getPath()) ? "no path" : info.getPath())) {
-                owner.activity.thumbQueueHolder.next();
-                if (owner.activity.thumbQueueHolder.hasMore()) {
-                    owner.activity.clearThumbnailQueue();
+            if (!owner.owner.frameCodec.a(data, width <= 0 ? 640 : width, height <= 0 ? 480 : height, TextUtils.isEmpty(info.getPath()) ? "no path" : info.getPath())) {
+                owner.owner.thumbQueueHolder.pollRecord();
+                if (owner.owner.thumbQueueHolder.isEmpty2()) {
+                    owner.owner.clearThumbnailQueue();
                 }
             }
         } else {
-            owner.activity.thumbQueueHolder.next();
-            if (owner.activity.thumbQueueHolder.hasMore()) {
-                owner.activity.clearThumbnailQueue();
+            owner.owner.thumbQueueHolder.pollRecord();
+            if (owner.owner.thumbQueueHolder.isEmpty2()) {
+                owner.owner.clearThumbnailQueue();
             }
         }
     }

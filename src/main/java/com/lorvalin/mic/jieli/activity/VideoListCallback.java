@@ -1,6 +1,6 @@
 /*
  * Handles the result of the video-list request for the playback screen. On failure it dismisses
- * the activity's notify dialog if that dialog is shown. When response.c is 200, it turns the body
+ * the activity's notify dialog if that dialog is shown. When the response code is 200, it turns the body
  * into a string and, if that string is non-empty, starts a DeviceLoadTask thread that reports to a
  * PlaybackResultListener. Any other value dismisses the waiting dialog and shows a NotifyDialog
  * whose exit button is bound to ExitConfirmListener.
@@ -25,10 +25,12 @@ import app.media2.DeviceRepository;
 import playback.ExitConfirmListener;
 import playback.PlaybackResultListener;
 
-import vb.a0_2;
-import vb.c0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public class VideoListCallback implements vb.e {
+public class VideoListCallback implements Callback {
     public final PlaybackActivityBridge owner;
 
     public VideoListCallback(PlaybackActivityBridge owner) {
@@ -36,24 +38,23 @@ public class VideoListCallback implements vb.e {
     }
 
     @Override
-    public void onFailure(@NonNull vb.d_2 call, @NonNull IOException e) {
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
         // Only a dialog that is currently shown is dismissed; a null or hidden notifyDialog is
         // left alone.
-        BaseDialogFragment dialogFragment = owner.activity.notifyDialog;
+        BaseDialogFragment dialogFragment = owner.owner.notifyDialog;
         if (dialogFragment != null && dialogFragment.isShowing()) dialogFragment.dismiss();
     }
 
     @Override
-    public void onResponse(@NonNull vb.d_2 call, @NonNull a0_2 response) throws IOException {
-        // Only when response.c equals 200 is the body read. A null body or an empty string ends
+    public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+        // Only when the response code is 200 is the body read. A null body or an empty string ends
         // without any UI change.
-        if (response.c == 200) {
-            c0_2 body = response.g;
+        if (response.code() == 200) {
+            ResponseBody body = response.body();
             if (body != null) {
-                String list = new String(body.j());
+                String list = new String(body.bytes());
                 if (!TextUtils.isEmpty(list)) {
-                    PlaybackActivity activity = owner.activity;
-                    int i = PlaybackActivity.ZERO;
+                    PlaybackActivity activity = owner.owner;
                     Objects.requireNonNull(activity);
                     if (!TextUtils.isEmpty(list)) {
                         DeviceRepository instance = DeviceRepository.getInstance();
@@ -73,8 +74,7 @@ public class VideoListCallback implements vb.e {
                 }
             }
         } else {
-            PlaybackActivity activity = owner.activity;
-            int i = PlaybackActivity.ZERO;
+            PlaybackActivity activity = owner.owner;
             activity.dismissWaitingDialog();
             Objects.requireNonNull(activity);
             if (!TextUtils.isEmpty("request video list failed.")) {
@@ -101,7 +101,7 @@ public class VideoListCallback implements vb.e {
                 }
             }
         }
-        // Reached after either branch on response.c.
+        // Reached after either branch on the response code.
         response.close();
     }
 }
