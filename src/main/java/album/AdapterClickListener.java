@@ -42,7 +42,7 @@ public final class AdapterClickListener implements DigtalCameraVideoAdapter.Vide
         GalvoLixVideoFragment galvoLixVideoFragment = this.fragment;
         // A long click toggles select mode through the same call the fragment's event handler
         // makes after a full download.
-        galvoLixVideoFragment.switchSelectMode();
+        galvoLixVideoFragment.toggleSelectMode();
     }
 
     @Override // com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter.VideoItemSelectListener

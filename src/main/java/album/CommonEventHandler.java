@@ -31,16 +31,20 @@ public final class CommonEventHandler extends Lambda implements Function1 {
         Objects.requireNonNull(event);
         String message = event.getMessage();
         if (Intrinsics.areEqual(message, "galvolix_video_delete")) {
-            // The delete is handled half a second later on the list's view, through
-            // DelayedEventRunnable in mode 1.
-            BaseFragmentChild baseFragment = this.fragment;
-            ((FragmentGalvolixAlbumBinding) baseFragment.binding).rv.postDelayed(new DelayedEventRunnable(baseFragment, event, 1), 500L);
+            // The delete is handled half a second later on the list's view: the file leaves the
+            // list the adapter shows, and the adapter's count follows.
+            GalvoLixVideoFragment videoFragment = this.fragment;
+            ((FragmentGalvolixAlbumBinding) videoFragment.binding).rv.postDelayed(() -> {
+                videoFragment.videoFiles.remove(event.getValue());
+                videoFragment.videoAdapter.totalCount = videoFragment.videoFiles.size();
+                videoFragment.videoAdapter.notifyDataSetChanged();
+            }, 500L);
         } else if (Intrinsics.areEqual(message, "DOWMLOAD_SUC_ALL")) {
             GalvoLixVideoFragment galvoLixVideoFragment3 = this.fragment;
-            // The flag is set before switchSelectMode, so that call already sees the finished
-            // download state.
-            galvoLixVideoFragment3.allDownloaded = true;
-            galvoLixVideoFragment3.switchSelectMode();
+            // selectMode is set before toggleSelectMode, so the toggle always ends with select
+            // mode off.
+            galvoLixVideoFragment3.selectMode = true;
+            galvoLixVideoFragment3.toggleSelectMode();
         }
         // Any other message is ignored, and Unit is returned in every case.
         return Unit.INSTANCE;

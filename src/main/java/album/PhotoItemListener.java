@@ -44,8 +44,7 @@ public final class PhotoItemListener implements DigtalCameraPhotoAdapter.PhotoIt
     @Override // com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter.PhotoItemSelectListener
     public void onItemLongClick() {
         GalvoLixPhotoFragment galvoLixPhotoFragment = this.fragment;
-        int defaultIndex = GalvoLixPhotoFragment.defaultIndex;
-        galvoLixPhotoFragment.enterEditMode();
+        galvoLixPhotoFragment.toggleSelectMode();
     }
 
     @Override // com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter.PhotoItemSelectListener

@@ -27,7 +27,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import app.camera.callback2.LocalPictureLoader;
 import app.helper.CommonUtils;
-import app.bribelio.HarmonizeInfo;
+import app.harmonize.HarmonizeInfo;
 import app.lambda.TipDialog;
 import app.lambda.VideoInfoDialog;
 import dialogs.ConfirmDialog;
@@ -80,7 +80,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(harmonizeInfo);
                 // Index 3 is paired with the contrast field; each function branch pairs its own
                 // index with its own field in the same way.
-                isbBaoGuang.setProgress(harmonizeInfo.contrast);
+                isbBaoGuang.setProgress(harmonizeInfo.duibi);
                 ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_duibi));
                 return;
             case 2:
@@ -91,7 +91,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 HarmonizeInfo harmonizeInfo2 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo2);
                 // Index 4 is paired with the sharpness field.
-                isbBaoGuang2.setProgress(harmonizeInfo2.sharpness);
+                isbBaoGuang2.setProgress(harmonizeInfo2.ruihua);
                 ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_ruihua));
                 return;
             case 3:
@@ -102,7 +102,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 HarmonizeInfo harmonizeInfo3 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo3);
                 // Index 5 is paired with the saturation field.
-                isbBaoGuang3.setProgress(harmonizeInfo3.saturation);
+                isbBaoGuang3.setProgress(harmonizeInfo3.baohedu);
                 ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_baohe));
                 return;
             case 4:
@@ -241,7 +241,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 HarmonizeInfo harmonizeInfo4 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo4);
                 // Index 6 is paired with the colorTone field.
-                isbBaoGuang4.setProgress(harmonizeInfo4.colorTone);
+                isbBaoGuang4.setProgress(harmonizeInfo4.seiCai);
                 ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.galvolix_secai));
                 return;
             case 11:
@@ -252,7 +252,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 HarmonizeInfo harmonizeInfo5 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo5);
                 // Index 0 is paired with the exposure field.
-                isbBaoGuang5.setProgress(harmonizeInfo5.exposure);
+                isbBaoGuang5.setProgress(harmonizeInfo5.ev);
                 ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_exposure));
                 return;
             case 12:
@@ -263,7 +263,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 HarmonizeInfo harmonizeInfo6 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo6);
                 // Index 1 is paired with the whiteBalance field.
-                isbBaoGuang6.setProgress(harmonizeInfo6.whiteBalance);
+                isbBaoGuang6.setProgress(harmonizeInfo6.wb);
                 ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.setting_camera_baipingheng));
                 return;
             default:
@@ -274,7 +274,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 HarmonizeInfo harmonizeInfo7 = dsLocalPictureAcitivity.cache;
                 Intrinsics.checkNotNull(harmonizeInfo7);
                 // Any action without its own case selects index 2 and the lighting field.
-                isbBaoGuang7.setProgress(harmonizeInfo7.lighting);
+                isbBaoGuang7.setProgress(harmonizeInfo7.ganguang);
                 ToastUtil.showToast(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.galvolix_liangdu));
                 return;
         }

@@ -17,7 +17,7 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.blankj.utilcode.util.LogUtils;
 
-import app.bribelio.HarmonizeInfo;
+import app.harmonize.HarmonizeInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -158,7 +158,7 @@ public final class PictureLayoutRunnable implements Runnable {
                 // Replacing the cache drops every stored adjustment; PictureClickListener later
                 // reads its fields to set the seek bar, so the cache must be non-null before those
                 // clicks.
-                dsLocalPictureAcitivity.cache = new HarmonizeInfo();
+                dsLocalPictureAcitivity.cache = new HarmonizeInfo(50, 50, 50, 50, 50, 50, false, 50);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(50.0f);
                 return;
         }

@@ -215,7 +215,7 @@ public final class ActionResultCallback implements ResultCallback {
                 }
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the result arrives.
-                GalvoLixDownloadActivity.start(activity.requireActivity(), dataList, "picture");
+                GalvoLixDownloadActivity.Companion.start(activity.requireActivity(), dataList, "picture");
                 return;
             }
 
@@ -306,7 +306,7 @@ public final class ActionResultCallback implements ResultCallback {
                         dataList.add(new DownloadInfo(file, "", name, Long.parseLong(size)));
                     }
                 }
-                GalvoLixDownloadActivity.start(activity.requireActivity(), dataList, "picture");
+                GalvoLixDownloadActivity.Companion.start(activity.requireActivity(), dataList, "picture");
                 return;
             }
 
@@ -316,7 +316,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final MXAlbumVideoFragment activity = (MXAlbumVideoFragment) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.prepareDelete();
+                activity.showProgressDialog();
                 MXVideoAdapter mXVideoAdapter = activity.adapter;
                 Intrinsics.checkNotNull(mXVideoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.selectedItems;
@@ -337,7 +337,7 @@ public final class ActionResultCallback implements ResultCallback {
                     }
                 }
                 int size3 = selectedItems.size();
-                activity.prepareDelete();
+                activity.showProgressDialog();
                 final Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
                 // The endpoint combines the owner's serverIp with port 8082 and the
                 // delete/videoList path. It is stored in objectRef.element, and VideoFetchTask receives

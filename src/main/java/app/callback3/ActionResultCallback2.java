@@ -131,7 +131,6 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 1: {
                 DigitalCamerapPictureAcitivity digitalCamerapPictureAcitivity = (DigitalCamerapPictureAcitivity) this.target;
                 Void ignored = (Void) obj;
-                int i2 = DigitalCamerapPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
                 Intrinsics.checkNotNull(digitalCamerapPictureAcitivity.currentFile);
                 // Photos skip the download screen and are queued directly with the download limit
@@ -166,29 +165,28 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 3: {
                 GalvoLixPhotoLocalFragment galvoLixPhotoLocalFragment = (GalvoLixPhotoLocalFragment) this.target;
                 Void ignored = (Void) obj;
-                int i4 = GalvoLixPhotoLocalFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(galvoLixPhotoLocalFragment, "this$0");
-                DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoLocalFragment.adapter;
+                DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoLocalFragment.photoAdapter;
                 Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
-                // Works over the adapter's selected items. Both pending lists are replaced on
+                // Works over the adapter's selected items. Both pending lists (uris, urisToDelete) are replaced on
                 // every run, so entries from an earlier attempt never carry over.
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = digtalCameraPhotoAdapter.selectedItems;
-                galvoLixPhotoLocalFragment.pendingUris = new ArrayList<>();
-                galvoLixPhotoLocalFragment.pendingFiles = new ArrayList();
+                galvoLixPhotoLocalFragment.uris = new ArrayList<>();
+                galvoLixPhotoLocalFragment.urisToDelete = new ArrayList();
                 if (sparseArray.size() > 0) {
                     int size = sparseArray.size();
                     for (int i5 = 0; i5 < size; i5++) {
                         // Items for which the call on the path returns true leave the fragment's
                         // files list at once. The rest are checked for write access.
                         if (com.blankj.utilcode.util.FileUtils.delete(sparseArray.valueAt(i5).getFile().getFPATH())) {
-                            galvoLixPhotoLocalFragment.files.remove(sparseArray.valueAt(i5));
+                            galvoLixPhotoLocalFragment.photoFiles.remove(sparseArray.valueAt(i5));
                         } else {
                             File photoFile = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray.valueAt(i5).getFile().getFPATH());
                             // An existing but read-only file has its MediaStore image URI looked
                             // up by display name and queued together with its record, so
                             // pendingUris and pendingFiles stay index-aligned.
                             if (photoFile != null && photoFile.exists() && !photoFile.canWrite()) {
-                                ArrayList<Uri> arrayList2 = galvoLixPhotoLocalFragment.pendingUris;
+                                ArrayList<Uri> arrayList2 = galvoLixPhotoLocalFragment.uris;
                                 Activity requireActivity2 = galvoLixPhotoLocalFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                                 String name2 = sparseArray.valueAt(i5).getFile().getNAME();
@@ -214,7 +212,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                                 // check with a null URI.
                                 Intrinsics.checkNotNull(withAppendedId);
                                 arrayList2.add(withAppendedId);
-                                List<M2VideoBean.LIST.ALLFile> list = galvoLixPhotoLocalFragment.pendingFiles;
+                                List<M2VideoBean.LIST.ALLFile> list = galvoLixPhotoLocalFragment.urisToDelete;
                                 M2VideoBean.LIST.ALLFile valueAt = sparseArray.valueAt(i5);
                                 Intrinsics.checkNotNullExpressionValue(valueAt, "array.valueAt(i)");
                                 list.add(valueAt);
@@ -225,14 +223,14 @@ public final class ActionResultCallback2 implements ResultCallback {
                 // With nothing queued, a runnable is posted after 500 ms. A Handler built with no
                 // Looper binds to the calling thread's looper, so this must run on a thread that
                 // has one.
-                if (galvoLixPhotoLocalFragment.pendingUris.size() <= 0) {
+                if (galvoLixPhotoLocalFragment.uris.size() <= 0) {
                     new Handler().postDelayed(new androidx.appcompat.widget.b_2(galvoLixPhotoLocalFragment, 4), 500L);
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     galvoLixPhotoLocalFragment.requireActivity().setRequestedOrientation(1);
                     // The system write-access dialog covers every queued URI at once. Request code
                     // 0 identifies this request when its result returns to the fragment.
-                    PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixPhotoLocalFragment.requireActivity().getContentResolver(), galvoLixPhotoLocalFragment.pendingUris);
+                    PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixPhotoLocalFragment.requireActivity().getContentResolver(), galvoLixPhotoLocalFragment.uris);
                     Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi…().contentResolver, data)");
                     galvoLixPhotoLocalFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
                     return;
@@ -243,7 +241,6 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 4: {
                 DsVideoActivity dsVideoActivity = (DsVideoActivity) this.target;
                 Void ignored = (Void) obj;
-                int i6 = DsVideoActivity.defaultInt;
                 Intrinsics.checkNotNullParameter(dsVideoActivity, "this$0");
                 M2VideoBean.LIST.ALLFile allFile = dsVideoActivity.currentFile;
                 Intrinsics.checkNotNull(allFile);
@@ -358,7 +355,6 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 12: {
                 TW2AlbumVideoLocalFragment tW2AlbumVideoLocalFragment = (TW2AlbumVideoLocalFragment) this.target;
                 Void ignored = (Void) obj;
-                int i13 = TW2AlbumVideoLocalFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tW2AlbumVideoLocalFragment, "this$0");
                 TW2VideoAdapter tW2VideoAdapter = tW2AlbumVideoLocalFragment.adapter;
                 Intrinsics.checkNotNull(tW2VideoAdapter);
@@ -428,7 +424,6 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 13: {
                 MXLocalPictureAcitivity mXLocalPictureAcitivity = (MXLocalPictureAcitivity) this.target;
                 Void ignored = (Void) obj;
-                int i15 = MXLocalPictureAcitivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mXLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.reset();
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.reset();

@@ -184,7 +184,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 Intrinsics.checkNotNull(adapter);
                 // Every download still in the adapter's queue is cancelled before the activity
                 // finishes, so none keeps running for a closed screen.
-                for (DownloadInfo downloadInfo : adapter.downloadQueue) {
+                for (DownloadInfo downloadInfo : adapter.taskList) {
                     DownloadLimitManager.getInstance().cancelDownload(downloadInfo);
                 }
                 activity.finish();
@@ -233,7 +233,6 @@ public final class ActivityResultHandler implements ResultCallback {
             default: {
                 Void ignored8 = (Void) value;
                 MXAlbumPhotoFragment fragment = (MXAlbumPhotoFragment) this.owner;
-                int defaultSettingId16 = MXAlbumPhotoFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MXPhotoAdapter photoAdapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(photoAdapter);

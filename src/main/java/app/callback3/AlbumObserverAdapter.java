@@ -47,7 +47,6 @@ public final class AlbumObserverAdapter implements Observer {
                 break;
             case 3:
                 Function1 tw2AlbumCallback = callback;
-                int i4 = TW2AlbumActivity.DEFAULT_MODE;
                 tw2AlbumCallback.invoke(obj);
                 break;
             case 4:

@@ -14,7 +14,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceCaptureCompletedListener implements CompletionCallback {
+public final class DeviceCaptureCompletedListener implements CompletionCallback<Boolean> {
     public final GalvoLixDeviceActivity activity;
     public final boolean enabled;
 
@@ -24,10 +24,10 @@ public final class DeviceCaptureCompletedListener implements CompletionCallback 
     }
 
     @Override
-    public final void onCompleted(Object obj) {
+    public final void onCompleted(Boolean obj) {
         GalvoLixDeviceActivity deviceActivity = this.activity;
         boolean enabled = this.enabled;
-        Boolean success = (Boolean) obj;
+        Boolean success = obj;
         Intrinsics.checkNotNullParameter(deviceActivity, "this$0");
         com.blankj.utilcode.util.LogUtils.d(deviceActivity.getTAG(), "---------获取视频图片文件成功-----------" + success);
         // The request is sent whether success is true, false or null; only enabled gates it.
@@ -35,7 +35,7 @@ public final class DeviceCaptureCompletedListener implements CompletionCallback 
             int defaultMode = GalvoLixDeviceActivity.defaultMode;
             // The parameter is fixed at 0, the tag is "M2VideoBean" and the reply is parsed as
             // XML, like the other camera commands.
-            BaseRequest<M2CommonBean> request = new M2CommandRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0");
+            BaseRequest<M2CommonBean> request = new M2CommonRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0");
             request.tag("M2VideoBean");
             request.isXml(true);
             request.execute(new AlbumOpenCallback(deviceActivity));

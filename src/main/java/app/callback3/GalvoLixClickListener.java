@@ -43,7 +43,7 @@ public final class GalvoLixClickListener implements View.OnClickListener {
             case 2:
                 return;
             case 3:
-                LiveEventBus returnSceneDis = LiveEventBus.EventBusHolder.instance;
+                LiveEventBus returnSceneDis = LiveEventBus.Holder.INSTANCE;
                 // Both channels get an equal payload, RECORDING_START first, and each setValue
                 // receives its own CommonEvent instance.
                 returnSceneDis.with("RECORDING_START").setValue(new CommonEvent("Five_MILLION5"));

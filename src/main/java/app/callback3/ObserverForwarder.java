@@ -1,8 +1,7 @@
 /*
  * Adapts a one-argument function to a LiveData Observer, so each observed value is passed straight
  * to that function. The kind ties the instance to one of several screens, but every branch
- * forwards the value unchanged. Only kind 5 routes through M2DownloadActivity.onObservedChange
- * instead of calling invoke directly.
+ * forwards the value unchanged.
  */
 package app.callback3;
 
@@ -13,7 +12,6 @@ import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.lorvalin.mic.ds.activity.DsVideoActivity;
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
-import com.lorvalin.mic.m2.M2DownloadActivity;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumIntentActivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +37,6 @@ public final class ObserverForwarder implements Observer {
         switch (kind) {
             case 0: {
                 Function1 function = this.function;
-                int defaultValue = DigitalCamerapPictureAcitivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(it);
                 return;
@@ -60,35 +57,30 @@ public final class ObserverForwarder implements Observer {
             }
             case 3: {
                 Function1 function4 = this.function;
-                int defaultInt = DsVideoActivity.defaultInt;
                 Intrinsics.checkNotNullParameter(function4, "$tmp0");
                 function4.invoke(it);
                 return;
             }
             case 4: {
                 Function1 function5 = this.function;
-                int mediaType = DsAlbumPhotoLocalFragment.mediaType;
                 Intrinsics.checkNotNullParameter(function5, "$tmp0");
                 function5.invoke(it);
                 return;
             }
             case 5: {
-                // The forwarding for this kind goes through a static method of M2DownloadActivity
-                // that takes the function and the value together, so how that screen reacts is
-                // decided there.
-                M2DownloadActivity.onObservedChange(this.function, it);
+                // The M2 download screen's observer: the value goes to its function like the
+                // other kinds.
+                this.function.invoke(it);
                 return;
             }
             case 6: {
                 Function1 function7 = this.function;
-                int defaultValue6 = MXAlbumIntentActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function7, "$tmp0");
                 function7.invoke(it);
                 return;
             }
             default: {
                 Function1 function8 = this.function;
-                int defaultFlag = MXAlbumPhotoFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function8, "$tmp0");
                 function8.invoke(it);
                 return;

@@ -3,7 +3,7 @@
  * default case disable a seek bar and load it from the activity's CameraParams when checked, and
  * re-enable it when unchecked. Kind 1 only updates flags: on a user press it sets the telescope
  * activity's deblurOn, recomputes unusedFlag as deblurOn or defogOn, and may mark the shared
- * enhanceLib parameters as changed. This mirrors the defog toggle's logic with the two flags
+ * galteviaLib (enabled) as changed. This mirrors the defog toggle's logic with the two flags
  * swapped.
  */
 package app.callback3;
@@ -58,8 +58,8 @@ public final class ParamCheckListener implements CompoundButton.OnCheckedChangeL
                     // Evaluated with the old flags. For example, with deblurOn false, defogOn true
                     // and unusedFlag true, the unusedFlag test fails and nothing is marked. After
                     // a checking press, deblurOn becomes true and unusedFlag stays true.
-                    if (app.enhanceRegistered && (!telescopeActivity.deblurOn || telescopeActivity.defogOn) && !telescopeActivity.unusedFlag) {
-                        app.enhanceLib.paramChanged = true;
+                    if (app.galteviaRegistered && (!telescopeActivity.deblurOn || telescopeActivity.defogOn) && !telescopeActivity.unusedFlag) {
+                        app.galteviaLib.enabled = true;
                     }
                     telescopeActivity.deblurOn = isChecked;
                     telescopeActivity.unusedFlag = isChecked || telescopeActivity.defogOn;

@@ -85,12 +85,11 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
             }
             case 2: {
                 SelsaRexActivity this$0 = (SelsaRexActivity) this.owner;
-                int i = SelsaRexActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (z) {
                     ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang()
                             .setEnabled(false);
-                    CameraParams cameraInfo = this$0.getCurrentCameraStatus();
+                    CameraParams cameraInfo = this$0.getModeConfig();
                     IndicatorSeekBar isbGanGuang = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbGanGuang();
                     String iso = cameraInfo.getIso();
@@ -129,30 +128,28 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
             }
             case 4: {
                 TelescopeTextImpActivity this$0 = (TelescopeTextImpActivity) this.owner;
-                int i = TelescopeTextImpActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only a user press changes anything here; a programmatic setChecked leaves the
-                // flags and the pending state alone.
+                // flags and galteviaLib alone.
                 if (compoundButton.isPressed()) {
                     MicroscopeApp app = MicroscopeApp.instance;
-                    // Tested with the flags from before this press. pending is raised only while
-                    // the app is active, anyChecked is false, and either this switch was off or
-                    // otherChecked is on. With all three flags false, a press sets pending; once
-                    // anyChecked is true, later presses leave pending as it is.
-                    if (app.active && (!this$0.switchChecked || this$0.otherChecked) && !this$0.anyChecked) {
-                        app.state.pending = true;
+                    // Tested with the flags from before this press. galteviaLib.enabled is raised
+                    // only while the library is registered, lightEnabled is false, and either this
+                    // switch was off or demisterEnabled is on. With all three flags false, a press
+                    // sets it; once lightEnabled is true, later presses leave it as it is.
+                    if (app.galteviaRegistered && (!this$0.resolutionEnabled || this$0.demisterEnabled) && !this$0.lightEnabled) {
+                        app.galteviaLib.enabled = true;
                     }
-                    // The flags are written after the test above, and anyChecked becomes the OR of
-                    // this switch and otherChecked; for example, z false with otherChecked true
-                    // still leaves anyChecked true.
-                    this$0.switchChecked = z;
-                    this$0.anyChecked = z || this$0.otherChecked;
+                    // The flags are written after the test above, and lightEnabled becomes the OR
+                    // of this switch and demisterEnabled; for example, z false with
+                    // demisterEnabled true still leaves lightEnabled true.
+                    this$0.resolutionEnabled = z;
+                    this$0.lightEnabled = z || this$0.demisterEnabled;
                 }
                 return;
             }
             default: {
                 TW2PlayingActivity this$0 = (TW2PlayingActivity) this.owner;
-                int i = TW2PlayingActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same lock-and-reload pattern on the TW2 screen, reading ruihua. The binding is
                 // cast to ActivitySelsaRexBinding, so that screen's getBinding must return that
@@ -160,7 +157,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
                 if (z) {
                     ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua()
                             .setEnabled(false);
-                    CameraParams cameraInfo = this$0.getCurrentCameraStatus();
+                    CameraParams cameraInfo = this$0.getCameraInfoForMode();
                     IndicatorSeekBar isbRuiHua = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbRuiHua();
                     String ruihua = cameraInfo.getRuihua();

@@ -3,7 +3,7 @@
  * default case disable a seek bar and load it from the activity's CameraParams when checked, and
  * re-enable it when unchecked. Kind 1 changes no widget: on a user press it updates the telescope
  * activity's defogOn, recomputes unusedFlag as deblurOn or defogOn, and may mark the shared
- * enhanceLib parameters as changed.
+ * galteviaLib (enabled) as changed.
  */
 package app.callback3;
 
@@ -58,8 +58,8 @@ public final class PlayingSwitchCheckListener implements CompoundButton.OnChecke
                     // deblurOn, defogOn and unusedFlag all false and the user checking, the
                     // condition holds and paramChanged becomes true. Then defogOn and unusedFlag
                     // become true, so a later press does not set paramChanged.
-                    if (app.enhanceRegistered && (telescopeActivity.deblurOn || !telescopeActivity.defogOn) && !telescopeActivity.unusedFlag) {
-                        app.enhanceLib.paramChanged = true;
+                    if (app.galteviaRegistered && (telescopeActivity.deblurOn || !telescopeActivity.defogOn) && !telescopeActivity.unusedFlag) {
+                        app.galteviaLib.enabled = true;
                     }
                     telescopeActivity.defogOn = isChecked;
                     telescopeActivity.unusedFlag = telescopeActivity.deblurOn || isChecked;

@@ -59,7 +59,6 @@ public final class ShootParamCheckListener implements CompoundButton.OnCheckedCh
                 break;
             case 1:
                 SelsaRexActivity dsActivity = (SelsaRexActivity) target;
-                int i2 = SelsaRexActivity.DEFAULT_INDEX;
                 // Same flow as kind 0, but it reads getRuihua from getModeConfig into the DS
                 // layout's getIsbRuiHua bar.
                 if (isChecked) {

@@ -86,14 +86,13 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             }
             case 2: {
                 SelsaRexActivity this$0 = (SelsaRexActivity) this.owner;
-                int i = SelsaRexActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same lock-and-reload pattern as case 1, but on the DS screen, with the duibidu
                 // value driving the isbDuiBi bar.
                 if (z) {
                     ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi()
                             .setEnabled(false);
-                    CameraParams cameraInfo = this$0.getCurrentCameraStatus();
+                    CameraParams cameraInfo = this$0.getModeConfig();
                     IndicatorSeekBar isbDuiBi = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout
                             .getIsbDuiBi();
                     String duibidu = cameraInfo.getDuibidu();

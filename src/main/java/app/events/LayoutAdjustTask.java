@@ -12,7 +12,7 @@ package app.events;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import app.bribelio.HarmonizeInfo;
+import app.harmonize.HarmonizeInfo;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.DensityUtils;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
@@ -161,7 +161,7 @@ public final class LayoutAdjustTask implements Runnable {
                 com.blankj.utilcode.util.LogUtils.i(restoreLogArgs);
                 // A new HarmonizeInfo replaces whatever instance downloader held, and the
                 // getIsbBaoGuang bar goes back to 50, so the next edit starts from these values.
-                restoreActivity.downloader = new HarmonizeInfo();
+                restoreActivity.downloader = new HarmonizeInfo(50, 50, 50, 50, 50, 50, false, 50);
                 restoreActivity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(50.0f);
                 return;
         }

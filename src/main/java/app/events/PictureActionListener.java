@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.camera.LocalPictureLoader2;
 import app.helper.CommonUtils;
-import app.bribelio.HarmonizeInfo;
+import app.harmonize.HarmonizeInfo;
 import app.lambda.TipDialog;
 import app.lambda.VideoInfoDialog;
 import com.lorvalin.mic.MicroscopeApp;
@@ -84,7 +84,7 @@ public final class PictureActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(harmonizeInfo);
                 // Loads the stored contrast so the slider resumes where it was left; if contrast
                 // is 40, progress becomes 40 whatever the previous mode showed.
-                isbBaoGuang.setProgress(harmonizeInfo.contrast);
+                isbBaoGuang.setProgress(harmonizeInfo.duibi);
                 c.o(activity, activity.getString(R.string.setting_camera_duibi));
                 return;
             }
@@ -98,7 +98,7 @@ public final class PictureActionListener implements View.OnClickListener {
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = activity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo);
-                isbBaoGuang.setProgress(harmonizeInfo.sharpness);
+                isbBaoGuang.setProgress(harmonizeInfo.ruihua);
                 c.o(activity, activity.getString(R.string.setting_camera_ruihua));
                 return;
             }
@@ -112,7 +112,7 @@ public final class PictureActionListener implements View.OnClickListener {
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = activity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo);
-                isbBaoGuang.setProgress(harmonizeInfo.saturation);
+                isbBaoGuang.setProgress(harmonizeInfo.baohedu);
                 c.o(activity, activity.getString(R.string.setting_camera_baohe));
                 return;
             }
@@ -276,7 +276,7 @@ public final class PictureActionListener implements View.OnClickListener {
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = activity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo);
-                isbBaoGuang.setProgress(harmonizeInfo.colorTone);
+                isbBaoGuang.setProgress(harmonizeInfo.seiCai);
                 c.o(activity, activity.getString(R.string.galvolix_secai));
                 return;
             }
@@ -290,7 +290,7 @@ public final class PictureActionListener implements View.OnClickListener {
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = activity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo);
-                isbBaoGuang.setProgress(harmonizeInfo.exposure);
+                isbBaoGuang.setProgress(harmonizeInfo.ev);
                 c.o(activity, activity.getString(R.string.setting_camera_exposure));
                 return;
             }
@@ -304,7 +304,7 @@ public final class PictureActionListener implements View.OnClickListener {
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = activity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo);
-                isbBaoGuang.setProgress(harmonizeInfo.whiteBalance);
+                isbBaoGuang.setProgress(harmonizeInfo.wb);
                 c.o(activity, activity.getString(R.string.setting_camera_baipingheng));
                 return;
             }
@@ -319,7 +319,7 @@ public final class PictureActionListener implements View.OnClickListener {
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = activity.downloader;
                 Intrinsics.checkNotNull(harmonizeInfo);
-                isbBaoGuang.setProgress(harmonizeInfo.lighting);
+                isbBaoGuang.setProgress(harmonizeInfo.ganguang);
                 c.o(activity, activity.getString(R.string.galvolix_liangdu));
                 return;
             }

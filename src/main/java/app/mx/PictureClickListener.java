@@ -24,7 +24,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import dialogs.ConfirmDialog;
 import app.helper.CommonUtils;
-import app.bribelio.HarmonizeInfo;
+import app.harmonize.HarmonizeInfo;
 import app.lambda.TipDialog;
 import app.lambda.VideoInfoDialog;
 import app.menu.ActivityConfig;
@@ -74,7 +74,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 // been selected and pendingIndex written, so the bar is left showing a stale
                 // value.
                 checkNotNull(HarmonizeInfo);
-                indicatorSeekBar.setProgress(HarmonizeInfo.sharpness);
+                indicatorSeekBar.setProgress(HarmonizeInfo.ruihua);
                 com.bumptech.glide.c.o(host, host.getString(R.string.setting_camera_ruihua));
                 break;
             case 2:
@@ -85,7 +85,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo = host.loader;
                 checkNotNull(HarmonizeInfo);
-                indicatorSeekBar.setProgress(HarmonizeInfo.saturation);
+                indicatorSeekBar.setProgress(HarmonizeInfo.baohedu);
                 com.bumptech.glide.c.o(host, host.getString(R.string.setting_camera_baohe));
                 break;
             case 3:
@@ -193,7 +193,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo = host.loader;
                 checkNotNull(HarmonizeInfo);
-                indicatorSeekBar.setProgress(HarmonizeInfo.colorTone);
+                indicatorSeekBar.setProgress(HarmonizeInfo.seiCai);
                 com.bumptech.glide.c.o(host, host.getString(R.string.galvolix_secai));
                 break;
 
@@ -205,7 +205,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo = host.loader;
                 checkNotNull(HarmonizeInfo);
-                indicatorSeekBar.setProgress(HarmonizeInfo.exposure);
+                indicatorSeekBar.setProgress(HarmonizeInfo.ev);
                 com.bumptech.glide.c.o(host, host.getString(R.string.setting_camera_exposure));
                 break;
             case 10:
@@ -216,7 +216,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo = host.loader;
                 checkNotNull(HarmonizeInfo);
-                indicatorSeekBar.setProgress(HarmonizeInfo.whiteBalance);
+                indicatorSeekBar.setProgress(HarmonizeInfo.wb);
                 com.bumptech.glide.c.o(host, host.getString(R.string.setting_camera_baipingheng));
                 break;
             case 11:
@@ -227,7 +227,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo = host.loader;
                 checkNotNull(HarmonizeInfo);
-                indicatorSeekBar.setProgress(HarmonizeInfo.lighting);
+                indicatorSeekBar.setProgress(HarmonizeInfo.ganguang);
                 com.bumptech.glide.c.o(host, host.getString(R.string.galvolix_liangdu));
                 break;
 
@@ -241,7 +241,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo = host.loader;
                 checkNotNull(HarmonizeInfo);
-                indicatorSeekBar.setProgress(HarmonizeInfo.contrast);
+                indicatorSeekBar.setProgress(HarmonizeInfo.duibi);
                 com.bumptech.glide.c.o(host, host.getString(R.string.setting_camera_duibi));
                 break;
         }

@@ -194,7 +194,6 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 7: {
                 final GalvoLixPhotoLocalFragment galvoLixPhotoLocalFragment = (GalvoLixPhotoLocalFragment) target;
-                final int defaultPosition = GalvoLixPhotoLocalFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(galvoLixPhotoLocalFragment, "this$0");
                 // requireActivity throws if the fragment is not attached to an activity, so this
                 // branch relies on the fragment being attached when clicked; the activity serves

@@ -136,7 +136,7 @@ public final class AlbumSortComparator implements Comparator {
                     // The result is the right product minus the left one: for a 4 by 3 size on the
                     // right and a 2 by 2 size on the left, the products 12 and 4 give 8, so the 4
                     // by 3 size sorts ahead.
-                    return (rightSize.h * rightSize.g) - (leftSize.h * leftSize.g);
+                    return (rightSize.c * rightSize.b) - (leftSize.c * leftSize.b);
                 }
             case 15:
                 {

@@ -2,14 +2,14 @@
  * Loads locally stored camera photos and pushes them into the fragment's adapter, chosen by mode.
  * Mode 0 does the loading: it queries the app's pictures directory for GalvoLix files,
  * narrows them with selectTypeListM2 type 1, sorts them with PhotoFileComparator, and then posts
- * mode 1 to the UI thread. Mode 1 and above hand fragment.fileList to the adapter, set totalCount
+ * mode 1 to the UI thread. Mode 1 and above hand fragment.photoFiles to the adapter, set totalCount
  * and redraw. Modes 2 and above also toggle selection mode.
  */
 package app.galvolix.album;
 
 import android.os.Environment;
 
-import com.lorvalin.mic.R$string;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixPhotoLocalFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.jieli.util.MediaFileUtils;
@@ -37,26 +37,26 @@ public final class PhotoLoadRunnable implements Runnable {
             case 0: {
                 // The directory sits under the Pictures directory and is named after the app_name
                 // string; the two trailing nulls are passed through unchanged.
-                String srcPath = MediaFileUtils.getDirPath(Environment.DIRECTORY_PICTURES,
-                        fragment.getString(R$string.app_name), null, null);
+                String srcPath = MediaFileUtils.makeDirectories(Environment.DIRECTORY_PICTURES,
+                        fragment.getString(R.string.app_name), null, null);
                 Logger.print("srcPath= " + srcPath);
                 Logger.print("srcPath= " + srcPath);
-                List list = MediaFileUtils.queryAllLocalFileListS(srcPath, "GalvoLix");
-                // fileList first holds the unfiltered query result and is replaced below by the
+                List list = MediaFileUtils.listMediaFiles(srcPath, "GalvoLix");
+                // photoFiles first holds the unfiltered query result and is replaced below by the
                 // filtered list.
-                fragment.fileList = list;
+                fragment.photoFiles = list;
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     LogUtils.d(CommonUtils.concat("a\u522b\u88abU\u7231\u54e6\u662f\u7684\u597d\u5c11",
                             ((M2VideoBean.LIST.ALLFile) iterator.next()).getFile().getNAME()));
                 }
-                List fileList = fragment.fileList;
+                List fileList = fragment.photoFiles;
                 // Without a list, only an error is logged and the adapter is never updated.
                 if (fileList != null) {
-                    List photoList = MediaFileUtils.selectTypeListM2(1, fileList);
-                    fragment.fileList = photoList;
-                    CollectionsKt.sortWith(photoList, new PhotoFileComparator(0));
-                    Logger.print("fileInfoList size= " + fragment.fileList.size());
+                    List photoList = MediaFileUtils.filterByType(1, fileList);
+                    fragment.photoFiles = photoList;
+                    CollectionsKt.sortWith(photoList, new AlbumSortComparator(0));
+                    Logger.print("fileInfoList size= " + fragment.photoFiles.size());
                     // Adapter and view changes belong on the main thread, so the refresh is posted
                     // there as mode 1 instead of being done inline.
                     fragment.requireActivity().runOnUiThread(new PhotoLoadRunnable(fragment, 1));
@@ -66,24 +66,24 @@ public final class PhotoLoadRunnable implements Runnable {
                 return;
             }
             case 1:
-                fragment.adapter.setNewInstance(fragment.fileList);
+                fragment.photoAdapter.setNewInstance(fragment.photoFiles);
                 // totalCount is set from the list size, e.g. 12 photos gives 12, before
                 // notifyDataSetChanged, so the redraw sees the new count.
-                fragment.adapter.totalCount = fragment.fileList.size();
-                fragment.adapter.notifyDataSetChanged();
+                fragment.photoAdapter.totalCount = fragment.photoFiles.size();
+                fragment.photoAdapter.notifyDataSetChanged();
                 return;
             case 2:
-                fragment.adapter.setNewInstance(fragment.fileList);
-                fragment.adapter.totalCount = fragment.fileList.size();
-                fragment.adapter.notifyDataSetChanged();
+                fragment.photoAdapter.setNewInstance(fragment.photoFiles);
+                fragment.photoAdapter.totalCount = fragment.photoFiles.size();
+                fragment.photoAdapter.notifyDataSetChanged();
                 // Toggling after the refresh flips selection mode once the new list is already
                 // shown.
                 fragment.toggleSelectMode();
                 return;
             default:
-                fragment.adapter.setNewInstance(fragment.fileList);
-                fragment.adapter.totalCount = fragment.fileList.size();
-                fragment.adapter.notifyDataSetChanged();
+                fragment.photoAdapter.setNewInstance(fragment.photoFiles);
+                fragment.photoAdapter.totalCount = fragment.photoFiles.size();
+                fragment.photoAdapter.notifyDataSetChanged();
                 fragment.toggleSelectMode();
                 return;
         }

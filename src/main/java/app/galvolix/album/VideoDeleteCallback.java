@@ -1,9 +1,9 @@
 /*
  * Handles the outcome of a video delete for the local video fragment, in one of two modes. Mode 0
- * takes one processed file and removes it from videoFiles unless its ATTR is "fail". Any other
- * mode shows loading, walks the adapter's selected items, drops from videoFiles those for which
- * c.c returns true for their path, and collects existing but unwritable files into
- * writeRequestUris and pendingFiles. If any were collected it launches a system write request
+ * takes one processed file and removes it from videoList unless its ATTR is "fail". Any other
+ * mode shows loading, walks the adapter's selected items, drops from videoList those for which
+ * the delete of their path succeeds, and collects existing but unwritable files into
+ * deleteVideoPaths (their Uris) and selectedVideoPaths (their items). If any were collected it launches a system write request
  * answered in the fragment; otherwise it schedules a VideoListLoader refresh.
  */
 package app.galvolix.album;
@@ -49,10 +49,10 @@ public final class VideoDeleteCallback implements ResultCallback {
             case 0:
                 {
                     M2VideoBean.LIST.ALLFile file = (M2VideoBean.LIST.ALLFile) obj;
-                    // Only a file whose ATTR is not "fail" leaves videoFiles; a null ATTR also
+                    // Only a file whose ATTR is not "fail" leaves videoList; a null ATTR also
                     // counts as success.
                     if (!Objects.equals(file.getFile().getATTR(), "fail")) {
-                        this.fragment.videoFiles.remove(file);
+                        this.fragment.videoList.remove(file);
                     }
                     return;
                 }
@@ -60,19 +60,19 @@ public final class VideoDeleteCallback implements ResultCallback {
                 {
                     // The refresh that VideoListLoader mode 3 runs when no write request is needed
                     // hides this indicator again.
-                    this.fragment.showLoading();
+                    this.fragment.showProgressDialog();
                     DigtalCameraVideoAdapter adapter = this.fragment.videoAdapter;
                     SparseArray selectedItems = adapter.selectedItems;
                     // Both lists are rebuilt on every run, so they only hold this confirmation's
                     // files, each Uri at the same index as its item.
-                    this.fragment.writeRequestUris = new ArrayList<>();
-                    this.fragment.pendingFiles = new ArrayList<>();
+                    this.fragment.deleteVideoPaths = new ArrayList<>();
+                    this.fragment.selectedVideoPaths = new ArrayList<>();
                     if (selectedItems.size() > 0) {
                         int size = selectedItems.size();
                         for (int i = 0; i < size; i++) {
                             M2VideoBean.LIST.ALLFile item = (M2VideoBean.LIST.ALLFile) selectedItems.valueAt(i);
                             if (com.blankj.utilcode.util.FileUtils.delete(item.getFile().getFPATH())) {
-                                this.fragment.videoFiles.remove(item);
+                                this.fragment.videoList.remove(item);
                             } else {
                                 File file = com.blankj.utilcode.util.FileUtils.getFileByPath(item.getFile().getFPATH());
                                 // Only existing files that cannot be written are queued; others
@@ -81,21 +81,21 @@ public final class VideoDeleteCallback implements ResultCallback {
                                     FragmentActivity activity = this.fragment.requireActivity();
                                     // Passes false here, where PhotoDeleteCallback passes true for
                                     // the same lookup.
-                                    Uri uri = MediaFileUtils.getMediaUri(activity, item.getFile().getNAME(), false);
-                                    this.fragment.writeRequestUris.add(uri);
-                                    this.fragment.pendingFiles.add(item);
+                                    Uri uri = MediaFileUtils.findMediaUriByName(activity, item.getFile().getNAME(), false);
+                                    this.fragment.deleteVideoPaths.add(uri);
+                                    this.fragment.selectedVideoPaths.add(item);
                                 }
                             }
                         }
                     }
-                    if (this.fragment.writeRequestUris.size() > 0) {
+                    if (this.fragment.deleteVideoPaths.size() > 0) {
                         // Files without write access are handed to the system write request.
                         if (Build.VERSION.SDK_INT >= 30) {
                             // Orientation 1 is portrait in ActivityInfo, fixing the screen before
                             // the system dialog opens.
                             this.fragment.requireActivity().setRequestedOrientation(1);
                             PendingIntent intent = MediaStore.createWriteRequest(this.fragment.requireActivity()
-                                    .getContentResolver(), this.fragment.writeRequestUris);
+                                    .getContentResolver(), this.fragment.deleteVideoPaths);
                             try {
                                 // Request code 0 with the fragment as caller sends the result to
                                 // the fragment; a send failure becomes an unchecked exception.
@@ -106,7 +106,7 @@ public final class VideoDeleteCallback implements ResultCallback {
                         }
                     } else {
                         // After 500 ms on the calling thread's Looper, VideoListLoader mode 3
-                        // hides loading, rebinds videoFiles and toggles selection mode.
+                        // hides loading, rebinds videoList and toggles selection mode.
                         new Handler().postDelayed(new VideoListLoader(this.fragment, 3), 500L);
                     }
                     return;

@@ -1,7 +1,7 @@
 /*
  * Loads and shows the local video list for the video album fragment, with the mode chosen at
  * construction. Mode 0 does the loading and sorting, then posts mode 2 to the UI thread to bind
- * the result to the adapter. The other modes only push the fragment's videoFiles into the adapter,
+ * the result to the adapter. The other modes only push the fragment's videoList into the adapter,
  * and modes 1 and 3 and above also hide the loading indicator and toggle selection mode, as after
  * the delete that VideoDeleteCallback schedules with mode 3. All modes share state only through
  * fields of the fragment.
@@ -36,12 +36,12 @@ public final class VideoListLoader implements Runnable {
                 {
                     // Loads the local videos, sorts them and shows them on the UI thread.
                     String directory = MediaFileUtils.makeDirectories(Environment.DIRECTORY_MOVIES, this.fragment.getString(R.string.app_name), (String) null, (String) null);
-                    ArrayList allFiles = MediaFileUtils.queryAllLocalFileListS(directory, "GalvoLix");
-                    this.fragment.videoFiles = allFiles;
-                    // videoFiles briefly holds the full list, then the entries selectTypeListM2
+                    ArrayList allFiles = MediaFileUtils.listMediaFiles(directory, "GalvoLix");
+                    this.fragment.videoList = allFiles;
+                    // videoList briefly holds the full list, then the entries filterByType
                     // keeps for type 2 replace it; only the filtered list is sorted and shown.
-                    List videos = MediaFileUtils.selectTypeListM2(2, allFiles);
-                    this.fragment.videoFiles = videos;
+                    List videos = MediaFileUtils.filterByType(2, allFiles);
+                    this.fragment.videoList = videos;
                     // Sorting happens before the UI post, so the adapter never receives an
                     // unsorted list; mode 1 puts the highest TIME text first.
                     CollectionsKt.sortWith(videos, new AlbumSortComparator(1));
@@ -51,23 +51,23 @@ public final class VideoListLoader implements Runnable {
                     return;
                 }
             case 1:
-                this.fragment.hideLoading();
-                this.fragment.videoAdapter.setNewInstance(this.fragment.videoFiles);
+                this.fragment.dismissProgressDialog();
+                this.fragment.videoAdapter.setNewInstance(this.fragment.videoList);
                 // totalCount comes from the list just installed, so the adapter's count matches
                 // its data before notifyDataSetChanged redraws.
-                this.fragment.videoAdapter.totalCount = this.fragment.videoFiles.size();
+                this.fragment.videoAdapter.totalCount = this.fragment.videoList.size();
                 this.fragment.videoAdapter.notifyDataSetChanged();
                 this.fragment.toggleSelectMode();
                 return;
             case 2:
-                this.fragment.videoAdapter.setNewInstance(this.fragment.videoFiles);
-                this.fragment.videoAdapter.totalCount = this.fragment.videoFiles.size();
+                this.fragment.videoAdapter.setNewInstance(this.fragment.videoList);
+                this.fragment.videoAdapter.totalCount = this.fragment.videoList.size();
                 this.fragment.videoAdapter.notifyDataSetChanged();
                 return;
             default:
-                this.fragment.hideLoading();
-                this.fragment.videoAdapter.setNewInstance(this.fragment.videoFiles);
-                this.fragment.videoAdapter.totalCount = this.fragment.videoFiles.size();
+                this.fragment.dismissProgressDialog();
+                this.fragment.videoAdapter.setNewInstance(this.fragment.videoList);
+                this.fragment.videoAdapter.totalCount = this.fragment.videoList.size();
                 this.fragment.videoAdapter.notifyDataSetChanged();
                 // Flips the fragment's selection mode only after the refreshed list is bound.
                 this.fragment.toggleSelectMode();

@@ -232,7 +232,6 @@ public final class ActivityResultCallback2 extends RequestCallback {
             case 6:
                 SelsaRexActivity playActivity = (SelsaRexActivity) this.activity;
                 playActivity.loadingDissmiss();
-                int tab = DsAlbumIntentActivity.initialTab;
                 // The mode string from extra is passed along with Boolean.FALSE to start the DS
                 // album screen.
                 ActivityCompanion.startDsAlbumIntent(playActivity, (String) this.extra, Boolean.FALSE);

@@ -296,7 +296,6 @@ public final class ResultDispatcher implements ResultListener {
             default: {
                 MXAlbumVideoLocalFragment fragment = (MXAlbumVideoLocalFragment) this.owner;
                 Void unused = (Void) result;
-                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MXVideoAdapter mXVideoAdapter = fragment.adapter;
                 Intrinsics.checkNotNull(mXVideoAdapter);

@@ -38,25 +38,25 @@ public final class DeleteResultRunnable implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(fileInfos, "$fileInfoDList");
-                // Resetting unusedCount to zero lets the next delete batch count its replies from
+                // Resetting count to zero lets the next delete batch count its replies from
                 // the start; left at 2, a later batch with threshold 2 would refresh on its very
                 // first reply.
-                fragment.unusedCount = 0;
-                fragment.dismissLoading();
+                fragment.count = 0;
+                fragment.dismissProgressDialog();
                 String str = fragment.getString(R.string.jumprope_title_del_suc);
                 com.bumptech.glide.c.n(fragment.requireActivity(), str);
                 // removeAll matches by equals against the selected items, and it runs before
                 // setNewInstance so the adapter receives the already shortened list.
-                fragment.videoList.removeAll(fileInfos);
+                fragment.videoFiles.removeAll(fileInfos);
                 fragment.toggleSelectMode();
                 BaseQuickAdapter baseQuickAdapter = fragment.videoAdapter;
                 Intrinsics.checkNotNull(baseQuickAdapter);
-                baseQuickAdapter.setNewInstance(fragment.videoList);
+                baseQuickAdapter.setNewInstance(fragment.videoFiles);
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter = fragment.videoAdapter;
                 Intrinsics.checkNotNull(digtalCameraVideoAdapter);
-                // selectAllCount follows the new list size, so 10 videos with 3 deleted gives 7,
+                // totalCount follows the new list size, so 10 videos with 3 deleted gives 7,
                 // matching the list just handed to the adapter.
-                digtalCameraVideoAdapter.selectAllCount = fragment.videoList.size();
+                digtalCameraVideoAdapter.totalCount = fragment.videoFiles.size();
                 RecyclerView.Adapter adapter = fragment.videoAdapter;
                 Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
@@ -64,18 +64,18 @@ public final class DeleteResultRunnable implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(fileInfos, "$fileInfoDList");
-                fragment.unusedCount = 0;
-                fragment.dismissLoading();
+                fragment.count = 0;
+                fragment.dismissProgressDialog();
                 String str2 = fragment.getString(R.string.jumprope_title_del_suc);
                 com.bumptech.glide.c.n(fragment.requireActivity(), str2);
-                fragment.videoList.removeAll(fileInfos);
+                fragment.videoFiles.removeAll(fileInfos);
                 fragment.toggleSelectMode();
                 BaseQuickAdapter baseQuickAdapter2 = fragment.videoAdapter;
                 Intrinsics.checkNotNull(baseQuickAdapter2);
-                baseQuickAdapter2.setNewInstance(fragment.videoList);
+                baseQuickAdapter2.setNewInstance(fragment.videoFiles);
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter2 = fragment.videoAdapter;
                 Intrinsics.checkNotNull(digtalCameraVideoAdapter2);
-                digtalCameraVideoAdapter2.selectAllCount = fragment.videoList.size();
+                digtalCameraVideoAdapter2.totalCount = fragment.videoFiles.size();
                 RecyclerView.Adapter adapter2 = fragment.videoAdapter;
                 Intrinsics.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lorvalin.mic.R$string;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixPhotoFragment;
@@ -32,7 +32,6 @@ public final class PhotoActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.kind) {
             default: {
-                int code = GalvoLixPhotoFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
@@ -42,7 +41,6 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int code = GalvoLixPhotoFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
@@ -53,7 +51,6 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int code = GalvoLixPhotoFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = this.fragment.photoAdapter;
                 // The adapter can still be null, in which case the click does nothing.
@@ -64,11 +61,10 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             // Case 0 has no body and falls through to the code after the switch.
             case 0:
         }
-        int code = GalvoLixPhotoFragment.defaultCode;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // The label is set after toggling, so it reads the new mode: entering select mode shows a
         // count of 0, leaving it shows the none text.
         this.fragment.toggleSelectMode();
-        ((FragmentGalvolixAlbumBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.selectMode ? this.fragment.getString(R$string.select_count, Integer.valueOf(0)) : this.fragment.getString(R$string.select_none));
+        ((FragmentGalvolixAlbumBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.selectMode ? this.fragment.getString(R.string.select_count, Integer.valueOf(0)) : this.fragment.getString(R.string.select_none));
     }
 }

@@ -36,7 +36,6 @@ public final class PhotoConfirmListener implements ResultCallback {
         switch (this.kind) {
             default: {
                 Void result = (Void) obj;
-                int code = GalvoLixPhotoFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = this.fragment.photoAdapter;
                 Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
@@ -45,7 +44,7 @@ public final class PhotoConfirmListener implements ResultCallback {
                 if (sparseArray.size() > 0) {
                     int size = sparseArray.size();
                     for (int i = 0; i < size; i++) {
-                        String url = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Photo/", ((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i)).getFile().getNAME());
+                        String url = CommonUtils.concat("http://192.168.1.254:80/Novatek/Photo/", ((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i)).getFile().getNAME());
                         String name = ((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i)).getFile().getNAME();
                         String fileSize = ((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i)).getFile().getSIZE();
                         Intrinsics.checkNotNullExpressionValue(fileSize, "getSIZE(...)");
@@ -58,14 +57,13 @@ public final class PhotoConfirmListener implements ResultCallback {
                     }
                 }
                 // Runs even when nothing is selected, then with an empty list.
-                GalvoLixDownloadActivity.launcher.start(this.fragment.requireActivity(), list, "picture");
+                GalvoLixDownloadActivity.Companion.start(this.fragment.requireActivity(), list, "picture");
                 return;
             }
             // Case 0 falls through to the delete path below the switch.
             case 0:
         }
         Void result = (Void) obj;
-        int code = GalvoLixPhotoFragment.defaultCode;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = this.fragment.photoAdapter;
         Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
@@ -90,7 +88,7 @@ public final class PhotoConfirmListener implements ResultCallback {
             // For example three selected files give lastIndex 2, and with the fragment's counter
             // at 0 the refresh waits for the third answer.
             int lastIndex = sparseArray.size() - 1;
-            String url = CommonUtils.concatStrings("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CPhoto%5C", file.getFile().getNAME());
+            String url = CommonUtils.concat("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CPhoto%5C", file.getFile().getNAME());
             HttpRequest httpRequest = new StringRequest(url);
             httpRequest.tag("BaseFragment");
             httpRequest.isXml(true);

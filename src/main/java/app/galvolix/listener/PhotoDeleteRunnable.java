@@ -9,7 +9,7 @@ package app.galvolix.listener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvalin.mic.R$string;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixPhotoFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,22 +39,22 @@ public final class PhotoDeleteRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(this.fileInfoDList, "$fileInfoDList");
                 // Resetting to 0 lets the next batch of delete requests count its answers from
                 // zero.
-                fragment.unusedCount = 0;
-                fragment.getString(R$string.jumprope_title_del_suc);
+                fragment.count = 0;
+                fragment.getString(R.string.jumprope_title_del_suc);
                 // removeAll drops every picture equal to an entry of the list; for example 5
                 // pictures with 2 deleted leave 3.
-                fragment.pictureList.removeAll(this.fileInfoDList);
+                fragment.photoFiles.removeAll(this.fileInfoDList);
                 fragment.toggleSelectMode();
                 Logger.print("setEditView: \u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a2");
                 BaseQuickAdapter quickAdapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(quickAdapter);
-                // The adapter is pointed at pictureList itself before its counter and the redraw
+                // The adapter is pointed at photoFiles itself before its counter and the redraw
                 // are updated.
-                quickAdapter.setNewInstance(fragment.pictureList);
+                quickAdapter.setNewInstance(fragment.photoFiles);
                 DigtalCameraPhotoAdapter photoAdapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(photoAdapter);
-                // selectCount takes the number of remaining pictures, 3 in the example above.
-                photoAdapter.selectCount = fragment.pictureList.size();
+                // totalCount takes the number of remaining pictures, 3 in the example above.
+                photoAdapter.totalCount = fragment.photoFiles.size();
                 RecyclerView.Adapter recyclerAdapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(recyclerAdapter);
                 // Full redraw, since the removed positions are not reported one by one.
@@ -66,17 +66,17 @@ public final class PhotoDeleteRunnable implements Runnable {
         GalvoLixPhotoFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.fileInfoDList, "$fileInfoDList");
-        fragment.unusedCount = 0;
-        fragment.getString(R$string.jumprope_title_del_suc);
-        fragment.pictureList.removeAll(this.fileInfoDList);
+        fragment.count = 0;
+        fragment.getString(R.string.jumprope_title_del_suc);
+        fragment.photoFiles.removeAll(this.fileInfoDList);
         fragment.toggleSelectMode();
         Logger.print("setEditView: 1\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a");
         BaseQuickAdapter quickAdapter = fragment.photoAdapter;
         Intrinsics.checkNotNull(quickAdapter);
-        quickAdapter.setNewInstance(fragment.pictureList);
+        quickAdapter.setNewInstance(fragment.photoFiles);
         DigtalCameraPhotoAdapter photoAdapter = fragment.photoAdapter;
         Intrinsics.checkNotNull(photoAdapter);
-        photoAdapter.selectCount = fragment.pictureList.size();
+        photoAdapter.totalCount = fragment.photoFiles.size();
         RecyclerView.Adapter recyclerAdapter = fragment.photoAdapter;
         Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();

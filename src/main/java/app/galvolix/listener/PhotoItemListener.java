@@ -26,7 +26,6 @@ public final class PhotoItemListener implements ItemListener {
 
     @Override
     public final void onItemClick(int n) {
-        int code = DigitalCamerapPictureAcitivity.defaultCode;
         Context context = this.fragment.requireActivity();
         if (context == null) return;
         Intent intent = IntentHelper.create(context, DigitalCamerapPictureAcitivity.class);
@@ -38,7 +37,6 @@ public final class PhotoItemListener implements ItemListener {
 
     @Override
     public final void onItemLongClick() {
-        int code = GalvoLixPhotoFragment.defaultCode;
         this.fragment.toggleSelectMode();
     }
 

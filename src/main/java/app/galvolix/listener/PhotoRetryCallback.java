@@ -1,6 +1,6 @@
 /*
  * Receives the answer to one delete request sent by PhotoConfirmListener; each request in a batch
- * has its own instance, but all share the fragment's unusedCount as the tally and the same list of
+ * has its own instance, but all share the fragment's count as the tally and the same list of
  * entries.
  */
 package app.galvolix.listener;
@@ -33,10 +33,10 @@ public final class PhotoRetryCallback extends RequestCallback {
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         GalvoLixPhotoFragment fragment = this.fragment;
-        int count = fragment.unusedCount;
+        int count = fragment.count;
         // A failed request counts as answered, so one error does not hold back the refresh.
         if (count < this.lastIndex) {
-            fragment.unusedCount = count + 1;
+            fragment.count = count + 1;
             return;
         }
         fragment.requireActivity().runOnUiThread(new PhotoDeleteRunnable(1, fragment, this.fileInfoDList));
@@ -47,12 +47,12 @@ public final class PhotoRetryCallback extends RequestCallback {
         Intrinsics.checkNotNullParameter((String) data, "data");
         GalvoLixPhotoFragment fragment = this.fragment;
         Logger.print("setEditView: 1\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a");
-        int count = fragment.unusedCount;
+        int count = fragment.count;
         // With lastIndex 2 and the counter at 0, the first two answers raise it to 1 and 2 and the
         // third triggers the refresh.
         if (count < this.lastIndex) {
             count++;
-            fragment.unusedCount = count;
+            fragment.count = count;
         } else {
             fragment.requireActivity().runOnUiThread(new PhotoDeleteRunnable(0, fragment, this.fileInfoDList));
         }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lorvalin.mic.R$string;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
@@ -31,7 +31,6 @@ public final class VideoActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.mode) {
             default: {
-                int code = GalvoLixVideoFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
@@ -42,7 +41,6 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int code = GalvoLixVideoFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
@@ -52,7 +50,6 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int code = GalvoLixVideoFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter = this.fragment.videoAdapter;
                 // No adapter yet means the click is ignored.
@@ -63,11 +60,10 @@ public final class VideoActionClickListener implements View.OnClickListener {
             // Case 0 has no body and falls through to the shared code after the switch.
             case 0:
         }
-        int code = GalvoLixVideoFragment.defaultCode;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Toggles first so the label below reads the new mode: select mode starts the count at 0,
         // otherwise the none text shows.
         this.fragment.toggleSelectMode();
-        ((FragmentGalvolixAlbumBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.selectMode ? this.fragment.getString(R$string.select_count, Integer.valueOf(0)) : this.fragment.getString(R$string.select_none));
+        ((FragmentGalvolixAlbumBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.selectMode ? this.fragment.getString(R.string.select_count, Integer.valueOf(0)) : this.fragment.getString(R.string.select_none));
     }
 }

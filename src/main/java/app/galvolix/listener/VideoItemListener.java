@@ -25,7 +25,6 @@ public final class VideoItemListener implements OnItemActionListener {
 
     @Override
     public final void onItemClick(int position) {
-        int code = GalvoLixVideoActivity.defaultCode;
         Context context = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         Intent intent = new Intent(context, GalvoLixVideoActivity.class);
@@ -38,13 +37,11 @@ public final class VideoItemListener implements OnItemActionListener {
 
     @Override
     public final void onItemLongClick() {
-        int code = GalvoLixVideoFragment.defaultCode;
         this.fragment.toggleSelectMode();
     }
 
     @Override
     public final void onItemSelectChange(int count, boolean allSelected) {
-        int code = GalvoLixVideoFragment.defaultCode;
         GalvoLixVideoFragment galvoLixVideoFragment = this.fragment;
         ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.binding).tvSelectAll.setSelected(allSelected);
         // A count of zero shows the select_none text; any other count is formatted into

@@ -40,7 +40,6 @@ public final class VideoResultHandler implements ResultCallback {
             case 0:
                 // Hands the selected videos to the download screen
                 Void result = (Void) obj;
-                int code = GalvoLixVideoFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter = fragment.videoAdapter;
                 Intrinsics.checkNotNull(digtalCameraVideoAdapter);
@@ -53,7 +52,7 @@ public final class VideoResultHandler implements ResultCallback {
                     for (int index = 0; index < size; index++) {
                         // Each entry's download URL is built from a fixed base path and the file's
                         // NAME, and the same NAME becomes the entry's file name.
-                        String concatStrings = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Movie/", ((M2VideoBean.LIST.ALLFile)sparseArray.valueAt(index)).getFile().getNAME());
+                        String concatStrings = CommonUtils.concat("http://192.168.1.254:80/Novatek/Movie/", ((M2VideoBean.LIST.ALLFile)sparseArray.valueAt(index)).getFile().getNAME());
                         String NAME = ((M2VideoBean.LIST.ALLFile)sparseArray.valueAt(index)).getFile().getNAME();
                         String SIZE = ((M2VideoBean.LIST.ALLFile)sparseArray.valueAt(index)).getFile().getSIZE();
                         Intrinsics.checkNotNullExpressionValue(SIZE, "getSIZE(...)");
@@ -64,16 +63,15 @@ public final class VideoResultHandler implements ResultCallback {
                         arrayList.add(new DownloadInfo(concatStrings, "", NAME, parsedSize));
                     }
                 }
-                GalvoLixDownloadActivity.companion.start(fragment.requireActivity(), arrayList, "video");
+                GalvoLixDownloadActivity.Companion.start(fragment.requireActivity(), arrayList, "video");
                 return;
             default:
                 // Sends one delete command per selected video; the callback refreshes the list after the last reply
                 Void result2 = (Void) obj;
-                int code2 = GalvoLixVideoFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is shown before any request is sent; within this code only
                 // DeleteResultRunnable dismisses it.
-                fragment.showLoading();
+                fragment.showProgressDialog();
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter2 = fragment.videoAdapter;
                 Intrinsics.checkNotNull(digtalCameraVideoAdapter2);
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = digtalCameraVideoAdapter2.selectedItems;
@@ -98,7 +96,7 @@ public final class VideoResultHandler implements ResultCallback {
                         // three files selected it is 2, so the third counted reply is the one that
                         // triggers the refresh.
                         int lastIndex = sparseArray2.size() - 1;
-                        String concatStrings2 = CommonUtils.concatStrings("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C", (aLLFile).getFile().getNAME());
+                        String concatStrings2 = CommonUtils.concat("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C", (aLLFile).getFile().getNAME());
                         // Each request is a StringRequest2, so its reply reaches
                         // CommandCallback.onSuccess as a String.
                         final HttpRequest success = new StringRequest2(concatStrings2);

@@ -35,9 +35,9 @@ public final class BrightnessTabClickListener implements View.OnClickListener {
             case 0: {
                 DigitalCamerapLocalPictureAcitivity host = activity;
                 int i = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.switchPage(5);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(5);
 
-                // pageIndex is kept equal to the number passed to switchPage: 5 here and 1 in the
+                // pageIndex is kept equal to the number passed to updateModeSelection: 5 here and 1 in the
                 // other branch.
                 host.pageIndex = 5;
 
@@ -53,7 +53,7 @@ public final class BrightnessTabClickListener implements View.OnClickListener {
             default: {
                 DigitalCamerapLocalPictureAcitivity host = activity;
                 int i = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.switchPage(1);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(1);
 
                 host.pageIndex = 1;
                 // 将滚动条设置为该页面当前的值

@@ -38,7 +38,7 @@ public final class ColorAdjustTabClickListener implements View.OnClickListener {
                 // editConfig here. Without that, it would keep showing the previous page's value.
                 DigitalCamerapLocalPictureAcitivity host = activity;
                 int i = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.switchPage(4);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(4);
                 // 设置当前页码
                 host.pageIndex = 4;
 
@@ -52,7 +52,7 @@ public final class ColorAdjustTabClickListener implements View.OnClickListener {
             default: {
                 DigitalCamerapLocalPictureAcitivity host = activity;
                 int i = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.switchPage(0);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(0);
                 // 设置当前页码
                 host.pageIndex = 0;
 

@@ -24,35 +24,33 @@ public final class FragmentRefreshTask implements Runnable {
         switch (this.id) {
             case 0: {
                 GalvoLixPhotoLocalFragment fragment = this.fragment;
-                int i = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseQuickAdapter adapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(adapter);
-                adapter.setNewInstance(fragment.photoList);
+                adapter.setNewInstance(fragment.photoFiles);
                 DigtalCameraPhotoAdapter photoAdapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(photoAdapter);
                 // totalCount mirrors the list just given to the adapter, so 12 photos give 12, and
                 // it is set before notifyDataSetChanged so it already matches when the redraw is
                 // requested.
-                photoAdapter.totalCount = fragment.photoList.size();
+                photoAdapter.totalCount = fragment.photoFiles.size();
                 RecyclerView.Adapter adapter1 = fragment.photoAdapter;
                 Intrinsics.checkNotNull(adapter1);
                 adapter1.notifyDataSetChanged();
                 // Runs after the redraw request so the select state is refreshed against the new
                 // list and count.
-                fragment.updateSelectState();
+                fragment.toggleSelectMode();
                 return;
             }
             default: {
                 GalvoLixPhotoLocalFragment fragment = this.fragment;
-                int i = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseQuickAdapter adapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(adapter);
-                adapter.setNewInstance(fragment.photoList);
+                adapter.setNewInstance(fragment.photoFiles);
                 DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
-                digtalCameraPhotoAdapter.totalCount = fragment.photoList.size();
+                digtalCameraPhotoAdapter.totalCount = fragment.photoFiles.size();
                 RecyclerView.Adapter adpater = fragment.photoAdapter;
                 Intrinsics.checkNotNull(adpater);
                 adpater.notifyDataSetChanged();

@@ -32,7 +32,6 @@ public final class ItemComparator implements Comparator {
             case 0:
                 file = (M2VideoBean.LIST.ALLFile) first;
                 otherFile = (M2VideoBean.LIST.ALLFile) second;
-                int pageIndex = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
                 String otherTime = otherFile.getFile().getTIME();
                 String time = file.getFile().getTIME();
                 Intrinsics.checkNotNullExpressionValue(time, "o1.file.time");

@@ -1,9 +1,8 @@
 /*
  * Adapts a Kotlin Function1 to a LiveData Observer: every changed value is handed to the wrapped
  * function, and the id picked at construction only decides which branch does the handing. Most
- * branches invoke the function directly after a null check on it, while ids 3 and 4 pass both the
- * function and the value to static helpers in M2AlbumActivity and M2LocalVideoListActivity. The
- * function and id are final, so one observer always routes the same way.
+ * branches invoke the function directly after a null check on it. The function and id are final,
+ * so one observer always routes the same way.
  */
 package app.galvolix.listeners;
 
@@ -12,8 +11,6 @@ import androidx.lifecycle.Observer;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixPhotoLocalFragment;
 import com.lorvalin.mic.ds.activity.DsAlbumLocalActivity;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
-import com.lorvalin.mic.m2.M2AlbumActivity;
-import com.lorvalin.mic.m2.local.M2LocalVideoListActivity;
 import com.lorvalin.mic.tw2.activity.TW2AlbumLocalActivity;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumActivity;
 import com.lorvalin.mic.ui.mx.activity.MXDownloadActivity;
@@ -35,7 +32,6 @@ public final class LiveDataObserver implements Observer {
         switch (id) {
             case 0: {
                 Function1 function = this.function;
-                int i = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The value is passed on as received, with no cast, so the function must accept
                 // whatever type the observed LiveData emits.
@@ -57,27 +53,23 @@ public final class LiveDataObserver implements Observer {
                 return;
             }
             case 3: {
-                // Delivery here depends on M2AlbumActivity.dispatchEvent, which receives the
-                // function and the changed value as given.
-                M2AlbumActivity.dispatchEvent(this.function, obj);
+                // The M2 album screen's observer: the value goes to its function as given.
+                this.function.invoke(obj);
                 return;
             }
             case 4: {
-                // Likewise handed to M2LocalVideoListActivity.invokeCallback with the function and
-                // value as given.
-                M2LocalVideoListActivity.invokeCallback(this.function, obj);
+                // Likewise for the M2 local video list screen.
+                this.function.invoke(obj);
                 return;
             }
             case 5: {
                 Function1 function = this.function;
-                int i = TW2AlbumLocalActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 6: {
                 Function1 function = this.function;
-                int i = MXAlbumActivity.START_PAGE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -91,7 +83,6 @@ public final class LiveDataObserver implements Observer {
             }
             case 8: {
                 Function1 function = this.function;
-                int i = MXLocalPictureAcitivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

@@ -30,11 +30,11 @@ public final class PhotoItemListener implements PhotoItemSelectListener {
     @Override
     public void onItemClick(int position, M2VideoBean.LIST.ALLFile file) {
         Context context = this.fragment.requireActivity();
-        List files = this.fragment.photoList;
+        List files = this.fragment.photoFiles;
         if (context != null) {
             Intent intent = IntentHelper.intentFor(context, DigitalCamerapLocalPictureAcitivity.class);
             Bundle bundle = new Bundle();
-            // The full photoList goes under "dataFileInfo" and the position under
+            // The full photoFiles list goes under "dataFileInfo" and the position under
             // "currentPosition", so the viewer receives the list and an index into it; the list
             // must be Serializable or the cast throws.
             bundle.putSerializable("dataFileInfo", (Serializable)files);
@@ -48,8 +48,7 @@ public final class PhotoItemListener implements PhotoItemSelectListener {
     @Override
     public void onItemLongClick() {
         GalvoLixPhotoLocalFragment photoFragment = this.fragment;
-        int pageIndex = GalvoLixPhotoLocalFragment.PHOTO_PAGE_INDEX;
-        photoFragment.updateSelectState();
+        photoFragment.toggleSelectMode();
     }
 
     @Override

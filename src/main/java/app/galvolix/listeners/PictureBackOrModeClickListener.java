@@ -44,7 +44,7 @@ public final class PictureBackOrModeClickListener implements View.OnClickListene
             default: {
                 DigitalCamerapLocalPictureAcitivity host = activity;
                 int i = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.switchPage(6);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(6);
 
                 host.pageIndex = 6;
 

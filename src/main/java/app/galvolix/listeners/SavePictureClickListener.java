@@ -48,7 +48,7 @@ public final class SavePictureClickListener implements View.OnClickListener {
             default: {
                 DigitalCamerapLocalPictureAcitivity host = activity;
                 int i = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.switchPage(3);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(3);
 
                 host.pageIndex = 3;
 

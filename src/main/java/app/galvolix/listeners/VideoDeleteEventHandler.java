@@ -26,7 +26,6 @@ public final class VideoDeleteEventHandler extends Lambda implements Function1 {
         // and the key "galvolix_video_delete2_local"; other events are ignored.
         if (androidx.appcompat.graphics.drawable.a_2.i(event, "galvolix_video_delete2_local")) {
             BaseFragmentChild baseFragment = this.fragment;
-            int pageIndex = GalvoLixVideoLocalFragment.VIDEO_PAGE_INDEX;
             ((FragmentGalvolixAlbumBinding) baseFragment.binding).rv.postDelayed(new ActionRunnable(baseFragment,
                     event, 2), 500L);
         }

@@ -23,7 +23,6 @@ public final class VideoItemComparator implements Comparator {
         // Any id other than 0 or 1 takes the default branch.
         switch (this.id) {
             case 0:
-                int pageIndex = GalvoLixVideoLocalFragment.VIDEO_PAGE_INDEX;
                 M2VideoBean.LIST.ALLFile file = (M2VideoBean.LIST.ALLFile) first;
                 M2VideoBean.LIST.ALLFile otherFile = (M2VideoBean.LIST.ALLFile) second;
                 String otherTime = otherFile.getFile().getTIME();

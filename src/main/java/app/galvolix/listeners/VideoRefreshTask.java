@@ -23,11 +23,10 @@ public final class VideoRefreshTask implements Runnable {
         switch (this.id) {
             case 0: {
                 GalvoLixVideoLocalFragment videoFragment = this.fragment;
-                int pageIndex = GalvoLixVideoLocalFragment.VIDEO_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                // finishLoading runs before any adapter call, so the loading state has already
+                // dismissProgressDialog runs before any adapter call, so the loading state has already
                 // ended even if a later adapter step fails.
-                videoFragment.finishLoading();
+                videoFragment.dismissProgressDialog();
                 BaseQuickAdapter adapter = videoFragment.videoAdapter;
                 Intrinsics.checkNotNull(adapter);
                 adapter.setNewInstance(videoFragment.videoList);
@@ -40,14 +39,13 @@ public final class VideoRefreshTask implements Runnable {
                 Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyDataSetChanged();
                 // Refreshing the selection last lets it see the new list and count.
-                videoFragment.updateVideoSelectState();
+                videoFragment.toggleSelectMode();
                 return;
             }
             default: {
                 GalvoLixVideoLocalFragment videoFragment = this.fragment;
-                int pageIndex = GalvoLixVideoLocalFragment.VIDEO_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                videoFragment.finishLoading();
+                videoFragment.dismissProgressDialog();
                 BaseQuickAdapter adapter = videoFragment.videoAdapter;
                 Intrinsics.checkNotNull(adapter);
                 adapter.setNewInstance(videoFragment.videoList);
@@ -57,7 +55,7 @@ public final class VideoRefreshTask implements Runnable {
                 RecyclerView.Adapter recyclerAdapter = videoFragment.videoAdapter;
                 Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyDataSetChanged();
-                videoFragment.updateVideoSelectState();
+                videoFragment.toggleSelectMode();
                 return;
             }
         }

@@ -231,46 +231,46 @@ class a_2(
 
             5 -> {
                 val photoFragment = g as GalvoLixPhotoFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 // remove matches by equals, so an entry that is absent leaves the list unchanged,
                 // yet the adapter is still reset and refreshed. event.value must be an ALLFile or
                 // the cast throws.
-                photoFragment.photoList.remove(event.value as M2VideoBean.LIST.ALLFile)
-                // Resetting the instance and then dataSize keeps the adapter's stored count equal
+                photoFragment.photoFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
+                // Resetting the instance and then totalCount keeps the adapter's stored count equal
                 // to the list length, for example five photos minus one gives four.
-                photoFragment.adapter!!.setNewInstance(photoFragment.photoList)
-                photoFragment.adapter!!.dataSize = photoFragment.photoList.size
-                photoFragment.adapter!!.notifyDataSetChanged()
+                photoFragment.photoAdapter!!.setNewInstance(photoFragment.photoFiles)
+                photoFragment.photoAdapter!!.totalCount = photoFragment.photoFiles.size
+                photoFragment.photoAdapter!!.notifyDataSetChanged()
             }
 
             6 -> {
                 val videoFragment = g as GalvoLixVideoFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 // Same steps as the photo branch, applied to the remote video list.
-                videoFragment.videoList.remove(event.value as M2VideoBean.LIST.ALLFile)
-                videoFragment.adapter!!.setNewInstance(videoFragment.videoList)
-                videoFragment.adapter!!.dataSize = videoFragment.videoList.size
-                videoFragment.adapter!!.notifyDataSetChanged()
+                videoFragment.videoFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
+                videoFragment.videoAdapter!!.setNewInstance(videoFragment.videoFiles)
+                videoFragment.videoAdapter!!.totalCount = videoFragment.videoFiles.size
+                videoFragment.videoAdapter!!.notifyDataSetChanged()
             }
 
             7 -> {
                 val photoFragment = g as GalvoLixPhotoLocalFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 // Same steps again, for the locally stored photo list.
-                photoFragment.photoList.remove(event.value as M2VideoBean.LIST.ALLFile)
-                photoFragment.adapter!!.setNewInstance(photoFragment.photoList)
-                photoFragment.adapter!!.dataSize = photoFragment.photoList.size
-                photoFragment.adapter!!.notifyDataSetChanged()
+                photoFragment.photoFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
+                photoFragment.photoAdapter!!.setNewInstance(photoFragment.photoFiles)
+                photoFragment.photoAdapter!!.totalCount = photoFragment.photoFiles.size
+                photoFragment.photoAdapter!!.notifyDataSetChanged()
             }
 
             8 -> {
                 val videoFragment = g as GalvoLixVideoLocalFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 // Same steps again, for the locally stored video list.
                 videoFragment.videoList.remove(event.value as M2VideoBean.LIST.ALLFile)
-                videoFragment.adapter!!.setNewInstance(videoFragment.videoList)
-                videoFragment.adapter!!.dataSize = videoFragment.videoList.size
-                videoFragment.adapter!!.notifyDataSetChanged()
+                videoFragment.videoAdapter!!.setNewInstance(videoFragment.videoList)
+                videoFragment.videoAdapter!!.totalCount = videoFragment.videoList.size
+                videoFragment.videoAdapter!!.notifyDataSetChanged()
             }
 
             9 -> {

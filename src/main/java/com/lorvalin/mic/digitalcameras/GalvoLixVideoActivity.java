@@ -16,11 +16,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.a_2;
 
-import click.ClickDispatcher;
-import click.ClickForwarder;
+import app.click.ClickDispatcher2;
 import app.click.ClickRouter;
 import app.callback3.GalvoLixClickListener;
-import storage.PathUtils;
+import app.media2.FileUtils;
 import kotlin.text.StringsKt;
 import app.ui.ActionClickListener;
 import app.media.AppUtils;
@@ -116,11 +115,11 @@ public final class GalvoLixVideoActivity extends AppActivity<ActivityDigtalcamer
         // The player's fullscreen button is hidden, so playback stays inside this layout.
         View fullscreenButton = ((ActivityDigtalcameraVideoBinding) (getBinding())).jzVideo.fullscreenButton;
         fullscreenButton.setVisibility(View.GONE);
-        ((ActivityDigtalcameraVideoBinding) (getBinding())).jzVideo.x.setOnClickListener(new ClickDispatcher(this, 4));
-        ((ActivityDigtalcameraVideoBinding) (getBinding())).jzVideo.w.setOnClickListener(new ClickForwarder(this, 4));
-        PathUtils.buildPath(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "GalvoLix", null);
+        ((ActivityDigtalcameraVideoBinding) (getBinding())).jzVideo.ivDelete.setOnClickListener(new ClickDispatcher2(this, 4));
+        ((ActivityDigtalcameraVideoBinding) (getBinding())).jzVideo.ivDownload.setOnClickListener(new ActionClickListener(this, 5));
+        FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "GalvoLix", null);
         ((ActivityDigtalcameraVideoBinding) (getBinding())).ivBack.setOnClickListener(new ClickRouter(this, 6));
-        ((ActivityDigtalcameraVideoBinding) (getBinding())).layDelete.setOnClickListener(GalvoLixClickListener.INSTANCE);
+        ((ActivityDigtalcameraVideoBinding) (getBinding())).layDelete.setOnClickListener(GalvoLixClickListener.videoListener);
         ((ActivityDigtalcameraVideoBinding) (getBinding())).layShare.setOnClickListener(new ActionClickListener(this, 5));
     }
 
@@ -137,10 +136,10 @@ public final class GalvoLixVideoActivity extends AppActivity<ActivityDigtalcamer
         // WifiHotManger, mirroring the onPause call.
         WifiHotManger.getInstance().onResume(GalvoLixVideoActivity.this, GalvoLixVideoActivity.this);
         // The controls below all repeat one check: a_2.j on the current file and this directory
-        // with a trailing slash. When it is true, share, download and the player's w control are
+        // with a trailing slash. When it is true, share, download and the player's download control are
         // disabled, tvDownload shows the alternate string and tvDownloadName is shown. When it is
         // false, the reverse applies.
-        String dirs = PathUtils.buildPath(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "GalvoLix", null);
+        String dirs = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "GalvoLix", null);
         ((ActivityDigtalcameraVideoBinding) (getBinding())).layShare.setEnabled(android.support.v4.media.a_2.j(this.currentFile, d_2.h(dirs, '/')) ^ true);
         ((ActivityDigtalcameraVideoBinding) (getBinding())).tvDownload.setEnabled(android.support.v4.media.a_2.j(this.currentFile, d_2.h(dirs, '/')) ^ true);
         TextView tvDownload = ((ActivityDigtalcameraVideoBinding) (getBinding())).tvDownload;
@@ -148,7 +147,7 @@ public final class GalvoLixVideoActivity extends AppActivity<ActivityDigtalcamer
         tvDownload.setText(downloadText);
         View textView = ((ActivityDigtalcameraVideoBinding) (getBinding())).tvDownloadName;
         textView.setVisibility(android.support.v4.media.a_2.j(this.currentFile, new StringBuilder().append(dirs).append('/')) ? View.VISIBLE : View.GONE);
-        ((ActivityDigtalcameraVideoBinding) (getBinding())).jzVideo.w.setEnabled(android.support.v4.media.a_2.j(this.currentFile, d_2.h(dirs, '/')) ^ true);
+        ((ActivityDigtalcameraVideoBinding) (getBinding())).jzVideo.ivDownload.setEnabled(android.support.v4.media.a_2.j(this.currentFile, d_2.h(dirs, '/')) ^ true);
     }
 
     /**

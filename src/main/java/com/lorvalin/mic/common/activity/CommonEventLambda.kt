@@ -419,7 +419,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
             }
             // Handles kind 9 on `GalvoLixPhotoLocalFragment`.
             // `galvolix_pic_delete2_local` posts delayed work on `rv` after 500 ms;
-            // `galvolix_pic_local_save` submits the fragment's `loadPhotosTask` to
+            // `galvolix_pic_local_save` submits the fragment's `saveTask` to
             // `TaskEngine`.
             9 -> {
                 var str = commonEvent.message
@@ -432,7 +432,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 } else {
                     var isLocalSave = str == "galvolix_pic_local_save"
                     if (isLocalSave) {
-                        TaskEngine.submit((target as GalvoLixPhotoLocalFragment).loadPhotosTask)
+                        TaskEngine.submit((target as GalvoLixPhotoLocalFragment).saveTask)
                     }
                 }
             }

@@ -33,7 +33,7 @@ import app.media.DensityUtils
 class DigtalCameraPhotoAdapter(
     data: MutableList<M2VideoBean.LIST.ALLFile>,
     val sourceType: Int,
-    var totalCount: Int,
+    @JvmField var totalCount: Int,
 ) :
     BaseQuickAdapter<M2VideoBean.LIST.ALLFile, com.chad.library.adapter.base.viewholder.BaseViewHolder>(
         R.layout.recycler_picture_item,
@@ -44,9 +44,9 @@ class DigtalCameraPhotoAdapter(
      * Keys are adapter positions and values are the files at those positions; a missing key means
      * that position is unselected.
      */
-    val selectedItems: SparseArray<M2VideoBean.LIST.ALLFile> = SparseArray()
-    var selectMode: Boolean = false
-    var itemSelectListener: PhotoItemSelectListener? = null
+    @JvmField val selectedItems: SparseArray<M2VideoBean.LIST.ALLFile> = SparseArray()
+    @JvmField var selectMode: Boolean = false
+    @JvmField var itemSelectListener: PhotoItemSelectListener? = null
 
     override fun convert(holder: BaseViewHolder, item: M2VideoBean.LIST.ALLFile) {
         // The position is stored as the card tag so the click handlers can look up data[pos].

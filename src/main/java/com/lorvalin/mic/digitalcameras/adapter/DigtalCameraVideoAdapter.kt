@@ -49,14 +49,14 @@ class DigtalCameraVideoAdapter(data: MutableList<M2VideoBean.LIST.ALLFile>, val 
      * Starts at 0 and must be assigned by the caller. While it is 0, setAllSelect with nothing
      * selected takes the clear branch and reports 0 items as all selected.
      */
-    var totalCount = 0
+    @JvmField var totalCount = 0
 
     //多选选中条目
-    val selectedItems = android.util.SparseArray<M2VideoBean.LIST.ALLFile>()
+    @JvmField val selectedItems = android.util.SparseArray<M2VideoBean.LIST.ALLFile>()
 
-    var selectMode: Boolean = false
+    @JvmField var selectMode: Boolean = false
 
-    var itemSelectListener: VideoItemSelectListener? = null
+    @JvmField var itemSelectListener: VideoItemSelectListener? = null
 
     override fun convert(holder: BaseViewHolder, item: M2VideoBean.LIST.ALLFile) {
         val pos = holder.layoutPosition

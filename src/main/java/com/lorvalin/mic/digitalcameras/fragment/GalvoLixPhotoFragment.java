@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import album.PhotoItemListener;
+import app.galvolix.listener.PhotoActionClickListener;
 import app.event.LiveEventBus;
 
 import com.lorvalin.mic.R;
@@ -70,35 +71,22 @@ public final class GalvoLixPhotoFragment extends AppFragment<FragmentGalvolixAlb
         super.onActivityCreated(savedInstanceState);
         getBinding().tvSelect.setOnClickListener( v -> toggleSelectMode());
 
-        // The handler only reads the select-all view's selected state to choose between selectAll
-        // and deselectAll; it never flips that state itself.
-        getBinding().tvSelectAll.setOnClickListener(e -> {
-          if (getBinding().tvSelectAll.isSelected()) {
-              if (photoAdapter != null) {
-                  photoAdapter.selectAll();
-              }
-          } else {
-              if (photoAdapter != null) {
-                  photoAdapter.deselectAll();
-              }
-          }
-        });
-        getBinding().ivDownload.setOnClickListener(v -> {
-            photoAdapter.startDownload();
-        });
-        getBinding().ivDel.setOnClickListener(v -> {
-            photoAdapter.deleteFileFromPhone();
-        });
+        // Select-all toggles the adapter's selection; download and delete ask first and then
+        // hand the selection to the download screen or send the camera's delete command.
+        getBinding().tvSelectAll.setOnClickListener(new PhotoActionClickListener(this, 1));
+        getBinding().ivDownload.setOnClickListener(new PhotoActionClickListener(this, 2));
+        getBinding().ivDel.setOnClickListener(new PhotoActionClickListener(this, 3));
 
         LiveEventBus.get("galvolix_piclist")
                 .observe(requireActivity(), event -> {
                     CommonEvent commonEvent = (CommonEvent) event;
                     if (Objects.equals(commonEvent.getMessage(), "galvolix_pic_delete2")) {
-                        // The removal is applied 500 ms later on the grid's message queue, then
-                        // the adapter's pending-delete set is cleared.
+                        // The removal is applied 500 ms later on the grid's message queue; the
+                        // adapter shows the same list, so its count follows.
                         getBinding().rv.postDelayed(() -> {
-                            photoAdapter.addDeleteItem(commonEvent.getObject());
-                            photoAdapter.clearDeleteItem();
+                            photoFiles.remove(commonEvent.getValue());
+                            photoAdapter.totalCount = photoFiles.size();
+                            photoAdapter.notifyDataSetChanged();
                         }, 500);
                     } else if (Objects.equals(commonEvent.getMessage(), "DOWMLOAD_SUC_ALL")) {
                         // Forcing true first means the toggle always ends with select mode off,

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import album.AdapterClickListener;
 import album.CommonEventHandler;
+import app.galvolix.listener.VideoActionClickListener;
 import app.event.LiveEventBus;
 
 import com.lorvalin.mic.R;
@@ -54,25 +55,11 @@ public final class GalvoLixVideoFragment extends BaseFragmentChild {
     @Override
     public void lazyLoad() {
         ((FragmentGalvolixAlbumBinding) binding).tvSelect.setOnClickListener(v -> toggleSelectMode());
-        ((FragmentGalvolixAlbumBinding) binding).tvSelectAll.setOnClickListener(e -> {
-            // The handler only reads the select-all view's selected state to choose the action and
-            // never changes it.
-            if (((FragmentGalvolixAlbumBinding) binding).tvSelectAll.isSelected()) {
-                if (videoAdapter != null) {
-                    videoAdapter.selectAll();
-                }
-            } else {
-                if (videoAdapter != null) {
-                    videoAdapter.deselectAll();
-                }
-            }
-        });
-        ((FragmentGalvolixAlbumBinding) binding).ivDownload.setOnClickListener(v -> {
-            videoAdapter.startDownload();
-        });
-        ((FragmentGalvolixAlbumBinding) binding).ivDel.setOnClickListener(v -> {
-            videoAdapter.deleteFileFromPhone();
-        });
+        // Select-all toggles the adapter's selection; download and delete ask first and then
+        // hand the selection to the download screen or send the camera's delete command.
+        ((FragmentGalvolixAlbumBinding) binding).tvSelectAll.setOnClickListener(new VideoActionClickListener(this, 1));
+        ((FragmentGalvolixAlbumBinding) binding).ivDownload.setOnClickListener(new VideoActionClickListener(this, 2));
+        ((FragmentGalvolixAlbumBinding) binding).ivDel.setOnClickListener(new VideoActionClickListener(this, 3));
 
         try {
             videoFiles = M2FileManager.Companion.getInstance().getVideoFileData(); // 执行可能抛出异常的操作

@@ -28,7 +28,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.callback3.GalvoLixClickListener;
 import app.event.LiveEventBus;
 import app.galvolix.listeners.FragmentRefreshTask;
-import localalbum.LocalPhotoItemListener;
+import app.galvolix.listeners.PhotoItemListener;
+import app.galvolix.listeners.TaskRunnable;
 import app.ui.ActionClickListener;
 import app.media.ToastUtil;
 
@@ -95,16 +96,9 @@ public final class GalvoLixPhotoLocalFragment extends AppFragment<FragmentGalvol
         getBinding().tvSelect.setOnClickListener(v -> toggleSelectMode());
 
         getBinding().tvSelectAll.setOnClickListener(e -> {
-            // Reads the select-all view's selected state without changing it, choosing selectAll
-            // when it is set and deselectAll otherwise.
-            if (getBinding().tvSelectAll.isSelected()) {
-                if (photoAdapter != null) {
-                    photoAdapter.selectAll();
-                }
-            } else {
-                if (photoAdapter != null) {
-                    photoAdapter.deselectAll();
-                }
+            // Selects every photo, or clears the selection when all are already selected.
+            if (photoAdapter != null) {
+                photoAdapter.setAllSelect();
             }
         });
         getBinding().ivDownload.setOnClickListener(GalvoLixClickListener.photoListener);
@@ -116,12 +110,8 @@ public final class GalvoLixPhotoLocalFragment extends AppFragment<FragmentGalvol
                     // The "_local" channel and message names keep delete events for the camera
                     // grid from reaching this one.
                     if (Objects.equals(commonEvent.getMessage(), "galvolix_pic_delete2_local")) {
-                        // The removal is applied 500 ms later on the grid's queue, then the
-                        // adapter's pending-delete set is cleared.
-                        getBinding().rv.postDelayed(() -> {
-                            photoAdapter.addDeleteItem(commonEvent.getObject());
-                            photoAdapter.clearDeleteItem();
-                        }, 500);
+                        // The removal is applied 500 ms later on the grid's queue.
+                        getBinding().rv.postDelayed(new TaskRunnable(this, commonEvent, 0), 500);
                     }else if (Objects.equals(commonEvent.getMessage(), "galvolix_pic_local_save")) {
 
                         // Re-runs the same saveTask on TaskEngine each time a save is announced.
@@ -146,7 +136,7 @@ public final class GalvoLixPhotoLocalFragment extends AppFragment<FragmentGalvol
         photoAdapter = new DigtalCameraPhotoAdapter(photoFiles, 2, photoFiles.size());
         photoAdapter.totalCount = photoFiles.size();
 
-        photoAdapter.itemSelectListener = new LocalPhotoItemListener(this);
+        photoAdapter.itemSelectListener = new PhotoItemListener(this);
 
         getBinding().rv.setAdapter(photoAdapter);
     }

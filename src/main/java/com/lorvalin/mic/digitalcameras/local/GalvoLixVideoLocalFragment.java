@@ -93,9 +93,9 @@ public final class GalvoLixVideoLocalFragment extends BaseFragmentChild<Fragment
         DigtalCameraVideoAdapter videoAdapter = this.videoAdapter;
         // An int copied now; it keeps the list size of this moment, e.g. 0 before any load has
         // filled videoList.
-        videoAdapter.setTotalCount(videoList.size());
+        videoAdapter.totalCount = videoList.size();
         DigtalCameraVideoAdapter videoAdapter2 = this.videoAdapter;
-        videoAdapter2.setItemSelectListener(new VideoAlbumListener(this));
+        videoAdapter2.itemSelectListener = new VideoAlbumListener(this);
         ((FragmentGalvolixAlbumBinding) binding).rv.setAdapter(videoAdapter);
         // The activity is the owner, so this subscription outlives the fragment's view.
         LiveEventBus.get("galvolix_device_videolist_local").observe(this.requireActivity(), new LiveEventObserver(new CommonEventLambda(10, this), 8));

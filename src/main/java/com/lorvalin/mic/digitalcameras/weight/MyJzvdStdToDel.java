@@ -1,6 +1,7 @@
 /*
  * Player of the camera video screens: a JzvdStd (changeUrl, startVideo, jzDataSource and the
- * playing position come from it) with a download icon, ivDownload, in its bottom bar.
+ * playing position come from it) with a download icon, ivDownload, and a delete icon, ivDelete,
+ * in its bottom bar.
  */
 package com.lorvalin.mic.digitalcameras.weight;
 
@@ -12,6 +13,7 @@ import cn.jzvd.JzvdStd;
 
 public class MyJzvdStdToDel extends JzvdStd {
     public ImageView ivDownload;
+    public ImageView ivDelete;
 
     public MyJzvdStdToDel(Context context) {
         super(context);
@@ -26,5 +28,7 @@ public class MyJzvdStdToDel extends JzvdStd {
         super.init(context);
         ivDownload = new ImageView(context);
         bottomContainer.addView(ivDownload);
+        ivDelete = new ImageView(context);
+        bottomContainer.addView(ivDelete);
     }
 }
