@@ -33,7 +33,6 @@ import com.lorvalin.mic.m2.M2DownloadActivity;
 import com.lorvalin.mic.m2.MicDeviceM2Activity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.local.M2LocalPictureActivity;
-import com.lorvalin.mic.m2.local.M2LocalVideoActivity;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
@@ -115,7 +114,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final DsLocalPictureAcitivity activity = (DsLocalPictureAcitivity) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
+                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
                 Intrinsics.checkNotNull(currentFile);
                 String path = currentFile.getFile().getFPATH();
                 File file = new File(path);
@@ -123,17 +122,17 @@ public final class ActionResultCallback implements ResultCallback {
                 // logging call records that result together with isFile and exists for the same
                 // path.
                 boolean booleanDel = FileUtils.delete(file);
-                com.blankj.utilcode.util.LogUtils.d(Boolean.valueOf(booleanDel), "tryToDeleteFiles: asdasdasdasda" + activity.currentFile.getFile().getFPATH(),
+                com.blankj.utilcode.util.LogUtils.d(Boolean.valueOf(booleanDel), "tryToDeleteFiles: asdasdasdasda" + activity.getCurrentFile().getFile().getFPATH(),
                         Boolean.valueOf(file.isFile()), Boolean.valueOf(file.exists()));
                 // On success the owner shows a toast, then posts a CommonEvent carrying the
                 // current file on the ds_device_piclist_local channel, and only then finishes.
                 if (booleanDel) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
-                    LiveEventBus.get("ds_device_piclist_local").postValue((Object) new CommonEvent("ds_pic_delete2_local", activity.currentFile));
+                    LiveEventBus.get("ds_device_piclist_local").postValue((Object) new CommonEvent("ds_pic_delete2_local", activity.getCurrentFile()));
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
-                    M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
+                    M2VideoBean.LIST.ALLFile currentFile2 = activity.getCurrentFile();
                     Intrinsics.checkNotNull(currentFile2);
                     File fileE = FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
                     // After a failed delete, deleteFile on the owner runs only when FileUtils.getFileByPath returns an
@@ -153,7 +152,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final DsLocalVideoAcitivity activity = (DsLocalVideoAcitivity) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
+                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
                 Intrinsics.checkNotNull(currentFile);
                 if (FileUtils.delete(currentFile.getFile().getFPATH())) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
@@ -161,7 +160,7 @@ public final class ActionResultCallback implements ResultCallback {
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
-                    M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
+                    M2VideoBean.LIST.ALLFile currentFile2 = activity.getCurrentFile();
                     Intrinsics.checkNotNull(currentFile2);
                     File fileE = FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
                     if (fileE != null && fileE.exists() && !fileE.canWrite()) {
@@ -179,7 +178,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DsPictureModel dsPictureModel = (DsPictureModel) activity.viewModel.getValue();
-                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
+                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
                 Intrinsics.checkNotNull(currentFile);
                 Objects.requireNonNull(dsPictureModel);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(dsPictureModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DsPictureFileJob(activity, dsPictureModel, currentFile, null));
@@ -196,7 +195,7 @@ public final class ActionResultCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DsPhotoAdapter dsPhotoAdapter = activity.adapter;
                 Intrinsics.checkNotNull(dsPhotoAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> selectedFiles = dsPhotoAdapter.selectedFiles;
+                SparseArray<M2VideoBean.LIST.ALLFile> selectedFiles = dsPhotoAdapter.getSelectedFiles();
                 ArrayList dataList = new ArrayList();
                 // With nothing selected the list stays empty, and the download screen is still
                 // started with it.
@@ -234,26 +233,20 @@ public final class ActionResultCallback implements ResultCallback {
                 return;
             }
 
-            case 7: {
-                final M2LocalVideoActivity activity = (M2LocalVideoActivity) target;
-                M2LocalVideoActivity.onDeleteConfirmed(activity, (Void) o);
-                return;
-            }
-
             // Type 8 repeats the type 1 delete flow for the TW2 local picture screen, with its own
             // channel and event name.
             case 8: {
                 final TW2LocalPictureAcitivity activity = (TW2LocalPictureAcitivity) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
+                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
                 Intrinsics.checkNotNull(currentFile);
                 String path = currentFile.getFile().getFPATH();
                 File file = new File(path);
                 boolean del = FileUtils.delete(file);
                 com.blankj.utilcode.util.LogUtils.d(Boolean.valueOf(del),
                         "tryToDeleteFiles: asdasdasdasda"
-                                + activity.currentFile.getFile().getFPATH(),
+                                + activity.getCurrentFile().getFile().getFPATH(),
                         Boolean.valueOf(file.isFile()),
                         Boolean.valueOf(file.exists()));
                 if (del) {
@@ -262,7 +255,7 @@ public final class ActionResultCallback implements ResultCallback {
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
-                    M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
+                    M2VideoBean.LIST.ALLFile currentFile2 = activity.getCurrentFile();
                     Intrinsics.checkNotNull(currentFile2);
                     File fileE = FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
                     if (fileE != null && fileE.exists() && !fileE.canWrite()) {
@@ -279,7 +272,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final TW2PictureAcitivity activity = (TW2PictureAcitivity) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
+                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
                 Intrinsics.checkNotNull(currentFile);
                 String value = "http://192.168.1.254:80/Novatek/Photo/" + currentFile.getFile().getNAME();
                 DownloadLimitManager.getInstance().download(value, Constant.FILE_PATH_Pic_TW2);
@@ -294,7 +287,7 @@ public final class ActionResultCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MXPhotoAdapter mXPhotoAdapter = activity.adapter;
                 Intrinsics.checkNotNull(mXPhotoAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXPhotoAdapter.selectedItems;
+                SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXPhotoAdapter.getSelectedItems();
                 ArrayList dataList = new ArrayList();
                 if (selectedItems.size() > 0) {
                     int size2 = selectedItems.size();
@@ -319,7 +312,7 @@ public final class ActionResultCallback implements ResultCallback {
                 activity.showProgressDialog();
                 MXVideoAdapter mXVideoAdapter = activity.adapter;
                 Intrinsics.checkNotNull(mXVideoAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.selectedItems;
+                SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.getSelectedItems();
                 ArrayList dataList = new ArrayList();
                 if (selectedItems.size() > 0) {
                     ArrayList dataList2 = new ArrayList();

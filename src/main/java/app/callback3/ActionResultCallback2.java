@@ -51,7 +51,6 @@ import com.lorvalin.mic.ds.fragment.DsAlbumVideoFragment;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.local.M2LocalPictureListActivity;
-import com.lorvalin.mic.m2.local.M2LocalVideoListActivity;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
@@ -264,7 +263,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 Intrinsics.checkNotNullParameter(dsAlbumVideoFragment, "this$0");
                 DsVideoAdapter dsVideoAdapter = dsAlbumVideoFragment.adapter;
                 Intrinsics.checkNotNull(dsVideoAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = dsVideoAdapter.selectedFiles;
+                SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = dsVideoAdapter.getSelectedFiles();
                 // Builds one DownloadInfo per selected video, with an empty second field. An empty
                 // selection still launches the download screen with an empty list.
                 ArrayList arrayList3 = new ArrayList();
@@ -285,10 +284,6 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 6:
                 // Delegates to the screen's own static handler, passing the Void result through.
                 M2LocalPictureListActivity.saveSelectedToAlbum((M2LocalPictureListActivity) this.target, (Void) obj);
-                return;
-            case 7:
-                // Delegates the confirmed delete to the video list screen's static handler.
-                M2LocalVideoListActivity.onDeleteConfirmed((M2LocalVideoListActivity) this.target, (Void) obj);
                 return;
             case 8: {
                 DangdangliPictureActivity dangdangliPictureActivity = (DangdangliPictureActivity) this.target;
@@ -360,9 +355,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                 Intrinsics.checkNotNull(tW2VideoAdapter);
                 // Same flow as case 3 but for videos: uris and filesToDelete are rebuilt on every
                 // run, and read-only files are queued with their MediaStore video URIs.
-                SparseArray<M2VideoBean.LIST.ALLFile> sparseArray3 = tW2VideoAdapter.selectedFiles;
-                tW2AlbumVideoLocalFragment.uris = new ArrayList<>();
-                tW2AlbumVideoLocalFragment.filesToDelete = new ArrayList();
+                SparseArray<M2VideoBean.LIST.ALLFile> sparseArray3 = tW2VideoAdapter.getSelectedFiles();
+                tW2AlbumVideoLocalFragment.setUris(new ArrayList<>());
+                tW2AlbumVideoLocalFragment.setFilesToDelete(new ArrayList());
                 if (sparseArray3.size() > 0) {
                     int size3 = sparseArray3.size();
                     for (int i14 = 0; i14 < size3; i14++) {
@@ -373,7 +368,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                         } else {
                             File videoFile = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray3.valueAt(i14).getFile().getFPATH());
                             if (videoFile != null && videoFile.exists() && !videoFile.canWrite()) {
-                                ArrayList<Uri> arrayList4 = tW2AlbumVideoLocalFragment.uris;
+                                ArrayList<Uri> arrayList4 = tW2AlbumVideoLocalFragment.getUris();
                                 Activity requireActivity4 = tW2AlbumVideoLocalFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                                 String name5 = sparseArray3.valueAt(i14).getFile().getNAME();
@@ -396,7 +391,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                                 // a null URI.
                                 Intrinsics.checkNotNull(withAppendedId2);
                                 arrayList4.add(withAppendedId2);
-                                List<M2VideoBean.LIST.ALLFile> list2 = tW2AlbumVideoLocalFragment.filesToDelete;
+                                List<M2VideoBean.LIST.ALLFile> list2 = tW2AlbumVideoLocalFragment.getFilesToDelete();
                                 M2VideoBean.LIST.ALLFile valueAt2 = sparseArray3.valueAt(i14);
                                 Intrinsics.checkNotNullExpressionValue(valueAt2, "array.valueAt(i)");
                                 list2.add(valueAt2);
@@ -406,14 +401,14 @@ public final class ActionResultCallback2 implements ResultCallback {
                 }
                 // With nothing queued, the runnable is posted after 500 ms on the current thread's
                 // looper.
-                if (tW2AlbumVideoLocalFragment.uris.size() <= 0) {
+                if (tW2AlbumVideoLocalFragment.getUris().size() <= 0) {
                     new Handler().postDelayed(new androidx.core.widget.b_2(tW2AlbumVideoLocalFragment, 17), 500L);
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     tW2AlbumVideoLocalFragment.requireActivity().setRequestedOrientation(1);
                     // The write-access dialog is raised only on API level 30 or later, with
                     // request code 0.
-                    PendingIntent createWriteRequest2 = MediaStore.createWriteRequest(tW2AlbumVideoLocalFragment.requireActivity().getContentResolver(), tW2AlbumVideoLocalFragment.uris);
+                    PendingIntent createWriteRequest2 = MediaStore.createWriteRequest(tW2AlbumVideoLocalFragment.requireActivity().getContentResolver(), tW2AlbumVideoLocalFragment.getUris());
                     Intrinsics.checkNotNullExpressionValue(createWriteRequest2, "createWriteRequest(requi…contentResolver, dataUri)");
                     tW2AlbumVideoLocalFragment.startIntentSenderForResult(createWriteRequest2.getIntentSender(), 0, null, 0, 0, 0, null);
                     return;
@@ -470,7 +465,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 Intrinsics.checkNotNullParameter(mXAlbumVideoFragment, "this$0");
                 MXVideoAdapter mXVideoAdapter = mXAlbumVideoFragment.adapter;
                 Intrinsics.checkNotNull(mXVideoAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> sparseArray4 = mXVideoAdapter.selectedItems;
+                SparseArray<M2VideoBean.LIST.ALLFile> sparseArray4 = mXVideoAdapter.getSelectedItems();
                 ArrayList arrayList5 = new ArrayList();
                 if (sparseArray4.size() > 0) {
                     int size4 = sparseArray4.size();

@@ -81,7 +81,6 @@ public final class ActivityResultHandler implements ResultCallback {
             case 1: {
                 Void ignored1 = (Void) value;
                 DsLocalPictureAcitivity activity = (DsLocalPictureAcitivity) this.owner;
-                int defaultSettingId3 = DsLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Leaves editing mode: the edit frame, AI layout, ivLayoutGone, btnYuanTu and save
                 // button are hidden, back, edit, delete, info and the photo view are shown again,
@@ -121,8 +120,8 @@ public final class ActivityResultHandler implements ResultCallback {
                 // The posted runnable runs on a later pass of the UI loop, so it sees the
                 // thumbnail already set on both edit images by the next two lines.
                 activity.getBinding().ivEditPic.post(new androidx.core.widget.c_2(activity, 4));
-                activity.getBinding().ivEditPic.setImage(activity.thumbnail);
-                activity.getBinding().ivEditPic2.setImage(activity.thumbnail);
+                activity.getBinding().ivEditPic.setImage(activity.getThumbnail());
+                activity.getBinding().ivEditPic2.setImage(activity.getThumbnail());
                 return;
             }
             case 2: {
@@ -197,7 +196,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TW2PhotoAdapter adapter = fragment.adapter;
                 Intrinsics.checkNotNull(adapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> array = adapter.selectedFiles;
+                SparseArray<M2VideoBean.LIST.ALLFile> array = adapter.getSelectedFiles();
                 ArrayList mArrayList = new ArrayList();
                 // With nothing selected, no request is sent.
                 if (array.size() > 0) {
@@ -236,7 +235,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MXPhotoAdapter photoAdapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(photoAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> array = photoAdapter.selectedItems;
+                SparseArray<M2VideoBean.LIST.ALLFile> array = photoAdapter.getSelectedItems();
                 ArrayList<String> mSelectArrayString = new ArrayList<>();
                 // Unlike code 7, this branch sends one request for the whole selection; each
                 // selected item's toString() is collected into mSelectArrayString.

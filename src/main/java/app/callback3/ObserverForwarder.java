@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import com.lorvalin.mic.digitalcameras.DigitalCamerapPictureAcitivity;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
-import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.lorvalin.mic.ds.activity.DsVideoActivity;
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumIntentActivity;
@@ -50,7 +49,6 @@ public final class ObserverForwarder implements Observer {
             }
             case 2: {
                 Function1 function3 = this.function;
-                int defaultPosition = DsLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(function3, "$tmp0");
                 function3.invoke(it);
                 return;

@@ -24,7 +24,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.bean.MediaItem;
+import model.MediaItem2;
 import app.callback.ResultCallback;
 import app.callback2.DeferredAction;
 import app.event.LiveEventBus;
@@ -44,7 +44,6 @@ import com.lorvalin.mic.ds.activity.DsVideoActivity;
 import com.lorvalin.mic.m2.M2DownloadActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean.LIST.ALLFile;
-import com.lorvalin.mic.m2.gpcam.M2GPCamVideoActivity;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureActivity;
@@ -178,17 +177,12 @@ public final class ResultDispatcher implements ResultCallback {
                 intent.putExtras(bundle);
                 dsVideoActivity.startActivity(intent);
                 return;
-            case 4:
-                // The result is cast to Void, so this kind expects a null result; any other object
-                // throws ClassCastException.
-                M2GPCamVideoActivity.onDownloadConfirmed((M2GPCamVideoActivity) this.owner, (Void) result);
-                return;
             case 5:
                 DangdangliPictureActivity dangdangliPictureActivity = (DangdangliPictureActivity) this.owner;
                 List mediaList = dangdangliPictureActivity.mediaList;
                 // The current item is mediaList at currentPosition; a position outside the list
                 // throws IndexOutOfBoundsException before anything is copied.
-                MediaFileUtils.copyToPictures(dangdangliPictureActivity, ((MediaItem) mediaList.get(dangdangliPictureActivity.currentPosition)).getFilePath());
+                MediaFileUtils.copyToPictures(dangdangliPictureActivity, ((MediaItem2) mediaList.get(dangdangliPictureActivity.currentPosition)).getPath());
                 // The toast is shown without checking any outcome of the copy.
                 dangdangliPictureActivity.showToast(dangdangliPictureActivity.getString(2131886895));
                 return;
@@ -256,7 +250,7 @@ public final class ResultDispatcher implements ResultCallback {
             case 9:
                 TW2AlbumPhotoLocalFragment tw2AlbumPhotoLocalFragment = (TW2AlbumPhotoLocalFragment) this.owner;
                 TW2PhotoAdapter tw2PhotoAdapter = tw2AlbumPhotoLocalFragment.adapter;
-                SparseArray<ALLFile> selectedFiles = tw2PhotoAdapter.selectedFiles;
+                SparseArray<ALLFile> selectedFiles = tw2PhotoAdapter.getSelectedFiles();
                 // Both lists are replaced on every call, so entries from an earlier batch never
                 // reach the write request. The two lists stay aligned by index, with one entry per
                 // read-only file.
@@ -345,7 +339,7 @@ public final class ResultDispatcher implements ResultCallback {
                 // an MXAlbumPhotoLocalFragment.
                 MXAlbumPhotoLocalFragment mxAlbumPhotoLocalFragment = (MXAlbumPhotoLocalFragment) this.owner;
                 MXPhotoAdapter mxPhotoAdapter = mxAlbumPhotoLocalFragment.adapter;
-                SparseArray<ALLFile> selectedItems = mxPhotoAdapter.selectedItems;
+                SparseArray<ALLFile> selectedItems = mxPhotoAdapter.getSelectedItems();
                 if (selectedItems.size() > 0) {
                     int itemCount = selectedItems.size();
                     for (int i = 0; i < itemCount; i++) {

@@ -1,11 +1,11 @@
 /*
  * Reacts to the request for one video file by posting work to the activity's UI thread. onError
- * queues an androidx.core.widget.a_2 built from the activity and 2. onSuccess queues a
- * UiTaskRunnable built from the activity, the file captured at construction, and 1.
+ * queues an androidx.core.widget.a_2 built from the activity and 2. onSuccess queues the
+ * motion.widget.a_2 kind 3 (deleted: toast, list event, close) with the activity and the file
+ * captured at construction.
  */
 package app.callback3;
 
-import app.cameras.tasks.UiTaskRunnable;
 import app.http.RequestCallback;
 import com.lorvalin.mic.digitalcameras.GalvoLixVideoActivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
@@ -29,6 +29,6 @@ public final class VideoFileCallback extends RequestCallback {
     public void onSuccess(Object obj) {
         // The result obj is ignored; only the captured file is handed on.
         GalvoLixVideoActivity galvoLixVideoActivity = this.activity;
-        galvoLixVideoActivity.runOnUiThread(new UiTaskRunnable(galvoLixVideoActivity, this.file, 1));
+        galvoLixVideoActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(3, galvoLixVideoActivity, this.file));
     }
 }

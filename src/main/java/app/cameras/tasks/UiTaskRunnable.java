@@ -1,14 +1,10 @@
 /*
- * Runnable that picks one of two jobs by taskType and casts its three Object arguments to match.
- * Type 0 finishes a take-picture reply on DigitalCamerasPlayingActivity, and TakePicCallback2
- * posts it on the UI thread. It dismisses loading, then gives the callback either the captured
- * file's name or the fixed string "nofile". Every other taskType forwards a Pair and an exception
- * to S on forwarder.this$0.h. Arguments that do not match the chosen type throw
- * ClassCastException.
+ * Runnable that casts its three Object arguments for taskType 0: it finishes a take-picture reply
+ * on DigitalCamerasPlayingActivity, and TakePicCallback2 posts it on the UI thread. It dismisses
+ * loading, then gives the callback either the captured file's name or the fixed string "nofile".
+ * Other taskTypes do nothing. Arguments that do not match the type throw ClassCastException.
  */
 package app.cameras.tasks;
-
-import android.util.Pair;
 
 import app.callback.ResultCallback;
 import app.media.ToastUtil;
@@ -56,15 +52,6 @@ public final class UiTaskRunnable implements Runnable {
                     lisnear.onResult("nofile");
                 }
                 return;
-            default:
-                k4.h1_2.a_2 forwarder = (k4.h1_2.a_2) arg1;
-                Pair<Integer, j5.r_2.b_2> result = (Pair<Integer, j5.r_2.b_2>) arg2;
-                Exception exception = (Exception) arg3;
-
-                // Passes the pair's first and second values and the exception on to S without
-                // changing them.
-                forwarder.this$0.h.S(result.first, result.second, exception);
-                break;
         }
     }
 }

@@ -6,18 +6,14 @@
  */
 package app.cameras.tasks;
 
-import android.content.SharedPreferences;
-
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.blankj.utilcode.util.LogUtils;
-import com.galtevia.convert.GalteviaLib;
+import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
 
-import convert.ConvertTask;
 import app.media2.CompletionCallback;
 
-public final class VideoFileListCallback implements CompletionCallback,
-    ConvertTask.Listener {
+public final class VideoFileListCallback implements CompletionCallback {
 
   @Override
   public void onCompleted(Object o) {
@@ -46,19 +42,11 @@ public final class VideoFileListCallback implements CompletionCallback,
   public final Object activity;
   public final String appmpde;
 
-  public VideoFileListCallback(M2VideoBean data, GalvoLixPlayingModelHolder.Model model,
+  public VideoFileListCallback(M2VideoBean data, GalvoLixPlayingModel model,
       DigitalCamerasPlayingActivity activity, String appmpde) {
     this.data = data;
     this.model = model;
     this.activity = activity;
     this.appmpde = appmpde;
-  }
-
-  public VideoFileListCallback(GalteviaLib lib, SharedPreferences preferences,
-      String text, GalteviaLib.a_2 callback) {
-    this.data = lib;
-    this.model = preferences;
-    this.appmpde = text;
-    this.activity = callback;
   }
 }

@@ -72,10 +72,10 @@ public final class AlbumTabListener implements RadioGroup.OnCheckedChangeListene
             // 3, RuiHua 4 and Baohedu 5.
             layout.setViewVisbile(0);
             com.blankj.utilcode.util.LogUtils.i("点啊哈哈合法化", layout.isbBaoGuang.getProgress());
-            // Only exposure passes through exposureFromProgress before it is posted; the other
+            // Only exposure passes through progressToValue before it is posted; the other
             // five settings post raw seek bar progress under the same event key, so the value
             // alone does not say which setting it came from.
-            LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", GalvoLixFunctionLayout.exposureFromProgress(layout.isbBaoGuang.getProgress())));
+            LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.progressToValue(layout.isbBaoGuang.getProgress())));
          } else if (checkedId == R.id.btnBaiPingHeng) {
             layout.setViewVisbile(1);
             LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", layout.isbBaiPingHeng.getProgress()));
@@ -95,13 +95,13 @@ public final class AlbumTabListener implements RadioGroup.OnCheckedChangeListene
             // Checking id 0, which matches no button, clears the selection so that any button,
             // this one included, fires again on its next tap; the listener call this triggers with
             // id 0 matches no branch and does nothing.
-            layout.rgLayoutFunction.check(0);
+            layout.rgLauoutFuncation.check(0);
             // 8 is View.GONE, so the panel stops taking space in the layout as well as being
             // hidden.
             layout.layoutFun.setVisibility(8);
-            // Unlike the setting buttons, this posts a back key through CommonUtils and carries no
+            // Unlike the setting buttons, this posts a back key and carries no
             // seek bar value.
-            CommonUtils.postCommonEvent("galvolix_functionlayout_back", LiveEventBus.get("galvolix_functionlayout"));
+            androidx.appcompat.view.a_2.j("galvolix_functionlayout_back", LiveEventBus.get("galvolix_functionlayout"));
          }
 
          return;

@@ -10,6 +10,7 @@ import com.lorvalin.mic.digitalcameras.GalvoLixAlbumAcitivity;
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
+import app.util.IntentHelper;
 
 public final class DeviceStatusCallback extends RequestCallback {
     public final GalvoLixDeviceActivity activity;
@@ -37,6 +38,6 @@ public final class DeviceStatusCallback extends RequestCallback {
         galvoLixDeviceActivity.loadingDissmiss();
         // Navigation does not depend on getStatus(); any successful response opens the album, with
         // this activity as the starting context.
-        GalvoLixAlbumAcitivity.Companion.start(this.activity, "0");
+        this.activity.startActivity(IntentHelper.create(this.activity, GalvoLixAlbumAcitivity.class).putExtra("appMode", "0"));
     }
 }

@@ -1,23 +1,11 @@
 /*
  * Adapts a Kotlin Function1 to an androidx Observer, so that each value a LiveData emits reaches
- * that function. Modes 0 to 21 call the function directly with the emitted value. Modes 22 to 28
- * hand both the function and the value to a static helper on one of the album, download,
- * picture-list or video-list activities. Every other mode goes to the M2LocalVideoListActivity
- * helper, including negative values and anything above 28. This lets one class serve many
- * observation sites that differ only in their mode number.
+ * that function. Every mode calls the function directly with the emitted value. This lets one
+ * class serve many observation sites that differ only in their mode number.
  */
 package app.galvolix.callback;
 
 import androidx.lifecycle.Observer;
-
-import com.lorvalin.mic.dashcam.M2AlbumActivity;
-import com.lorvalin.mic.dashcam.M2DownloadActivity;
-import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity;
-import com.lorvalin.mic.m2.gpcam.M2GPCamPicListActivity;
-import com.lorvalin.mic.m2.gpcam.M2GPCamVideoListActivity;
-import com.lorvalin.mic.m2.local.M2LocalAlbumActivity;
-import com.lorvalin.mic.m2.local.M2LocalPictureListActivity;
-import com.lorvalin.mic.m2.local.M2LocalVideoListActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,8 +13,7 @@ public final class LiveEventObserver implements Observer {
 
    public final int mode;
    /**
-    * Receives the event unchanged in modes 0 to 21; in the other modes it is only passed along to
-    * an activity helper, which decides whether and how to call it.
+    * Receives the event unchanged in every mode.
     */
    public final Function1 listener;
 
@@ -130,37 +117,37 @@ public final class LiveEventObserver implements Observer {
          break;
       }
       case 22: {
-         M2AlbumActivity.eventObserver_delegate$lambda$0(this.listener, event);
+         this.listener.invoke(event);
          return;
       }
       case 23: {
-         M2DownloadActivity.eventObserver$lambda$0(this.listener, event);
+         this.listener.invoke(event);
          return;
       }
       case 24: {
-         M2GPCamAlbumActivity.observeEvent$lambda$0(this.listener, event);
+         this.listener.invoke(event);
          return;
       }
       case 25: {
-         M2GPCamPicListActivity.observeEvent$lambda$0(this.listener, event);
+         this.listener.invoke(event);
          return;
       }
       case 26: {
-         M2GPCamVideoListActivity.observeEvent$lambda$0(this.listener, event);
+         this.listener.invoke(event);
          return;
       }
       case 27: {
-         M2LocalAlbumActivity.observeEvent$lambda$0(this.listener, event);
+         this.listener.invoke(event);
          return;
       }
       case 28: {
-         M2LocalPictureListActivity.eventObserver$lambda$0(this.listener, event);
+         this.listener.invoke(event);
          return;
       }
-      // Any mode not listed lands here, so an out-of-range mode still runs this helper instead of
-      // being ignored.
+      // Any mode not listed lands here, so an out-of-range mode still hands the event on instead
+      // of being ignored.
       default: {
-         M2LocalVideoListActivity.eventObserver$lambda$0(this.listener, event);
+         this.listener.invoke(event);
          return;
       }
       }

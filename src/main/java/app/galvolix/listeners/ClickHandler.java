@@ -10,7 +10,6 @@ import app.event.LiveEventBus;
 
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixLocalVideoActivity;
-import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
 import com.lorvalin.mic.tw2.activity.TW2LocalVideoAcitivity;
 import com.lorvalin.mic.ui.mx.activity.MxLocalVideoAcitivity;
 
@@ -33,7 +32,6 @@ public final class ClickHandler implements View.OnClickListener {
                 int defaultPosition = GalvoLixLocalVideoActivity.DEFAULT_POSITION;
                 return;
             case 1:
-                int resolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 LiveEventBus eventBus = LiveEventBus.INSTANCE;
                 // Both channels receive an event with the same payload, the recording start event
                 // set first and the activity finish event second.

@@ -56,7 +56,7 @@ class DigitalCamerapPictureAcitivity :
      * Must always be the entry of picFiles at currentPosition, because the download and delete
      * buttons act on it.
      */
-    private var  currentFile: M2VideoBean.LIST.ALLFile?=null
+    @JvmField var  currentFile: M2VideoBean.LIST.ALLFile?=null
     private  var picFiles: List<M2VideoBean.LIST.ALLFile>?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class GalvoLixAlbumLocalAcitivity : AppActivity<ActivityGalvolixAlbumBinding>() 
      */
     lateinit var pagerAdapter: MyPagerAdapter
 
-    var viewPager: NoScrollViewPager? = null
+    @JvmField var viewPager: NoScrollViewPager? = null
 
     companion object {
         const val DEFAULT_INDEX = 0

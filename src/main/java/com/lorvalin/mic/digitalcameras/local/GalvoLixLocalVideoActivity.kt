@@ -46,7 +46,7 @@ class GalvoLixLocalVideoActivity : AppActivity<ActivityDigtalcameraVideoBinding>
 
     var fileList: List<M2VideoBean.LIST.ALLFile>? = null
 
-    var fileInfo: M2VideoBean.LIST.ALLFile? = null
+    @JvmField var fileInfo: M2VideoBean.LIST.ALLFile? = null
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -78,14 +78,14 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * false.
      */
     @JvmField
-    var defogOn = false
+    @JvmField var defogOn = false
     /**
      * Deblur switch state. The "IS_QUMOHU" event toggles it, and it is cleared under the same
      * rules as defogOn.
      */
     @JvmField
-    var deblurOn = false
-    private var unusedFlag = false
+    @JvmField var deblurOn = false
+    @JvmField var unusedFlag = false
     var exposure: WifiCameraExposure? = null
     private var cameraParameter: WifiCameraParameter? = null
     /**
