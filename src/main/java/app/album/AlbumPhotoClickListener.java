@@ -46,7 +46,7 @@ public final class AlbumPhotoClickListener implements TW2PhotoAdapter.OnPhotoSel
 
     @Override
     public void onItemLongClick() {
-        int i = TW2AlbumPhotoFragment.initialValue;
+        int i = TW2AlbumPhotoFragment.DEFAULT_CODE;
         // A long press only toggles select mode; the pressed item is not selected here.
         fragment.toggleSelectMode();
     }

@@ -30,7 +30,7 @@ public final class FileComparator implements Comparator {
             case 0:
                 M2VideoBean.LIST.ALLFile o12 = (M2VideoBean.LIST.ALLFile) o1;
                 M2VideoBean.LIST.ALLFile o22 = (M2VideoBean.LIST.ALLFile) o2;
-                int i = TW2AlbumPhotoLocalFragment.initialValue;
+                int i = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 // o2's time is compared against o1's, which reverses the order, so the larger TIME
                 // string sorts first.
                 String str = o22.getFile().getTIME();

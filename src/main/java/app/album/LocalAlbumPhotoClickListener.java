@@ -52,7 +52,7 @@ public final class LocalAlbumPhotoClickListener implements TW2PhotoAdapter.OnPho
 
     @Override
     public void onItemLongClick() {
-        int i = TW2AlbumPhotoLocalFragment.initialValue;
+        int i = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
         fragment.toggleSelectMode();
     }
 

@@ -26,7 +26,7 @@ public final class LocalFragmentRefreshTask implements Runnable {
         switch (type) {
             case 0:
                 TW2AlbumPhotoLocalFragment fragment = this.fragment;
-                int i = TW2AlbumPhotoLocalFragment.initialValue;
+                int i = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The reload runs before the adapter is notified, so the redraw happens after
@@ -42,7 +42,7 @@ public final class LocalFragmentRefreshTask implements Runnable {
                 return;
             default:
                 TW2AlbumPhotoLocalFragment fragment2 = this.fragment;
-                int i2 = TW2AlbumPhotoLocalFragment.initialValue;
+                int i2 = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 fragment2.loadPhotos();

@@ -235,7 +235,7 @@ public final class CallbackDispatcher implements
             case 9:
                 TW2AlbumPhotoLocalFragment fragment2 = (TW2AlbumPhotoLocalFragment) target;
                 Void photoResult = (Void) obj;
-                int albumValue = TW2AlbumPhotoLocalFragment.initialValue;
+                int albumValue = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 TW2PhotoAdapter adapter = fragment2.adapter;
                 Intrinsics.checkNotNull(adapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> selectedFiles = adapter.selectedFiles;

@@ -328,7 +328,7 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 10: {
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = (TW2LocalPictureAcitivity) this.target;
                 Bitmap bitmap = (Bitmap) obj;
-                int i11 = TW2LocalPictureAcitivity.DEFAULT_POSITION;
+                int i11 = TW2LocalPictureAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
                 // The filtered Bitmap is stored on the activity first, so both edit views below
                 // are given the same image.
@@ -347,7 +347,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 // The result here is a file record. Records whose ATTR is not fail are removed
                 // from localFiles, and a record marked fail stays listed.
                 M2VideoBean.LIST.ALLFile allFile2 = (M2VideoBean.LIST.ALLFile) obj;
-                int i12 = TW2AlbumPhotoLocalFragment.DEFAULT_POSITION;
+                int i12 = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(tW2AlbumPhotoLocalFragment, "this$0");
                 if (!Intrinsics.areEqual(allFile2.getFile().getATTR(), "fail")) {
                     tW2AlbumPhotoLocalFragment.localFiles.remove(allFile2);
@@ -358,7 +358,7 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 12: {
                 TW2AlbumVideoLocalFragment tW2AlbumVideoLocalFragment = (TW2AlbumVideoLocalFragment) this.target;
                 Void ignored = (Void) obj;
-                int i13 = TW2AlbumVideoLocalFragment.DEFAULT_POSITION;
+                int i13 = TW2AlbumVideoLocalFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(tW2AlbumVideoLocalFragment, "this$0");
                 TW2VideoAdapter tW2VideoAdapter = tW2AlbumVideoLocalFragment.adapter;
                 Intrinsics.checkNotNull(tW2VideoAdapter);

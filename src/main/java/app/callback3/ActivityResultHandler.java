@@ -193,7 +193,7 @@ public final class ActivityResultHandler implements ResultCallback {
             case 7: {
                 Void ignored7 = (Void) value;
                 TW2AlbumPhotoFragment fragment = (TW2AlbumPhotoFragment) this.owner;
-                int defaultSettingId14 = TW2AlbumPhotoFragment.initialValue;
+                int defaultSettingId14 = TW2AlbumPhotoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TW2PhotoAdapter adapter = fragment.adapter;
                 Intrinsics.checkNotNull(adapter);

@@ -1,6 +1,6 @@
 /*
  * Receives the result of the delete request built by DeletePictureCoroutine and moves the reaction
- * onto the activity's UI thread. Success posts EventDispatchTask with id 7 carrying the deleted
+ * onto the activity's UI thread. Success posts SurfaceTask with id 7 carrying the deleted
  * file; an error posts ActivityUiTask id 1, which closes the loading dialog and shows the
  * delete-failure toast.
  */
@@ -11,7 +11,7 @@ import android.app.Activity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2PictureAcitivity;
 
-import app.telescope.handlers.EventDispatchTask;
+import app.telescope.handlers.SurfaceTask;
 import net.rentarex.RequestCallback;
 
 public final class PictureDeleteCallback extends RequestCallback {
@@ -27,7 +27,7 @@ public final class PictureDeleteCallback extends RequestCallback {
     public final void onSuccess(Object obj) {
         Activity activity = this.activity;
         M2VideoBean.LIST.ALLFile file = this.file;
-        activity.runOnUiThread(new EventDispatchTask(7, activity, file));
+        activity.runOnUiThread(new SurfaceTask(7, activity, file));
     }
 
     @Override

@@ -255,7 +255,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     // Puts the function layout into status 1 and index 1, then moves the exposure
                     // seek bar to editParams.wb. editParams!! throws if null, and the save toast
                     // appears only after these steps run.
-                    it.binding.mGalvoLixFunctionLayout.setViewStatus(1)
+                    it.binding.mGalvoLixFunctionLayout.updateModeSelection(1)
                     it.index = 1
                     it.binding.mGalvoLixFunctionLayout.isbBaoGuang.setProgress(it.editParams!!.wb)
                     ToastUtil.showTopToast(it, it.getString(R.string.save_succes))

@@ -3,7 +3,7 @@
  * holding the activity or fragment that branch casts to. The untyped invoke lets an instance serve
  * as a function value: branches 0 to 17 cast the argument to CommonEvent and forward it to the
  * typed invoke. That overload matches the message string, then updates views, shows toasts,
- * finishes the screen, or hands work to EventDispatchTask or TaskEngine. Download branches read a
+ * finishes the screen, or hands work to SurfaceTask or TaskEngine. Download branches read a
  * DownloadInfo from the event value, react to its downloadStatus string, and register finished
  * files with the media scanner. The branch and the target's real type must agree, or the cast in
  * the matching branch throws.
@@ -12,11 +12,11 @@ package app.events
 
 import android.media.MediaScannerConnection
 import android.view.View
-import app.telescope.handlers.EventDispatchTask
+import app.telescope.handlers.SurfaceTask
 import log.Logger
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
-import com.lorvalin.mic.m2.util.FileSizeUtil
+import app.media.AppUtils
 import com.lorvalin.mic.m2.util.TaskEngine
 import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
@@ -158,7 +158,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                     adapter!!.updateProgress(info)
                     // runOnUiThread runs the task at once when already on the main thread and
                     // otherwise posts it there.
-                    runOnUiThread(EventDispatchTask(1, this, info))
+                    runOnUiThread(SurfaceTask(1, this, info))
                     //添加到媒体
                     MediaScannerConnection.scanFile(
                         this,
@@ -191,7 +191,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                 }
             }
         } else if (it.message == "DOWMLOAD_SUC") {
-            (target as TW2DownloadActivity).allDownloaded = true
+            (target as TW2DownloadActivity).downloadSucceeded = true
 
         }
 
@@ -213,7 +213,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                             // A zero total shows 0MB over the formatted total and an empty bar. It
                             // also keeps the division below from running with a zero divisor.
                             if (info.total == 0L) {
-                                tvMB.text = "0MB" + "/" + FileSizeUtil.FormetFileSize2(
+                                tvMB.text = "0MB" + "/" + AppUtils.formatFileSize(
                                     info.total
                                 )
                                 mProgress.progress = 0
@@ -228,8 +228,8 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                                 // The downloaded size is rebuilt from the bar value as total /
                                 // 10000 times that value. With the numbers above, 2000000 / 10000
                                 // * 2500 = 500000, which is shown over the formatted total.
-                                tvMB.text = FileSizeUtil.FormetFileSize2(info.total / 10000 * sweepAngle.toInt()) +
-                                        "/" + FileSizeUtil.FormetFileSize2(
+                                tvMB.text = AppUtils.formatFileSize(info.total / 10000 * sweepAngle.toInt()) +
+                                        "/" + AppUtils.formatFileSize(
                                     info.total
                                 )
                             }
@@ -305,7 +305,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
             (target as TW2AlbumPhotoFragment).run {
                 // The delete is not handled inline. A task carrying this fragment and the event is
                 // posted on the recycler view to run on the main thread 500 ms later.
-                getBinding().rv.postDelayed(EventDispatchTask(this, it, 3), 500)
+                binding.rv.postDelayed(SurfaceTask(this, it, 3), 500)
 
             }
         } else if (it.message == "DOWMLOAD_SUC_ALL") {
@@ -320,13 +320,13 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
         5 ->if (it.message == "TW2_pic_delete2_local") {
             (target as TW2AlbumPhotoLocalFragment).run {
                 // Same 500 ms delayed task as the album photo branch, built with its own number.
-                getBinding().rv.postDelayed(EventDispatchTask(this, it, 4), 500)
+                binding.rv.postDelayed(SurfaceTask(this, it, 4), 500)
 
             }
         } else if (it.message == "TW2_pic_local_save") {
             // Saving goes through TaskEngine.submit with the fragment's taskRunnable rather than
             // running inside this handler.
-            TaskEngine.submit((target as TW2AlbumPhotoLocalFragment).taskRunnable)
+            TaskEngine.INSTANCE.submit((target as TW2AlbumPhotoLocalFragment).taskRunnable)
         }
         //TW2AlbumVideoFragment
         6 ->if (it.message == "ds_video_delete2") {
@@ -334,7 +334,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                 // Same delayed-task pattern as the photo fragments, posted on this fragment's
                 // recycler view.
                 binding.rv.postDelayed(
-                    EventDispatchTask(
+                    SurfaceTask(
                         this,
                         it,
                         5
@@ -358,7 +358,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                 // The delete is deferred by 500 ms through a task posted on the recycler view,
                 // like the other delete branches.
                 binding.rv.postDelayed(
-                    EventDispatchTask(
+                    SurfaceTask(
                         this,
                         it,
                         6
@@ -427,7 +427,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                     adapter!!.updateProgress(info)
                     // As in the TW2 branch, the completion task goes through runOnUiThread after
                     // the row update.
-                    runOnUiThread(EventDispatchTask(8, this, info))
+                    runOnUiThread(SurfaceTask(8, this, info))
                     //添加到媒体
                     MediaScannerConnection.scanFile(
                         this,
@@ -458,7 +458,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                 }
             }
         } else if (it.message == "DOWMLOAD_SUC") {
-            (target as MXDownloadActivity).allDownloaded = true
+            (target as MXDownloadActivity).downloadFinished = true
 
         } //MXPictureAcitivity
         // Mirrors the TW2 picture branch message for message; only the folder constant used for
@@ -474,7 +474,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                             tvMB.visibility = View.VISIBLE
                             mProgress.visibility = View.VISIBLE
                             if (info.total == 0L) {
-                                tvMB.text = "0MB" + "/" + FileSizeUtil.FormetFileSize2(
+                                tvMB.text = "0MB" + "/" + AppUtils.formatFileSize(
                                     info.total
                                 )
                                 mProgress.progress = 0
@@ -485,8 +485,8 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                                     (info.progress * mProgress.max / info.total).toFloat()
                                 mProgress.progress = sweepAngle.toInt()
 
-                                tvMB.text = FileSizeUtil.FormetFileSize2(info.total / 10000 * sweepAngle.toInt()) +
-                                        "/" + FileSizeUtil.FormetFileSize2(
+                                tvMB.text = AppUtils.formatFileSize(info.total / 10000 * sweepAngle.toInt()) +
+                                        "/" + AppUtils.formatFileSize(
                                     info.total
                                 )
                             }
@@ -538,7 +538,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
         // selection mode.
         14 -> if (it.message == "MX_PIC_DELETE2") {
             (target as MXAlbumPhotoFragment).run {
-                getBinding().rv.postDelayed(EventDispatchTask(this, it, 9), 500)
+                binding.rv.postDelayed(SurfaceTask(this, it, 9), 500)
 
             }
         } else if (it.message == "DOWMLOAD_SUC_ALL") {
@@ -551,19 +551,19 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
         15 ->if (it.message == "MX_PIC_DELETE2_LOCAL") {
             (target as MXAlbumPhotoLocalFragment).run {
                 // Same deferred delete, built with its own number.
-                getBinding().rv.postDelayed(EventDispatchTask(this, it, 10), 500)
+                binding.rv.postDelayed(SurfaceTask(this, it, 10), 500)
 
             }
         } else if (it.message == "MX_PIC_LOCAL_SAVE") {
             // Unlike the TW2 local fragment, the MX variant submits its localLoadCallback to
             // TaskEngine.
-            TaskEngine.submit((target as MXAlbumPhotoLocalFragment).localLoadCallback)
+            TaskEngine.INSTANCE.submit((target as MXAlbumPhotoLocalFragment).refreshTask)
         }
         //MXAlbumVideoFragment
         16 ->  if (it.message == "MX_VIDEO_DELETE2") {
             (target as MXAlbumVideoFragment).run {
                 // Deferred delete for MX videos, again 500 ms on the recycler view.
-                binding.rv.postDelayed(EventDispatchTask(this, it, 11), 500)
+                binding.rv.postDelayed(SurfaceTask(this, it, 11), 500)
 
             }
         } else if (it.message == "DOWMLOAD_SUC_ALL") {
@@ -577,7 +577,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
             (target as MXAlbumVideoLocalFragment).run {
                 // Reached for branch 17 and any number not listed above, so target must be an
                 // MXAlbumVideoLocalFragment whenever this message arrives.
-                binding.rv.postDelayed(EventDispatchTask(this, it, 12), 500)
+                binding.rv.postDelayed(SurfaceTask(this, it, 12), 500)
             }
         }
 

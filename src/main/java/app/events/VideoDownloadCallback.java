@@ -1,6 +1,6 @@
 /*
  * Reports the outcome of the request sent by VideoResultListener back to TW2VideoActivity, always
- * through runOnUiThread. Success dispatches an EventDispatchTask carrying the activity and the
+ * through runOnUiThread. Success dispatches an SurfaceTask carrying the activity and the
  * file captured when the request was sent. An error runs a different task on the UI thread.
  */
 package app.events;
@@ -9,7 +9,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2VideoActivity;
 
-import app.telescope.handlers.EventDispatchTask;
+import app.telescope.handlers.SurfaceTask;
 import net.rentarex.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +36,6 @@ public final class VideoDownloadCallback extends RequestCallback {
         Intrinsics.checkNotNullParameter((M2CommonBean) obj, "data");
         TW2VideoActivity tW2VideoActivity = this.activity;
         M2VideoBean.LIST.ALLFile aLLFile = this.file;
-        tW2VideoActivity.runOnUiThread(new EventDispatchTask(2, (Object) tW2VideoActivity, (Object) aLLFile));
+        tW2VideoActivity.runOnUiThread(new SurfaceTask(2, (Object) tW2VideoActivity, (Object) aLLFile));
     }
 }

@@ -517,7 +517,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Catches every clickId not listed above, so an unlisted id with an owner of
                 // another type fails this cast.
                 TW2AlbumPhotoLocalFragment tw2LocalFragment = (TW2AlbumPhotoLocalFragment) owner;
-                int i37 = TW2AlbumPhotoLocalFragment.initialValue;
+                int i37 = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(tw2LocalFragment, "this$0");
                 // The dialog needs an activity context, so the fragment's host is taken with
                 // requireActivity, which throws if the fragment is not attached. The dispatcher

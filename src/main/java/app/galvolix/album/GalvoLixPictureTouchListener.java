@@ -103,7 +103,7 @@ public final class GalvoLixPictureTouchListener implements View.OnTouchListener 
             return true;
          case 2:
             TW2LocalPictureAcitivity tW2LocalPictureAcitivity = (TW2LocalPictureAcitivity) this.activity;
-            int flag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
+            int flag = TW2LocalPictureAcitivity.DEFAULT_INT;
             // TW2 also uses ActivityDsPictureBinding and follows the same pattern, using
             // LayoutAdjustTask with codes 1 and 2.
             if (event.getAction() == 0) {

@@ -144,12 +144,12 @@ public final class LiveDataObserver implements Observer {
                 callback.invoke(value);
                 return;
             case 10:
-                int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
+                int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             case 11:
-                int defaultFlag2 = TW2PictureAcitivity.DEFAULT_FLAG;
+                int defaultFlag2 = TW2PictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;

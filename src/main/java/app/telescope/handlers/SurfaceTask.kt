@@ -113,7 +113,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                 // apply returns the adapter's own queue, so this removal changes the live queue
                 // and does not work on a copy. Removing an entry that is not in the queue leaves
                 // the queue as it was.
-                val data = adapter.activeDownloads.apply {
+                val data = adapter.taskList.apply {
                     remove(info)
                 }
                 // While entries remain, only the head is started, and only if the adapter still

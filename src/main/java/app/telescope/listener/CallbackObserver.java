@@ -40,7 +40,7 @@ public final class CallbackObserver implements Observer {
                 return;
             case 1:
                 Function1 photoCallback = this.callback;
-                int initialValue = TW2AlbumPhotoLocalFragment.initialValue;
+                int initialValue = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(photoCallback, "$tmp0");
                 photoCallback.invoke(value);
                 return;

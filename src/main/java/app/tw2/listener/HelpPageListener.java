@@ -7,9 +7,9 @@ package app.tw2.listener;
 import com.lorvalin.mic.databinding.ActivityDsHelpBinding;
 import com.lorvalin.mic.tw2.activity.TW2HelpActivity;
 
-import touch.TouchTimesListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public final class HelpPageListener implements TouchTimesListener {
+public final class HelpPageListener implements OnTabSelectListener {
     public final TW2HelpActivity activity;
 
     public HelpPageListener(TW2HelpActivity tW2HelpActivity) {
@@ -17,11 +17,11 @@ public final class HelpPageListener implements TouchTimesListener {
     }
 
     @Override
-    public void onSelected(int i) {
+    public void onTabSelect(int i) {
         ((ActivityDsHelpBinding) this.activity.getBinding()).pagerHelp.setCurrentItem(i);
     }
 
     @Override
-    public void onTouched(int i) {
+    public void onTabReselect(int i) {
     }
 }

@@ -14,6 +14,7 @@ import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import java.util.List;
 
 import app.callback.ResultCallback;
+import com.warkiz.widget.SeekParams;
 import app.media.RealmDeviceUtil;
 import kotlin.text.StringsKt;
 

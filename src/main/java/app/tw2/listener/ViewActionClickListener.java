@@ -78,7 +78,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 5: {
 
                 TW2AlbumPhotoLocalFragment photoLocalFragment = (TW2AlbumPhotoLocalFragment) this.target;
-                int initialValue = TW2AlbumPhotoLocalFragment.initialValue;
+                int initialValue = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(photoLocalFragment, "this$0");
                 FragmentActivity requireActivity = photoLocalFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

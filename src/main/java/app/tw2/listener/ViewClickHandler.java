@@ -106,8 +106,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             default: {
                 // Any action outside 0 to 6, negatives included, lands here, so target must be a
-                // TitleBar. The clicked view is passed on unchanged.
-                TitleBar.handleRightImgClick((TitleBar) target, v);
+                // TitleBar. The click goes to the bar's right image, whose handler tells its listener.
+                ((TitleBar) target).getIvRight().performClick();
                 break;
             }
         }

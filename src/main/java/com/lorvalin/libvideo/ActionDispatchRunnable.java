@@ -349,7 +349,7 @@ public final class ActionDispatchRunnable implements Runnable {
 
             case 13:
                 TW2LocalPictureAcitivity defaultInt = (TW2LocalPictureAcitivity) target;
-                int initTw2Picture = TW2LocalPictureAcitivity.classInit;
+                int initTw2Picture = TW2LocalPictureAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(defaultInt, "this$0");
                 // Applies the same 1dp shrink and reset as action 3 to both edit images, with a
                 // debug log before each reset. Unlike action 3, the edit settings and slider are
@@ -373,7 +373,7 @@ public final class ActionDispatchRunnable implements Runnable {
 
             case 14:
                 TW2AlbumPhotoLocalFragment defaultInitialValue = (TW2AlbumPhotoLocalFragment) target;
-                int initTw2Album = TW2AlbumPhotoLocalFragment.classInit;
+                int initTw2Album = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(defaultInitialValue, "this$0");
                 // Reloads the fragment's photos; this branch does nothing else.
                 defaultInitialValue.loadPhotos();

@@ -25,7 +25,7 @@ import com.lorvalin.mic.common.utils.MediaTaskRunnable;
 import com.serenegiant.usb.UVCCamera;
 import com.serenegiant.uvccamera.R;
 
-import app.telescope.handlers.EventDispatchTask;
+import app.telescope.handlers.SurfaceTask;
 import app.telescope.handlers.TelescopeRecordCallback;
 
 import app.media2.MediaActionHandler;
@@ -479,7 +479,7 @@ public final class p_2 {
                     if (connectionFlags.audioEnabled.get()) {
                         // Audio and video work is posted to their own handlers, each carrying the
                         // wrapped callback.
-                        connectionFlags.audioHandler.post(new EventDispatchTask(22, connectionFlags, recordingCallback));
+                        connectionFlags.audioHandler.post(new SurfaceTask(22, connectionFlags, recordingCallback));
                     }
                     connectionFlags.videoHandler.post(new MediaTaskRunnable(connectionFlags, recordingCallback, 16, target));
                 }
@@ -525,7 +525,7 @@ public final class p_2 {
                 CaptureTask photoTask = new CaptureTask(session, jpegQuality, req, task);
                 VideoRenderer render = (PlayerController) sink;
                 render.getClass();
-                EventDispatchTask dispatchTask = new EventDispatchTask(20, render, photoTask);
+                SurfaceTask dispatchTask = new SurfaceTask(20, render, photoTask);
                 // The capture runs on the renderer's handler thread, not the caller's.
                 render.handler.post(dispatchTask);
                 return;

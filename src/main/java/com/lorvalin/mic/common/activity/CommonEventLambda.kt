@@ -56,7 +56,7 @@ import com.lorvalin.mic.tw2.activity.TW2AlbumLocalActivity
 import com.example.i4seasoncameralib.cameramanager.CameraManager
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
-import app.telescope.handlers.EventDispatchTask
+import app.telescope.handlers.SurfaceTask
 import handlers.PlayingUsbTask
 import app.telescope.handlers.TelescopeTransparentRunnable
 import app.telescope.handlers.TransparentViewTask
@@ -117,12 +117,12 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
 
                 "BITMAP" -> {
                     // A `BITMAP` event with a null value returns from the whole handler, so
-                    // nothing is posted. Otherwise `EventDispatchTask` receives code 0, the event
+                    // nothing is posted. Otherwise `SurfaceTask` receives code 0, the event
                     // and the activity, and runs on the UI thread.
                     if (commonEvent.value == null) {
                         return
                     }
-                    (target as TelescopeTransparentUsbActivity).runOnUiThread(EventDispatchTask(0, commonEvent, target as TelescopeTransparentUsbActivity))
+                    (target as TelescopeTransparentUsbActivity).runOnUiThread(SurfaceTask(0, commonEvent, target as TelescopeTransparentUsbActivity))
                 }
 
                 else -> {}

@@ -310,10 +310,10 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 int initialIndex = TW2VideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(tw2VideoActivity, "this$0");
                 java.util.ArrayList arrayList4 = new java.util.ArrayList();
-                M2VideoBean.LIST.ALLFile allFile6 = tw2VideoActivity.fileInfo;
+                M2VideoBean.LIST.ALLFile allFile6 = tw2VideoActivity.currentFile;
                 Intrinsics.checkNotNull(allFile6);
                 String str = "http://192.168.1.254:80/Novatek/Movie/" + allFile6.getFile().getNAME();
-                M2VideoBean.LIST.ALLFile allFile7 = tw2VideoActivity.fileInfo;
+                M2VideoBean.LIST.ALLFile allFile7 = tw2VideoActivity.currentFile;
                 Intrinsics.checkNotNull(allFile7);
                 String SIZE = allFile7.getFile().getSIZE();
                 Intrinsics.checkNotNullExpressionValue(SIZE, "fileInfo!!.file.size");

@@ -35,7 +35,7 @@ import app.tw2.listener.M2CommonQuery
 class TW2AlbumActivity : AppActivity<ActivityDsAlbumBinding>(),
     WifiHotManger.OnWifiStatusListener {
     private var appMode: String? = null
-    private lateinit var viewPager: NoScrollViewPager
+    lateinit var viewPager: NoScrollViewPager
     private val pagerAdapter = MyPagerAdapter(supportFragmentManager)
 
     override fun onBackPressed() {

@@ -124,14 +124,14 @@ public final class TW2AlbumIntentActivity extends AppActivity<ActivityDsAlbumInt
 
         getBinding().ivLocal.setOnClickListener(v -> {
             // Loading is shown only for the local album, not for the device album below.
-            showLoading();
+            loadingShow();
 
-                DSAlbumActivity.start(TW2AlbumIntentActivity.this,appMode,isTw2,true);
+                startActivity(new Intent(TW2AlbumIntentActivity.this, TW2AlbumLocalActivity.class));
 
         });
 
         getBinding().ivDevice.setOnClickListener(v -> {
-            DSAlbumActivity.start(TW2AlbumIntentActivity.this,appMode,isTw2,false);
+            startActivity(new Intent(TW2AlbumIntentActivity.this, TW2AlbumActivity.class).putExtra("appMode", appMode));
         });
 
         // Any value posted on this bus key is cast to CommonEvent by the observer, so other types
@@ -142,7 +142,7 @@ public final class TW2AlbumIntentActivity extends AppActivity<ActivityDsAlbumInt
         final class ActivityFinishObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                if(Intrinsics.areEqual(((CommonEvent)obj).getAction(),"ds_activity_finish")){
+                if(Intrinsics.areEqual(((CommonEvent)obj).getMessage(),"ds_activity_finish")){
 
                      TW2AlbumIntentActivity.this.onBackPressed();
 

@@ -24,7 +24,7 @@ import com.gyf.immersionbar.BarHide
 import app.event.LiveEventBus
 
 class TW2AlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
-    private lateinit var viewPager: NoScrollViewPager
+    lateinit var viewPager: NoScrollViewPager
     private val pagerAdapter = MyPagerAdapter(supportFragmentManager)
 
     companion object {

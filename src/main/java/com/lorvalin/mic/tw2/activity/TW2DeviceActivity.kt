@@ -57,7 +57,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
      * Set from the SSID prefix in onConnected and cleared in onPause. onResume re-sends the
      * parameter command only while this is true.
      */
-    private var isTw2Connected = false
+    var isTw2Connected = false
     @JvmField var lastUrl: String? = null
     private var connectedSsid: String? = null
     private var settingBean: MediaRecord? = null

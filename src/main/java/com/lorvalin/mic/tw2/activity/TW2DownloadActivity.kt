@@ -46,7 +46,7 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
      * Holds the type extra. "video" selects the video folder and channel; any other value selects
      * the picture ones.
      */
-    private lateinit var type: String
+    lateinit var type: String
 
     override fun onBackPressed() {
         mBackText(downloadSucceeded)

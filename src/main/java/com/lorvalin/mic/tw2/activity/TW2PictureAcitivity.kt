@@ -61,7 +61,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
     /**
      * Index of the picture on screen, kept in step with the pager by onPageSelected.
      */
-    private var currentPosition = DEFAULT_POSITION
+    var currentPosition = DEFAULT_POSITION
 
     companion object {
         /**

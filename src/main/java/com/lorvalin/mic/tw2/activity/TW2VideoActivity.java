@@ -24,7 +24,7 @@ import com.lorvalin.baselibrary.wifi.WifiHotManger;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.ActivityDsVideoBinding;
-import com.lorvalin.mic.jieli.util.JZMediaIjk;
+import com.lorvalin.mic.dashcam.JZMediaIjk;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.m2.util.M2Util;
@@ -111,7 +111,7 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
 
         getBinding().jzVideo.startVideo();
         getBinding().jzVideo.fullscreenButton.setVisibility(View.GONE);  //设置全屏按钮不可见
-        FileUtils.getDirPath(Environment.DIRECTORY_MOVIES, getString(me.jessyan.autosize.R.string.app_name), "TW2", null);
+        FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(me.jessyan.autosize.R.string.app_name), "TW2", null);
 
         // Click handling is in separate listener classes, each built with this activity and an
         // integer code.
@@ -160,7 +160,7 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
         WifiHotManger.getInstance().onResume(this, this);
         // Recomputed on every resume, so a download that finished while the page was hidden is
         // reflected.
-        String file = FileUtils.getDirPath(Environment.DIRECTORY_MOVIES, getString(me.jessyan.autosize.R.string.app_name), "TW2", null);
+        String file = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(me.jessyan.autosize.R.string.app_name), "TW2", null);
         // Share is enabled only when the folder check returns false; when it returns true the
         // download label is disabled and its text changes instead.
         getBinding().layShare.setEnabled(!android.support.v4.media.a_2.j(currentFile, d_2.h(file, '/')));

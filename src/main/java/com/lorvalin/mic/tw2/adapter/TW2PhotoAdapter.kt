@@ -53,7 +53,7 @@ class TW2PhotoAdapter(list: MutableList<SectionItem>?,type:Int) : BaseSectionQui
      * Keys are adapter positions, so entries stay valid only while the list is not reordered or
      * resized.
      */
-    val selectedFiles = SparseArray<M2VideoBean.LIST.ALLFile>()
+    @JvmField val selectedFiles = SparseArray<M2VideoBean.LIST.ALLFile>()
     /**
      * A value of 1 means camera files fetched over HTTP, and any other value means local files
      * read from FPATH. The constructor's type replaces the default in init.

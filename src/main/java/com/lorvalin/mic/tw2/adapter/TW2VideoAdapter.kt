@@ -56,7 +56,7 @@ class TW2VideoAdapter(list: MutableList<SectionItem>?, type:Int) : BaseSectionQu
      * Keys are adapter positions taken from the card tags, so a reordered list would misalign
      * them.
      */
-    val selectedFiles = SparseArray<M2VideoBean.LIST.ALLFile>()
+    @JvmField val selectedFiles = SparseArray<M2VideoBean.LIST.ALLFile>()
     /**
      * The constructor's type replaces this default in init. A value of 1 selects the camera
      * branch.

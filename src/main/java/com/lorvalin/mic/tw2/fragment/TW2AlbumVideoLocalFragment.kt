@@ -62,7 +62,7 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
     /**
      * Reused buffer of URIs for the delete request; it is cleared before each fill.
      */
-    var uris = ArrayList<Uri>()
+    @JvmField var uris = ArrayList<Uri>()
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDsPhotoBinding {
         return FragmentDsPhotoBinding.inflate(inflater, container, false)
     }
@@ -256,7 +256,7 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * Copy of the selection taken when the delete request starts; onActivityResult walks it after
      * the user answers the system dialog.
      */
-    var filesToDelete: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
+    @JvmField var filesToDelete: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
     /**
      * Runs on whatever thread calls it: TaskEngine in most places, and the main thread after a
      * delete. It stores the local list in videoFiles and posts loadVideos to the UI thread.
