@@ -13,6 +13,10 @@ public class CameraSettings {
     public int rearFrameRate = 30;
     public int frontSampleRate = 8000;
     public int rearSampleRate = 8000;
+    public int frontResolution = 1;
+    public int rearResolution = 1;
     public int cameraRecordingState = -1;
     public boolean talkActive;
+    /** Whether the device last reported a rear (pull) picture: PULL_VIDEO_STATUS status "1". */
+    public boolean rearViewReady;
 }

@@ -9,9 +9,6 @@ package app.telescope.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
-import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
-import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +29,6 @@ public final class CallbackObserver implements Observer {
         switch (this.type) {
             case 0:
                 Function1 mainMenuCallback = this.callback;
-                int defaultResolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuCallback, "$tmp0");
                 // The value is forwarded as received, so a null change reaches the callback as
                 // null.
@@ -40,14 +36,12 @@ public final class CallbackObserver implements Observer {
                 return;
             case 1:
                 Function1 photoCallback = this.callback;
-                int initialValue = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(photoCallback, "$tmp0");
                 photoCallback.invoke(value);
                 return;
             // Any type other than 0 or 1 lands here and forwards the value unchanged.
             default:
                 Function1 videoCallback = this.callback;
-                int requestCode = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
                 Intrinsics.checkNotNullParameter(videoCallback, "$tmp0");
                 videoCallback.invoke(value);
                 return;

@@ -139,7 +139,7 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
             Logger.debug("TAG", "-requestDeviceMediaFileJSon- CameraType : $mCameraType")
             DeviceClientHelper.getClient()
                 .tryToRequestMediaFiles(mCameraType
-                ) { code->
+                ) { code: Int? ->
 
                     Logger.debug("TAG", "-requestDeviceMediaFileJSon- code : $code")
                     // Only code 1 counts as success and updates the counters; any other code is
@@ -221,11 +221,11 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
         }
         return m2videoBean
     }
-    override val isNeedStatusBar: Boolean get() {
+    override fun isNeedStatusBar(): Boolean {
         return true;
     }
 
-    override val isLightMode: Boolean get() {
+    override fun isLightMode(): Boolean {
         return true;
     }
 

@@ -27,7 +27,7 @@ import app.media2.FileUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loader.ImageLoader
+import reflection.runtime.Checks
 import log.Logger
 import app.http.BaseRequest
 import app.http.RequestCallback
@@ -82,7 +82,7 @@ class M2VideoModel : ViewModel() {
                     activity.loadingDissmiss()
                     activity.showToast(activity.getString(R.string.m2_filelist_success))
                     LiveEventBus.get("m2_device_videolist").postValue(
-                        CommonEvent<M2VideoBean.LIST.ALLFile>("m2_video_delete2",file)
+                        CommonEvent("m2_video_delete2",file)
                     )
 
                     activity.finish()
@@ -103,7 +103,7 @@ class M2VideoModel : ViewModel() {
         val fileName = FileUtils.buildDisplayName(fileInfo)
         val saveUrl = "${FileUtils.createDirs(
             MicroscopeApp.getInstance().rootPathName, MicroscopeApp.getInstance().appLabel,
-            if ("1" == fileInfo.type) "RMedia" else "FMedia", "Download")}${File.separator}$fileName"
+            if ("1" == fileInfo.cameraFlag) "RMedia" else "FMedia", "Download")}${File.separator}$fileName"
         Logger.log(
             "tag",
             "tryToDownload: saveUrl=$saveUrl"
@@ -122,7 +122,7 @@ class M2VideoModel : ViewModel() {
             // A plain thread starts the load. The callbacks below are not re-posted to the main
             // thread here, so they run wherever ImageLoader invokes them.
             Thread {
-                ImageLoader.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
+                Checks.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
                     override fun onLoadSuccess(bitmap: Bitmap?) {
                         Logger.log("tag","下载陈宫")
                         // M2Util.saveImageToGallery supplies the destination that ImageUtils.save
@@ -132,7 +132,7 @@ class M2VideoModel : ViewModel() {
                             bitmap,
                             M2Util.saveImageToGallery(
                                 thisa,bitmap,
-                                fileInfo.name),Bitmap.CompressFormat.PNG)
+                                fileInfo.fileName),Bitmap.CompressFormat.PNG)
                         if (picBitmap) {
                             ToastUtil.showToast(thisa,thisa.getString(R.string.photo_downloaded_successfully))
                         } else {
@@ -143,7 +143,7 @@ class M2VideoModel : ViewModel() {
                     // A failed load shows a toast built from the entry name and fixed text, with
                     // no retry.
                     override fun onLoadFail() {//图片下载失败
-                        thisa.showToast("图片：" + fileInfo.name + "下载失败")
+                        thisa.showToast("图片：" + fileInfo.fileName + "下载失败")
                     }
 
                 })

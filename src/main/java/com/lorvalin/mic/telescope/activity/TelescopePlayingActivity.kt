@@ -70,7 +70,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     CameraEventObserver.OnResolutionListListener {
 
     var mode: Int = 1
-    private lateinit var deviceType: String //设备类型
+    lateinit var deviceType: String //设备类型
 
     /**
      * Defog switch state. Together with deblurOn it selects the enhanced path for display, photos
@@ -626,7 +626,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
 
     }
 
-    override val isNeedStatusBar: Boolean get() = true
+    override fun isNeedStatusBar(): Boolean = true
 
     override fun onDestroy() {
         // Drops pending frame and layout messages so that none are handled after destruction.
@@ -722,7 +722,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     ) {
     }
 
-    override val isLightMode: Boolean get() = false
+    override fun isLightMode(): Boolean = false
 
 
     override fun onWifiCameraInfoListener(wifiCameraStatusInfo: WifiCameraStatusInfo?) {

@@ -35,10 +35,10 @@ import bean.MediaItemDs
 import app.media.edit.ActivityClickListener
 import app.media.edit.AlbumOptionClickListener
 import app.media.edit.ViewClickListener
-import entity.SectionItem
+import section.SectionItem
 import app.event.DateUtils2
 import app.tw2.listener.AlbumClickHandler
-import task.PicDeleteTask
+import app.telescope.handlers.EventDispatchTask
 import app.media.DensityUtils
 import app.media.ToastUtil
 
@@ -47,7 +47,8 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
      * Source records for the grid; buildMediaList reads each one's TIME string in "yyyy/MM/dd
      * HH:mm:ss" form.
      */
-    private var allFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
+    @JvmField
+    var allFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
     /**
      * Rebuilt from scratch on each pass, and each entry stores its position in allFiles as its
      * index.
@@ -58,8 +59,10 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
      * It must be assigned before the adapter is built from it, which onActivityCreated does.
      */
     private lateinit var items: MutableList<SectionItem>
-    private var adapter: MXPhotoAdapter?=null
-    private var selectMode = false
+    @JvmField
+    var adapter: MXPhotoAdapter?=null
+    @JvmField
+    var selectMode = false
     companion object {
         const val REQUEST_CODE_STORAGE = 0
 
@@ -67,7 +70,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     /**
      * Wraps the rebuild so the lifecycle callbacks and the bus observer can hand it to TaskEngine.
      */
-    private val refreshTask = Runnable {
+    val refreshTask = Runnable {
         buildMediaList()
 
     }
@@ -134,7 +137,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
      * and select-all always starts unchecked. The new mode is posted on the bus, and leaving
      * select mode empties the adapter's selected items before the redraw.
      */
-    private fun toggleSelectMode() {
+    fun toggleSelectMode() {
         selectMode = !selectMode
         if (selectMode){
             binding.ivDownload.isEnabled = false
@@ -158,7 +161,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                 selectMode
             )
         adapter?.apply {
-            editMode = selectMode
+            this.selectMode = this@MXAlbumPhotoLocalFragment.selectMode
             if (!selectMode) selectedItems.clear()
             notifyDataSetChanged()
         }
@@ -177,18 +180,18 @@ override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.tvSelectAll.setOnClickListener(ActivityClickListener(this, 5))
         binding.ivDownload.setOnClickListener(AlbumOptionClickListener(this, 2))
         binding.ivDel.setOnClickListener(ViewClickListener(this, 1))
-        // Observed with the activity as lifecycle owner. A delete message schedules PicDeleteTask
+        // Observed with the activity as lifecycle owner. A delete message schedules EventDispatchTask
         // on the grid after 500 ms, and a save message queues the rebuild again.
         LiveEventBus.get("MX_DEVICE_PICLIST_Local").observe(requireActivity()) {
             val event = it as CommonEvent
             val message = event.message
             if (message == "MX_PIC_DELETE2_LOCAL") {
-                binding.rv.postDelayed(PicDeleteTask(this, event, 6), 500L)
+                binding.rv.postDelayed(EventDispatchTask(this, event, 10), 500L)
             } else if (message == "MX_PIC_LOCAL_SAVE") {
-                TaskEngine.submit(refreshTask)
+                TaskEngine.INSTANCE.submit(refreshTask)
             }
         }
-        TaskEngine.submit(refreshTask)
+        TaskEngine.INSTANCE.submit(refreshTask)
         val manager = GridLayoutManager(requireActivity(), 6)
         binding.rv.layoutManager = manager
         // Built with type 0 and an empty server address; the video page passes 1 and its server
@@ -247,7 +250,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
     override fun onResume() {
         super.onResume()
         if (adapter!=null){
-            TaskEngine.submit(refreshTask)
+            TaskEngine.INSTANCE.submit(refreshTask)
         }
     }
 
