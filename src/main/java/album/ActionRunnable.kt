@@ -169,7 +169,7 @@ class ActionRunnable(
                 // The matching file is dropped, and the photos are reloaded before the adapter
                 // redraws.
                 fragment.picFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
-                fragment.loadPhotos()
+                fragment.refreshList()
                 fragment.adapter!!.notifyDataSetChanged()
 
             }

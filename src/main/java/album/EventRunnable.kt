@@ -153,8 +153,8 @@ class EventRunnable(
 
                 // One file is removed by equality, and the photos are reloaded before the adapter
                 // redraws.
-                fragment.localFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
-                fragment.loadPhotos()
+                fragment.picFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
+                fragment.refreshList()
                 fragment.adapter!!.notifyDataSetChanged()
             }
 

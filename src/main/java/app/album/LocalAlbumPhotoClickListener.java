@@ -1,7 +1,7 @@
 /*
  * Handles taps, long presses and selection changes from a TW2PhotoAdapter for a
  * TW2AlbumPhotoLocalFragment. A tap opens TW2LocalPictureAcitivity with the fragment's whole
- * localFiles list as a Serializable extra, plus the tapped file's index in that list. A long press
+ * picFiles list as a Serializable extra, plus the tapped file's index in that list. A long press
  * toggles select mode, and selection changes update the select-all label, the count text and the
  * two action buttons.
  */
@@ -34,10 +34,10 @@ public final class LocalAlbumPhotoClickListener implements TW2PhotoAdapter.OnPho
     @Override
     public void onItemClick(int pos, M2VideoBean.LIST.ALLFile bean) {
         Context context = fragment.requireActivity();
-        // The index is found in localFiles, the same list sent as dataFileInfo, so currentPosition
+        // The index is found in picFiles, the same list sent as dataFileInfo, so currentPosition
         // points into that list.
-        int i = CollectionsKt.indexOf(fragment.localFiles, bean);
-        List<M2VideoBean.LIST.ALLFile> localFiles = fragment.localFiles;
+        int i = CollectionsKt.indexOf(fragment.picFiles, bean);
+        List<M2VideoBean.LIST.ALLFile> localFiles = fragment.picFiles;
         if (context != null) {
             Intent intent = IntentHelper.newIntent(context, TW2LocalPictureAcitivity.class);
             Bundle bundle = new Bundle();

@@ -30,8 +30,8 @@ public final class LocalFragmentRefreshTask implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The reload runs before the adapter is notified, so the redraw happens after
-                // loadPhotos returns.
-                fragment.loadPhotos();
+                // refreshList returns.
+                fragment.refreshList();
                 RecyclerView.Adapter<?> adapter = fragment.adapter;
                 // checkNotNull throws if the fragment has no adapter yet, so this must run only
                 // after the adapter is set.
@@ -45,7 +45,7 @@ public final class LocalFragmentRefreshTask implements Runnable {
                 int i2 = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
-                fragment2.loadPhotos();
+                fragment2.refreshList();
                 RecyclerView.Adapter<?> adapter2 = fragment2.adapter;
                 Intrinsics.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();

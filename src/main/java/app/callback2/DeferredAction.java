@@ -189,9 +189,9 @@ public final class DeferredAction implements Runnable {
                 return;
             case 12:
                 TW2AlbumPhotoLocalFragment tW2AlbumPhotoLocalFragment = (TW2AlbumPhotoLocalFragment) owner;
-                // loadPhotos runs before the adapter is told its data changed. toggleSelectMode is
+                // refreshList runs before the adapter is told its data changed. toggleSelectMode is
                 // called last.
-                tW2AlbumPhotoLocalFragment.loadPhotos();
+                tW2AlbumPhotoLocalFragment.refreshList();
                 RecyclerView.Adapter adapter2 = tW2AlbumPhotoLocalFragment.adapter;
                 adapter2.notifyDataSetChanged();
                 tW2AlbumPhotoLocalFragment.toggleSelectMode();

@@ -166,13 +166,13 @@ public final class SwitchRunnable implements Runnable {
                 Logger.log("BaseFragment", "srcPath= " + srcPath);
                 Logger.log("BaseFragment", "srcPath= " + srcPath);
                 List<M2VideoBean.LIST.ALLFile> list = FileUtils.listVideoFiles(srcPath, "TW2");
-                tW2AlbumPhotoLocalFragment.fileInfoList = list;
+                tW2AlbumPhotoLocalFragment.picFiles = list;
                 List list1 = FileUtils.selectTypeListM2(list, 1);
-                tW2AlbumPhotoLocalFragment.fileInfoList = list1;
+                tW2AlbumPhotoLocalFragment.picFiles = list1;
                 CollectionsKt.sortWith(list1, FileComparator.INSTANCE);
                 // The field is read after its second assignment, so the size is that of the type 1
                 // list, not of the raw listing.
-                Logger.log("BaseFragment", "fileInfoList size= " + tW2AlbumPhotoLocalFragment.fileInfoList.size());
+                Logger.log("BaseFragment", "fileInfoList size= " + tW2AlbumPhotoLocalFragment.picFiles.size());
                 tW2AlbumPhotoLocalFragment.requireActivity().runOnUiThread(
                         new ActionDispatchRunnable(tW2AlbumPhotoLocalFragment, 14));
                 return;

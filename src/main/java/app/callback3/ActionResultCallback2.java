@@ -345,12 +345,12 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 11: {
                 TW2AlbumPhotoLocalFragment tW2AlbumPhotoLocalFragment = (TW2AlbumPhotoLocalFragment) this.target;
                 // The result here is a file record. Records whose ATTR is not fail are removed
-                // from localFiles, and a record marked fail stays listed.
+                // from picFiles, and a record marked fail stays listed.
                 M2VideoBean.LIST.ALLFile allFile2 = (M2VideoBean.LIST.ALLFile) obj;
                 int i12 = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(tW2AlbumPhotoLocalFragment, "this$0");
                 if (!Intrinsics.areEqual(allFile2.getFile().getATTR(), "fail")) {
-                    tW2AlbumPhotoLocalFragment.localFiles.remove(allFile2);
+                    tW2AlbumPhotoLocalFragment.picFiles.remove(allFile2);
                     return;
                 }
                 return;

@@ -260,20 +260,20 @@ public final class ResultDispatcher implements ResultCallback {
                 // Both lists are replaced on every call, so entries from an earlier batch never
                 // reach the write request. The two lists stay aligned by index, with one entry per
                 // read-only file.
-                tw2AlbumPhotoLocalFragment.uris = new ArrayList<>();
-                tw2AlbumPhotoLocalFragment.filesToDelete = new ArrayList<>();
+                tw2AlbumPhotoLocalFragment.pendingFiles = new ArrayList<>();
+                tw2AlbumPhotoLocalFragment.permissionList = new ArrayList<>();
                 if (selectedFiles.size() > 0) {
                     int selectedCount = selectedFiles.size();
                     for (int i = 0; i < selectedCount; i++) {
-                        // When this check is true the file leaves localFiles. Otherwise the branch
+                        // When this check is true the file leaves picFiles. Otherwise the branch
                         // below looks at whether the path exists but cannot be written.
                         if (com.blankj.utilcode.util.FileUtils.delete(selectedFiles.valueAt(i).getFile().getFPATH())) {
-                            tw2AlbumPhotoLocalFragment.localFiles.remove(selectedFiles.valueAt(i));
+                            tw2AlbumPhotoLocalFragment.picFiles.remove(selectedFiles.valueAt(i));
                         } else {
                             File photoTarget = com.blankj.utilcode.util.FileUtils.getFileByPath(selectedFiles.valueAt(i).getFile().getFPATH());
                             // read-only files need a MediaStore write request before they can be deleted
                             if (photoTarget != null && photoTarget.exists() && !photoTarget.canWrite()) {
-                                ArrayList<Uri> uriList = tw2AlbumPhotoLocalFragment.uris;
+                                ArrayList<Uri> uriList = tw2AlbumPhotoLocalFragment.pendingFiles;
                                 Activity activity = tw2AlbumPhotoLocalFragment.requireActivity();
                                 String name = selectedFiles.valueAt(i).getFile().getNAME();
                                 // Looks up the image in MediaStore by display name only, and the
@@ -284,7 +284,7 @@ public final class ResultDispatcher implements ResultCallback {
                                     cursor.moveToFirst();
                                 }
                                 // When no row matches, uri stays null and null is what gets added
-                                // to the list, keeping it aligned with filesToDelete.
+                                // to the list, keeping it aligned with permissionList.
                                 Uri uri = null;
                                 if (cursor != null && cursor.moveToFirst()) {
                                     long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
@@ -294,7 +294,7 @@ public final class ResultDispatcher implements ResultCallback {
                                     uri = contentUri;
                                 }
                                 uriList.add(uri);
-                                List<ALLFile> pending = tw2AlbumPhotoLocalFragment.filesToDelete;
+                                List<ALLFile> pending = tw2AlbumPhotoLocalFragment.permissionList;
                                 ALLFile selectedFile = selectedFiles.valueAt(i);
                                 pending.add(selectedFile);
                             }
@@ -305,10 +305,10 @@ public final class ResultDispatcher implements ResultCallback {
                 // above the screen is locked to portrait (1), and the system write-request dialog
                 // opens via startIntentSenderForResult with request code 0, so the outcome comes
                 // back through the fragment's result callback.
-                if (tw2AlbumPhotoLocalFragment.uris.size() > 0) {
+                if (tw2AlbumPhotoLocalFragment.pendingFiles.size() > 0) {
                     if (Build.VERSION.SDK_INT >= 30) {
                         tw2AlbumPhotoLocalFragment.requireActivity().setRequestedOrientation(1);
-                        PendingIntent writeRequest = MediaStore.createWriteRequest(tw2AlbumPhotoLocalFragment.requireActivity().getContentResolver(), tw2AlbumPhotoLocalFragment.uris);
+                        PendingIntent writeRequest = MediaStore.createWriteRequest(tw2AlbumPhotoLocalFragment.requireActivity().getContentResolver(), tw2AlbumPhotoLocalFragment.pendingFiles);
                         tw2AlbumPhotoLocalFragment.startIntentSenderForResult(writeRequest.getIntentSender(), 0, (Intent) null, 0, 0, 0, (Bundle) null);
                         return;
                     }

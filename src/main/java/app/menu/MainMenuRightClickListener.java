@@ -60,7 +60,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.TRUE);
                 mainMenuRightFragment.loadTakeModeHighlight();
                 // Single-shot mode is announced by name on the ACTIVITY_FINISH channel.
-                CommonUtils.postEvent("TAKE_SINGLE", LiveEventBus.get("ACTIVITY_FINISH"));
+                CommonUtils.setEvent("TAKE_SINGLE", LiveEventBus.get("ACTIVITY_FINISH"));
                 return;
             }
             case 1: {
@@ -128,7 +128,7 @@ public final class MainMenuRightClickListener implements View.OnClickListener {
                 SPUtil.put(mainMenuRightFragment.getActivity(), "TAKE_MODE", Boolean.FALSE);
                 mainMenuRightFragment.loadTakeModeHighlight();
                 // Mirrors case 0 with the flag cleared and the TAKE_TEN name posted.
-                CommonUtils.postEvent("TAKE_TEN", LiveEventBus.get("ACTIVITY_FINISH"));
+                CommonUtils.setEvent("TAKE_TEN", LiveEventBus.get("ACTIVITY_FINISH"));
                 return;
             }
             case 8: {

@@ -376,7 +376,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 int initTw2Album = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(defaultInitialValue, "this$0");
                 // Reloads the fragment's photos; this branch does nothing else.
-                defaultInitialValue.loadPhotos();
+                defaultInitialValue.refreshList();
 
                 return;
             case 15:

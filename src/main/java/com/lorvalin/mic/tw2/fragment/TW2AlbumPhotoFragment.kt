@@ -43,7 +43,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
 
     @JvmField var adapter: TW2PhotoAdapter? = null
     var mediaItems: ArrayList<MediaItemDs> = arrayListOf()
-    @JvmField var picFiles: List<M2VideoBean.LIST.ALLFile> = arrayListOf()
+    @JvmField var picFiles: MutableList<M2VideoBean.LIST.ALLFile> = arrayListOf()
 
     fun refreshList() {
         // Requires adapter to be set, which onActivityCreated does before its own call; every

@@ -15,6 +15,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -50,13 +51,13 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
 
     @JvmField var adapter: TW2PhotoAdapter? = null
     var mediaItems: ArrayList<MediaItemDs> = arrayListOf()
-    @JvmField var picFiles: List<M2VideoBean.LIST.ALLFile> = arrayListOf()
+    @JvmField var picFiles: MutableList<M2VideoBean.LIST.ALLFile> = arrayListOf()
 
-    @JvmField var pendingFiles: ArrayList<M2VideoBean.LIST.ALLFile> = arrayListOf()
+    @JvmField var pendingFiles: ArrayList<Uri> = arrayListOf()
     /**
      * The list passed to MediaFileUtils.deleteUris once request 0 returns RESULT_OK.
      */
-    @JvmField var permissionList: ArrayList<String> = arrayListOf()
+    @JvmField var permissionList: ArrayList<M2VideoBean.LIST.ALLFile> = arrayListOf()
 
 
     fun refreshList() {
