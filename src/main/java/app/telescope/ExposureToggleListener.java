@@ -34,13 +34,13 @@ public final class ExposureToggleListener implements CompoundButton.OnCheckedCha
             IndicatorSeekBar indicatorSeekBar = ((ActivityTelescopeTransparentBinding) telescopeTransparentUsbActivity.getBinding()).isbExposureTime;
             boolean exposureFlag = uvcControl.i();
             int[] limits = uvcControl.updateExposureTimeAbsoluteLimit();
-            telescopeTransparentUsbActivity.initSeekBar(indicatorSeekBar, exposureFlag, limits, uvcControl.c());
+            telescopeTransparentUsbActivity.setupSeekBar(indicatorSeekBar, exposureFlag, limits, uvcControl.c());
             ((ActivityTelescopeTransparentBinding) telescopeTransparentUsbActivity.getBinding()).isbExposureTime.setEnabled(false);
-            telescopeTransparentUsbActivity.setExposureMode(2);
+            telescopeTransparentUsbActivity.setExposureUnit(2);
         } else {
             // Mode 1 goes with the unlocked slider, and mode 2 goes with the locked one in the
             // branch above.
-            telescopeTransparentUsbActivity.setExposureMode(1);
+            telescopeTransparentUsbActivity.setExposureUnit(1);
             ((ActivityTelescopeTransparentBinding) telescopeTransparentUsbActivity.getBinding()).isbExposureTime.setEnabled(true);
         }
         // This runs after either branch, so the device always receives the raw switch state.

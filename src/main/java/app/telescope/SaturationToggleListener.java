@@ -1,7 +1,7 @@
 /*
  * Handles the auto-saturation switch on the USB transparent screen. When the switch is on, it
  * calls m() on the shared UVCControl and reads a flag under the control's lock. It passes that
- * flag, the saturation limits and e() to the activity's initSeekBar for isbSaturation, then
+ * flag, the saturation limits and e() to the activity's setupSeekBar for isbSaturation, then
  * disables the bar. When the switch is off, it only enables the bar again.
  */
 package app.telescope;
@@ -40,7 +40,7 @@ public final class SaturationToggleListener implements CompoundButton.OnCheckedC
             int[] limits = uvcControl.updateSaturationLimit();
             // The bar's range and position are set up from the device values first, and only then
             // disabled.
-            telescopeTransparentUsbActivity.initSeekBar(indicatorSeekBar, autoSaturation, limits, uvcControl.e());
+            telescopeTransparentUsbActivity.setupSeekBar(indicatorSeekBar, autoSaturation, limits, uvcControl.e());
             ((ActivityTelescopeTransparentBinding) telescopeTransparentUsbActivity.getBinding()).isbSaturation.setEnabled(false);
             return;
         }

@@ -40,7 +40,7 @@ public final class SharpnessToggleListener implements CompoundButton.OnCheckedCh
             int[] limits = uvcControl.updateSharpnessLimit();
             // The seek bar is set up before it is disabled, so it shows the current range and
             // value while locked.
-            telescopeTransparentUsbActivity.initSeekBar(indicatorSeekBar, autoSharpness, limits, uvcControl.f());
+            telescopeTransparentUsbActivity.setupSeekBar(indicatorSeekBar, autoSharpness, limits, uvcControl.f());
             ((ActivityTelescopeTransparentBinding) telescopeTransparentUsbActivity.getBinding()).isbSharpen.setEnabled(false);
             return;
         }

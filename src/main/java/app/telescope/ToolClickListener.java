@@ -1,6 +1,6 @@
 /*
  * One click-listener class serves two buttons, chosen by the type given at construction. Type 0
- * calls AppUtils.handleClick on the ivPhoto view and then posts an "Album" CommonEvent on the
+ * calls AppUtils.isRapidClick on the ivPhoto view and then posts an "Album" CommonEvent on the
  * ACTIVITY_FINISH bus channel. Any other type unchecks cbExposureTimeAuto and calls the activity's
  * selectExposureRange(1, false).
  */
@@ -33,8 +33,8 @@ public final class ToolClickListener implements View.OnClickListener {
             case 0:
                 TelescopeTransparentActivity telescopeTransparentActivity = this.activity;
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity, "this$0");
-                AppUtils.handleClick(((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).ivPhoto);
-                // The event is posted only after handleClick returns, so subscribers to
+                AppUtils.isRapidClick(((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).ivPhoto);
+                // The event is posted only after isRapidClick returns, so subscribers to
                 // ACTIVITY_FINISH get "Album" after the photo view has been handled.
                 LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Album"));
                 return;

@@ -1,5 +1,5 @@
 /*
- * Forwards each touch-times index unchanged to the activity's setTouchTimes and ignores reset
+ * Forwards each touch-times index unchanged to the activity's showMode and ignores reset
  * notifications; unlike TouchTimesCallback, it publishes nothing on the event bus.
  */
 package app.telescope;
@@ -21,6 +21,6 @@ public final class UsbTouchCallback implements OnTabSelectListener {
 
     @Override
     public void onTabSelect(int index) {
-        this.activity.setTouchTimes(index);
+        this.activity.showMode(index);
     }
 }

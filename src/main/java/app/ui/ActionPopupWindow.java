@@ -33,7 +33,7 @@ public class ActionPopupWindow extends PopupWindow {
 
         // 设置成功和取消按钮的点击事件监听器
         View cancelButton = this.contentView.findViewById(R.id.btn_cancel);
-        cancelButton.setOnClickListener(new PopupClickListener(this, 0));
+        cancelButton.setOnClickListener(new ClickHandler(this, 0));
 
         View confirmButton = this.contentView.findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(new ActionClickListener(this, 0));

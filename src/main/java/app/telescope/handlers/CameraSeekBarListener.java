@@ -21,7 +21,6 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import app.helper.CommonUtils;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
@@ -203,10 +202,10 @@ public final class CameraSeekBarListener implements OnTabSelectListener, OnSeekC
                         if (i != 2) {
                             if (i == 3) {
                                 ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch.setTimes(4, ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch);
-                                // Page 3 posts through CommonUtils.postCommonEvent and does so
+                                // Page 3 posts through a_2.j and does so
                                 // after setTimes, while pages 0 to 2 call setValue before updating
                                 // the view.
-                                CommonUtils.postCommonEvent("TIME_FOUR", LiveEventBus.get("ACTIVITY_FINISH"));
+                                androidx.appcompat.view.a_2.j("TIME_FOUR", LiveEventBus.get("ACTIVITY_FINISH"));
                                 return;
                             }
                             return;

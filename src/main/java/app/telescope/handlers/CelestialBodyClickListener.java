@@ -47,7 +47,7 @@ public final class CelestialBodyClickListener implements View.OnClickListener {
                 return;
             // Any action other than 0, 1 or 2, including negative values, lands here.
             default:
-                PhenomenaListActivity.Companion.start(this.activity);
+                IntentHelper.startActivity(this.activity, PhenomenaListActivity.class);
                 return;
         }
     }

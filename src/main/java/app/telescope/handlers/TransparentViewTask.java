@@ -38,7 +38,7 @@ public final class TransparentViewTask implements Runnable{
                 // Controls are re-enabled, the recording flag is cleared and the idle recording
                 // icon is restored; this is the last branch, so it needs no break.
                 this.activity.setControlsEnabled(true);
-                this.activity.recording = false;
+                this.activity.setRecording(false);
                 ((ActivityTelescopeTransparentBinding)this.activity.getBinding()).ivRecording.setImageResource(R.drawable.ic_wyj_recording);
         }
     }

@@ -18,7 +18,6 @@ public final class NotifyDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int value = NotifyDialog.DEFAULT_VALUE;
         dialog.getClass();
     }
 }

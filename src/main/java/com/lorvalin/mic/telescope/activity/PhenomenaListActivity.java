@@ -28,7 +28,7 @@ public final class PhenomenaListActivity extends AppTitleBarActivity<ActivityCel
     public static final int DEFAULT_INDEX = 0;
     
     // 适配器
-    public final PhenomenaListAdapter adapter = new PhenomenaListAdapter(null);
+    public final PhenomenaListAdapter adapter = new PhenomenaListAdapter();
     // 实体类
     public PhenomenaBean phenomenaBean;
     

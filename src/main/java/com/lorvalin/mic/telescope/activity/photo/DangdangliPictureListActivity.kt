@@ -77,7 +77,8 @@ class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>()
      * Mirrors adapter.editMode and decides whether the back button leaves selection mode or closes
      * the screen.
      */
-    private var editMode = false
+    @JvmField
+    var editMode = false
 
     /**
      * Casts the base class's bindView to the binding that getViewBinding inflates, so the two must
@@ -216,7 +217,7 @@ class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>()
                     for (i in 0 until size) {
                         val item = pictureAdapter.data[i] as SectionItem
                         if (!item.isHeader) {
-                            pictureAdapter.selectedItems.put(i, item.data as MediaItem2)
+                            pictureAdapter.selectedItems.put(i, item.t as MediaItem2)
                         }
                     }
                 }

@@ -64,7 +64,8 @@ class DangdangliVideoListActivity : BaseActivity<ActivityVideoWyjListBinding>(),
      * Mirrors adapter.editMode and decides whether back leaves selection mode or finishes the
      * activity.
      */
-    private var editMode = false
+    @JvmField
+    var editMode = false
     /**
      * Taken from the "wifiName" extra; it scopes the video query and the key for the saved count.
      */
@@ -171,7 +172,7 @@ class DangdangliVideoListActivity : BaseActivity<ActivityVideoWyjListBinding>(),
                     for (i in 0 until size) {
                         val item = videoAdapter.data[i] as SectionItem
                         if (!item.isHeader) {
-                            videoAdapter.selectedItems.put(i, item.data as MediaItem2)
+                            videoAdapter.selectedItems.put(i, item.t as MediaItem2)
                         }
                     }
                 }

@@ -58,7 +58,7 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
         item: SectionItem
     ) {
         val sectionItem = item
-        val `object` = sectionItem.data
+        val `object` = sectionItem.t
         // Only String content is drawn; other header content keeps the layout's text. Text color
         // -1 is the ARGB int for opaque white.
         if (`object` is String) {
@@ -69,7 +69,7 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
 
     override fun convert(helper: BaseViewHolder, item: SectionItem) {
         val sectionItem = item
-        val mediaItem2 = sectionItem.data as MediaItem2
+        val mediaItem2 = sectionItem.t as MediaItem2
         helper.getView<View>(R.id.iv_media).setOnClickListener(this)
         // The bind-time position is stored on the view so that onClick and onLongClick can look
         // the item up in data.
@@ -97,7 +97,7 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
                 // A second tap on the same position removes it again; notifyItemChanged rebinds
                 // only that cell so its marker updates.
                 if (selectedItems[position] == null) {
-                    selectedItems.put(position, data[position].data as MediaItem2)
+                    selectedItems.put(position, data[position].t as MediaItem2)
                 } else {
                     selectedItems.delete(position)
                 }
@@ -111,7 +111,7 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
             } else if (null != selectChangeListener) {
                 // Outside edit mode the activity comes from the listener, so a tap does nothing
                 // until a listener is set.
-                val mediaItem2 = data[position].data as MediaItem2
+                val mediaItem2 = data[position].t as MediaItem2
                 val activity = (selectChangeListener as PictureSelectionListener).activity
                 // Type 1 opens the picture viewer, anything else the video player
                 if (mediaItem2.type == 1) {
@@ -143,7 +143,7 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
     override fun onLongClick(v: View): Boolean {
         if (!editMode) {
             val position = v.tag as Int
-            val mediaItem2 = data[position].data as MediaItem2
+            val mediaItem2 = data[position].t as MediaItem2
             selectedItems.put(position, mediaItem2)
             notifyDataSetChanged()
             if (selectChangeListener != null) {

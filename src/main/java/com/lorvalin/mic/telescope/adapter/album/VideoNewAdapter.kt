@@ -52,7 +52,7 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
         item: SectionItem
     ) {
         val sectionItem = item
-        val `object` = sectionItem.data
+        val `object` = sectionItem.t
         // Headers with non-String content are left unchanged. -1 is the color int for opaque
         // white.
         if (`object` is String) {
@@ -63,12 +63,12 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
 
     override fun convert(helper: BaseViewHolder, item: SectionItem) {
         val sectionItem = item
-        val mediaItem2 = sectionItem.data as MediaItem2
+        val mediaItem2 = sectionItem.t as MediaItem2
         helper.getView<View>(R.id.iv_media).setOnClickListener(this)
         // The position captured here is what the click handlers use to index data.
         helper.getView<View>(R.id.iv_media).tag = helper.adapterPosition
         helper.getView<View>(R.id.iv_media).setOnLongClickListener(this)
-        (sectionItem.data as MediaItem2).path
+        (sectionItem.t as MediaItem2).path
 
         Glide.with(context).load(mediaItem2.path).into(helper.getView<ImageView>(R.id.iv_video_thumbnail))
         // Outside edit mode the marker is GONE, so no layout space is kept for it.
@@ -90,7 +90,7 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
                 // Each tap flips membership for that position, and only the tapped cell is
                 // rebound.
                 if (selectedItems[position] == null) {
-                    selectedItems.put(position, data[position].data as MediaItem2)
+                    selectedItems.put(position, data[position].t as MediaItem2)
                 } else {
                     selectedItems.delete(position)
                 }
@@ -103,7 +103,7 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
                 }
             } else if (null != selectChangeListener) {
                 // The tapped item itself is passed to the player under "EXTRA_MEDIA".
-                val mediaItem2 = data[position].data as MediaItem2
+                val mediaItem2 = data[position].t as MediaItem2
                 val activity = (selectChangeListener as VideoSelectionListener).activity
                 val intent = Intent(activity, JzVideoWyjActivity::class.java)
                 intent.putExtra("EXTRA_MEDIA", mediaItem2)
@@ -120,7 +120,7 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
     override fun onLongClick(v: View): Boolean {
         if (!editMode) {
             val position = v.tag as Int
-            val mediaItem2 = data[position].data as MediaItem2
+            val mediaItem2 = data[position].t as MediaItem2
             selectedItems.put(position, mediaItem2)
             notifyDataSetChanged()
             if (selectChangeListener != null) {
