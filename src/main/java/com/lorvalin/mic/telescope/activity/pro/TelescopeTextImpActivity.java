@@ -18,7 +18,7 @@ import android.os.Message;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import actions.ActionClickHandler;
+import app.ui.ActionClickListener;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.base.AppActivity;
@@ -39,7 +39,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.LazyKt;
 
-import listeners.ClickDispatcher;
+import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 import app.click.ClickDispatcher3;
 import app.click.ClickRouter;
@@ -51,7 +51,7 @@ import app.callback3.ParamSwitchListener;
 import app.ds.listener.SwitchCheckChangeListener;
 
 import task.TaskClickListener;
-import app.telescope.task.TextImpInitTestCoroutine;
+import app.telescope.task.TextImpInitTestCoroutineKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -124,7 +124,7 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
         ((ActivityTelescopeTestImpBinding)getBinding()).ivResolution0.setSelected(true);
         bitmap = ImageUtils.getBitmap(2131230822);
         ((ActivityTelescopeTestImpBinding)getBinding()).img.setImageBitmap(bitmap);
-        ((ActivityTelescopeTestImpBinding)getBinding()).tvTextImp.setOnClickListener(new ActionClickHandler(this, 26));
+        ((ActivityTelescopeTestImpBinding)getBinding()).tvTextImp.setOnClickListener(new ActionClickListener(this, 26));
         ((ActivityTelescopeTestImpBinding)getBinding()).sbDemister.setOnCheckedChangeListener(new SwitchCheckChangeListener(this,2));
         ((ActivityTelescopeTestImpBinding)getBinding()).sbResolution.setOnCheckedChangeListener(new ParamSwitchListener(this,4));
 
@@ -179,19 +179,20 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
             TelescopeTextImpActivity optional = (TelescopeTextImpActivity) activityRef.get();
             // Message 1000 starts ten init test tasks, or shows a hint when the SDK is not registered
             if (optional != null && msg.what==1000) {
-                // The loading view, the progress reset to 0, the started flag and the start time
+                // The loading view, the progress reset to 0, the library's enabled flag and the start time
                 // are all set before any task launches.
-                if (MicroscopeApp.instance.sdkRegistered){
+                if (MicroscopeApp.instance.galteviaRegistered){
                     optional.loadingShow();
                     optional.progress =0;
-                    MicroscopeApp.instance.sdkClient.started = true;
+                    MicroscopeApp.instance.galteviaLib.enabled = true;
                     // The narrowing cast keeps only the low 32 bits of the millisecond clock.
                     optional.startTime =(int)System.currentTimeMillis();
                     for (int i2 = 0; i2 < 10; i2++) {
-                        if (MicroscopeApp.instance.sdkRegistered){
+                        if (MicroscopeApp.instance.galteviaRegistered){
+                            int round = i2;
                             // Each task receives the activity and its index from 0 to 9, and is
                             // launched with the activity's lifecycle scope.
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(optional),EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new TextImpInitTestCoroutine(optional,i2,null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(optional),EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,(scope, continuation) -> TextImpInitTestCoroutineKt.initTextImpTest(optional, round, continuation));
                         }
                     }
                 }else {
