@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
+import app.recorder.RecordingStateListener;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import log.Logger;
@@ -31,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public class FileUtils {
+public class FileUtils implements RecordingStateListener {
 
 	public static long lastUpdateTime = 0;
 

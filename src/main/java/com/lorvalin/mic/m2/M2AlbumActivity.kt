@@ -129,13 +129,13 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
     private fun requestDeviceMediaFileJSon() {
         Logger.debug(
             "TAG",
-            "-requestDeviceMediaFileJSon-isSdcardExist=" + MicroscopeApp.app.checked
+            "-requestDeviceMediaFileJSon-isSdcardExist=" + MicroscopeApp.instance.checked
         )
 
         // Nothing is requested unless this flag is true; the debug log above labels it
         // isSdcardExist.
-        if (MicroscopeApp.app.checked) {
-            mCameraType = MicroscopeApp.app.mediaConfig.cameraType
+        if (MicroscopeApp.instance.checked) {
+            mCameraType = MicroscopeApp.instance.mediaConfig.cameraType
             Logger.debug("TAG", "-requestDeviceMediaFileJSon- CameraType : $mCameraType")
             DeviceClientHelper.getClient()
                 .tryToRequestMediaFiles(mCameraType

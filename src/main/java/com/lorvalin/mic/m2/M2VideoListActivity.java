@@ -514,12 +514,12 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
      */
     private void tryToDownload(FileEntry fileInfo) {
         String address = DeviceClientHelper.getClient().getAddress();
-        String fileName = FileUtils.getFileName(fileInfo);
+        String fileName = FileUtils.buildDisplayName(fileInfo);
         StringBuilder builder = new StringBuilder();
         MicroscopeApp app = MicroscopeApp.instance;
         // Media type "1" saves under "RMedia", anything else under "FMedia", inside a "Download"
         // folder.
-        String saveUrl = android.support.v4.media.session.d_2.g(builder.append(FileUtils.getMediaDir(app.rootPath, app.deviceDir,
+        String saveUrl = android.support.v4.media.session.d_2.g(builder.append(FileUtils.createDirs(app.rootPathName, app.appLabel,
                 fileInfo != null && "1".equals(fileInfo.cameraFlag) ? "RMedia" : "FMedia", "Download")), File.separator, fileName);
         Logger.i("tag", "tryToDownload: saveUrl=" + saveUrl);
         // An existing copy only shows a toast and does not decrement allFile.
@@ -527,7 +527,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
             showToast(getString(2131886894));
         } else {
             Logger.i("tag", c_2.h("tryToDownload: saveUrl=").append(fileInfo.toString()).toString());
-            String url = FileUtils.getFileUrl(address, 8080, fileInfo.path);
+            String url = FileUtils.buildHttpUrl(address, 8080, fileInfo.path);
             // The bitmap load is started from a new thread rather than the UI thread.
             new Thread(new Runnable() {
                 @Override

@@ -145,7 +145,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     }
 
     private fun initView() {
-        FileUtils.getMediaDirPath(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "M2", null)
+        FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "M2", null)
         binding.ivBack.setOnClickListener { finish() }
         binding.layDelete.setOnClickListener {
             DeleteConfirmDialog(this@M2GPCamPicActivity) { v -> deleteCallback(v) }.show()
@@ -432,7 +432,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
 
     override fun onResume() {
         super.onResume()
-        FileUtils.getMediaDirPath(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "M2", null)
+        FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "M2", null)
         CamWrapper.getComWrapperInstance().SetViewHandler(m_FromWrapperHandler, 2)
         CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
         playPictureStreaming()
@@ -528,7 +528,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     }
 
     fun setDownload(index: Int) {
-        val bool = com.blankj.utilcode.util.FileUtils.isFileExists(FileUtils.getMediaDirPath(Environment.DIRECTORY_PICTURES, getString(R.string.app_name), "M2", null) + "/" + filebean!!.name)
+        val bool = com.blankj.utilcode.util.FileUtils.isFileExists(FileUtils.createDirs(Environment.DIRECTORY_PICTURES, getString(R.string.app_name), "M2", null) + "/" + filebean!!.name)
         binding.layShare.isEnabled = !bool
         binding.tvDownload.isEnabled = !bool
         binding.tvDownload.text = getString(if (bool) 2131886613 else 2131886353)

@@ -119,7 +119,7 @@ class M2PictureModel: ViewModel() {
         // The target is the directory path returned by FileUtils.createDirs for the app root, app
         // label, FMedia and Download. The device file name is appended after a separator.
         val saveUrl = "${FileUtils.createDirs(
-            MicroscopeApp.getInstance().rootPathName, MicroscopeApp.getInstance().appLabel,
+            MicroscopeApp.instance.rootPathName, MicroscopeApp.instance.appLabel,
             "FMedia", "Download")}${File.separator}$fileName"
         Logger.log("tag", "tryToDownload: saveUrl=$saveUrl")
         val file = File(saveUrl)

@@ -102,7 +102,7 @@ class M2VideoModel : ViewModel() {
         DeviceClientHelper.getClient().address
         val fileName = FileUtils.buildDisplayName(fileInfo)
         val saveUrl = "${FileUtils.createDirs(
-            MicroscopeApp.getInstance().rootPathName, MicroscopeApp.getInstance().appLabel,
+            MicroscopeApp.instance.rootPathName, MicroscopeApp.instance.appLabel,
             if ("1" == fileInfo.cameraFlag) "RMedia" else "FMedia", "Download")}${File.separator}$fileName"
         Logger.log(
             "tag",
@@ -118,7 +118,7 @@ class M2VideoModel : ViewModel() {
                 "tryToDownload: saveUrl=$fileInfo"
             )
             val url =
-                FileUtils.buildUrl(host, 8080, fileInfo.path)
+                FileUtils.buildHttpUrl(host, 8080, fileInfo.path)
             // A plain thread starts the load. The callbacks below are not re-posted to the main
             // thread here, so they run wherever ImageLoader invokes them.
             Thread {
