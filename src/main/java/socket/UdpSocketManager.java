@@ -1,7 +1,7 @@
 /*
  * The one UDP link to a device's event port (Novatek 192.168.1.254:3333, GPCam 192.168.10.1:8081).
- * connect opens a socket on a background thread, sends one empty datagram so the device learns
- * where to send, reports the link as up and then hands every datagram, as UTF-8 text, to the
+ * connect opens a socket on a background thread, sends one byte (0) so the device learns where
+ * to send, reports the link as up and then hands every datagram, as UTF-8 text, to the
  * message listeners. A receive failure other than a disconnect reports the error and the link as
  * down. disconnect and close end the link; listeners stay set. The host goes through DeviceHost.map.
  */
@@ -96,7 +96,7 @@ public final class UdpSocketManager {
     private void receive(DatagramSocket s, String host, int port) {
         try {
             s.connect(InetAddress.getByName(DeviceHost.map(host)), port);
-            s.send(new DatagramPacket(new byte[0], 0));
+            s.send(new DatagramPacket(new byte[1], 1));
             for (OnConnectedListener l : new OnConnectedListener[]{connectedListener, errorListener, variant}) {
                 if (l != null) {
                     l.onConnected();
