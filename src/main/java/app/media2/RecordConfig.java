@@ -1,6 +1,6 @@
 /*
- * The intercom recording's settings object; AudioRecorder builds one and records 8 kHz mono 16-bit
- * PCM from the microphone while it is set.
+ * Configuration object of the intercom AudioRecorder; the recorder sets up its AudioRecord only
+ * while one is present.
  */
 package app.media2;
 
