@@ -32,13 +32,13 @@ public final class PictureBitmapLoader extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TW2LocalPictureAcitivity activity = this.activity;
-        // Processing is serialised with other holders of fileLock; an Exception from processBitmap
+        // Processing is serialised with other holders of fileLock; an Exception from convertWithSize
         // is printed and null is returned, and in both the normal and the caught case the lock is
         // released before returning.
         activity.fileLock.lock();
         Bitmap bitmap = null;
         try {
-            bitmap = MicroscopeApp.instance.imageProcessor.processBitmap(this.bitmap, true, false, 1);
+            bitmap = MicroscopeApp.instance.galteviaLib.convertWithSize(this.bitmap, true, false, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

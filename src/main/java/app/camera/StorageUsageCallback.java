@@ -19,7 +19,6 @@ import java.math.RoundingMode;
 import java.util.List;
 
 import net.rentarex.RequestCallback;
-import app.galvolix.callback.CameraUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -57,12 +56,12 @@ public final class StorageUsageCallback extends RequestCallback {
             int result = (int) (Double.parseDouble(ss) * 100);
             progressBar.setProgress(result);
             int icK = R.drawable.ic_ds_neicun_card;
-            Drawable keysRt3 = CameraUtils.loadDrawable(MicroscopeApp.instance, icK, "getDrawable(...)");
+            Drawable keysRt3 = MicroscopeApp.instance.getDrawable(icK);
             // The icon sits at the left edge of the text, with no top, right or bottom drawable.
             textView.setCompoundDrawablesWithIntrinsicBounds(keysRt3, (Drawable)null, (Drawable)null, (Drawable)null);
         } else {
             int icK1 = R.drawable.ic_ds_neicun_nocard;
-            Drawable keysRt2 = CameraUtils.loadDrawable(MicroscopeApp.instance, icK1, "getDrawable(...)");
+            Drawable keysRt2 = MicroscopeApp.instance.getDrawable(icK1);
             textView.setCompoundDrawablesWithIntrinsicBounds(keysRt2, (Drawable)null, (Drawable)null, (Drawable)null);
         }
     }

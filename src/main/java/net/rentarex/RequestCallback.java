@@ -3,8 +3,8 @@
  */
 package net.rentarex;
 
-public abstract class RequestCallback {
+public abstract class RequestCallback<T> {
     public abstract void onError(String str);
 
-    public abstract void onSuccess(Object obj);
+    public abstract void onSuccess(T obj);
 }

@@ -50,7 +50,7 @@ public final class DecodeBitmapContinuation extends SuspendLambda implements Fun
         // An Exception is printed and swallowed, leaving processed null; because the catch does
         // not rethrow, the unlock below still runs on that path.
         try {
-            processed = MicroscopeApp.instance.imageProcessor.process(this.bitmap, true, false, 1);
+            processed = MicroscopeApp.instance.galteviaLib.convertWithSize(this.bitmap, true, false, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,7 +60,7 @@ public final class DeletePhotoCoroutine extends SuspendLambda implements Functio
 
         // The file's NAME is appended unchanged to the end of the base URL, so deletion requests
         // differ only in that tail.
-        String Url = CommonUtils.concatStrings(ORIGINAL_URL, modle.getFile().getNAME());
+        String Url = CommonUtils.concat(ORIGINAL_URL, modle.getFile().getNAME());
 
         HttpRequest httpRequest = new CommonBeanRequest(Url);
         httpRequest.tag("M2VideoBean");

@@ -24,7 +24,7 @@ public final class ResultForwardCallback extends RequestCallback<M2CommonBean> {
         // Runs after the forward, so the callback already holds the data even if reading the
         // function string here goes wrong.
         com.blankj.utilcode.util.LogUtils.i(new Object[]{
-                CommonUtils.concatStringsThree("aasdasdafadgfw9006  ", data.getFunction().getString(), "   ")
+                CommonUtils.concatThree("aasdasdafadgfw9006  ", data.getFunction().getString(), "   ")
         });
     }
 

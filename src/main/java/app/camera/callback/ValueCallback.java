@@ -29,7 +29,7 @@ public final class  ValueCallback extends RequestCallback<M2CommonBean> {
         // Logged after forwarding, so the callback already holds the data even if reading the
         // function here goes wrong.
         com.blankj.utilcode.util.LogUtils.i(new Object[]{
-                CommonUtils.concatStringsThree("aasdasdafadgfw9006  ", data.getFunction().getValue(), "   ")
+                CommonUtils.concatThree("aasdasdafadgfw9006  ", data.getFunction().getValue(), "   ")
         });
     }
 

@@ -47,7 +47,7 @@ public final class BitmapDecodeJob extends SuspendLambda implements Function2<Ob
         // time. The lock is released after both the normal path and the caught-exception path.
         activity.lock.lock();
         try {
-            bitmap = MicroscopeApp.instance.imageProcessor.process(this.bitmap, true, false, 1);
+            bitmap = MicroscopeApp.instance.galteviaLib.convertWithSize(this.bitmap, true, false, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
             bitmap = null;

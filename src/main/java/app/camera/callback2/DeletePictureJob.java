@@ -57,7 +57,7 @@ public final class DeletePictureJob extends SuspendLambda implements Function2<O
         model.getClass();
         M2VideoBean.LIST.ALLFile file = this.file;
         // The file's NAME is appended as is after the fixed prefix, with no extra encoding.
-        HttpRequest request = new M2CommonRequest(CommonUtils.concatStrings("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CPhoto%5C", file.getFile().getNAME()));
+        HttpRequest request = new M2CommonRequest(CommonUtils.concat("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CPhoto%5C", file.getFile().getNAME()));
         // Same tag as the other device requests in this package.
         request.tag("M2VideoBean");
         request.isXml(true);
