@@ -168,7 +168,6 @@ public final class ResultDispatcher implements ResultCallback {
                                         default:
                                             MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) this.target;
                                             Void deviceResult = (Void) obj;
-                                            int deviceCode = MxDeviceActivity.DEFAULT_VALUE;
                                             Intrinsics.checkNotNullParameter(mxDeviceActivity, paramName);
                                             Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                                             settingsIntent.setFlags(268435456);

@@ -61,7 +61,6 @@ public final class MediaComparator implements Comparator {
             case 1:
                 M2VideoBean.LIST.ALLFile fileItem6 = (M2VideoBean.LIST.ALLFile) object;
                 M2VideoBean.LIST.ALLFile fileItem7 = (M2VideoBean.LIST.ALLFile) object2;
-                int initialPosition = MXAlbumVideoLocalFragment.initialPosition;
                 String videoTime = fileItem7.getFile().getTIME();
                 String otherVideoTime = fileItem6.getFile().getTIME();
                 Intrinsics.checkNotNullExpressionValue(otherVideoTime, "o1.file.time");

@@ -81,14 +81,12 @@ public final class ObserverForwarder implements Observer {
             }
             case 6: {
                 Function1 function7 = this.function;
-                int defaultValue6 = MXAlbumIntentActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function7, "$tmp0");
                 function7.invoke(it);
                 return;
             }
             default: {
                 Function1 function8 = this.function;
-                int defaultFlag = MXAlbumPhotoFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function8, "$tmp0");
                 function8.invoke(it);
                 return;

@@ -175,7 +175,6 @@ public final class ActivityCallbackAdapter implements Action, ResultCallback, Fi
             default:
                 MxDeviceActivity mxActivity = (MxDeviceActivity) this.target;
                 Map mxMap = (Map) obj;
-                int defaultValue = MxDeviceActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mxActivity, "this$0");
                 // Applies the same permission checks as case 0, this time for the MX device
                 // screen.

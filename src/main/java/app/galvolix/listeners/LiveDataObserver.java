@@ -91,7 +91,6 @@ public final class LiveDataObserver implements Observer {
             }
             case 8: {
                 Function1 function = this.function;
-                int i = MXLocalPictureAcitivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

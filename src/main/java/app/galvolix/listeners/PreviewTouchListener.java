@@ -94,7 +94,6 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                 // Same press-and-release pattern on the MX page's ActivityDsPictureBinding, but
                 // each edge posts a different runnable to ivEditPic.
                 MXLocalPictureAcitivity host = (MXLocalPictureAcitivity) activity;
-                int i = MXLocalPictureAcitivity.DEFAULT_VALUE;
                 if (event.getAction() == 0) {
                     ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.post(new SwitchRunnable(host, 12));
                     View photoView = ((ActivityDsPictureBinding) host.getBinding()).photoView;

@@ -60,7 +60,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // when entering select mode, the other string when leaving it.
                 fragment.toggleSelectMode();
                 ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum
-                        .setText(fragment.getSelectMode()
+                        .setText(fragment.selectMode
                                 ? fragment.getString(2131886902, Integer.valueOf(0))
                                 : fragment.getString(2131886904));
                 break;

@@ -60,9 +60,9 @@ public final class LocalVideoLoader implements Runnable {
             }
             default: {
                 MXAlbumVideoLocalFragment fragment = this.fragment;
-                fragment.getVideoAdapter().getSelectedItems().clear();
+                fragment.videoAdapter.selectedItems.clear();
                 TaskEngine.INSTANCE.submit(fragment.getLoadTask());
-                RecyclerView.Adapter adapter = fragment.getVideoAdapter();
+                RecyclerView.Adapter adapter = fragment.videoAdapter;
                 // Called after the reload is queued so the adapter rebinds every row against the
                 // refreshed data.
                 adapter.notifyDataSetChanged();

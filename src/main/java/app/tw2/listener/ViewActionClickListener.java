@@ -217,7 +217,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
 
                 MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) this.target;
 
-                int defaultValue2 = MxDeviceActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mxDeviceActivity, "this$0");
                 // Only a click on tv_device_disconnect acts; other views sharing this listener do
                 // nothing.

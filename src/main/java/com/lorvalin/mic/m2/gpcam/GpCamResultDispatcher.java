@@ -335,7 +335,6 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 // writable.
                 MXLocalPictureAcitivity localPictureActivity = (MXLocalPictureAcitivity) this.target;
                 Void aVoid7 = (Void) obj;
-                int localPictureDefault = MXLocalPictureAcitivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(localPictureActivity, "this$0");
                 M2VideoBean.LIST.ALLFile allFile8 = localPictureActivity.currentFile;
                 Intrinsics.checkNotNull(allFile8);
@@ -362,17 +361,16 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 // name, and MXDownloadActivity is opened.
                 MXVideoActivity mxVideoActivity = (MXVideoActivity) this.target;
                 Void aVoid8 = (Void) obj;
-                int videoDefault = MXVideoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mxVideoActivity, "this$0");
                 java.util.ArrayList arrayList5 = new java.util.ArrayList();
                 String serverIp = mxVideoActivity.serverIp;
-                M2VideoBean.LIST.ALLFile allFile10 = mxVideoActivity.fileInfo;
+                M2VideoBean.LIST.ALLFile allFile10 = mxVideoActivity.currentFile;
                 Intrinsics.checkNotNull(allFile10);
                 String str2 = "http://" + serverIp + ":8082//download/" + allFile10.getFile().getNAME();
-                M2VideoBean.LIST.ALLFile allFile11 = mxVideoActivity.fileInfo;
+                M2VideoBean.LIST.ALLFile allFile11 = mxVideoActivity.currentFile;
                 Intrinsics.checkNotNull(allFile11);
                 String NAME2 = allFile11.getFile().getNAME();
-                M2VideoBean.LIST.ALLFile allFile12 = mxVideoActivity.fileInfo;
+                M2VideoBean.LIST.ALLFile allFile12 = mxVideoActivity.currentFile;
                 Intrinsics.checkNotNull(allFile12);
                 String SIZE2 = allFile12.getFile().getSIZE();
                 Intrinsics.checkNotNullExpressionValue(SIZE2, "fileInfo!!.file.size");
@@ -389,26 +387,26 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 Boolean result = (Boolean) obj;
                 int requestCode = MxLocalVideoAcitivity.requestCode;
                 Intrinsics.checkNotNullParameter(localVideoActivity, "this$0");
-                // Kind 11 posts MX_VIDEO_DELETE2_LOCAL with currentFile on
+                // Kind 11 posts MX_VIDEO_DELETE2_LOCAL with fileInfo on
                 // MX_DEVICE_VIDEOLIST_Local and finishes, whatever Boolean arrives.
-                LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", localVideoActivity.currentFile));
+                LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", localVideoActivity.fileInfo));
                 localVideoActivity.finish();
                 return;
             default:
                 // Every kind above 11 lands here. Selected videos for which e.c on the path
-                // returns true are removed from files.
+                // returns true are removed from localFiles.
                 MXAlbumVideoLocalFragment albumVideoFragment = (MXAlbumVideoLocalFragment) this.target;
                 Void aVoid9 = (Void) obj;
                 int manageStorageCode = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
                 Intrinsics.checkNotNullParameter(albumVideoFragment, "this$0");
-                MXVideoAdapter mXVideoAdapter = albumVideoFragment.adapter;
+                MXVideoAdapter mXVideoAdapter = albumVideoFragment.videoAdapter;
                 Intrinsics.checkNotNull(mXVideoAdapter);
                 android.util.SparseArray<M2VideoBean.LIST.ALLFile> sparseArray3 = mXVideoAdapter.selectedItems;
                 if (sparseArray3.size() > 0) {
                     int size3 = sparseArray3.size();
                     for (int index = 0; index < size3; index++) {
                         if (com.blankj.utilcode.util.FileUtils.delete(sparseArray3.valueAt(index).getFile().getFPATH())) {
-                            albumVideoFragment.files.remove(sparseArray3.valueAt(index));
+                            albumVideoFragment.localFiles.remove(sparseArray3.valueAt(index));
                         } else {
                             java.io.File file3 = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray3.valueAt(index).getFile().getFPATH());
                             if (file3 != null && file3.exists() && !file3.canWrite()) {

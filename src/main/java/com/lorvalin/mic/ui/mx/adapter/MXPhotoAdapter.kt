@@ -50,6 +50,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
      * Keys are positions in data, so an entry points at the right item only while the list order
      * is unchanged.
      */
+    @JvmField
     val selectedItems = SparseArray<M2VideoBean.LIST.ALLFile>()
 
     /**

@@ -53,6 +53,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
      * Selected files keyed by the position stored in each cell's tag, which is the same index used
      * into data. convert shows a cell as selected only when its key is present here.
      */
+    @JvmField
     val selectedItems = SparseArray<M2VideoBean.LIST.ALLFile>()
 
     var selectListener: ItemActionListener? = null

@@ -56,7 +56,9 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild<ViewBinding>() {
      * the video rows (false plus the source file) of that date.
      */
     lateinit var displayItems: MutableList<SectionItem>
+    @JvmField
     var videoAdapter: MXVideoAdapter? = null
+    @JvmField
     var selectMode = false
     /**
      * The source list that buildDisplayList reads, so it must be filled before that method runs or
