@@ -1,6 +1,6 @@
 /*
  * Result callback for a playing activity that ignores the delivered object and, for every taskId,
- * passes the same two strings to f_2.a and then calls onModeSwitched.
+ * passes the same two strings to f_2.a and then calls runUiTask.
  */
 package app.camera;
 
@@ -26,11 +26,11 @@ public final class ToggleCameraListener implements ResultCallback {
         switch (i) {
             case 0:
                 com.blankj.utilcode.util.LogUtils.d("点击了切换拍照", "3001");
-                tW2PlayingActivity.onModeSwitched();
+                tW2PlayingActivity.runUiTask();
                 return;
             default:
                 com.blankj.utilcode.util.LogUtils.d("点击了切换拍照", "3001");
-                tW2PlayingActivity.onModeSwitched();
+                tW2PlayingActivity.runUiTask();
                 return;
         }
     }

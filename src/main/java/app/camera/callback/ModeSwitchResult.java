@@ -27,12 +27,12 @@ public final class ModeSwitchResult implements ResultCallback {
         Intrinsics.checkNotNull(params);
         // Changed before sendSettings so the settings that are sent carry mode "0".
         params.setMode("0");
-        GalvoLixPlayingModel.applySetting(this.activity, type, seekParams);
+        GalvoLixPlayingModel.Companion.applySetting(this.activity, type, seekParams);
         // Read again after applySetting, so the object sent is whatever the activity holds at that
         // point, not the earlier reference.
         params = this.activity.cameraMode;
         Intrinsics.checkNotNull(params);
-        GalvoLixPlayingModel.sendSettings(this.activity, params, new PlaybackCallback(rgLayout, btnShouDong, ivMode, this.activity), "1");
+        GalvoLixPlayingModel.Companion.sendSettings(this.activity, params, new PlaybackCallback(rgLayout, btnShouDong, ivMode, this.activity), "1");
     }
 
     public ModeSwitchResult(DigitalCamerasPlayingActivity activity, GalvoLixPlayingModel modle, String type, String seekParams, RadioGroup rgLayout, AppCompatRadioButton btnShouDong, ImageView ivMode) {

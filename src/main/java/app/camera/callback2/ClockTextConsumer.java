@@ -7,7 +7,7 @@ package app.camera.callback2;
 
 import android.widget.TextView;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;

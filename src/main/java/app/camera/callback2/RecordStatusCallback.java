@@ -39,7 +39,7 @@ public final class RecordStatusCallback extends RequestCallback<M2CommonBean> {
             return;
         }
         // type must be non-null here, since equals is called on it.
-        if (selsaRexActivity.type.equals("0")) {
+        if (selsaRexActivity.getType().equals("0")) {
             com.bumptech.glide.c.o(selsaRexActivity, selsaRexActivity.getString(R.string.cancel_record_fail));
         } else {
             com.bumptech.glide.c.o(selsaRexActivity, selsaRexActivity.getString(R.string.start_record_fail));
