@@ -68,7 +68,6 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
             // included.
             default: {
                 MXAlbumActivity activity3 = (MXAlbumActivity) this.host;
-                int playingType2 = MXAlbumActivity.DEFAULT_TAB;
                 if (i != R.id.rbPhoto) {
                     if (i == R.id.rbVideo) {
                         NoScrollViewPager viewPager = activity3.viewPager;

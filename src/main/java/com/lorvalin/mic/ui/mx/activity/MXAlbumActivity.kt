@@ -39,7 +39,7 @@ class MXAlbumActivity :
     /**
      * 可禁止滑动的viewPager
      * */
-    private lateinit var viewPager: NoScrollViewPager
+    lateinit var viewPager: NoScrollViewPager
 
     /**
      * fragment页面的pagerAdapter

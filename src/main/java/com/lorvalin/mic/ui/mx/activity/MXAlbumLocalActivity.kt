@@ -34,7 +34,7 @@ class MXAlbumLocalActivity : AppActivity<ActivityDsAlbumBinding>() {
     /**
      * 分页组件
      */
-    private lateinit var viewPager: NoScrollViewPager
+    lateinit var viewPager: NoScrollViewPager
 
     /**
      * 分页组件适配器
