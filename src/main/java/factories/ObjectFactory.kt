@@ -7,8 +7,6 @@ package factories
 import android.os.Bundle
 import android.util.SparseArray
 import android.util.SparseIntArray
-import com.lorvalin.mic.common.utils.ToastConfig
-import com.lorvalin.mic.common.utils.ToastHelper2
 import java.util.ArrayList
 
 /**
@@ -23,12 +21,11 @@ class ObjectFactory(private val type: Int) : () -> Any {
     }
 
     /**
-     * Codes 4, 5 and any unknown code all give an empty ArrayList. Codes 0 and 1 have no shared
-     * companion instance.
+     * Codes 4, 5 and any unknown code all give an empty ArrayList. Code 0 has no shared companion
+     * instance.
      */
     override fun invoke(): Any = when (type) {
         0 -> Bundle()
-        1 -> ToastHelper2(ToastConfig(true, 0, 0, 14))
         2 -> SparseIntArray()
         3 -> SparseArray<Any>()
         4 -> ArrayList<Any>()

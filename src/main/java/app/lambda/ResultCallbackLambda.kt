@@ -7,7 +7,7 @@ package app.lambda
 import android.view.View
 import app.callback.ResultCallback
 
-class ResultCallbackLambda(private val callback: ResultCallback, private val kind: Int) : (Any?) -> Any? {
+class ResultCallbackLambda(private val callback: ResultCallback<Any?>, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any = handleView(p1 as View)
 
     private fun handleView(v: View) {

@@ -51,6 +51,13 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
             intent.putExtra("currentPosition", position);
             context.startActivity(intent)
         }
+
+        /** A finished download's message: the spinner goes, the message is shown, the buttons are refreshed. */
+        fun onDownloadFinished(activity: M2PictureActivity, msg: String) {
+            activity.loadingDissmiss()
+            activity.showToast(msg)
+            activity.setDownload(activity.currentPosition)
+        }
     }
 
     private fun initData() {
