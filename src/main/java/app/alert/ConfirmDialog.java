@@ -11,7 +11,7 @@ import app.dialog2.CommonDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialog extends CommonDialog {
-    public ConfirmDialog(Context context, String title, String message, String no, String yes, ResultCallback<Void> callback) {
+    public ConfirmDialog(Context context, String title, String message, String no, String yes, ResultCallback<? super Void> callback) {
         super(context);
         // Message and both labels must be non-null, but the title is not checked.
         Intrinsics.checkNotNullParameter(message, "message");

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialogResultClick extends Lambda implements Function1 {
-    public final ResultCallback<Void> callback;
+    public final ResultCallback<? super Void> callback;
 
-    public ConfirmDialogResultClick(ResultCallback<Void> callback) {
+    public ConfirmDialogResultClick(ResultCallback<? super Void> callback) {
         super(1);
         this.callback = callback;
     }

@@ -8,7 +8,7 @@ import android.content.Context
 import com.lorvalin.baselibrary.dialog.BaseAlertDialog
 import com.lorvalin.mic.R
 
-class DeleteConfirmDialog(context: Context, callback: ResultCallback<Void?>) : BaseAlertDialog(context) {
+class DeleteConfirmDialog(context: Context, callback: ResultCallback<in Void?>) : BaseAlertDialog(context) {
     init {
         setTitleInfo(context.getString(R.string.tip_title))
         setMessage(context.getString(R.string.tip_del))

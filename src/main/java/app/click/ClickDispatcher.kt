@@ -100,7 +100,7 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
                     // web-device label as both device and display name. getOrCreateDevice stores
                     // or reuses it before the screen closes.
                     val deviceBean = DeviceBean()
-                    deviceBean.link = true
+                    deviceBean.setLink(true)
                     deviceBean.device = getString(R.string.web_device)
                     deviceBean.deviceName = getString(R.string.web_device)
                     deviceBean.deviceWifi = "DDL-MX"
@@ -123,9 +123,9 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
             }
             4->{
                 (target as GalvoLixVideoFragment).apply {
-                    // Uses the fully qualified app.album.ResultDispatcher, which is a different
+                    // Uses the fully qualified album.ResultDispatcher, which is a different
                     // class from the imported app.callback2 one, with code 1.
-                    DownloadConfirmDialog(requireActivity(), app.album. ResultDispatcher(target,1)).show()
+                    DownloadConfirmDialog(requireActivity(), album.ResultDispatcher(target,1)).show()
                 }
             }
             5->{
@@ -361,7 +361,7 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
             27->{
                 (target as TW2AlbumVideoFragment).apply {
                     // Also uses the qualified app.album.ResultDispatcher, here with code 9.
-                    DeleteConfirmDialog(requireActivity(), app.album.ResultDispatcher(target, 9)).show()
+                    DeleteConfirmDialog(requireActivity(), album.ResultDispatcher(target, 9)).show()
                 }
             }
             28->{

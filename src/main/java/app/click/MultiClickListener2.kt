@@ -72,7 +72,7 @@ class MultiClickListener2(val target: Any, val clickType: Int) :
                     // "DDL-DS1". It is handed to RealmDeviceUtil.getOrCreateDevice, and the screen
                     // finishes only after that call returns.
                     val dsDevice = DeviceBean().apply {
-                        link = true
+                        setLink(true)
                         // device and deviceName are both filled from the same string resource,
                         // device_ds_title.
                         device = getString(com.lorvalin.mic.R.string.device_ds_title)
