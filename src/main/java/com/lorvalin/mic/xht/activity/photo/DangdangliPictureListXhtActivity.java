@@ -180,7 +180,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
                 for (int i = 0; i < items.size(); i++) {
                     if (!items.get(i).isHeader()) {
                         SectionItem sectionItem = items.get(i);
-                        MediaItem2 mediaItem2 = (MediaItem2) sectionItem.getData();
+                        MediaItem2 mediaItem2 = (MediaItem2) sectionItem.t;
                         if (mediaItem2 != null) {
                             adapter.selectedItems.put(i, mediaItem2);
                         }
