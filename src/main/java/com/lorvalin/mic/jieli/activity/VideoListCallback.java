@@ -82,7 +82,6 @@ public class VideoListCallback implements Callback {
                 // confirm button uses lib_exit, and ExitConfirmListener is bound to the dialog.
                 final String tile = activity.getString(R.string.lib_warning);
                 ExitConfirmListener exitListener = new ExitConfirmListener(activity);
-                int i2 = NotifyDialog.DEFAULT_ID;
                 Bundle bundle = new Bundle();
                 bundle.putInt("mTitleId", -1);
                 bundle.putString("title", tile);
@@ -91,7 +90,7 @@ public class VideoListCallback implements Callback {
                 bundle.putString("content", content);
                 bundle.putInt("mConfirmButtonId", R.string.lib_exit);
                 NotifyDialog dialog = new NotifyDialog();
-                dialog.exitListener = exitListener;
+                dialog.listener = exitListener;
                 dialog.setArguments(bundle);
                 // Stored in activity.errorDialog and shown under the tag "ViewDialog" only if it
                 // is not already shown.

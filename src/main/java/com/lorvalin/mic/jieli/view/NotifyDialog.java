@@ -2,7 +2,7 @@
  * The JieLi screens' notice dialog (notify_dialog layout): a title, a message, an optional
  * spinning progress bar and one confirm button whose click goes to the listener. The arguments
  * give the texts as string ids: mTitleId, mContentId (-1 for none), mConfirmButtonId, and
- * mProgressBarStyle (1 shows the spinner). messageId/contentTextRes set the message later; the
+ * mProgressBarStyle (1 shows the spinner); with id -1 the strings "title" and "content" are shown instead. messageId/contentTextRes set the message later; the
  * view fields are set once the dialog's view exists.
  */
 package com.lorvalin.mic.jieli.view;
@@ -40,12 +40,16 @@ public class NotifyDialog extends BaseDialogFragment {
         int titleId = args.getInt("mTitleId", -1);
         if (titleId != -1) {
             binding.tvTitle.setText(titleId);
+        } else if (args.getString("title") != null) {
+            binding.tvTitle.setText(args.getString("title"));
         }
         if (messageId == -1) {
             messageId = contentTextRes != -1 ? contentTextRes : args.getInt("mContentId", -1);
         }
         if (messageId != -1) {
             binding.tvContent.setText(messageId);
+        } else if (args.getString("content") != null) {
+            binding.tvContent.setText(args.getString("content"));
         }
         int confirmId = args.getInt("mConfirmButtonId", -1);
         if (confirmId != -1) {
