@@ -1,6 +1,6 @@
 /*
  * Tasks posted by the players, playing, picture, album and telescope device screens, picked by
- * id: 3 tells the player it failed, 4 reloads the local photo grid, 5 and 19 show the loading
+ * id: 2 runs the video encoder's audio loop, 3 tells the player it failed, 4 reloads the local photo grid, 5 and 19 show the loading
  * view, 6 shrinks the edit canvases, 8 starts the Wi-Fi camera library, 15 shows a telescope
  * linked over Wi-Fi, 17 linked over USB, 20 shrinks the MX edit canvases and 21 reports a failed
  * delete.
@@ -15,6 +15,7 @@ import app.telescope.handlers.TelescopeDeviceStateUpdater;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.joyhonest.wifination.wifination;
+import com.lorvalin.libvideo.VideoEncoder;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
@@ -39,6 +40,9 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         switch (this.b) {
+            case 2:
+                VideoEncoder.runAudioEncodeLoop((VideoEncoder) this.a);
+                return;
             case 3:
                 ((PlayerMediaInterface) this.a).jzvd.onError(1000, 1000);
                 return;

@@ -1,6 +1,6 @@
 /*
  * Runs a UDP receive loop on its own thread that reassembles image frames from datagrams, decodes
- * finished frames as bitmaps, and passes one-byte packets to the playback activity. Each data
+ * finished frames as bitmaps, and passes frames and one-byte packets to its Callback (the Taixin screen). Each data
  * datagram carries a 4-byte header: byte 0 is the frame id and byte 1 the flag. The payload after
  * it is appended to a 1 MiB buffer while the id matches, a new id restarts the buffer, and flag 1
  * completes the frame. The socket and packet are static and created in run, so sendHandshake needs
@@ -13,9 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
-import com.lorvalin.mic.jieli.activity.TaixinPlayingRtspActivity;
-
-import app.util.KotlinIntrinsics;
+import com.lorvalin.mic.util.DeviceHost;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -47,7 +45,7 @@ public final class UdpFrameReceiver implements Runnable {
      * Next write offset in frameBuffer, that is, the bytes of the current frame stored so far.
      */
     public int writePos = 0;
-    public ActionCallback activity = null;
+    public Callback callback = null;
     /**
      * Id of the frame being assembled; a packet with any other id starts a new frame.
      */
@@ -69,7 +67,7 @@ public final class UdpFrameReceiver implements Runnable {
         InetAddress inetAddress;
         new ArrayList<>();
         try {
-            inetAddress = InetAddress.getByName("192.168.1.1");
+            inetAddress = InetAddress.getByName(DeviceHost.map("192.168.1.1"));
         } catch (UnknownHostException e) {
             e.printStackTrace();
             inetAddress = null;
@@ -96,12 +94,10 @@ public final class UdpFrameReceiver implements Runnable {
         while (running) {
             try {
                 socket.receive(packet);
-                // A one-byte datagram is a zoom command, so activity must be a
-                // TaixinPlayingRtspActivity here.
+                // A one-byte datagram is a zoom command for the callback.
                 if (packet.getLength() == 1) {
-                    TaixinPlayingRtspActivity rtspActivity = (TaixinPlayingRtspActivity) activity;
                     byte[] date = packet.getData();
-                    rtspActivity.handleZoomCommand(date);
+                    callback.onCommandReceived(date);
                 } else if (packet.getLength() == 1) {
                     int length = packet.getLength();
                 } else {
@@ -151,7 +147,7 @@ public final class UdpFrameReceiver implements Runnable {
                                     }
                                 }
                             }
-                            activity.getClass();
+                            callback.onPacketReceived(frameBuffer);
                             // A fresh zero-filled buffer is allocated for the next frame.
                             frameBuffer = new byte[1048576];
                         }
@@ -165,16 +161,10 @@ public final class UdpFrameReceiver implements Runnable {
                     }
                 }
             } catch (IOException e) {
-                // On a receive failure or timeout with an activity set, and only when
-                // com.bumptech.glide.e.q passes for it, the activity's udpClient is closed and the
-                // handshake resent; the loop then keeps running.
-                if (activity != null) {
-                    TaixinPlayingRtspActivity rtspActivity = (TaixinPlayingRtspActivity) activity;
-                    if (com.bumptech.glide.e.q(rtspActivity)) {
-                        KotlinIntrinsics.close(rtspActivity.udpClient);
-                        sendHandshake();
-                        com.blankj.utilcode.util.LogUtils.d("onDisconnected：UDP重新连接");
-                    }
+                // On a receive failure or timeout the callback is told the link is down (the screen
+                // resends the handshake); the loop then keeps running.
+                if (callback != null) {
+                    callback.onDisconnected();
                 }
                 e.printStackTrace();
             }
@@ -183,5 +173,16 @@ public final class UdpFrameReceiver implements Runnable {
         if (socket != null) {
             socket.close();
         }
+    }
+
+    /**
+     * The screen that gets the device's packets: finished frames, one-byte commands and link loss.
+     */
+    public interface Callback {
+        void onPacketReceived(byte[] buffer);
+
+        void onCommandReceived(byte[] buffer);
+
+        void onDisconnected();
     }
 }

@@ -91,7 +91,7 @@ public final class ActionDispatchRunnable implements Runnable {
             case 0:
                 // Delegates entirely to a static helper that takes the encoder as its argument;
                 // actions 5 to 8 follow the same pattern with their own targets.
-                VideoEncoder.runTask((VideoEncoder) target);
+                VideoEncoder.runVideoEncodeLoop((VideoEncoder) target);
                 return;
 
             case 1:

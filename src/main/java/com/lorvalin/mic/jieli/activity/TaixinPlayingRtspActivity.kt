@@ -1,10 +1,10 @@
 /*
  * Plays a live RTSP camera stream full screen and lets UDP commands zoom it, but only while the
  * phone is on a Wi-Fi network whose SSID contains DDL-M1S-A or DDL-M1S-B. onResume starts the
- * player, the Wi-Fi listener and a new UdpReceiver on a new cached thread pool; onPause and
- * onDestroy release the players and close the static UdpReceiver.socket. Every zoom step writes
+ * player, the Wi-Fi listener and a new UdpFrameReceiver on a new cached thread pool; onPause and
+ * onDestroy release the players and close the static UdpFrameReceiver.socket. Every zoom step writes
  * the same scale to the video view and to the clip image overlay so the two stay aligned.
- * onWindowFocusChanged gives the player, the clip image and the sticker view one shared 16:9 size.
+ * onWindowFocusChanged gives the player, the clip image and the label view one shared 16:9 size.
  */
 package com.lorvalin.mic.jieli.activity
 
@@ -22,7 +22,7 @@ import com.lorvalin.baselibrary.wifi.AccessPoint
 import com.lorvalin.baselibrary.wifi.WifiHotManger
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding
-import com.lorvalin.mic.jieli.view.StickerView
+import com.lorvalin.mic.jieli.view.ZoomImageView
 import com.lorvalin.mic.m2.JZMediaIjkTaixin
 import com.gyf.immersionbar.ImmersionBar
 
@@ -39,19 +39,20 @@ import java.util.concurrent.Executors
 
 import me.jessyan.autosize.internal.CustomAdapt
 
-import udp.UdpReceiver
+import app.math.ArithUtils
+import app.ui.listeners.UdpFrameReceiver
 
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(), WifiHotManger.OnWifiStatusListener,
-    UdpReceiver.Callback, CustomAdapt {
+    UdpFrameReceiver.Callback, CustomAdapt {
     /**
      * Guards stopRecordVideo, which does nothing unless this is true.
      */
     var isRecording = false
-    var udpReceiver: UdpReceiver? = null
+    var udpReceiver: UdpFrameReceiver? = null
     var recordDisposable: Disposable? = null
     var timestamp: Long = 0
 
@@ -79,7 +80,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
             showToast(getString(2131886346))
             finish()
         }
-        val wifiSsids = AppUtils.getWiFiSsid()
+        val wifiSsids = AppUtils.getWifiSsid()
         // Removes double quotes from the SSID before keeping it.
         wifiSsid = wifiSsids.replace("\"", "")
     }
@@ -134,7 +135,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                 }
                 // The scale and 0.3 go to the helper as strings and the result is parsed back into
                 // a float.
-                zoomScale = Logger.subtract(zoomScale.toString(), "0.3").toFloat()
+                zoomScale = ArithUtils.subtract(zoomScale.toString(), "0.3").toFloat()
                 Observable.just(zoomScale).filter { true }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -156,7 +157,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
                     binding.jzVideo.setScale(4.0f)
                     return
                 }
-                zoomScale = Logger.add(zoomScale.toString(), "0.3").toFloat()
+                zoomScale = ArithUtils.add(zoomScale.toString(), "0.3").toFloat()
                 Observable.just(zoomScale).filter { true }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -240,18 +241,9 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
             }
         }
 
-        binding.ivLabelVieww.setImage(this, 2131232034)
-        binding.ivLabelVieww.setScaleListener(object : StickerView.ScaleListener {
-            override fun onDelete() {
-            }
-
-            override fun onDoubleTapped() {
-            }
-
-            override fun onTapped() {
-            }
-
-            override fun onWeChatMoments() {
+        binding.ivLabelVieww.setImageFromResource(this, 2131232034)
+        binding.ivLabelVieww.setScaleListener(object : ZoomImageView.ScaleListener {
+            override fun onImageScaled(width: Int, height: Int, scale: Float) {
             }
         })
 
@@ -271,7 +263,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)) {
             // Runs only when the check on this activity returns true. The !! throws if no receiver
             // has been created yet.
-            udpReceiver!!.send("01")
+            UdpFrameReceiver.sendHandshake()
             com.blankj.utilcode.util.LogUtils.d("onDisconnected：UDP重新连接")
         }
     }
@@ -284,7 +276,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         // Each resume creates a new pool and a new receiver, and onPause stops the old one.
         val executorService: ExecutorService = Executors.newCachedThreadPool()
 
-        udpReceiver = UdpReceiver().apply {
+        udpReceiver = UdpFrameReceiver().apply {
             this.callback = this@TaixinPlayingRtspActivity
         }
         executorService.execute(udpReceiver)
@@ -300,8 +292,8 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         if (udpReceiver != null) {
             // The socket is a static field, so it is closed and cleared before running is set to
             // false to stop the receiver.
-            UdpReceiver.socket?.close()
-            UdpReceiver.socket = null
+            UdpFrameReceiver.socket?.close()
+            UdpFrameReceiver.socket = null
             udpReceiver!!.running = false
         }
     }
@@ -322,8 +314,8 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
     override fun onDestroy() {
         super.onDestroy()
         if (udpReceiver != null) {
-            UdpReceiver.socket?.close()
-            UdpReceiver.socket = null
+            UdpFrameReceiver.socket?.close()
+            UdpFrameReceiver.socket = null
             udpReceiver!!.running = false
             // Unlike onPause, this also drops the reference to the receiver.
             udpReceiver = null
