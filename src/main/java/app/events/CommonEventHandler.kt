@@ -15,6 +15,7 @@ import android.view.View
 import app.telescope.handlers.SurfaceTask
 import log.Logger
 import com.lorvalin.mic.R
+import com.lorvalin.mic.databinding.FragmentDsPhotoBinding
 import com.lorvalin.mic.common.bean.CommonEvent
 import app.media.AppUtils
 import com.lorvalin.mic.m2.util.TaskEngine
@@ -499,7 +500,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
                             mProgress.visibility = View.GONE
                         }
                         // The finished picture is scanned from the MX picture folder.
-                        setDownload(currentPosition);
+                        setDownload(position);
                         MediaScannerConnection.scanFile(
                             this,
                             arrayOf(
@@ -577,7 +578,7 @@ class CommonEventHandler(val branch: Int, val target: Any) : (Any?) -> Any? {
             (target as MXAlbumVideoLocalFragment).run {
                 // Reached for branch 17 and any number not listed above, so target must be an
                 // MXAlbumVideoLocalFragment whenever this message arrives.
-                binding.rv.postDelayed(SurfaceTask(this, it, 12), 500)
+                (binding as FragmentDsPhotoBinding).rv.postDelayed(SurfaceTask(this, it, 12), 500)
             }
         }
 

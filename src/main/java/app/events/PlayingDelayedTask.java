@@ -1,6 +1,6 @@
 /*
  * Runs short UI steps for a TW2PlayingActivity after a delay, chosen by kind. Kind 1 clears
- * loadingPending; PlayingResultCallback kind 13 schedules it 50 ms ahead. Every kind other than 0
+ * isSyncing; PlayingResultCallback kind 13 schedules it 50 ms ahead. Every kind other than 0
  * and 1 shows the loading view.
  */
 package app.events;
@@ -9,7 +9,7 @@ import cn.jzvd.JZDataSource;
 
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
-import player.VideoPlayer;
+import com.lorvalin.mic.digitalcameras.weight.MyJzvdStdNoTitleNoClarityNoLoad;
 
 /**
  * Delayed UI tasks of TW2PlayingActivity; {@code kind} selects which body runs.
@@ -30,13 +30,13 @@ public final class PlayingDelayedTask implements Runnable {
         switch (kind) {
             case 0:
                 ((ActivitySelsaRexBinding) activity.getBinding()).jzVideo.posterImageView.setImageBitmap(((ActivitySelsaRexBinding) activity.getBinding()).jzVideo.textureView.getBitmap());
-                activity.playMode = 0;
-                VideoPlayer videoPlayer = ((ActivitySelsaRexBinding) activity.getBinding()).jzVideo;
+                activity.counter = 0;
+                MyJzvdStdNoTitleNoClarityNoLoad videoPlayer = ((ActivitySelsaRexBinding) activity.getBinding()).jzVideo;
                 videoPlayer.changeUrl(new JZDataSource("rtsp://192.168.1.254/xxx.mov", ""), 0L);
                 com.blankj.utilcode.util.LogUtils.i("   binding.ivMode.posterImageView", ((ActivitySelsaRexBinding) activity.getBinding()).jzVideo.state);
                 return;
             case 1:
-                activity.loadingPending = false;
+                activity.isSyncing = false;
                 return;
             case 2:
                 activity.loadingShow();
