@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import com.lorvalin.mic.MicroscopeApp;
-import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
 import com.jieli.lib.dv.control.DeviceClient;
 
 /**
@@ -59,7 +58,7 @@ public class DeviceClientHelper {
         TextUtils.isEmpty(String.format(format, args));
     }
 
-    public DeviceClientHelper(DangdangliNoteEditorActivity activity) {}
+    public DeviceClientHelper(Activity activity) {}
 
     public void b(Activity activity) {}
 
