@@ -27,7 +27,7 @@ public class ShareVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With null MIME types the scanner infers the type from the file extension, and with a
         // null callback nothing waits, so the toast can appear before scanning finishes.
-        MediaScannerConnection.scanFile(activity, new String[]{activity.media.getFilePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+        MediaScannerConnection.scanFile(activity, new String[]{activity.media.getPath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
         ToastUtils.showShort(activity.getString(R.string.export_result));
         dialog.dismiss();
     }

@@ -10,6 +10,7 @@
 package com.lorvalin.mic.telescope.activity.photo;
 
 import android.app.ProgressDialog;
+import android.media.MediaScannerConnection;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,7 +41,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.ActivityVideoWyjBinding;
-import com.lorvalin.mic.jieli.util.JZMediaIjk;
+import com.lorvalin.mic.dashcam.JZMediaIjk;
 
 import log.Logger;
 
@@ -55,7 +56,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import model.MediaItem2;
 
-public class JzVideoWyjActivity extends BaseActivity implements CustomAdapt {
+public class JzVideoWyjActivity extends BaseActivity<ActivityVideoWyjBinding> implements CustomAdapt {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -84,7 +85,7 @@ public class JzVideoWyjActivity extends BaseActivity implements CustomAdapt {
 
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityVideoWyjBinding getViewBinding() {
         return ActivityVideoWyjBinding.inflate(getLayoutInflater());
     }
 
@@ -198,8 +199,8 @@ public class JzVideoWyjActivity extends BaseActivity implements CustomAdapt {
                     if(media.getPath().contains(".avi")){
                         VideoExportDialog dialog = new VideoExportDialog(JzVideoWyjActivity.this);
                         dialog.show();
-                        dialog.convertButton.setOnClickListener(new VideoConvertClickListener(JzVideoWyjActivity.this, dialog));
-                        dialog.shareButton.setOnClickListener(new ShareVideoClickListener(JzVideoWyjActivity.this, dialog));
+                        dialog.mp4Button.setOnClickListener(new VideoConvertClickListener(JzVideoWyjActivity.this, dialog));
+                        dialog.aviButton.setOnClickListener(new ShareVideoClickListener(JzVideoWyjActivity.this, dialog));
                         dialog.cancelButton.setOnClickListener(new DismissClickListener(JzVideoWyjActivity.this, dialog));
                     } else {
                         MediaFileUtils.copyToPictures(JzVideoWyjActivity.this, media.getPath());
@@ -253,7 +254,7 @@ public class JzVideoWyjActivity extends BaseActivity implements CustomAdapt {
 
                 // The output path is moviesAppDir plus "/" plus fileName, so fileName must name
                 // the converted file before the conversion finishes.
-                Logger.scanFile(activity, AppUtils.moviesAppDir + "/" + activity.fileName);
+                MediaScannerConnection.scanFile(activity, new String[]{AppUtils.moviesAppDir + "/" + activity.fileName}, null, null);
 
                 ToastUtil.showLongToast(activity, activity.getString(2131886895));
             }
