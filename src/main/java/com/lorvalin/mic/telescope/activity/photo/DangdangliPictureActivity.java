@@ -29,7 +29,8 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.utils.AppUtils;
 import com.lorvalin.mic.common.utils.FileUtils;
 import com.lorvalin.mic.databinding.ActivityPictureWyjBinding;
-import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.blankj.utilcode.util.ImageUtils;
+import app.media.RealmDeviceUtil;
 import com.lorvalin.mic.telescope.adapter.album.MyImageAdapter;
 
 import dialogs.ConfirmDialog;
@@ -110,7 +111,7 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
         if (getBinding().ivQumohu.isSelected() && getBinding().ivQuwu.isSelected()) {
             // The file is decoded again on every toggle, so each change starts from the stored
             // image rather than from an earlier result.
-            bothEffectsBitmap = BitmapDecoder.decodeFile(mediaList.get(currentPosition).getPath());
+            bothEffectsBitmap = ImageUtils.getBitmap(mediaList.get(currentPosition).getPath());
             getBinding().rlSave.setVisibility(View.VISIBLE);
             getBinding().photoDeal.setVisibility(View.VISIBLE);
             getBinding().photoView.setVisibility(View.GONE);
@@ -124,7 +125,7 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
             getBinding().photoView.setCurrentItem(currentPosition, false);
             getBinding().rlBack.setVisibility(View.VISIBLE);
         } else {
-            singleEffectBitmap = BitmapDecoder.decodeFile(mediaList.get(currentPosition).getPath());
+            singleEffectBitmap = ImageUtils.getBitmap(mediaList.get(currentPosition).getPath());
             getBinding().rlSave.setVisibility(View.VISIBLE);
             getBinding().photoDeal.setVisibility(View.VISIBLE);
             getBinding().photoView.setVisibility(View.GONE);
@@ -177,7 +178,7 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
             String pictureName = "deal" + timestamp + ".png";
 
             boolean saveWasSuccessful =
-                    BitmapDecoder.saveBitmap(bitmapToSave,
+                    ImageUtils.save(bitmapToSave,
                             CommonUtils.concat(picPath, pictureName),
                             Bitmap.CompressFormat.PNG);
 
@@ -191,8 +192,8 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
                                 timestamp,
                                 wifiName);
 
-                com.bumptech.glide.d_2.insertWifiEntry(media);
-                com.bumptech.glide.d_2.incrementAlbumCount(wifiName + "Photo");
+                RealmDeviceUtil.saveFile(media);
+                RealmDeviceUtil.incrementAlbumCount(wifiName + "Photo");
                 // Scanning the new path adds the file to the system media store, so gallery apps
                 // can see it.
                 MediaScannerConnection.scanFile(
@@ -269,11 +270,11 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
     }
 
     /**
-     * Picks a Chinese or English date pattern depending on AppUtils.isChinese, and shows the time
+     * Picks a Chinese or English date pattern depending on AppUtils.isSimplifiedChinese, and shows the time
      * as 12-hour values with an am or pm string.
      */
     public final void setTime(int position) {
-        SimpleDateFormat df = AppUtils.isChinese(this) ? new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE)
+        SimpleDateFormat df = AppUtils.isSimplifiedChinese(this) ? new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE)
                 : new SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH);
         long time = ((MediaItem2) mediaList.get(position)).getTime();
         String dateStr = df.format(new Date(time));
