@@ -215,15 +215,14 @@ public final class ActivityCallbackAdapter implements Action, ResultCallback, Fi
             default:
                 TelescopeTransparentUsbActivity transparentActivity = (TelescopeTransparentUsbActivity) this.target;
                 Integer tab = (Integer) obj;
-                int yValue = TelescopeTransparentUsbActivity.yValue;
                 Intrinsics.checkNotNullParameter(transparentActivity, "this$0");
-                int currentTab = transparentActivity.currentTab;
+                int currentTab = transparentActivity.timesClick;
                 // Emitted tabs are 1-based while the tab layout is 0-based: emitting 2 stores
-                // currentTab 2 and selects position 1.
+                // timesClick 2 and selects position 1.
                 if (tab == null || currentTab != tab.intValue()) {
                     Intrinsics.checkNotNullExpressionValue(tab, "it");
-                    transparentActivity.currentTab = tab.intValue();
-                    ((ActivityTelescopeTransparentBinding) transparentActivity.getBinding()).tbLayout.setCurrentTab(transparentActivity.currentTab - 1);
+                    transparentActivity.timesClick = tab.intValue();
+                    ((ActivityTelescopeTransparentBinding) transparentActivity.getBinding()).tbLayout.setCurrentTab(transparentActivity.timesClick - 1);
                     return;
                 }
                 return;

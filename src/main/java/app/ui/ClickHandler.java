@@ -430,8 +430,8 @@ public final class ClickHandler implements View.OnClickListener {
                     usbActivity.getBinding().tvText2.setVisibility(View.GONE);
                     usbActivity.getBinding().tvText.setVisibility(View.VISIBLE);
                     usbActivity.getBinding().layoutChukong.setVisibility(View.GONE);
-                    usbActivity.startPreview(usbActivity.previewIndex);
-                    usbActivity.finishGuide();
+                    usbActivity.showMode(usbActivity.currentMode);
+                    usbActivity.openSettingsDrawer();
                 }
                 // The step grows on every click, including the final one, so after the guide ends
                 // further clicks keep landing in the final branch and repeat it.

@@ -142,6 +142,7 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
      * One-based tab number taken from the "timesClick" extra (default 1); onWindowFocusChanged
      * selects tab `timesClick - 1`, so 1 selects tab 0 and 4 selects tab 3.
      */
+    @JvmField
     var timesClick: Int = 1
 
     companion object {
@@ -153,6 +154,12 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
      * call in onStart does not write it.
      */
     var defaultTab = 1
+
+    /**
+     * Step of the touch guide that ClickHandler (kind 22) walks through on each tap.
+     */
+    @JvmField
+    var guideStep = 0
 
     /**
      * Shows or hides the brightness slider. When shown, the shared `tvPrice` readout takes the
