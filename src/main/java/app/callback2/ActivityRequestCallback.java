@@ -42,7 +42,7 @@ public final class ActivityRequestCallback extends RequestCallback {
               MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) this.activity;
               // A failed request clears wifiConnected before the toast and the loading dismissal,
               // so the screen is treated as disconnected from this point on.
-              mxDeviceActivity.wifiConnected = false;
+              mxDeviceActivity.setWifiConnected(false);
 
               com.blankj.utilcode.util.LogUtils.i("连接失败原因" + str);
               mxDeviceActivity.showToast(mxDeviceActivity.getString(R.string.jumprope_title_ble_fail));
@@ -107,11 +107,11 @@ public final class ActivityRequestCallback extends RequestCallback {
                  mxDeviceActivity.loadingDissmiss();
                  // The flag is reset before the reply is checked, so it ends up true only for a
                  // non-empty reply.
-                 mxDeviceActivity.wifiConnected = false;//没有连接上
+                 mxDeviceActivity.setWifiConnected(false);//没有连接上
 
                  //这里要记录ip
                  if (!(str.length() == 0)) {
-                     mxDeviceActivity.wifiConnected = true;
+                     mxDeviceActivity.setWifiConnected(true);
 
                      // The reply text is stored unchanged under the key MX_IP through SPUtils
                      // before showUi runs.

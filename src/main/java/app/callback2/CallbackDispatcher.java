@@ -115,7 +115,6 @@ public final class CallbackDispatcher implements
     @Override
     public void onPictureSaved(Uri uri) {
         MXLocalPictureAcitivity activity = (MXLocalPictureAcitivity) target;
-        int defaultValue = MXLocalPictureAcitivity.DEFAULT_VALUE;
         ToastUtil.showTopToast(activity, activity.getString(R.string.add_success));
         androidx.appcompat.view.a_2.j("MX_PIC_LOCAL_SAVE", LiveEventBus.get("MX_DEVICE_PICLIST_Local"));
     }
@@ -270,7 +269,6 @@ public final class CallbackDispatcher implements
             case 11:
                 MXVideoActivity activity8 = (MXVideoActivity) target;
                 Void mxVideoResult = (Void) obj;
-                int mxVideoValue = MXVideoActivity.DEFAULT_VALUE;
                 M2VideoBean.LIST.ALLFile info3 = activity8.currentFile;
                 Intrinsics.checkNotNull(info3);
                 activity8.loadingShow();

@@ -189,7 +189,7 @@ public final class SwitchRunnable implements Runnable {
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams);
                 Object[] logArgs = new Object[3];
                 logArgs[0] = "\u7a81\u7a81\u7a81\u7a81\u7a81";
-                logArgs[1] = mXLocalPictureAcitivity.picture != null;
+                logArgs[1] = mXLocalPictureAcitivity.bitmap != null;
                 logArgs[2] = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth();
                 com.blankj.utilcode.util.LogUtils.i(logArgs);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.reset();
@@ -200,7 +200,7 @@ public final class SwitchRunnable implements Runnable {
                 layoutParams1.width = DensityUtils.dp2px(1);
                 layoutParams1.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams1);
-                com.blankj.utilcode.util.LogUtils.i("\u7a81\u7a81\u7a81\u7a81\u7a81", mXLocalPictureAcitivity.picture != null,
+                com.blankj.utilcode.util.LogUtils.i("\u7a81\u7a81\u7a81\u7a81\u7a81", mXLocalPictureAcitivity.bitmap != null,
                         ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.reset();
                 return;

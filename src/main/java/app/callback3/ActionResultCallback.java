@@ -316,7 +316,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final MXAlbumVideoFragment activity = (MXAlbumVideoFragment) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.prepareDelete();
+                activity.showProgressDialog();
                 MXVideoAdapter mXVideoAdapter = activity.adapter;
                 Intrinsics.checkNotNull(mXVideoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.selectedItems;
@@ -337,7 +337,7 @@ public final class ActionResultCallback implements ResultCallback {
                     }
                 }
                 int size3 = selectedItems.size();
-                activity.prepareDelete();
+                activity.showProgressDialog();
                 final Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
                 // The endpoint combines the owner's serverIp with port 8082 and the
                 // delete/videoList path. It is stored in objectRef.element, and VideoFetchTask receives

@@ -428,7 +428,6 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 13: {
                 MXLocalPictureAcitivity mXLocalPictureAcitivity = (MXLocalPictureAcitivity) this.target;
                 Void ignored = (Void) obj;
-                int i15 = MXLocalPictureAcitivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mXLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.reset();
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.reset();

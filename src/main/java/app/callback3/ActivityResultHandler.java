@@ -233,7 +233,6 @@ public final class ActivityResultHandler implements ResultCallback {
             default: {
                 Void ignored8 = (Void) value;
                 MXAlbumPhotoFragment fragment = (MXAlbumPhotoFragment) this.owner;
-                int defaultSettingId16 = MXAlbumPhotoFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MXPhotoAdapter photoAdapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(photoAdapter);

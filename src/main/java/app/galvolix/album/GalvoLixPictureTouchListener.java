@@ -127,7 +127,6 @@ public final class GalvoLixPictureTouchListener implements View.OnTouchListener 
             return true;
          default:
             MXLocalPictureAcitivity mXLocalPictureAcitivity = (MXLocalPictureAcitivity) this.activity;
-            ActivityConfig activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
             // MX also uses ActivityDsPictureBinding, but it passes codes 3 and 4 to
             // PictureLayoutTask instead of 1 and 2.
             if (event.getAction() == 0) {

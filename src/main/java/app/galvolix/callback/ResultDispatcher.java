@@ -258,13 +258,12 @@ public final class ResultDispatcher implements ResultListener {
             case 9: {
                 MXDownloadActivity activity = (MXDownloadActivity) this.owner;
                 Void unused = (Void) result;
-                ActivityConfig activityConfig = MXDownloadActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MXDownloadAdapter mXDownloadAdapter = activity.adapter;
                 Intrinsics.checkNotNull(mXDownloadAdapter);
-                // This works the same way as kind 7, but it cancels the MX adapter's downloadQueue
+                // This works the same way as kind 7, but it cancels the MX adapter's activeDownloads
                 // entries before finishing.
-                Iterator<DownloadInfo> iterator = mXDownloadAdapter.downloadQueue.iterator();
+                Iterator<DownloadInfo> iterator = mXDownloadAdapter.activeDownloads.iterator();
                 while (iterator.hasNext()) {
                     DownloadLimitManager.getInstance().cancelDownload(iterator.next());
                 }
@@ -274,7 +273,6 @@ public final class ResultDispatcher implements ResultListener {
             case 10: {
                 MXGuideActivity thisa = (MXGuideActivity) this.owner;
                 Void unused = (Void) result;
-                ActivityConfig activityConfig = MXGuideActivity.companion;
                 Intrinsics.checkNotNullParameter(thisa, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.setFlags(268435456);
@@ -284,7 +282,6 @@ public final class ResultDispatcher implements ResultListener {
             case 11: {
                 MxDeviceActivity thisa = (MxDeviceActivity) this.owner;
                 Void unused = (Void) result;
-                ActivityConfig activityConfig = MxDeviceActivity.companion;
                 Intrinsics.checkNotNullParameter(thisa, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.setFlags(268435456);
@@ -296,12 +293,11 @@ public final class ResultDispatcher implements ResultListener {
             default: {
                 MXAlbumVideoLocalFragment fragment = (MXAlbumVideoLocalFragment) this.owner;
                 Void unused = (Void) result;
-                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MXVideoAdapter mXVideoAdapter = fragment.adapter;
+                MXVideoAdapter mXVideoAdapter = fragment.videoAdapter;
                 Intrinsics.checkNotNull(mXVideoAdapter);
                 // selectedItems is read with valueAt(i) and never changed inside the loop. Its
-                // indexes therefore stay valid while matching entries are removed from videoFiles.
+                // indexes therefore stay valid while matching entries are removed from localFiles.
                 SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.selectedItems;
                 // With nothing selected, the loop is skipped, but the delayed reload below still
                 // runs.
@@ -309,9 +305,9 @@ public final class ResultDispatcher implements ResultListener {
                     int size = selectedItems.size();
                     for (; i < size; i++) {
                         // When c.c returns true for the item's FPATH, the item is removed from
-                        // fragment.videoFiles. Otherwise c.e supplies a File for the same path.
+                        // fragment.localFiles. Otherwise c.e supplies a File for the same path.
                         if (com.blankj.utilcode.util.FileUtils.delete(selectedItems.valueAt(i).getFile().getFPATH())) {
-                            fragment.videoFiles.remove(selectedItems.valueAt(i));
+                            fragment.localFiles.remove(selectedItems.valueAt(i));
                         } else {
                             File file = com.blankj.utilcode.util.FileUtils.getFileByPath(selectedItems.valueAt(i).getFile().getFPATH());
                             // The first file that exists but can't be written shows the delete

@@ -215,7 +215,6 @@ public final class LiveDataObserver implements Observer {
                 callback.invoke(value);
                 return;
             case 27:
-                int defaultIndex = MXAlbumVideoFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
