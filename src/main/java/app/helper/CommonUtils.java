@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gl.Callback;
 import app.usb.PlaybackController;
 import app.usb.UsbDeviceTask;
 import kotlin.jvm.internal.Intrinsics;
@@ -173,13 +172,6 @@ public abstract class CommonUtils {
      */
     public static void postTask(PlaybackController controller, int value, Handler handler) {
         handler.post(new UsbDeviceTask(controller, value));
-    }
-
-    // Only null is accepted; any other value fails with a ClassCastException.
-    public static void requireNullCallback(Callback callback) {
-        if (callback != null) {
-            throw new ClassCastException();
-        }
     }
 
     public static boolean urlStartsWith(JZDataSource source, String prefix) {

@@ -1,9 +1,7 @@
 /*
- * Turns a subscriber's callback delivery into a synchronous call, and holds a companion of static
- * helpers. blockingGet hands a fresh BlockingObserver to the subclass's subscribe, waits on it if
- * needed, and then either throws the recorded error or returns the value. The companion covers
- * several areas: coroutine result plumbing, collection-to-array copying, argument checks, date
- * formatting, HTTP header attachment and status bar styling. Its persistence helpers read and
+ * Holds a companion of static helpers. The companion covers several areas: coroutine result
+ * plumbing, collection-to-array copying, argument checks and date formatting. Its persistence
+ * helpers read and
  * write albums, devices, image settings, image entries and wifi entries. Most of them go through
  * the single a0 instance cached by getRealm, while the update helpers open theirs from
  * realmConfig, which must be assigned first.
@@ -12,24 +10,15 @@
 // The coroutine helpers below are the stdlib's and kotlinx-coroutines' internals, hence the suppression.
 package com.bumptech.glide
 
-import album.AlbumEntity2
+import app.album.Album
 import model.MediaItem2
 import android.content.Context
 import android.content.SharedPreferences
-import android.text.TextUtils
-import android.util.Log
-import android.view.WindowManager
-import androidx.appcompat.app.AppCompatActivity
-import callback.CallbackHolder
-import app.http.client.Validator
-import app.image.codec.TranscoderRegistry
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.DeviceBean
-import com.lorvalin.mic.common.utils.DeviceNameTask
-import com.lorvalin.mic.common.utils.LanguageUtils
+import app.media.AppUtils
 import kotlin.coroutines.Continuation
 import app.helper.CommonUtils
-import app.http.data.HttpHeaders
 import app.bribelio.BribeLioParams
 import app.bribelio.ImageEntry
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -51,66 +40,12 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import log.Logger
 import kotlinx.coroutines.internal.ScopeCoroutine
-import launcher.CoroutineLauncher
-import observers.BlockingObserver
 import app.playback.CoordinateListener
 import app.preview.TaskDispatcher
 import kotlin.reflect.KClass
-import request.ImageRequest
 import kotlin.Result.Failure
-import util.ExceptionHelper
 
-/**
- * Subclasses implement subscribe to deliver a result or an error into the given BlockingObserver;
- * blockingGet turns that delivery into a synchronous return.
- */
 abstract class d_2 {
-
-    fun blockingGet(): Any? {
-        val entry = BlockingObserver<Any?>()
-        // Subscribe failures are sorted in three ways. A NullPointerException passes through
-        // unchanged, and fatal JVM errors are rethrown by rethrowIfFatal. Anything else is wrapped
-        // in a new NullPointerException whose cause is the original, so this step only ever
-        // surfaces an NPE or a fatal error.
-        try {
-            subscribe(entry)
-        } catch (npe: NullPointerException) {
-            throw npe
-        } catch (selected: Throwable) {
-            rethrowIfFatal(selected)
-            val failure = NullPointerException("subscribeActual failed")
-            failure.initCause(selected)
-            throw failure
-        }
-        // await is only reached while count is non-zero; a zero count goes straight to reading
-        // error and value without blocking.
-        if (entry.count != 0L) {
-            try {
-                entry.await()
-            } catch (interrupted: InterruptedException) {
-                // On interruption the observer is marked cancelled and its upstream, if one was
-                // set, is disposed before the interruption is rethrown through
-                // ExceptionHelper.wrapOrThrow.
-                entry.cancelled = true
-                val upstream = entry.upstream
-                upstream?.dispose()
-                throw ExceptionHelper.wrapOrThrow(interrupted)
-            }
-        }
-        // A recorded error takes priority over any value: it is thrown and the value is never
-        // returned.
-        val error = entry.error
-        if (error != null) {
-            throw ExceptionHelper.wrapOrThrow(error)
-        }
-        return entry.value
-    }
-
-    /**
-     * Called once per blockingGet with a fresh observer; anything it throws is classified by the
-     * catch blocks in blockingGet rather than surfacing directly.
-     */
-    abstract fun subscribe(actual: BlockingObserver<Any?>?)
 
     companion object {
         @JvmField
@@ -287,44 +222,44 @@ abstract class d_2 {
         @JvmStatic
         fun setAlbumCount(albumCount: Int, mediaConfig: String) {
             val realm = a0.J()
-            val realmResults = realm.O(AlbumEntity2::class.java)
+            val realmResults = realm.O(Album::class.java)
             realmResults.c("albumName", mediaConfig)
-            val time = realmResults.d() as AlbumEntity2?
+            val time = realmResults.d() as Album?
             realm.beginTransaction()
-            time!!.setCount(albumCount)
+            time!!.s(albumCount)
             realm.y()
         }
 
         @JvmStatic
         fun incrementAlbumCount(albumName: String) {
             val realm = a0.J()
-            val query = realm.O(AlbumEntity2::class.java)
+            val query = realm.O(Album::class.java)
             query.c("albumName", albumName)
-            val record = query.d() as AlbumEntity2?
+            val record = query.d() as Album?
             realm.beginTransaction()
-            record!!.setCount(record.getCount() + 1)
+            record!!.s(record.getCount() + 1)
             realm.y()
         }
 
         @JvmStatic
         fun setAlbumCountByName(albumCount: Int, albumName: String) {
             val realm = a0.J()
-            val tDXEvents = realm.O(AlbumEntity2::class.java)
+            val tDXEvents = realm.O(Album::class.java)
             tDXEvents.c("albumName", albumName)
-            val albumEntity = tDXEvents.d() as AlbumEntity2?
+            val albumEntity = tDXEvents.d() as Album?
             realm.beginTransaction()
-            albumEntity!!.setCount(albumCount)
+            albumEntity!!.s(albumCount)
             realm.y()
         }
 
         @JvmStatic
         fun incrementAlbumCountByName(albumName: String) {
             val realm = a0.J()
-            val albumEntity2 = realm.O(AlbumEntity2::class.java)
+            val albumEntity2 = realm.O(Album::class.java)
             albumEntity2.c("albumName", albumName)
-            val albumEntity = albumEntity2.d() as AlbumEntity2?
+            val albumEntity = albumEntity2.d() as Album?
             realm.beginTransaction()
-            albumEntity!!.setCount(albumEntity.getCount() + 1)
+            albumEntity!!.s(albumEntity.getCount() + 1)
             realm.y()
         }
 
@@ -357,10 +292,10 @@ abstract class d_2 {
         fun updateItemRecord(existingEntry: ImageEntry) {
             val realm = a0.K(realmConfig)
             val query = realm.O(ImageEntry::class.java)
-            query.c("id", existingEntry.getId())
+            query.c("title", existingEntry.getTitle())
             val radius = query.d() as ImageEntry?
             realm.beginTransaction()
-            radius!!.setId(existingEntry.getId())
+            radius!!.setTitle(existingEntry.getTitle())
             radius.setImagePath(existingEntry.getImagePath())
             radius.setRemark(existingEntry.getRemark())
             radius.setFavorite(existingEntry.getFavorite())
@@ -368,36 +303,6 @@ abstract class d_2 {
             realm.y()
         }
 
-        @JvmStatic
-        fun applyHeaders(currentPixelsChanged: ImageRequest, userAuth: HttpHeaders): ImageRequest {
-            val ex = userAuth.headerMap
-            // An empty header map leaves the request's existing headers in place. A non-empty map
-            // replaces them entirely rather than merging.
-            if (ex.isEmpty()) return currentPixelsChanged
-            val repeated = ArrayList<String>(20)
-            // Entries become a flat list of name, value, name, value. For example {"Accept": "
-            // text "} adds "Accept" and then "text": the value is trimmed but the name is not. A
-            // key or value that is not a String, or one that Validator rejects, ends the loop, and
-            // the exception is only turned into a stack-trace string. Pairs added before it are
-            // kept, while that entry and the rest are dropped.
-            try {
-                for (tapping in ex.entries) {
-                    val entryCached = tapping.key as String
-                    val onSuccess = tapping.value as String
-                    Validator.checkName(entryCached)
-                    Validator.checkValue(onSuccess, entryCached)
-                    repeated.add(entryCached)
-                    repeated.add(onSuccess.trim())
-                }
-            } catch (e: Exception) {
-                Log.getStackTraceString(e)
-            }
-            val selectedDeviceId = repeated.toTypedArray()
-            val glideUrl = TranscoderRegistry(4)
-            Collections.addAll(glideUrl.items, *selectedDeviceId)
-            currentPixelsChanged.headers = glideUrl
-            return currentPixelsChanged
-        }
 
         @JvmStatic
         fun checkArgument(message: String, expression: Boolean) {
@@ -445,15 +350,7 @@ abstract class d_2 {
             return Failure(dState)
         }
 
-        @JvmStatic
-        fun runOnRealmWithDeviceWifi(deviceWifi: String) {
-            getRealm().I(com.lorvalin.mic.common.utils.DeviceWifiTask(deviceWifi, 0))
-        }
 
-        @JvmStatic
-        fun runOnRealmWithDeviceName(smsCodeStarter: String?) {
-            getRealm().I(DeviceNameTask(smsCodeStarter))
-        }
 
         @JvmStatic
         fun saveDeviceIfAbsent(device: DeviceBean) {
@@ -473,26 +370,26 @@ abstract class d_2 {
                 device.getDeviceWifi()
                 device.getDeviceName()
                 val deviceWifi = device.getDeviceWifi()
-                // Album names come from CommonUtils.concatTwo applied to the wifi name and "Video"
+                // Album names come from CommonUtils.concat applied to the wifi name and "Video"
                 // or "Photo". They are looked up in the same albumName field that the album count
                 // helpers query.
-                val deviceVideoName = CommonUtils.concatTwo(deviceWifi, "Video")
-                val defVideoResults = getRealm().O(AlbumEntity2::class.java)
+                val deviceVideoName = CommonUtils.concat(deviceWifi, "Video")
+                val defVideoResults = getRealm().O(Album::class.java)
                 defVideoResults.c("albumName", deviceVideoName)
-                val video = defVideoResults.d() as AlbumEntity2?
-                val deviceVideoName2 = CommonUtils.concatTwo(deviceWifi, "Photo")
-                val tDXEvents2 = getRealm().O(AlbumEntity2::class.java)
+                val video = defVideoResults.d() as Album?
+                val deviceVideoName2 = CommonUtils.concat(deviceWifi, "Photo")
+                val tDXEvents2 = getRealm().O(Album::class.java)
                 tDXEvents2.c("albumName", deviceVideoName2)
-                val photoAlbum = tDXEvents2.d() as AlbumEntity2?
+                val photoAlbum = tDXEvents2.d() as Album?
                 if (video == null) {
-                    val initializedItemTimer: AlbumEntity2 =
-                        AlbumEntity2(0, CommonUtils.concatTwo(deviceWifi, "Video"))
+                    val initializedItemTimer: Album =
+                        Album(0, CommonUtils.concat(deviceWifi, "Video"), 1, 0)
                     getRealm().I(TaskDispatcher(4, initializedItemTimer))
                     Logger.print("RealmDeviceUtil添加了相册video:" + deviceWifi + "Video")
                 }
                 if (photoAlbum == null) {
-                    val ensureWarmItemsVisible: AlbumEntity2 =
-                        AlbumEntity2(1, CommonUtils.concatTwo(deviceWifi, "Photo"))
+                    val ensureWarmItemsVisible: Album =
+                        Album(1, CommonUtils.concat(deviceWifi, "Photo"), 1, 0)
                     getRealm().I(TaskDispatcher(4, ensureWarmItemsVisible))
                     Logger.print("RealmDeviceUtil添加了相册photo:" + deviceWifi + "photo")
                 }
@@ -522,7 +419,7 @@ abstract class d_2 {
             var clampedX: ImageEntry?
             val realm = getRealm()
             val initToolbarTransition = realm.O(ImageEntry::class.java)
-            initToolbarTransition.c("id", itemId)
+            initToolbarTransition.c("title", itemId)
             val treeMapKey = initToolbarTransition.d() as ImageEntry?
             clampedX = if (treeMapKey != null) {
                 a0.F(treeMapKey)
@@ -543,7 +440,7 @@ abstract class d_2 {
             query.c("wifiName", wifiSsid)
             val baseRealm = query.a
             baseRealm.j()
-            query.b(wifiSecurity)
+            query.b("type", wifiSecurity)
             baseRealm.j()
             baseRealm.c()
             return realm.G(query.a(query.b, true)) as ArrayList<MediaItem2>
@@ -557,7 +454,7 @@ abstract class d_2 {
             query.c("wifiName", wifiSsid)
             val baseRealm = query.a
             baseRealm.j()
-            query.b(wifiSecurity)
+            query.b("type", wifiSecurity)
             baseRealm.j()
             baseRealm.c()
             return realm.G(query.a(query.b, true)) as ArrayList<MediaItem2>
@@ -655,7 +552,7 @@ abstract class d_2 {
                         val instance = Calendar.getInstance(Locale.ENGLISH)
                         instance.setTimeInMillis(timeStamp)
                         val langImage =
-                            if (LanguageUtils.isSimplifiedChinese(context)) "yyyy年MM月dd日" else "MMMM dd,yyyy"
+                            if (AppUtils.isChineseSimplified(context)) "yyyy年MM月dd日" else "MMMM dd,yyyy"
                         android.text.format.DateFormat.format(langImage, instance).toString()
                     }
                 }
@@ -666,126 +563,6 @@ abstract class d_2 {
             }
         }
 
-        @JvmStatic
-        fun applyStatusBarStyle(activity: AppCompatActivity, statusBarColor: Int, navigationBarColor: Int) {
-            try {
-                val window = activity.getWindow()
-                window.requestFeature(1)
-                window.clearFlags(201326592)
-                // z is true only when the status bar colour is 0, and it is forwarded to every e.v
-                // call below.
-                val z = statusBarColor == 0
-
-                // ROM type is worked out once and cached: 1 uses the MIUI flags, 2 the Meizu flags, 3 neither
-                val cachedType = CoroutineLauncher.romType
-                val constantValue: Int = if (cachedType != null) {
-                    cachedType
-                } else {
-                    val userPic = CoroutineLauncher.getMiuiVersionName()
-                    val isEmpty = TextUtils.isEmpty(userPic)
-                    // A MIUI version name that is empty or does not parse counts as not MIUI. A
-                    // parsed value of 4 or more selects type 1, and this check runs before the
-                    // Meizu check.
-                    val compareNum = if (!isEmpty) {
-                        try {
-                            if (CallbackHolder.parseInt(userPic) >= 4) {
-                                true
-                            } else {
-                                false
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            false
-                        }
-                    } else {
-                        false
-                    }
-                    if (compareNum) {
-                        CoroutineLauncher.romType = 1
-                        1
-                    } else if (CoroutineLauncher.getMeizuVersion() >= 4) {
-                        CoroutineLauncher.romType = 2
-                        2
-                    } else {
-                        CoroutineLauncher.romType = 3
-                        3
-                    }
-                }
-                if (constantValue == 1) {
-                    val malformedException = CoroutineLauncher.getMiuiVersionName()
-                    val emptyChecked = TextUtils.isEmpty(malformedException)
-                    val vipText = if (!emptyChecked) {
-                        try {
-                            (CallbackHolder.parseInt(malformedException))
-                        } catch (e2: Exception) {
-                            e2.printStackTrace()
-                            0
-                        }
-                    } else {
-                        0
-                    }
-                    // MIUI versions 7 and up take the e.v path directly. Older ones call e.o and
-                    // then set the dark-mode extra flag through reflection, falling back to e.v
-                    // when the MiuiWindowManager class, its field or setExtraFlags cannot be found
-                    // or called.
-                    if (vipText >= 7) {
-                        e.v(activity, false, false, z)
-                    } else {
-                        e.o(activity, false, false)
-                        val orderStart = activity.getWindow().javaClass
-                        try {
-                            val parameterModel =
-                                Class.forName("android.view.MiuiWindowManager\$LayoutParams")
-                            val layoutParams =
-                                parameterModel.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
-                            val int = layoutParams.getInt(parameterModel)
-                            // setExtraFlags is looked up with two int parameters, so both slots of
-                            // clsArr hold the primitive int class. It is then invoked with 0 and
-                            // the flag value read from the static field.
-                            val clsArr = arrayOfNulls<Class<*>>(2)
-                            clsArr[1] = Int::class.javaPrimitiveType
-                            clsArr[0] = clsArr[1]
-                            val method = orderStart.getMethod("setExtraFlags", *clsArr)
-                            method.invoke(activity.getWindow(), 0, int)
-                        } catch (e2: Exception) {
-                            e.v(activity, false, false, z)
-                        }
-                    }
-                } else if (constantValue == 2) {
-                    // The MEIZU_FLAG_DARK_STATUS_BAR_ICON bit is cleared from meizuFlags with
-                    // and-not; a flag of 0x200 on flags of 0x201 leaves 0x001. The attributes are
-                    // then written back with setAttributes so the window picks up the change. A
-                    // reflection failure falls back to e.v.
-                    e.o(activity, false, false)
-                    try {
-                        val layoutSelection = activity.getWindow().getAttributes()
-                        val declaredField =
-                            WindowManager.LayoutParams::class.java.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
-                        val landingName = WindowManager.LayoutParams::class.java.getDeclaredField("meizuFlags")
-                        declaredField.setAccessible(true)
-                        landingName.setAccessible(true)
-                        landingName.setInt(
-                            layoutSelection,
-                            declaredField.getInt(null).inv() and landingName.getInt(layoutSelection)
-                        )
-                        activity.getWindow().setAttributes(layoutSelection)
-                        if (CoroutineLauncher.getMeizuVersion() >= 7) {
-                            e.v(activity, false, false, z)
-                        }
-                    } catch (e3: Exception) {
-                        e.v(activity, false, false, z)
-                    }
-                } else if (constantValue == 3) {
-                    e.v(activity, false, false, z)
-                }
-                // These run for every ROM type, as long as nothing above threw.
-                window.addFlags(Int.MIN_VALUE)
-                window.setStatusBarColor(statusBarColor)
-                window.setNavigationBarColor(navigationBarColor)
-            } catch (e4: Exception) {
-                e4.printStackTrace()
-            }
-        }
 
         @JvmStatic
         fun insertDeviceRecord(newAlbumRecord: BribeLioParams) {
@@ -815,7 +592,7 @@ abstract class d_2 {
             val realm = getRealm()
             realm.beginTransaction()
             val copy = realm.H(ImageEntry::class.java) as ImageEntry
-            copy.setId(newAlbumRecord.getId())
+            copy.setTitle(newAlbumRecord.getTitle())
             copy.setImagePath(newAlbumRecord.getImagePath())
             copy.setRemark(newAlbumRecord.getRemark())
             copy.setFavorite(newAlbumRecord.getFavorite())
@@ -828,12 +605,12 @@ abstract class d_2 {
             val realm = getRealm()
             realm.beginTransaction()
             val copy = realm.H(MediaItem2::class.java) as MediaItem2
-            copy.setWifiId(wifiEntry.wifiId)
-            copy.setWifiPwd(wifiEntry.wifiPwd)
-            copy.setWifiSsid(wifiEntry.wifiSsid)
-            copy.setWifiType(wifiEntry.wifiType)
-            copy.setWifiSecurity(wifiEntry.wifiSecurity)
-            copy.setWifiRemark(wifiEntry.wifiRemark)
+            copy.a(wifiEntry.b())
+            copy.l(wifiEntry.x())
+            copy.n(wifiEntry.y())
+            copy.R(wifiEntry.i())
+            copy.N(wifiEntry.F())
+            copy.m(wifiEntry.P())
             realm.y()
         }
 
@@ -842,12 +619,12 @@ abstract class d_2 {
             val realm = getRealm()
             realm.beginTransaction()
             val copy = realm.H(MediaItem2::class.java) as MediaItem2
-            copy.setWifiId(wifiEntry.wifiId)
-            copy.setWifiPwd(wifiEntry.wifiPwd)
-            copy.setWifiSsid(wifiEntry.wifiSsid)
-            copy.setWifiType(wifiEntry.wifiType)
-            copy.setWifiSecurity(wifiEntry.wifiSecurity)
-            copy.setWifiRemark(wifiEntry.wifiRemark)
+            copy.a(wifiEntry.b())
+            copy.l(wifiEntry.x())
+            copy.n(wifiEntry.y())
+            copy.R(wifiEntry.i())
+            copy.N(wifiEntry.F())
+            copy.m(wifiEntry.P())
             realm.y()
         }
     }
