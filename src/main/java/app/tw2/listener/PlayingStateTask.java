@@ -17,7 +17,6 @@ import log.Logger;
 import app.media.ToastUtil;
 import app.media2.JsonUtils;
 import app.media2.MainExecutor;
-import xml.XmlConverter;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
@@ -71,9 +70,9 @@ public final class PlayingStateTask implements Runnable {
         // with its own code, or with "err" when the bean has no file entry.
         CountdownCallback countdownCallback = new CountdownCallback(tW2PlayingActivity, timeRef);
         Objects.requireNonNull(model);
-        // XmlConverter turns the XML into a JSON string so JsonUtils can map it onto
+        // a9.b_2 turns the XML into a JSON string so JsonUtils can map it onto
         // M2TakePicBean. The conversion happens once per run.
-        String json = new XmlConverter.Builder(xmlString).build().toString();
+        String json = new a9.b_2.b_3(xmlString).a().toString();
         Intrinsics.checkNotNullExpressionValue(json, "xmlToJson.toString()");
         Object parsed = JsonUtils.parse(json, M2TakePicBean.class);
         Intrinsics.checkNotNullExpressionValue(parsed, "parse(mString, M2TakePicBean::class.java )");

@@ -66,8 +66,6 @@ import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity
 import dslistener.DsResultListener
 import app.helper.CommonUtils
-import parser.ParsedObject
-import parser.Tokener
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
 /**
@@ -155,7 +153,7 @@ class a_2(
                 val resultCallback = ResultCallbacks(activity, 21)
                 // The reply text is parsed and written back to a string, and that string is what
                 // gets bound to M2TakePicBean.
-                val json = ParsedObject(Tokener(response)).toString()
+                val json = a9.b_2.b_3(response).a().toString()
                 val bean = com.bumptech.glide.c.l(M2TakePicBean::class.java, json) as M2TakePicBean
                 // The flag is raised before the reply is inspected and cleared only for statuses
                 // 1, 2, 11, 12 and 14 of command "3020". Status 13, status 15, any other status
@@ -164,13 +162,13 @@ class a_2(
                 // Example: command "3020" with status "1" sets recordState to "0", switches to the
                 // recording layout and reports "1"; status "2" sets recordState to "1" and
                 // restores the idle layout.
-                if (CommonUtils.isCmd(bean, "3020") && CommonUtils.isStatus(bean, "1")) {
+                if (CommonUtils.isFunctionCmd(bean, "3020") && CommonUtils.isFunctionStatus(bean, "1")) {
                     activity.isWaitingResult = false
                     activity.recordState = "0"
                     model.showRecordingUi(ivBack, ivModePic, ivAlbum, tvTime)
                     com.bumptech.glide.c.o(activity, activity.getString(R.string.start_record))
                     resultCallback.onResult("1")
-                } else if (CommonUtils.isCmd(bean, "3020") && CommonUtils.isStatus(bean, "2")) {
+                } else if (CommonUtils.isFunctionCmd(bean, "3020") && CommonUtils.isFunctionStatus(bean, "2")) {
                     activity.isWaitingResult = false
                     activity.recordState = "1"
                     model.showIdleUi(ivBack, ivModePic, ivAlbum, tvTime)
@@ -187,12 +185,12 @@ class a_2(
                         GalvoLixPlayingModel.loadAlbumThumbnail(activity, name, ivAlbum)
                         resultCallback.onResult("2")
                     }
-                } else if (CommonUtils.isCmd(bean, "3020") && CommonUtils.isStatus(bean, "11")) {
+                } else if (CommonUtils.isFunctionCmd(bean, "3020") && CommonUtils.isFunctionStatus(bean, "11")) {
                     activity.isWaitingResult = false
                     // Status 11 only clears the flag and reports back, with no file check.
                     com.bumptech.glide.c.o(activity, activity.getString(R.string.galvolix_linktake_srart))
                     resultCallback.onResult("11")
-                } else if (CommonUtils.isCmd(bean, "3020") && CommonUtils.isStatus(bean, "12")) {
+                } else if (CommonUtils.isFunctionCmd(bean, "3020") && CommonUtils.isFunctionStatus(bean, "12")) {
                     activity.isWaitingResult = false
                     com.bumptech.glide.c.o(activity, activity.getString(R.string.galvolix_linktake_end))
                     // As with status 2, a missing file turns the result into "err" instead of
@@ -205,13 +203,13 @@ class a_2(
                         GalvoLixPlayingModel.loadAlbumThumbnail(activity, name, ivAlbum)
                         resultCallback.onResult("12")
                     }
-                } else if (CommonUtils.isCmd(bean, "3020") && CommonUtils.isStatus(bean, "13")) {
+                } else if (CommonUtils.isFunctionCmd(bean, "3020") && CommonUtils.isFunctionStatus(bean, "13")) {
                     // Unlike the other statuses, 13 keeps the flag raised and shows the loading
                     // indicator instead of dismissing it.
                     com.bumptech.glide.c.o(activity, activity.getString(R.string.galvolix_linktake_srart2))
                     activity.loadingShow()
                     resultCallback.onResult("13")
-                } else if (CommonUtils.isCmd(bean, "3020") && CommonUtils.isStatus(bean, "14")) {
+                } else if (CommonUtils.isFunctionCmd(bean, "3020") && CommonUtils.isFunctionStatus(bean, "14")) {
                     activity.isWaitingResult = false
                     com.bumptech.glide.c.o(activity, activity.getString(R.string.galvolix_linktake_end2))
                     // Status 14 follows the same file check as 12, reporting "14" on success.
@@ -223,7 +221,7 @@ class a_2(
                         GalvoLixPlayingModel.loadAlbumThumbnail(activity, name, ivAlbum)
                         resultCallback.onResult("14")
                     }
-                } else if (CommonUtils.isCmd(bean, "3020") && CommonUtils.isStatus(bean, "15")) {
+                } else if (CommonUtils.isFunctionCmd(bean, "3020") && CommonUtils.isFunctionStatus(bean, "15")) {
                     // Status 15 only forwards its code, with no view change and no flag change.
                     resultCallback.onResult("15")
                 }
@@ -231,7 +229,7 @@ class a_2(
 
             5 -> {
                 val photoFragment = g as GalvoLixPhotoFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 // remove matches by equals, so an entry that is absent leaves the list unchanged,
                 // yet the adapter is still reset and refreshed. event.value must be an ALLFile or
                 // the cast throws.
@@ -245,7 +243,7 @@ class a_2(
 
             6 -> {
                 val videoFragment = g as GalvoLixVideoFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 // Same steps as the photo branch, applied to the remote video list.
                 videoFragment.videoList.remove(event.value as M2VideoBean.LIST.ALLFile)
                 videoFragment.adapter!!.setNewInstance(videoFragment.videoList)
@@ -255,7 +253,7 @@ class a_2(
 
             7 -> {
                 val photoFragment = g as GalvoLixPhotoLocalFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 // Same steps again, for the locally stored photo list.
                 photoFragment.photoList.remove(event.value as M2VideoBean.LIST.ALLFile)
                 photoFragment.adapter!!.setNewInstance(photoFragment.photoList)
@@ -265,7 +263,7 @@ class a_2(
 
             8 -> {
                 val videoFragment = g as GalvoLixVideoLocalFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 // Same steps again, for the locally stored video list.
                 videoFragment.videoList.remove(event.value as M2VideoBean.LIST.ALLFile)
                 videoFragment.adapter!!.setNewInstance(videoFragment.videoList)
@@ -332,7 +330,7 @@ class a_2(
 
             13 -> {
                 val photoFragment = g as DsAlbumPhotoFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 photoFragment.photoList.remove(event.value as M2VideoBean.LIST.ALLFile)
                 // These fragments call updateView and then notify the adapter, rather than
                 // resetting the adapter instance and dataSize as the digital-camera branches do.
@@ -342,7 +340,7 @@ class a_2(
 
             14 -> {
                 val photoFragment = g as DsAlbumPhotoLocalFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 photoFragment.photoList.remove(event.value as M2VideoBean.LIST.ALLFile)
                 // Same removal and refresh, for the local DS photo list.
                 photoFragment.updateView()
@@ -351,7 +349,7 @@ class a_2(
 
             15 -> {
                 val videoFragment = g as DsAlbumVideoFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 videoFragment.videoList.remove(event.value as M2VideoBean.LIST.ALLFile)
                 // Same removal and refresh, for the remote DS video list.
                 videoFragment.updateView()
@@ -360,7 +358,7 @@ class a_2(
 
             16 -> {
                 val videoFragment = g as DsAlbumVideoLocalFragment
-                val event = h as CommonEvent<*>
+                val event = h as CommonEvent
                 videoFragment.videoList.remove(event.value as M2VideoBean.LIST.ALLFile)
                 // Same removal and refresh, for the local DS video list.
                 videoFragment.updateView()
@@ -467,7 +465,7 @@ class a_2(
                 // Here g is the event and h the activity. event.value must be a Bitmap and
                 // event.valueOther a PointF, and the touch point is stored before the image is
                 // shown.
-                val event = g as CommonEvent<*>
+                val event = g as CommonEvent
                 val activity = h as TelescopeTransparentActivity
                 val bitmap = event.value as Bitmap
                 activity.touchPoint = event.valueOther as PointF

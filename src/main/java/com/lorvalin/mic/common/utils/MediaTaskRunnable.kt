@@ -1,8 +1,8 @@
 /*
  * Runs one of several unrelated jobs behind a single Runnable. The constructor stores three
  * untyped slots (owner, data, context) and a kind, and run() casts the slots to the types that
- * kind expects before acting. Kinds 0 to 15 copy media files, show a message, or turn camera
- * command replies (M2CommonBean, M2TakePicBean, or raw JSON for kinds 4 and 10) into UI changes
+ * kind expects before acting. Kinds 0 to 15 copy media files or turn camera command replies
+ * (M2CommonBean, M2TakePicBean, or the XML reply for kinds 4 and 10) into UI changes
  * and callback codes. Others hand downloads to activity or model helpers, or start USB capture
  * through a PlaybackController. Any other kind runs finishRecording, which drains a MediaCodec
  * video encoder into a MediaMuxer, keeps or deletes the output and reports through a
@@ -39,9 +39,6 @@ import app.camera.callback2.ClockTextConsumer
 import app.callback.ResultCallback
 import app.events.PlayingTickResultListener
 import app.helper.CommonUtils
-import json.JsonObjectPrinter
-import json.JsonParser
-import listener.ActionResultCallback
 import media.MediaPathResolver
 import app.preview.TaskDispatcher
 import app.telescope.handlers.TelescopeRecordCallback
@@ -60,12 +57,6 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Observable
 // Runs one of several small tasks, selected by kind.
 class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val context: Any?) : Runnable {
-
-    /**
-     * Convenience form for kind 1: the helper becomes owner, the message text becomes data and the
-     * Context becomes context, so run() later shows the message through the helper.
-     */
-    constructor(owner: ToastHelper2, context1: Context, data: String) : this(owner, data, 1, context1)
 
     /**
      * Drains the video encoder until writeVideoEncodedBuffer reports the last buffer or an error
@@ -301,18 +292,10 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 }
 
             }
-            1 -> {
-                val helper = this.owner as ToastHelper2
-                var msg = this.data as String
-                val context1 = this.context as Context
-                // The application context is passed instead of the given Context, so only the
-                // application-wide context reaches showNow.
-                helper.showNow(context1.applicationContext, msg)
-            }
             2 -> {
                 val p1 = (this.owner as DigitalCamerasPlayingActivity)
                 val m2CommonBean = this.data as M2CommonBean
-                val resultCallback = this.context as ResultCallback
+                val resultCallback = this.context as ResultCallback<Any?>
                 // The loading indicator is dismissed before the reply is judged, so it closes on
                 // success and failure alike.
                 p1.loadingDissmiss()
@@ -331,7 +314,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 val p2 = this.owner as DigitalCamerasPlayingActivity
                 val m2TakePicBean = this.data as M2TakePicBean
 
-                val resultCallback = this.context as ResultCallback
+                val resultCallback = this.context as ResultCallback<Any?>
 
                 p2.loadingDissmiss()
                 // Status "0" returns the picture name through the callback. Any other status calls
@@ -365,9 +348,9 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 // PlayingResultCallback2, built from the activity and the IntRef result.
                 var ForegroundCallback = PlayingResultCallback2(p3,result)
 
-                // data carries raw JSON. It is parsed, re-printed by JsonObjectPrinter and passed
+                // data carries the XML reply. It is turned into JSON by a9.b_2 and passed
                 // with M2TakePicBean's class to c.l, whose result is used as the reply.
-                var resultPic  = c.l( M2TakePicBean::class.java, JsonObjectPrinter(JsonParser(brandIntentAd1)).toString()) as M2TakePicBean
+                var resultPic  = c.l( M2TakePicBean::class.java, a9.b_2.b_3(brandIntentAd1).a().toString()) as M2TakePicBean
                 // isLoading is set before matching, and only command "3020" replies are handled.
                 // Replies with status 11 to 15, or an unmatched command or status, leave it true.
                 p3.isLoading = true
@@ -590,10 +573,10 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
             }
             5 -> {
                 // Same handling as kind 2, for a SelsaRexActivity, reporting through an
-                // ActionResultCallback.
+                // ResultCallback.
                 val p3 = this.owner as SelsaRexActivity
                 val m2CommonBean = this.data as M2CommonBean
-                val resultCallback = this.context as ActionResultCallback
+                val resultCallback = this.context as ResultCallback<Any?>
                 p3.loadingDissmiss()
                 if (m2CommonBean.function == null) {
                     resultCallback.onResult(false)
@@ -607,7 +590,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 val p4 = this.owner as SelsaRexActivity
 
                 val m2TakePicBean = this.data as M2TakePicBean
-                val resultCallback = this.context as ActionResultCallback
+                val resultCallback = this.context as ResultCallback<Any?>
 
 
                 p4.loadingDissmiss()
@@ -684,7 +667,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 var tvTime = (p10.binding as ActivitySelsaRexBinding).tvTime
                 var ForegroundCallback = PlayingTickResultListener(p10,result)
 
-                var resultPic  = c.l( M2TakePicBean::class.java, JsonObjectPrinter(JsonParser(brandIntentAd1)).toString()) as M2TakePicBean
+                var resultPic  = c.l( M2TakePicBean::class.java, a9.b_2.b_3(brandIntentAd1).a().toString()) as M2TakePicBean
                 p10.isLoading = true
                 var status = "0"
                 var isStatus = "nofile"
@@ -887,7 +870,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 // Same pass/fail mapping as kinds 2 and 5, for the TW2 activity.
                 val p11 = this.owner as TW2PlayingActivity
                 val m2CommonBean = this.data as M2CommonBean
-                val resultCallback = this.context as ActionResultCallback
+                val resultCallback = this.context as ResultCallback<Any?>
                 p11.loadingDissmiss()
                 if (m2CommonBean.function == null) {
                     resultCallback.onResult(false)
@@ -903,7 +886,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 val p12 = this.owner as TW2PlayingActivity
 
                 val m2TakePicBean = this.data as M2TakePicBean
-                val resultCallback = this.context as ActionResultCallback
+                val resultCallback = this.context as ResultCallback<Any?>
 
 
                 p12.loadingDissmiss()
@@ -951,7 +934,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 // data here is an error text, not a bean. It is appended to the failure text, and
                 // the callback gets "nofile" just as a failed capture reply would.
                 val m2Error = this.data as String
-                val resultCallback = this.context as ActionResultCallback
+                val resultCallback = this.context as ResultCallback<Any?>
 
 
                 p13.loadingDissmiss()
