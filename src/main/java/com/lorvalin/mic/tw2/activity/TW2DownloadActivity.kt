@@ -46,7 +46,7 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
      * Holds the type extra. "video" selects the video folder and channel; any other value selects
      * the picture ones.
      */
-    private lateinit var type: String
+    lateinit var type: String
 
     override fun onBackPressed() {
         mBackText(downloadSucceeded)
@@ -156,11 +156,13 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
         super.onPause()
     }
 
-    public override val isLightMode: Boolean
-        get() = false
+    public override fun isLightMode(): Boolean {
+        return false
+    }
 
-    public override val isNeedStatusBar: Boolean
-        get() = true
+    public override fun isNeedStatusBar(): Boolean {
+        return true
+    }
 
     companion object {
         /**
