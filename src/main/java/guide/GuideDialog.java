@@ -30,7 +30,7 @@ public class GuideDialog extends BaseDialog implements CustomAdapt {
     public int step;
 
     public GuideDialog(Context context) {
-        super(context, 0, 2);
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         View rootView = getLayoutInflater().inflate(R.layout.dialog_guide, null);
         setContentView(rootView);

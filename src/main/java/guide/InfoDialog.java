@@ -28,7 +28,7 @@ public class InfoDialog extends BaseDialog implements CustomAdapt {
     public static final int INITIAL_STEP = 0;
 
     public InfoDialog(Context context) {
-        super(context, 0, 2);
+        super(context);
         // 加载布局
         View rootView = getLayoutInflater().inflate(R.layout.dialog_info, null);
         setContentView(rootView);

@@ -29,7 +29,7 @@ import k4.i0_2;
 import k4.l1_2;
 import k4.n1_2;
 
-public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomImageView.ScaleListener, f9.a_2,
+public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomImageView.ScaleListener, io.reactivex.rxjava3.functions.Action, f9.a_2,
         q_2.a_2, b6.f_2, vb.n_2.b_2 {
     // selects which of the merged callback bodies runs
     public final int kind;

@@ -36,15 +36,15 @@ public class BlurVideoClickListener  implements View.OnClickListener {
         JzVideoActivity activity = this.activity;
         // Set before the file check, so these fields change even when the source file is missing.
         activity.startTime = System.nanoTime();
-        activity.progressDialog = AppUtils.createProgressDialog(activity);
-        File file = new File(activity.mediaEntity.getPath());
-        activity.mediaEntity.getPath();
+        activity.progressDialog = AppUtils.showProgressDialog(activity);
+        File file = new File(activity.media.getPath());
+        activity.media.getPath();
         // A missing source skips the export entirely. Only the dialog dismissal at the end still
         // runs.
         if (!file.exists()) {
-            activity.mediaEntity.getPath();
+            activity.media.getPath();
         } else {
-            activity.outputName = file.getName();
+            activity.fileName = file.getName();
             System.currentTimeMillis();
             // FFmpeg writes mp4, so an .avi source gets an .mp4 output name
             if (file.getName().contains(".avi")) {
@@ -52,9 +52,9 @@ public class BlurVideoClickListener  implements View.OnClickListener {
                 // example, clip.avi becomes clip.mp4, and a.avi.avi becomes a.mp4.mp4.
                 Matcher matcher = Pattern.compile("\\.avi").matcher(file.getName());
                 System.out.println(matcher.replaceAll(".mp4"));
-                activity.outputName = matcher.replaceAll(".mp4");
+                activity.fileName = matcher.replaceAll(".mp4");
             }
-            String albumPath = AppUtils.albumPath;
+            String albumPath = AppUtils.moviesAppDir;
             File dir = new File(albumPath);
             // mkdirs also creates missing parent folders for the output path.
             if (!dir.exists()) {
@@ -62,8 +62,8 @@ public class BlurVideoClickListener  implements View.OnClickListener {
             }
             dir.exists();
             dir.getPath();
-            String inputPath = activity.mediaEntity.getPath();
-            String outputPath = albumPath + "/" + activity.outputName;
+            String inputPath = activity.media.getPath();
+            String outputPath = albumPath + "/" + activity.fileName;
             // Arguments in order: the input file, a boxblur filter with radius 5 applied once, the
             // superfast preset, and the output path.
             RxFFmpegCommandList list = new RxFFmpegCommandList();
@@ -77,8 +77,8 @@ public class BlurVideoClickListener  implements View.OnClickListener {
             String[] command = list.build();
             // A new observer is created on every click and stored on the activity, replacing any
             // earlier one, before the command starts.
-            activity.blurObserver = new JzVideoActivity.BlurObserver(activity);
-            RxFFmpegInvoke.getInstance().runCommandRxJava(command).e(activity.blurObserver);
+            activity.subscriber = new JzVideoActivity.ConvertSubscriber(activity);
+            RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(activity.subscriber);
         }
         this.dialog.dismiss();
     }

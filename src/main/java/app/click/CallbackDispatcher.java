@@ -19,6 +19,7 @@ import app.stream.CameraStreamManager;
 import com.lorvalin.mic.album.adapter.ChangeAlbumAdapter;
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingUsbBinding;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
+import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
@@ -59,12 +60,17 @@ public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumL
     }
 
     /**
-     * True while the stream manager has no connection; the argument is ignored.
+     * Type 1 (observe screen, on a stream stop): true while the screen still shows a connected
+     * device. Otherwise (the stream manager's 2 s timer): true while the frame loop is not
+     * running, so the timer restarts it. The argument is ignored.
      */
     @Override
     public boolean test(Object t) {
+        if (this.type == 1) {
+            return ((DangdangliObserveActivity) this.target).deviceConnected;
+        }
         CameraStreamManager manager = (CameraStreamManager) this.target;
-        return manager.connection == null;
+        return !manager.started;
     }
 
     /**

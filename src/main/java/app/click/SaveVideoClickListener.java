@@ -35,12 +35,12 @@ public class SaveVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JzVideoActivity activity = this.activity;
-        String path = activity.mediaEntity.getPath();
+        String path = activity.media.getPath();
         // A null or empty path skips straight to the toast.
         if (!TextUtils.isEmpty(path)) {
             File file = new File(path);
             if (file.exists()) {
-                File dir = new File(AppUtils.albumPath);
+                File dir = new File(AppUtils.moviesAppDir);
                 if (!dir.exists()) {
                     try {
                         dir.mkdirs();
@@ -49,7 +49,7 @@ public class SaveVideoClickListener implements View.OnClickListener {
                     }
                 }
                 String name = file.getName();
-                File target = new File(AppUtils.albumPath + "/" + name);
+                File target = new File(AppUtils.moviesAppDir + "/" + name);
                 // Copying is skipped when the source already sits at the target path. Opening a
                 // FileOutputStream on that file would truncate it before it could be read.
                 if (!file.getAbsolutePath().equals(target.getAbsolutePath())) {

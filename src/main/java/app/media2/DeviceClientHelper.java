@@ -11,14 +11,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.lorvalin.baselibrary.dialog.OnTimeoutListener;
 import com.lorvalin.mic.MicroscopeApp;
-import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
 import com.jieli.lib.dv.control.DeviceClient;
 
 /**
- * Gives static access to one DeviceClient.
+ * Gives static access to one DeviceClient; an instance is also the note editor's (empty) loading
+ * timeout listener.
  */
-public class DeviceClientHelper {
+public class DeviceClientHelper implements OnTimeoutListener {
     /**
      * Public and static, so code outside getClient can also read or replace it.
      */
@@ -59,9 +60,10 @@ public class DeviceClientHelper {
         TextUtils.isEmpty(String.format(format, args));
     }
 
-    public DeviceClientHelper(DangdangliNoteEditorActivity activity) {}
+    public DeviceClientHelper(Activity activity) {}
 
     public void b(Activity activity) {}
 
+    @Override
     public void timeout() {}
 }

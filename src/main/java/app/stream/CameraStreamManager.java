@@ -2,7 +2,7 @@ package app.stream;
 
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
-import dispatch.CallbackDispatcher;
+import app.click.CallbackDispatcher;
 
 
 

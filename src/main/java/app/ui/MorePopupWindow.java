@@ -1,6 +1,6 @@
 /*
  * Popup menu whose layout and handlers depend on mode. Mode 1 shows the note menu, with delete and
- * order buttons wired to NoteMoreClickListener. Any other mode shows move and copy buttons that
+ * order buttons wired to PopupClickListener too. Any other mode shows move and copy buttons that
  * forward to clickListener and then dismiss. clickListener is set through setItemClickListener and
  * cleared on every dismissal.
  */
@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 
 import com.lorvalin.mic.R;
 
-import app.listener.NoteMoreClickListener;
 
 public final class MorePopupWindow extends PopupWindow {
     public final int mode;
@@ -50,8 +49,8 @@ public final class MorePopupWindow extends PopupWindow {
                 // Two zero (UNSPECIFIED) measure specs let the view size itself to its content, so
                 // its measured width and height are known before it is shown.
                 inflate2.measure(0, 0);
-                inflate2.findViewById(R.id.btn_delete).setOnClickListener(new NoteMoreClickListener(this, 0));
-                inflate2.findViewById(R.id.btn_order).setOnClickListener(new NoteMoreClickListener(this, 1));
+                inflate2.findViewById(R.id.btn_delete).setOnClickListener(new PopupClickListener(this, 0));
+                inflate2.findViewById(R.id.btn_order).setOnClickListener(new PopupClickListener(this, 1));
                 setContentView(inflate2);
                 setFocusable(true);
                 setAnimationStyle(R.style.NoteMorePopWindowAnim);

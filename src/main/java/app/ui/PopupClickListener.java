@@ -1,16 +1,18 @@
 /*
- * Click handler for a MorePopupWindow button: forwards the click to the popup's current item
- * listener, if one is set, and then dismisses the popup.
+ * Click handler for a popup button: for a MorePopupWindow it forwards the click to the popup's
+ * current item listener, if one is set; then it dismisses the popup (an ActionPopupWindow's cancel
+ * only dismisses).
  */
 package app.ui;
 
 import android.view.View;
+import android.widget.PopupWindow;
 
 public final class PopupClickListener implements View.OnClickListener {
     public final int mode;
-    public final MorePopupWindow dialog;
+    public final PopupWindow dialog;
 
-    public PopupClickListener(MorePopupWindow morePopupWindow, int i) {
+    public PopupClickListener(PopupWindow morePopupWindow, int i) {
         this.mode = i;
         this.dialog = morePopupWindow;
     }
@@ -18,7 +20,11 @@ public final class PopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.mode;
-        MorePopupWindow morePopupWindow = this.dialog;
+        if (!(this.dialog instanceof MorePopupWindow)) {
+            this.dialog.dismiss();
+            return;
+        }
+        MorePopupWindow morePopupWindow = (MorePopupWindow) this.dialog;
         // Mode 0 and every other mode behave the same.
         switch (i) {
             case 0:

@@ -1,21 +1,28 @@
 /*
- * Stream and touch callbacks, picked by id: 0 hands each stream value to a Kotlin function, 3
- * ignores the stream manager's connect ticks and, as the telescope overlay's touch listener,
- * clears the focus marker.
+ * Stream and touch callbacks, picked by id: 0 hands each stream value to a Kotlin function, 2
+ * shows the observe screen's empty state when its camera is gone (and, as a filter, lets every
+ * zoom value from the camera through), 3 restarts the camera's frame loop on the stream
+ * manager's 2 s tick and, as the telescope overlay's touch listener, clears the focus marker.
  */
 package androidx.core.view;
 
 import android.view.MotionEvent;
+import android.view.View;
 
+import app.stream.CameraStreamManager;
+
+import com.lorvalin.mic.databinding.ActivityObserveTwoBinding;
 import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
+import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class a_2 implements Consumer<Object>, Function1<Object, Unit> {
+public final class a_2 implements Consumer<Object>, Predicate<Object>, Function1<Object, Unit> {
     public final Object a;
     public final int b;
 
@@ -30,9 +37,28 @@ public final class a_2 implements Consumer<Object>, Function1<Object, Unit> {
             case 0:
                 ((Function1<Object, ?>) this.a).invoke(value);
                 return;
+            case 2: {
+                DangdangliObserveActivity activity = (DangdangliObserveActivity) this.a;
+                activity.deviceConnected = false;
+                ((ActivityObserveTwoBinding) activity.bindView).ivEmpty.setVisibility(View.VISIBLE);
+                ((ActivityObserveTwoBinding) activity.bindView).videoView.setVisibility(View.GONE);
+                return;
+            }
+            case 3: {
+                CameraStreamManager manager = (CameraStreamManager) this.a;
+                manager.cancelConnectTimer();
+                manager.started = false;
+                manager.start();
+                return;
+            }
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean test(Object value) {
+        return true;
     }
 
     @Override

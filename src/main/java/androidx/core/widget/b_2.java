@@ -1,6 +1,6 @@
 /*
  * Tasks posted by the players, playing screens, picture and album screens, picked by id: 2 tells
- * the player a seek finished, 4 reports a failed delete, 12 marks the stream manager started, 14
+ * the player a seek finished, 4 reports a failed delete, 12 runs the observe camera's frame loop, 14
  * shows the recording look, 15 shrinks the edit canvases, 16 reopens the live stream over the last
  * frame and 17 reloads the local video grid.
  */
@@ -10,6 +10,15 @@ import android.view.View;
 
 import app.media.PlayerMediaInterface;
 import app.stream.CameraStreamManager;
+import app.stream.FrameReceiver;
+
+import java.net.DatagramPacket;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import playback.MjpegFrameConsumer;
 
 import cn.jzvd.JZDataSource;
 
@@ -19,6 +28,7 @@ import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingUsbBinding;
 import com.lorvalin.mic.m2.util.TaskEngine;
+import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
@@ -45,9 +55,58 @@ public final class b_2 implements Runnable {
                 activity.showToast(activity.getString(R.string.galvolix_tip_del_err));
                 return;
             }
-            case 12:
-                ((CameraStreamManager) this.a).started = true;
+            case 12: {
+                // The camera's frame loop, run on the stream manager's executor by start(): asks
+                // the camera for frames (20 36 to its port 58080), then takes one JPEG after
+                // another from the receiver; the observe screen keeps each as latestFrame and
+                // draws it on the main thread. Two seconds without a frame end the loop, which the
+                // manager's 2 s timer then starts again.
+                CameraStreamManager manager = (CameraStreamManager) this.a;
+                FrameReceiver receiver = manager.receiver;
+                if (receiver == null) {
+                    return;
+                }
+                manager.started = true;
+                manager.lastUpdateTime = 0L;
+                if (!receiver.running.get() && receiver.commandSocket != null) {
+                    try {
+                        receiver.commandSocket.send(new DatagramPacket(FrameReceiver.tagStart, FrameReceiver.tagStart.length, receiver.serverAddress, 58080));
+                        receiver.running.set(true);
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+                while (manager.started) {
+                    FrameReceiver current = manager.receiver;
+                    if (current == null) {
+                        manager.started = false;
+                        break;
+                    }
+                    byte[] frame = current.receiveFrame();
+                    manager.buffer = frame;
+                    long now = System.currentTimeMillis();
+                    if (frame != null) {
+                        manager.lastUpdateTime = now;
+                        CameraStreamManager.ObserverHost host = manager.observer;
+                        if (host != null) {
+                            DangdangliObserveActivity activity = (DangdangliObserveActivity) host;
+                            activity.latestFrame = frame;
+                            Observable.just(frame).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new MjpegFrameConsumer(activity, 1), Functions.ON_ERROR_MISSING);
+                        }
+                        continue;
+                    }
+                    if (manager.lastUpdateTime != 0L && now - manager.lastUpdateTime > 2000L) {
+                        manager.started = false;
+                    }
+                    try {
+                        Thread.sleep(5);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
                 return;
+            }
             case 14: {
                 ActivityTelescopePlayingUsbBinding binding = ((TelescopePlayingUSBActivity) this.a).getBinding();
                 binding.tvDate.setVisibility(View.VISIBLE);

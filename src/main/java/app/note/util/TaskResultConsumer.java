@@ -23,6 +23,7 @@ import app.ui.ActivityCallbackAdapter;
 import com.lorvalin.libvideo.ActionDispatchRunnable;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.db.DBManager;
+import com.lorvalin.mic.util.DeviceHost;
 import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher;
 import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
 import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
@@ -80,7 +81,6 @@ public final class TaskResultConsumer implements Consumer {
             case 1:
                 DangdangliObserveActivity dangdangliObserveActivity = (DangdangliObserveActivity) this.target;
                 Throwable th = (Throwable) obj;
-                int i = DangdangliObserveActivity.INITIAL_STATE;
                 // The error itself is not inspected: any failure stops recording, with false
                 // passed to stopRecordVideo.
                 dangdangliObserveActivity.stopRecordVideo(false);
@@ -101,7 +101,7 @@ public final class TaskResultConsumer implements Consumer {
                     // the timeout exception is caught after it.
                     datagramSocket.setSoTimeout(500);
                     datagramSocket.setBroadcast(true);
-                    datagramSocket.send(new DatagramPacket(FrameReceiver.headerPrefix, FrameReceiver.headerPrefix.length, InetAddress.getByName(FrameReceiver.getBroadcastAddress()), 58090));
+                    datagramSocket.send(new DatagramPacket(FrameReceiver.headerPrefix, FrameReceiver.headerPrefix.length, InetAddress.getByName(DeviceHost.map(FrameReceiver.getBroadcastAddress())), 58090));
                     while (true) {
                         datagramSocket.receive(datagramPacket);
                         // map stays null when nothing replies, which the code after the loop reads
@@ -139,11 +139,11 @@ public final class TaskResultConsumer implements Consumer {
                             }
                         }
                         // A new FrameReceiver is built for the chosen host, and this manager is
-                        // attached as its listener before startReceiver is called.
+                        // attached as its listener before start is called.
                         cameraStreamManager.receiver = new FrameReceiver(next.getHostAddress());
                         FrameReceiver frameReceiver = cameraStreamManager.receiver;
                         frameReceiver.listener = cameraStreamManager;
-                        cameraStreamManager.startReceiver();
+                        cameraStreamManager.start();
                         // If the manager is not yet active and a receiver exists, a follow-up task
                         // runs on the shared executor; the heartbeat timer is cancelled either
                         // way.

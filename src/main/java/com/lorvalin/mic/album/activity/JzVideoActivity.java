@@ -30,6 +30,7 @@ import app.media.ToastUtil;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -76,7 +77,7 @@ public class JzVideoActivity extends BaseActivity {
      */
     public MediaEntity media;
     /**
-     * When a conversion finishes, this name is joined onto AppUtils.MOVIES_APP_DIR to build the
+     * When a conversion finishes, this name is joined onto AppUtils.moviesAppDir to build the
      * path that is scanned.
      */
     public String fileName;
@@ -284,7 +285,7 @@ public class JzVideoActivity extends BaseActivity {
             if (jzVideoActivity != null) {
                 String finish = jzVideoActivity.getString(2131886250);
                 dismissAndNotify(jzVideoActivity, finish);
-                Logger.scanFile(jzVideoActivity, AppUtils.MOVIES_APP_DIR + "/" + jzVideoActivity.fileName);
+                MediaScannerConnection.scanFile(jzVideoActivity, new String[]{AppUtils.moviesAppDir + "/" + jzVideoActivity.fileName}, null, null);
                 //保存成功
                 ToastUtil.showLongToast(jzVideoActivity, jzVideoActivity.getString(2131886895));
             }
