@@ -1,6 +1,6 @@
 /*
- * Constants shared by the recording screens and the media file helpers: ROOT_DIR is the root of
- * shared storage, under which FileUtils.createDirs builds the app's folders.
+ * Shared constant of the recording screens: ROOT_DIR, the shared storage root under which
+ * app.media2.FileUtils.createDirs builds the camera folders. PlaybackActivity implements it.
  */
 package app.recorder;
 

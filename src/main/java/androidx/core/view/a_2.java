@@ -2,7 +2,9 @@
  * Stream and touch callbacks, picked by id: 0 hands each stream value to a Kotlin function, 2
  * shows the observe screen's empty state when its camera is gone (and, as a filter, lets every
  * zoom value from the camera through), 3 restarts the camera's frame loop on the stream
- * manager's 2 s tick and, as the telescope overlay's touch listener, clears the focus marker.
+ * manager's 2 s tick and, as the telescope overlay's touch listener, clears the focus marker, 4
+ * hands each event message of the TW2 camera (UDP 3333) to PlayingStateTask on the live-view
+ * screen's UI thread.
  */
 package androidx.core.view;
 
@@ -15,12 +17,16 @@ import com.lorvalin.mic.databinding.ActivityObserveTwoBinding;
 import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
+import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+
+import app.tw2.listener.PlayingStateTask;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class a_2 implements Consumer<Object>, Predicate<Object>, Function1<Object, Unit> {
     public final Object a;
@@ -51,6 +57,10 @@ public final class a_2 implements Consumer<Object>, Predicate<Object>, Function1
                 manager.start();
                 return;
             }
+            case 4:
+                TW2PlayingActivity activity = (TW2PlayingActivity) this.a;
+                activity.runOnUiThread(new PlayingStateTask(activity, (String) value, new Ref.IntRef()));
+                return;
             default:
                 return;
         }

@@ -78,7 +78,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 5: {
 
                 TW2AlbumPhotoLocalFragment photoLocalFragment = (TW2AlbumPhotoLocalFragment) this.target;
-                int initialValue = TW2AlbumPhotoLocalFragment.initialValue;
+                int initialValue = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(photoLocalFragment, "this$0");
                 FragmentActivity requireActivity = photoLocalFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -217,7 +217,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
 
                 MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) this.target;
 
-                int defaultValue2 = MxDeviceActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mxDeviceActivity, "this$0");
                 // Only a click on tv_device_disconnect acts; other views sharing this listener do
                 // nothing.

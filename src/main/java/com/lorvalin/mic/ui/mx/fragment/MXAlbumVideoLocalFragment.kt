@@ -56,12 +56,15 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild<ViewBinding>() {
      * the video rows (false plus the source file) of that date.
      */
     lateinit var displayItems: MutableList<SectionItem>
+    @JvmField
     var videoAdapter: MXVideoAdapter? = null
+    @JvmField
     var selectMode = false
     /**
      * The source list that buildDisplayList reads, so it must be filled before that method runs or
      * the grid is emptied.
      */
+    @JvmField
     var localFiles = mutableListOf<M2VideoBean.LIST.ALLFile>()
     /**
      * The same runnable instance is used for the first load and for every reload from onResume.
