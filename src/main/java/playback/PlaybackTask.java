@@ -1,6 +1,6 @@
 /*
- * Runnable that runs one of two actions, chosen by kind, on the target and timestamp given at
- * construction. The target's type must match the kind or the cast throws.
+ * Runnable that records a snapshot (kind 0) from the file path and timestamp given at
+ * construction.
  */
 package playback;
 
@@ -32,9 +32,9 @@ public final class PlaybackTask implements Runnable {
                 DBManager.getInstance().insertNewMedia(entity);
                 return;
             default:
-                m4.k_2.a_2 holder = (m4.k_2.a_2) target;
-                long value = timestamp;
-                holder.b.n(value);
+                // Other kinds belonged to a library class (m4.k_2) that is not in the app; no
+                // caller creates them.
+                return;
         }
     }
 }

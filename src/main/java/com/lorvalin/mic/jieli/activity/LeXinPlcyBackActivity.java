@@ -36,7 +36,7 @@ import app.click.MultiClickListener2;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import listeners.TaskRunnable;
+import app.album2.TaskRunnable;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -51,6 +51,7 @@ import kotlin.text.StringsKt;
 
 import tasks.PhotoSaveTask;
 
+import app.math.ArithUtils;
 import app.media.ToastUtil;
 
 import log.Logger;
@@ -95,21 +96,21 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
 
     @Subscriber(tag = "Key_Pressed")
     private final void Key_Pressed(int keycode) {
-        // Code 38 lowers zoomScale by 0.3 and code 37 raises it by 0.3, using Logger's string
+        // Code 38 lowers zoomScale by 0.3 and code 37 raises it by 0.3, using ArithUtils' string
         // arithmetic; the result is then pushed to wifination.naSetScal. Lowering needs 1.0 <
         // scale <= 4.0 and raising needs scale < 4.0, so with exact sums the steps run 1.0, 1.3, …
         // 3.7, 4.0 and back down to 1.0. Other codes are ignored.
         if (keycode == 38) {
             float scale = this.zoomScale;
             if (scale <= 4.0f && scale > 1.0f) {
-                String result = Logger.subtract(String.valueOf(scale), "0.3");
+                String result = ArithUtils.subtract(String.valueOf(scale), "0.3");
                 this.zoomScale = Float.parseFloat(result);
                 wifination.naSetScal(this.zoomScale);
             }
         } else if (keycode == 37) {
             float scale = this.zoomScale;
             if (scale < 4.0f) {
-                String result = Logger.add(String.valueOf(scale), "0.3");
+                String result = ArithUtils.add(String.valueOf(scale), "0.3");
                 float parsed = Float.parseFloat(result);
                 this.zoomScale = parsed;
                 wifination.naSetScal(parsed);
@@ -329,7 +330,7 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
         ((ActivityPlaybackLexinBinding) getBinding()).ivBack.setOnClickListener(new MultiClickListener2(this, 13));
 
         // 初始化标签或特定UI组件
-        ((ActivityPlaybackLexinBinding) getBinding()).ivLabelVieww.setLabelImage(this, R.drawable.ic_label);
+        ((ActivityPlaybackLexinBinding) getBinding()).ivLabelVieww.setImageFromResource(this, R.drawable.ic_label);
         ((ActivityPlaybackLexinBinding) getBinding()).ivLabelVieww.setScaleListener(new CallbackDispatcher3(this, 1));
         ((ActivityPlaybackLexinBinding) getBinding()).tvBiaoDing.setOnClickListener(new ClickDispatcher2(this, 11));
 
