@@ -11,13 +11,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.lorvalin.baselibrary.dialog.OnTimeoutListener;
 import com.lorvalin.mic.MicroscopeApp;
 import com.jieli.lib.dv.control.DeviceClient;
 
 /**
- * Gives static access to one DeviceClient.
+ * Gives static access to one DeviceClient; an instance is also the note editor's (empty) loading
+ * timeout listener.
  */
-public class DeviceClientHelper {
+public class DeviceClientHelper implements OnTimeoutListener {
     /**
      * Public and static, so code outside getClient can also read or replace it.
      */
@@ -62,5 +64,6 @@ public class DeviceClientHelper {
 
     public void b(Activity activity) {}
 
+    @Override
     public void timeout() {}
 }
