@@ -374,11 +374,9 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
                 Context context;
                 if (mediaEntity2.getType() == 1) {
                     context = (DangdangliPictureListXhtActivity) this.target;
-                    i = DangdangliPictureXhtActivity.DEFAULT_PICTURE_FLAG;
                     cls = DangdangliPictureXhtActivity.class;
                 } else {
                     context = (DangdangliPictureListXhtActivity) this.target;
-                    i = DangdangliVideoXhtActivity.DEFAULT_VIDEO_FLAG;
                     cls = DangdangliVideoXhtActivity.class;
                 }
                 // Both XHT branches share one Intent that carries only the tapped entity, not the
@@ -514,12 +512,11 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
             }
             default: {
                 // XHT picture list: share, delete and more follow the count, and the title is set
-                // through getTitleView.
+                // through getTitleBar2.
                 DangdangliPictureListXhtActivity dangdangliPictureListXhtActivity = (DangdangliPictureListXhtActivity) this.target;
-                int defaultPictureFlag = DangdangliPictureListXhtActivity.DEFAULT_PICTURE_FLAG;
                 ((ActivityPictureListXhtBinding) dangdangliPictureListXhtActivity.binding).layAllSelect.setSelected(allSelected);
                 if (i == 0) {
-                    dangdangliPictureListXhtActivity.getTitleView().setTitle(com.lorvalin.mic.R.string.select_none);
+                    dangdangliPictureListXhtActivity.getTitleBar2().setTitle(com.lorvalin.mic.R.string.select_none);
                     ((ActivityPictureListXhtBinding) dangdangliPictureListXhtActivity.binding).layShare.setEnabled(false);
                     ((ActivityPictureListXhtBinding) dangdangliPictureListXhtActivity.binding).layShare.setAlpha(0.5f);
                     ((ActivityPictureListXhtBinding) dangdangliPictureListXhtActivity.binding).layDelete.setEnabled(false);
@@ -527,7 +524,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
                     ((ActivityPictureListXhtBinding) dangdangliPictureListXhtActivity.binding).layMore.setEnabled(false);
                     ((ActivityPictureListXhtBinding) dangdangliPictureListXhtActivity.binding).layMore.setAlpha(0.5f);
                 } else {
-                    dangdangliPictureListXhtActivity.getTitleView().setTitle(dangdangliPictureListXhtActivity.getString(com.lorvalin.mic.R.string.select_count, new Object[]{Integer.valueOf(i)}));
+                    dangdangliPictureListXhtActivity.getTitleBar2().setTitle(dangdangliPictureListXhtActivity.getString(com.lorvalin.mic.R.string.select_count, new Object[]{Integer.valueOf(i)}));
                     ((ActivityPictureListXhtBinding) dangdangliPictureListXhtActivity.binding).layShare.setEnabled(true);
                     ((ActivityPictureListXhtBinding) dangdangliPictureListXhtActivity.binding).layShare.setAlpha(1.0f);
                     ((ActivityPictureListXhtBinding) dangdangliPictureListXhtActivity.binding).layDelete.setEnabled(true);
@@ -617,7 +614,6 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
                 ((DangdangliPictureListActivity) this.target).setEditView(true);
                 return;
             default:
-                int defaultPictureFlag = DangdangliPictureListXhtActivity.DEFAULT_PICTURE_FLAG;
                 ((DangdangliPictureListXhtActivity) this.target).setEditView(true);
                 return;
         }

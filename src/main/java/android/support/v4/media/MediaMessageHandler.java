@@ -343,7 +343,7 @@ public final class MediaMessageHandler extends Handler
                     // to dstRect, then unlock and post.
                     case 100:
                         Bitmap timebtimap = (Bitmap) message.obj;
-                        ((PlayingActivity) target).photoBitmap = timebtimap;
+                        ((PlayingActivity) target).lastBitmap = timebtimap;
                         YUVImageView yuv = ((ActivityPlayingBinding) (((PlayingActivity) target).binding)).videoView;
 
                         // When the holder is missing or lockCanvas returns null, nothing is drawn
@@ -394,11 +394,11 @@ public final class MediaMessageHandler extends Handler
                         aif = (Boolean) message.obj;
                         int status = message.arg1;
                         if (aif) {
-                            boolean temp = ((PlayingActivity) target).active;
+                            boolean temp = ((PlayingActivity) target).isCountDown;
                             if (status == 1) {
                                 if (temp) {
-                                    ((PlayingActivity) target).countDownView.controller.stop();
-                                    ((PlayingActivity) target).active = false;
+                                    ((PlayingActivity) target).mCountDownView.controller.cancel();
+                                    ((PlayingActivity) target).isCountDown = false;
                                     ToastHelper.show((PlayingActivity) target, ((PlayingActivity) target).getString(R.string.playing_blue_save));
                                 } else {
                                     ToastHelper.show((PlayingActivity) target, ((PlayingActivity) target).getString(R.string.savesuc));

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.lorvalin.mic.base.AppActivity;
-import com.lorvalin.mic.common.utils.AppUtils;
 import com.lorvalin.mic.xht.activity.DeviceActivity;
 
 public final class GPCamDialogClickListener implements DialogInterface.OnClickListener {
@@ -41,7 +40,6 @@ public final class GPCamDialogClickListener implements DialogInterface.OnClickLi
             default:
                 // Opens the system settings page of this app
                 DeviceActivity deviceActivity = (DeviceActivity) appActivity;
-                String str = AppUtils.moviesAppDir;
                 Intent intent = new Intent();
                 // The new-task flag makes the settings screen start in a separate task from this
                 // app's own activities.
