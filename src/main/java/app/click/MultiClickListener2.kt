@@ -44,7 +44,7 @@ import app.media.AppUtils
 import app.media.RealmDeviceUtil
 import app.util.IntentHelper
 import album.ResultDispatcher
-import handler.DialogResultHandler
+import app.galvolix.album.PictureResultCallback
 import app.ds.listener.DeviceVideoListCallback
 import app.ds.listener.VideoListRequest
 import app.tw2.listener.DeviceFileListCallback
@@ -102,21 +102,21 @@ class MultiClickListener2(val target: Any, val clickType: Int) :
                 (target as com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment).apply {
                     // If the adapter has not been set yet, the safe call makes this click do
                     // nothing.
-                    adapter?.setAllSelect()
+                    videoAdapter?.setAllSelect()
                 }
             }
 
             5 -> {
                 (target as com.lorvalin.mic.digitalcameras.local.GalvoLixVideoLocalFragment).apply {
-                    adapter?.setAllSelect()
+                    videoAdapter?.setAllSelect()
                 }
             }
 
             6 -> {
                 (target as com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity).apply {
                     // The activity is its own Context, so it is passed directly, together with a
-                    // DialogResultHandler built from it.
-                    DeleteConfirmDialog(this, DialogResultHandler(this, 2)).show()
+                    // PictureResultCallback built from it (action 2: delete the file from disk).
+                    DeleteConfirmDialog(this, PictureResultCallback(this, 2)).show()
                 }
             }
 
@@ -212,7 +212,7 @@ class MultiClickListener2(val target: Any, val clickType: Int) :
 
             12 -> {
                 (target as com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment).apply {
-                    // The delete dialog uses ResultDispatcher rather than DialogResultHandler,
+                    // The delete dialog uses ResultDispatcher rather than PictureResultCallback,
                     // since the target here is a fragment.
                     DeleteConfirmDialog(requireActivity(), ResultDispatcher(this, 6)).show()
                 }
