@@ -40,7 +40,7 @@ import com.lorvalin.mic.ds.fragment.DsAlbumPhotoFragment
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoFragment
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment
-import com.lorvalin.mic.m2.util.FileSizeUtil
+import app.media.AppUtils
 import com.lorvalin.mic.m2.util.TaskEngine
 import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
@@ -298,7 +298,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                         // A zero total would divide by zero in the branch below, so this branch
                         // shows `0MB` against the formatted total and sets the bar to 0.
                         if (info.total == 0L) {
-                            acitivity.binding.tvMB.setText("0MB/" + FileSizeUtil.FormetFileSize2(info.total))
+                            acitivity.binding.tvMB.setText("0MB/" + AppUtils.formatFileSize(info.total))
                             acitivity.binding.mProgress.setProgress(0)
                         } else {
                             // Scales received bytes to the bar range. With progress 5,000,000,
@@ -313,8 +313,8 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                             // 5,000,000, formatted before a slash and the formatted total; it
                             // equals the byte count when the bar maximum is 10000.
                             acitivity.binding.tvMB.setText(
-                                FileSizeUtil.FormetFileSize2(info.total / 10000 * progress) + "/" +
-                                    FileSizeUtil.FormetFileSize2(info.total)
+                                AppUtils.formatFileSize(info.total / 10000 * progress) + "/" +
+                                    AppUtils.formatFileSize(info.total)
                             )
                         }
                     } else if ("over" == info.downloadStatus) {
@@ -549,7 +549,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                                 // Same zero-total guard as kind 4, so the division below never
                                 // runs with a total of 0.
                                 if (info.total == 0L) {
-                                    acitivity.binding.tvMB.setText("0MB/" + FileSizeUtil.FormetFileSize2(info.total))
+                                    acitivity.binding.tvMB.setText("0MB/" + AppUtils.formatFileSize(info.total))
                                     acitivity.binding.mProgress.setProgress(0)
                                 } else {
                                     // Same scaling as kind 4: with progress 1,000,000 of a total
@@ -563,8 +563,8 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                                     // with the numbers above that is 400 * 2500 = 1,000,000 before
                                     // the slash.
                                     acitivity.binding.tvMB.setText(
-                                        FileSizeUtil.FormetFileSize2(info.total / 10000 * progress) + "/" +
-                                            FileSizeUtil.FormetFileSize2(info.total)
+                                        AppUtils.formatFileSize(info.total / 10000 * progress) + "/" +
+                                            AppUtils.formatFileSize(info.total)
                                     )
                                 }
                             } else if ("over" == info.downloadStatus) {

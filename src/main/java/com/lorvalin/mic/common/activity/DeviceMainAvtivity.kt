@@ -11,6 +11,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.IntentSender
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
@@ -31,7 +32,10 @@ import com.lorvalin.mic.common.adapter.DeviceListAdapter
 import com.lorvalin.mic.common.adapter.SpaceItemDecoration
 import com.lorvalin.mic.common.bean.DeviceBean
 import com.lorvalin.mic.databinding.ActivityDeviceMainBinding
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.b_2
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.appupdate.d_2
 import com.google.android.play.core.appupdate.r_2
 import io.realm.Realm
@@ -206,6 +210,16 @@ class DeviceMainAvtivity : AppActivity<ActivityDeviceMainBinding>(), CustomAdapt
         /** Called when the splash countdown ends: opens the device list. */
         fun handleExit(activity: Activity) {
             activity.startActivity(Intent(activity, DeviceMainAvtivity::class.java))
+        }
+
+        /** Starts the immediate update flow for an update the check reported (request code 9001). */
+        @JvmStatic
+        fun startUpdateFlow(activity: DeviceMainAvtivity, appUpdateInfo: AppUpdateInfo) {
+            try {
+                (activity.appUpdateManager as b_2).b(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, activity.requestCode)
+            } catch (e: IntentSender.SendIntentException) {
+                e.printStackTrace()
+            }
         }
 
     }
