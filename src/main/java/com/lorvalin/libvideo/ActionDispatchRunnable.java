@@ -30,7 +30,6 @@ import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.lorvalin.mic.m2.JZMediaIjk;
 import com.lorvalin.mic.m2.gpcam.GpCamEventConsumer;
 import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity;
-import com.lorvalin.mic.m2.gpcam.M2GPCamVideoActivity;
 import com.lorvalin.mic.m2.local.M2LocalVideoListActivity;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import com.lorvalin.mic.telescope.activity.TelescopeDeviceActivity;
@@ -40,7 +39,6 @@ import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
 import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity;
 
-import control.UpdateController;
 
 
 import app.harmonize.HarmonizeInfo;
@@ -224,11 +222,6 @@ public final class ActionDispatchRunnable implements Runnable {
                 M2GPCamAlbumActivity.showLoadFailedToast((M2GPCamAlbumActivity) target);
                 return;
 
-            case 7:
-
-                M2GPCamVideoActivity.onDownloadComplete((M2GPCamVideoActivity) target);
-
-                return;
 
             case 8:
 
@@ -267,13 +260,13 @@ public final class ActionDispatchRunnable implements Runnable {
                             // Blocks until a datagram arrives or the socket times out. A timeout
                             // is caught and leaves frame null, so the pass does nothing more and
                             // the loop polls again.
-                            current.dataSocket.receive(current.receivePacket);
-                            if (current.receivePacket.getLength() > 0) {
-                                int length = current.receivePacket.getLength();
+                            current.dataSocket.receive(current.dataPacket);
+                            if (current.dataPacket.getLength() > 0) {
+                                int length = current.dataPacket.getLength();
                                 // Copies exactly the received length out of the packet buffer,
                                 // because the next receive reuses that buffer.
                                 byte[] copy = new byte[length];
-                                System.arraycopy(current.receivePacket.getData(), 0, copy, 0, length);
+                                System.arraycopy(current.dataPacket.getData(), 0, copy, 0, length);
                                 frame = copy;
                             }
                         } catch (Exception e) {
@@ -308,7 +301,6 @@ public final class ActionDispatchRunnable implements Runnable {
 
             case 10:
                 TelescopeDeviceActivity defaultMode = (TelescopeDeviceActivity) target;
-                int initTelescope = TelescopeDeviceActivity.classInit;
                 // Sets the start button, red indicator, WiFi icon, WiFi label and label colour to
                 // one fixed look taken from resources; setVisibility(8) hides the indicator as
                 // View.GONE.
@@ -326,7 +318,6 @@ public final class ActionDispatchRunnable implements Runnable {
                 // Re-enables the controls, clears the recording flag and swaps the recording icon
                 // back.
                 Intrinsics.checkNotNullParameter(defaultIndex, "this$0");
-                int initTransparent = TelescopeTransparentActivity.classInit;
                 defaultIndex.setControlsEnabled(true);
                 defaultIndex.isRecording = false;
                 ((ActivityTelescopeTransparentBinding) defaultIndex.getBinding()).ivRecording.setImageResource(2131231490);
@@ -337,7 +328,6 @@ public final class ActionDispatchRunnable implements Runnable {
                 // Makes the same view changes as action 10 on the same binding type, except that
                 // the WiFi label shows the activity's ssid instead of a resource string.
                 TelescopeDeviceProActivity deviceProActivity = (TelescopeDeviceProActivity) target;
-                int initTelescopePro = TelescopeDeviceProActivity.classInit;
                 Intrinsics.checkNotNullParameter(deviceProActivity, "this$0");
                 ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).tvStart.setBackground(deviceProActivity.getDrawable(2131230884));
                 ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).ivRed.setVisibility(8);
@@ -390,13 +380,8 @@ public final class ActionDispatchRunnable implements Runnable {
                 return;
 
             default:
-                // Handles any code not matched above, negative or above 15, by treating the target
-                // as an UpdateController. pendingUpdate is set before update() is called, so it
-                // already reads true during that call.
-                final UpdateController system = (UpdateController) target;
-                system.pendingUpdate = true;
-                system.update();
-
+                // Other codes belonged to an update controller that is not in the app; no caller
+                // creates them.
                 return;
         }
     }

@@ -76,7 +76,7 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
      * rl_start branch of onClick.
      */
     public String ssid;
-    public Runnable pendingTask = WifiSetupRunnable.INIT_NATIVE;
+    public Runnable refreshRunnable = WifiSetupRunnable.INIT_NATIVE;
     /**
      * Both are recreated on every onResume and post to the same looper of handlerThread.
      */
