@@ -11,7 +11,7 @@ import android.os.Environment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoLocalFragment;
 import app.galvolix.album.AlbumSortComparator;
 
@@ -36,15 +36,15 @@ public final class LocalAlbumLoader implements Runnable {
         MXAlbumPhotoLocalFragment mXAlbumPhotoLocalFragment = this.fragment;
         switch (i) {
             case 0:
-                String makeDirectories = MediaFileUtils.makeDirectories(Environment.DIRECTORY_PICTURES, mXAlbumPhotoLocalFragment.getString(R.string.app_name), null, null);
+                String makeDirectories = FileUtils.createDirs(Environment.DIRECTORY_PICTURES, mXAlbumPhotoLocalFragment.getString(R.string.app_name), null, null);
                 Logger.print("srcPath= " + makeDirectories);
                 Logger.print("srcPath= " + makeDirectories);
                 // Files are queried with the "MX" filter under the Pictures directory named after
-                // the app. The list is then narrowed by selectTypeListM2 with type 1 and sorted in
+                // the app. The list is then narrowed by filterByType with type 1 and sorted in
                 // place with AlbumSortComparator(7).
-                ArrayList queryAllLocalFileListS = MediaFileUtils.queryAllLocalFileListS(makeDirectories, "MX");
+                List queryAllLocalFileListS = FileUtils.listVideoFiles(makeDirectories, "MX");
                 mXAlbumPhotoLocalFragment.files = queryAllLocalFileListS;
-                List selectTypeListM2 = MediaFileUtils.selectTypeListM2(1, queryAllLocalFileListS);
+                List selectTypeListM2 = FileUtils.filterByType(queryAllLocalFileListS, 1);
                 mXAlbumPhotoLocalFragment.files = selectTypeListM2;
                 CollectionsKt.sortWith(selectTypeListM2, new AlbumSortComparator(7));
                 Logger.print("fileInfoList size= " + mXAlbumPhotoLocalFragment.files.size());

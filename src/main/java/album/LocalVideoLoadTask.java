@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.galvolix.album.AlbumSortComparator;
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 import log.Logger;
 import kotlin.collections.CollectionsKt;
 
@@ -34,18 +35,17 @@ public final class LocalVideoLoadTask implements Runnable {
         MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
         switch (action) {
             case 0: {
-                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
                 // Only Movies and the app_name string are passed here; MX is given to the query
                 // instead.
-                String makeDirectories = MediaFileUtils.makeDirectories(Environment.DIRECTORY_MOVIES, mXAlbumVideoLocalFragment.getString(R.string.app_name), null, null);
+                String makeDirectories = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, mXAlbumVideoLocalFragment.getString(R.string.app_name), null, null);
                 Logger.print("srcPath= " + makeDirectories);
                 Logger.print("srcPath= " + makeDirectories);
-                ArrayList queryAllLocalFileListS = MediaFileUtils.queryAllLocalFileListS(makeDirectories, "MX");
+                List queryAllLocalFileListS = FileUtils.listVideoFiles(makeDirectories, "MX");
                 mXAlbumVideoLocalFragment.videoFiles = queryAllLocalFileListS;
-                // The raw query result is replaced by what selectTypeListM2(2, ...) returns, and
+                // The raw query result is replaced by what filterByType(..., 2) returns, and
                 // that list is sorted in place with AlbumSortComparator(8) before its size is
                 // logged.
-                mXAlbumVideoLocalFragment.videoFiles = MediaFileUtils.selectTypeListM2(2, queryAllLocalFileListS);
+                mXAlbumVideoLocalFragment.videoFiles = FileUtils.filterByType(queryAllLocalFileListS, 2);
                 CollectionsKt.sortWith(mXAlbumVideoLocalFragment.videoFiles, new AlbumSortComparator(8));
                 Logger.print("fileInfoList size= " + mXAlbumVideoLocalFragment.videoFiles.size());
                 // The media items are built through runOnUiThread, so videoFiles must be fully
@@ -54,12 +54,10 @@ public final class LocalVideoLoadTask implements Runnable {
                 return;
             }
             case 1: {
-                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
                 mXAlbumVideoLocalFragment.buildMediaItems();
                 return;
             }
             default: {
-                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
                 mXAlbumVideoLocalFragment.dismissLoading();
                 mXAlbumVideoLocalFragment.buildMediaItems();
                 RecyclerView.Adapter adapter = mXAlbumVideoLocalFragment.adapter;
