@@ -184,7 +184,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 Intrinsics.checkNotNull(adapter);
                 // Every download still in the adapter's queue is cancelled before the activity
                 // finishes, so none keeps running for a closed screen.
-                for (DownloadInfo downloadInfo : adapter.downloadQueue) {
+                for (DownloadInfo downloadInfo : adapter.taskList) {
                     DownloadLimitManager.getInstance().cancelDownload(downloadInfo);
                 }
                 activity.finish();
