@@ -166,13 +166,13 @@ public final class SwitchRunnable implements Runnable {
                 Logger.log("BaseFragment", "srcPath= " + srcPath);
                 Logger.log("BaseFragment", "srcPath= " + srcPath);
                 List<M2VideoBean.LIST.ALLFile> list = FileUtils.listVideoFiles(srcPath, "TW2");
-                tW2AlbumPhotoLocalFragment.fileInfoList = list;
+                tW2AlbumPhotoLocalFragment.picFiles = list;
                 List list1 = FileUtils.selectTypeListM2(list, 1);
-                tW2AlbumPhotoLocalFragment.fileInfoList = list1;
+                tW2AlbumPhotoLocalFragment.picFiles = list1;
                 CollectionsKt.sortWith(list1, FileComparator.INSTANCE);
                 // The field is read after its second assignment, so the size is that of the type 1
                 // list, not of the raw listing.
-                Logger.log("BaseFragment", "fileInfoList size= " + tW2AlbumPhotoLocalFragment.fileInfoList.size());
+                Logger.log("BaseFragment", "fileInfoList size= " + tW2AlbumPhotoLocalFragment.picFiles.size());
                 tW2AlbumPhotoLocalFragment.requireActivity().runOnUiThread(
                         new ActionDispatchRunnable(tW2AlbumPhotoLocalFragment, 14));
                 return;
@@ -189,7 +189,7 @@ public final class SwitchRunnable implements Runnable {
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams);
                 Object[] logArgs = new Object[3];
                 logArgs[0] = "\u7a81\u7a81\u7a81\u7a81\u7a81";
-                logArgs[1] = mXLocalPictureAcitivity.picture != null;
+                logArgs[1] = mXLocalPictureAcitivity.bitmap != null;
                 logArgs[2] = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth();
                 com.blankj.utilcode.util.LogUtils.i(logArgs);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.reset();
@@ -200,7 +200,7 @@ public final class SwitchRunnable implements Runnable {
                 layoutParams1.width = DensityUtils.dp2px(1);
                 layoutParams1.height = DensityUtils.dp2px(1);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams1);
-                com.blankj.utilcode.util.LogUtils.i("\u7a81\u7a81\u7a81\u7a81\u7a81", mXLocalPictureAcitivity.picture != null,
+                com.blankj.utilcode.util.LogUtils.i("\u7a81\u7a81\u7a81\u7a81\u7a81", mXLocalPictureAcitivity.bitmap != null,
                         ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.reset();
                 return;

@@ -287,7 +287,7 @@ public final class ActionResultCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MXPhotoAdapter mXPhotoAdapter = activity.adapter;
                 Intrinsics.checkNotNull(mXPhotoAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXPhotoAdapter.getSelectedItems();
+                SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXPhotoAdapter.selectedItems;
                 ArrayList dataList = new ArrayList();
                 if (selectedItems.size() > 0) {
                     int size2 = selectedItems.size();
@@ -312,7 +312,7 @@ public final class ActionResultCallback implements ResultCallback {
                 activity.showProgressDialog();
                 MXVideoAdapter mXVideoAdapter = activity.adapter;
                 Intrinsics.checkNotNull(mXVideoAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.getSelectedItems();
+                SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.selectedItems;
                 ArrayList dataList = new ArrayList();
                 if (selectedItems.size() > 0) {
                     ArrayList dataList2 = new ArrayList();

@@ -192,11 +192,11 @@ public final class ActivityResultHandler implements ResultCallback {
             case 7: {
                 Void ignored7 = (Void) value;
                 TW2AlbumPhotoFragment fragment = (TW2AlbumPhotoFragment) this.owner;
-                int defaultSettingId14 = TW2AlbumPhotoFragment.initialValue;
+                int defaultSettingId14 = TW2AlbumPhotoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TW2PhotoAdapter adapter = fragment.adapter;
                 Intrinsics.checkNotNull(adapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> array = adapter.getSelectedFiles();
+                SparseArray<M2VideoBean.LIST.ALLFile> array = adapter.selectedFiles;
                 ArrayList mArrayList = new ArrayList();
                 // With nothing selected, no request is sent.
                 if (array.size() > 0) {
@@ -235,7 +235,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MXPhotoAdapter photoAdapter = fragment.photoAdapter;
                 Intrinsics.checkNotNull(photoAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> array = photoAdapter.getSelectedItems();
+                SparseArray<M2VideoBean.LIST.ALLFile> array = photoAdapter.selectedItems;
                 ArrayList<String> mSelectArrayString = new ArrayList<>();
                 // Unlike code 7, this branch sends one request for the whole selection; each
                 // selected item's toString() is collected into mSelectArrayString.

@@ -133,11 +133,11 @@ public final class ResultDispatcher implements ResultCallback {
                 MXAlbumVideoLocalFragment fragment = (MXAlbumVideoLocalFragment) this.owner;
                 Void unused = (Void) result;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MXVideoAdapter mXVideoAdapter = fragment.getVideoAdapter();
+                MXVideoAdapter mXVideoAdapter = fragment.videoAdapter;
                 Intrinsics.checkNotNull(mXVideoAdapter);
                 // selectedItems is read with valueAt(i) and never changed inside the loop. Its
                 // indexes therefore stay valid while matching entries are removed from localFiles.
-                SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.getSelectedItems();
+                SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.selectedItems;
                 // With nothing selected, the loop is skipped, but the delayed reload below still
                 // runs.
                 if (selectedItems.size() > 0) {
