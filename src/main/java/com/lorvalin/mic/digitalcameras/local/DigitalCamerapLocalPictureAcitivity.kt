@@ -54,23 +54,23 @@ class DigitalCamerapLocalPictureAcitivity : AppActivity<ActivityGalvolixPictureB
      * cachedBitmap and previewBitmap both start from the entry at the opening position; they are
      * not reloaded when the page changes.
      */
-    var cachedBitmap: Bitmap? = null
-    var previewBitmap: Bitmap? = null
+    @JvmField var cachedBitmap: Bitmap? = null
+    @JvmField var previewBitmap: Bitmap? = null
     var editBitmap: Bitmap? = null
-    var pageIndex = 0
-    var editConfig: HarmonizeInfo? = null
+    @JvmField var pageIndex = 0
+    @JvmField var editConfig: HarmonizeInfo? = null
 
     var photoAdapter: GalvoLixImageAdapter? = null
 
     var fileList: List<M2VideoBean.LIST.ALLFile>? = null
 
-    var fileInfo: M2VideoBean.LIST.ALLFile? = null
+    @JvmField var fileInfo: M2VideoBean.LIST.ALLFile? = null
 
     var currentPosition: Int = DEFAULT_POSITION
 
     val viewModel: Lazy<GalvoLixPictureLocalModel> = viewModels()
 
-    val lock = ReentrantLock()
+    @JvmField val lock = ReentrantLock()
 
     companion object {
         const val DEFAULT_POSITION = 0
