@@ -64,19 +64,19 @@ class ActionRunnable(
                 val imagefragment: GalvoLixPhotoFragment = first as GalvoLixPhotoFragment
                 val listPic = second as List<M2VideoBean.LIST.ALLFile>
 
-                imagefragment.selectedCount = 0
+                imagefragment.count = 0
 
                 imagefragment.getString(R.string.all_deleted)
                 // removeAll uses equals, so an empty listPic leaves the list and count unchanged
                 // apart from the selection reset.
-                imagefragment.fileList.removeAll(listPic)
-                imagefragment.updateEditView()
+                imagefragment.photoFiles.removeAll(listPic)
+                imagefragment.toggleSelectMode()
                 Logger.log("BaseFragment", "setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊")
-                // adapter!! throws NullPointerException when no adapter is set. totalCount is
+                // photoAdapter!! throws NullPointerException when no adapter is set. totalCount is
                 // taken from the list after removal.
-                imagefragment.adapter!!.apply {
-                    setNewInstance(imagefragment.fileList)
-                    totalCount = imagefragment.fileList.size
+                imagefragment.photoAdapter!!.apply {
+                    setNewInstance(imagefragment.photoFiles)
+                    totalCount = imagefragment.photoFiles.size
                     notifyDataSetChanged()
                 }
 
@@ -86,16 +86,16 @@ class ActionRunnable(
                 val videofragment: GalvoLixVideoFragment = first as GalvoLixVideoFragment
                 val listPic = second as List<M2VideoBean.LIST.ALLFile>
 
-                videofragment.selectedCount = 0
+                videofragment.count = 0
                 // The loading view is hidden before the toast. requireActivity throws
                 // IllegalStateException once the fragment is detached.
-                videofragment.hideLoading()
+                videofragment.dismissProgressDialog()
                 ToastUtil.showToast(videofragment.requireActivity(), videofragment.getString(R.string.all_deleted))
-                videofragment.videoList.removeAll(listPic)
-                videofragment.updateEditView()
-                videofragment.adapter!!.apply {
-                    setNewInstance(videofragment.videoList)
-                    totalCount = videofragment.videoList.size
+                videofragment.videoFiles.removeAll(listPic)
+                videofragment.toggleSelectMode()
+                videofragment.videoAdapter!!.apply {
+                    setNewInstance(videofragment.videoFiles)
+                    totalCount = videofragment.videoFiles.size
                     notifyDataSetChanged()
                 }
 
@@ -108,7 +108,7 @@ class ActionRunnable(
                 // Only the first entry equal to event.value is removed, and the cast fails on null
                 // or another type.
                 videofragment.videoList.remove(event.value as M2VideoBean.LIST.ALLFile)
-                videofragment.adapter!!.apply {
+                videofragment.videoAdapter!!.apply {
                     setNewInstance(videofragment.videoList)
                     totalCount = videofragment.videoList.size
                     notifyDataSetChanged()
@@ -118,7 +118,7 @@ class ActionRunnable(
 
             3 -> {
                 val activity: DigitalCamerasPlayingActivity = first as DigitalCamerasPlayingActivity
-                val callback: ResultCallback = second as ResultCallback
+                val callback = second as ResultCallback<String>
 
                 activity.loadingDissmiss()
                 ToastUtil.showLongToast(activity, activity.getString(R.string.listvideo_player_loadingmora))
