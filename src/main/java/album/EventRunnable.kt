@@ -62,18 +62,18 @@ class EventRunnable(
 
                 // The selection count goes back to zero because the selected files are about to
                 // leave the list.
-                imagefragment.selectedCount = 0
+                imagefragment.count = 0
 
                 imagefragment.getString(R.string.all_deleted)
-                imagefragment.fileList.removeAll(listPic)
-                imagefragment.updateEditView()
+                imagefragment.photoFiles.removeAll(listPic)
+                imagefragment.toggleSelectMode()
                 Logger.log("BaseFragment", "setEditView: 啊啊啊啊啊啊啊啊啊啊啊啊2")
-                // adapter!! throws NullPointerException when no adapter is set. The adapter is
+                // photoAdapter!! throws NullPointerException when no adapter is set. The adapter is
                 // rebound to the shortened list and totalCount follows its size, so 10 files minus
                 // 3 deleted gives 7, and then every row is redrawn.
-                imagefragment.adapter!!.apply {
-                    setNewInstance(imagefragment.fileList)
-                    totalCount = imagefragment.fileList.size
+                imagefragment.photoAdapter!!.apply {
+                    setNewInstance(imagefragment.photoFiles)
+                    totalCount = imagefragment.photoFiles.size
                     notifyDataSetChanged()
                 }
             }
@@ -85,10 +85,10 @@ class EventRunnable(
 
                 // remove drops only the first equal entry. The cast fails when event.value is null
                 // or is not an ALLFile.
-                videofragment.videoList.remove(event.value as M2VideoBean.LIST.ALLFile)
-                videofragment.adapter!!.apply {
-                    setNewInstance(videofragment.videoList)
-                    totalCount = videofragment.videoList.size
+                videofragment.videoFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
+                videofragment.videoAdapter!!.apply {
+                    setNewInstance(videofragment.videoFiles)
+                    totalCount = videofragment.videoFiles.size
                     notifyDataSetChanged()
                 }
             }

@@ -396,7 +396,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 var str = commonEvent.message
                 var isVideoDelete = str == "galvolix_video_delete"
                 if (isVideoDelete) {
-                    (target as GalvoLixVideoFragment).binding.rv.postDelayed(
+                    ((target as GalvoLixVideoFragment).binding as com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding).rv.postDelayed(
                         androidx.constraintlayout.motion.widget.a_2(6, target as GalvoLixVideoFragment, commonEvent),
                         500L
                     )
@@ -432,7 +432,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 } else {
                     var isLocalSave = str == "galvolix_pic_local_save"
                     if (isLocalSave) {
-                        TaskEngine.submit((target as GalvoLixPhotoLocalFragment).saveTask)
+                        TaskEngine.INSTANCE.submit((target as GalvoLixPhotoLocalFragment).saveTask)
                     }
                 }
             }
