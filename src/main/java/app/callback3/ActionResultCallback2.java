@@ -320,7 +320,6 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 10: {
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity = (TW2LocalPictureAcitivity) this.target;
                 Bitmap bitmap = (Bitmap) obj;
-                int i11 = TW2LocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tW2LocalPictureAcitivity, "this$0");
                 // The filtered Bitmap is stored on the activity first, so both edit views below
                 // are given the same image.
@@ -339,7 +338,6 @@ public final class ActionResultCallback2 implements ResultCallback {
                 // The result here is a file record. Records whose ATTR is not fail are removed
                 // from localFiles, and a record marked fail stays listed.
                 M2VideoBean.LIST.ALLFile allFile2 = (M2VideoBean.LIST.ALLFile) obj;
-                int i12 = TW2AlbumPhotoLocalFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tW2AlbumPhotoLocalFragment, "this$0");
                 if (!Intrinsics.areEqual(allFile2.getFile().getATTR(), "fail")) {
                     tW2AlbumPhotoLocalFragment.localFiles.remove(allFile2);

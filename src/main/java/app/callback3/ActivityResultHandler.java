@@ -177,7 +177,6 @@ public final class ActivityResultHandler implements ResultCallback {
             case 6: {
                 Void ignored6 = (Void) value;
                 TW2DownloadActivity activity = (TW2DownloadActivity) this.owner;
-                int defaultSettingId12 = TW2DownloadActivity.INIT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 TW2DownloadAdapter adapter = activity.adapter;
                 Intrinsics.checkNotNull(adapter);
