@@ -22,7 +22,7 @@ class BatteryIconCallback(
     private val playingModel: SelsaRexModel,
     private val playingActivity: SelsaRexActivity,
     private val batteryView: ImageView
-) : RequestCallback() {
+) : RequestCallback<Any>() {
 
     /**
      * Errors leave the current icon unchanged.
@@ -50,11 +50,11 @@ class BatteryIconCallback(
                 // Assumes the resource just set is an AnimationDrawable; otherwise this cast
                 // throws.
                 val mAnimationDrawable = batteryView.drawable as AnimationDrawable
-                playingModel.animationDrawable = mAnimationDrawable
+                playingModel.loadingAnimation = mAnimationDrawable
                 mAnimationDrawable.start()
             } else {
                 // Stops any earlier charging animation before the static icon replaces it.
-                playingModel.animationDrawable?.stop()
+                playingModel.loadingAnimation?.stop()
                 val resourceName = "ic_ds_battery_$batteryLevel"
                 val resourceId = AppUtils.getDrawableId(playingActivity, resourceName)
                 batteryView.setImageResource(resourceId)

@@ -1,7 +1,7 @@
 /*
  * Reacts to CommonEvent messages for an MXAlbumVideoFragment. A delete message schedules a
- * UiTaskRunnable built from the fragment, the event and 7 to run on the list view 500 ms later. A
- * download-complete message resets select mode. Any other message is ignored.
+ * SurfaceTask (kind 11) built from the fragment and the event to run on the list view 500 ms
+ * later. A download-complete message resets select mode. Any other message is ignored.
  */
 package app.mx.album;
 
@@ -9,7 +9,7 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 
-import app.callback3.UiTaskRunnable;
+import app.telescope.handlers.SurfaceTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class VideoEventHandler extends Lambda implements Function1 {
         // Intrinsics.areEqual treats a null message as unequal to both strings, so a null message
         // falls through and does nothing.
         if (Intrinsics.areEqual(message, "MX_VIDEO_DELETE2")) {
-            ((FragmentDsPhotoBinding) fragment.binding).rv.postDelayed(new UiTaskRunnable(fragment, commonEvent, 7), 500L);
+            ((FragmentDsPhotoBinding) fragment.binding).rv.postDelayed(new SurfaceTask(fragment, commonEvent, 11), 500L);
         } else if (Intrinsics.areEqual(message, "DOWMLOAD_SUC_ALL")) {
             MXAlbumVideoFragment mXAlbumVideoFragment = fragment;
             // selectMode is forced to true before toggleSelectMode is called, so the toggle always

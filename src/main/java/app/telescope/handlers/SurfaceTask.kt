@@ -224,7 +224,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                 // Same queue handling as branch 1, using the adapter's downloadQueue and mediaType
                 // fields instead.
                 val adapter = activity.adapter!!
-                val data = adapter.downloadQueue.apply {
+                val data = adapter.activeDownloads.apply {
                     remove(info)
                 }
                 if (data.size > 0) {
@@ -235,7 +235,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                         // folder and anything else selects the picture folder.
                         DownloadLimitManager.getInstance().download(
                             data[0].url,
-                            if (adapter.mediaType.equals("video"))
+                            if (adapter.type.equals("video"))
                                 Constant.FILE_PATH_MX
                             else
                                 Constant.FILE_PATH_Pic_MX
@@ -256,39 +256,39 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                 val event = primary as CommonEvent
                 // Removal by equality, then requestImageList, then redraw. A payload matching no
                 // entry only triggers the reload.
-                fragment.files.remove(event.value as M2VideoBean.LIST.ALLFile)
+                fragment.pictureFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
                 fragment.requestImageList()
-                fragment.adapter!!.notifyDataSetChanged()
+                fragment.photoAdapter!!.notifyDataSetChanged()
             }
 
             10 -> {
                 val fragment = secondary as MXAlbumPhotoLocalFragment
                 val event = primary as CommonEvent
-                // Local photo list: remove the entry, rebuild with loadLocalItems, then notify the
+                // Local photo list: remove the entry, rebuild with buildMediaList, then notify the
                 // adapter.
-                fragment.files.remove(event.value as M2VideoBean.LIST.ALLFile)
-                fragment.loadLocalItems()
+                fragment.allFiles -= event.value as M2VideoBean.LIST.ALLFile
+                fragment.buildMediaList()
                 fragment.adapter!!.notifyDataSetChanged()
             }
 
             11 -> {
                 val fragment = secondary as MXAlbumVideoFragment
                 val event = primary as CommonEvent
-                // Remote video list: remove the entry, then reload with loadVideoList before the
+                // Remote video list: remove the entry, then rebuild with buildVideoList before the
                 // adapter redraws.
-                fragment.videoFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
-                fragment.loadVideoList()
+                fragment.allFiles -= event.value as M2VideoBean.LIST.ALLFile
+                fragment.buildVideoList()
                 fragment.adapter!!.notifyDataSetChanged()
             }
 
             12 -> {
                 val fragment = secondary as MXAlbumVideoLocalFragment
                 val event = primary as CommonEvent
-                // Local video list: remove the entry, then buildMediaItems rebuilds the rows
+                // Local video list: remove the entry, then buildDisplayList rebuilds the rows
                 // before notify.
-                fragment.videoFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
-                fragment.buildMediaItems()
-                fragment.adapter!!.notifyDataSetChanged()
+                fragment.localFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
+                fragment.buildDisplayList()
+                fragment.videoAdapter!!.notifyDataSetChanged()
             }
 
             14 -> {
