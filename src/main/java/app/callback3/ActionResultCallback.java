@@ -215,7 +215,7 @@ public final class ActionResultCallback implements ResultCallback {
                 }
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the result arrives.
-                GalvoLixDownloadActivity.start(activity.requireActivity(), dataList, "picture");
+                GalvoLixDownloadActivity.Companion.start(activity.requireActivity(), dataList, "picture");
                 return;
             }
 
@@ -306,7 +306,7 @@ public final class ActionResultCallback implements ResultCallback {
                         dataList.add(new DownloadInfo(file, "", name, Long.parseLong(size)));
                     }
                 }
-                GalvoLixDownloadActivity.start(activity.requireActivity(), dataList, "picture");
+                GalvoLixDownloadActivity.Companion.start(activity.requireActivity(), dataList, "picture");
                 return;
             }
 
