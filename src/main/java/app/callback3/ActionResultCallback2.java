@@ -51,7 +51,6 @@ import com.lorvalin.mic.ds.fragment.DsAlbumVideoFragment;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.local.M2LocalPictureListActivity;
-import com.lorvalin.mic.m2.local.M2LocalVideoListActivity;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
@@ -264,7 +263,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 Intrinsics.checkNotNullParameter(dsAlbumVideoFragment, "this$0");
                 DsVideoAdapter dsVideoAdapter = dsAlbumVideoFragment.adapter;
                 Intrinsics.checkNotNull(dsVideoAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = dsVideoAdapter.selectedFiles;
+                SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = dsVideoAdapter.getSelectedFiles();
                 // Builds one DownloadInfo per selected video, with an empty second field. An empty
                 // selection still launches the download screen with an empty list.
                 ArrayList arrayList3 = new ArrayList();
@@ -285,10 +284,6 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 6:
                 // Delegates to the screen's own static handler, passing the Void result through.
                 M2LocalPictureListActivity.saveSelectedToAlbum((M2LocalPictureListActivity) this.target, (Void) obj);
-                return;
-            case 7:
-                // Delegates the confirmed delete to the video list screen's static handler.
-                M2LocalVideoListActivity.onDeleteConfirmed((M2LocalVideoListActivity) this.target, (Void) obj);
                 return;
             case 8: {
                 DangdangliPictureActivity dangdangliPictureActivity = (DangdangliPictureActivity) this.target;
