@@ -1,17 +1,20 @@
 /*
- * Stream and touch callbacks, picked by id: 0 hands each stream value to a Kotlin function, 3
- * ignores the stream manager's connect ticks and, as the telescope overlay's touch listener,
- * clears the focus marker, 4 hands each event message of the TW2 camera (UDP 3333) to
- * PlayingStateTask on the live-view screen's UI thread.
+ * Stream and touch callbacks, picked by id: 0 hands each stream value to a Kotlin function, 1
+ * hands each event message of the DS camera (UDP 3333) to XmlEventRunnable kind 0 on the SelsaRex
+ * live-view screen's UI thread, 3 ignores the stream manager's connect ticks and, as the telescope
+ * overlay's touch listener, clears the focus marker, 4 hands each event message of the TW2 camera
+ * (UDP 3333) to PlayingStateTask on the live-view screen's UI thread.
  */
 package androidx.core.view;
 
 import android.view.MotionEvent;
 
 import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
+import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
+import app.ds.listener.XmlEventRunnable;
 import app.tw2.listener.PlayingStateTask;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -34,6 +37,10 @@ public final class a_2 implements Consumer<Object>, Function1<Object, Unit> {
         switch (this.b) {
             case 0:
                 ((Function1<Object, ?>) this.a).invoke(value);
+                return;
+            case 1:
+                SelsaRexActivity selsaRexActivity = (SelsaRexActivity) this.a;
+                selsaRexActivity.runOnUiThread(new XmlEventRunnable(selsaRexActivity, (String) value, new Ref.IntRef(), 0));
                 return;
             case 4:
                 TW2PlayingActivity activity = (TW2PlayingActivity) this.a;

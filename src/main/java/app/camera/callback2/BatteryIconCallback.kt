@@ -8,11 +8,11 @@ package app.camera.callback2
 import android.graphics.drawable.AnimationDrawable
 import android.widget.ImageView
 import com.lorvalin.mic.R
-import com.lorvalin.mic.common.utils.AppUtils
+import app.media.AppUtils
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
 import com.lorvalin.mic.ds.model.SelsaRexModel
 import com.lorvalin.mic.m2.bean.M2CommonBean
-import net.rentarex.RequestCallback
+import app.http.RequestCallback
 
 /**
  * @classname BatteryIconCallback
@@ -22,7 +22,7 @@ class BatteryIconCallback(
     private val playingModel: SelsaRexModel,
     private val playingActivity: SelsaRexActivity,
     private val batteryView: ImageView
-) : RequestCallback() {
+) : RequestCallback<Any>() {
 
     /**
      * Errors leave the current icon unchanged.
@@ -50,13 +50,13 @@ class BatteryIconCallback(
                 // Assumes the resource just set is an AnimationDrawable; otherwise this cast
                 // throws.
                 val mAnimationDrawable = batteryView.drawable as AnimationDrawable
-                playingModel.animationDrawable = mAnimationDrawable
+                playingModel.loadingAnimation = mAnimationDrawable
                 mAnimationDrawable.start()
             } else {
                 // Stops any earlier charging animation before the static icon replaces it.
-                playingModel.animationDrawable?.stop()
+                playingModel.loadingAnimation?.stop()
                 val resourceName = "ic_ds_battery_$batteryLevel"
-                val resourceId = AppUtils.getDrawableId(playingActivity, resourceName)
+                val resourceId = AppUtils.getDrawableId(resourceName, playingActivity)
                 batteryView.setImageResource(resourceId)
             }
         }

@@ -10,7 +10,6 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import app.callback2.SelsaRexResultCallback;
 import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
@@ -19,8 +18,8 @@ public final class Dnr2dCallback extends RequestCallback {
     public final SelsaRexActivity activity;
     public final boolean enabled;
 
-    public Dnr2dCallback(SelsaRexActivity selsaRexActivity, SelsaRexResultCallback selsaRexResultCallback, boolean z) {
-        this.callback = selsaRexResultCallback;
+    public Dnr2dCallback(SelsaRexActivity selsaRexActivity, ResultCallback resultCallback, boolean z) {
+        this.callback = resultCallback;
         this.activity = selsaRexActivity;
         this.enabled = z;
     }

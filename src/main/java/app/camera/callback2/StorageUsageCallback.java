@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.common.utils.AppUtils;
+import app.media.AppUtils;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import app.galvolix.callback.CameraUtils;
-import net.rentarex.RequestCallback;
+import app.http.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -67,12 +66,12 @@ public final class StorageUsageCallback extends RequestCallback<M2CommonBean> {
                 // cast drops any fraction left over.
                 progressBar.setProgress((int) (Double.parseDouble(divideWithRoundingModeAndScale) * 100));
                 int i = R.drawable.ic_ds_neicun_card;
-                textView2.setCompoundDrawablesWithIntrinsicBounds(CameraUtils.loadDrawable(MicroscopeApp.instance, i, "getDrawable(...)"), null, null, null);
+                textView2.setCompoundDrawablesWithIntrinsicBounds(androidx.constraintlayout.core.a_2.b(MicroscopeApp.instance, i, "getDrawable(...)"), null, null, null);
                 return;
             }
         }
         int i2 = R.drawable.ic_ds_neicun_nocard;
         Intrinsics.checkNotNullParameter(textView2, "textView");
-        textView2.setCompoundDrawablesWithIntrinsicBounds(CameraUtils.loadDrawable(MicroscopeApp.instance, i2, "getDrawable(...)"), null, null, null);
+        textView2.setCompoundDrawablesWithIntrinsicBounds(androidx.constraintlayout.core.a_2.b(MicroscopeApp.instance, i2, "getDrawable(...)"), null, null, null);
     }
 }

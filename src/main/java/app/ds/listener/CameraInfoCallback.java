@@ -88,49 +88,48 @@ public final class CameraInfoCallback implements ResultCallback {
                     // after all six are set; if any step in between throws, they stay removed.
                     activity3.unbindSeekBarListeners();
                     String mode = it3.getFunction().getString();
-                    // colon-separated settings: id, then the slider values and flags
+                    // colon-separated settings: mode, then the slider values and flags
                     List<String> parts = kotlin.text.StringsKt.split(mode, new String[]{":"}, false, 0);
                     // Entries 0 to 9 are read, so fewer than ten entries throws
-                    // IndexOutOfBoundsException. Entry 0 is the id, 1 to 6 are integers, 7 and 8
-                    // are flags and 9 is the Ruihua text.
+                    // IndexOutOfBoundsException. Entry 0 is the mode, 1 to 6 are the six slider
+                    // values, 7 and 8 are the anti-shake and noise reduction flags and 9 is the tail.
                     CameraParams modeConfig4 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig4);
-                    modeConfig4.setId(parts.get(0));
+                    modeConfig4.setMode(parts.get(0));
                     CameraParams modeConfig5 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig5);
                     // Integer.parseInt followed by String.valueOf rewrites the number in normal
                     // form, so "05" is stored as "5". Text that is not a number throws
                     // NumberFormatException partway through, leaving earlier fields already
                     // changed.
-                    modeConfig5.setFangDou(String.valueOf(Integer.parseInt(parts.get(1))));
+                    modeConfig5.setEv(String.valueOf(Integer.parseInt(parts.get(1))));
                     CameraParams modeConfig6 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig6);
-                    modeConfig6.setJiangZao(String.valueOf(Integer.parseInt(parts.get(2))));
+                    modeConfig6.setWb(String.valueOf(Integer.parseInt(parts.get(2))));
                     CameraParams modeConfig7 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig7);
-                    modeConfig7.setJiangZao3D(String.valueOf(Integer.parseInt(parts.get(3))));
+                    modeConfig7.setIso(String.valueOf(Integer.parseInt(parts.get(3))));
                     CameraParams modeConfig8 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig8);
-                    modeConfig8.setQuWu(String.valueOf(Integer.parseInt(parts.get(4))));
+                    modeConfig8.setDuibidu(String.valueOf(Integer.parseInt(parts.get(4))));
                     CameraParams modeConfig9 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig9);
-                    modeConfig9.setSeCai(String.valueOf(Integer.parseInt(parts.get(5))));
+                    modeConfig9.setBaohedu(String.valueOf(Integer.parseInt(parts.get(5))));
                     CameraParams modeConfig10 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig10);
-                    modeConfig10.setSuanFaFangDou(String.valueOf(Integer.parseInt(parts.get(6))));
+                    modeConfig10.setRuihua(String.valueOf(Integer.parseInt(parts.get(6))));
                     CameraParams modeConfig11 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig11);
                     // A flag is true only for exactly "1", so "01" or " 1" gives false. Entry 8 is
                     // written before entry 7.
-                    modeConfig11.setFlag8(parts.get(8).equals("1"));
+                    modeConfig11.setJiangZao(parts.get(8).equals("1"));
                     CameraParams modeConfig12 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig12);
-                    modeConfig12.setFlag7(parts.get(7).equals("1"));
+                    modeConfig12.setFangDou(parts.get(7).equals("1"));
                     CameraParams modeConfig13 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig13);
-                    // Ruihua is stored without parsing, but it is read back below through
-                    // Float.parseFloat, so it must be numeric text.
-                    modeConfig13.setRuihua(parts.get(9));
+                    // The tail is stored without parsing.
+                    modeConfig13.setWdr(parts.get(9));
                     // The device record is updated before any seek bar moves, so a parse failure
                     // further down leaves the stored device newer than the screen.
                     RealmDeviceUtil.updateDevice(activity3.modeConfig);
@@ -138,8 +137,6 @@ public final class CameraInfoCallback implements ResultCallback {
                     CameraParams modeConfig14 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig14);
                     String s = modeConfig14.getEv();
-                    // Of the six bars, only Ruihua takes a value from this reply; ev, wb, iso,
-                    // duibidu and baohedu come from whatever modeConfig already held.
                     isbBaoGuang.setProgress(Float.parseFloat(s));
                     IndicatorSeekBar isbBaiPingHeng = ((ActivitySelsaRexBinding) activity3.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
                     CameraParams modeConfig15 = activity3.modeConfig;

@@ -47,7 +47,7 @@ public final class CameraSettingsCallback implements ResultCallback {
     public final Object activity;
     /**
      * Selects the UI path after the values are saved. When true, the toggle icons and scene
-     * buttons are synced from the params. When false, the function layout is prepared and its
+     * buttons are synced from the params. When false, the seek bar listeners are detached and the
      * sliders are moved to the new values.
      */
     public final boolean fromCamera;
@@ -76,7 +76,6 @@ public final class CameraSettingsCallback implements ResultCallback {
                 // ClassCastException here, before any state is touched.
                 M2CommonBean it = (M2CommonBean) result;
 
-                int classInit = SelsaRexActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(dsActivity, "this$0");
                 // A null bean, a null function or a null function string ends the call silently.
                 // In that case the params, the stored record and the views all keep their previous
@@ -87,8 +86,8 @@ public final class CameraSettingsCallback implements ResultCallback {
                     // The fields come from split applied to the function string with ":" as the
                     // separator argument. The code that follows reads positions 0 to 9, so a
                     // usable reply carries exactly ten fields. Example: "H:3:2:100:50:60:40:1:0:T"
-                    // gives head "H", ev 3, wb 2, iso 100, duibidu 50, baohedu 60, ruihua 40,
-                    // seventh switch "1", eighth switch "0" and tail "T".
+                    // gives mode "H", ev 3, wb 2, iso 100, duibidu 50, baohedu 60, ruihua 40,
+                    // anti-shake "1", noise reduction "0" and tail "T".
                     List list = kotlin.text.StringsKt.split(functionString, new String[]{":"}, false, 0);
 
                     // A reply with more than ten fields is dropped before any setter runs, so the
@@ -103,7 +102,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                     Intrinsics.checkNotNull(params);
                     // Field 0 is stored as text without change. Fields 1 to 6 are stored only
                     // after an integer round-trip.
-                    params.setFunctionHead((String) list.get(0));
+                    params.setMode((String) list.get(0));
                     params = dsActivity.modeConfig;
                     Intrinsics.checkNotNull(params);
                     // Integer.parseInt followed by String.valueOf normalises each numeric field.
@@ -129,24 +128,24 @@ public final class CameraSettingsCallback implements ResultCallback {
                     params.setRuihua(String.valueOf(Integer.parseInt((String) list.get(6))));
                     params = dsActivity.modeConfig;
                     Intrinsics.checkNotNull(params);
-                    // Field 8 feeds the eighth switch and field 7 feeds the seventh, written in
+                    // Field 8 feeds noise reduction and field 7 anti-shake, written in
                     // that order. Only the exact string "1" counts as on, so "01", " 1" or "true"
                     // all leave the switch off.
-                    params.setEighthSwitch(((String) list.get(8)).equals("1"));
+                    params.setJiangZao(((String) list.get(8)).equals("1"));
                     params = dsActivity.modeConfig;
                     Intrinsics.checkNotNull(params);
                     // Field 7 is compared in the same way as field 8: only "1" gives true.
-                    params.setSeventhSwitch(((String) list.get(7)).equals("1"));
+                    params.setFangDou(((String) list.get(7)).equals("1"));
                     params = dsActivity.modeConfig;
                     Intrinsics.checkNotNull(params);
-                    // Field 9 is stored unparsed as the tail, so it may hold any text, including
-                    // an empty string.
-                    params.setFunctionTail((String) list.get(9));
+                    // Field 9 is stored unparsed as the tail (wdr), so it may hold any text,
+                    // including an empty string.
+                    params.setWdr((String) list.get(9));
                     // The params are saved before any view work. A failure in the UI steps below
                     // therefore does not undo the stored values.
-                    RealmDeviceUtil.saveCameraInfo(dsActivity.modeConfig);
+                    RealmDeviceUtil.updateDevice(dsActivity.modeConfig);
 
-                    // The two paths share the final applyCameraParams and refreshParamViews calls.
+                    // The two paths share the final initSeekBars and bindSeekBarListeners calls.
                     // The camera-side path also syncs toggles and scene buttons; the other path
                     // moves the sliders first.
                     if (fromCamera) {
@@ -185,37 +184,36 @@ public final class CameraSettingsCallback implements ResultCallback {
                         // The argument order is ev, wb, iso, duibidu, baohedu, ruihua, which
                         // matches fields 1 to 6 of the reply. Changing the order would feed one
                         // setting's value into another.
-                        dsActivity.applyCameraParams(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));
-                        // Runs after applyCameraParams so the parameter views are refreshed once
-                        // the new values have been handed over.
-                        dsActivity.refreshParamViews();
+                        dsActivity.initSeekBars(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));
+                        // Runs after initSeekBars so the listeners are attached once the bars hold
+                        // the new values.
+                        dsActivity.bindSeekBarListeners();
                         info = dsActivity.modeConfig;
                         // modeConfig is read again here and null-checked. If it is null, the
                         // toggles and scene buttons are left as they were and the method returns
                         // normally.
                         if (info != null) {
                             ((ActivitySelsaRexBinding) dsActivity.getBinding())
-                                    .ivFangdou.setSelected(info.isFangdou());
+                                    .ivFangdou.setSelected(info.getFangDou());
                             ((ActivitySelsaRexBinding) dsActivity.getBinding())
-                                    .ivJiangZao.setSelected(info.isJiangZao());
+                                    .ivJiangZao.setSelected(info.getJiangZao());
                             ((ActivitySelsaRexBinding) dsActivity.getBinding())
-                                    .mGalvoLixAiLayout.firstOption.setSelected(info.isFirstOptionOn());
+                                    .mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(info.getJiangZao());
                             ((ActivitySelsaRexBinding) dsActivity.getBinding())
-                                    .mGalvoLixAiLayout.firstOption.setSelected(info.isFirstOptionOn());
+                                    .mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(info.getJiangZao());
                             ((ActivitySelsaRexBinding) dsActivity.getBinding())
-                                    .mGalvoLixAiLayout.secondOption.setSelected(false);
+                                    .mGalvoLixAiLayout.getBtnSeCai().setSelected(false);
                             // The AI layout's three options are set from the params. The second
                             // option is always cleared, whatever the params hold.
                             GalvoLixAiLayout aiLayout = ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                     .mGalvoLixAiLayout;
-                            // The third option follows isThirdOptionOn from the same params object
+                            // The third option follows suanFaFangDou from the same params object
                             // checked above.
-                            aiLayout.thirdOption.setSelected(info.isThirdOptionOn());
+                            aiLayout.getBtnSuanFaFangDou().setSelected(info.getSuanFaFangDou());
                             info = dsActivity.modeConfig;
                             Intrinsics.checkNotNull(info);
-                            // The scene mode is read from the params and is not taken from the
-                            // reply list, so it reflects whatever the params already held.
-                            String sceneMode = info.getSceneMode();
+                            // The scene mode is field 0 of the reply, read back from the params.
+                            String sceneMode = info.getMode();
 
                             // A null scene mode leaves every scene button as it was.
                             if (sceneMode != null) {
@@ -324,8 +322,8 @@ public final class CameraSettingsCallback implements ResultCallback {
                             }
                         }
                     } else {
-                        // The function layout is prepared before its sliders are read or moved.
-                        dsActivity.prepareFunctionLayout();
+                        // The seek bar listeners are detached before the sliders are moved.
+                        dsActivity.unbindSeekBarListeners();
                         ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                 .mGalvoLixFunctionLayout.getIsbBaoGuang()
                                 .setProgress(Float.parseFloat(dsActivity.modeConfig.getEv()));
@@ -382,10 +380,10 @@ public final class CameraSettingsCallback implements ResultCallback {
                         Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ruihua");
                         // The same six values in the same order as the camera-side path, again
                         // read back from the normalised params.
-                        dsActivity.applyCameraParams(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));
+                        dsActivity.initSeekBars(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));
                         // Refreshes the parameter views after the values are applied, as the
                         // camera-side path does.
-                        dsActivity.refreshParamViews();
+                        dsActivity.bindSeekBarListeners();
                     }
 
                 }
@@ -400,7 +398,6 @@ public final class CameraSettingsCallback implements ResultCallback {
                 boolean fromCamera = this.fromCamera;
                 M2CommonBean it = (M2CommonBean) result;
 
-                int classInit = TW2PlayingActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(tw2Activity, "this$0");
                 // The same null rule as the other branch: a missing bean, function or string ends
                 // the call with cameraInfo, the stored record and the views left as they were.
@@ -420,7 +417,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                     // before writing.
                     CameraParams params = tw2Activity.cameraInfo;
                     Intrinsics.checkNotNull(params);
-                    params.setFunctionHead((String) list.get(0));
+                    params.setMode((String) list.get(0));
                     params = tw2Activity.cameraInfo;
                     Intrinsics.checkNotNull(params);
                     // As in the other branch, each numeric field is normalised through an int, for
@@ -444,18 +441,18 @@ public final class CameraSettingsCallback implements ResultCallback {
                     params.setRuihua(String.valueOf(Integer.parseInt((String) list.get(6))));
                     params = tw2Activity.cameraInfo;
                     Intrinsics.checkNotNull(params);
-                    // The eighth switch takes field 8 and the seventh takes field 7. Only "1"
+                    // Noise reduction takes field 8 and anti-shake field 7. Only "1"
                     // gives true.
-                    params.setEighthSwitch(((String) list.get(8)).equals("1"));
+                    params.setJiangZao(((String) list.get(8)).equals("1"));
                     params = tw2Activity.cameraInfo;
                     Intrinsics.checkNotNull(params);
-                    params.setSeventhSwitch(((String) list.get(7)).equals("1"));
+                    params.setFangDou(((String) list.get(7)).equals("1"));
                     params = tw2Activity.cameraInfo;
                     Intrinsics.checkNotNull(params);
-                    params.setFunctionTail((String) list.get(9));
+                    params.setWdr((String) list.get(9));
                     // cameraInfo is saved before any view change, so the stored record holds the
                     // new values even if a later UI step throws.
-                    RealmDeviceUtil.saveCameraInfo(tw2Activity.cameraInfo);
+                    RealmDeviceUtil.updateDevice(tw2Activity.cameraInfo);
 
                     // When true, the toggles and scene buttons are synced from cameraInfo.
                     // Otherwise the function-layout sliders are moved.
@@ -491,30 +488,30 @@ public final class CameraSettingsCallback implements ResultCallback {
                         Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ruihua");
                         // The six integers go in reply order: ev, wb, iso, duibidu, baohedu,
                         // ruihua.
-                        tw2Activity.applyCameraParams(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));
-                        tw2Activity.refreshParamViews();
+                        tw2Activity.setSeekBarValues(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));
+                        tw2Activity.bindSeekListeners();
                         info = tw2Activity.cameraInfo;
                         // If cameraInfo is null at this point, the toggles and scene buttons are
                         // skipped and the call ends normally.
                         if (info != null) {
                             ((ActivitySelsaRexBinding) tw2Activity.getBinding())
-                                    .ivFangdou.setSelected(info.isFangdou());
+                                    .ivFangdou.setSelected(info.getFangDou());
                             ((ActivitySelsaRexBinding) tw2Activity.getBinding())
-                                    .ivJiangZao.setSelected(info.isJiangZao());
+                                    .ivJiangZao.setSelected(info.getJiangZao());
                             ((ActivitySelsaRexBinding) tw2Activity.getBinding())
-                                    .mGalvoLixAiLayout.firstOption.setSelected(info.isFirstOptionOn());
+                                    .mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(info.getJiangZao());
                             ((ActivitySelsaRexBinding) tw2Activity.getBinding())
-                                    .mGalvoLixAiLayout.firstOption.setSelected(info.isFirstOptionOn());
+                                    .mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(info.getJiangZao());
                             ((ActivitySelsaRexBinding) tw2Activity.getBinding())
-                                    .mGalvoLixAiLayout.secondOption.setSelected(false);
+                                    .mGalvoLixAiLayout.getBtnSeCai().setSelected(false);
                             GalvoLixAiLayout aiLayout = ((ActivitySelsaRexBinding) tw2Activity.getBinding())
                                     .mGalvoLixAiLayout;
-                            aiLayout.thirdOption.setSelected(info.isThirdOptionOn());
+                            aiLayout.getBtnSuanFaFangDou().setSelected(info.getSuanFaFangDou());
                             info = tw2Activity.cameraInfo;
                             Intrinsics.checkNotNull(info);
                             // The scene mode comes from cameraInfo, not from the reply just
                             // parsed.
-                            String sceneMode = info.getSceneMode();
+                            String sceneMode = info.getMode();
 
                             if (sceneMode != null) {
                                 // One case per known mode. A matching case returns after checking
@@ -607,9 +604,9 @@ public final class CameraSettingsCallback implements ResultCallback {
                             }
                         }
                     } else {
-                        // The function layout must be prepared before its sliders are moved to the
+                        // The seek bar listeners are detached before the sliders are moved to the
                         // values from cameraInfo.
-                        tw2Activity.prepareFunctionLayout();
+                        tw2Activity.unbindSeekListeners();
                         ((ActivitySelsaRexBinding) tw2Activity.getBinding()).mGalvoLixFunctionLayout
                                 .getIsbBaoGuang().setProgress(Float.parseFloat(tw2Activity.cameraInfo.getEv()));
                         ((ActivitySelsaRexBinding) tw2Activity.getBinding()).mGalvoLixFunctionLayout
@@ -661,8 +658,8 @@ public final class CameraSettingsCallback implements ResultCallback {
                         Intrinsics.checkNotNullExpressionValue(value, "mGalvoLixInfo!!.ruihua");
                         // Applies the six values and then refreshes the parameter views, matching
                         // the order used on the camera-side path.
-                        tw2Activity.applyCameraParams(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));
-                        tw2Activity.refreshParamViews();
+                        tw2Activity.setSeekBarValues(ev, wb, iso, duibidu, baohedu, Integer.parseInt(value));
+                        tw2Activity.bindSeekListeners();
                     }
 
                 }

@@ -100,7 +100,7 @@ public final class CountdownCallback implements ResultCallback {
                   if (controller.isRunning()) {
                      View tvTickTime = ((ActivitySelsaRexBinding)s.getBinding()).tvTickTime;
                      tvTickTime.setVisibility(8);
-                     s.countdownTimer.stop();
+                     s.countdownTimer.release();
                   }
 
                   View ivSetting = ((ActivitySelsaRexBinding)s.getBinding()).ivSetting;
@@ -108,14 +108,14 @@ public final class CountdownCallback implements ResultCallback {
                   View ivFull = ((ActivitySelsaRexBinding)s.getBinding()).ivFull;
                   ivFull.setVisibility(0);
                   s.refreshUi();
-                  s.isCountingDown = false;
+                  s.isConnected = false;
                   return;
                }
                case "15":
                   // The tick time is fetched only when no capture is in progress. Its result goes
                   // to SelsaRexTimeCallback's default branch, which starts countdownTimer.
                   if (!s.isCapturing) {
-                     s.getViewModel().getTickTime(s, new SelsaRexTimeCallback(time, s, 2));
+                     s.getViewModel().fetchStatus(s, new SelsaRexTimeCallback(time, s, 2));
                   }
 
                   return;

@@ -15,9 +15,9 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import command.FangDouCallback;
-import command.FangDouRequest;
-import app.http.BaseRequest;
+import app.callback2.DeviceStateCallback;
+import app.camera.callback2.ResponseTypeRequest;
+import net.rentarex.HttpRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -75,13 +75,13 @@ implements View.OnClickListener {
         // par is the opposite of the current state: a selected ivFangdou sends "0" and an
         // unselected one sends "1".
         String string2 = new StringBuilder().append("http://192.168.1.254:80/?custom=1&cmd=9001&par=").append(isCamed ? "0" : "1").toString();
-        BaseRequest<M2CommonBean> request = new FangDouRequest(string2);
+        HttpRequest request = new ResponseTypeRequest(string2, 1);
         // Tagged "M2VideoBean" like the device list requests, not with the activity's TAG.
         request.tag("M2VideoBean");
         request.isXml(true);
-        // FangDouCallback gets the state read before the request, so the response handler can tell
-        // which way the toggle went.
-        request.execute(new FangDouCallback(resultListener, activity, isCamed));
+        // DeviceStateCallback (kind 1, the anti-shake reply) gets the state read before the
+        // request, so the response handler can tell which way the toggle went.
+        request.execute(new DeviceStateCallback(activity, isCamed, resultListener, 1));
     }
 
     @Override

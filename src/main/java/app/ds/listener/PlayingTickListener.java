@@ -19,11 +19,11 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import app.selsarex.command.BatteryUpdateCallback;
 import app.selsarex.command.CommonCallback;
 import app.selsarex.command.PreviewCommandRequest;
-import app.selsarex.command.StorageUpdateCallback;
 import app.http.BaseRequest;
+import app.camera.callback2.BatteryIconCallback;
+import app.camera.callback2.StorageUsageCallback;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public final class PlayingTickListener<T> implements Consumer<Object> {
             baseRequest.isXml(true);
             // The battery callback gets the view model, the activity and the battery icon it
             // redraws.
-            baseRequest.execute(new BatteryUpdateCallback(viewModel,playingActivity,ivBattery));
+            baseRequest.execute(new BatteryIconCallback(viewModel,playingActivity,ivBattery));
             
             SelsaRexModel viewModel2 = this.activity.getViewModel();
             SelsaRexActivity activity3 = this.activity;
@@ -74,7 +74,7 @@ public final class PlayingTickListener<T> implements Consumer<Object> {
             // "M2VideoBean" tag.
             baseRequest3.tag(tag);
             baseRequest3.isXml(true);
-            baseRequest3.execute(new StorageUpdateCallback(tvNeiCun, mProgress));
+            baseRequest3.execute(new StorageUsageCallback(tvNeiCun, mProgress));
         }
         // TextureView.getBitmap returns null while no surface is available, so the UI is refreshed
         // on every tick until a frame can be read.

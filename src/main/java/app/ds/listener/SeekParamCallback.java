@@ -1,7 +1,7 @@
 /*
  * Saves one slider value from a SeekParams into the playing activity's mode config, then stores the
- * config. Kind 0 writes SuanFaFangDou and reports to a SelsaRexStateCallback of kind 2. Every
- * other kind writes JiangZao3D and uses kind 3. Both paths reset the id to "0", clear isModeOn and
+ * config. Kind 0 writes the saturation (baohedu) and reports to a SelsaRexStateCallback of kind 2.
+ * Every other kind writes the ISO and uses kind 3. Both paths reset the mode to "0", clear isModeOn and
  * pass "1" to saveVideoSettings.
  */
 package app.ds.listener;
@@ -37,12 +37,12 @@ switch (this.kind) {
         SeekParams source = this.seekParams;
         CameraParams idParams = playingActivity.modeConfig;
         Objects.requireNonNull(idParams);
-        // The id is reset to "0" before the value is written; all three null checks repeat on the
+        // The mode is reset to "0" before the value is written; all three null checks repeat on the
         // same modeConfig field.
-        idParams.setId("0");
+        idParams.setMode("0");
         CameraParams source2 = playingActivity.modeConfig;
         Objects.requireNonNull(source2);
-        source2.setJiangZao3D(String.valueOf(source.a));
+        source2.setIso(String.valueOf(source.a));
         playingActivity.isModeOn = false;
         SelsaRexModel viewModel = playingActivity.getViewModel();
         CameraParams cameraParams = playingActivity.modeConfig;
@@ -58,12 +58,12 @@ switch (this.kind) {
             SeekParams source6 = this.seekParams;
             CameraParams cameraParams2 = selsaRexActivity.modeConfig;
             Objects.requireNonNull(cameraParams2);
-            cameraParams2.setId("0");
+            cameraParams2.setMode("0");
             CameraParams cameraParams3 = selsaRexActivity.modeConfig;
             Objects.requireNonNull(cameraParams3);
-            // case 0 writes SuanFaFangDou with the SeekParams a value turned into decimal text, for
+            // case 0 writes baohedu with the SeekParams a value turned into decimal text, for
             // example 7 becomes "7".
-            cameraParams3.setSuanFaFangDou(String.valueOf(source6.a));
+            cameraParams3.setBaohedu(String.valueOf(source6.a));
             selsaRexActivity.isModeOn = false;
             SelsaRexModel viewModel2 = selsaRexActivity.getViewModel();
             CameraParams cameraParams4 = selsaRexActivity.modeConfig;

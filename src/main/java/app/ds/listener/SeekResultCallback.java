@@ -1,7 +1,7 @@
 /*
  * Finishes a settings change in one of three ways, chosen by kind. Kinds 1 and 0 read target as
  * the SelsaRexActivity and arg as a SeekParams. They copy its a value into one field of the activity's
- * mode config, reset the config id to "0", clear isModeOn and save the config through the view
+ * mode config, reset the config mode to "0", clear isModeOn and save the config through the view
  * model with a PlayingStateCallback. Any other kind reads target as a BackgroundPickerDialog and
  * arg as a TW2PlayingActivity, dismisses the dialog and calls observeState(false).
  */
@@ -43,12 +43,12 @@ public final void onResult(Object b2) {
             SeekParams seekParams = (SeekParams) arg;
             CameraParams cameraParams = activity.modeConfig;
             Objects.requireNonNull(cameraParams);
-            // Kind 1 writes the JiangZao value; the id reset and the isModeOn change only have to
+            // Kind 1 writes the white balance value; the mode reset and the isModeOn change only have to
             // happen before the save call at the end.
-            cameraParams.setId("0");
+            cameraParams.setMode("0");
             CameraParams cameraParams2 = activity.modeConfig;
             Objects.requireNonNull(cameraParams2);
-            cameraParams2.setJiangZao(String.valueOf(seekParams.a));
+            cameraParams2.setWb(String.valueOf(seekParams.a));
             activity.isModeOn = false;
             SelsaRexModel viewModel = activity.getViewModel();
             CameraParams cameraParams3 = activity.modeConfig;
@@ -64,11 +64,11 @@ public final void onResult(Object b2) {
                 activity2.isModeOn = false;
                 CameraParams modeConfig = activity2.modeConfig;
                 Objects.requireNonNull(modeConfig);
-                modeConfig.setId("0");
+                modeConfig.setMode("0");
                 CameraParams modeConfig2 = activity2.modeConfig;
                 Objects.requireNonNull(modeConfig2);
-                // Kind 0 writes the FangDou value and otherwise follows the same steps as kind 1.
-                modeConfig2.setFangDou(String.valueOf(seekParams2.a));
+                // Kind 0 writes the exposure value and otherwise follows the same steps as kind 1.
+                modeConfig2.setEv(String.valueOf(seekParams2.a));
                 SelsaRexModel viewModel2 = activity2.getViewModel();
                 CameraParams modeConfig3 = activity2.modeConfig;
                 Objects.requireNonNull(modeConfig3);
@@ -80,7 +80,6 @@ public final void onResult(Object b2) {
             BackgroundPickerDialog dialog = (BackgroundPickerDialog) target;
             TW2PlayingActivity tw2Activity = (TW2PlayingActivity) arg;
             M2CommonBean M2CommonBean = (M2CommonBean) b2;
-            int i = TW2PlayingActivity.DEFAULT_MODE;
             dialog.dismiss();
             // observeState(false) runs only after the dialog has been dismissed.
             tw2Activity.observeState(false);

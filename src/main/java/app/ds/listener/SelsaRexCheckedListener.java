@@ -44,7 +44,7 @@ public final class SelsaRexCheckedListener implements CompoundButton.OnCheckedCh
                 // value. Unchecking only enables the bar again and leaves its value unchanged.
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setEnabled(false);
-                    CameraParams checkGalvoLixInfo = this$0.getCameraInfoForMode();
+                    CameraParams checkGalvoLixInfo = this$0.getModeConfig();
                     IndicatorSeekBar isbBaoGuang = ((ActivitySelsaRexBinding) this$0.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
 
                     String ev = checkGalvoLixInfo.getEv();

@@ -10,8 +10,9 @@ package app.ds.listener;
 
 import android.view.View;
 
-import app.selsarex.command.JiangZaoCallback;
-import app.selsarex.command.JiangZaoRequest;
+import app.camera.callback2.Dnr2dCallback;
+import app.camera.callback2.ResponseTypeRequest;
+import net.rentarex.HttpRequest;
 import app.selsarex.command.VideoListCallback;
 import app.selsarex.command.VideoRequest;
 import app.http.BaseRequest;
@@ -84,10 +85,10 @@ public final class SelsaRexPictureListener implements View.OnClickListener {
 
                 Objects.requireNonNull(viewModel2);
                 String url2 = new StringBuilder().append("http://192.168.1.254:80/?custom=1&cmd=9002&par=").append(!selected ? "0" : "1").toString();
-                BaseRequest<M2CommonBean> request2 = new JiangZaoRequest(url2);
+                HttpRequest request2 = new ResponseTypeRequest(url2, 0);
                 request2.tag("M2VideoBean");
                 request2.isXml(true);
-                JiangZaoCallback cb = new JiangZaoCallback(baseStateCallback2, this$2, selected);
+                Dnr2dCallback cb = new Dnr2dCallback(this$2, baseStateCallback2, selected);
                 request2.execute(cb);
                 return;
         }

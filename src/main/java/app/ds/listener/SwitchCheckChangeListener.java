@@ -54,7 +54,7 @@ public final class SwitchCheckChangeListener implements CompoundButton.OnChecked
                 // cannot drag it.
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) playingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng().setEnabled(false);
-                    CameraParams cameraParams = playingActivity.getCheckGalvoLixInfo();
+                    CameraParams cameraParams = playingActivity.getModeConfig();
                     IndicatorSeekBar isbBaiPingHeng = ((ActivitySelsaRexBinding) playingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
                     // wb is a String, so Float.parseFloat throws NumberFormatException on
                     // non-numeric text and NullPointerException on null, and either exception
@@ -94,14 +94,14 @@ public final class SwitchCheckChangeListener implements CompoundButton.OnChecked
                 boolean pressed = compoundButton.isPressed();
                 if (pressed) {
                     MicroscopeApp microscopeApp = MicroscopeApp.instance;
-                    // needsRefresh is set only when the SDK is registered, resolution was on or
+                    // The SDK is enabled only when it is registered, resolution was on or
                     // demister was off, and light was off, all read before the flags change below.
                     // For example, resolution false, demister false and light false gives
-                    // needsRefresh true.
-                    if (microscopeApp.sdkRegistered) {
+                    // enabled set.
+                    if (microscopeApp.galteviaRegistered) {
                         if (textImpActivity.resolutionEnabled || !textImpActivity.demisterEnabled) {
                             if (!textImpActivity.lightEnabled) {
-                                microscopeApp.sdkClient.needsRefresh = true;
+                                microscopeApp.galteviaLib.enabled = true;
                             }
                         }
                     }
@@ -120,7 +120,7 @@ public final class SwitchCheckChangeListener implements CompoundButton.OnChecked
                 TW2PlayingActivity tw2Activity = (TW2PlayingActivity) this.target;
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) tw2Activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu().setEnabled(false);
-                    CameraParams tw2CameraParams = tw2Activity.getCheckGalvoLixInfo();
+                    CameraParams tw2CameraParams = tw2Activity.getCameraInfoForMode();
                     IndicatorSeekBar isbBaohedu = ((ActivitySelsaRexBinding) tw2Activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
                     String baohedu = tw2CameraParams.getBaohedu();
                     isbBaohedu.v(Float.parseFloat(baohedu), Boolean.TRUE);

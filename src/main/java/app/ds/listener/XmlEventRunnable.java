@@ -1,11 +1,9 @@
 /*
  * Carries up to three untyped arguments into a Runnable and, depending on kind, casts them to the
- * types that branch needs. Kind 0 handles a camera reply: it parses the XML into an M2TakePicBean,
- * acts on the status of command 3020 by updating the recording UI, the elapsed-time timer and the
- * mode, and reports an outcome string to a FileOpCallback. Kinds 1 and 2 pass two strings on to
- * the GPCam activities, kind 3 forwards a handled message to a presenter holder's listener, and
- * the default updates a profile presenter. The order of first, second and third must match the
- * kind, or the casts fail.
+ * types that branch needs. Kind 0 handles a camera event from UDP 3333: it parses the XML into an
+ * M2TakePicBean, acts on the status of command 3020 by updating the recording UI, the elapsed-time
+ * timer and the mode, and reports an outcome string to an EvChangeCallback. The order of first,
+ * second and third must match the kind, or the casts fail.
  */
 package app.ds.listener;
 
@@ -17,23 +15,18 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.lorvalin.mic.m2.bean.M2TakePicBean;
-import com.lorvalin.mic.m2.gpcam.M2GPCamPicActivity;
-import com.lorvalin.mic.m2.gpcam.M2GPCamVideoActivity;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.audio.ProfilePresenter;
-import app.core.PresenterHolder;
-import app.core.ProfileBean;
-import app.decoder.ResponseCallback;
+import app.event.LiveEventBus;
 import app.selsarex.command.ElapsedTimeUpdater;
 import log.Logger;
 import app.media.ToastUtil;
 import app.media2.JsonUtils;
 import app.media2.MainExecutor;
-import app.source.MessageParser;
-import app.transfer.TransferTask;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Ref;
 
 public final class XmlEventRunnable implements Runnable{
@@ -68,34 +61,34 @@ public final class XmlEventRunnable implements Runnable{
                 ImageView ivTakePic = ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivTakePic;
                 TextView tvTime = ((ActivitySelsaRexBinding) playingActivity.getBinding()).tvTime;
                 // The third argument is not used directly; it goes, together with the activity,
-                // into the FileOpCallback that receives each branch's outcome string.
-                FileOpCallback callback = new FileOpCallback(playingActivity, time);
+                // into the EvChangeCallback that receives each branch's outcome string.
+                EvChangeCallback callback = new EvChangeCallback(playingActivity, time);
                 Objects.requireNonNull(model);
                 // The camera answers in XML; convert it to JSON and react to the status of command 3020
                 String xmlToJson = new a9.b_2.b_3(it).a().toString();
                 M2TakePicBean bean = (M2TakePicBean) JsonUtils.parse(xmlToJson, M2TakePicBean.class);
-                // commandPending is set to true before matching. Only statuses 1, 2, 16, 17, 18,
+                // isBusy is set to true before matching. Only statuses 1, 2, 16, 17, 18,
                 // 19, 20 and 21 clear it, so the other statuses and any reply for a different
                 // command leave it set.
-                playingActivity.commandPending = true;
+                playingActivity.isBusy = true;
                 // The command and status are compared as exact strings, so a status such as "01"
                 // matches no branch and causes no UI change.
                 if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "1")) {
-                    playingActivity.commandPending = false;
-                    // recordState is stored as "0" on status 1 and as "1" on status 2.
-                    playingActivity.recordState = "0";
-                    t9.b_2 timer = model.timerDisposable;
+                    playingActivity.isBusy = false;
+                    // currentType is stored as "0" on status 1 and as "1" on status 2.
+                    playingActivity.currentType = "0";
+                    Disposable timer = model.disposable;
                     // Any timer that is still running is disposed before a new one starts, so
                     // repeated status 1 replies never leave two subscriptions updating tvTime.
                     if (timer != null && !timer.isDisposed()) {
-                        t9.b_2 runningTimer = model.timerDisposable;
+                        Disposable runningTimer = model.disposable;
                         runningTimer.dispose();
                     }
-                    // The new subscription is kept in model.timerDisposable, so the check above
+                    // The new subscription is kept in model.disposable, so the check above
                     // can dispose it on the next status 1 reply. Its updates are observed through
-                    // MainExecutor.mainThread(), which is where ElapsedTimeUpdater writes to
+                    // MainExecutor.getScheduler(), which is where ElapsedTimeUpdater writes to
                     // tvTime.
-                    model.timerDisposable = s9.a_2.b(0L, 1L, TimeUnit.SECONDS).c(MainExecutor.mainThread()).d(new ElapsedTimeUpdater<>(tvTime));
+                    model.disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new ElapsedTimeUpdater<>(tvTime));
                     tvTime.setSelected(true);
                     // Visibility 4 is View.INVISIBLE, so these buttons keep their layout space
                     // while they are hidden during recording.
@@ -109,22 +102,22 @@ public final class XmlEventRunnable implements Runnable{
                     // missing-file cases, which pass "err".
                     callback.onResult("1");
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "2")) {
-                    playingActivity.commandPending = false;
-                    playingActivity.recordState = "1";
-                    // resetRecordUi restores the recording controls before the file check. If the
-                    // reply carries no file, resetRecordUi is called a second time and the result
+                    playingActivity.isBusy = false;
+                    playingActivity.currentType = "1";
+                    // resetPlayback restores the recording controls before the file check. If the
+                    // reply carries no file, resetPlayback is called a second time and the result
                     // is "err"; otherwise the album thumbnail is loaded from the file NAME and the
                     // result is "2".
-                    model.resetRecordUi(ivBack, ivModePic, ivAlbum, tvTime);
+                    model.resetPlayback(ivBack, ivModePic, ivAlbum, tvTime);
                     ivTakePic.setImageDrawable(playingActivity.getDrawable(2131231218));
                     ToastUtil.showTopToast(playingActivity, playingActivity.getString(2131886880));
                     if (bean.getFunction().getFile() == null) {
-                        model.resetRecordUi(ivBack, ivModePic, ivAlbum, tvTime);
-                        ToastUtil.showErrorToast(playingActivity, playingActivity.getString(2131886301));
+                        model.resetPlayback(ivBack, ivModePic, ivAlbum, tvTime);
+                        ToastUtil.showToast(playingActivity, playingActivity.getString(2131886301));
                         callback.onResult("err");
                     } else {
                         String name = bean.getFunction().getFile().getNAME();
-                        model.loadAlbumThumb(playingActivity, name, ivAlbum);
+                        model.loadThumbnail(playingActivity, name, ivAlbum);
                         callback.onResult("2");
                     }
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "11")) {
@@ -132,11 +125,11 @@ public final class XmlEventRunnable implements Runnable{
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "12")) {
                     ToastUtil.showTopToast(playingActivity, playingActivity.getString(2131886304));
                     if (bean.getFunction().getFile() == null) {
-                        ToastUtil.showErrorToast(playingActivity, playingActivity.getString(2131886301));
+                        ToastUtil.showToast(playingActivity, playingActivity.getString(2131886301));
                         callback.onResult("err");
                     } else {
                         String name = bean.getFunction().getFile().getNAME();
-                        model.loadAlbumThumb(playingActivity, name, ivAlbum);
+                        model.loadThumbnail(playingActivity, name, ivAlbum);
                         callback.onResult("12");
                     }
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "13")) {
@@ -147,18 +140,18 @@ public final class XmlEventRunnable implements Runnable{
                     playingActivity.loadingDissmiss();
                     ToastUtil.showTopToast(playingActivity, playingActivity.getString(2131886305));
                     if (bean.getFunction().getFile() == null) {
-                        ToastUtil.showErrorToast(playingActivity, playingActivity.getString(2131886301));
+                        ToastUtil.showToast(playingActivity, playingActivity.getString(2131886301));
                         callback.onResult("err");
                     } else {
                         String name = bean.getFunction().getFile().getNAME();
-                        model.loadAlbumThumb(playingActivity, name, ivAlbum);
+                        model.loadThumbnail(playingActivity, name, ivAlbum);
                         callback.onResult("14");
                     }
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "15")) {
                     playingActivity.loadingDissmiss();
                     callback.onResult("15");
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "16")) {
-                    playingActivity.commandPending = false;
+                    playingActivity.isBusy = false;
                     callback.onResult("16");
                     ivModePic.isSelected();
                     // Statuses 16 and 17 mirror each other. Status 16 calls switchMode only when
@@ -167,70 +160,46 @@ public final class XmlEventRunnable implements Runnable{
                     // button is clicked directly; when the activity is not in the foreground, the
                     // two bus channels first receive ds_activity_finish.
                     if (!ivModePic.isSelected()) {
-                        model.switchMode(playingActivity, ivModePic.isSelected() ? "1" : "0", new ModeSwitchCallback(playingActivity, 2));
+                        model.switchMode(playingActivity, ivModePic.isSelected() ? "1" : "0", new SelsaRexSwitchListener(playingActivity, 2));
                     } else if (playingActivity.isForeground()) {
                         ivModePic.performClick();
                     } else {
-                        LiveDataBus bus = LiveDataBus.Holder.INSTANCE;
+                        LiveEventBus bus = LiveEventBus.Holder.INSTANCE;
                         bus.channel("ds_dsalbumactivit_select").setValue(new CommonEvent("ds_activity_finish"));
                         bus.channel("DOWMLOAD").setValue(new CommonEvent("ds_activity_finish"));
                         ivModePic.performClick();
                     }
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "17")) {
-                    playingActivity.commandPending = false;
+                    playingActivity.isBusy = false;
                     callback.onResult("17");
                     ivModePic.isSelected();
                     if (ivModePic.isSelected()) {
-                        model.switchMode(playingActivity, ivModePic.isSelected() ? "1" : "0", new ModeSwitchDoneCallback(playingActivity, 5));
+                        model.switchMode(playingActivity, ivModePic.isSelected() ? "1" : "0", new SelsaRexActionCallback(playingActivity, 5));
                     } else if (playingActivity.isForeground()) {
                         ivModePic.performClick();
                     } else {
-                        LiveDataBus bus = LiveDataBus.Holder.INSTANCE;
+                        LiveEventBus bus = LiveEventBus.Holder.INSTANCE;
                         bus.channel("ds_dsalbumactivit_select").setValue(new CommonEvent("ds_activity_finish"));
                         bus.channel("DOWMLOAD").setValue(new CommonEvent("ds_activity_finish"));
                         ivModePic.performClick();
                     }
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "18")) {
-                    playingActivity.commandPending = false;
+                    playingActivity.isBusy = false;
                     // Status 18 only clears the pending flag and simulates a tap on the album
                     // button, without calling the callback.
                     ivAlbum.performClick();
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "19")) {
-                    playingActivity.commandPending = false;
+                    playingActivity.isBusy = false;
                     callback.onResult("19");
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "20")) {
-                    playingActivity.commandPending = false;
+                    playingActivity.isBusy = false;
                     callback.onResult("20");
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "21")) {
-                    playingActivity.commandPending = false;
+                    playingActivity.isBusy = false;
                     callback.onResult("21");
                 }
                 // Replies for other commands or for unlisted statuses reach this point with
-                // nothing changed except commandPending left true.
-                return;
-            case 1:
-                M2GPCamPicActivity.onFileReceived((M2GPCamPicActivity) this.first, (String) this.second, (String) this.third);
-                return;
-            case 2:
-                M2GPCamVideoActivity.onFileReceived((M2GPCamVideoActivity) this.first, (String) this.second, (String) this.third);
-                return;
-            case 3:
-                PresenterHolder holder = (PresenterHolder) this.first;
-                MessageParser.ParsedMessage parsedMessage = (MessageParser.ParsedMessage) this.second;
-                TransferTask.TransferResult result = (TransferTask.TransferResult) this.third;
-                // Only the parsed message's key is forwarded, together with the transfer result,
-                // to the holder's listener.
-                holder.listener.onMessageHandled(parsedMessage.getKey(), result);
-                return;
-            default:
-                ProfilePresenter.ProfileHolder profileHolder = (ProfilePresenter.ProfileHolder) this.first;
-                ProfileBean profileBean = (ProfileBean) this.second;
-                ResponseCallback responseCallback = (ResponseCallback) this.third;
-                // onProfileSet runs before onProfileUpdated, and both receive the same
-                // ProfileBean; only the second call gets the response callback.
-                ProfilePresenter profilePresenter = profileHolder.presenter;
-                profilePresenter.onProfileSet(profileBean);
-                profileHolder.presenter.onProfileUpdated(profileBean, responseCallback);
+                // nothing changed except isBusy left true.
                 return;
         }
     }

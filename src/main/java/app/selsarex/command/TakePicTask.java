@@ -1,27 +1,16 @@
 /*
- * Runnable whose int kind picks one of five unrelated actions on three untyped objects. Kind 0 is
- * the take-picture reply posted by TakePicCallback: it dismisses loading and passes the file name,
- * or "nofile", to the callback. Kind 1 runs M2FileManager.runVideoFileInfos with a list and a
- * completion callback. Kinds 2, 3 and any higher value pass their objects to listener methods
- * reached through the target. Each kind's casts must match what the poster stored, or run throws
+ * Runnable whose int kind picks the action on three untyped objects. Kind 0 is the take-picture
+ * reply posted by TakePicCallback: it dismisses loading and passes the file name, or "nofile", to
+ * the callback. Each kind's casts must match what the poster stored, or run throws
  * ClassCastException.
  */
 package app.selsarex.command;
 
-import android.util.Pair;
-
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2TakePicBean;
-import com.lorvalin.mic.m2.util.M2FileManager;
-
-import java.util.List;
-import java.util.Objects;
 
 import app.callback.ResultCallback;
-import app.media2.CompletionCallback;
-import k4.h1_2;
-import k4.p0_2;
 import app.media.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,42 +44,6 @@ public final class TakePicTask implements Runnable {
                     ToastUtil.showTopToast(selsaRexActivity, selsaRexActivity.getString(R.string.m2_take_pic_fail));
                     $lisnear.onResult("nofile");
                 }
-                break;
-            }
-            case 1:
-                M2FileManager.runVideoFileInfos((M2FileManager) target, (List) data, (CompletionCallback) callback);
-                break;
-            case 2: {
-                h1_2.a_2 forwarder = (h1_2.a_2) target;
-                Pair pair = (Pair) data;
-                j5.o_2 eventData = (j5.o_2) callback;
-                j5.v_2 eventListener = forwarder.this$0.h;
-                int id = (Integer) pair.first;
-                j5.r_2.b_2 second = (j5.r_2.b_2) pair.second;
-                // The pair's second element must be non-null; requireNonNull throws
-                // NullPointerException before the listener is called.
-                Objects.requireNonNull(second);
-                eventListener.n0(id, second, eventData);
-                break;
-            }
-            case 3: {
-                com.google.android.exoplayer2.drm.e.a_2 dispatcher = (com.google.android.exoplayer2.drm.e.a_2) target;
-                com.google.android.exoplayer2.drm.e listener = (com.google.android.exoplayer2.drm.e) data;
-                Exception exc = (Exception) callback;
-                listener.S(dispatcher.a, dispatcher.b, exc);
-                break;
-            }
-            // Any kind above 3 lands here.
-            default: {
-                c6.o_2.a_2 dispatcher = (c6.o_2.a_2) target;
-                p0_2 format = (p0_2) data;
-                n4.i_2 evaluation = (n4.i_2) callback;
-                c6.o_2 listener = dispatcher.b;
-                int sdkInt = b6.k0_2.a;
-                // Both listener calls get the same format, in this order, and only the second also
-                // receives the evaluation.
-                listener.B(format);
-                dispatcher.b.s(format, evaluation);
                 break;
             }
         }

@@ -442,7 +442,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         // The singleton holds one listener in each of these fields, so assigning them here
         // replaces any listeners that were set earlier.
         UdpSocketManager.getInstance().dataListener = new CallbackDispatcher(this,0);
-        UdpSocketManager.getInstance().errorListener = androidx.constraintlayout.core.state.d_2.d;
+        UdpSocketManager.getInstance().errorListener = () -> com.blankj.utilcode.util.LogUtils.d("socket \u8fde\u63a5\u6210\u529f\uff1a");
         UdpSocketManager.getInstance().statusListener = new androidx.core.view.a_2(this, 1);
     }
     /**

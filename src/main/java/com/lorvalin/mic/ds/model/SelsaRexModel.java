@@ -109,13 +109,14 @@ public final class SelsaRexModel extends ViewModel {
     // 保存视频设置信息
     public final void saveVideoSettings(SelsaRexActivity activity, CameraParams cameraParams, ResultCallback<M2CommonBean> callback, String type) {
         // Boolean settings are sent as 1 or 0.
-        String framerate = cameraParams.isFramerateOn() ? "1" : "0";
-        String wdr = cameraParams.isWdrOn() ? "1" : "0";
+        String fangDou = cameraParams.getFangDou() ? "1" : "0";
+        String jiangZao = cameraParams.getJiangZao() ? "1" : "0";
         // 创建保存视频设置的请求
-        String url = "http://192.168.1.254:80/?custom=1&cmd=9005&str=" + cameraParams.getResolution() + ":" + cameraParams.getQuality() + ":" + cameraParams.getEv() + ":" + cameraParams.getWb() + ":" + cameraParams.getIso() + ":" + cameraParams.getRuihua() + ":" + cameraParams.getDuibidu() + ":" + framerate + ":" + wdr;
-        // The str value is resolution, quality, exposure, white balance, ISO, sharpness, contrast,
-        // frame-rate flag and WDR flag, followed by a literal 1 and type, all colon-separated.
-        // With frame rate on and WDR off, the tail reads :1:0:1: and then type.
+        String url = "http://192.168.1.254:80/?custom=1&cmd=9005&str=" + cameraParams.getMode() + ":" + cameraParams.getEv() + ":" + cameraParams.getWb() + ":" + cameraParams.getIso() + ":" + cameraParams.getDuibidu() + ":" + cameraParams.getBaohedu() + ":" + cameraParams.getRuihua() + ":" + fangDou + ":" + jiangZao;
+        // The str value is mode, exposure, white balance, ISO, contrast, saturation, sharpness,
+        // anti-shake flag and noise-reduction flag (the order of the 9006 reply), followed by a
+        // literal 1 and type, all colon-separated. With anti-shake on and noise reduction off, the
+        // tail reads :1:0:1: and then type.
         url = url + ":1:" + type; // 拼接格式化URL
         BaseRequest baseRequest = new SettingsRequest(url); // 创建设置请求
         baseRequest.tag("M2VideoBean"); // 设置请求标签
