@@ -1,5 +1,5 @@
 /*
- * A suspend-lambda body that runs the captured bitmap through the app-wide image processor while
+ * A suspend-lambda body that runs the captured bitmap through the app-wide GalteVia library while
  * holding the activity's lock. It returns the processed bitmap, or null when processing throws.
  * That return value is the job's result, so callers must expect null.
  */
@@ -45,14 +45,14 @@ public final class BitmapDecodeJob extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // Holding the shared lock keeps jobs for the same activity from processing at the same
         // time. The lock is released after both the normal path and the caught-exception path.
-        activity.lock.lock();
+        activity.getFileLock().lock();
         try {
-            bitmap = MicroscopeApp.instance.imageProcessor.process(this.bitmap, true, false, 1);
+            bitmap = MicroscopeApp.instance.galteviaLib.convertWithSize(this.bitmap, true, false, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
             bitmap = null;
         }
-        activity.lock.unlock();
+        activity.getFileLock().unlock();
         return bitmap;
     }
 }

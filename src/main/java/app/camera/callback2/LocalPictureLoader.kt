@@ -7,6 +7,7 @@ package app.camera.callback2
 import android.graphics.Bitmap
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity
 import app.callback.ResultCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,19 +18,17 @@ import kotlinx.coroutines.withContext
 class LocalPictureLoader(
     private val bitmap: Bitmap,
     private val activity: DsLocalPictureAcitivity,
-    private val target: ResultCallback
-){
-    suspend fun load() {
+    private val target: ResultCallback<*>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 切换到后台线程处理 Bitmap
-        val finalBitmap = withContext(Dispatchers.Default) {
-            BitmapDecodeJob(activity, bitmap).run()
-        }
+        val finalBitmap = withContext(Dispatchers.Default, BitmapDecodeJob(activity, bitmap, null) as suspend CoroutineScope.() -> Bitmap?)
 
         // 切换回 Main 线程处理结果
         withContext(Dispatchers.Main) {
             // Starts only after the first block has returned its bitmap, because withContext
             // suspends until that block finishes.
-            LocalPictureResultJob(finalBitmap, activity, target).run()
+            (LocalPictureResultJob(finalBitmap, activity, target, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -3,8 +3,8 @@
  * as the pending request and loads the stored duibi value into the shared seek bar. Any other kind
  * acts on BtnQuWu. If it is selected, the branch restores editedBitmap as the preview on both
  * image views and unselects it. If it is not, the branch keeps the preview in editedBitmap and,
- * when the SDK is registered and NetworkUtils.isConnected() returns true, starts a PictureLoadTask in the
- * activity's lifecycle scope behind a loading indicator.
+ * when the SDK is registered and NetworkUtils.isConnected() returns true, starts a
+ * LocalPictureLoader in the activity's lifecycle scope behind a loading indicator.
  */
 package app.ds.listener;
 
@@ -23,7 +23,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import java.util.Objects;
 
 import album.ResultHandler;
-import app.selsarex.command.PictureLoadTask;
+import app.camera.callback2.LocalPictureLoader;
 import app.harmonize.HarmonizeInfo;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -77,17 +77,17 @@ public final class PictureEditClickListener implements View.OnClickListener{
                 // becomes null and nothing else happens.
                 pictureActivity.editedBitmap = bitmap;
                 if (bitmap != null) {
-                    DsPictureLocalModel viewModel = (DsPictureLocalModel) pictureActivity.viewModelLazy.getValue();
+                    DsPictureLocalModel viewModel = pictureActivity.getViewModel();
                     ResultHandler callback = new ResultHandler(pictureActivity, 2);
                     Objects.requireNonNull(viewModel);
                     // The loading indicator is shown before the SDK and network check. The failure
                     // branch dismisses it, while on the launch path it is still showing when this
                     // method returns.
                     pictureActivity.loadingShow();
-                    if (MicroscopeApp.instance.sdkRegistered && NetworkUtils.isConnected()) {
+                    if (MicroscopeApp.instance.galteviaRegistered && NetworkUtils.isConnected()) {
                         // The task is started in the activity's lifecycle scope with the bitmap
                         // captured above and the ResultHandler built for this activity.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pictureActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PictureLoadTask(pictureActivity, bitmap, callback, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pictureActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureLoader(bitmap, pictureActivity, callback));
                         return;
                     } else {
                         // Without SDK registration or with the network check failing, a toast is

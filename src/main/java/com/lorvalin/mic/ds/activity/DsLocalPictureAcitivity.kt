@@ -4,7 +4,8 @@
  * and setDownload refreshes the download icon for each page. Deletion goes through
  * MediaStoreUtil.deleteImage, which finishes the screen when it completes, and onActivityResult
  * calls deleteFile again after a granted request. A press-and-hold button hides the editing
- * controls while held. Panel buttons reveal their matching slider rows, and download messages
+ * controls while held. The edit button enters edit mode; the panel buttons, the shared slider and
+ * save are wired to the edit listener classes, which receive this activity. Download messages
  * arrive on the "DOWMLOAD" LiveDataBus channel.
  */
 package com.lorvalin.mic.ds.activity
@@ -31,9 +32,14 @@ import com.lorvalin.mic.ds.model.DsPictureLocalModel
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
-import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.OnSeekChangeListener
-import com.warkiz.widget.SeekParams
+import androidx.lifecycle.lifecycleScope
+import app.ds.listener.DsLocalPictureBrightnessListener
+import app.ds.listener.DsLocalPictureExposureListener
+import app.ds.listener.LoadLocalPictureCoroutine
+import app.ds.listener.LocalPictureSeekListener
+import app.ds.listener.PictureEditClickListener
+import app.ds.listener.PictureSaveClickListener
+import kotlinx.coroutines.launch
 import app.media2.FileUtils
 import app.harmonize.HarmonizeInfo
 import java.util.concurrent.locks.ReentrantLock
@@ -41,23 +47,23 @@ import app.media.MediaStoreUtil
 import app.media.ToastUtil
 
 class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
-    var currentFile: M2VideoBean.LIST.ALLFile? = null
-    private val viewModel: DsPictureLocalModel by viewModels()
+    @JvmField var currentFile: M2VideoBean.LIST.ALLFile? = null
+    val viewModel: DsPictureLocalModel by viewModels()
     private lateinit var adapter: GalvoLixImageAdapter
     private var currentPosition = DEFAULT_POSITION
     private var fileList: List<M2VideoBean.LIST.ALLFile>? = null
-    var thumbnail: Bitmap? = null
-    var preview: Bitmap? = null
-    private var editedBitmap: Bitmap? = null
-    private lateinit var imageConfig: HarmonizeInfo
-    private var pendingRequest: Int = 0
+    @JvmField var thumbnail: Bitmap? = null
+    @JvmField var preview: Bitmap? = null
+    @JvmField var editedBitmap: Bitmap? = null
+    lateinit var imageConfig: HarmonizeInfo
+    @JvmField var pendingRequest: Int = 0
     /**
      * Lock intended to serialise file access for this screen.
      */
     val fileLock = ReentrantLock()
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,6 +88,24 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
             onBackPressed()
         }
         binding.ivEdit.setOnClickListener {
+            // Enters edit mode: the edit frames, the function panel and the save and original
+            // buttons show, the viewer's buttons and the pager hide, and the current file is
+            // decoded into both edit views.
+            binding.layoutFrame.visibility = View.VISIBLE
+            binding.layouttFrameGone.visibility = View.VISIBLE
+            binding.ivEditPic.d()
+            binding.ivEditPic2.d()
+            binding.ivBack.visibility = View.GONE
+            binding.ivEdit.visibility = View.GONE
+            binding.ivDel.visibility = View.GONE
+            binding.ivInfo.visibility = View.GONE
+            binding.mGalvoLixFunctionLayout.visibility = View.VISIBLE
+            binding.ivLayoutGone.visibility = View.VISIBLE
+            binding.photoView.setNoScroll(true)
+            binding.btnYuanTu.visibility = View.VISIBLE
+            binding.btnSave.visibility = View.VISIBLE
+            binding.photoView.visibility = View.GONE
+            lifecycleScope.launch { LoadLocalPictureCoroutine(this@DsLocalPictureAcitivity)() }
         }
 
         // Collapses the function panel and swaps the edit icon to its "appear" look so the panel
@@ -106,47 +130,27 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
             onBackPressed()
         }
 
-        binding.mGalvoLixFunctionLayout.btnQuWu.setOnClickListener {
-        }
+        binding.mGalvoLixFunctionLayout.btnQuWu.setOnClickListener(PictureEditClickListener(this, 1))
 
         //色彩
-        binding.mGalvoLixFunctionLayout.btnSeCai.setOnClickListener {
-        }
+        binding.mGalvoLixFunctionLayout.btnSeCai.setOnClickListener(DsLocalPictureExposureListener(this, 1))
         //曝光
-        binding.mGalvoLixFunctionLayout.btnBaoGuang.setOnClickListener {
-            // Each panel button selects itself in the panel and shows its slider.
-            binding.mGalvoLixFunctionLayout.updateModeSelection(0)
-        }
+        // Each panel button selects itself in the panel, records its setting in pendingRequest and
+        // loads the stored value into the shared slider.
+        binding.mGalvoLixFunctionLayout.btnBaoGuang.setOnClickListener(DsLocalPictureBrightnessListener(this, 1))
         //白平衡
         binding.mGalvoLixFunctionLayout.btnBaiPingHeng.setOnClickListener {
         }
         //感光度
-        binding.mGalvoLixFunctionLayout.btnGanGuang.setOnClickListener {
-        }
+        binding.mGalvoLixFunctionLayout.btnGanGuang.setOnClickListener(PictureSaveClickListener(this, 1))
 
         //对比度
-        binding.mGalvoLixFunctionLayout.btnDuiBi.setOnClickListener {
-            binding.mGalvoLixFunctionLayout.updateModeSelection(3)
-        }
+        binding.mGalvoLixFunctionLayout.btnDuiBi.setOnClickListener(PictureEditClickListener(this, 0))
         //锐化
-        binding.mGalvoLixFunctionLayout.btnRuiHua.setOnClickListener {
-            binding.mGalvoLixFunctionLayout.updateModeSelection(4)
-        }
+        binding.mGalvoLixFunctionLayout.btnRuiHua.setOnClickListener(DsLocalPictureExposureListener(this, 0))
         //饱和度
-        binding.mGalvoLixFunctionLayout.btnbaohedu.setOnClickListener {
-            binding.mGalvoLixFunctionLayout.updateModeSelection(5)
-        }
-        binding.mGalvoLixFunctionLayout.isbBaoGuang.setOnSeekChangeListener(object : OnSeekChangeListener {
-            override fun onSeeking(seekParams: SeekParams?) {
-            }
-
-            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
-            }
-
-            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
-            }
-
-        })
+        binding.mGalvoLixFunctionLayout.btnbaohedu.setOnClickListener(DsLocalPictureBrightnessListener(this, 0))
+        binding.mGalvoLixFunctionLayout.isbBaoGuang.setOnSeekChangeListener(LocalPictureSeekListener(this))
         //原图
         binding.btnYuanTu.setOnTouchListener { _, event ->
             when (event?.action) {
@@ -172,8 +176,7 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
             // reaches this listener.
             true
         }
-        binding.btnSave.setOnClickListener {
-        }
+        binding.btnSave.setOnClickListener(PictureSaveClickListener(this, 0))
         adapter = GalvoLixImageAdapter(fileList, this, 0)
         binding.photoView.adapter = adapter
         binding.photoView.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
