@@ -11,9 +11,6 @@ import android.view.View;
 
 
 import com.lorvalin.mic.common.bean.CommonEvent;
-import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment;
-import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
-import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
 
 public final class ClickActionListener implements View.OnClickListener {
     public static final ClickActionListener IDLE_CLICK = new ClickActionListener(0);
@@ -30,17 +27,14 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int initialPosition = DsAlbumVideoLocalFragment.initialPosition;
                 return;
             case 1:
-                int defaultIndex = TelescopeTransparentActivity.defaultIndex;
                 // Publishes CommonEvent "ivLight0" on the "ACTIVITY_FINISH" channel. No mode reads
                 // the clicked view.
                 LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("ivLight0"));
                 return;
             // Mode 2 and any unknown mode land here and publish "TOUCH" on "RECORDING_START".
             default:
-                int resolutionIndex = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 LiveEventBus.get("RECORDING_START").setValue(new CommonEvent("TOUCH"));
                 return;
         }

@@ -1,7 +1,7 @@
 /*
  * Counts finished video requests on the fragment's count field. Once that count has reached
- * retryLimit, it posts a runnable carrying the file list to the UI thread: ResultRunnable after a
- * success, TaskRunnable after an error, both with code 1.
+ * retryLimit, it posts a TaskRunnable with code 1 carrying the file list to the UI thread, after a
+ * success or an error alike.
  */
 package app.album2;
 
@@ -13,8 +13,6 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import media.ResultRunnable;
 
 public final class VideoRetryCallback extends RequestCallback {
     public final DsAlbumVideoFragment fragment;
@@ -40,7 +38,7 @@ public final class VideoRetryCallback extends RequestCallback {
         if (count < this.retryLimit) {
             dsAlbumVideoFragment.count = count + 1;
         } else {
-            dsAlbumVideoFragment.requireActivity().runOnUiThread(new ResultRunnable(this.fragment, this.files, 1));
+            dsAlbumVideoFragment.requireActivity().runOnUiThread(new TaskRunnable(this.fragment, this.files, 1));
         }
     }
 

@@ -137,9 +137,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             8 -> {
                 (target as DsLocalVideoAcitivity).also {
-                    // fileBean!! throws NullPointerException if no file has been set on the
+                    // currentFile!! throws NullPointerException if no file has been set on the
                     // activity yet.
-                    FileInfoDialog(it, it.fileBean!!).show()
+                    FileInfoDialog(it, it.currentFile!!).show()
                 }
             }
             9 -> {

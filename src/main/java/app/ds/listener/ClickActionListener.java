@@ -10,8 +10,6 @@ import android.view.View;
 
 import app.event.LiveEventBus;
 import com.lorvalin.mic.common.bean.CommonEvent;
-import com.lorvalin.mic.ds.activity.DsLocalVideoAcitivity;
-import com.lorvalin.mic.telescope.fragment.MainMenuRightFragment;
 
 public final class ClickActionListener implements View.OnClickListener {
 
@@ -33,12 +31,10 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                int i = DsLocalVideoAcitivity.DEFAULT_VALUE;
                 break;
             }
             case 1: {
-                int i = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
-                LiveEventBus bus = LiveEventBus.EventBusHolder.EventBus2;
+                LiveEventBus bus = LiveEventBus.Holder.INSTANCE;
                 bus.getChannel("RECORDING_START").setValue(new CommonEvent("Five_MILLION4"));
                 bus.getChannel("ACTIVITY_FINISH").setValue(new CommonEvent("Five_MILLION4"));
                 break;

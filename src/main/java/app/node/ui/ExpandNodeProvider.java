@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.common.utils.AppUtils;
+import app.media.AppUtils;
 import app.media.DensityUtils;
 import com.lorvalin.mic.telescope.bean.AllBeans;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -74,7 +74,7 @@ public final class ExpandNodeProvider extends BaseNodeProvider {
                     }
                     // img is a drawable name resolved to a resource id through AppUtils;
                     // PeopleImageClickListener later turns the same name into a URI.
-                    imageView.setImageResource(AppUtils.getDrawableId(context, ((AllBeans.AllBean.InfoBean.PeopleBean) dateGroup.items.get(i)).getImg()));
+                    imageView.setImageResource(AppUtils.getDrawableId(((AllBeans.AllBean.InfoBean.PeopleBean) dateGroup.items.get(i)).getImg(), context));
                     // The listener keeps the index i rather than the bean, so it re-reads items
                     // when tapped.
                     imageView.setOnClickListener(new PeopleImageClickListener(this, dateGroup, i));
@@ -122,7 +122,7 @@ public final class ExpandNodeProvider extends BaseNodeProvider {
         }
         // subtitle serves as the drawable name here and in ImageClickListener, which resolves it
         // to a URI on tap.
-        imageView2.setImageResource(AppUtils.getDrawableId(context, str));
+        imageView2.setImageResource(AppUtils.getDrawableId(str, context));
         imageView2.setOnClickListener(new ImageClickListener(this, dateGroup));
         linearLayoutCompat.addView(imageView2);
     }

@@ -8,7 +8,8 @@ package app.node.ui;
 import android.content.Context;
 import android.view.View;
 
-import com.lorvalin.mic.common.utils.AppUtils;
+import android.app.Activity;
+import app.media.AppUtils;
 import media.list.DateGroup;
 
 public final class ImageClickListener implements View.OnClickListener {
@@ -24,6 +25,6 @@ public final class ImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Context context = this.provider.context;
         String str = this.item.subtitle;
-        com.bumptech.glide.e.w(context, AppUtils.getDrawableUri(context, str), view);
+        com.bumptech.glide.e.w((Activity) context, AppUtils.getDrawableUri(str, context), view);
     }
 }

@@ -7,7 +7,8 @@ package app.node.ui;
 import android.content.Context;
 import android.view.View;
 
-import com.lorvalin.mic.common.utils.AppUtils;
+import android.app.Activity;
+import app.media.AppUtils;
 import com.lorvalin.mic.telescope.bean.AllBeans;
 import media.list.DateGroup;
 
@@ -28,6 +29,6 @@ public final class PeopleImageClickListener implements View.OnClickListener {
         // index is the loop position captured when the image was built, so it points at the
         // intended bean only while the group's items keep that order and size.
         String str = ((AllBeans.AllBean.InfoBean.PeopleBean) this.item.items.get(this.index)).getImg();
-        com.bumptech.glide.e.w(context, AppUtils.getDrawableUri(this.provider.context, str), view);
+        com.bumptech.glide.e.w((Activity) context, AppUtils.getDrawableUri(str, this.provider.context), view);
     }
 }

@@ -15,6 +15,7 @@ import com.lorvalin.mic.ds.fragment.DsHelpFragment;
 import com.lorvalin.mic.ds.fragment.DsHelpFragment2;
 import com.lorvalin.mic.ds.fragment.DsHelpFragment3;
 import com.lorvalin.mic.ds.fragment.DsHelpFragment4;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.lorvalin.mic.telescope.bean.TabEntity;
 import com.lorvalin.mic.util.MyPagerAdapter;
 
@@ -35,7 +36,7 @@ public final class DsHelpActivity extends AppActivity<ActivityDsHelpBinding> {
     public final String[] tabTitles = {"", "", "", ""};
     public final int[] unselectedIcons = {2131231259, 2131231255, 2131231266, 2131231263};
     public final int[] selectedIcons = {2131231258, 2131231254, 2131231265, 2131231262};
-    public final ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     /**
      * This is created during field initialization, before onCreate runs, using the activity's
      * support fragment manager.

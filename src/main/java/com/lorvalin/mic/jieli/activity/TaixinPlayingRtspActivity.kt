@@ -64,6 +64,8 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
     var codeA = "0"
     var codeB = "0"
     var label = ""
+    @JvmField var imageName = ""
+    @JvmField var saveTime: Long = 0
 
     override fun onWifiState(enabled: Boolean) {
 
