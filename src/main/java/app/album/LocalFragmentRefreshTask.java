@@ -26,12 +26,12 @@ public final class LocalFragmentRefreshTask implements Runnable {
         switch (type) {
             case 0:
                 TW2AlbumPhotoLocalFragment fragment = this.fragment;
-                int i = TW2AlbumPhotoLocalFragment.initialValue;
+                int i = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The reload runs before the adapter is notified, so the redraw happens after
-                // loadPhotos returns.
-                fragment.loadPhotos();
+                // refreshList returns.
+                fragment.refreshList();
                 RecyclerView.Adapter<?> adapter = fragment.adapter;
                 // checkNotNull throws if the fragment has no adapter yet, so this must run only
                 // after the adapter is set.
@@ -42,10 +42,10 @@ public final class LocalFragmentRefreshTask implements Runnable {
                 return;
             default:
                 TW2AlbumPhotoLocalFragment fragment2 = this.fragment;
-                int i2 = TW2AlbumPhotoLocalFragment.initialValue;
+                int i2 = TW2AlbumPhotoLocalFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
-                fragment2.loadPhotos();
+                fragment2.refreshList();
                 RecyclerView.Adapter<?> adapter2 = fragment2.adapter;
                 Intrinsics.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();

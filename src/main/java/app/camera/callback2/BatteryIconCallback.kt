@@ -12,7 +12,7 @@ import app.media.AppUtils
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
 import com.lorvalin.mic.ds.model.SelsaRexModel
 import com.lorvalin.mic.m2.bean.M2CommonBean
-import app.http.RequestCallback
+import net.rentarex.RequestCallback
 
 /**
  * @classname BatteryIconCallback

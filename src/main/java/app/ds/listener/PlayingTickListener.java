@@ -23,7 +23,9 @@ import app.selsarex.command.CommonCallback;
 import app.selsarex.command.PreviewCommandRequest;
 import app.http.BaseRequest;
 import app.camera.callback2.BatteryIconCallback;
+import app.camera.callback2.ResponseTypeRequest;
 import app.camera.callback2.StorageUsageCallback;
+import net.rentarex.HttpRequest;
 
 import java.util.Objects;
 
@@ -45,7 +47,7 @@ public final class PlayingTickListener<T> implements Consumer<Object> {
             SelsaRexActivity playingActivity = this.activity;
             ImageView ivBattery = ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivBattery;
             Objects.requireNonNull(viewModel);
-            BaseRequest<M2CommonBean> baseRequest = new CommandRequest("http://192.168.1.254:80/?custom=1&cmd=3019");
+            HttpRequest baseRequest = new ResponseTypeRequest("http://192.168.1.254:80/?custom=1&cmd=3019", 0);
             String string = "M2VideoBean";
             baseRequest.tag(string);
             baseRequest.isXml(true);
@@ -68,7 +70,7 @@ public final class PlayingTickListener<T> implements Consumer<Object> {
             TextView tvNeiCun = ((ActivitySelsaRexBinding) activity4.getBinding()).tvNeiCun;
             ProgressBar mProgress = ((ActivitySelsaRexBinding) this.activity.getBinding()).mProgress;
             Objects.requireNonNull(viewModel3);
-            BaseRequest<M2CommonBean> baseRequest3 = new CommandRequest("http://192.168.1.254:80/?custom=1&cmd=9101");
+            HttpRequest baseRequest3 = new ResponseTypeRequest("http://192.168.1.254:80/?custom=1&cmd=9101", 0);
             String tag = activity4.getTAG();
             // This request is tagged with the activity's TAG, while the first two share the
             // "M2VideoBean" tag.
