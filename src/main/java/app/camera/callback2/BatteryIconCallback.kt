@@ -8,7 +8,7 @@ package app.camera.callback2
 import android.graphics.drawable.AnimationDrawable
 import android.widget.ImageView
 import com.lorvalin.mic.R
-import com.lorvalin.mic.common.utils.AppUtils
+import app.media.AppUtils
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
 import com.lorvalin.mic.ds.model.SelsaRexModel
 import com.lorvalin.mic.m2.bean.M2CommonBean
@@ -56,7 +56,7 @@ class BatteryIconCallback(
                 // Stops any earlier charging animation before the static icon replaces it.
                 playingModel.loadingAnimation?.stop()
                 val resourceName = "ic_ds_battery_$batteryLevel"
-                val resourceId = AppUtils.getDrawableId(playingActivity, resourceName)
+                val resourceId = AppUtils.getDrawableId(resourceName, playingActivity)
                 batteryView.setImageResource(resourceId)
             }
         }

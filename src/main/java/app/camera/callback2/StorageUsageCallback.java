@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.common.utils.AppUtils;
+import app.media.AppUtils;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;

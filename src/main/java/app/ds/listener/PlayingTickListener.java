@@ -19,11 +19,13 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import app.selsarex.command.BatteryUpdateCallback;
 import app.selsarex.command.CommonCallback;
 import app.selsarex.command.PreviewCommandRequest;
-import app.selsarex.command.StorageUpdateCallback;
 import app.http.BaseRequest;
+import app.camera.callback2.BatteryIconCallback;
+import app.camera.callback2.ResponseTypeRequest;
+import app.camera.callback2.StorageUsageCallback;
+import net.rentarex.HttpRequest;
 
 import java.util.Objects;
 
@@ -45,13 +47,13 @@ public final class PlayingTickListener<T> implements Consumer<Object> {
             SelsaRexActivity playingActivity = this.activity;
             ImageView ivBattery = ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivBattery;
             Objects.requireNonNull(viewModel);
-            BaseRequest<M2CommonBean> baseRequest = new CommandRequest("http://192.168.1.254:80/?custom=1&cmd=3019");
+            HttpRequest baseRequest = new ResponseTypeRequest("http://192.168.1.254:80/?custom=1&cmd=3019", 0);
             String string = "M2VideoBean";
             baseRequest.tag(string);
             baseRequest.isXml(true);
             // The battery callback gets the view model, the activity and the battery icon it
             // redraws.
-            baseRequest.execute(new BatteryUpdateCallback(viewModel,playingActivity,ivBattery));
+            baseRequest.execute(new BatteryIconCallback(viewModel,playingActivity,ivBattery));
             
             SelsaRexModel viewModel2 = this.activity.getViewModel();
             SelsaRexActivity activity3 = this.activity;
@@ -68,13 +70,13 @@ public final class PlayingTickListener<T> implements Consumer<Object> {
             TextView tvNeiCun = ((ActivitySelsaRexBinding) activity4.getBinding()).tvNeiCun;
             ProgressBar mProgress = ((ActivitySelsaRexBinding) this.activity.getBinding()).mProgress;
             Objects.requireNonNull(viewModel3);
-            BaseRequest<M2CommonBean> baseRequest3 = new CommandRequest("http://192.168.1.254:80/?custom=1&cmd=9101");
+            HttpRequest baseRequest3 = new ResponseTypeRequest("http://192.168.1.254:80/?custom=1&cmd=9101", 0);
             String tag = activity4.getTAG();
             // This request is tagged with the activity's TAG, while the first two share the
             // "M2VideoBean" tag.
             baseRequest3.tag(tag);
             baseRequest3.isXml(true);
-            baseRequest3.execute(new StorageUpdateCallback(tvNeiCun, mProgress));
+            baseRequest3.execute(new StorageUsageCallback(tvNeiCun, mProgress));
         }
         // TextureView.getBitmap returns null while no surface is available, so the UI is refreshed
         // on every tick until a frame can be read.
