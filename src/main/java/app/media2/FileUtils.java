@@ -171,7 +171,7 @@ public class FileUtils implements RecordingStateListener {
 											// Collections.sort is stable, so this name order
 											// survives as the tie-break among files with equal
 											// TIME after the final sort below.
-											Collections.sort(nameTimes, new FileNameComparator());
+											Collections.sort(nameTimes);
 										}
 										for (String time : nameTimes) {
 											if (TextUtils.isEmpty(time)) continue;

@@ -1,5 +1,5 @@
 /*
- * Binds the item_video layout (LinearLayout root with ivSelect, ivVideo, layRoot).
+ * Binds the item_video layout (LinearLayout root with ivSelect, ivVideo, layRoot, tvDownload).
  */
 package com.lorvalin.mic.databinding;
 
@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,11 +31,15 @@ public final class ItemVideoBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout layRoot;
 
-  private ItemVideoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSelect, @NonNull ImageView ivVideo, @NonNull RelativeLayout layRoot) {
+  @NonNull
+  public final TextView tvDownload;
+
+  private ItemVideoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSelect, @NonNull ImageView ivVideo, @NonNull RelativeLayout layRoot, @NonNull TextView tvDownload) {
     this.rootView = rootView;
     this.ivSelect = ivSelect;
     this.ivVideo = ivVideo;
     this.layRoot = layRoot;
+    this.tvDownload = tvDownload;
   }
 
   @Override
@@ -80,7 +85,13 @@ public final class ItemVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemVideoBinding((LinearLayout) rootView, ivSelect, ivVideo, layRoot);
+      id = R.id.tv_download;
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownload == null) {
+        break missingId;
+      }
+
+      return new ItemVideoBinding((LinearLayout) rootView, ivSelect, ivVideo, layRoot, tvDownload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

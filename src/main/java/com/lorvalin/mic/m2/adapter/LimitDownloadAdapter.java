@@ -279,7 +279,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
         holder.setText(R.id.tv_download_file_name, info.getFileName());
         // The bitmap arrives through a callback; on failure nothing is set, so the image view
         // keeps whatever it already shows.
-        Checks.loadImage(this.getContext(), fileUrl, new LoadCallback<Bitmap>() {
+        Checks.loadBitmap(this.getContext(), fileUrl, new LoadCallback<Bitmap>() {
             @Override
             public void onLoadSuccess(Bitmap bitmap) {
                 holder.setImageBitmap(R.id.iv_download_file, bitmap);

@@ -1,14 +1,13 @@
 /*
  * Forwards values arriving through accept to one of four handlers, picked by the kind set at
- * construction. Kinds 0 and 1 pass obj, with target cast to Function1, to M2CPlayingActivity's success
- * and next handlers, and kind 2 passes it to M2PictureModel's success handler. Any other kind
+ * construction. Kinds 0, 1 (M2CPlayingActivity's success and next handlers) and 2 (M2PictureModel's
+ * success handler) invoke target, a Function1, with obj. Any other kind
  * treats target as DangdangliObserveActivity and applies obj, cast to Integer, as the zoom of its
  * video view.
  */
 package com.lorvalin.mic.m2.gpcam;
 
 import com.lorvalin.mic.databinding.ActivityObserveTwoBinding;
-import com.lorvalin.mic.m2.model.M2PictureModel;
 import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -28,13 +27,13 @@ public final class GpCamEventConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                M2CPlayingActivity.invokeSuccess((Function1) this.target, obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 1:
-                M2CPlayingActivity.invokeNext((Function1) this.target, obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 2:
-                M2PictureModel.invokeSuccess((Function1) this.target, obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             default:
                 DangdangliObserveActivity observeActivity = (DangdangliObserveActivity) this.target;

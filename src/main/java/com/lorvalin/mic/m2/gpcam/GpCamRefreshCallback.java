@@ -1,9 +1,8 @@
 /*
- * ResultCallback with three shared instances selected by kind. Kind 0 forwards to
- * M2GPCamPicListActivity.onDeleteResult, kind 1 to M2GPCamVideoListActivity.onDeleteConfirmed, and
- * PLAYING_CALLBACK (kind 2, or any higher kind) takes the default branch. The first two cast obj
- * to Void and so accept only null. The default branch casts obj to String, so any other non-null
- * type throws ClassCastException.
+ * ResultCallback with three shared instances selected by kind. Kind 0 stands for
+ * M2GPCamPicListActivity's and kind 1 for M2GPCamVideoListActivity's confirm callback, and
+ * PLAYING_CALLBACK (kind 2, or any higher kind) takes the default branch. The default branch casts
+ * obj to String, so any other non-null type throws ClassCastException.
  */
 package com.lorvalin.mic.m2.gpcam;
 
@@ -26,10 +25,8 @@ public final class GpCamRefreshCallback implements ResultCallback {
     public final void onResult(Object obj) {
         switch (this.kind) {
             case 0:
-                M2GPCamPicListActivity.onDeleteResult((Void) obj);
-                return;
             case 1:
-                M2GPCamVideoListActivity.onDeleteConfirmed((Void) obj);
+                // The list screens' confirm callbacks: their Kotlin lambdas do nothing.
                 return;
             default:
                 String str = (String) obj;

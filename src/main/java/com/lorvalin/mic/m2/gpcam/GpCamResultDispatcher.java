@@ -82,15 +82,15 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
 
     @Override // Consumer
     public void accept(Object obj) {
-        // Kinds 0 and 1 pass obj, with target cast to Function1, to the error handlers of
-        // M2CPlayingActivity and M2PictureModel; every other kind treats target as
+        // Kinds 0 and 1 (the error handlers of M2CPlayingActivity and M2PictureModel) invoke
+        // target, a Function1, with obj; every other kind treats target as
         // DangdangliObserveActivity.
         switch (this.kind) {
             case 0:
-                M2CPlayingActivity.invokeError((Function1) this.target, obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 1:
-                M2PictureModel.invokeError((Function1) this.target, obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             default:
                 DangdangliObserveActivity observeActivity = (DangdangliObserveActivity) this.target;
@@ -287,8 +287,10 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 }
                 return;
             case 6:
-                // Kind 6 delegates wholly to M2LocalPictureListActivity.confirmDeleteMedia.
-                M2LocalPictureListActivity.confirmDeleteMedia((M2LocalPictureListActivity) this.target, (Void) obj);
+                // Kind 6 is M2LocalPictureListActivity's delete confirmation.
+                M2LocalPictureListActivity localPictureList = (M2LocalPictureListActivity) this.target;
+                localPictureList.loadingShow();
+                localPictureList.deleteMedia();
                 return;
             case 7:
                 TW2DeviceActivity deviceActivity = (TW2DeviceActivity) this.target;

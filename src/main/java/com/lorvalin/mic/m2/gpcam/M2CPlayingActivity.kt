@@ -136,7 +136,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
             UdpSocketManager.getInstance().disconnect()
             finish()
         }
-        wifiName = AppUtils.getWiFiSsid().replace("\"", "")
+        wifiName = AppUtils.getWifiSsid().replace("\"", "")
         ssidName = ssid
     }
 

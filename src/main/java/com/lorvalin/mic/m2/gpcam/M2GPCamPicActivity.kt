@@ -4,6 +4,7 @@ package com.lorvalin.mic.m2.gpcam
 import app.event.LiveEventBus
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -193,19 +194,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
             m_DownloadDialog!!.setButton(
                 ProgressDialog.BUTTON_NEGATIVE,
                 resources.getString(2131886745)
-            ) { di_, whichButton ->
-                if (!bIsCopingFile) {
-                    val s_4: String = M2GPCamAlbumActivity.strDevicePICLocation + filebean!!.name
-                    val file: File =
-                        File(s_4)
-                    file.delete()
-                }
-                m_DownloadDialog = null
-                CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
-                CamWrapper.getComWrapperInstance().GPCamAbort(M2GPCamAlbumActivity._i32CommandIndex)
-                CamWrapper.getComWrapperInstance().GPCamSendGetStatus()
-                M2GPCamAlbumActivity.m_bPendingGetThumbnail = false
-            }
+            ) { di_, whichButton -> handleDialogClick(di_, whichButton) }
             m_DownloadDialog!!.setOnCancelListener {
                 if (!bIsCopingFile) {
                     val s_6: String = M2GPCamAlbumActivity.strDevicePICLocation + filebean!!.name
@@ -223,6 +212,23 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         M2GPCamAlbumActivity.m_i32DownlaodStatus = M2GPCamAlbumActivity.DownloadFlag_Init
         CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
         CamWrapper.getComWrapperInstance().GPCamSendGetFileRawdata(filebean!!.index.toInt())
+    }
+
+    /**
+     * The download dialog's Pause button (GPCamDialogClickListener kind 0 calls it too).
+     */
+    fun handleDialogClick(di_: DialogInterface?, whichButton: Int) {
+        if (!bIsCopingFile) {
+            val s_4: String = M2GPCamAlbumActivity.strDevicePICLocation + filebean!!.name
+            val file: File =
+                File(s_4)
+            file.delete()
+        }
+        m_DownloadDialog = null
+        CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
+        CamWrapper.getComWrapperInstance().GPCamAbort(M2GPCamAlbumActivity._i32CommandIndex)
+        CamWrapper.getComWrapperInstance().GPCamSendGetStatus()
+        M2GPCamAlbumActivity.m_bPendingGetThumbnail = false
     }
 
     private fun IsDownloading(): Boolean {

@@ -30,11 +30,11 @@ import com.lorvalin.baselibrary.wifi.WifiHotManger
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
-import com.lorvalin.mic.common.utils.AppUtils
+import app.media.AppUtils
 import com.lorvalin.mic.m2.bean.M2GPCamBean
 import com.lorvalin.mic.m2.util.M2Util
 import com.lorvalin.mic.databinding.ActivityVideoM2cBinding
-import com.lorvalin.mic.jieli.util.MediaFileUtils
+import app.media2.FileUtils
 import com.generalplus.ffmpegLib.ffmpegWrapper
 import generalplus.com.GPCamLib.CamWrapper
 import app.helper.CommonUtils
@@ -92,7 +92,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                     SocketClient.getInstance().disconnect()
                     finish()
         }
-        wifiName = AppUtils.getWiFiSsid().removeSurrounding(
+        wifiName = AppUtils.getWifiSsid().removeSurrounding(
                 "\""
         )
         this.ssidName = ssidName
@@ -468,7 +468,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      * wires up the back, delete and download buttons.
      */
     private fun initView() {
-        MediaFileUtils.makeDirectories(
+        FileUtils.createDirs(
                 Environment.DIRECTORY_MOVIES, getString(R.string.app_name),
                 "M2",
                 null
@@ -524,7 +524,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      * the transfer command, requests status and clears the pending-thumbnail flag; the dialog
      * dismisses itself after the button press.
      */
-    private fun handlePauseDownload(di: DialogInterface?, i: Int) {
+    fun handlePauseDownload(di: DialogInterface?, i: Int) {
         if (bIsCopingFile == false) {
             val filePath = CommonUtils.concat(
                     CamWrapper.SaveFileToDevicePathVide, filebean!!.getNAME()
@@ -610,7 +610,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      */
     private fun setTime() {
         var df: DateFormat? = null
-        if (AppUtils.isSimplifiedChinese(this)) df = SimpleDateFormat(
+        if (AppUtils.isChineseSimplified(this)) df = SimpleDateFormat(
                 "yyyy\u5e74MM\u6708dd\u65e5",
                 Locale.CHINESE
         ) else df = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH)
@@ -669,7 +669,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
     public override fun onResume() {
         super.onResume()
 
-        MediaFileUtils.makeDirectories(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "M2", null)
+        FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "M2", null)
         _FileTime = filebean!!.seconds.toLong()
         CamWrapper.getComWrapperInstance().SetViewHandler(m_FromWrapperHandler, 2)
         CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
@@ -734,7 +734,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
     fun setDownload(position: Int) {
 
 
-        val mycameraPath = MediaFileUtils.makeDirectories(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "M2", null)
+        val mycameraPath = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "M2", null)
         binding.layShare!!.setEnabled(!PathUtils.isValidConcat(mycameraPath, "/", filebean!!.getNAME()))
         binding.tvDownload!!.setEnabled(!PathUtils.isValidConcat(mycameraPath, "/", filebean!!.getNAME()))
         binding.tvDownload!!.setText(getString(if (PathUtils.isValidConcat(mycameraPath, "/", filebean!!.getNAME())) R.string.m2_download else R.string.download))
@@ -767,6 +767,13 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
             intent.putExtras(bundle)
             context.startActivity(intent)
         }
+
+        // The click and result dispatchers call these two as the Java twin named them.
+        @JvmStatic
+        fun onBackClick(target: M2GPCamVideoActivity, v: View) = target.onBackClicked(v)
+
+        @JvmStatic
+        fun onDownloadConfirmed(target: M2GPCamVideoActivity, v: Void?) = target.onDownloadConfirmed(v)
 
 
     }

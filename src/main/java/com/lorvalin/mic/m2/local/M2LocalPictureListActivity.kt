@@ -90,7 +90,7 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
 
     var arrayDel = mutableListOf<M2VideoBean.LIST.ALLFile>()
 
-    private fun deleteMedia() {
+    fun deleteMedia() {
         tryToDeleteFiles()
     }
 
