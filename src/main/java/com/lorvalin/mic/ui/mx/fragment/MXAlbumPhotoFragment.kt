@@ -257,7 +257,7 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
     }
     @JvmField
     var mxIp = ""
-   private fun requestImageList() {
+   fun requestImageList() {
        val url = "http://$mxIp:8082//download/imageList"
        val request = ImageListRequest(url)
        request.tag("BaseFragment")

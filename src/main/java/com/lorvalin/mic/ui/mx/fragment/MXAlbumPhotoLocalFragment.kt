@@ -38,7 +38,7 @@ import app.media.edit.ViewClickListener
 import section.SectionItem
 import app.event.DateUtils2
 import app.tw2.listener.AlbumClickHandler
-import app.telescope.handlers.EventDispatchTask
+import app.telescope.handlers.SurfaceTask
 import app.media.DensityUtils
 import app.media.ToastUtil
 
@@ -74,7 +74,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         buildMediaList()
 
     }
-    private fun buildMediaList() {
+    fun buildMediaList() {
         mediaItems = mutableListOf()
 
         for ((i, file) in allFiles.withIndex()){
@@ -180,13 +180,13 @@ override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.tvSelectAll.setOnClickListener(ActivityClickListener(this, 5))
         binding.ivDownload.setOnClickListener(AlbumOptionClickListener(this, 2))
         binding.ivDel.setOnClickListener(ViewClickListener(this, 1))
-        // Observed with the activity as lifecycle owner. A delete message schedules EventDispatchTask
+        // Observed with the activity as lifecycle owner. A delete message schedules SurfaceTask
         // on the grid after 500 ms, and a save message queues the rebuild again.
         LiveEventBus.get("MX_DEVICE_PICLIST_Local").observe(requireActivity()) {
             val event = it as CommonEvent
             val message = event.message
             if (message == "MX_PIC_DELETE2_LOCAL") {
-                binding.rv.postDelayed(EventDispatchTask(this, event, 10), 500L)
+                binding.rv.postDelayed(SurfaceTask(this, event, 10), 500L)
             } else if (message == "MX_PIC_LOCAL_SAVE") {
                 TaskEngine.INSTANCE.submit(refreshTask)
             }

@@ -103,7 +103,7 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * Shows a progress dialog, then requests the list from a URL built from serverIp on port 8082.
      * The error path logs the message and closes the dialog.
      */
-    private fun requestVideoList(){
+    fun requestVideoList(){
         showProgressDialog()
         val serverUrl = "http://$serverIp:8082//download/videoList"
         val videoListRequest = VideoListRequest(serverUrl)
