@@ -1,47 +1,23 @@
 /*
  * Bundles many unrelated callback roles into one class: the int kind picks the behaviour and
- * target holds the object that behaviour works on, such as a listener list, an InputStream, an
- * album or video list activity, a playback controller or a download request. Most
+ * target holds the object that behaviour works on, such as a listener list, an InputStream, a
+ * Realm model or the application. Most
  * methods switch on kind and cast target, so a dispatcher works only when kind and target type
  * were paired at construction; a mismatch surfaces later as a ClassCastException. The stream
- * readers share one InputStream target and throw VideoFileCallback at end of stream, while the UI
- * and network callbacks route results back into the activity held in target.
+ * readers share one InputStream target and throw VideoFileCallback at end of stream, while the
+ * download callback only logs and retries.
  */
 package app.preview;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
-import android.support.v4.media.i_2;
-import android.text.TextUtils;
 import android.util.Base64;
-
-import androidx.core.content.ContextCompat;
 
 import session.DeviceSession;
 
 import com.lorvalin.baselibrary.dialog.OnTimeoutListener;
-import com.lorvalin.mic.R;
-import com.lorvalin.mic.base.BaseActivityXht;
-import com.lorvalin.mic.databinding.ActivityPictureListBinding;
-import com.lorvalin.mic.databinding.ActivityVideoListXhtBinding;
-import com.lorvalin.mic.databinding.ActivityVideoWyjListBinding;
-import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.jieli.util.FileListProvider;
-import com.lorvalin.mic.m2.model.BaseDialogFragment;
-import com.lorvalin.mic.jieli.view.NotifyDialog;
-import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity;
-import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
-import com.lorvalin.mic.telescope.activity.photo.DangdangliVideoListActivity;
-import com.lorvalin.mic.xht.activity.photo.DangdangliAlbumXhtActivity;
-import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
-import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
-
-import selection.SelectionCallback;
 
 import io.realm.a0;
 import io.realm.s0_2;
@@ -60,10 +36,6 @@ import loader.ByteArrayConverter;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
-
-import app.playback.PlaybackCallback;
-import app.playback.PlaybackController;
 
 import log.Logger;
 
@@ -78,13 +50,11 @@ import node.FragmentNode;
 
 import app.picture.PreviewEventListener;
 
-import app.album.Album;
-
 /**
  * Each interface is served only by the kinds that hold a matching target; calling a method meant
  * for another kind casts target to the wrong type.
  */
-public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnTimeoutListener, ByteArrayConverter, DebugFlags, FragmentNode, DeviceSession, SelectionCallback {
+public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnTimeoutListener, ByteArrayConverter, DebugFlags, FragmentNode, DeviceSession {
     /**
      * Fixed per instance; any value a switch does not name takes that switch's default branch.
      */
@@ -121,15 +91,6 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     public TaskDispatcher(int i, Object obj) {
         this.kind = i;
         this.target = obj;
-    }
-
-    /**
-     * Kind 1 with a SchedulerProvider target; this dispatcher is handed to the provider before
-     * target is assigned, so the provider's constructor sees target still null.
-     */
-    public TaskDispatcher(Handler handler) {
-        this.kind = 1;
-        this.target = new com.lorvalin.mic.jieli.util.SchedulerProvider(this, handler);
     }
 
     /**
@@ -229,158 +190,6 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     }
 
     /**
-     * Album type 0 opens the video list with only the wifiName value; every other type opens the
-     * picture list and also passes the album itself under EXTRA_ALBUM. Kind 8 uses the Dangdangli
-     * activities, every other kind the Xht ones.
-     */
-    public final void openAlbum(Album albumEntity2) {
-        switch (this.kind) {
-            case 8:
-                if (albumEntity2.getType() == 0) {
-                    DangdangliAlbumActivity dangdangliAlbumActivity = (DangdangliAlbumActivity) this.target;
-                    String str = dangdangliAlbumActivity.albumName;
-                    Intent intent = new Intent(dangdangliAlbumActivity, DangdangliVideoListActivity.class);
-                    intent.putExtra("wifiName", str);
-                    dangdangliAlbumActivity.startActivity(intent);
-                    return;
-                }
-                DangdangliAlbumActivity dangdangliAlbumActivity2 = (DangdangliAlbumActivity) this.target;
-                String str2 = dangdangliAlbumActivity2.albumName;
-                Intent intent2 = new Intent(dangdangliAlbumActivity2, DangdangliPictureListActivity.class);
-                intent2.putExtra("EXTRA_ALBUM", albumEntity2);
-                intent2.putExtra("wifiName", str2);
-                dangdangliAlbumActivity2.startActivity(intent2);
-                return;
-            default:
-                if (albumEntity2.getType() == 0) {
-                    DangdangliAlbumXhtActivity dangdangliAlbumXhtActivity = (DangdangliAlbumXhtActivity) this.target;
-                    String str3 = dangdangliAlbumXhtActivity.wifiName;
-                    Intent intent3 = new Intent(dangdangliAlbumXhtActivity, DangdangliVideoListXtActivity.class);
-                    intent3.putExtra("wifiName", str3);
-                    dangdangliAlbumXhtActivity.startActivity(intent3);
-                    return;
-                }
-                DangdangliAlbumXhtActivity dangdangliAlbumXhtActivity2 = (DangdangliAlbumXhtActivity) this.target;
-                String str4 = dangdangliAlbumXhtActivity2.wifiName;
-                Intent intent4 = new Intent(dangdangliAlbumXhtActivity2, DangdangliPictureListXhtActivity.class);
-                intent4.putExtra("EXTRA_ALBUM", albumEntity2);
-                intent4.putExtra("wifiName", str4);
-                dangdangliAlbumXhtActivity2.startActivity(intent4);
-                return;
-        }
-    }
-
-    /**
-     * Switches the activity held in target into edit mode: kind 3 the picture list, kind 9 the
-     * video list, and every other kind the Xt video list.
-     */
-    public final void enableEditMode() {
-        switch (this.kind) {
-            case 3:
-                com.lorvalin.mic.album.activity.DangdangliPictureListActivity dangdangliPictureListActivity = (com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target;
-                dangdangliPictureListActivity.setEditView(true);
-                return;
-            case 9:
-                DangdangliVideoListActivity dangdangliVideoListActivity = (DangdangliVideoListActivity) this.target;
-                dangdangliVideoListActivity.setEditView(true);
-                return;
-            default:
-                DangdangliVideoListXtActivity dangdangliVideoListXtActivity = (DangdangliVideoListXtActivity) this.target;
-                dangdangliVideoListXtActivity.setEditView(true);
-                return;
-        }
-    }
-
-    /**
-     * The count i and the all-select state z drive the selection bar. A zero count shows the
-     * select_none title and disables share, delete and more at alpha 0.5; a positive count shows
-     * select_count formatted with i and re-enables them at alpha 1.0.
-     */
-    public final void updateSelection(int i, boolean z) {
-        switch (this.kind) {
-            case 3:
-                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layAllSelect.setSelected(z);
-                // Example: i = 0 leaves no action available, while i = 3 sets the title from
-                // select_count with 3 and enables all three buttons; z only drives the all-select
-                // toggle.
-                if (i == 0) {
-                    ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).getTitleBar().setTitle(R.string.select_none);
-                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layShare.setEnabled(false);
-                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layShare.setAlpha(0.5f);
-                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layDelete.setEnabled(false);
-                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layDelete.setAlpha(0.5f);
-                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layMore.setEnabled(false);
-                    ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layMore.setAlpha(0.5f);
-                    return;
-                }
-                ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).getTitleBar().setTitle(((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).getString(R.string.select_count, i));
-                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layShare.setEnabled(true);
-                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layShare.setAlpha(1.0f);
-                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layDelete.setEnabled(true);
-                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layDelete.setAlpha(1.0f);
-                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layMore.setEnabled(true);
-                ((ActivityPictureListBinding) ((com.lorvalin.mic.album.activity.DangdangliPictureListActivity) this.target).bindView).layMore.setAlpha(1.0f);
-                return;
-            // Kinds 8 and 10 accept selection updates without changing any view.
-            case 8:
-                return;
-            // The video list variant also sets the title size to 20 and its colour to white when
-            // nothing is selected, and after either branch recolours the centre text white.
-            case 9:
-                ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingE((DangdangliVideoListActivity) this.target)).layAllSelect.setSelected(z);
-                                if (i == 0) {
-                    ((DangdangliVideoListActivity) this.target).getTitleBar().setTitle(R.string.select_none);
-                    ((DangdangliVideoListActivity) this.target).getTitleBar().setTitleSize(20.0f);
-                    ((DangdangliVideoListActivity) this.target).getTitleBar().setTitleColor(R.color.white);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingJ((DangdangliVideoListActivity) this.target)).layShare.setEnabled(false);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingK((DangdangliVideoListActivity) this.target)).layShare.setAlpha(0.5f);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingL((DangdangliVideoListActivity) this.target)).layDelete.setEnabled(false);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingM((DangdangliVideoListActivity) this.target)).layDelete.setAlpha(0.5f);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingN((DangdangliVideoListActivity) this.target)).layMore.setEnabled(false);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingO((DangdangliVideoListActivity) this.target)).layMore.setAlpha(0.5f);
-                } else {
-                    ((DangdangliVideoListActivity) this.target).getTitleBar().setTitle(((DangdangliVideoListActivity) this.target).getString(R.string.select_count, i));
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingP((DangdangliVideoListActivity) this.target)).layShare.setEnabled(true);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingQ((DangdangliVideoListActivity) this.target)).layShare.setAlpha(1.0f);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingF((DangdangliVideoListActivity) this.target)).layDelete.setEnabled(true);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingG((DangdangliVideoListActivity) this.target)).layDelete.setAlpha(1.0f);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingH((DangdangliVideoListActivity) this.target)).layMore.setEnabled(true);
-                    ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBindingI((DangdangliVideoListActivity) this.target)).layMore.setAlpha(1.0f);
-                }
-                ((DangdangliVideoListActivity) this.target).getTitleBar().getCenterText().setTextColor(ContextCompat.getColor((DangdangliVideoListActivity) this.target, R.color.white));
-                return;
-            case 10:
-                return;
-            default:
-                // Every other kind drives the Xt video list through getTitleBarSelect and reads
-                // its binding field directly; its empty-selection title colour is color_3E4A64
-                // rather than white.
-                BaseActivityXht baseActivity = (DangdangliVideoListXtActivity) this.target;
-                ((ActivityVideoListXhtBinding) baseActivity.binding).layAllSelect.setSelected(z);
-                if (i == 0) {
-                    ((DangdangliVideoListXtActivity) this.target).getTitleBar2().setTitle(R.string.select_none);
-                    ((DangdangliVideoListXtActivity) this.target).getTitleBar2().setTitleSize(20.0f);
-                    ((DangdangliVideoListXtActivity) this.target).getTitleBar2().setTitleColor(R.color.color_3E4A64);
-                    ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layShare.setEnabled(false);
-                    ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layShare.setAlpha(0.5f);
-                    ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layDelete.setEnabled(false);
-                    ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layDelete.setAlpha(0.5f);
-                    ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layMore.setEnabled(false);
-                    ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layMore.setAlpha(0.5f);
-                    return;
-                }
-                ((DangdangliVideoListXtActivity) this.target).getTitleBar2().setTitle(((DangdangliVideoListXtActivity) this.target).getString(R.string.select_count, i));
-                ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layShare.setEnabled(true);
-                ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layShare.setAlpha(1.0f);
-                ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layDelete.setEnabled(true);
-                ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layDelete.setAlpha(1.0f);
-                ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layMore.setEnabled(true);
-                ((ActivityVideoListXhtBinding) ((DangdangliVideoListXtActivity) this.target).binding).layMore.setAlpha(1.0f);
-                return;
-        }
-    }
-
-    /**
      * Reads into bArr from offset 0 until i bytes arrive or the stream ends, returning how many
      * were read. Example: i = 10 on a stream with 4 bytes left reads 4, then gets -1 and returns
      * 4. Only a stream already at its end throws VideoFileCallback; i = 0 returns 0 without
@@ -468,98 +277,27 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     }
 
     /**
-     * Kind 5 only dismisses the waiting dialog if it is showing. Every other kind logs the error and
-     * re-enqueues this same callback unless the call was canceled, so a failing download repeats
-     * until it is canceled.
+     * Logs the error and re-enqueues this same callback unless the call was canceled, so a failing
+     * download repeats until it is canceled.
      */
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        switch (this.kind) {
-            case 5:
-                BaseDialogFragment baseDialogFragment = ((PlaybackController) this.target).activity.waitingDialog;
-                if (baseDialogFragment != null && baseDialogFragment.isShowing()) {
-                    baseDialogFragment.dismiss();
-                    return;
-                }
-                return;
-            default:
-                Logger.print("download failed, reason = " + iOException.getMessage());
-                // An executed call can't be enqueued again, so the retry runs on its clone.
-                boolean canceled = call.isCanceled();
-                if (!canceled) {
-                    call.clone().enqueue(this);
-                }
-                return;
+        Logger.print("download failed, reason = " + iOException.getMessage());
+        // An executed call can't be enqueued again, so the retry runs on its clone.
+        boolean canceled = call.isCanceled();
+        if (!canceled) {
+            call.clone().enqueue(this);
         }
     }
 
     /**
-     * Kind 5 handles a video-list response for the PlaybackActivity in its controller; every other
-     * kind only logs the status code. In every branch the response is closed before returning,
-     * whether or not its body was read.
+     * Only logs the status code, then closes the response.
      */
     @Override
     public final void onResponse(Call call, Response disposable) throws IOException {
         int code = disposable.code();
-        switch (this.kind) {
-            case 5:
-                // A 200 whose body is missing or empty is only closed; the activity's dialog is
-                // dismissed only on a non-200 code.
-                if (code == 200) {
-                    ResponseBody responseStream = disposable.body();
-                    if (responseStream != null) {
-                        // new String(byte[]) decodes with the platform default charset.
-                        String str = new String(responseStream.bytes());
-                        if (!TextUtils.isEmpty(str)) {
-                            PlaybackActivity playbackActivity = ((PlaybackController) this.target).activity;
-                            if (!TextUtils.isEmpty(str)) {
-                                FileListProvider loader = FileListProvider.getInstance();
-                                PlaybackCallback callback = new PlaybackCallback(playbackActivity, 0);
-                                if (!TextUtils.isEmpty(str)) {
-                                    // The text is handed over through a static field of
-                                    // FileListProvider (its jsonData), assigned before the worker thread starts.
-                                    FileListProvider.jsonData = str;
-                                    new Thread(new i_2(5, loader, callback)).start();
-                                } else {
-                                    loader.notifyResult(callback, false);
-                                }
-                            }
-                        }
-                    }
-                } else {
-                    // On any other status, dismissWaitingDialog runs and a NotifyDialog with the fixed
-                    // text "request video list failed." is built, stored on the activity as
-                    // notifyDialog and shown unless already showing.
-                    PlaybackActivity playbackActivity = ((PlaybackController) this.target).activity;
-                    playbackActivity.dismissWaitingDialog();
-                    PlaybackActivity activity = ((PlaybackController) this.target).activity;
-                    if (!TextUtils.isEmpty("request video list failed.")) {
-                        String title = activity.getString(R.string.permission_tips_title);
-                        int confirmId = R.string.dialog_confirm;
-                        PlaybackCallback callback = new PlaybackCallback(activity, 3);
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("mTitleId", -1);
-                        bundle.putString("title", title);
-                        bundle.putInt("mContentId", -1);
-                        bundle.putString("content", "request video list failed.");
-                        bundle.putInt("mConfirmButtonId", confirmId);
-                        NotifyDialog dialog = new NotifyDialog();
-                        dialog.confirmListener = callback;
-                        dialog.setArguments(bundle);
-                        activity.notifyDialog = dialog;
-                        if (!dialog.isShowing()) {
-                            dialog.show(activity.getSupportFragmentManager(), "ViewDialog");
-                        }
-                    }
-                }
-                // Closing here releases the response in both the success and failure paths.
-                disposable.close();
-                return;
-            default:
-                Logger.print("download code = " + code);
-                disposable.close();
-                return;
-        }
+        Logger.print("download code = " + code);
+        disposable.close();
     }
 
     /**
