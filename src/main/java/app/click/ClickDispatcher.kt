@@ -21,8 +21,6 @@ import app.callback2.ResultDispatcher
 import app.callback3.ActionResultCallback
 import app.callback3.DispatchCallback
 import app.cameras.tasks.DealBitmapCoroutine
-import app.event.LiveEventBus
-import app.media.AppUtils
 import app.media.RealmDeviceUtil
 import app.media.ToastUtil
 import app.util.IntentHelper
@@ -31,7 +29,6 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.album.activity.DangdangliChangeAlbumActivity
 import com.lorvalin.mic.album.activity.DangdangliPictureActivity
 import com.lorvalin.mic.common.activity.AddDeviceActivity
-import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.common.bean.DeviceBean
 import com.lorvalin.mic.common.db.MediaEntity
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity
@@ -54,7 +51,6 @@ import com.lorvalin.mic.telescope.activity.CelestialBodyActivity
 import com.lorvalin.mic.telescope.activity.PhenomenaListActivity
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity
-import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity
 import com.lorvalin.mic.telescope.activity.pro.TelescopeDeviceProActivity
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity
@@ -258,24 +254,6 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
                 // Turning off the automatic exposure checkbox comes before selectExposureRange(0,
                 // false), so the exposure range is selected with auto mode already off.
                 selectExposureRange(0, false) }
-            }
-            20->{
-                (target as TelescopeTransparentUsbActivity).apply {
-                    // Nothing happens unless the device check passes; the check receives
-                    // showErrorTip.
-                    if (AppUtils.checkDeviceReady(this, showErrorTip)) {
-                        AppUtils.isRapidClick(binding.ivRecording)
-                        // The recordingStarted flag makes startRecording(false) run only on the
-                        // first passing click. Later clicks still set the started icon and post a
-                        // RECORDING CommonEvent on the ACTIVITY_FINISH channel.
-                        if(!recordingStarted){
-                            startRecording(false)
-                            recordingStarted = true
-                        }
-                        binding.ivRecording.setImageResource(R.drawable.icon_started)
-                        LiveEventBus.get("ACTIVITY_FINISH").setValue(CommonEvent("RECORDING"))
-
-                    }}
             }
             21->{
                 (target as TelescopeDeviceProActivity).apply {

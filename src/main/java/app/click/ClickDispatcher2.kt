@@ -223,10 +223,10 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             19 -> {
                 (target as TelescopeTransparentUsbActivity).also {
-                    // Unchecks automatic exposure first, then applies exposure time 0 through the
+                    // Unchecks automatic exposure first, then applies exposure unit 0 through the
                     // activity.
                     it.binding.cbExposureTimeAuto.isChecked = false
-                    it.setExposureTime(0)
+                    it.setExposureUnit(0)
                 }
             }
             20 -> {

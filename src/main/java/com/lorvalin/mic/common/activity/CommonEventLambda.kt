@@ -920,10 +920,10 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
             }
             26 -> {
                 val isResolutionRatio = commonEvent.message == "resolution_ratio"
-                // Kind 26 asks `MainMenuRightFragment` to `syncResolutionRatio` only on
+                // Kind 26 asks `MainMenuRightFragment` to `loadResolutionRatio` only on
                 // `resolution_ratio`; other messages are ignored.
                 if (isResolutionRatio) {
-                    (target as MainMenuRightFragment).syncResolutionRatio()
+                    (target as MainMenuRightFragment).loadResolutionRatio()
                 }
             }
             // Kind 27 is kind 11 for `TW2AlbumActivity`: `ds_select` sets `ivBack` and `LayoutRg`

@@ -1,13 +1,11 @@
 /*
  * Runs one of several unrelated jobs behind a single Runnable. The constructor stores three
  * untyped slots (owner, data, context) and a kind, and run() casts the slots to the types that
- * kind expects before acting. Kinds 0 to 15 copy media files or turn camera command replies
+ * kind expects before acting. Kinds 0 to 13 copy media files or turn camera command replies
  * (M2CommonBean, M2TakePicBean, or the XML reply for kinds 4 and 10) into UI changes
- * and callback codes. Others hand downloads to activity or model helpers, or start USB capture
- * through a PlaybackController. Any other kind runs finishRecording, which drains a MediaCodec
- * video encoder into a MediaMuxer, keeps or deletes the output and reports through a
- * RecordCallback. Callers must pair the kind with matching slot types, because a wrong pairing
- * fails with ClassCastException inside run().
+ * and callback codes. Others hand downloads to activity or model helpers. Callers must pair the
+ * kind with matching slot types, because a wrong pairing fails with ClassCastException inside
+ * run().
  */
 package com.lorvalin.mic.common.utils
 
@@ -40,14 +38,7 @@ import app.callback.ResultCallback
 import app.events.PlayingTickResultListener
 import app.helper.CommonUtils
 import media.MediaPathResolver
-import app.preview.TaskDispatcher
-import app.telescope.handlers.TelescopeRecordCallback
 import app.camera.ToggleCameraListener
-import app.usb.ConnectionFlags
-import app.usb.OutputTarget
-import usb.PlaybackController
-import app.usb.RecordCallback
-import usb.UsbCaptureOptions
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -59,167 +50,8 @@ import io.reactivex.rxjava3.core.Observable
 class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val context: Any?) : Runnable {
 
     /**
-     * Drains the video encoder until writeVideoEncodedBuffer reports the last buffer or an error
-     * occurs. It then stops the encoder and muxer, closes the output descriptor and decides
-     * whether the result is kept. Errors go to RecordCallback.onError with code 1 for encoder
-     * faults, 2 for muxer or descriptor faults and 6 when no key frame was recorded. Only a run
-     * with no error at all calls onVideoSaved. The owner slot must be the ConnectionFlags holding
-     * the encoder state, data the RecordCallback and context the OutputTarget.
-     */
-    private fun finishRecording() {
-        val toastHelper = this.owner as ConnectionFlags
-        val toastHelper2 = this.data as RecordCallback
-        val outputTarget = this.context as OutputTarget
-
-        // These two flags are the only exits from the drain loop, and hasError also suppresses the
-        // success reporting at the end.
-        var reachedEnd = false
-        var hasError = false
-        while (!reachedEnd && !hasError) {
-            try {
-                // When another thread has set endOfStreamSignal, end of input is signalled once
-                // and the flag is cleared. The encoder then emits its final buffer, which lets
-                // writeVideoEncodedBuffer return true.
-                if (toastHelper.endOfStreamSignal.get()) {
-                    toastHelper.videoEncoder.signalEndOfInputStream()
-                    toastHelper.endOfStreamSignal.set(false)
-                }
-                // The timeout is in microseconds, so each dequeue waits at most 10 ms before
-                // returning -1 and letting the loop check the end-of-stream signal again.
-                val bufferIndex = toastHelper.videoEncoder.dequeueOutputBuffer(toastHelper.videoBufferInfo, 10000L)
-                // -2: output format changed, -1: no output available yet
-                if (bufferIndex != -2) {
-                    if (bufferIndex != -1) {
-                        // This is the only normal way out of the loop; a true return means the
-                        // last encoded buffer has been written.
-                        reachedEnd = toastHelper.writeVideoEncodedBuffer(bufferIndex)
-                    }
-                } else {
-                    // A format change after the muxer has started can't be applied to a running
-                    // muxer, so it is reported as code 1 and the loop stops after this pass.
-                    if (toastHelper.muxerStarted.get()) {
-                        toastHelper2.onError(1, "Unexpected change in video encoding format.", null)
-                        hasError = true
-                    }
-                    // muxerLock makes adding the track, checking both track indices and starting
-                    // the muxer one step with respect to any other holder of the same lock.
-                    synchronized(toastHelper.muxerLock) {
-                        val outputFormat = toastHelper.videoEncoder.getOutputFormat()
-                        toastHelper.videoTrackIndex = toastHelper.mediaMuxer.addTrack(outputFormat)
-                        // The muxer starts only once every expected track exists. With audio
-                        // enabled both indices must be non-negative: video 0 with audio -1 does
-                        // not start yet. Without audio, the video track alone is enough.
-                        if ((toastHelper.audioEnabled.get() && toastHelper.audioTrackIndex >= 0 && toastHelper.videoTrackIndex >= 0) || (!toastHelper.audioEnabled.get() && toastHelper.videoTrackIndex >= 0)) {
-                            toastHelper.audioEnabled.toString()
-                            toastHelper.mediaMuxer.start()
-                            toastHelper.muxerStarted.set(true)
-                        }
-                    }
-                }
-            } catch (e: IllegalStateException) {
-                toastHelper2.onError(1, "Video encoder encode failed!", e)
-                hasError = true
-            }
-        }
-        // Stopping is attempted even after an error, so the codec isn't left running.
-        try {
-            toastHelper.videoEncoder.stop()
-        } catch (e2: IllegalStateException) {
-            toastHelper2.onError(1, "Video encoder stop failed!", e2)
-            hasError = true
-        }
-        try {
-            // The muxer is stopped only if it was started, then released and cleared under the
-            // same lock. A null muxer skips this block.
-            synchronized(toastHelper.muxerLock) {
-                if (toastHelper.mediaMuxer != null) {
-                    if (toastHelper.muxerStarted.get()) {
-                        toastHelper.mediaMuxer.stop()
-                    }
-                    toastHelper.mediaMuxer.release()
-                    toastHelper.mediaMuxer = null
-                }
-            }
-            toastHelper.keyFrameReceived.get()
-            // A recording with no key frame is treated as unusable: the written output is removed
-            // and code 6 is reported.
-            val isSaved = toastHelper.keyFrameReceived.get()
-            val fileDescriptor = outputTarget.file
-            // Output went either to a plain file or, when file is null, to a content Uri. The Uri
-            // is deleted only when the collection, resolver and content values are all present.
-            if (fileDescriptor != null) {
-                if (!isSaved) {
-                    fileDescriptor.delete()
-                }
-            } else {
-                val contentResolver = outputTarget.contentResolver
-                if (outputTarget.saveCollection != null && contentResolver != null && outputTarget.contentValues != null && !isSaved) {
-                    val uri = toastHelper.outputUri
-                    if (uri != null) {
-                        contentResolver.delete(uri, null, null)
-                    }
-                }
-            }
-            if (!isSaved) {
-                toastHelper2.onError(6, "The file has no video key frame.", null)
-                hasError = true
-            }
-        } catch (e3: IllegalStateException) {
-            System.currentTimeMillis()
-            toastHelper.keyFrameReceived.get()
-            if (toastHelper.keyFrameReceived.get()) {
-                toastHelper2.onError(2, "Muxer stop failed!", e3)
-            } else {
-                toastHelper2.onError(6, "The file has no video key frame.", null)
-            }
-            hasError = true
-        }
-        // The descriptor is closed and cleared regardless of earlier errors; a failed close adds
-        // code 2.
-        if (toastHelper.outputDescriptor != null) {
-            try {
-                toastHelper.outputDescriptor.close()
-                toastHelper.outputDescriptor = null
-            } catch (e4: IOException) {
-                toastHelper2.onError(2, "File descriptor close failed!", e4)
-                hasError = true
-            }
-        }
-        // These flags are reset on every outcome, so the next recording starts with the muxer
-        // marked not started, the encoder marked stopped and no key frame seen.
-        toastHelper.muxerStarted.set(false)
-        toastHelper.encoderStopped.set(true)
-        toastHelper.keyFrameReceived.set(false)
-        // Success path only: the saved item is passed to the media scanner and reported through
-        // onVideoSaved.
-        if (!hasError) {
-            val fileUri = toastHelper.outputUri
-            if (fileUri != null) {
-                val application = c.g()
-
-                var path = arrayOfNulls<String>(1)
-                // MediaPathResolver turns the output Uri into a file path, because
-                // MediaScannerConnection.scanFile takes paths. Any scan exception is ignored so it
-                // can't block the onVideoSaved call.
-                var filePath = MediaPathResolver.getPath(application, fileUri)
-                path[0] = filePath
-                try {
-                    MediaScannerConnection.scanFile(application, path, null, null)
-                } catch (e5: Exception) {
-                }
-            }
-            // onVideoSaved is called even when outputUri is null, and the Uri is cleared
-            // afterwards so a later run can't report it again.
-            toastHelper2.onVideoSaved(TaskDispatcher(25, toastHelper.outputUri))
-            toastHelper.outputUri = null
-        }
-        // onFinishedRunnable is handed to the executor on every outcome, after all cleanup, so
-        // whatever it runs sees the reset flags.
-        toastHelper.executor.execute(toastHelper.onFinishedRunnable)
-    }
-    /**
-     * Dispatches on kind; each branch casts owner, data and context to its own types, and every
-     * value outside 0 to 15 falls through to finishRecording.
+     * Dispatches on kind; each branch casts owner, data and context to its own types, and any
+     * value outside 0 to 13 does nothing.
      */
     override fun run() {
         when(this.kind) {
@@ -946,46 +778,6 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
 
             }
 
-            14 -> {
-                // Capture starts only when the controller has both a connection and a usbDevice;
-                // otherwise nothing happens and recordCallback isn't touched here.
-                val playbackController = this.owner as PlaybackController
-                val outputTarget = this.data as OutputTarget
-                val recordCallback = this.context as RecordCallback
-                val connectionId = playbackController.connection
-                if (connectionId != null) {
-                    val videoDevice = playbackController.usbDevice
-                    if (videoDevice != null) {
-                        try {
-                            // Any exception from j is discarded, so this task reports nothing on
-                            // failure itself.
-                            connectionId.j(videoDevice, outputTarget, recordCallback)
-                        } catch (e: Exception) {
-                        }
-                    }
-                }
-            }
-            15 -> {
-                // Same guarded call as kind 14, passing UsbCaptureOptions and a
-                // TelescopeRecordCallback to k instead.
-                val playbackController = this.owner as PlaybackController
-                val usbRequest = this.data as UsbCaptureOptions
-                val telescopeRecordCallback = this.context as TelescopeRecordCallback
-                val connectionId = playbackController.connection
-                if (connectionId != null) {
-                    val videoDevice = playbackController.usbDevice
-                    if (videoDevice != null) {
-                        try {
-                            // Exceptions from k are discarded here as well.
-                            connectionId.k(videoDevice, usbRequest, telescopeRecordCallback)
-                        } catch (e: Exception) {
-                        }
-                    }
-                }
-
-            }
-
-            else -> finishRecording()
         }
     }
 }
