@@ -137,9 +137,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             8 -> {
                 (target as DsLocalVideoAcitivity).also {
-                    // fileBean!! throws NullPointerException if no file has been set on the
+                    // currentFile!! throws NullPointerException if no file has been set on the
                     // activity yet.
-                    FileInfoDialog(it, it.fileBean!!).show()
+                    FileInfoDialog(it, it.currentFile!!).show()
                 }
             }
             9 -> {
@@ -223,10 +223,10 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             19 -> {
                 (target as TelescopeTransparentUsbActivity).also {
-                    // Unchecks automatic exposure first, then applies exposure time 0 through the
+                    // Unchecks automatic exposure first, then applies exposure unit 0 through the
                     // activity.
                     it.binding.cbExposureTimeAuto.isChecked = false
-                    it.setExposureTime(0)
+                    it.setExposureUnit(0)
                 }
             }
             20 -> {
