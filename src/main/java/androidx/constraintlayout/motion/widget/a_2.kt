@@ -98,7 +98,7 @@ class a_2(
                 val activity = g as GalvoLixDownloadActivity
                 val info = h as DownloadInfo
                 val adapter = activity.adapter!!
-                val waitingList = adapter.waitingList
+                val waitingList = adapter.activeDownloads
                 // The finished item leaves the waiting queue first, so waitingList[0] afterwards
                 // is the next pending item. Example: with the queue [A, B] and A finished, the
                 // queue becomes [B] and B's url is started next.
@@ -109,12 +109,12 @@ class a_2(
                     if (adapter.data.contains(waitingList[0])) {
                         adapter.data.size
                         waitingList[0].url
-                        // The destination folder depends on adapter.type: exactly "video" picks
+                        // The destination folder depends on adapter.mediaType: exactly "video" picks
                         // FILE_PATH_Digital, and any other value, null included, picks
                         // FILE_PATH_Pic_Digital.
                         DownloadLimitManager.getInstance().download(
                             waitingList[0].url,
-                            if (adapter.type == "video") Constant.FILE_PATH_Digital else Constant.FILE_PATH_Pic_Digital,
+                            if (adapter.mediaType == "video") Constant.FILE_PATH_Digital else Constant.FILE_PATH_Pic_Digital,
                         )
                         adapter.notifyDataSetChanged()
                     }

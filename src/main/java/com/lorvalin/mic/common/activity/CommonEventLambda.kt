@@ -225,7 +225,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
             }
             // Handles kind 3 on `GalvoLixDownloadActivity`. `DOWMLOAD_FILE` carries one
             // `DownloadInfo` whose `downloadStatus` picks the reaction, while `DOWMLOAD_SUC` only
-            // sets `downloadFinished` to true. Every listed status first passes the info to the
+            // sets `downloadSucceeded` to true. Every listed status first passes the info to the
             // adapter's `updateProgress` so the list reflects it. A status outside the six listed
             // is only logged.
             3 -> {
@@ -236,18 +236,18 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                     val info = commonEvent.value as DownloadInfo
                     Log.e(activity.TAG, "开始下载啦啊啊啊啊" + info.downloadStatus)
                     if ("download" == info.downloadStatus) {
-                        // `downloadAdapter` must be set before download events arrive; otherwise
-                        // the `!!` throws `NullPointerException`.
-                        activity.downloadAdapter!!.updateProgress(info)
+                        // `adapter` must be set before download events arrive; otherwise the
+                        // lateinit read throws.
+                        activity.adapter.updateProgress(info)
                     } else if ("over" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter.updateProgress(info)
                         activity.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(2, activity, info))
                         // The array always holds exactly one path. For a video it is the whole
                         // `Constant.FILE_PATH_Digital` directory; for a picture it is the single
                         // file under `FILE_PATH_Pic_Digital`, e.g. a picture named `a.jpg` gives
                         // that directory followed by `/a.jpg`.
                         val paths = arrayOf(
-                            if (activity.type == "video") Constant.FILE_PATH_Digital
+                            if (activity.mediaType == "video") Constant.FILE_PATH_Digital
                             else "${Constant.FILE_PATH_Pic_Digital}/${info.fileName}"
                         )
                         // Asks the Android media scanner to index the path so `MediaStore`-based
@@ -258,16 +258,16 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                         // `pause`, `cancel`, `wait` and `error` all update the row and then show a
                         // matching toast; only the `download` status updates the row without a
                         // toast.
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_pause))
                     } else if ("cancel" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_cancel))
                     } else if ("wait" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_wait))
                     } else if ("error" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_err))
                     }
                 } else {
@@ -275,13 +275,13 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                     // sets the flag and changes nothing on screen here.
                     var isDownloadSuc = str == "DOWMLOAD_SUC"
                     if (isDownloadSuc) {
-                        (target as GalvoLixDownloadActivity).downloadFinished = true
+                        (target as GalvoLixDownloadActivity).downloadSucceeded = true
                     }
                 }
             }
             // Handles kind 4 on `DigitalCamerapPictureAcitivity`, which has its own progress views
             // instead of an adapter. `download` shows and updates the name, size text and bar.
-            // `over` hides them, passes the current `downloadState` to `setDownload` and scans the
+            // `over` hides them, passes the current `currentPosition` to `setDownload` and scans the
             // file. The remaining statuses only toast, and messages other than `DOWMLOAD_FILE` are
             // ignored.
             4 -> {
@@ -324,7 +324,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                         acitivity.binding.tvDownloadName.setVisibility(View.GONE)
                         acitivity.binding.tvMB.setVisibility(View.GONE)
                         acitivity.binding.mProgress.setVisibility(View.GONE)
-                        acitivity.setDownload(acitivity.downloadState)
+                        acitivity.setDownload(acitivity.currentPosition)
                         // Unlike kind 3, only the picture path under `FILE_PATH_Pic_Digital` is
                         // scanned here, since this screen shows a single picture.
                         MediaScannerConnection.scanFile(
