@@ -72,7 +72,7 @@ class ActionRunnable(
                 imagefragment.photoFiles.removeAll(listPic)
                 imagefragment.toggleSelectMode()
                 Logger.log("BaseFragment", "setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊")
-                // photoAdapter!! throws NullPointerException when no adapter is set. totalCount is
+                // adapter!! throws NullPointerException when no adapter is set. totalCount is
                 // taken from the list after removal.
                 imagefragment.photoAdapter!!.apply {
                     setNewInstance(imagefragment.photoFiles)

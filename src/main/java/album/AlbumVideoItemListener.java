@@ -47,8 +47,8 @@ public final class AlbumVideoItemListener implements VideoSelectCallback {
             return;
         }
         allFile.getFile().getNAME();
-        // Otherwise FPATH is left unchanged, and the player is started at the tapped file's index in
-        // the fragment's videoFiles list.
+        // Otherwise FPATH is left unchanged, and the player is started with the value t8.l_2.L
+        // builds from the tapped file and the fragment's videoFiles list.
         ActivityConfig activityConfig = MXVideoActivity.DEFAULT_CONFIG;
         MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
         FragmentActivity requireActivity = mXAlbumVideoFragment.requireActivity();

@@ -1,5 +1,5 @@
 /*
- * Adapts a Function1 callback to a LiveData Observer, forwarding each changed value to it. The type
+ * Adapts an ib.l_2 callback to a LiveData Observer, forwarding each changed value to it. The type
  * chosen at construction picks a branch. Types 0, 1 and 2, and every value outside 0 to 4, call
  * the callback's invoke directly. Types 3 and 4 instead pass the callback and the value to static
  * methods on two activities. The direct branches differ only in which screen class's static field

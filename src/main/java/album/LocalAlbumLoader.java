@@ -40,7 +40,7 @@ public final class LocalAlbumLoader implements Runnable {
                 Logger.print("srcPath= " + makeDirectories);
                 Logger.print("srcPath= " + makeDirectories);
                 // Files are queried with the "MX" filter under the Pictures directory named after
-                // the app. The list is then narrowed by filterByType with type 1 and sorted in
+                // the app. The list is then narrowed by selectTypeListM2 with type 1 and sorted in
                 // place with AlbumSortComparator(7).
                 List queryAllLocalFileListS = FileUtils.listVideoFiles(makeDirectories, "MX");
                 mXAlbumPhotoLocalFragment.files = queryAllLocalFileListS;

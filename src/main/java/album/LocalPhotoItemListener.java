@@ -1,7 +1,7 @@
 /*
  * Routes item events from the local photo grid back to MXAlbumPhotoLocalFragment. A tap opens the
- * picture viewer through LOCAL_PICTURE_CONFIG at the tapped file's index in the fragment's files
- * list. A long press toggles select mode, and every selection change
+ * picture viewer through LOCAL_PICTURE_CONFIG with the value t8.l_2.L builds from the tapped file
+ * and the fragment's files list. A long press toggles select mode, and every selection change
  * redraws the select-all, counter, download and delete controls on the fragment's binding.
  */
 package album;

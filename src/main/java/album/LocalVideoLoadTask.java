@@ -42,7 +42,7 @@ public final class LocalVideoLoadTask implements Runnable {
                 Logger.print("srcPath= " + makeDirectories);
                 List queryAllLocalFileListS = FileUtils.listVideoFiles(makeDirectories, "MX");
                 mXAlbumVideoLocalFragment.videoFiles = queryAllLocalFileListS;
-                // The raw query result is replaced by what filterByType(..., 2) returns, and
+                // The raw query result is replaced by what selectTypeListM2(2, ...) returns, and
                 // that list is sorted in place with AlbumSortComparator(8) before its size is
                 // logged.
                 mXAlbumVideoLocalFragment.videoFiles = FileUtils.filterByType(queryAllLocalFileListS, 2);

@@ -1,6 +1,6 @@
 /*
- * Holds app-wide state in public mutable fields: config, client, a useProxy flag that starts true,
- * two interceptor lists and a Handler on the main looper.
+ * Holds app-wide state in public mutable fields: config, client, an enabled flag that starts true,
+ * a j_2 store, two listener lists and a Handler on the main looper.
  */
 package appcore;
 

@@ -3,7 +3,7 @@
  * itself. The context comes from the constructor or from the completion. intercepted() looks up
  * the context's ContinuationInterceptor on first use and keeps what it returns.
  * releaseIntercepted() gives that wrapper back to the interceptor and overwrites the cache with
- * CompletedContinuation.INSTANCE.
+ * ConsumerAdapterTwo.INSTANCE.
  */
 package db;
 

@@ -1,6 +1,6 @@
 /*
  * Builds a yes/no alert whose texts and result code depend on type. It reports only a
- * confirmation, through ResultCallback.onResult.
+ * confirmation, through ResultCallback.onConfirm.
  */
 package dialogs
 

@@ -21,8 +21,8 @@ class ObjectFactory(private val type: Int) : () -> Any {
     }
 
     /**
-     * Codes 4, 5 and any unknown code all give an empty ArrayList. Code 0 has no shared companion
-     * instance.
+     * Codes 4, 5 and any unknown code all give an empty ArrayList. Codes 0 and 1 have no shared
+     * companion instance.
      */
     override fun invoke(): Any = when (type) {
         0 -> Bundle()

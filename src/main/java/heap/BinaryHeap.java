@@ -19,7 +19,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
 		EventLoopImplBase.DelayedTask task = (EventLoopImplBase.DelayedTask) item;
 		task.setHeap(this);
 		// The array starts at four slots and doubles once full, e.g. 4 to 8 to 16; the item must
-		// also be an EventLoopImplBase.DelayedTask or the cast above throws.
+		// also be a k0_2.b_2 or the cast above throws.
 		if(null == items) items = (T[]) new HeapNode[4];
 		else if(size >= items.length) items = (T[]) Arrays.copyOf(items, size << 1);
 		items[size] = item;

@@ -19,7 +19,7 @@ public final class TargetConsumerTwo implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // For kind 0 the target must be a Function1, and for every other kind a
+        // For kinds 0 and 1 the target must be an ib.l_2, and for every other kind a
         // DangdangliObserveActivity, or the cast throws.
         switch (this.kind) {
             case 0:

@@ -35,7 +35,7 @@ public final class VideoRecordFrameHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // Unboxes any Number to a long and returns kotlin.Unit.INSTANCE once the work is done.
+        // Unboxes any Number to a long and returns za.k_2.a once the work is done.
         invoke(((Number) p1).longValue());
         return Unit.INSTANCE;
     }

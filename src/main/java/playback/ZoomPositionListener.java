@@ -1,6 +1,6 @@
 /*
  * Turns a scale event from the zoom image into sizes in millimetres. It stores them on the
- * activity and shows them in the zoom label.
+ * activity and shows them in measureText.
  */
 package playback;
 

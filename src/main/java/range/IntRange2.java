@@ -1,6 +1,6 @@
 /*
- * Represents a closed int range with step 1, with its bounds held as first and last. Any range with
- * first > last is empty, and all empty ranges are equal and share hash -1.
+ * Represents a closed int range with step 1, with its bounds held in a and b. Any range with a > b
+ * is empty, and all empty ranges are equal and share hash -1.
  */
 package range;
 

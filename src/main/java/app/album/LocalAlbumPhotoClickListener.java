@@ -1,7 +1,7 @@
 /*
  * Handles taps, long presses and selection changes from a TW2PhotoAdapter for a
  * TW2AlbumPhotoLocalFragment. A tap opens TW2LocalPictureAcitivity with the fragment's whole
- * picFiles list as a Serializable extra, plus the tapped file's index in that list. A long press
+ * localFiles list as a Serializable extra, plus the tapped file's index in that list. A long press
  * toggles select mode, and selection changes update the select-all label, the count text and the
  * two action buttons.
  */
@@ -34,7 +34,7 @@ public final class LocalAlbumPhotoClickListener implements TW2PhotoAdapter.OnPho
     @Override
     public void onItemClick(int pos, M2VideoBean.LIST.ALLFile bean) {
         Context context = fragment.requireActivity();
-        // The index is found in picFiles, the same list sent as dataFileInfo, so currentPosition
+        // The index is found in localFiles, the same list sent as dataFileInfo, so currentPosition
         // points into that list.
         int i = CollectionsKt.indexOf(fragment.picFiles, bean);
         List<M2VideoBean.LIST.ALLFile> localFiles = fragment.picFiles;

@@ -35,7 +35,7 @@ public final class AlbumLocalVideoListener implements DsVideoAdapter.SelectCallb
     @Override
     public void onItemClick(int i, M2VideoBean.LIST.ALLFile allFile) {
         Context requireActivity = fragment.requireActivity();
-        // The position comes from CollectionsKt.indexOf applied to videoFiles and the tapped entry, not from the
+        // The position comes from ab.g.R applied to videoFiles and the tapped entry, not from the
         // adapter index i. It is sent with the list so the viewer can start on that item.
         int position = CollectionsKt.indexOf(fragment.videoFiles, allFile);
         List<M2VideoBean.LIST.ALLFile> videoFiles = fragment.videoFiles;

@@ -1,5 +1,5 @@
 /*
- * Provides orderings through one Comparator class, picked by the mode set at construction and
+ * Provides four orderings through one Comparator class, picked by the mode set at construction and
  * shared through static constants. Modes 0 and 1 order file items by their time string,
  * descending.
  */

@@ -1,6 +1,6 @@
 /*
  * One callback object implements many listener interfaces; each method casts target to the type it
- * needs and forwards the work to it. An instance is therefore
+ * needs and forwards the work to it, and kind matters only in invoke. An instance is therefore
  * usable only through the interface that matches its target, and a call through any other throws
  * ClassCastException. The callbacks open device screens from a list click, react to permission
  * results, picture saves and downloads.

@@ -189,7 +189,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 12:
                 TW2AlbumPhotoLocalFragment tW2AlbumPhotoLocalFragment = (TW2AlbumPhotoLocalFragment) owner;
-                // refreshList runs before the adapter is told its data changed. toggleSelectMode is
+                // loadPhotos runs before the adapter is told its data changed. toggleSelectMode is
                 // called last.
                 tW2AlbumPhotoLocalFragment.refreshList();
                 RecyclerView.Adapter adapter2 = tW2AlbumPhotoLocalFragment.adapter;

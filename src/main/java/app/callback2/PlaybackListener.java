@@ -1,9 +1,9 @@
 /*
  * Wraps a single owner object and implements several unrelated listener interfaces. Each method
- * casts owner to the one type it expects. onItemLongClick reads owner as the device list, c as a
- * local picture activity, onImageScaled as a playback activity and run as an M2CPlayingActivity. A
- * given instance therefore works only in the role that matches its owner. Any other method on it
- * throws ClassCastException.
+ * casts owner to the one type it expects. b reads owner as a p0_2, c as a local picture activity,
+ * onImageScaled as a playback activity, invoke as a List and run as an M2CPlayingActivity. A given
+ * instance therefore works only in the role that matches its owner. Any other method on it throws
+ * ClassCastException.
  */
 package app.callback2;
 

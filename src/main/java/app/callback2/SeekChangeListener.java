@@ -216,7 +216,7 @@ public final class SeekChangeListener implements x6.f_2 {
     }
 
     /**
-     * c does nothing beyond passing the seek bar to Intrinsics.checkNotNullParameter under the label "seekBar"; all six
+     * c does nothing beyond passing the seek bar to w8.f_2.g under the label "seekBar"; all six
      * branches are identical, so the variant has no effect here.
      */
     @Override

@@ -122,7 +122,7 @@ public final class SelsaRexResultCallback implements ResultCallback {
             case 9:
                 Boolean bool9 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                // Passes a fixed message and code to LogUtils.d before refreshing; the payload is
+                // Passes a fixed message and code to f_2.a before refreshing; the payload is
                 // unused.
                 LogUtils.d("点击了切换拍照", "3001");
                 this.activity.refreshUi();

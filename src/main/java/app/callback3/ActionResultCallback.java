@@ -118,7 +118,7 @@ public final class ActionResultCallback implements ResultCallback {
                 Intrinsics.checkNotNull(currentFile);
                 String path = currentFile.getFile().getFPATH();
                 File file = new File(path);
-                // The boolean returned by FileUtils.delete for this File decides which branch runs below. The
+                // The boolean returned by e.b for this File decides which branch runs below. The
                 // logging call records that result together with isFile and exists for the same
                 // path.
                 boolean booleanDel = FileUtils.delete(file);
@@ -146,7 +146,7 @@ public final class ActionResultCallback implements ResultCallback {
             }
 
             // Type 2 follows the type 1 flow for a local video. It takes the delete result from
-            // FileUtils.delete on the path string rather than on a File, and posts on the video channel with
+            // e.c on the path string rather than on a File, and posts on the video channel with
             // its own event name.
             case 2: {
                 final DsLocalVideoAcitivity activity = (DsLocalVideoAcitivity) target;
@@ -171,7 +171,7 @@ public final class ActionResultCallback implements ResultCallback {
             }
 
             // Type 3 puts the owner, its view model and the current file into a DsPictureFileJob,
-            // and hands that job with the view model's scope to launch. requireNonNull stops a
+            // and hands that job with the view model's scope to h8.a_2.u. requireNonNull stops a
             // missing model with a NullPointerException before that call.
             case 3: {
                 final DsPictureAcitivity activity = (DsPictureAcitivity) target;
@@ -333,7 +333,7 @@ public final class ActionResultCallback implements ResultCallback {
                 activity.showProgressDialog();
                 final Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
                 // The endpoint combines the owner's serverIp with port 8082 and the
-                // delete/videoList path. It is stored in objectRef.element, and VideoFetchTask receives
+                // delete/videoList path. It is stored in objectRef.a, and VideoFetchTask receives
                 // it through objectRef.
                 objectRef.element = "http://" + activity.serverIp + ":8082//delete/videoList";
                 BaseRequest<String> videoFetchTask = new VideoFetchTask(objectRef);

@@ -1,5 +1,5 @@
 /*
- * Forwards each LiveData change to a stored Function1 callback by calling invoke with the emitted
+ * Forwards each LiveData change to a stored ib.l_2 callback by calling invoke with the emitted
  * object unchanged. Every kind takes the same path. Kind only selects which album or playing
  * screen's static field is read first, so one class can observe for several screens.
  */

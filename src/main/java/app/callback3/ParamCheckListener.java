@@ -3,7 +3,7 @@
  * default case disable a seek bar and load it from the activity's CameraParams when checked, and
  * re-enable it when unchecked. Kind 1 only updates flags: on a user press it sets the telescope
  * activity's deblurOn, recomputes unusedFlag as deblurOn or defogOn, and may mark the shared
- * galteviaLib (enabled) as changed. This mirrors the defog toggle's logic with the two flags
+ * enhanceLib parameters as changed. This mirrors the defog toggle's logic with the two flags
  * swapped.
  */
 package app.callback3;

@@ -130,7 +130,7 @@ public final class ParamSwitchListener implements CompoundButton.OnCheckedChange
                 TelescopeTextImpActivity this$0 = (TelescopeTextImpActivity) this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only a user press changes anything here; a programmatic setChecked leaves the
-                // flags and galteviaLib alone.
+                // flags and the pending state alone.
                 if (compoundButton.isPressed()) {
                     MicroscopeApp app = MicroscopeApp.instance;
                     // Tested with the flags from before this press. galteviaLib.enabled is raised

@@ -1,5 +1,5 @@
 /*
- * Forwards every LiveData change to a stored Function1 callback through invoke, passing the object
+ * Forwards every LiveData change to a stored ib.l_2 callback through invoke, passing the object
  * unchanged. All three kinds behave the same; kind only picks which screen's static field is read
  * first. This lets one class observe for the playing activity, the local video fragment and the
  * picture activity.

@@ -143,7 +143,7 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                 }
                 DigitalCamerasPlayingCallback callback2 = new DigitalCamerasPlayingCallback(noiseActivity, 0);
                 Objects.requireNonNull(model2);
-                // The command goes straight to the camera's HTTP endpoint as a CommonBeanRequestH,
+                // The command goes straight to the camera's HTTP endpoint as a CommonRequestH,
                 // tagged "M2VideoBean" and marked with isXml(true).
                 BaseRequest<M2CommonBean> post = new CommonBeanRequestH("http://192.168.1.254:80/?custom=1&cmd=9002&par=" + (z ? "0" : "1"));
                 post.tag("M2VideoBean");

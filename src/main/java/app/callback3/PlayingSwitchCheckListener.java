@@ -3,7 +3,7 @@
  * default case disable a seek bar and load it from the activity's CameraParams when checked, and
  * re-enable it when unchecked. Kind 1 changes no widget: on a user press it updates the telescope
  * activity's defogOn, recomputes unusedFlag as deblurOn or defogOn, and may mark the shared
- * galteviaLib (enabled) as changed.
+ * enhanceLib parameters as changed.
  */
 package app.callback3;
 

@@ -259,7 +259,7 @@ public final class ResultDispatcher implements ResultCallback {
                 if (selectedFiles.size() > 0) {
                     int selectedCount = selectedFiles.size();
                     for (int i = 0; i < selectedCount; i++) {
-                        // When this check is true the file leaves picFiles. Otherwise the branch
+                        // When this check is true the file leaves localFiles. Otherwise the branch
                         // below looks at whether the path exists but cannot be written.
                         if (com.blankj.utilcode.util.FileUtils.delete(selectedFiles.valueAt(i).getFile().getFPATH())) {
                             tw2AlbumPhotoLocalFragment.picFiles.remove(selectedFiles.valueAt(i));
@@ -278,7 +278,7 @@ public final class ResultDispatcher implements ResultCallback {
                                     cursor.moveToFirst();
                                 }
                                 // When no row matches, uri stays null and null is what gets added
-                                // to the list, keeping it aligned with permissionList.
+                                // to the list, keeping it aligned with filesToDelete.
                                 Uri uri = null;
                                 if (cursor != null && cursor.moveToFirst()) {
                                     long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));

@@ -1,7 +1,7 @@
 /*
  * Saves a settings seek bar's value to the settings record. Of the three callbacks required by
- * OnSeekChangeListener, only onSeeking does any work: it takes field a of its SeekParams, stores the string form as the
- * label (picture count), and saves the record with RealmDeviceUtil.updateGroup. The other two callbacks only
+ * f_2, only c does any work: it takes field a of its g argument, stores the string form as the
+ * level, and saves the record with RealmDeviceUtil.updateGroup. The other two callbacks only
  * null-check the bar they receive.
  */
 package app.callback3;

@@ -2,7 +2,7 @@
  * Deletes one photo from the connected device: the coroutine step shows the loading dialog on the
  * UI thread, builds a request URL from the file's name, and sends it as an XML CommonRequest. The
  * outcome is handled by PictureDeleteCallback, which posts EventDispatchTask on success or
- * ActivityUiTask id 1 on error; the step itself always returns Unit.
+ * ActivityUiTask id 1 on error; the step itself always returns UnitValue.
  */
 package app.camera;
 

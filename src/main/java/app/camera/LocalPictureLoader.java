@@ -1,6 +1,6 @@
 /*
  * Runs a coroutine step that dismisses the activity's loading indicator and then hands the
- * captured bitmap to the result callback, returning Unit. invoke builds a fresh copy through
+ * captured bitmap to the result callback, returning UnitValue. invoke builds a fresh copy through
  * create, bound to the given continuation, and drives it once with invokeSuspend.
  */
 package app.camera;

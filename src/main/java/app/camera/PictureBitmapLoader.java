@@ -1,7 +1,7 @@
 /*
  * Processes a bitmap through the app-wide image processor while holding the activity's fileLock,
  * and returns the processed bitmap as the coroutine result. Unlike the other loaders here, invoke
- * passes that bitmap back to its caller instead of returning Unit.
+ * passes that bitmap back to its caller instead of returning UnitValue.
  */
 package app.camera;
 
@@ -32,7 +32,7 @@ public final class PictureBitmapLoader extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TW2LocalPictureAcitivity activity = this.activity;
-        // Processing is serialised with other holders of fileLock; an Exception from convertWithSize
+        // Processing is serialised with other holders of fileLock; an Exception from processBitmap
         // is printed and null is returned, and in both the normal and the caught case the lock is
         // released before returning.
         activity.fileLock.lock();

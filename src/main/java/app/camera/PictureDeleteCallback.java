@@ -1,6 +1,6 @@
 /*
  * Receives the result of the delete request built by DeletePictureCoroutine and moves the reaction
- * onto the activity's UI thread. Success posts SurfaceTask with id 7 carrying the deleted
+ * onto the activity's UI thread. Success posts EventDispatchTask with id 7 carrying the deleted
  * file; an error posts ActivityUiTask id 1, which closes the loading dialog and shows the
  * delete-failure toast.
  */

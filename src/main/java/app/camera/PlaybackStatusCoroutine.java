@@ -1,6 +1,6 @@
 /*
  * Sends cmd 1001 to the device from the playing screen: the step posts PlayingDelayedTask id 3 to
- * the UI thread, then issues an XML ResponseTypeRequest and returns Unit. The reply, success
+ * the UI thread, then issues an XML ResponseTypeRequest and returns UnitValue. The reply, success
  * or error, reaches the caller's ResultCallback through TakePictureCallback, which runs
  * MediaTaskRunnable on the UI thread with id 12 for a response and 13 for an error message.
  */

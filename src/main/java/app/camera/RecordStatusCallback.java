@@ -23,7 +23,7 @@ public final class RecordStatusCallback extends RequestCallback {
         TW2PlayingActivity activity = this.activity;
         activity.loadingDissmiss();
         if (!m2CommonBean.getFunction().getStatus().equals("0")) {
-            // type picks the message handed to c.o: "0" gives cancel_record_fail, any other
+            // recordState picks the message handed to c.o: "0" gives cancel_record_fail, any other
             // value start_record_fail.
             if (activity.getType().equals("0")) {
                 com.bumptech.glide.c.o(activity, activity.getString(R.string.cancel_record_fail));

@@ -1,6 +1,6 @@
 /*
  * Result callback for a playing activity that ignores the delivered object and, for every taskId,
- * passes the same two strings to f_2.a and then calls runUiTask.
+ * passes the same two strings to f_2.a and then calls onModeSwitched.
  */
 package app.camera;
 

@@ -82,7 +82,7 @@ public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumL
         Integer videoSize = (Integer) o;
         int screenWidth = DensityUtils.getScreenWidth();
         DensityUtils.getScreenHeight();
-        // The activity's previewWidth decides whether to scale: 2560 and 2592 always, and 1920 only
+        // The activity's videoWidth decides whether to scale: 2560 and 2592 always, and 1920 only
         // when the screenLayout size is below LARGE. Other widths leave the scale untouched.
         int videoWidth = activity.previewWidth;
         //1920 时只在非大屏设备上缩放

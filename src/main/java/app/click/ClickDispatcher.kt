@@ -119,7 +119,7 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
             }
             4->{
                 (target as GalvoLixVideoFragment).apply {
-                    // Uses the fully qualified album.ResultDispatcher, which is a different
+                    // Uses the fully qualified app.album.ResultDispatcher, which is a different
                     // class from the imported app.callback2 one, with code 1.
                     DownloadConfirmDialog(requireActivity(), album.ResultDispatcher(target,1)).show()
                 }
@@ -162,7 +162,7 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
                             val success = DispatchCallback(this,1)
                             loadingShow()
                             // Processing is launched only when galteviaRegistered is set and
-                            // NetworkUtils.isConnected() returns true. Otherwise a download tip is shown and
+                            // NetworkUtils.b() returns true. Otherwise a download tip is shown and
                             // the loading indicator that was just opened is dismissed, so it does
                             // not stay on screen.
                             if(MicroscopeApp.instance.galteviaRegistered && NetworkUtils.isConnected()){

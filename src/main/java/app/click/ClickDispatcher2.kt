@@ -137,7 +137,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             8 -> {
                 (target as DsLocalVideoAcitivity).also {
-                    // currentFile!! throws NullPointerException if no file has been set on the
+                    // fileBean!! throws NullPointerException if no file has been set on the
                     // activity yet.
                     FileInfoDialog(it, it.currentFile!!).show()
                 }
@@ -223,7 +223,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             19 -> {
                 (target as TelescopeTransparentUsbActivity).also {
-                    // Unchecks automatic exposure first, then applies exposure unit 0 through the
+                    // Unchecks automatic exposure first, then applies exposure time 0 through the
                     // activity.
                     it.binding.cbExposureTimeAuto.isChecked = false
                     it.setExposureUnit(0)

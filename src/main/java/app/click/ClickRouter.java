@@ -338,7 +338,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 25:
                  { // 25
                     TelescopeTransparentActivity it = (TelescopeTransparentActivity) target;
-                    // While isRecording is true the click is ignored. Otherwise both improve
+                    // While isProcessing is true the click is ignored. Otherwise both improve
                     // switches are unchecked before TelescopeTextImpActivity is opened.
                     if (!it.isRecording()) {
                         ((ActivityTelescopeTransparentBinding) it.getBinding()).layoutImprove.sbResolution

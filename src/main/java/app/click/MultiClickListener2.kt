@@ -212,7 +212,7 @@ class MultiClickListener2(val target: Any, val clickType: Int) :
 
             12 -> {
                 (target as com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment).apply {
-                    // The delete dialog uses ResultDispatcher rather than PictureResultCallback,
+                    // The delete dialog uses ResultDispatcher rather than DialogResultHandler,
                     // since the target here is a fragment.
                     DeleteConfirmDialog(requireActivity(), ResultDispatcher(this, 6)).show()
                 }

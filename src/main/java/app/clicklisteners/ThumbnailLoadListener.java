@@ -1,7 +1,7 @@
 /*
  * Load callback for a video row's thumbnail. On success it shows the loaded Bitmap in
  * iv_video_thumbnail, and on failure it puts a fixed drawable there instead. Each outcome also
- * passes a message built with text.element to LogUtils.i.
+ * passes a message built with text.a to i_2.b.
  */
 package app.clicklisteners;
 

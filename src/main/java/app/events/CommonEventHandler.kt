@@ -3,7 +3,7 @@
  * holding the activity or fragment that branch casts to. The untyped invoke lets an instance serve
  * as a function value: branches 0 to 17 cast the argument to CommonEvent and forward it to the
  * typed invoke. That overload matches the message string, then updates views, shows toasts,
- * finishes the screen, or hands work to SurfaceTask or TaskEngine. Download branches read a
+ * finishes the screen, or hands work to EventDispatchTask or TaskEngine. Download branches read a
  * DownloadInfo from the event value, react to its downloadStatus string, and register finished
  * files with the media scanner. The branch and the target's real type must agree, or the cast in
  * the matching branch throws.

@@ -1,6 +1,6 @@
 /*
  * Handles the answer of a dialog on the local video screen: mode 0 only announces currentFile as
- * deleted, while any other mode first passes the file's path to FileUtils.delete and announces only when that
+ * deleted, while any other mode first passes the file's path to c.c and announces only when that
  * returns true. The announcement is a CommonEvent named "ds_video_delete2_local" carrying
  * currentFile, posted to the "ds_device_videolist_local" channel of EventBus2, after which the
  * screen finishes; the result object passed in is never read.
@@ -52,7 +52,7 @@ public final class DeleteVideoCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile file = activity.currentFile;
                 Intrinsics.checkNotNull(file);
-                // The boolean FileUtils.delete returns for the file path picks the branch; true shows the
+                // The boolean c.c returns for the file path picks the branch; true shows the
                 // success string, posts the same event as mode 0 and finishes.
                 if (FileUtils.delete(file.getFile().getFPATH())) {
                     activity.showToast(activity.getString(R.string.jumprope_title_del_suc));
@@ -60,7 +60,7 @@ public final class DeleteVideoCallback implements ResultCallback {
                     activity.finish();
                 } else {
                     // On false the screen stays open and no event is posted; the path is looked up
-                    // again through FileUtils.getFileByPath and only an existing file is considered further.
+                    // again through c.e and only an existing file is considered further.
                     String string = activity.getString(R.string.galvolix_tip_del_err);
                     activity.showToast(string);
                     M2VideoBean.LIST.ALLFile fileAgain = activity.currentFile;

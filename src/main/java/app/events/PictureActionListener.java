@@ -176,7 +176,7 @@ public final class PictureActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(photoView, "photoView");
                 photoView.setVisibility(8);
                 // All view changes above run first, on the click thread; the loading work goes to
-                // BuildersKt.launch with LocalPictureLoadContinuation and the activity's lifecycle scope, which
+                // b.k with LocalPictureLoadContinuation and the activity's lifecycle scope, which
                 // is cancelled when the activity is destroyed.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureLoadContinuation(activity, null));
                 return;
@@ -243,7 +243,7 @@ public final class PictureActionListener implements View.OnClickListener {
                         // PictureResultCallback mode 2.
                         activity.loadingShow();
                         // Processing runs only when MicroscopeApp.instance.imageLibEnabled is true
-                        // and LogUtils.d() returns true; otherwise the telescope_deal_mode string is
+                        // and i_2.a() returns true; otherwise the telescope_deal_mode string is
                         // shown and no bitmap changes.
                         if (MicroscopeApp.instance.imageLibEnabled && LogUtils.d()) {
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureLoader2(editBitmap, callback, activity, null));

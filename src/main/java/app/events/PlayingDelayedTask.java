@@ -1,6 +1,6 @@
 /*
  * Runs short UI steps for a TW2PlayingActivity after a delay, chosen by kind. Kind 1 clears
- * isSyncing; PlayingResultCallback kind 13 schedules it 50 ms ahead. Every kind other than 0
+ * loadingPending; PlayingResultCallback kind 13 schedules it 50 ms ahead. Every kind other than 0
  * and 1 shows the loading view.
  */
 package app.events;

@@ -217,7 +217,7 @@ public final class PlayingResultCallback implements ResultCallback {
             case 13:
                 Boolean bool6 = (Boolean) obj;
                 // Logs through f_2.a and refreshes the mode UI. After 50 ms it then runs
-                // PlayingDelayedTask kind 1, which clears isSyncing. new Handler() binds to
+                // PlayingDelayedTask kind 1, which clears loadingPending. new Handler() binds to
                 // the calling thread's Looper, so this branch must run on a thread that has one,
                 // such as the main thread.
                 com.blankj.utilcode.util.LogUtils.d("点击了切换拍照", "3001");

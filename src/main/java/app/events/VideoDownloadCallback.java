@@ -1,6 +1,6 @@
 /*
  * Reports the outcome of the request sent by VideoResultListener back to TW2VideoActivity, always
- * through runOnUiThread. Success dispatches an SurfaceTask carrying the activity and the
+ * through runOnUiThread. Success dispatches an EventDispatchTask carrying the activity and the
  * file captured when the request was sent. An error runs a different task on the UI thread.
  */
 package app.events;

@@ -1,7 +1,7 @@
 /*
  * Stores one set of camera tuning values as a Realm object. The string settings include ev, wb,
  * iso, wdr and mode, and the boolean toggles include fangDou, jiangZao and quWu. Each field has
- * one getter and one setter named after it, from the implemented interface. toString reads through the
+ * one short-named getter and one setter from the implemented interface. toString reads through the
  * same getters, so a proxy subclass that overrides them supplies the values that are printed.
  */
 package app.harmonize;

@@ -1,6 +1,6 @@
 /*
  * Holds a Realm-stored record with an id, a value, a label, extra text and an enabled flag. Each
- * field is read and written only through interface methods named after it, and the constructor runs
+ * field is read and written only through short-named interface methods, and the constructor runs
  * the proxy hook when the instance is a proxy.
  */
 package app.harmonize;
@@ -23,7 +23,7 @@ public class MediaRecord extends RealmObject implements Serializable, d1_2 {
     public String extra;
 
     /**
-     * This is a boxed Boolean, so getEnabled() returns null until setEnabled() sets it, and unboxing that null
+     * This is a boxed Boolean, so j() returns null until e0() sets it, and unboxing that null
      * throws.
      */
     public Boolean enabled;

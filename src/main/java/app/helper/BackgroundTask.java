@@ -195,8 +195,8 @@ public final class BackgroundTask implements Runnable {
                     File file = new File(path);
                     boolean ready = false;
                     // An existing path is used only if it is a regular file. A missing file is
-                    // created only when the parent check passes, and the day is written once, as the
-                    // first line of a newly created file. If creation fails or throws, nothing is written.
+                    // created only when the parent check passes, and f_2.h runs once, just for a
+                    // newly created file. If creation fails or throws, nothing is written.
                     if (file.exists()) {
                         ready = file.isFile();
                     } else if (com.blankj.utilcode.util.FileUtils.createOrExistsDir(file.getParentFile())) {
@@ -211,8 +211,8 @@ public final class BackgroundTask implements Runnable {
                         }
                     }
                     if (ready) {
-                        // The line holds the time of day, the levels entry at portNumber - 2,
-                        // "/", tag, head plus message, then the line separator. portNumber 2 picks index 0,
+                        // The line holds the time of day, the f_2.a_3 entry at portNumber - 2,
+                        // "/", tag, head plus message, then f_2.c_2. portNumber 2 picks index 0,
                         // and a value below 2 throws ArrayIndexOutOfBoundsException.
                         FileIOUtils.writeFileFromString(path,
                                 CommonUtils.newBuilder(time.substring(11)).append(levels[this.portNumber - 2]).append("/").append(tag).append(message)

@@ -1,7 +1,7 @@
 /*
  * Collects a URL, method, parameters, list parameters, headers and tag for one HTTP call. execute
- * copies them into a GetRequest or PostRequest with a JsonUtils converter, then hands that to an
- * ApiCall whose OkHttp call runs it asynchronously; a ResponseDispatcher carries the callback. Subclasses supply the response type through
+ * copies them into a GetRequest or PostRequest with a JsonUtils converter, then hands that to a
+ * RequestCall whose dispatcher runs it asynchronously. Subclasses supply the response type through
  * getTypeClass. They also supply actionBeforeExecute, which always runs first in execute and can
  * still add params or headers before they are copied.
  */
@@ -132,7 +132,7 @@ public  abstract  class BaseRequest<T> {
             }
         }
 
-        // Headers pass through a fresh HttpHeaders object first and are then merged into the request's
+        // Headers pass through a fresh Headers object first and are then merged into the request's
         // own header map.
         HttpHeaders headerMap = new HttpHeaders();
         if (headers != null && !headers.isEmpty()) {

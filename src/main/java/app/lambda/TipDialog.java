@@ -1,7 +1,7 @@
 /*
- * Builds a yes/no confirmation dialog on top of CommonDialog in one of three set-ups. Each
- * constructor sets the title, the message, a negative button that only closes and a positive
- * button that reports to the caller's callback. The delete-device and download-back forms load
+ * Builds a yes/no confirmation dialog on top of ConfirmDialog in one of three set-ups. Each
+ * constructor sets the title, the message, a negative button bound to a NoButtonListener constant
+ * and a positive button bound to a listener object. The delete-device and download-back forms load
  * fixed texts from resources, while the custom form takes all four texts from the caller.
  */
 package app.lambda;

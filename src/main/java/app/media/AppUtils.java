@@ -60,7 +60,7 @@ public class AppUtils {
 
     /**
      * Picks the largest unit whose integer quotient is at least 1, then passes the size and that
-     * unit's byte count to ArithUtils.divide with RoundingMode.DOWN and 1. For example, 1536 gives
+     * unit's byte count to Logger.divide with RoundingMode.DOWN and 1. For example, 1536 gives
      * 1536 / 1024 = 1, so it takes the KB branch; anything under 1024, zero or negative included,
      * prints as whole bytes, such as "512B".
      */

@@ -298,7 +298,7 @@ public class RealmDeviceUtil {
     }
 
     public static void updateDevice(CameraParams params) {
-        // Looks up the existing CameraParams by params.getId() on an instance opened from realmConfig,
+        // Looks up the existing CameraParams by params.c() on an instance opened from realmConfig,
         // which must be set first. That row must exist, and all fifteen values are then
         // overwritten in place.
         d0_2 mRealm = d0_2.W(realmConfig);
@@ -328,7 +328,7 @@ public class RealmDeviceUtil {
     }
 
     public static void updateGroup(MediaRecord record) {
-        // Same pattern for MediaRecord: the row whose id is record.getId() must exist, and its five
+        // Same pattern for MediaRecord: the row whose id is record.c() must exist, and its five
         // values are replaced.
         d0_2 mRealm = d0_2.W(realmConfig);
         mRealm.j();

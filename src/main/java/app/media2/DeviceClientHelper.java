@@ -1,6 +1,6 @@
 /*
  * Holds the lazily built shared DeviceClient for the app. It also gives a slide-up entry animation
- * (a). The other methods are empty.
+ * for the o2.i_2 interface. The other interface methods are empty.
  */
 package app.media2;
 
@@ -16,8 +16,8 @@ import com.lorvalin.mic.MicroscopeApp;
 import com.jieli.lib.dv.control.DeviceClient;
 
 /**
- * Gives static access to one DeviceClient; an instance is also the note editor's (empty) loading
- * timeout listener.
+ * Gives static access to one DeviceClient and instance implementations of o2.i_2,
+ * OnTimeoutListener and y2.b_2.
  */
 public class DeviceClientHelper implements OnTimeoutListener {
     /**

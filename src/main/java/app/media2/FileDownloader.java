@@ -1,6 +1,6 @@
 /*
- * Fetches a URL and hands the outcome to the given OkHttp Callback. It builds a new request and a
- * new client on every call, with a 20-second timeout.
+ * Fetches a URL and hands the outcome to the given vb.e. It builds a new request and a new client
+ * on every call, with a 20-second timeout and the fc.a_2 interceptor added.
  */
 package app.media2;
 

@@ -512,7 +512,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
             }
             default: {
                 // XHT picture list: share, delete and more follow the count, and the title is set
-                // through getTitleBar2.
+                // through getTitleView.
                 DangdangliPictureListXhtActivity dangdangliPictureListXhtActivity = (DangdangliPictureListXhtActivity) this.target;
                 ((ActivityPictureListXhtBinding) dangdangliPictureListXhtActivity.binding).layAllSelect.setSelected(allSelected);
                 if (i == 0) {
@@ -651,7 +651,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
     }
 
     /**
-     * Sets galteviaLibEnabled to false and passes a fixed prefix joined with str to LogUtils.d.
+     * Sets galteviaLibEnabled to false and passes a fixed prefix joined with str to f_2.b.
      */
     public final void onRegisterFailed(String str) {
         ((MicroscopeApp) this.target).galteviaLibEnabled = false;

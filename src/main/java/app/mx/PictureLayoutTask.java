@@ -3,9 +3,9 @@
  * with all state kept on MXLocalPictureAcitivity. Mode 0 lists the pictures in the app's folder
  * under Pictures, sets currentFile, filters the list by type and hands off to mode 2 through
  * runOnUiThread. Mode 2 decodes the picture at currentPosition and sets up the pager adapter. Mode
- * 4 sizes the two edit overlays from bitmap, while modes 1, 3 and the default collapse them
- * to 1 dp; the default also resets galvoLixParams and the IsbBaoGuang slider. Mode 2 therefore needs
- * fileList from mode 0, and mode 4 needs bitmap from mode 2.
+ * 4 sizes the two edit overlays from currentBitmap, while modes 1, 3 and the default collapse them
+ * to 1 dp; the default also resets the loader and the IsbBaoGuang slider. Mode 2 therefore needs
+ * fileList from mode 0, and mode 4 needs currentBitmap from mode 2.
  */
 package app.mx;
 
@@ -48,7 +48,7 @@ public final class PictureLayoutTask implements Runnable {
     public final void run() {
         int i = this.mode;
         MXLocalPictureAcitivity mXLocalPictureAcitivity = this.activity;
-        // Stays false unless mode 3 finds a bitmap.
+        // Stays false unless mode 3 finds a currentBitmap.
         boolean z = false;
         switch (i) {
             case 0:
@@ -113,7 +113,7 @@ public final class PictureLayoutTask implements Runnable {
                 return;
             case 3:
                 // Mode 3 resizes like mode 1, but also calls refresh on each overlay and calls
-                // LogUtils.d with whether bitmap is set.
+                // f_2.b with whether currentBitmap is set.
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
                 layoutParams3.width = DensityUtils.dpToPx(1);
                 layoutParams3.height = DensityUtils.dpToPx(1);

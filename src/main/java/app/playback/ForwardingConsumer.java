@@ -1,5 +1,5 @@
 /*
- * Adapts a Function1 function to the Consumer accept callback, with index choosing how the received value
+ * Adapts a c9.l_2 function to the d7.b accept callback, with index choosing how the received value
  * is delivered. Indices 0 to 5 pass the value straight to the function's invoke. Indices 6 to 10
  * hand the function and the value to a matching static method on M2CPlayingActivity.
  */

@@ -147,7 +147,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         } else {
                             String string = activity.getString(R.string.app_video_save_fail);
                             // The failure text falls back to fixed wording when the string
-                            // resource is null or empty, before it goes to ToastUtils.showShort.
+                            // resource is null or empty, before it goes into t_2 for d0_2.d.
                             if (string == null) {
                                 string = "toast null";
                             } else if (string.length() == 0) {

@@ -101,7 +101,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                         }
                     }
                     // On success a new thread is started with the directory and the activity, then
-                    // the success string is passed on. On failure the fail message goes to ToastUtils.showShort
+                    // the success string is passed on. On failure the fail message goes to d0_2.d
                     // instead.
                     if (BitmapUtil.save(snapshot, StringConcat.ofStrings(dir, activity.photoName), Bitmap.CompressFormat.PNG)) {
                         new Thread(new androidx.constraintlayout.motion.widget.a_2(19, dir, activity)).start();

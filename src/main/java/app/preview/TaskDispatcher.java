@@ -85,8 +85,8 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     }
 
     /**
-     * Stores obj unchecked; the caller must pass the type the chosen kind casts to, for example a
-     * PlaybackController for the video-list callback or an InputStream for the read methods.
+     * Stores obj unchecked; the caller must pass the type the chosen kind casts to, for example an
+     * Executor for deliverRequest or an InputStream for the read methods.
      */
     public TaskDispatcher(int i, Object obj) {
         this.kind = i;

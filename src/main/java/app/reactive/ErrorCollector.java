@@ -45,7 +45,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
             }
         }
 
-        // Reached only after termination; the error is not stored and goes to RxJavaPlugins.onError
+        // Reached only after termination; the error is not stored and goes to ErrorHandler.onError
         // instead.
         io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
         return false;

@@ -1,7 +1,7 @@
 /*
  * Connects the client to host and port, retrying once a second, then takes the socket's output
  * stream and starts a TcpCmdReceiver thread on the socket. All state lives in the client's fields.
- * client.updateState is called with 2 at start, 3 after five failed connects, 4 when there is no output
+ * client.b is called with 2 at start, 3 after five failed connects, 4 when there is no output
  * stream, and 0 on success.
  */
 package app.tcp;

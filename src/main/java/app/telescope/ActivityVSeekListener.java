@@ -1,6 +1,6 @@
 /*
  * A seek-bar listener that mirrors each new value into the activity's tvPrice text and sends it to
- * the control's v. The touch start and stop callbacks only null-check the bar. The value is neither
+ * the control's v. The other two callbacks, a and b, only null-check the bar. The value is neither
  * scaled nor clamped here.
  */
 package app.telescope;

@@ -1,7 +1,7 @@
 /*
  * Dispatches CommonEvent messages to the USB playing activity. Each message string selects one
  * action: preview scale, resolution, capture mode, photo capture, recording toggle, album launch
- * or closing the screen. Unknown or null messages are ignored. invoke always returns Unit.INSTANCE,
+ * or closing the screen. Unknown or null messages are ignored. invoke always returns za.k_2.a,
  * whichever branch ran.
  */
 package app.telescope;

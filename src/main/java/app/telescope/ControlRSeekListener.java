@@ -1,6 +1,6 @@
 /*
  * A seek-bar listener that passes each new value to the control's r and then shows it in the
- * activity's tvPrice text. The touch start and stop callbacks only null-check the bar. The value is
+ * activity's tvPrice text. The other two callbacks, a and b, only null-check the bar. The value is
  * neither scaled nor clamped.
  */
 package app.telescope;

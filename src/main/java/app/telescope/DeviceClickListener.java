@@ -60,7 +60,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                 CameraFirmInfo deviceFirmInfo = CameraManager.getInstance().getDeviceFirmInfo();
                 if (deviceFirmInfo != null) {
                     // Products other than "DDL-TW1A" and "AT1" go straight to
-                    // TelescopePlayingUSBActivity, and highResolution is never checked for them.
+                    // TelescopePlayingUSBActivity, and isBusy is never checked for them.
                     if (!deviceFirmInfo.getProduct().equals("DDL-TW1A")
                             && !deviceFirmInfo.getProduct().equals("AT1")) {
                         telescopeDeviceActivity.startActivity(
@@ -79,7 +79,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     deviceFirmInfo.getVendor();
                     deviceFirmInfo.getProduct();
                 } else {
-                    // With no firmware info, the toast text depends on whether a USB camera is attached, and the USB
+                    // With no firmware info, the toast text depends on isConnected, and the USB
                     // screen opens in either case.
                     telescopeDeviceActivity.showToast(telescopeDeviceActivity.getString(
                             telescopeDeviceActivity.attached ? 2131887005 : 2131887004));

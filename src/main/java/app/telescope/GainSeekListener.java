@@ -1,6 +1,6 @@
 /*
  * Routes a new gain value from seekParams to the telescope camera. It edits the activity's shared
- * cameraParameter and sends it through CameraManager; only onSeeking has a body.
+ * cameraParameter and sends it through CameraManager; only c has a body.
  */
 package app.telescope;
 

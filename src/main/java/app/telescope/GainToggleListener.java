@@ -1,7 +1,7 @@
 /*
  * Handles the auto-gain switch on the USB transparent screen. When the switch is on, it calls m()
  * on the shared UVCControl and reads a flag while holding the control's lock. It passes the flag,
- * the gain limits and d() to the activity's setupSeekBar for isbGain, then disables the bar. When
+ * the gain limits and d() to the activity's initSeekBar for isbGain, then disables the bar. When
  * the switch is off, it only enables the bar again.
  */
 package app.telescope;

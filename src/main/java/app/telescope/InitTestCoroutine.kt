@@ -1,7 +1,7 @@
 /*
  * Runs one image-processing pass on an IO thread and then counts finished passes on the main
- * thread. The activity's lock keeps runs from using the test bitmap at the same time. The
- * ninth completion turns off the library's enabled flag and stores an averaged elapsed time.
+ * thread. The activity's lock keeps runs from using the placeholder bitmap at the same time. The
+ * ninth completion turns off the processor's testing flag and stores an averaged elapsed time.
  */
 package app.telescope
 

@@ -1,7 +1,7 @@
 /*
  * Records a captured photo once it is saved, and shows capture errors as a short toast. The saved
  * path is resolved, turned into a MediaItem2 with a name and a parsed number, counted in the photo
- * album, passed to com.blankj.utilcode.util.FileUtils.getFileByPath and to the media scanner, and confirmed with a
+ * album, passed to com.blankj.utilcode.util.e.e and to the media scanner, and confirmed with a
  * toast.
  */
 package app.telescope;
@@ -39,7 +39,7 @@ public final class PhotoCaptureCallback implements ImageCapture.CaptureListener 
         Intrinsics.checkNotNull(path);
         String substring = path.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-        // Long.parseLong of StringsKt.replace's result on the name throws NumberFormatException if that text
+        // Long.parseLong of f_2.t's result on the name throws NumberFormatException if that text
         // isn't a plain decimal number, which skips the album count, scan and toast.
         RealmDeviceUtil.saveFile(new MediaItem2(1, path, substring, 1, Long.parseLong(StringsKt.replace(substring, ".png", "", false)), "DDL-TW"));
         RealmDeviceUtil.incrementAlbumCount("DDL-TWPhoto");

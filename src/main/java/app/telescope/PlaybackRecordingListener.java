@@ -55,14 +55,14 @@ public final class PlaybackRecordingListener implements VideoRecorder.EncoderCal
         } else {
             this.activity.getTAG();
         }
-        // Throws if the output URI resolves to no file, so an unresolved output never reaches the
+        // Throws if FileUtils.getPath returned null, so an unresolved output never reaches the
         // database.
         Intrinsics.checkNotNull(path);
-        // The stored name is the text after the index StringsKt.lastIndexOf returns, plus one; the full path is
+        // The stored name is the text after the index h_2.A returns, plus one; the full path is
         // kept beside it in MediaItem2.
         String substring = path.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-        // The long field is Long.parseLong of StringsKt.replace's result on the name; if that isn't a plain
+        // The long field is Long.parseLong of f_2.t's result on the name; if that isn't a plain
         // decimal number, a NumberFormatException ends the method before the album count, scan and
         // toast.
         RealmDeviceUtil.saveFile(new MediaItem2(2, path, substring, 2, Long.parseLong(StringsKt.replace(substring, ".mp4", "", false)), "DDL-TW"));

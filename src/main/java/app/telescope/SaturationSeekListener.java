@@ -1,6 +1,6 @@
 /*
  * Sets saturation on the telescope camera from seekParams through the activity's shared
- * cameraParameter. All the work happens in onSeeking.
+ * cameraParameter. All the work happens in c; a and b do nothing.
  */
 package app.telescope;
 

@@ -1,7 +1,7 @@
 /*
  * Handles the auto-saturation switch on the USB transparent screen. When the switch is on, it
  * calls m() on the shared UVCControl and reads a flag under the control's lock. It passes that
- * flag, the saturation limits and e() to the activity's setupSeekBar for isbSaturation, then
+ * flag, the saturation limits and e() to the activity's initSeekBar for isbSaturation, then
  * disables the bar. When the switch is off, it only enables the bar again.
  */
 package app.telescope;

@@ -1,5 +1,5 @@
 /*
- * Applies a new sharpness value from seekParams to the telescope camera; the touch callbacks are left empty. onSeeking
+ * Applies a new sharpness value from seekParams to the telescope camera; a and b are left empty. c
  * writes seekParams.a into the activity's shared cameraParameter, echoes it in tvPrice and sends
  * the whole object through the CameraManager singleton.
  */

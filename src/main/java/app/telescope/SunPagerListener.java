@@ -1,8 +1,8 @@
 /*
- * Reacts to a tab choice: onTabSelect moves the ViewPager to page n. When n is the last page, it maps the
+ * Reacts to a page choice: b moves the ViewPager to page n. When n is the last page, b maps the
  * activity's title to a scene name and starts UnityGameActivity with that name and the device
  * language. The mapping is a chain of comparisons between the processed title and string
- * resources. Each match yields a name built from a fixed prefix and that same resource. onTabReselect is left
+ * resources. Each match yields a name built from a fixed prefix and that same resource. a is left
  * empty.
  */
 package app.telescope;
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 public final class SunPagerListener implements OnTabSelectListener {
 
     /**
-     * The activity supplies the binding, pagerAdapter, title and string resources that onTabSelect reads.
+     * The activity supplies the binding, pagerAdapter, title and string resources that b reads.
      */
     public final SunOrSignActivity activity;
 

@@ -1,8 +1,8 @@
 /*
  * One click-listener class serves two buttons, chosen by the type given at construction. Type 0
- * calls AppUtils.isRapidClick on the ivPhoto view and then posts an "Album" CommonEvent on the
+ * calls AppUtils.handleClick on the ivPhoto view and then posts an "Album" CommonEvent on the
  * ACTIVITY_FINISH bus channel. Any other type unchecks cbExposureTimeAuto and calls the activity's
- * selectExposureRange(1, false).
+ * updateExposure(1, false).
  */
 package app.telescope;
 

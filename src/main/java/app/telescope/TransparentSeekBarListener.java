@@ -1,7 +1,7 @@
 /*
  * Turns the transparent screen's seek bar into a white balance control. Each progress change
  * writes the value into the activity's shared cameraParameter, shows it in tvPrice and sends the
- * whole parameter object to the CameraManager singleton. The touch callbacks do nothing.
+ * whole parameter object to the CameraManager singleton. The callbacks a and b do nothing.
  */
 package app.telescope;
 

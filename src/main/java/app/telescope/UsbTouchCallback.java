@@ -1,5 +1,5 @@
 /*
- * Forwards each touch-times index unchanged to the activity's showMode and ignores reset
+ * Forwards each touch-times index unchanged to the activity's setTouchTimes and ignores reset
  * notifications; unlike TouchTimesCallback, it publishes nothing on the event bus.
  */
 package app.telescope;

@@ -1,7 +1,7 @@
 /*
  * Handles the auto white balance switch on the USB transparent screen. When the switch is on, it
  * calls o() on the shared UVCControl and reads a flag under the control's lock. It passes that
- * flag, the white balance limits and g() to setupSeekBar for isbWhite, then disables the bar. When
+ * flag, the white balance limits and g() to initSeekBar for isbWhite, then disables the bar. When
  * the switch is off, it enables the bar. In both cases it then passes the switch state to x().
  */
 package app.telescope;

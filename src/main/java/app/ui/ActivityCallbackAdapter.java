@@ -217,7 +217,7 @@ public final class ActivityCallbackAdapter implements Action, ResultCallback, Fi
                 Intrinsics.checkNotNullParameter(transparentActivity, "this$0");
                 int currentTab = transparentActivity.timesClick;
                 // Emitted tabs are 1-based while the tab layout is 0-based: emitting 2 stores
-                // timesClick 2 and selects position 1.
+                // currentTab 2 and selects position 1.
                 if (tab == null || currentTab != tab.intValue()) {
                     Intrinsics.checkNotNullExpressionValue(tab, "it");
                     transparentActivity.timesClick = tab.intValue();

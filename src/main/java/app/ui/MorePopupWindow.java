@@ -1,6 +1,6 @@
 /*
  * Popup menu whose layout and handlers depend on mode. Mode 1 shows the note menu, with delete and
- * order buttons wired to PopupClickListener too. Any other mode shows move and copy buttons that
+ * order buttons wired to NoteMoreClickListener. Any other mode shows move and copy buttons that
  * forward to clickListener and then dismiss. clickListener is set through setItemClickListener and
  * cleared on every dismissal.
  */

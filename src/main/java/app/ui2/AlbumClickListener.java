@@ -1,6 +1,6 @@
 /*
  * On a click, passes the view to AppUtils.throttleClick, then opens DangdangliAlbumXhtActivity
- * through an intent built by IntentHelper. The activity's current wifiName goes in as the extra
+ * through an intent built by IntentFactory. The activity's current wifiName goes in as the extra
  * "wifiName", even if it is null.
  */
 package app.ui2;

@@ -1,5 +1,5 @@
 /*
- * Passes a DeviceBean to com.bumptech.glide.d_2.saveDeviceIfAbsent after a non-null check on it. Action 0 and every
+ * Passes a DeviceBean to com.bumptech.glide.d_2.k after a non-null check on it. Action 0 and every
  * other action take the same steps, so the action value does not change what run does.
  * DeviceStatusTask posts this task with action 1.
  */

@@ -1,6 +1,6 @@
 /*
  * Shows elapsed time in PlayingActivity's tvDate by handling one message and then rescheduling
- * itself through the activity's mHandler.
+ * itself through the activity's timeoutHandler.
  */
 package app.ui2;
 
@@ -24,7 +24,7 @@ public final class PlayingTimerCallback implements Handler.Callback {
 
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
-        // mAnInt holds seconds. For example, 75 gives minutes 1 and seconds 15, which is shown as
+        // counter holds seconds. For example, 75 gives minutes 1 and seconds 15, which is shown as
         // 00:01:15, with the hours field fixed at 00.
         int minutes = activity.mAnInt / 60;
         int seconds = activity.mAnInt % 60;

@@ -1,7 +1,7 @@
 /*
  * Reacts to the end of a countdown for PlayingActivity and ignores the ticks. onFinish sets
- * isCountDown, clicks ivPic in code so that its own click listener runs, enables the controls again
- * and enables ivBlue again after a recording disabled it.
+ * active, clicks ivPic in code so that its own click listener runs, resets the capture state and
+ * enables ivBlue again after VideoToggleListener disabled it.
  */
 package app.ui2;
 

@@ -1,5 +1,5 @@
 /*
- * Turns a camera photo or recording result into messages for PlayingActivity's handlers.
+ * Turns a camera photo or recording result into messages for PlayingActivity's messageHandler.
  * Every call sends what 102, with the success flag in obj and the type in arg1.
  */
 package app.ui2;
@@ -26,7 +26,7 @@ public final class TakePhotoResultListener implements CameraEventObserver.OnTake
         message.what = 102;
         message.obj = success;
         message.arg1 = type;
-        // For type 2, the path is saved in file and sent as what 104. That message is
+        // For type 2, the path is saved in defaultText and sent as what 104. That message is
         // queued before the 102 message, so the handler sees the path first. Other types instead
         // pass the path to an i_2 runnable on the UI thread.
         if (type == 2) {

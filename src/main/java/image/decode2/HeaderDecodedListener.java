@@ -1,7 +1,7 @@
 /*
  * Configures an ImageDecoder after it has read the image header and before it decodes pixels,
- * using only values fixed at construction. It picks the hardware or software allocator depending
- * on a hardware check, and asks for the low-RAM memory policy when PREFER_RGB_565 is requested. It then makes partial
+ * using only values fixed at construction. It calls c.o or c.w on the decoder depending on a
+ * hardware check, and also calls c.x when PREFER_RGB_565 is requested. It then makes partial
  * decodes fail, sets a target size scaled from the source by sizeStrategy, and sets an sRGB or
  * Display P3 target color space.
  */

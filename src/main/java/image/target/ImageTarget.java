@@ -1,6 +1,6 @@
 /*
- * Forwards image load outcomes to an optional LoadCallback: onLoadFailed reports failure,
- * onResourceReady casts the result to Bitmap and reports success, and onLoadCleared ignores clearing.
+ * Forwards image load outcomes to an optional LoadCallback: f reports failure, e casts the result
+ * to Bitmap and reports success, and k ignores clearing.
  */
 package image.target;
 

@@ -1,7 +1,7 @@
 /*
  * Base for typed HTTP requests. A subclass supplies a result type and a hook that runs before
  * sending. Callers add params, headers, a list parameter and a tag, then call execute, which turns
- * all of this into a GetRequest and queues it through an ApiCall. The request and the caller's callback travel
+ * all of this into a request config and queues it. The request and the caller's callback travel
  * together to a ResponseCallback, which handles the reply, and execute returns at once.
  */
 package net.rentarex;

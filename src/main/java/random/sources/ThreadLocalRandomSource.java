@@ -1,6 +1,6 @@
 /*
  * Returns the Random held in implStorage, passing the value from get() through
- * Intrinsics.checkNotNullExpressionValue before the cast.
+ * KotlinIntrinsics.checkNotNullExpressionValue before the cast.
  */
 package random.sources;
 

@@ -2,8 +2,8 @@
  * Dispatches every click on the device screen through one listener class: the action number fixed
  * at construction picks the branch. The branches open the guide dialog, the celestial body list,
  * the album or help, close the screen, start the live view, open Wi-Fi settings, or request
- * permissions. Each branch reads its state from the activity passed in, such as hasHighResolution and
- * usbAttached, and most branches first pass the tapped view to AppUtils.isRapidClick. The
+ * permissions. Each branch reads its state from the activity passed in, such as wifiConnected and
+ * permissionPending, and most branches first pass the tapped view to AppUtils.throttleClick. The
  * listener keeps no state beyond the action and the activity, so each view gets its own instance
  * with a fixed action.
  */
@@ -107,7 +107,7 @@ public final class DeviceProClickListener implements View.OnClickListener {
                     deviceFirmInfo.getProduct();
                     return;
                 }
-                // usbAttached picks the toast text: one text when a USB link is waiting on
+                // permissionPending picks the toast text: one text when a USB link is waiting on
                 // permission, another when nothing is linked.
                 if (telescopeDeviceProActivity.usbAttached) {
                     telescopeDeviceProActivity.showToast(telescopeDeviceProActivity.getString(R.string.telescope_transparent_usblink));

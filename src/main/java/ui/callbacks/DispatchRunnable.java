@@ -2,7 +2,7 @@
  * A single Runnable type that runs one of many unrelated UI, media, network and USB jobs, chosen
  * by kind. target is cast to whatever object that job needs. Kind 24 and the default kind repost
  * themselves, on holder.h and monitor.workerHandler, so one instance keeps running at intervals,
- * and kind 20 never returns. Kinds with no case of their own, such as 0 to 2, 15 to 19 and 22, reach the
+ * and kind 20 never returns. Kinds with no case of their own, such as 0 to 2, 15 and 22, reach the
  * default branch and so need a UsbMonitor target.
  */
 package ui.callbacks;

@@ -4,7 +4,7 @@
  * first fetches it and does nothing if it has been cleared. Cancel, error and finish each pass a
  * message to the screen's static reporting method (notifyFinished or showResult). Finish also
  * passes the output path, moviesAppDir plus the screen's stored file name, to
- * IntentHelper.saveToGallery. Progress updates the screen's ProgressDialog with the progress
+ * IntentFactory.saveToGallery. Progress updates the screen's ProgressDialog with the progress
  * value and elapsed seconds.
  */
 package app.album.action;

@@ -2,7 +2,7 @@
  * Carries out a confirmed save or delete for all items selected in the video list adapter.
  * onResult delegates to handleAction, which branches on mode: 0 saves, and anything else deletes.
  * When the device and targetSdk are both 30 or higher, each entry is written to shared storage
- * here. Below API 34 this inserts a MediaStore row from ContentValues built by PlaybackListener and
+ * here. Below API 34 this inserts a MediaStore row from ContentValues built by CallbackHolder and
  * writes the file into that Uri. On 34 and newer it copies through FileProvider Uris into the
  * app's picture or video directory and asks the media scanner to index the copy. Lower levels fall
  * back to saveToGallery. Deleting works like the picture list but reports EVENT_VIDEO_DELETE.

@@ -40,7 +40,7 @@ public final class LocalPhotoItemListener implements TW2PhotoAdapter.OnPhotoSele
         Intent intent;
         TW2AlbumPhotoLocalFragment tw2AlbumPhotoLocalFragment = this.fragment;
         Context activity = tw2AlbumPhotoLocalFragment.requireActivity();
-        // Position of the tapped file within picFiles, found by CollectionsKt.indexOf; the viewer is
+        // Position of the tapped file within picFiles, found by ListUtil.indexOf; the viewer is
         // told to open at this position.
         loc_currentPosition = CollectionsKt.indexOf(tw2AlbumPhotoLocalFragment.picFiles, allFile);
         List<M2VideoBean.LIST.ALLFile> fileInfoList = tw2AlbumPhotoLocalFragment.picFiles;

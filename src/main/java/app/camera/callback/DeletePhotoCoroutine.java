@@ -67,7 +67,7 @@ public final class DeletePhotoCoroutine extends SuspendLambda implements Functio
         ((HttpRequest)httpRequest).isXml(true);
         HttpRequest request = (HttpRequest)httpRequest;
         RequestCallback callback = (RequestCallback)(new DeletePhotoCallback(this.thisa, modle));
-        // The body finishes in one pass and returns Unit, so the activity learns the outcome of
+        // The body finishes in one pass and returns l_2.a, so the activity learns the outcome of
         // the delete only through the callback.
         request.execute(callback);
         Logger.print("---------------- 删除照片返回的code   :----------------：0");

@@ -72,7 +72,7 @@ public final class PlayingStatusCoroutine extends SuspendLambda implements Funct
 
         HttpRequest request = (HttpRequest)httpRequest;
         RequestCallback callback = (RequestCallback)(new RecordStatusCallback(this.activity));
-        // The body returns Unit right after starting the request, so the outcome is reported only
+        // The body returns l_2.a right after starting the request, so the outcome is reported only
         // through RecordStatusCallback.
         request.execute(callback);
 

@@ -56,7 +56,7 @@ public final class StorageUsageCallback extends RequestCallback<M2CommonBean> {
                 long total = Long.parseLong((String) value.get(1)) * 1024 * 1024;
                 String max = CommonUtils.concatThree(AppUtils.formatFileSize(spf), "/", AppUtils.formatFileSize(total));
                 statusText.setText(max);
-                // Both pieces go to ArithUtils, rounding down to 2 decimal places; the
+                // Both pieces go to the e helpers, rounding down to 2 decimal places; the
                 // resulting text is parsed and multiplied by 100, so "0.80" gives progress 80.
                 String format = ArithUtils.divide(ArithUtils.subtract((String) value.get(1), (String) value.get(0)), (String) value.get(1), RoundingMode.DOWN, 2);
                 Intrinsics.checkNotNullExpressionValue(format, "divideWithRoundingModeAndScale(...)");

@@ -2,7 +2,7 @@
  * Receives the outcome of a thumbnail load and shows it in the target passed in, with kind
  * deciding how target and host are cast. On success the bitmap is set on the ImageView; on failure
  * a placeholder drawable from the host is set instead. Each outcome also passes a message
- * containing ref.element to LogUtils. A kind that does not match the actual target or host types throws
+ * containing ref.d to f_2. A kind that does not match the actual target or host types throws
  * ClassCastException.
  */
 package app.camera.callback

@@ -1,5 +1,5 @@
 /*
- * A suspend-lambda body that runs the captured bitmap through the app-wide GalteVia library while
+ * A suspend-lambda body that runs the captured bitmap through the app-wide image processor while
  * holding the activity's lock. It returns the processed bitmap, or null when processing throws.
  * That return value is the job's result, so callers must expect null.
  */

@@ -1,7 +1,7 @@
 /*
  * A suspend-lambda body that, once run in a scope, dismisses the local-picture activity's loading
  * indicator and then hands the captured bitmap to the result callback. It never suspends and
- * always returns Unit.INSTANCE.
+ * always returns UnitValue.INSTANCE.
  */
 package app.camera.callback2;
 

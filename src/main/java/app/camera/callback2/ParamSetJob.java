@@ -70,7 +70,7 @@ public final class ParamSetJob extends SuspendLambda implements Function2<Object
         beanTypeRequest.tag("M2VideoBean");
         beanTypeRequest.isXml(true);
         // The result is reported through RecordStatusCallback, not through the returned
-        // Unit.INSTANCE.
+        // UnitValue.INSTANCE.
         beanTypeRequest.execute(new RecordStatusCallback(selsaRexActivity));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 /*
  * Runs the app's image processor on a bitmap on a background dispatcher while holding the
- * activity's lock. Then, on the main thread, it dismisses the loading indicator and passes
+ * activity's bitmapLock. Then, on the main thread, it dismisses the loading indicator and passes
  * the result to the callback.
  */
 package app.cameras.tasks

@@ -1,7 +1,7 @@
 /*
  * Turns one M2CommonBean reply into a size label, a progress value and a boolean for a function
  * string that holds two whole numbers around ":". The reply is used only when its function is
- * non-null, its status passes the Intrinsics.areEqual check against "0", and the string passes the ":" check.
+ * non-null, its status passes the jb.i_2.b check against "0", and the string passes the ":" check.
  * Every other reply, and every onError call, reports false to the callback and leaves both views
  * unchanged. On the parsed path the views are set on the thread that calls onSuccess, and then the
  * callback gets exactly one result.

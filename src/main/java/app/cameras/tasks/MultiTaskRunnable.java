@@ -1,5 +1,5 @@
 /*
- * Runnable that does one of two jobs, selected by taskType, with the three Object arguments cast
+ * Runnable that does one of four jobs, selected by taskType, with the three Object arguments cast
  * differently per job. Type 0 closes out a DigitalCamerasPlayingActivity request and reports a
  * boolean; UiPostCallback posts this type. Type 1 shows a no-file toast on TW2PlayingActivity.
  * Any other value does nothing. A caller must pass arguments that match the chosen type, or the
@@ -29,7 +29,7 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object arg2;
     public final Object arg3;
     /**
-     * 0 and 1 select their own cases; every other value does nothing.
+     * 0, 1 and 2 select their own cases, and every other value selects the encoder drain.
      */
     public final int taskType;
 

@@ -1,5 +1,5 @@
 /*
- * Receives an M2CommonBean reply or an error message and ignores both apart from the Intrinsics.checkNotNullParameter call
+ * Receives an M2CommonBean reply or an error message and ignores both apart from the jb.i_2.i call
  * on each.
  */
 package app.cameras.tasks;

@@ -5,7 +5,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs each M2CommonBean reply under tag "TAG" with a fixed prefix; errors get only the Intrinsics.checkNotNullParameter
+ * Logs each M2CommonBean reply under tag "TAG" with a fixed prefix; errors get only the jb.i_2.i
  * call on the message.
  */
 public final class ResolutionListLogCallback extends RequestCallback {

@@ -1,5 +1,5 @@
 /*
- * Logs each M2CommonBean reply under tag "TAG"; an error message gets only the Intrinsics.checkNotNullParameter call and
+ * Logs each M2CommonBean reply under tag "TAG"; an error message gets only the jb.i_2.i call and
  * produces no log or callback.
  */
 package app.cameras.tasks;

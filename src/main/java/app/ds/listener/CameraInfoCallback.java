@@ -1,6 +1,6 @@
 /*
- * Applies device settings to the playing screen. Kinds 0 and 1 read extra as a SeekParams, write its a
- * value into ruihua or duibidu, set the mode to "0", clear isModeOn and save through the view
+ * Applies device settings to the playing screen. Kinds 0 and 1 read extra as a z8.g, write its a
+ * value into SeCai or QuWu, reset the config id to "0", clear isModeOn and save through the view
  * model with a SelsaRexResultListener of kind 3 or 4. Any other kind reads the result as an
  * M2CommonBean and extra as a follow-up ResultCallback. It unpacks the function string into the
  * mode config, saves the device, redraws six seek bars and then reports TRUE to that callback.
@@ -91,8 +91,8 @@ public final class CameraInfoCallback implements ResultCallback {
                     // colon-separated settings: mode, then the slider values and flags
                     List<String> parts = kotlin.text.StringsKt.split(mode, new String[]{":"}, false, 0);
                     // Entries 0 to 9 are read, so fewer than ten entries throws
-                    // IndexOutOfBoundsException. Entry 0 is the mode, 1 to 6 are the six slider
-                    // values, 7 and 8 are the anti-shake and noise reduction flags and 9 is the tail.
+                    // IndexOutOfBoundsException. Entry 0 is the id, 1 to 6 are integers, 7 and 8
+                    // are flags and 9 is the Ruihua text.
                     CameraParams modeConfig4 = activity3.modeConfig;
                     Objects.requireNonNull(modeConfig4);
                     modeConfig4.setMode(parts.get(0));

@@ -47,7 +47,7 @@ public final class CameraSettingsCallback implements ResultCallback {
     public final Object activity;
     /**
      * Selects the UI path after the values are saved. When true, the toggle icons and scene
-     * buttons are synced from the params. When false, the seek bar listeners are detached and the
+     * buttons are synced from the params. When false, the function layout is prepared and its
      * sliders are moved to the new values.
      */
     public final boolean fromCamera;
@@ -96,7 +96,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                         return;
                     }
 
-                    // Each setter re-reads dsActivity.modeConfig and passes it to checkNotNull before
+                    // Each setter re-reads dsActivity.modeConfig and passes it to jb.i_2.e before
                     // use, so the field is read fresh on every step rather than cached once.
                     CameraParams params = dsActivity.modeConfig;
                     Intrinsics.checkNotNull(params);
@@ -145,7 +145,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                     // therefore does not undo the stored values.
                     RealmDeviceUtil.updateDevice(dsActivity.modeConfig);
 
-                    // The two paths share the final initSeekBars and bindSeekBarListeners calls.
+                    // The two paths share the final applyCameraParams and refreshParamViews calls.
                     // The camera-side path also syncs toggles and scene buttons; the other path
                     // moves the sliders first.
                     if (fromCamera) {
@@ -207,7 +207,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                             // option is always cleared, whatever the params hold.
                             GalvoLixAiLayout aiLayout = ((ActivitySelsaRexBinding) dsActivity.getBinding())
                                     .mGalvoLixAiLayout;
-                            // The third option follows suanFaFangDou from the same params object
+                            // The third option follows isThirdOptionOn from the same params object
                             // checked above.
                             aiLayout.getBtnSuanFaFangDou().setSelected(info.getSuanFaFangDou());
                             info = dsActivity.modeConfig;
@@ -413,7 +413,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                         return;
                     }
 
-                    // Every setter re-reads tw2Activity.cameraInfo and passes it to checkNotNull
+                    // Every setter re-reads tw2Activity.cameraInfo and passes it to jb.i_2.e
                     // before writing.
                     CameraParams params = tw2Activity.cameraInfo;
                     Intrinsics.checkNotNull(params);
@@ -604,7 +604,7 @@ public final class CameraSettingsCallback implements ResultCallback {
                             }
                         }
                     } else {
-                        // The seek bar listeners are detached before the sliders are moved to the
+                        // The function layout must be prepared before its sliders are moved to the
                         // values from cameraInfo.
                         tw2Activity.unbindSeekListeners();
                         ((ActivitySelsaRexBinding) tw2Activity.getBinding()).mGalvoLixFunctionLayout

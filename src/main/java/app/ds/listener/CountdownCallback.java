@@ -22,7 +22,7 @@ public final class CountdownCallback implements ResultCallback {
    public final int type;
    public final Object activity;
    /**
-    * Field element of this holder receives the parsed seconds; because the holder is passed on to
+    * Field a of this holder receives the parsed seconds; because the holder is passed on to
     * SelsaRexTimeCallback, that callback writes its value into the same object.
     */
    public final Ref.IntRef time;

@@ -1,7 +1,7 @@
 /*
  * Applies seek bar moves on the local picture screen to the image settings and both previews.
  * onSeeking writes the new progress into one field of the activity's imageConfig, picked by the
- * activity's pendingRequest. It then builds two fresh GPUImageFilterGroup objects from all seven settings
+ * activity's pendingRequest. It then builds two fresh FilterChain objects from all seven settings
  * and hands one to ivEditPic and the other to ivEditPic2. Because every filter is rebuilt from
  * imageConfig each time, moving one slider also reapplies the other six stored values. The start
  * and stop tracking callbacks do nothing, so all the work happens on each progress step.
@@ -81,7 +81,7 @@ public final class LocalPictureSeekListener implements OnSeekChangeListener {
         // Rebuild the filter chain of both edit previews from the current settings
         GPUImageFilterGroup p = new GPUImageFilterGroup(null);
         // Filters go into each chain in a fixed order: exposure, white balance, brightness,
-        // contrast, sharpen, saturation, then color, with updateMergedFilters() called after every add. Values
+        // contrast, sharpen, saturation, then color, with apply() called after every add. Values
         // are read back from imageConfig rather than from seekParams, so the value just stored by
         // the switch is the one used.
         HarmonizeInfo exposureConfig = this.activity.imageConfig;

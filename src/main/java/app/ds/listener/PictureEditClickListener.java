@@ -3,8 +3,8 @@
  * as the pending request and loads the stored duibi value into the shared seek bar. Any other kind
  * acts on BtnQuWu. If it is selected, the branch restores editedBitmap as the preview on both
  * image views and unselects it. If it is not, the branch keeps the preview in editedBitmap and,
- * when the SDK is registered and NetworkUtils.isConnected() returns true, starts a
- * LocalPictureLoader in the activity's lifecycle scope behind a loading indicator.
+ * when the SDK is registered and NetworkUtils.b() returns true, starts a PictureLoadTask in the
+ * activity's lifecycle scope behind a loading indicator.
  */
 package app.ds.listener;
 

@@ -1,7 +1,7 @@
 /*
- * Saves one slider value from a SeekParams into the playing activity's mode config, then stores the
- * config. Kind 0 writes the saturation (baohedu) and reports to a SelsaRexStateCallback of kind 2.
- * Every other kind writes the ISO and uses kind 3. Both paths reset the mode to "0", clear isModeOn and
+ * Saves one slider value from a z8.g into the playing activity's mode config, then stores the
+ * config. Kind 0 writes SuanFaFangDou and reports to a SelsaRexStateCallback of kind 2. Every
+ * other kind writes JiangZao3D and uses kind 3. Both paths reset the id to "0", clear isModeOn and
  * pass "1" to saveVideoSettings.
  */
 package app.ds.listener;
@@ -37,7 +37,7 @@ switch (this.kind) {
         SeekParams source = this.seekParams;
         CameraParams idParams = playingActivity.modeConfig;
         Objects.requireNonNull(idParams);
-        // The mode is reset to "0" before the value is written; all three null checks repeat on the
+        // The id is reset to "0" before the value is written; all three null checks repeat on the
         // same modeConfig field.
         idParams.setMode("0");
         CameraParams source2 = playingActivity.modeConfig;
@@ -61,7 +61,7 @@ switch (this.kind) {
             cameraParams2.setMode("0");
             CameraParams cameraParams3 = selsaRexActivity.modeConfig;
             Objects.requireNonNull(cameraParams3);
-            // case 0 writes baohedu with the SeekParams a value turned into decimal text, for
+            // case 0 writes SuanFaFangDou with the z8.g a value turned into decimal text, for
             // example 7 becomes "7".
             cameraParams3.setBaohedu(String.valueOf(source6.a));
             selsaRexActivity.isModeOn = false;

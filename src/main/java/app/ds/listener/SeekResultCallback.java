@@ -1,7 +1,7 @@
 /*
  * Finishes a settings change in one of three ways, chosen by kind. Kinds 1 and 0 read target as
- * the SelsaRexActivity and arg as a SeekParams. They copy its a value into one field of the activity's
- * mode config, reset the config mode to "0", clear isModeOn and save the config through the view
+ * the SelsaRexActivity and arg as a z8.g. They copy its a value into one field of the activity's
+ * mode config, reset the config id to "0", clear isModeOn and save the config through the view
  * model with a PlayingStateCallback. Any other kind reads target as a BackgroundPickerDialog and
  * arg as a TW2PlayingActivity, dismisses the dialog and calls observeState(false).
  */
@@ -43,7 +43,7 @@ public final void onResult(Object b2) {
             SeekParams seekParams = (SeekParams) arg;
             CameraParams cameraParams = activity.modeConfig;
             Objects.requireNonNull(cameraParams);
-            // Kind 1 writes the white balance value; the mode reset and the isModeOn change only have to
+            // Kind 1 writes the JiangZao value; the id reset and the isModeOn change only have to
             // happen before the save call at the end.
             cameraParams.setMode("0");
             CameraParams cameraParams2 = activity.modeConfig;

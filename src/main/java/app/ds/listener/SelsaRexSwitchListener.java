@@ -1,6 +1,6 @@
 /*
  * Handles a result for the playing screen by mode. Mode 0 restarts status observation with false.
- * Every other mode passes a fixed message and code to LogUtils.d and then redraws the screen with
+ * Every other mode passes a fixed message and code to i_2.a and then redraws the screen with
  * refreshUi.
  */
 package app.ds.listener;

@@ -94,7 +94,7 @@ public final class SwitchCheckChangeListener implements CompoundButton.OnChecked
                 boolean pressed = compoundButton.isPressed();
                 if (pressed) {
                     MicroscopeApp microscopeApp = MicroscopeApp.instance;
-                    // The SDK is enabled only when it is registered, resolution was on or
+                    // needsRefresh is set only when the SDK is registered, resolution was on or
                     // demister was off, and light was off, all read before the flags change below.
                     // For example, resolution false, demister false and light false gives
                     // enabled set.

@@ -34,7 +34,7 @@ public final class XmlEventRunnable implements Runnable{
     /**
      * These fields are typed only as Object and each branch casts them, so callers must pass the
      * values in the order their kind expects. For kind 0 that is the activity, the raw XML reply
-     * and a Ref.IntRef.
+     * and a jb.o_2.
      */
     public final Object first;
     public final Object second;
@@ -67,7 +67,7 @@ public final class XmlEventRunnable implements Runnable{
                 // The camera answers in XML; convert it to JSON and react to the status of command 3020
                 String xmlToJson = new a9.b_2.b_3(it).a().toString();
                 M2TakePicBean bean = (M2TakePicBean) JsonUtils.parse(xmlToJson, M2TakePicBean.class);
-                // isBusy is set to true before matching. Only statuses 1, 2, 16, 17, 18,
+                // commandPending is set to true before matching. Only statuses 1, 2, 16, 17, 18,
                 // 19, 20 and 21 clear it, so the other statuses and any reply for a different
                 // command leave it set.
                 playingActivity.isBusy = true;
@@ -84,9 +84,9 @@ public final class XmlEventRunnable implements Runnable{
                         Disposable runningTimer = model.disposable;
                         runningTimer.dispose();
                     }
-                    // The new subscription is kept in model.disposable, so the check above
+                    // The new subscription is kept in model.timerDisposable, so the check above
                     // can dispose it on the next status 1 reply. Its updates are observed through
-                    // MainExecutor.getScheduler(), which is where ElapsedTimeUpdater writes to
+                    // MainExecutor.mainThread(), which is where ElapsedTimeUpdater writes to
                     // tvTime.
                     model.disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler()).subscribe(new ElapsedTimeUpdater<>(tvTime));
                     tvTime.setSelected(true);

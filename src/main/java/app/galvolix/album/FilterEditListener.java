@@ -156,7 +156,7 @@ public final class FilterEditListener implements ProgressListener, PageListener 
         float scaleDivideAdd = CommonUtils.scaleDivideAdd(harmonizeInfo8.exposure, 20.0f, 100.0f, -10.0f);
         filterGroup.addFilter(new ExposureFilter(scaleDivideAdd));
         // Every adjustment except tone builds a three-element array holding the filter name, the
-        // raw stored value and a scaled value, and passes it to LogUtils.i. These arrays go only to
+        // raw stored value and a scaled value, and passes it to f_2.b. These arrays go only to
         // that call and have no part in the filters that are applied to the views.
         Object[] objArr = new Object[3];
         objArr[0] = "GPUImageExposureFilter";

@@ -127,7 +127,7 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
             btnSave.setVisibility(0);
             View photoView = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).photoView;
             photoView.setVisibility(8);
-            // LoadBitmapCoroutine is handed to launch with the activity's lifecycle scope only
+            // LoadBitmapCoroutine is handed to x8.b.k with the activity's lifecycle scope only
             // after both edit views were reset and the layout was switched, so the reset always
             // comes before the load starts.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBitmapCoroutine(digitalCamerapLocalPictureAcitivity, null));
@@ -173,7 +173,7 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
                     GalvoLixPictureCallback callback = new GalvoLixPictureCallback(digitalCamerapLocalPictureAcitivity);
                     digitalCamerapLocalPictureAcitivity.loadingShow();
                     // Processing starts only when both MicroscopeApp.appConfig.processingEnabled
-                    // and com.blankj.utilcode.util.LogUtils.d() are true. Otherwise the
+                    // and com.blankj.utilcode.util.i_2.a() are true. Otherwise the
                     // telescope_deal_mode message is shown and the loading indicator shown just
                     // above is dismissed at once.
                     if (MicroscopeApp.appConfig.processingEnabled && com.blankj.utilcode.util.LogUtils.d()) {

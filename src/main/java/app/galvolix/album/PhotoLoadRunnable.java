@@ -2,7 +2,7 @@
  * Loads locally stored camera photos and pushes them into the fragment's adapter, chosen by mode.
  * Mode 0 does the loading: it queries the app's pictures directory for GalvoLix files,
  * narrows them with selectTypeListM2 type 1, sorts them with PhotoFileComparator, and then posts
- * mode 1 to the UI thread. Mode 1 and above hand fragment.photoFiles to the adapter, set totalCount
+ * mode 1 to the UI thread. Mode 1 and above hand fragment.fileList to the adapter, set totalCount
  * and redraw. Modes 2 and above also toggle selection mode.
  */
 package app.galvolix.album;

@@ -1,6 +1,6 @@
 /*
  * Relays item events from the video grid to the local video fragment. A click opens the video
- * player on the whole videoList list at the clicked position, a long press toggles selection
+ * player on the whole videoFiles list at the clicked position, a long press toggles selection
  * mode, and selection changes update the count label.
  */
 package app.galvolix.album;

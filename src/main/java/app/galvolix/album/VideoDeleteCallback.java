@@ -1,9 +1,9 @@
 /*
  * Handles the outcome of a video delete for the local video fragment, in one of two modes. Mode 0
- * takes one processed file and removes it from videoList unless its ATTR is "fail". Any other
- * mode shows loading, walks the adapter's selected items, drops from videoList those for which
- * the delete of their path succeeds, and collects existing but unwritable files into
- * deleteVideoPaths (their Uris) and selectedVideoPaths (their items). If any were collected it launches a system write request
+ * takes one processed file and removes it from videoFiles unless its ATTR is "fail". Any other
+ * mode shows loading, walks the adapter's selected items, drops from videoFiles those for which
+ * c.c returns true for their path, and collects existing but unwritable files into
+ * writeRequestUris and pendingFiles. If any were collected it launches a system write request
  * answered in the fragment; otherwise it schedules a VideoListLoader refresh.
  */
 package app.galvolix.album;
@@ -49,7 +49,7 @@ public final class VideoDeleteCallback implements ResultCallback {
             case 0:
                 {
                     M2VideoBean.LIST.ALLFile file = (M2VideoBean.LIST.ALLFile) obj;
-                    // Only a file whose ATTR is not "fail" leaves videoList; a null ATTR also
+                    // Only a file whose ATTR is not "fail" leaves videoFiles; a null ATTR also
                     // counts as success.
                     if (!Objects.equals(file.getFile().getATTR(), "fail")) {
                         this.fragment.videoList.remove(file);
@@ -106,7 +106,7 @@ public final class VideoDeleteCallback implements ResultCallback {
                         }
                     } else {
                         // After 500 ms on the calling thread's Looper, VideoListLoader mode 3
-                        // hides loading, rebinds videoList and toggles selection mode.
+                        // hides loading, rebinds videoFiles and toggles selection mode.
                         new Handler().postDelayed(new VideoListLoader(this.fragment, 3), 500L);
                     }
                     return;

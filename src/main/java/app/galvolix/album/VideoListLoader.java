@@ -1,7 +1,7 @@
 /*
  * Loads and shows the local video list for the video album fragment, with the mode chosen at
  * construction. Mode 0 does the loading and sorting, then posts mode 2 to the UI thread to bind
- * the result to the adapter. The other modes only push the fragment's videoList into the adapter,
+ * the result to the adapter. The other modes only push the fragment's videoFiles into the adapter,
  * and modes 1 and 3 and above also hide the loading indicator and toggle selection mode, as after
  * the delete that VideoDeleteCallback schedules with mode 3. All modes share state only through
  * fields of the fragment.

@@ -99,7 +99,7 @@ public final class AlbumTabListener implements RadioGroup.OnCheckedChangeListene
             // 8 is View.GONE, so the panel stops taking space in the layout as well as being
             // hidden.
             layout.layoutFun.setVisibility(8);
-            // Unlike the setting buttons, this posts a back key and carries no
+            // Unlike the setting buttons, this posts a back key through CommonUtils and carries no
             // seek bar value.
             androidx.appcompat.view.a_2.j("galvolix_functionlayout_back", LiveEventBus.get("galvolix_functionlayout"));
          }

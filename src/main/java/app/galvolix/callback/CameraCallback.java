@@ -89,7 +89,7 @@ public final class CameraCallback
                 return;
             }
             case 1: {
-                // Mode 1 pairs DsDeviceActivity with BeanTypeRequest and a
+                // Mode 1 pairs DsDeviceActivity with ResultTypeRequest and a
                 // DeviceRequestCallback.
                 final DsDeviceActivity deviceActivity = (DsDeviceActivity) this.activity;
                 final Boolean success = (Boolean) o;

@@ -401,7 +401,7 @@ public final class GalvoLixClickListener implements View.OnClickListener {
             case 21: {
                 ImageEntry cameraInfo = activity.cameraInfo;
                 // The image path "1" is stored on cameraInfo and persisted through
-                // d_2.updateItemRecord before sendParam sends "1" to the device.
+                // AppUtils.updateItemRecord before sendParam sends "1" to the device.
                 cameraInfo.setImagePath("1");
                 d_2.updateItemRecord(activity.cameraInfo);
                 activity.getModel().getClass();

@@ -1,6 +1,6 @@
 /*
  * Handles clicks on the digital camera device screen, with kind choosing the action. The actions
- * are: open Wi-Fi settings, close the activity, list the camera's files and open the device album,
+ * are: open Wi-Fi settings, close the activity, send a command request with a VideoListCallback,
  * open the local album, try playback, or open settings. Any other kind acts only when the clicked
  * view is btn_next, calling f on MMKV and then requesting all permissions.
  */

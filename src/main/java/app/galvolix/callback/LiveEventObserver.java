@@ -144,8 +144,8 @@ public final class LiveEventObserver implements Observer {
          this.listener.invoke(event);
          return;
       }
-      // Any mode not listed lands here, so an out-of-range mode still hands the event on instead
-      // of being ignored.
+      // Any mode not listed lands here, so an out-of-range mode still runs this helper instead of
+      // being ignored.
       default: {
          this.listener.invoke(event);
          return;

@@ -136,7 +136,7 @@ public final class ResultDispatcher implements ResultCallback {
                 MXVideoAdapter mXVideoAdapter = fragment.videoAdapter;
                 Intrinsics.checkNotNull(mXVideoAdapter);
                 // selectedItems is read with valueAt(i) and never changed inside the loop. Its
-                // indexes therefore stay valid while matching entries are removed from localFiles.
+                // indexes therefore stay valid while matching entries are removed from videoFiles.
                 SparseArray<M2VideoBean.LIST.ALLFile> selectedItems = mXVideoAdapter.selectedItems;
                 // With nothing selected, the loop is skipped, but the delayed reload below still
                 // runs.

@@ -1,6 +1,6 @@
 /*
  * Reports a socket IOException for one of two playing screens, chosen by type. Type 0 passes a
- * fixed prefix and the exception to LogUtils.d. Any other type hands the exception to
+ * fixed prefix and the exception to f_2.a. Any other type hands the exception to
  * M2CPlayingActivity.logSocketDisconnect. It only reports the failure: it neither reconnects nor
  * touches any view.
  */

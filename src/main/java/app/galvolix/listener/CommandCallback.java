@@ -1,6 +1,6 @@
 /*
  * Counts replies to the per-file delete requests of one batch, treating errors and successes
- * alike. All callbacks of a batch share the fragment's count: each reply that finds it below
+ * alike. All callbacks of a batch share the fragment's unusedCount: each reply that finds it below
  * retryLimit increments it, and the reply that finds it at retryLimit posts DeleteResultRunnable
  * to the UI thread. With a limit of 2, replies move the count from 0 to 1 and 1 to 2, and the
  * third reply triggers the refresh.

@@ -1,6 +1,6 @@
 /*
  * Receives the answer to one delete request sent by PhotoConfirmListener; each request in a batch
- * has its own instance, but all share the fragment's count as the tally and the same list of
+ * has its own instance, but all share the fragment's unusedCount as the tally and the same list of
  * entries.
  */
 package app.galvolix.listener;

@@ -37,7 +37,7 @@ public final class BrightnessTabClickListener implements View.OnClickListener {
                 int i = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
                 ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(5);
 
-                // pageIndex is kept equal to the number passed to updateModeSelection: 5 here and 1 in the
+                // pageIndex is kept equal to the number passed to switchPage: 5 here and 1 in the
                 // other branch.
                 host.pageIndex = 5;
 

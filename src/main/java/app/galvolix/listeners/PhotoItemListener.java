@@ -34,7 +34,7 @@ public final class PhotoItemListener implements PhotoItemSelectListener {
         if (context != null) {
             Intent intent = IntentHelper.intentFor(context, DigitalCamerapLocalPictureAcitivity.class);
             Bundle bundle = new Bundle();
-            // The full photoFiles list goes under "dataFileInfo" and the position under
+            // The full photoList goes under "dataFileInfo" and the position under
             // "currentPosition", so the viewer receives the list and an index into it; the list
             // must be Serializable or the cast throws.
             bundle.putSerializable("dataFileInfo", (Serializable)files);

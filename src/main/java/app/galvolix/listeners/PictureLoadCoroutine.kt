@@ -1,7 +1,7 @@
 /*
  * Loads a local picture in two stages. First, the file is decoded into activity.previewBitmap
- * inside Dispatchers.Default. Then the work switches to Dispatchers.Main to place that bitmap
- * into both image views and size them. The nested classes hold only the activity, and all state passes through its lock,
+ * inside f0_2.a. Then the work switches to tb.g.a to place that bitmap into both image views and
+ * size them. The nested classes hold only the activity, and all state passes through its lock,
  * fileInfo, previewBitmap and cachedBitmap fields.
  */
 package app.galvolix.listeners

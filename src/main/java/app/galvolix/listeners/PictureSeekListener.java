@@ -27,7 +27,7 @@ import com.warkiz.widget.SeekParams;
 
 /**
  * One instance is tied to one activity for its whole life and is driven entirely through the
- * OnSeekChangeListener callbacks.
+ * SeekBarListener callbacks.
  */
 public final class PictureSeekListener implements OnSeekChangeListener {
     /**

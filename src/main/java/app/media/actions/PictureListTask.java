@@ -85,7 +85,7 @@ public final class PictureListTask implements ResultCallback {
                         {
                             SparseArray<MediaItem2> datas = activity.adapter.selected;
                             // The list starts empty and grows by one item each pass, so get(i) is
-                            // always the item just added; its file name goes to RealmDeviceUtil.deleteFileByName before any file is
+                            // always the item just added; its id goes to d_2.i before any file is
                             // removed.
                             for (int i = 0; i < datas.size(); i++) {
                                 MediaItem2 data = datas.valueAt(i);

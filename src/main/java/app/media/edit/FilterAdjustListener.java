@@ -2,7 +2,7 @@
  * Turns seek-bar movement in the picture editor into image filters. Each onSeeking call stores the
  * bar's progress in one of seven fields of the activity's galvoLixParams, chosen by
  * activity.selectedIndex. It then rebuilds the whole adjustment from all seven stored fields, not
- * only the one just moved. Two separate GPUImageFilterGroup objects are built from the same values and
+ * only the one just moved. Two separate FilterChain objects are built from the same values and
  * given to ivEditPic and ivEditPic2, so both views show the same settings. The touch start and
  * stop callbacks only check their argument, so the image changes only while progress events
  * arrive.
@@ -103,7 +103,7 @@ public final class FilterAdjustListener implements OnSeekChangeListener {
         GPUImageFilterGroup chain = new GPUImageFilterGroup(null);
         // Each filter's value comes from a_2.b, given the stored field and three constants that
         // differ per filter (here 20, 100 and -10). The same constants go to
-        // android.support.v4.media.a_2.c in the LogUtils.d call that follows, so change both calls
+        // android.support.v4.media.a_2.c in the i_2.b call that follows, so change both calls
         // together.
         float ev_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.ev, 20, 100, -10);
         GPUImageExposureFilter exposureFilter = new GPUImageExposureFilter(ev_value);
@@ -149,7 +149,7 @@ public final class FilterAdjustListener implements OnSeekChangeListener {
                 android.support.v4.media.a_2.c(activity.galvoLixParams.baohedu, 2, 100, 0));
 
         // The seventh and last filter uses seiCai with the constants 2.4, 100 and -1.2. Unlike the
-        // six before it, no LogUtils.d call follows it.
+        // six before it, no i_2.b call follows it.
         float sc_value = androidx.appcompat.view.a_2.b(activity.galvoLixParams.seiCai, 2.4f, 100, -1.2f);
         GPUImageVibranceFilter colorFilter = new GPUImageVibranceFilter(sc_value);
         chain.filters.add(colorFilter);

@@ -1,6 +1,6 @@
 /*
  * Action 0 closes the local picture editor. Any other code switches the editor to function 6: it
- * stores 6 in selectedIndex, moves the getIsbBaoGuang bar to galvoLixParams.seiCai and
+ * stores 6 in selectedIndex, moves the getIsbBaoGuang bar to galvoLixParams.bagLightHappy and
  * shows a top toast.
  */
 package app.media.edit;

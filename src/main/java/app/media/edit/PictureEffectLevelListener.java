@@ -2,7 +2,7 @@
  * Click listener for two more function buttons of the local picture editor, using the same steps
  * as the other function buttons: select the function in the layout, write the same index to
  * selectedIndex, set the getIsbBaoGuang bar from galvoLixParams, then toast. Action 0 picks
- * function 5 with baohedu, and any other code picks function 1 with wb.
+ * function 5 with qingShuShenBai, and any other code picks function 1 with bagLight.
  */
 package app.media.edit;
 

@@ -52,7 +52,7 @@ public final class PictureLayoutRunnable implements Runnable {
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) mXLocalPictureAcitivity2.getBinding()).ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams3, "binding.ivEditPic.getLayoutParams()");
                 // bitmap must already be set before this branch runs, and every read of it goes
-                // through Intrinsics.checkNotNull.
+                // through Checks.checkNotNull.
                 Bitmap bitmap = mXLocalPictureAcitivity2.bitmap;
                 Intrinsics.checkNotNull(bitmap);
                 // Ratios are tested with integer division, so near matches also pass. For example,

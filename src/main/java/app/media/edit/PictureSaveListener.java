@@ -1,6 +1,6 @@
 /*
  * Action 0 saves the edited picture and then closes the local picture editor. Any other code
- * selects function 3 with the duibi value, using the same select, index, bar and toast steps as
+ * selects function 3 with the fanTiao value, using the same select, index, bar and toast steps as
  * the other function buttons.
  */
 package app.media.edit;

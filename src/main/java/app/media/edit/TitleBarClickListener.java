@@ -46,7 +46,7 @@ public final class TitleBarClickListener implements View.OnClickListener {
                 MXLocalPictureAcitivity activity = (MXLocalPictureAcitivity) this.target;
                 // The layout selection and selectedIndex are both set to 2, so the layout and the
                 // activity agree on the active function. The bar is then moved to the stored
-                // ganguang value, which needs galvoLixParams to be non-null.
+                // bagLightHei value, which needs galvoLixParams to be non-null.
                 activity.getBinding().mGalvoLixFunctionLayout.selectFunction(2);
                 activity.selectedIndex = 2;//索引，
                 activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).ganguang);

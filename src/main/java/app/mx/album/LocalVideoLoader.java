@@ -43,7 +43,7 @@ public final class LocalVideoLoader implements Runnable {
                 String srcPath = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, fragment.getString(R.string.app_name), null, null);
                 Logger.log("BaseFragmentChild", "srcPath= " + srcPath);
                 Logger.log("BaseFragmentChild", "srcPath= " + srcPath);
-                // Only files matched by the "MX" argument under srcPath are returned; localFiles
+                // Only files matched by the "MX" argument under srcPath are returned; fileInfoList
                 // briefly holds this unfiltered list until the filtered one replaces it two lines
                 // down.
                 List<M2VideoBean.LIST.ALLFile> fileList = FileUtils.listVideoFiles(srcPath, "MX");

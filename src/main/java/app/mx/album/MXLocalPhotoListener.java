@@ -34,7 +34,7 @@ public final class MXLocalPhotoListener implements MXPhotoAdapter.PhotoSelectLis
     @Override
     public void onItemClick(int i, M2VideoBean.LIST.ALLFile allFile) {
         Context requireActivity = fragment.requireActivity();
-        // The position is taken from allFiles, the list this local fragment holds, by indexOf with
+        // The position is taken from allFiles, the list this local fragment holds, by ab.g.R with
         // the tapped file.
         int position = kotlin.collections.CollectionsKt.indexOf(fragment.allFiles, allFile);
         if (requireActivity != null) {

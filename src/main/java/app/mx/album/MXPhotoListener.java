@@ -32,7 +32,7 @@ public final class MXPhotoListener implements MXPhotoAdapter.PhotoSelectListener
     @Override
     public void onItemClick(int i, M2VideoBean.LIST.ALLFile allFile) {
         Context requireActivity = fragment.requireActivity();
-        // The position comes from indexOf applied to pictureFiles and the tapped file, not from the
+        // The position comes from ab.g.R applied to pictureFiles and the tapped file, not from the
         // adapter index i.
         int position = kotlin.collections.CollectionsKt.indexOf(fragment.pictureFiles, allFile);
         if (requireActivity != null) {

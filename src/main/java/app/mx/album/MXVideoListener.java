@@ -4,7 +4,7 @@
  * the Movies folder, the app name and MX. It then passes the tapped file and that path to
  * android.support.v4.media.c_2.j. If that returns true, the file's FPATH is set under that
  * directory and MxLocalVideoAcitivity is launched. Otherwise MXVideoActivity opens with the file's
- * position in allFiles. Long presses flip select mode, and selection changes update the
+ * position in arrayVideo. Long presses flip select mode, and selection changes update the
  * select-all label, the count text and the two action buttons.
  */
 package app.mx.album;
@@ -33,7 +33,7 @@ public final class MXVideoListener implements MXVideoAdapter.ItemActionListener 
     }
 
     /**
-     * The fragment whose allFiles, binding and select mode the callbacks use.
+     * The fragment whose arrayVideo, binding and select mode the callbacks use.
      */
     public final MXAlbumVideoFragment fragment;
 
@@ -54,7 +54,7 @@ public final class MXVideoListener implements MXVideoAdapter.ItemActionListener 
         String serverIp = this.fragment.serverIp;
         allFile.getFile().getNAME();
         Context contextRequireActivity = this.fragment.requireActivity();
-        // The position comes from indexOf applied to allFiles and the tapped file, not from the
+        // The position comes from ab.g.R applied to arrayVideo and the tapped file, not from the
         // adapter index i.
         int position = kotlin.collections.CollectionsKt.indexOf(this.fragment.allFiles, allFile);
         Intent intent = new Intent(contextRequireActivity, (Class<?>) MXVideoActivity.class);

@@ -1,7 +1,7 @@
 /*
  * Handles the reply to a video delete request for an MXAlbumVideoFragment. On an error or an empty
  * reply, it hides loading and shows a toast. Otherwise it launches a VideoDeleteCoroutine on the
- * fragment's lifecycle scope, which trims allFiles and hides loading itself.
+ * fragment's lifecycle scope, which trims arrayVideo and hides loading itself.
  */
 package app.mx.album;
 

@@ -1,6 +1,6 @@
 /*
  * Runs on the fragment's lifecycle scope after a video delete request returns a non-empty body. It
- * parses the body as a JSON list of files and removes them from the fragment's allFiles. The
+ * parses the body as a JSON list of files and removes them from the fragment's arrayVideo. The
  * result is written into the Ref.ObjectRef created by VideoDeleteCallback. After a non-empty
  * result, the data list is rebuilt and select mode is toggled. The loading indicator is hidden on
  * both paths, closing the loading state that the callback leaves open.

@@ -1,7 +1,7 @@
 /*
  * Reacts to CommonEvent messages for an MXAlbumVideoFragment. A delete message schedules a
- * SurfaceTask (kind 11) built from the fragment and the event to run on the list view 500 ms
- * later. A download-complete message resets select mode. Any other message is ignored.
+ * UiTaskRunnable built from the fragment, the event and 7 to run on the list view 500 ms later. A
+ * download-complete message resets select mode. Any other message is ignored.
  */
 package app.mx.album;
 

@@ -102,7 +102,7 @@ public final class FirstLevelNodeProvider extends BaseNodeProvider {
         switch (this.type) {
             case 0:
                 FileGroup fileGroup = (FileGroup) nodeEntity;
-                // obj must be a FileGroup; any other BaseNode fails the cast with
+                // obj must be a FileGroup; any other NodeEntity fails the cast with
                 // ClassCastException.
                 baseViewHolder.setText(R.id.title, fileGroup.title);
                 baseViewHolder.setImageResource(R.id.iv, R.drawable.arrow_b);
@@ -148,8 +148,8 @@ public final class FirstLevelNodeProvider extends BaseNodeProvider {
     public final void notifyExpandChanged(int position) {
         switch (this.type) {
             case 0:
-                // The adapter is null until the provider is added to one; if it is null
-                // or not a BaseNodeAdapter, object stays null and the call to expandOrCollapse throws
+                // The adapter is read through a Reference and may already be gone; if it is null
+                // or not a BaseNodeAdapter, object stays null and the call to d throws
                 // NullPointerException, so this must only run while a BaseNodeAdapter is attached.
                 Object object = null;
                 BaseProviderMultiAdapter baseProviderMultiAdapter = getAdapter();

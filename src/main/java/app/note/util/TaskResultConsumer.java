@@ -139,7 +139,7 @@ public final class TaskResultConsumer implements Consumer {
                             }
                         }
                         // A new FrameReceiver is built for the chosen host, and this manager is
-                        // attached as its listener before start is called.
+                        // attached as its listener before startReceiver is called.
                         cameraStreamManager.receiver = new FrameReceiver(next.getHostAddress());
                         FrameReceiver frameReceiver = cameraStreamManager.receiver;
                         frameReceiver.listener = cameraStreamManager;

@@ -1,7 +1,7 @@
 /*
  * Coroutine body that does the image processing for the picture screen and returns the result as
  * the coroutine's value. It passes the source bitmap and the current states of the ivQuwu and
- * ivQumohu toggles to galteviaLib.convertWithSize. It then crops the returned image. The activity's shared lock is
+ * ivQumohu toggles to galteviaLib.a. It then crops the returned image. The activity's shared lock is
  * held across both steps, so jobs that use the same lock run the processing one at a time.
  */
 package app.photo.callback;

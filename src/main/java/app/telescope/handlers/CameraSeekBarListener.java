@@ -1,10 +1,10 @@
 /*
  * Serves two roles for TelescopeTransparentActivity, both keyed by the action fixed at
- * construction. As an OnSeekChangeListener it receives seek-bar changes in onSeeking, sends the new value seekParams.a
+ * construction. As an x6.f_2 it receives seek-bar changes in b(), sends the new value seekParams.a
  * to the camera and echoes it in tvPrice. Action 0 sets exposure through exposureSet and keeps it
  * in exposureAbsolute. Actions 1 to 5 and the default store brightness, sharpness, contrast,
  * saturation, gain or white balance temperature in the shared cameraParameter and push it with
- * setCameraParameter. As a tab listener, action 0 forwards the page index to setMode; other
+ * setCameraParameter. As a PageListener, action 0 forwards the page index to setMode; other
  * actions set ivTouch's times and post a CommonEvent on the ACTIVITY_FINISH channel.
  */
 package app.telescope.handlers;
@@ -163,7 +163,7 @@ public final class CameraSeekBarListener implements OnTabSelectListener, OnSeekC
                 }
                 return;
             // Any action above 5 edits white balance temperature, and unlike the other branches it
-            // does not touch cameraExposure.
+            // does not touch exposureParams.
             default:
                 WifiCameraParameter wifiCameraParameter6 = this.activity.cameraParameter;
                 if (wifiCameraParameter6 == null) {
@@ -202,7 +202,7 @@ public final class CameraSeekBarListener implements OnTabSelectListener, OnSeekC
                         if (i != 2) {
                             if (i == 3) {
                                 ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch.setTimes(4, ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivTouch);
-                                // Page 3 posts through a_2.j and does so
+                                // Page 3 posts through CommonUtils.postCommonEvent and does so
                                 // after setTimes, while pages 0 to 2 call setValue before updating
                                 // the view.
                                 androidx.appcompat.view.a_2.j("TIME_FOUR", LiveEventBus.get("ACTIVITY_FINISH"));

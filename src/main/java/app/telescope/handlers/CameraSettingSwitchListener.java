@@ -5,7 +5,7 @@
  * the activity's shared cameraParameter and disables that setting's seek bar. Unchecking copies
  * the bar's current progress into the field and re-enables it. Either way the whole object is
  * pushed with CameraManager.setCameraParameter. Exposure goes through exposureSet instead and also
- * changes the activity's mode via selectExposureRange.
+ * changes the activity's mode via updateExposureMode.
  */
 package app.telescope.handlers;
 
@@ -36,7 +36,7 @@ public final class CameraSettingSwitchListener implements CompoundButton.OnCheck
                     this.activity.showToast("error");
                 } else if (z) {
                     // Checked: exposureSet gets first argument 1 with the last stored
-                    // exposureAbsolute, the exposure-time bar is locked, and selectExposureRange
+                    // exposureAbsolute, the exposure-time bar is locked, and updateExposureMode
                     // receives 2.
                     CameraManager.getInstance().exposureSet(1, this.activity.exposureAbsolute);
                     ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).isbExposureTime.setEnabled(false);

@@ -35,7 +35,7 @@ public final class SnapshotCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // Unlike a body that returns Unit.INSTANCE, this one passes the cropped Bitmap straight back as
+        // Unlike a body that returns s8.l_2.a, this one passes the cropped Bitmap straight back as
         // invoke's result.
         return ((SnapshotCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

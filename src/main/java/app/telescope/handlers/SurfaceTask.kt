@@ -173,7 +173,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
             8 -> {
                 val activity = primary as MXDownloadActivity
                 val info = secondary as DownloadInfo
-                // Same queue handling as branch 1, using the adapter's activeDownloads and type
+                // Same queue handling as branch 1, using the adapter's downloadQueue and mediaType
                 // fields instead.
                 val adapter = activity.adapter!!
                 val data = adapter.activeDownloads.apply {
@@ -183,7 +183,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
                     if (adapter.data.contains(data[0])) {
                         adapter.data.size
                         data[0].url
-                        // Here the folder choice keys on type: "video" selects the video
+                        // Here the folder choice keys on mediaType: "video" selects the video
                         // folder and anything else selects the picture folder.
                         DownloadLimitManager.getInstance().download(
                             data[0].url,
@@ -216,7 +216,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
             10 -> {
                 val fragment = secondary as MXAlbumPhotoLocalFragment
                 val event = primary as CommonEvent
-                // Local photo list: remove the entry, rebuild with buildMediaList, then notify the
+                // Local photo list: remove the entry, rebuild with loadLocalItems, then notify the
                 // adapter.
                 fragment.allFiles -= event.value as M2VideoBean.LIST.ALLFile
                 fragment.buildMediaList()
@@ -226,7 +226,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
             11 -> {
                 val fragment = secondary as MXAlbumVideoFragment
                 val event = primary as CommonEvent
-                // Remote video list: remove the entry, then rebuild with buildVideoList before the
+                // Remote video list: remove the entry, then reload with loadVideoList before the
                 // adapter redraws.
                 fragment.allFiles -= event.value as M2VideoBean.LIST.ALLFile
                 fragment.buildVideoList()
@@ -236,7 +236,7 @@ class SurfaceTask(val kind: Int, val primary: Any?, val secondary: Any?) : Runna
             12 -> {
                 val fragment = secondary as MXAlbumVideoLocalFragment
                 val event = primary as CommonEvent
-                // Local video list: remove the entry, then buildDisplayList rebuilds the rows
+                // Local video list: remove the entry, then buildMediaItems rebuilds the rows
                 // before notify.
                 fragment.localFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
                 fragment.buildDisplayList()

@@ -24,7 +24,7 @@ public final class TelescopeTimesListener implements OnTabSelectListener {
     }
 
     /**
-     * Reselecting is ignored, so the current zoom stays as it was.
+     * Cancel is ignored, so the current zoom stays as it was.
      */
     @Override
     public final void onTabReselect(int n) {

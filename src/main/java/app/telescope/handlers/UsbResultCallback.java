@@ -37,7 +37,7 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
                 int currentMode = activity.displayMode;
                 // The equality test guards the write, so an equal value leaves displayMode
                 // untouched. A null value fails the guard and reaches the unboxing below, where
-                // intValue on null throws NullPointerException unless Intrinsics.checkNotNull throws first.
+                // intValue on null throws NullPointerException unless w8.f_2.d throws first.
                 if (!(value != null && currentMode == value.intValue())) {
                     Intrinsics.checkNotNull(value);
                     activity.displayMode = value.intValue();

@@ -2,8 +2,8 @@
  * Drives one UVC camera setting from an IndicatorSeekBar on the transparent USB screen. The mode
  * picked at construction decides which UVCControl setter receives the slider value. Every mode
  * also writes that value as text into the binding's tvPrice view. Two constructors take the
- * activity and the control in either order and store the same three fields. Only onSeeking does any work,
- * while the touch callbacks return after a single call.
+ * activity and the control in either order and store the same three fields. Only b does any work,
+ * while c and d return after a single call.
  */
 package app.telescope.handlers;
 
@@ -95,7 +95,7 @@ public final class UvcSeekBarListener implements OnSeekChangeListener {
     }
 
     /**
-     * Touch-start hook. Every mode only passes the seek bar to Intrinsics.checkNotNullParameter and returns, so starting a
+     * Touch-start hook. Every mode only passes the seek bar to w8.f_2.g and returns, so starting a
      * drag neither sends a camera value nor changes the label.
      */
     @Override

@@ -40,7 +40,7 @@ public final class VideoFrameCoroutine extends SuspendLambda implements Function
     }
 
     /**
-     * Runs the body at once and returns Unit.INSTANCE whatever the body produced.
+     * Runs the body at once and returns s8.l_2.a whatever the body produced.
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {

@@ -27,7 +27,7 @@ suspend fun TelescopeTextImpActivity.initTextImpTest(round : Int){
 
     withContext(Dispatchers.Main.immediate) {
         // Every round replaces the displayed image. The ninth round closes the loading indicator
-        // and opens TelescopeTestDialog with the elapsed milliseconds divided by 10, so 4500 ms gives
+        // and opens TestResultDialog with the elapsed milliseconds divided by 10, so 4500 ms gives
         // 450, together with the light level.
         progress += 1
         binding.img.setImageBitmap(map)

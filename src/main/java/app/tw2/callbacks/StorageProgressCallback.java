@@ -42,7 +42,7 @@ public final class StorageProgressCallback extends RequestCallback {
     public void onSuccess(Object body) {
         M2CommonBean data = (M2CommonBean) body;
         // The reply counts as valid only when the function part exists, its status equals "0", and
-        // its string is non-null and passes the contains check with ":". Anything else keeps the
+        // its string is non-null and passes the qb.h_2.u check with ":". Anything else keeps the
         // previous text and progress.
         if (data.getFunction() == null || !Objects.equals(data.getFunction().getStatus(), "0") ||
                 data.getFunction().getString() == null || !kotlin.text.StringsKt.contains((CharSequence) data.getFunction().getString(), ":", false)) {
@@ -57,7 +57,7 @@ public final class StorageProgressCallback extends RequestCallback {
         long totalSpace = Long.parseLong((String) used.get(1)) * 1024 * 1024;
         textView.setText(AppUtils.formatFileSize(usedSpace) + "/" + AppUtils.formatFileSize(totalSpace));
         ProgressBar progressBar = this.progressBar;
-        // The ArithUtils helpers take the megabyte strings with RoundingMode.DOWN and 2, and the
+        // The Logger helpers take the megabyte strings with RoundingMode.DOWN and 2, and the
         // result times 100 becomes the progress. For the example, 6144 / 8192 = 0.75, which gives
         // 75.
         String usedPercentage = ArithUtils.divideWithRoundingMode(ArithUtils.subtract((String) used.get(1), (String) used.get(0)), (String) used.get(1), RoundingMode.DOWN, 2);

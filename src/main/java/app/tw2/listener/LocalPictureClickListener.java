@@ -3,7 +3,7 @@
  * file after the current time in milliseconds and builds a folder from the app name plus "/DS". It
  * passes both, with a CallbackRouter, to ivEditPic2 and then closes the activity. Any other id
  * switches the function panel to function 2, stores 2 in the activity's index, reloads the seek
- * bar from the saved ganguang and shows a top toast.
+ * bar from the saved secondFunctionValue and shows a top toast.
  */
 package app.tw2.listener;
 

@@ -1,10 +1,10 @@
 /*
  * Handles two clicks on the local picture screen. Case 0 selects function 3, stores index 3 and
- * loads duibi into the shared seek bar, matching the function 2 handling elsewhere.
+ * loads thirdFunctionValue into the shared seek bar, matching the function 2 handling elsewhere.
  * The default branch works from the selection of btnQuWu. When the button is unselected, it keeps
  * the current thumbnail in editedBitmap and launches DealBitmapCoroutine on the activity's
  * lifecycle scope with an ActionResultCallback2, but only when the app is registered and
- * NetworkUtils.isConnected() holds. When the button is selected, it puts editedBitmap back as the thumbnail,
+ * NetworkUtils.b() holds. When the button is selected, it puts editedBitmap back as the thumbnail,
  * flips the button and reloads both image views.
  */
 package app.tw2.listener;

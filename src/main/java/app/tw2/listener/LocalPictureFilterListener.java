@@ -1,5 +1,5 @@
 /*
- * Turns seek bar movements in the local picture editor into image adjustments. Each call to onSeeking
+ * Turns seek bar movements in the local picture editor into image adjustments. Each call to c
  * first stores seekParams.a into one field of the activity's editParams, choosing the field by the
  * activity's index. It then rebuilds two filter chains from all seven stored values, so the
  * preview shows every adjustment made so far and not only the one just moved. The same chain is
@@ -296,7 +296,7 @@ public final class LocalPictureFilterListener implements OnSeekChangeListener {
     }
 
     /**
-     * Only passes the seek bar to checkNotNullParameter; no state changes here.
+     * Only passes the seek bar to i_2.i; no state changes here.
      */
     @Override
     public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
@@ -304,7 +304,7 @@ public final class LocalPictureFilterListener implements OnSeekChangeListener {
     }
 
     /**
-     * Same as a: the argument goes to checkNotNullParameter and nothing else happens.
+     * Same as a: the argument goes to i_2.i and nothing else happens.
      */
     @Override
     public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {

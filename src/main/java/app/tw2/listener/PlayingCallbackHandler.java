@@ -4,7 +4,7 @@
  * cameraInfo as wb or iso, set the switch value to "0", clear remoteControlled and save the
  * settings with a PlayingResultHandler follow-up. The second constructor fixes mode 2, whose
  * payload is the time holder. In that mode the handler reads a delay from the returned bean,
- * starts a countdown when the delay is positive, and always passes a TakePicCoroutine to launch.
+ * starts a countdown when the delay is positive, and always passes a TakePicCoroutine to a_2.u.
  */
 package app.tw2.listener;
 
@@ -39,7 +39,7 @@ public final class PlayingCallbackHandler implements ResultCallback {
 
     /**
      * Mode must be 0 or 1 here, because any other mode reaches the default branch, which casts
-     * this seekParams payload to Ref.IntRef and throws.
+     * this seekParams payload to o_2 and throws.
      */
     public PlayingCallbackHandler(TW2PlayingActivity activity, SeekParams seekParams, int mode) {
         this.mode = mode;
@@ -132,7 +132,7 @@ public final class PlayingCallbackHandler implements ResultCallback {
 
     /**
      * Used only for mode 2. The same time object the caller passes in is written, so the caller
-     * sees the parsed delay in its field element.
+     * sees the parsed delay in its field a.
      */
     public PlayingCallbackHandler(Ref.IntRef time, TW2PlayingActivity activity) {
         this.mode = 2;

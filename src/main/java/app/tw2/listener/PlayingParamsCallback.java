@@ -1,7 +1,7 @@
 /*
  * Applies results that change the playing activity's camera settings. The branch is picked by the
  * action code, and the type of payload depends on that branch. Codes 0 and 1 read field a of a
- * SeekParams payload into Ruihua or Duibidu, set mode "0", clear remoteControlled and save with auto
+ * z8.g payload into Ruihua or Duibidu, set mode "0", clear remoteControlled and save with auto
  * mode "1". Any other code parses a colon-separated parameter string from an M2CommonBean into
  * cameraInfo and the device store. It then moves the six sliders to match and finally reports TRUE
  * to the ResultCallback held in payload.
@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 public final class PlayingParamsCallback implements ResultCallback {
 
     /**
-     * Picks the branch in onResult and also fixes what payload must be: a SeekParams for 0 and 1, and a
+     * Picks the branch in onResult and also fixes what payload must be: a z8.g for 0 and 1, and a
      * ResultCallback for anything else.
      */
     public final int action;
@@ -84,7 +84,7 @@ public final class PlayingParamsCallback implements ResultCallback {
                     activity.cameraInfo.setDuibidu(String.valueOf(Integer.parseInt(commands.get(4))));
                     activity.cameraInfo.setRuihua(String.valueOf(Integer.parseInt(commands.get(5))));
                     activity.cameraInfo.setBaohedu(String.valueOf(Integer.parseInt(commands.get(6))));
-                    // Index 8 drives noise reduction and index 7 anti-shake. Only the exact
+                    // Index 8 drives the second switch and index 7 the first. Only the exact
                     // string "1" turns either one on.
                     activity.cameraInfo.setJiangZao(commands.get(8).equals("1"));
                     activity.cameraInfo.setFangDou(commands.get(7).equals("1"));

@@ -71,7 +71,7 @@ public final class PlayingStateTask implements Runnable {
         // with its own code, or with "err" when the bean has no file entry.
         CountdownCallback countdownCallback = new CountdownCallback(tW2PlayingActivity, timeRef);
         Objects.requireNonNull(model);
-        // a9.b_2 turns the XML into a JSON string so JsonUtils can map it onto
+        // XmlConverter turns the XML into a JSON string so JsonUtils can map it onto
         // M2TakePicBean. The conversion happens once per run.
         String json = new a9.b_2.b_3(xmlString).a().toString();
         Intrinsics.checkNotNullExpressionValue(json, "xmlToJson.toString()");

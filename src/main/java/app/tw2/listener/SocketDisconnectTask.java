@@ -1,6 +1,6 @@
 /*
  * Shared, stateless Runnable that, when run, only passes a "socket connection closed" message
- * string to com.blankj.utilcode.util.LogUtils.dTag.
+ * string to com.blankj.utilcode.util.i_2.a.
  */
 package app.tw2.listener;
 

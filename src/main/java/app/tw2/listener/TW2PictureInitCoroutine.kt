@@ -1,8 +1,8 @@
 /*
  * Loads the selected file's bitmap on a background dispatcher while holding the activity's
- * lock, then on the main thread shows it in both edit image views and sizes them. The width
+ * bitmapLock, then on the main thread shows it in both edit image views and sizes them. The width
  * of ivEditPic is picked by one of three branches, and its height always fills the parent.
- * ivEditPic2 is sized to the bitmap's own pixel dimensions. currentFile must be set before run is
+ * ivEditPic2 is sized to the bitmap's own pixel dimensions. selectedFile must be set before run is
  * called, since it is read with !!.
  */
 package app.tw2.listener

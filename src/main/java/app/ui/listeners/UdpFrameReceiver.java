@@ -1,6 +1,6 @@
 /*
  * Runs a UDP receive loop on its own thread that reassembles image frames from datagrams, decodes
- * finished frames as bitmaps, and passes frames and one-byte packets to its Callback (the Taixin screen). Each data
+ * finished frames as bitmaps, and passes one-byte packets to the playback activity. Each data
  * datagram carries a 4-byte header: byte 0 is the frame id and byte 1 the flag. The payload after
  * it is appended to a 1 MiB buffer while the id matches, a new id restarts the buffer, and flag 1
  * completes the frame. The socket and packet are static and created in run, so sendHandshake needs

@@ -93,7 +93,7 @@ abstract class d_2 {
         @JvmStatic
         fun undispatchedResult(controller: ScopeCoroutine<*>, channelLimit: ScopeCoroutine<*>, newText: Function2<Any?, Any?, Any?>): Any? {
             // Any throwable from the block, fatal ones included, is captured as
-            // CompletedExceptionally instead of propagating, so it goes through makeCompletingOnce like
+            // CompletedExceptionally instead of propagating, so it goes through controller.v like
             // a normal value. The block receives channelLimit first and controller second.
             val original = try {
                 val invoke = newText.invoke(channelLimit, controller)
@@ -101,7 +101,7 @@ abstract class d_2 {
             } catch (position: Throwable) {
                 CompletedExceptionally(position)
             }
-            // When the block itself suspended, the marker is returned before makeCompletingOnce is
+            // When the block itself suspended, the marker is returned before controller.v is
             // called, so the outcome is left to arrive later.
             if (original === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
             val onData = controller.makeCompletingOnce(original)
@@ -370,7 +370,7 @@ abstract class d_2 {
                 device.getDeviceWifi()
                 device.getDeviceName()
                 val deviceWifi = device.getDeviceWifi()
-                // Album names come from CommonUtils.concat applied to the wifi name and "Video"
+                // Album names come from CommonUtils.concatTwo applied to the wifi name and "Video"
                 // or "Photo". They are looked up in the same albumName field that the album count
                 // helpers query.
                 val deviceVideoName = CommonUtils.concat(deviceWifi, "Video")

@@ -284,7 +284,7 @@ public final class ActionDispatchRunnable implements Runnable {
                             // Frames must also start with 0x64; any other 8-byte frame is dropped.
                             if (frame[0] == 0x64 && frame.length == 8) {
                                 // Byte 4 is widened unsigned, so a raw byte -56 becomes 200. The
-                                // value passes through the a_2 filter built on the activity and is
+                                // value passes through the a_2 mapper built on the activity and is
                                 // delivered to a GpCamEventConsumer on the main thread, which
                                 // keeps that work off this socket thread.
                                 Observable source = Observable.just(frame[4] & 0xff);

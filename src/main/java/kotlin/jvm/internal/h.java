@@ -1,5 +1,5 @@
 /*
- * Abstract subclass of g whose constructor always passes CallableReference.NO_RECEIVER, so no instance is built
+ * Abstract subclass of g whose constructor always passes b.NO_RECEIVER, so no instance is built
  * with its own receiver.
  */
 package kotlin.jvm.internal;

@@ -1,5 +1,5 @@
 /*
- * Abstract property reference named classSimpleName with IntentHelper as owner; computeReflected
+ * Abstract property reference named classSimpleName with IntentFactory as owner; computeReflected
  * resolves it to itself, and invoke forwards to a subclass.
  */
 package kotlin.jvm.internal;
@@ -10,7 +10,7 @@ import kotlin.reflect.KCallable;
 
 public abstract class k_2 extends m_2 implements Function0 {
     public k_2(Object receiver) {
-        // Flags 1 sets bit 0, passed up to CallableReference as true, and leaves bit 1 clear, so the reference is
+        // Flags 1 sets bit 0, passed up to b as true, and leaves bit 1 clear, so the reference is
         // not synthetic.
         super(receiver, IntentHelper.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }

@@ -24,7 +24,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
  */
 public final class h implements Runnable {
     /**
-     * Branch selector for run(), fixed at construction; values 2 to 5 have their own cases and
+     * Branch selector for run(), fixed at construction; values 0 to 10 have their own cases and
      * every other value reaches the default branch.
      */
     public final int d;

@@ -51,7 +51,7 @@ import screen.ScreenAdapter;
  */
 public final class i_2 implements Runnable {
     /**
-     * Branch selector for run(). Values without a case of their own reach the default branch.
+     * Branch selector for run(). Value 25 and any value above 28 reach the default branch.
      */
     public final int d;
     public final Object h;

@@ -1,6 +1,6 @@
 /*
  * Adapts one held object to several callback interfaces: an interpolator, an activity-result
- * callback, a predicate and the licence request's error listener. Each method casts the field a to the type it needs,
+ * callback, a predicate and a listener action. Each method casts the field a to the type it needs,
  * so an instance only works for the method that matches the object it was built with. Any other
  * call throws ClassCastException.
  */

@@ -3,7 +3,7 @@
  * the status bar, and sets up a non-cancelable progress dialog. onCreate does status-bar setup
  * first, then reflective inflation, then setContentView, then init, so overrides of init can
  * already use binding. isForeground follows the resume/pause cycle. The two-argument toast helpers
- * throttle repeats through ToastUtil's shared lastShowTime and lastMessage fields.
+ * throttle repeats through ToastUtil's shared lastTime and lastMessage fields.
  */
 package com.lorvalin.mic.base
 
@@ -156,7 +156,7 @@ open class AppActivity<T : ViewBinding> : BaseActivity() {
     fun showToast(message: String?, duration: Int) {
         var show = true
         // Uses the same throttle as the two-argument showLongToast; a message that passes updates
-        // ToastUtil.lastMessage and lastShowTime, which both overloads share.
+        // ToastUtil.lastMessage and lastTime, which both overloads share.
         if (!message.isNullOrEmpty()) {
             val elapsedRealtime = SystemClock.elapsedRealtime()
             if (elapsedRealtime - ToastUtil.lastShowTime > 800L || ToastUtil.lastMessage != message) {

@@ -3,7 +3,7 @@
  * the index passed in the intent, and lets the user download or delete the picture on screen.
  * Paging updates currentPosition and currentFile, and setDownload keeps the download button in
  * step with whether that picture already exists on local storage. Downloads are started through
- * the view model, and their progress comes back on the "DOWMLOAD" LiveEventBus channel, which
+ * the view model, and their progress comes back on the "DOWMLOAD" LiveDataBus channel, which
  * drives a progress bar, size text and toasts. Wi-Fi callbacks are registered only between
  * onResume and onPause, and the screen closes when the connected network name fails the check in
  * onConnected.

@@ -1230,7 +1230,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
 
     /**
      * Pairs each slider with its limits array and a value, converting the exposure value with
-     * valueToProgress first. Each auto checkbox is enabled and set to checked.
+     * exposureToProgress first. Each auto checkbox is enabled and set to checked.
      */
     fun restoreSeekBars(
         ev: Int, //曝光

@@ -174,7 +174,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
     fun requestAllPermission(isShowGuide: Boolean) {
         // API 34+ and API 33 take identical branches: media and location permissions go through
         // permissionLauncher, and isShowGuide is not used. Example: on API 30 the else branch
-        // requests legacy external storage plus location through RxPermissions, and
+        // requests legacy external storage plus location through PermissionRequester, and
         // GuideCallback receives the result.
         if (Build.VERSION.SDK_INT >= 34) {
             // Android 14 及以上

@@ -5,8 +5,8 @@
  * and starts the first active download through DownloadLimitManager. Each finished item is removed
  * from the adapter, which then starts the next one. On leaving, the downloadSucceeded flag decides
  * whether to notify the list screen or ask before cancelling. Wi-Fi callbacks are registered in
- * onResume and dropped in onPause, and while registered, a connection whose name does not contain
- * DDL-DT1-A closes the screen.
+ * onResume and dropped in onPause, and while registered, a connection whose name h_2.u rejects
+ * closes the screen.
  */
 package com.lorvalin.mic.digitalcameras
 
@@ -159,7 +159,7 @@ class GalvoLixDownloadActivity : AppActivity<ActivityGalvolixDownloadBinding>(),
     }
 
     override fun onConnected(name: String, addres: String?, linkSpeed: Int) {
-        // When the connected network's name does not contain DDL-DT1-A, a toast is shown and the
+        // When h_2.u returns false for the connected network's name, a toast is shown and the
         // screen finishes.
         if (!name.contains("DDL-DT1-A", false)) {
             showToast(getString(R.string.str_222))

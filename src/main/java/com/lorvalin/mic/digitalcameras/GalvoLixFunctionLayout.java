@@ -221,7 +221,7 @@ public final class GalvoLixFunctionLayout extends LinearLayoutCompat {
      * The seek bars are tested in mode order and the first visible one decides the result; after
      * setViewVisbile at most one is visible. Only isbBaoGuang's progress goes through
      * progressToValue, so progress 23 returns "35000". The other seek bars return their raw
-     * progress, so 12 returns "12". Each branch also passes a label and the value to LogUtils.d.
+     * progress, so 12 returns "12". Each branch also passes a label and the value to i_2.b.
      */
     public final String getTextNum() {
         // This default is returned unchanged when no seek bar is visible, for example after

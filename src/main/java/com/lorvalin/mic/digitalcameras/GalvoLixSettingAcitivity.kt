@@ -88,7 +88,7 @@ class GalvoLixSettingAcitivity : AppActivity<ActivityGalvolixSettingBinding>() {
         }
         binding.rgLauoutShengYin.check(if (settingBean.enabled) R.id.rb_lauout_shengyin_kai else R.id.rb_lauout_shengyin_guan)
 
-        // value (picture time) feeds isbJianGe and label (picture count) feeds isbZhiLiang, each converted to Float because
+        // picTime feeds isbJianGe and picCount feeds isbZhiLiang, each converted to Float because
         // the seek bars take float progress.
         binding.isbJianGe.setProgress(settingBean.value.toFloat())
         binding.isbZhiLiang.setProgress(settingBean.label.toFloat())

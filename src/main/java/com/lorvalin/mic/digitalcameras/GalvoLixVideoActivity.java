@@ -136,7 +136,7 @@ public final class GalvoLixVideoActivity extends AppActivity<ActivityDigtalcamer
         // WifiHotManger, mirroring the onPause call.
         WifiHotManger.getInstance().onResume(GalvoLixVideoActivity.this, GalvoLixVideoActivity.this);
         // The controls below all repeat one check: a_2.j on the current file and this directory
-        // with a trailing slash. When it is true, share, download and the player's download control are
+        // with a trailing slash. When it is true, share, download and the player's w control are
         // disabled, tvDownload shows the alternate string and tvDownloadName is shown. When it is
         // false, the reverse applies.
         String dirs = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(R.string.app_name), "GalvoLix", null);

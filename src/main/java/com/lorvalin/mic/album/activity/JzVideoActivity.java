@@ -77,7 +77,7 @@ public class JzVideoActivity extends BaseActivity {
      */
     public MediaEntity media;
     /**
-     * When a conversion finishes, this name is joined onto AppUtils.moviesAppDir to build the
+     * When a conversion finishes, this name is joined onto AppUtils.MOVIES_APP_DIR to build the
      * path that is scanned.
      */
     public String fileName;

@@ -90,7 +90,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
 
                 "TOUCH" -> {
                     // `TOUCH` sets `defaultTab` to 1, shows `layoutChukong`, applies the current
-                    // mode and calls `refreshTakeModeIcon`, in that order. It then locks the right drawer
+                    // mode and calls `loadTakeMode`, in that order. It then locks the right drawer
                     // closed and sets scrim colour 0, which is fully transparent, so the content
                     // is not dimmed while the drawer stays shut.
                     val usbActivity = target as TelescopeTransparentUsbActivity
@@ -117,7 +117,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
 
                 "BITMAP" -> {
                     // A `BITMAP` event with a null value returns from the whole handler, so
-                    // nothing is posted. Otherwise `SurfaceTask` receives code 0, the event
+                    // nothing is posted. Otherwise `EventDispatchTask` receives code 0, the event
                     // and the activity, and runs on the UI thread.
                     if (commonEvent.value == null) {
                         return
@@ -419,7 +419,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
             }
             // Handles kind 9 on `GalvoLixPhotoLocalFragment`.
             // `galvolix_pic_delete2_local` posts delayed work on `rv` after 500 ms;
-            // `galvolix_pic_local_save` submits the fragment's `saveTask` to
+            // `galvolix_pic_local_save` submits the fragment's `loadPhotosTask` to
             // `TaskEngine`.
             9 -> {
                 var str = commonEvent.message
@@ -696,8 +696,8 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 // `let` runs only for a non-null message, so a null message skips every case
                 // below.
                 commonEvent.message?.let {
-                    // `FINISH_THIS` posts `ViewVisibilityTask` with code 1 on `ivBottomOn` after 300
-                    // ms. `TIME_ONE` to `TIME_FOUR` pass zoom scales 1 to 4 to `setPreviewScale`.
+                    // `FINISH_THIS` posts `PlayingUsbTask` with code 2 on `ivBottomOn` after 300
+                    // ms. `TIME_ONE` to `TIME_FOUR` pass zoom scales 1 to 4 to `applyZoomScale`.
                     // `RECORDING` passes the negation of the shared static `recording` flag, so
                     // repeated events alternate between on and off.
                     when (it) {
@@ -884,7 +884,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
 
                         "battery" -> {
                             // When `CameraManager` has no status info, the battery icon is hidden.
-                            // Otherwise `updateBatteryIcon` gets true for any
+                            // Otherwise `updateBattery` gets the battery value and true for any
                             // non-zero `isCharge`: 1 gives true, 0 gives false.
                             if (CameraManager.getInstance().getWifiCameraStatusInfo() == null) {
                                 (target as TelescopeTransparentActivity).binding.ivBattery.setVisibility(
@@ -920,7 +920,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
             }
             26 -> {
                 val isResolutionRatio = commonEvent.message == "resolution_ratio"
-                // Kind 26 asks `MainMenuRightFragment` to `loadResolutionRatio` only on
+                // Kind 26 asks `MainMenuRightFragment` to `syncResolutionRatio` only on
                 // `resolution_ratio`; other messages are ignored.
                 if (isResolutionRatio) {
                     (target as MainMenuRightFragment).loadResolutionRatio()

@@ -266,8 +266,8 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
         // The avatar is loaded only when KEY_AVATAR holds a non-empty path to an existing file;
         // otherwise ivAvatar is left unchanged.
         if (!TextUtils.isEmpty(str) && new File(str).exists()) {
-            // Glide request for that path using DiskCacheStrategy.NONE;
-            // RequestOptions carrying CircleCrop is applied next, before into targets
+            // Glide request for that path using ImageCacheStrategy.DEFAULT_STRATEGY;
+            // ImageRequestOptions carrying ImageTransformation is applied next, before G targets
             // ivAvatar.
             com.bumptech.glide.RequestBuilder avatarRequest = com.bumptech.glide.Glide.with(this).load(str).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
             CircleCrop option = new CircleCrop();

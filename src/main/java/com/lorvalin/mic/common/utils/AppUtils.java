@@ -49,7 +49,7 @@ public abstract class AppUtils {
     public static String formatFileSize(long b) {
         DecimalFormat format = new DecimalFormat("###.0");
         // The unit is the largest of GB, MB and KB that integer division reaches, and the matching
-        // divisor string goes to ArithUtils.divide with RoundingMode.DOWN and 1. For example,
+        // divisor string goes to com.bumptech.glide.e.h with RoundingMode.DOWN and 1. For example,
         // 1536 reaches 1024 but not 1048576, so the KB branch passes "1536" and "1024". Values
         // below 1024 skip division.
         if (b / (1024L * 1024L * 1024L) >= 1) {

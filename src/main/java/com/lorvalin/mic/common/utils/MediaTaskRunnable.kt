@@ -177,10 +177,10 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
 
                 var tvTime = (p3.binding as ActivitySelsaRexBinding).tvTime
                 // Every result code from the branches below goes through this
-                // PlayingResultCallback2, built from the activity and the IntRef result.
+                // PlayingResultCallback2, built from the activity and the n_2 result.
                 var ForegroundCallback = PlayingResultCallback2(p3,result)
 
-                // data carries the XML reply. It is turned into JSON by a9.b_2 and passed
+                // data carries raw JSON. It is parsed, re-printed by JsonObjectPrinter and passed
                 // with M2TakePicBean's class to c.l, whose result is used as the reply.
                 var resultPic  = c.l( M2TakePicBean::class.java, a9.b_2.b_3(brandIntentAd1).a().toString()) as M2TakePicBean
                 // isLoading is set before matching, and only command "3020" replies are handled.
@@ -200,9 +200,9 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                     if (subcription != null && !subcription.isDisposed()) {
                         viewModel.disposable!!.dispose();
                     }
-                    // A one-second Observable.interval ticker, with seconds as the unit and observed on
+                    // A ticker from p7.a_2, with seconds as the unit and observed on
                     // SchedulerProvider.scheduler(), drives ClockTextConsumer on tvTime. The
-                    // subscription is kept in viewModel.disposable so the next start can dispose
+                    // ScheduledTask is kept in viewModel.disposable so the next start can dispose
                     // it.
                     val ticker = Observable.interval(1, TimeUnit.SECONDS)
                         .observeOn(SchedulerProvider.scheduler())
@@ -405,7 +405,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
             }
             5 -> {
                 // Same handling as kind 2, for a SelsaRexActivity, reporting through an
-                // ResultCallback.
+                // ActionResultCallback.
                 val p3 = this.owner as SelsaRexActivity
                 val m2CommonBean = this.data as M2CommonBean
                 val resultCallback = this.context as ResultCallback<Any?>

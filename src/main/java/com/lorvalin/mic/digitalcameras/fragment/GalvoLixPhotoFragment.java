@@ -81,8 +81,8 @@ public final class GalvoLixPhotoFragment extends AppFragment<FragmentGalvolixAlb
                 .observe(requireActivity(), event -> {
                     CommonEvent commonEvent = (CommonEvent) event;
                     if (Objects.equals(commonEvent.getMessage(), "galvolix_pic_delete2")) {
-                        // The removal is applied 500 ms later on the grid's message queue; the
-                        // adapter shows the same list, so its count follows.
+                        // The removal is applied 500 ms later on the grid's message queue, then
+                        // the adapter's pending-delete set is cleared.
                         getBinding().rv.postDelayed(() -> {
                             photoFiles.remove(commonEvent.getValue());
                             photoAdapter.totalCount = photoFiles.size();

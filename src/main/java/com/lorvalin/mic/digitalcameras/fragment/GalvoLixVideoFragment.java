@@ -1,6 +1,6 @@
 /*
  * Video counterpart of the camera photo grid, built on BaseFragmentChild, where all setup happens
- * in the lazyLoad override and binding is cast to the album binding on every access. lazyLoad
+ * in the lazyLoad override and bindView is cast to the album binding on every access. lazyLoad
  * wires the toolbar and loads the videos from M2FileManager, falling back to an empty list. It
  * builds the five-column grid so that spanSizeLookup and the adapter share one list, and only then
  * subscribes to "galvolix_video_list" through a CommonEventHandler. toggleSelectMode keeps
@@ -47,7 +47,7 @@ public final class GalvoLixVideoFragment extends BaseFragmentChild {
     public int count = DEFAULT_VALUE;
     @Override
     public ViewBinding getViewBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
-        // Inflated without attaching to the container; lazyLoad casts binding back to this
+        // Inflated without attaching to the container; lazyLoad casts bindView back to this
         // binding type, so the two must stay the same type.
         FragmentGalvolixAlbumBinding inflate = FragmentGalvolixAlbumBinding.inflate(inflater, container, false);
         return inflate;

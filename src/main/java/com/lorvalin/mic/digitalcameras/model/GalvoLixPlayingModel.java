@@ -134,7 +134,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
     }
 
     public final void startMovieRecord(String type, DigitalCamerasPlayingActivity activity, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView timeText) {
-        // Passes a MovieRecordTask to launch together with this model's viewModelScope, which is
+        // Passes a MovieRecordTask to h8.a_2.u together with this model's viewModelScope, which is
         // cancelled when the ViewModel is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MovieRecordTask(activity, this, type, imageView, imageView2, imageView3, timeText, null));
     }
@@ -219,7 +219,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
     }
 
     public final void loadThumbnail(DigitalCamerasPlayingActivity activity, String fileName, ImageView imageView) {
-        // The URL is kept in a Ref.ObjectRef wrapper so that ThumbnailLoadListener can read it for its log
+        // The URL is kept in a p_2 wrapper so that ThumbnailLoadListener can read it for its log
         // messages.
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         // FileUtils.getFileType picks the branch: 2 loads from the movie folder through the

@@ -197,7 +197,7 @@ class GalvoLixPlayingModel : ViewModel() {
 
     /**
      * Starts the on-screen recording clock. Any earlier clock is disposed first so only one ticker
-     * drives tvTime. The new subscription gets a tick every second, observed on the scheduler
+     * drives tvTime. The new ScheduledTask gets a tick every second, observed on the scheduler
      * from SchedulerProvider, and hands each tick to PlaybackTimeConsumer.
      */
     fun startRecordTimer(

@@ -28,7 +28,7 @@ public final class LoadingRequestCallback extends RequestCallback {
     }
 
     /**
-     * Failure reports false first. The no-network toast appears only when Intrinsics.areEqual(type, "1") is
+     * Failure reports false first. The no-network toast appears only when i_2.b(type, "1") is
      * false, while the loading indicator is dismissed in both branches.
      */
     @Override

@@ -2,7 +2,7 @@
  * Shows local pictures in a full-screen pager, starting at the position and over the file list
  * passed in the intent. currentPosition and currentFile are kept in step with the visible page,
  * and setDownload refreshes the download icon for each page. Deletion goes through
- * MediaStoreUtil.deleteImage, which finishes the screen when it completes, and onActivityResult
+ * MediaStoreUtil.requestDelete, which finishes the screen when it completes, and onActivityResult
  * calls deleteFile again after a granted request. A press-and-hold button hides the editing
  * controls while held. The edit button enters edit mode; the panel buttons, the shared slider and
  * save are wired to the edit listener classes, which receive this activity. Download messages

@@ -2,7 +2,7 @@
  * Plays one local video, chosen by the position and the file list passed in the intent, in a Jzvd
  * player using the JZMediaIjk engine. Playback starts as soon as the screen is created. A date
  * calendar is built from the file using a pattern that follows the app language. Deletion matches
- * the picture viewer: MediaStoreUtil.deleteVideo closes the screen on completion, and a granted
+ * the picture viewer: MediaStoreUtil.requestDelete closes the screen on completion, and a granted
  * request (code 0) retries it. Every onResume rechecks whether the file is already in Movies/<app
  * name>/DS and updates the share and download controls to match.
  */

@@ -267,7 +267,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
 
     /**
      * Either queries live device state or reloads the saved recording settings. With
-     * useDeviceState true, it clears isRefreshing and gives SelsaRexTimeCallback a new IntRef
+     * useDeviceState true, it clears isRefreshing and gives SelsaRexTimeCallback a new jb.o_2
      * instance for each request. Otherwise it launches MovieRecordSuspend on the model's
      * viewModelScope with currentType and four views, so the work is tied to the model's lifetime.
      */
@@ -302,7 +302,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
 
 
     /**
-     * Requests the current video info and forwards isInitial unchanged to CameraSettingsCallback;
+     * Requests the current video info and forwards isInitial unchanged to SelsaRexModeCallback;
      * onCreate passes true for the first request.
      */
     public final void observeStatus(boolean isInitial) {
@@ -371,7 +371,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         // Touching the model here makes ViewModelLazy create it before the first request is sent.
         Objects.requireNonNull(getViewModel());
         // Sends a one-off command request to the device. It is marked as XML, tagged with this
-        // screen's TAG, and its reply is ignored.
+        // screen's TAG, and its reply goes to CommonCommandCallback.
         BaseRequest<M2CommonBean> commandRequest = new CommonCommandRequest("http://192.168.1.254:80/?custom=1&cmd=2015&par=1");
         commandRequest.tag(getTAG());
         commandRequest.isXml(true);

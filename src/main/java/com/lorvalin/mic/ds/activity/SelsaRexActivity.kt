@@ -189,7 +189,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
      * With isInit false, launches ParamSetJob in the view model's scope on the IO dispatcher,
      * handing it the mode type and the back, mode, album and time views, and returns at once. With
      * isInit true, it clears isRestoring and requests device info, and PlayingResultCallback2
-     * receives the fresh IntRef value along with this activity.
+     * receives the fresh n_2 value along with this activity.
      */
     fun syncCameraState(isInit: Boolean) {
         if (!isInit) {
@@ -398,7 +398,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
         }
     }
     /**
-     * When the connected host does not contain "DDL-DS1-A", the user is warned and the screen closes
+     * When the connected host does not match "DDL-DS1-A", the user is warned and the screen closes
      * after the socket is dropped. The !! throws if targetHost is null.
      */
     override fun onConnected(targetHost: String?, ssid: String?, networkId: Int) {

@@ -1,6 +1,6 @@
 /*
- * Shows the app's local DS photos in a six-column grid with date headers, and lets the user
- * select them for download or deletion. refreshHandler lists them through TaskEngine,
+ * Shows photos read from MediaStore in a six-column grid with date headers, and lets the user
+ * select them for download or deletion. refreshHandler queries MediaStore through TaskEngine,
  * stores the results in files on the UI thread and calls loadMedia, which groups them into
  * SectionItems for DsPhotoAdapter. Reloads are queued at setup, on every resume once the adapter
  * exists, on a "ds_pic_local_save" event, and 500 ms after a confirmed delete result. The
@@ -54,7 +54,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     private var mediaItems : List<MediaItemDs> = arrayListOf()
     private var editMode = false
     /**
-     * Filled only by refreshHandler from the DS folder listing; loadMedia only reads it.
+     * Filled only by refreshHandler from the MediaStore query; loadMedia only reads it.
      */
     @JvmField var files : List<M2VideoBean.LIST.ALLFile> = ArrayList()
     @JvmField var uris = ArrayList<Uri>()
@@ -313,7 +313,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                                 adapter?.selectedFiles?.let { val i = it.indexOfValue(file); if (i >= 0) it.removeAt(i) }
                             }
                         })
-                    // Handler() uses the calling thread's looper. After 500 ms the full
+                    // Handler() uses the calling thread's looper. After 500 ms the full MediaStore
                     // reload is queued, which rebuilds the grid and clears the selection.
                     Handler().postDelayed({
                         TaskEngine.INSTANCE.submit(refreshHandler)

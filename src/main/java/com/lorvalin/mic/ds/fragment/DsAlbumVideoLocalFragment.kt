@@ -5,7 +5,7 @@
  * holds, so videoFiles must be assigned first. lazyLoad wires the buttons, the event-bus observer
  * and the adapter, and submits refreshTask to TaskEngine; onResume submits it again. When request
  * 0 returns, onActivityResult walks filesToDelete, removes each matching MediaStore entry and
- * reports every file to a CallbackDispatcher.
+ * reports every file to a TrashRequestCallback.
  */
 package com.lorvalin.mic.ds.fragment
 

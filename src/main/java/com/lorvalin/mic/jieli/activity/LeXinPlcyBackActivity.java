@@ -60,7 +60,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLexinBinding> implements CustomAdapt, WifiHotManger.OnWifiStatusListener {
     /**
-     * Its decimal string is passed to StringsKt.contains together with each saved photo path in SavePhotoOK.
+     * Its decimal string is passed to h_2.u together with each saved photo path in SavePhotoOK.
      */
     public long lastPhotoTime;
     public HandlerThread workerThread; // 工作线程
@@ -96,7 +96,7 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
 
     @Subscriber(tag = "Key_Pressed")
     private final void Key_Pressed(int keycode) {
-        // Code 38 lowers zoomScale by 0.3 and code 37 raises it by 0.3, using ArithUtils' string
+        // Code 38 lowers zoomScale by 0.3 and code 37 raises it by 0.3, using Logger's string
         // arithmetic; the result is then pushed to wifination.naSetScal. Lowering needs 1.0 <
         // scale <= 4.0 and raising needs scale < 4.0, so with exact sums the steps run 1.0, 1.3, …
         // 3.7, 4.0 and back down to 1.0. Other codes are ignored.
@@ -176,7 +176,7 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
                 }
             }
 
-            // The new subscription chains Observable.interval(0, 1, SECONDS) with MainExecutor's scheduler
+            // The new subscription chains s9.a_2.b(0, 1, SECONDS) with MainExecutor's scheduler
             // and a LeXinTimeConsumer bound to this activity.
             this.timerSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .observeOn(MainExecutor.getScheduler())
@@ -217,7 +217,7 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
         String prefix = message.substring(0, 2);
         String path = message.substring(2, message.length());
         // Prefix 0 hands the path to a TaskRunnable with argument 2, and any other prefix hands it
-        // to a PhotoSaveTask. Either one runs on a new thread, and only when StringsKt.contains accepts the
+        // to a PhotoSaveTask. Either one runs on a new thread, and only when h_2.u accepts the
         // path against both deviceName and lastPhotoTime; otherwise no toast appears.
         if (Integer.parseInt(prefix) == 0) {
             if (StringsKt.contains(path, this.deviceName, false) && StringsKt.contains(path, String.valueOf(this.lastPhotoTime), false)) {
@@ -278,7 +278,7 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
     @Override
     public void onConnected(String ssid, String extra, int code) {
         boolean matched = false;
-        // A match through StringsKt.contains with any of the four SSID strings marks the device compatible.
+        // A match through h_2.u with any of the four SSID strings marks the device compatible.
         // isDeviceCompatible is overwritten on every report.
         if (StringsKt.contains(ssid, "DDL-M1", false) || StringsKt.contains(ssid, "wifi_camera_", false) || StringsKt.contains(ssid, "DDLM1", false) || StringsKt.contains(ssid, "DDLM1X-", false)) {
             matched = true;

@@ -227,7 +227,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
                     if (isStreaming()) {
                         // 两次操作间隔小于 2 秒视为操作过于频繁
                         long now = System.currentTimeMillis();
-                        // lastUpdateTime is updated on every tap, even a rejected one. Taps at
+                        // lastActionTime is updated on every tap, even a rejected one. Taps at
                         // 10000 and 11500 ms make the second too frequent, and a third tap at
                         // 13000 ms is also rejected because it is measured from 11500.
                         long lastTime = FileUtils.lastUpdateTime;
@@ -977,7 +977,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
                                             pos += 4;
                                             System.arraycopy(headerData, pos, thumbData, 0, size);
                                             // The thumbnail bytes and header info are posted
-                                            // through ClientContext in a MediaSaveTask, and
+                                            // through ClientContext in a ThumbResultTask, and
                                             // reading stops.
                                             ClientContext.post(new MediaSaveTask(thumbData, thumbInfo));
                                             break;

@@ -395,7 +395,7 @@ public class PlaybackActivityBridge implements OnNotifyListener {
                                     }
                                     AudioRecord audioRecord = recorder.audioRecord;
                                     if (audioRecord != null) {
-                                        // startRecording runs only if initRecorder produced an
+                                        // startRecording runs only if initAudioRecord produced an
                                         // AudioRecord, but the capture thread starts either way.
                                         audioRecord.startRecording();
                                         recorder.recording = true;

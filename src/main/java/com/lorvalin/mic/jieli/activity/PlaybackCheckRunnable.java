@@ -1,5 +1,5 @@
 /*
- * When the device reports no rear picture (PULL_VIDEO_STATUS), the activity is streaming and lastCameraIndex is 1, stops
+ * When the app state is not ready, the activity is streaming and lastCameraIndex is 1, stops
  * playback and calls openRtStream 250 ms later through the activity's handler. With a null handler
  * the stream is stopped but not reopened. syncCameraState runs afterwards in every case.
  */

@@ -1,10 +1,10 @@
 /*
  * Plays a live RTSP camera stream full screen and lets UDP commands zoom it, but only while the
  * phone is on a Wi-Fi network whose SSID contains DDL-M1S-A or DDL-M1S-B. onResume starts the
- * player, the Wi-Fi listener and a new UdpFrameReceiver on a new cached thread pool; onPause and
- * onDestroy release the players and close the static UdpFrameReceiver.socket. Every zoom step writes
+ * player, the Wi-Fi listener and a new UdpReceiver on a new cached thread pool; onPause and
+ * onDestroy release the players and close the static UdpReceiver.socket. Every zoom step writes
  * the same scale to the video view and to the clip image overlay so the two stay aligned.
- * onWindowFocusChanged gives the player, the clip image and the label view one shared 16:9 size.
+ * onWindowFocusChanged gives the player, the clip image and the sticker view one shared 16:9 size.
  */
 package com.lorvalin.mic.jieli.activity
 

@@ -1,6 +1,6 @@
 /*
  * Handles the result of the video-list request for the playback screen. On failure it dismisses
- * the activity's notify dialog if that dialog is shown. When the response code is 200, it turns the body
+ * the activity's notify dialog if that dialog is shown. When response.c is 200, it turns the body
  * into a string and, if that string is non-empty, starts a DeviceLoadTask thread that reports to a
  * PlaybackResultListener. Any other value dismisses the waiting dialog and shows a NotifyDialog
  * whose exit button is bound to ExitConfirmListener.
@@ -100,7 +100,7 @@ public class VideoListCallback implements Callback {
                 }
             }
         }
-        // Reached after either branch on the response code.
+        // Reached after either branch on response.c.
         response.close();
     }
 }

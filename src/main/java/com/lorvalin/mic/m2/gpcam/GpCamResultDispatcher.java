@@ -1,7 +1,7 @@
 /*
  * Routes callbacks to many unrelated screens, choosing the branch by the integer kind fixed at
  * construction. target holds the screen or function object that the branch casts and acts on.
- * accept serves the Consumer interface with three branches, and onResult serves ResultCallback with
+ * accept serves the f9.b_2 interface with three branches, and onResult serves ResultCallback with
  * thirteen. These branches reset camera settings, delete local or on-camera files, open download
  * or system settings screens, and post list-update events. The two methods number their kinds
  * separately, so one instance can mean unrelated things to each. Each branch casts target and obj
@@ -138,8 +138,8 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 settingActivity.syncViewsWithSettings();
                 return;
             case 1:
-                // Kind 1 launches a DeleteFileCoroutine for currentFile in the picture model's
-                // viewModelScope on the IO dispatcher.
+                // Kind 1 hands a DeleteFileCoroutine for currentFile to h8.a_2.u, together with
+                // the picture model's viewModelScope and f0_2.b.
                 DigitalCamerapPictureAcitivity pictureActivity = (DigitalCamerapPictureAcitivity) this.target;
                 Void aVoid2 = (Void) obj;
                 int pictureDefault = DigitalCamerapPictureAcitivity.DEFAULT_VALUE;
@@ -396,7 +396,7 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 return;
             default:
                 // Every kind above 11 lands here. Selected videos for which e.c on the path
-                // returns true are removed from localFiles.
+                // returns true are removed from files.
                 MXAlbumVideoLocalFragment albumVideoFragment = (MXAlbumVideoLocalFragment) this.target;
                 Void aVoid9 = (Void) obj;
                 int manageStorageCode = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;

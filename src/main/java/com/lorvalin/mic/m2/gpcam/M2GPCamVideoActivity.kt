@@ -53,7 +53,7 @@ import java.util.Locale
 import java.util.Timer
 
 /**
- * Also listens for Wi-Fi status, so a connection whose SSID does not contain DDL-M2S-A closes the
+ * Also listens for Wi-Fi status, so a connection whose SSID gives false from j9.h.A closes the
  * screen; the SurfaceHolder callbacks stay empty because drawing goes through the GL renderer set
  * in initData.
  */
@@ -82,7 +82,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
 
     }
     /**
-     * isLinkWifi tells whether the SSID contains DDL-M2S-A; when it is false the socket is dropped
+     * isLinkWifi takes the result of j9.h.A on the SSID; when it is false the socket is dropped
      * and the screen finishes, but both SSID fields are still stored afterwards.
      */
     override fun onConnected(ssidName: String?, ip: String?, type: Int) {

@@ -3,7 +3,7 @@
  * folder named after the app, inside the public Pictures and Movies directories. initData first
  * wires the two tiles to the video and picture list screens. It then scans both folders once to
  * fill the counts. Finally it observes the "m2_device_local" channel so that other screens can
- * overwrite either count after a delete. Each scan filters the listing returned by FileUtils.listFilesInDir by
+ * overwrite either count after a delete. Each scan filters the listing returned by FileUtils.f by
  * extension and writes the number of matches into its label.
  */
 package com.lorvalin.mic.m2.local

@@ -1,6 +1,6 @@
 /*
  * Defers handing a list of parsed entries to an M2FileManager. It keeps the manager, the list
- * reference as given and a CompletionCallback. When run, kind 0 passes them to runSetPicData and
+ * reference as given and a CompletionListener. When run, kind 0 passes them to runSetPicData and
  * every other kind to runSetVideoData.
  */
 package com.lorvalin.mic.m2.util;

@@ -1,6 +1,6 @@
 /*
  * Defers one of two M2FileManager parse jobs until run. It captures the manager, a
- * CompletionCallback and a kind, then calls the matching static method with the manager and
+ * CompletionListener and a kind, then calls the matching static method with the manager and
  * listener. Which thread runs it is up to whoever submits it.
  */
 package com.lorvalin.mic.m2.util;

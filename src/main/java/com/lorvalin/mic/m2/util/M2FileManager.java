@@ -149,7 +149,7 @@ public final class M2FileManager {
         //清除数据列表
         this.mPicList.clear();
         for (M2VideoBean.LIST.ALLFile file : bean.getList().getALLFile()) {
-            // An entry is kept only if ATTR is exactly "32" and NAME passes StringsKt.endsWith
+            // An entry is kept only if ATTR is exactly "32" and NAME passes StringUtils.endsWith
             // with ".JPG"; a null getFile() or getATTR() throws on this worker thread.
             if (file.getFile().getATTR().equals("32")
                     && StringsKt.endsWith(file.getFile().getNAME(), ".JPG", false)) {

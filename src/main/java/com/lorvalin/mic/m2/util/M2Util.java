@@ -136,7 +136,7 @@ public class M2Util {
     }
 
     /**
-     * Chooses the preference store by camera: cameraFlag "0", compared case-insensitively, reads
+     * Chooses the preference store by camera: cameraType "0", compared case-insensitively, reads
      * front_view_info, and any other value, null included, reads rear_view_info.
      */
     public static AbsOutputStream.VideoConfig getDownloadStreamConfig(FileEntry fileEntry) {

@@ -1,6 +1,6 @@
 /*
  * Packs three unrelated jobs into one Runnable, chosen by kind, with untyped target and argument
- * that run casts to fit that kind. Kind 0 hands flag, an M2FileManager and a CompletionCallback to
+ * that run casts to fit that kind. Kind 0 hands flag, an M2FileManager and a CompletionListener to
  * runDispatchState. Kind 1 converts argument and passes it to the renderer of a
  * PlaybackController's recorder. All other kinds pass the argument as a UsbDevice, plus flag, to a
  * CommandRequest callback. Mismatched types for a kind cause a ClassCastException in run.

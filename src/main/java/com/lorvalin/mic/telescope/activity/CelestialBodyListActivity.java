@@ -1,8 +1,8 @@
 /*
  * Builds a one-group expandable list of either the solar system bodies or the zodiac signs, chosen
- * by the "index" extra. Localised names are loaded into arrays, each name becomes a HeaderGroup whose
+ * by the "index" extra. Localised names are loaded into arrays, each name becomes a BodyNode whose
  * image comes from a typed-array resource at the same position, and the nodes are wrapped in one
- * FileGroup handed to the adapter. Any index other than 0 takes the zodiac branch.
+ * ParentNode handed to the adapter. Any index other than 0 takes the zodiac branch.
  */
 package com.lorvalin.mic.telescope.activity;
 

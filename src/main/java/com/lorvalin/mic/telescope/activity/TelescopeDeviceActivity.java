@@ -256,7 +256,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
             int i = 0;
             while (i < 10) {
                 // ii takes the value before the increment, so the coroutines receive indices 0
-                // through 9; each launch checks galteviaRegistered again.
+                // through 9; each launch checks libRegistered again.
                 int ii = i++;
                 if (MicroscopeApp.instance.galteviaRegistered) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(TelescopeDeviceActivity.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InitTestCoroutine(TelescopeDeviceActivity.this, ii).run(continuation));

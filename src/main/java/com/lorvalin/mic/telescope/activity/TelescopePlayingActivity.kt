@@ -796,7 +796,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
                                             ac.deblurOn,
                                             ac.processMode
                                         )
-                                    // ImageUtils.clip receives the converted bitmap with 10, 10, and its width
+                                    // g.a receives the converted bitmap with 10, 10, and its width
                                     // and height minus 20. For example, a 1920 by 1080 result
                                     // passes 1900 and 1060.
                                     val bitmap = ImageUtils.clip(convertWithSize, 10, 10, convertWithSize.width - 20, convertWithSize.height - 20)

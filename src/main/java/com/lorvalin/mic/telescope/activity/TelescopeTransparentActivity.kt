@@ -329,7 +329,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         binding.ivImprove.setOnClickListener(TransparentClickListener(this, 1))
 
         // Only the last click listener set on a view is kept, so tvTextImp ends up with
-        // ImproveClickListener(this, 0) from the later call.
+        // ToolClickListener(this, 0) from the later call.
         binding.layoutImprove.tvTextImp.setOnClickListener(ClickRouter(this, 25))
         binding.layoutImprove.sbDemister.setOnCheckedChangeListener(QuwuCheckListener.instance)
         binding.layoutImprove.sbResolution.setOnCheckedChangeListener(QumohuCheckListener.instance)

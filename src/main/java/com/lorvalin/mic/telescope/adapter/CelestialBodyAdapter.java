@@ -1,6 +1,6 @@
 /*
- * Node-list adapter for celestial data: the constructor passes a group-row provider and then a
- * body-row provider to addNodeProvider, and getItemType maps each node in the list to an integer according to its
+ * Node-list adapter for celestial data: the constructor passes a CelestialTitleProvider and then a
+ * CelestialBodyProvider to d, and b maps each node in the list to an integer according to its
  * class.
  */
 package com.lorvalin.mic.telescope.adapter;
@@ -22,7 +22,7 @@ public final class CelestialBodyAdapter extends BaseNodeAdapter {
     }
 
     /**
-     * Returns 1 for a group (FileGroup), 2 for a body (HeaderGroup) and -1 for any other node, checking the classes
+     * Returns 1 for a ParentNode, 2 for a BodyNode and -1 for any other node, checking the classes
      * in that order.
      */
     @Override

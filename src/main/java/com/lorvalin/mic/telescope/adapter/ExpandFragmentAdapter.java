@@ -1,6 +1,6 @@
 /*
  * Node-list adapter for an expandable screen: the constructor passes a header provider and an
- * activity-bound title provider to addNodeProvider, and getItemType maps each node to an integer according to its class.
+ * activity-bound title provider to d, and b maps each node to an integer according to its class.
  */
 package com.lorvalin.mic.telescope.adapter;
 
@@ -26,8 +26,8 @@ public final class ExpandFragmentAdapter extends BaseNodeAdapter {
     }
 
     /**
-     * Same mapping as CelestialBodyAdapter except that DateGroup is the 2 case: FileGroup gives 1,
-     * DateGroup 2, and anything else -1.
+     * Same mapping as CelestialBodyAdapter except that LeafNode is the 2 case: ParentNode gives 1,
+     * LeafNode 2, and anything else -1.
      */
     @Override
     public int getItemType(List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {

@@ -52,7 +52,7 @@ public final class ExpandFragment extends AppFragment<ActivityCelestialbodyListB
         BaseNodeAdapter baseNodeAdapter = adapter;
         Intrinsics.checkNotNull(baseNodeAdapter);
         List<BaseNode> data = new ArrayList<>();
-        // Each info entry becomes a FileGroup titled by its name that holds exactly one DateGroup.
+        // Each info entry becomes a ParentNode titled by its name that holds exactly one LeafNode.
         // For example, three entries give three parents with one child each, and an empty info
         // list leaves the adapter empty.
         for (AllBeans.AllBean.InfoBean i : allBean.getInfo()) {

@@ -81,7 +81,7 @@ public final class TW2AlbumIntentActivity extends AppActivity<ActivityDsAlbumInt
 
 
         Intrinsics.checkNotNull(ssid);
-        // Recomputed on every connection from StringsKt.contains applied to the SSID, so it follows the latest
+        // Recomputed on every connection from h_2.u applied to the SSID, so it follows the latest
         // network.
         isTw2=StringsKt.contains(ssid, "DDL-TW2-A", false);
 

@@ -306,7 +306,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
     /**
      * Chooses the permission set by API level. On API 34 and above, and on exactly API 33, it uses
      * the activity-result launcher with media and location permissions, and the result reaches
-     * DispatchCallback with RESULT_PERMISSION. Lower levels use RxPermissions with
+     * DispatchCallback with RESULT_PERMISSION. Lower levels use PermissionRequester with
      * external-storage and location permissions and pass the result to GuideCheckConsumer.
      */
     @SuppressLint("CheckResult")
@@ -370,7 +370,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
     }
 
     /**
-     * Receives the RxPermissions result. When allowSkip is true it reads CZ_IS_GUIDE from
+     * Receives the PermissionRequester result. When allowSkip is true it reads CZ_IS_GUIDE from
      * shared preferences with a default of true; the granted flag itself is not examined.
      */
     private class GuideCheckConsumer internal constructor(private val allowSkip: Boolean) :

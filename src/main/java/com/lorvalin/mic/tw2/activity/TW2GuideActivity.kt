@@ -52,7 +52,7 @@ class TW2GuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.On
         val endIndext = indextext + mirrorTextHightLight.length
         // Icon is placed on the character right after the highlighted phrase
         val drawable = ContextCompat.getDrawable(this, R.drawable.ds_component_text)
-        // Width and height both use dp(16), which keeps the icon square; ImageSpan draws the
+        // Width and height both use dX(16), which keeps the icon square; ImageSpan draws the
         // drawable at these bounds.
         drawable?.setBounds(0, 0, DensityUtils.dp(16), DensityUtils.dp(16))
         drawable?.let {

@@ -282,7 +282,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
      * Requests the storage or media permissions that match the SDK level. On API 33 and above the
      * READ_MEDIA_IMAGES and READ_MEDIA_VIDEO pair goes through permissionLauncher, and the result
      * is handled by PlayingPermissionCallback. Below 33 the legacy storage permissions go through
-     * RxPermissions, and a grant calls applyShootMode(action) directly.
+     * PermissionRequester, and a grant calls applyShootMode(action) directly.
      */
     @SuppressLint("CheckResult")
     public final void checkPermissionsThen(boolean action) {
@@ -318,7 +318,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
 
     /**
      * With true, clears isCapturing and fetches the camera status through PlayingCallbackHandler,
-     * which gets a fresh IntRef, and returns. With false, gathers the back button, the mode
+     * which gets a fresh IntHolder, and returns. With false, gathers the back button, the mode
      * picture, the album thumbnail and the time label, and launches MovieRecordCoroutine with
      * shootType on the background dispatcher.
      */

@@ -90,7 +90,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
 
     /**
      * Holds the one-second tick subscription created in onResume. onPause and the next onResume
-     * look at isDisposed on it before disposing it.
+     * look at isDisposed on it before passing it to c8.b.a.
      */
     private var scheduledTask: Disposable? = null
     private var counter: Int = 0
@@ -352,7 +352,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
 
     /**
      * API 33 and above ask for the media permissions through permissionLauncher. Older versions
-     * ask for external storage through RxPermissions, and only that path carries imgEdit, inside
+     * ask for external storage through q6.d_2, and only that path carries imgEdit, inside
      * QuickStartConsumer with code 3.
      */
     fun requestStoragePermissions(imgEdit: Boolean) {

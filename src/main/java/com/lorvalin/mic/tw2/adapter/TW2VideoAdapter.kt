@@ -1,7 +1,7 @@
 /*
  * Binds a sectioned video grid. String items become white headers, and other items are camera
  * files shown with a video marker and a thumbnail. With mediaType 1 the thumbnail address points
- * at the camera's movie folder and is passed to Checks.loadBitmap, along with a callback
+ * at the camera's movie folder and is passed to Checks.loadThumbnail, along with a callback
  * holding that address, the holder and this adapter. Any other value makes Glide load the local
  * file path directly. Selection lives in selectedFiles, keyed by list position: taps toggle it in
  * select mode, a long press seeds it, and setAllSelect fills or clears it. resetSelection copies

@@ -59,8 +59,8 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
             mediaItems.add(MediaItemDs(mf, timestamp, pos++))
         }
 
-        // totalCount and fileCount both start at the item count; the adapter block at the end
-        // copies fileCount back into totalCount.
+        // totalCount and lastCount both start at the item count; the adapter block at the end
+        // copies lastCount back into totalCount.
         adapter!!.totalCount = mediaItems.size
         adapter!!.fileCount = mediaItems.size
 

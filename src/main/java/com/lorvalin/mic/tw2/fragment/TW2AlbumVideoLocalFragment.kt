@@ -1,7 +1,7 @@
 /*
  * Shows videos stored on the phone in the same date-grouped six-column grid and select mode, but
  * deletes them through the platform's MediaStore delete-confirmation request. loadTask reads
- * the videos of the app's TW2 folders into videoFiles and posts loadVideos to the UI thread. It
+ * M2FileManager's localVideoFileData into videoFiles and posts loadVideos to the UI thread. It
  * runs through TaskEngine at start, on the "ds_device_videolist_local" event and on resume.
  * Tapping delete copies the selection into filesToDelete and starts the system request.
  * onActivityResult then removes each file's MediaStore entry, drops it from the selection and

@@ -351,7 +351,7 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
                     if (mHandler != null) {
                         stopTimer(); // 如果已经有计时器，先停止
                     }
-                    // The timer runs on its own Handler whose callback is PlayingTimerCallback, not
+                    // The timer runs on its own Handler whose callback is ConsumerAdapterTwo, not
                     // PlayingHandler; message 1 starts its loop.
                     mHandler = new Handler(new PlayingTimerCallback(PlayingActivity.this));
                     mHandler.sendEmptyMessage(1); // 发送初始消息
@@ -466,7 +466,7 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
         CameraManager.getInstance().setOnAcceptBitmapListener(this);
         CameraManager.getInstance().setOnOnKeyPhotoOrRecoderListener(this);
 
-        // Five steps one unit apart, with RecordFinishListener receiving the countdown callbacks.
+        // Five steps one unit apart, with ConsumerAdapter receiving the countdown callbacks.
         mCountDownView = new CountDownView(this);
         // 设置倒计时最大值
         mCountDownView.setMaxCountDown(5);

@@ -270,7 +270,7 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
     }
 
     /**
-     * Picks a Chinese or English date pattern depending on AppUtils.isSimplifiedChinese, and shows the time
+     * Picks a Chinese or English date pattern depending on AppUtils.isChinese, and shows the time
      * as 12-hour values with an am or pm string.
      */
     public final void setTime(int position) {

@@ -183,7 +183,7 @@ class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>()
 
 
                 // After confirmation, each selected media is deleted and its path handed to
-                // MediaFileUtils.copyToPictures.
+                // MediaFileUtils.saveToAlbum.
                 DeleteConfirmDialog(this) {
                     val medias: MutableList<MediaItem2> = ArrayList()
                     val selectedItems = adapter!!.selectedItems
@@ -235,7 +235,7 @@ class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>()
             } else if (v.id == R.id.tv_download) {
 
                 // After confirmation, each selected media is removed through
-                // RealmDeviceUtil.deleteFileByName and its file is deleted when present, then an
+                // RealmDeviceUtil.deleteMedia and its file is deleted when present, then an
                 // EVENT_MEDIA_DELETE event makes the observer above reload the grid.
                 DownloadConfirmDialog(this) {
                     val medias: MutableList<MediaItem2> = ArrayList()

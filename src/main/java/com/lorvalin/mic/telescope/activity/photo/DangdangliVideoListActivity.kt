@@ -142,7 +142,7 @@ class DangdangliVideoListActivity : BaseActivity<ActivityVideoWyjListBinding>(),
             if (v.id == R.id.tv_delete) {
 
                 // After confirmation each selected video is deleted and its path passed to
-                // MediaFileUtils.copyToPictures; the toast appears on the last pass, so none shows
+                // MediaFileUtils.saveToAlbum; the toast appears on the last pass, so none shows
                 // for an empty selection.
                 DeleteConfirmDialog(this) {
                     val medias: MutableList<MediaItem2> = ArrayList()
@@ -189,7 +189,7 @@ class DangdangliVideoListActivity : BaseActivity<ActivityVideoWyjListBinding>(),
 
 
                 // After confirmation each selected video is removed through
-                // RealmDeviceUtil.deleteFileByName and its file deleted if present, then
+                // RealmDeviceUtil.deleteMedia and its file deleted if present, then
                 // EVENT_VIDEO_DELETE is posted, which this screen's own observer turns into a
                 // reload.
                 DownloadConfirmDialog(this) {

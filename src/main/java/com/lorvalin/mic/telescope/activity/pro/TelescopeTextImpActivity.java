@@ -179,7 +179,7 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
             TelescopeTextImpActivity optional = (TelescopeTextImpActivity) activityRef.get();
             // Message 1000 starts ten init test tasks, or shows a hint when the SDK is not registered
             if (optional != null && msg.what==1000) {
-                // The loading view, the progress reset to 0, the library's enabled flag and the start time
+                // The loading view, the progress reset to 0, the started flag and the start time
                 // are all set before any task launches.
                 if (MicroscopeApp.instance.galteviaRegistered){
                     optional.loadingShow();

@@ -31,7 +31,7 @@ class PictureNewAdapter(data: MutableList<SectionItem>, spanCount: Int) :
         data
     ), View.OnClickListener, View.OnLongClickListener {
     /**
-     * Held as the marker interface and cast to PictureSelectionListener at each use, so
+     * Held as the marker interface and cast to PictureSelectChangeHandler at each use, so
      * callbacks run only after a listener has been set.
      */
     var selectChangeListener: PictureSelectChangeListener? = null

@@ -27,7 +27,7 @@ class VideoNewAdapter(list: MutableList<SectionItem>, gridLayoutManager: Int) :
         list
     ), View.OnClickListener, View.OnLongClickListener {
     /**
-     * Cast to VideoSelectionListener whenever it is used; a null listener skips all callbacks
+     * Cast to VideoSelectChangeHandler whenever it is used; a null listener skips all callbacks
      * and navigation.
      */
     var selectChangeListener: VideoSelectChangeListener? = null

@@ -241,7 +241,7 @@ class MxDeviceActivity : AppActivity<ActivityMxDeviceBinding>(),
                 )
             )
         } else {
-            // Below API 33, the legacy storage permissions plus location go through RxPermissions instead, and
+            // Below API 33, the legacy storage permissions plus location go through g instead, and
             // the outcome goes to GuideCheckConsumer.
             RxPermissions(this)
                 .request(

@@ -180,7 +180,7 @@ override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.tvSelectAll.setOnClickListener(ActivityClickListener(this, 5))
         binding.ivDownload.setOnClickListener(AlbumOptionClickListener(this, 2))
         binding.ivDel.setOnClickListener(ViewClickListener(this, 1))
-        // Observed with the activity as lifecycle owner. A delete message schedules SurfaceTask
+        // Observed with the activity as lifecycle owner. A delete message schedules PicDeleteTask
         // on the grid after 500 ms, and a save message queues the rebuild again.
         LiveEventBus.get("MX_DEVICE_PICLIST_Local").observe(requireActivity()) {
             val event = it as CommonEvent

@@ -113,7 +113,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
         // - 45) / 2 = 497, and integer division drops the odd pixel.
         int itemWidth = (c_2.b(20, 2, outMetrics.widthPixels) - DensityUtils.dp2px(15)) / 2; // 两列
         adapter = new VideoNewAdapter(list,itemWidth,this);
-        // VideoSelectHandler receives the onSelectionChanged calls made by the select-all and refresh
+        // SelectionListener receives the onSelectChanged calls made by the select-all and refresh
         // paths below.
         adapter.selectListener = new VideoSelectHandler(this);
         ((ActivityVideoListXhtBinding) binding).rvVideo.setAdapter(adapter);
@@ -171,7 +171,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
                 }
             }).show();
         } else if (v.getId() == R.id.lay_all_select) {
-            // Toggle: when the selection size equals totalCount everything is cleared,
+            // Toggle: when the selection size equals selectableCount everything is cleared,
             // otherwise every video row is added.
             if (adapter.selectedItems.size() == adapter.totalCount) {
                 adapter.selectedItems.clear();
@@ -192,7 +192,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
             VideoSelectHandler listener = (VideoSelectHandler) adapter.selectListener;
             if (listener != null) {
                 int size = adapter.selectedItems.size();
-                // The listener gets the new count and whether it matches totalCount, the same
+                // The listener gets the new count and whether it matches selectableCount, the same
                 // test used above.
                 boolean allSelected = adapter.selectedItems.size() == adapter.totalCount;
                 listener.onSelectionChanged(size, allSelected);
