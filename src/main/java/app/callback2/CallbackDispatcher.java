@@ -56,7 +56,7 @@ import com.serenegiant.usb.IButtonCallback;
 
 import events.EventListener;
 
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,15 +72,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import socket.UdpSocketManager;
 
-import transfer.FileTransferClient;
-
 public final class CallbackDispatcher implements
         ResultCallback,
         UdpSocketManager.PredicateListener,
         Predicate,
         IButtonCallback,
-        GPUImageView.OnPictureSavedListener,
-        FileTransferClient.Callback {
+        GPUImageView.OnPictureSavedListener {
 
     // Selects which callback body runs for this instance.
     public final int kind;
