@@ -212,7 +212,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
      * six limit arrays, which all use index 0 as the minimum and index 1 as the maximum.
      */
     public SelsaRexActivity() {
-        ActivityResultLauncher<String[]> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),new CallbackRouter(this,1));
+        ActivityResultLauncher<String[]> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),(androidx.activity.result.ActivityResultCallback) new CallbackRouter(this,1));
         this.permissionLauncher = registerForActivityResult;
         // Example: duiBiLimit {0, 128, 32} gives setupSeekBar a range of 0 to 128 once the bar is
         // enabled. All six parameters share that 0 to 128 range.

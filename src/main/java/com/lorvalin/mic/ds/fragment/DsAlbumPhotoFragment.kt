@@ -55,7 +55,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
      * Holds the picFileData snapshot from the last loadMedia call; select-all copies all of it
      * into the adapter's selection.
      */
-    @JvmField var files : List<M2VideoBean.LIST.ALLFile> = ArrayList()
+    @JvmField var files : MutableList<M2VideoBean.LIST.ALLFile> = ArrayList()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mediaItems = arrayListOf()
