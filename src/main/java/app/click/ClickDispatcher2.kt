@@ -137,7 +137,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             8 -> {
                 (target as DsLocalVideoAcitivity).also {
-                    // currentFile!! throws NullPointerException if no file has been set on the
+                    // fileBean!! throws NullPointerException if no file has been set on the
                     // activity yet.
                     FileInfoDialog(it, it.currentFile!!).show()
                 }
@@ -226,7 +226,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     // Unchecks automatic exposure first, then applies exposure time 0 through the
                     // activity.
                     it.binding.cbExposureTimeAuto.isChecked = false
-                    it.setExposureTime(0)
+                    it.setExposureUnit(0)
                 }
             }
             20 -> {

@@ -30,16 +30,16 @@ public final class TakePhotoResultListener implements CameraEventObserver.OnTake
         // queued before the 102 message, so the handler sees the path first. Other types instead
         // pass the path to an i_2 runnable on the UI thread.
         if (type == 2) {
-            TextUtils.equals(activity.defaultText, path);
-            activity.defaultText = path;
+            TextUtils.equals(activity.file, path);
+            activity.file = path;
             Message pathMessage = Message.obtain();
             pathMessage.what = 104;
             pathMessage.obj = path;
-            activity.messageHandler.sendMessage(pathMessage);
+            activity.handlers.sendMessage(pathMessage);
         } else {
             activity.runOnUiThread(new i_2(9, this, path));
         }
-        activity.messageHandler.sendMessage(message);
+        activity.handlers.sendMessage(message);
     }
 
     /**
