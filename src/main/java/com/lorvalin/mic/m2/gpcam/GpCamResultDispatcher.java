@@ -160,7 +160,7 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 // Kind 2 removes the reported file from the fragment's files list only when its
                 // ATTR is not the exact string "fail", so failed entries stay listed.
                 if (!Intrinsics.areEqual(allFile2.getFile().getATTR(), "fail")) {
-                    photoFragment.files.remove(allFile2);
+                    photoFragment.photoFiles.remove(allFile2);
                     return;
                 }
                 return;
@@ -168,7 +168,6 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 // Kind 3 opens the system location source settings screen from the guide activity.
                 DsGuideActivity guideActivity = (DsGuideActivity) this.target;
                 Void aVoid3 = (Void) obj;
-                int guideDefault = DsGuideActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.setFlags(268435456);
@@ -181,11 +180,10 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 // and filesToDelete. Otherwise nothing happens for that entry.
                 DsAlbumPhotoLocalFragment albumPhotoFragment = (DsAlbumPhotoLocalFragment) this.target;
                 Void aVoid4 = (Void) obj;
-                int mediaType = DsAlbumPhotoLocalFragment.mediaType;
                 Intrinsics.checkNotNullParameter(albumPhotoFragment, "this$0");
                 DsPhotoAdapter dsPhotoAdapter = albumPhotoFragment.adapter;
                 Intrinsics.checkNotNull(dsPhotoAdapter);
-                android.util.SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = dsPhotoAdapter.selectedFiles;
+                android.util.SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = dsPhotoAdapter.getSelectedFiles();
                 // uris and filesToDelete are replaced with new lists on every call, so entries
                 // from an earlier batch never carry over.
                 albumPhotoFragment.uris = new java.util.ArrayList<>();
@@ -241,7 +239,11 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                         albumPhotoFragment.requireActivity().setRequestedOrientation(1);
                         android.app.PendingIntent createWriteRequest = android.provider.MediaStore.createWriteRequest(albumPhotoFragment.requireActivity().getContentResolver(), albumPhotoFragment.uris);
                         Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi\u2026contentResolver, dataUri)");
-                        albumPhotoFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
+                        try {
+                            albumPhotoFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
+                        } catch (android.content.IntentSender.SendIntentException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } else {
                     new android.os.Handler().postDelayed(new androidx.core.widget.a_2(albumPhotoFragment, 5), 500L);
@@ -257,10 +259,10 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 Void aVoid5 = (Void) obj;
                 int initialPosition = DsAlbumVideoFragment.initialPosition;
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                videoFragment.showLoading();
+                videoFragment.showProgressDialog();
                 DsVideoAdapter dsVideoAdapter = videoFragment.adapter;
                 Intrinsics.checkNotNull(dsVideoAdapter);
-                android.util.SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = dsVideoAdapter.selectedFiles;
+                android.util.SparseArray<M2VideoBean.LIST.ALLFile> sparseArray2 = dsVideoAdapter.getSelectedFiles();
                 java.util.ArrayList arrayList2 = new java.util.ArrayList();
                 if (sparseArray2.size() > 0) {
                     java.util.ArrayList arrayList3 = new java.util.ArrayList();
