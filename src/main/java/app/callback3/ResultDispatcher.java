@@ -24,7 +24,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.bean.MediaItem;
+import model.MediaItem2;
 import app.callback.ResultCallback;
 import app.callback2.DeferredAction;
 import app.event.LiveEventBus;
@@ -44,7 +44,6 @@ import com.lorvalin.mic.ds.activity.DsVideoActivity;
 import com.lorvalin.mic.m2.M2DownloadActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean.LIST.ALLFile;
-import com.lorvalin.mic.m2.gpcam.M2GPCamVideoActivity;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureActivity;
@@ -178,17 +177,12 @@ public final class ResultDispatcher implements ResultCallback {
                 intent.putExtras(bundle);
                 dsVideoActivity.startActivity(intent);
                 return;
-            case 4:
-                // The result is cast to Void, so this kind expects a null result; any other object
-                // throws ClassCastException.
-                M2GPCamVideoActivity.onDownloadConfirmed((M2GPCamVideoActivity) this.owner, (Void) result);
-                return;
             case 5:
                 DangdangliPictureActivity dangdangliPictureActivity = (DangdangliPictureActivity) this.owner;
                 List mediaList = dangdangliPictureActivity.mediaList;
                 // The current item is mediaList at currentPosition; a position outside the list
                 // throws IndexOutOfBoundsException before anything is copied.
-                MediaFileUtils.copyToPictures(dangdangliPictureActivity, ((MediaItem) mediaList.get(dangdangliPictureActivity.currentPosition)).getFilePath());
+                MediaFileUtils.copyToPictures(dangdangliPictureActivity, ((MediaItem2) mediaList.get(dangdangliPictureActivity.currentPosition)).getPath());
                 // The toast is shown without checking any outcome of the copy.
                 dangdangliPictureActivity.showToast(dangdangliPictureActivity.getString(2131886895));
                 return;
@@ -265,7 +259,7 @@ public final class ResultDispatcher implements ResultCallback {
                 if (selectedFiles.size() > 0) {
                     int selectedCount = selectedFiles.size();
                     for (int i = 0; i < selectedCount; i++) {
-                        // When this check is true the file leaves picFiles. Otherwise the branch
+                        // When this check is true the file leaves localFiles. Otherwise the branch
                         // below looks at whether the path exists but cannot be written.
                         if (com.blankj.utilcode.util.FileUtils.delete(selectedFiles.valueAt(i).getFile().getFPATH())) {
                             tw2AlbumPhotoLocalFragment.picFiles.remove(selectedFiles.valueAt(i));
@@ -284,7 +278,7 @@ public final class ResultDispatcher implements ResultCallback {
                                     cursor.moveToFirst();
                                 }
                                 // When no row matches, uri stays null and null is what gets added
-                                // to the list, keeping it aligned with permissionList.
+                                // to the list, keeping it aligned with filesToDelete.
                                 Uri uri = null;
                                 if (cursor != null && cursor.moveToFirst()) {
                                     long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));

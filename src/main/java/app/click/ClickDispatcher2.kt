@@ -139,7 +139,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 (target as DsLocalVideoAcitivity).also {
                     // fileBean!! throws NullPointerException if no file has been set on the
                     // activity yet.
-                    FileInfoDialog(it, it.fileBean!!).show()
+                    FileInfoDialog(it, it.currentFile!!).show()
                 }
             }
             9 -> {
@@ -226,7 +226,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     // Unchecks automatic exposure first, then applies exposure time 0 through the
                     // activity.
                     it.binding.cbExposureTimeAuto.isChecked = false
-                    it.setExposureTime(0)
+                    it.setExposureUnit(0)
                 }
             }
             20 -> {

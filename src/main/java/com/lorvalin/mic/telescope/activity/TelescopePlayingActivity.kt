@@ -78,21 +78,21 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * false.
      */
     @JvmField
-    var defogOn = false
+    @JvmField var defogOn = false
     /**
      * Deblur switch state. The "IS_QUMOHU" event toggles it, and it is cleared under the same
      * rules as defogOn.
      */
     @JvmField
-    var deblurOn = false
-    private var unusedFlag = false
+    @JvmField var deblurOn = false
+    @JvmField var unusedFlag = false
     var exposure: WifiCameraExposure? = null
     private var cameraParameter: WifiCameraParameter? = null
     /**
      * Most recent raw frame, overwritten on every callback. The enhancement coroutine reads it
      * under bitmapLock, while other readers take whatever frame is current at that moment.
      */
-    private var latestBitmap: Bitmap? = null
+    var latestBitmap: Bitmap? = null
     /**
      * Last enhanced frame. It is written only on the main thread after a conversion finishes, and
      * takeProcessedPhoto requires it to be set.
@@ -168,7 +168,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      */
     @JvmField
     var processMode = 2
-    private var improveState: Boolean? = true
+    var improveState: Boolean? = true
     fun getHandler(): WeakReferenceHandler = handlerLazy
 
     /**
@@ -796,7 +796,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
                                             ac.deblurOn,
                                             ac.processMode
                                         )
-                                    // ImageUtils.clip receives the converted bitmap with 10, 10, and its width
+                                    // g.a receives the converted bitmap with 10, 10, and its width
                                     // and height minus 20. For example, a 1920 by 1080 result
                                     // passes 1900 and 1060.
                                     val bitmap = ImageUtils.clip(convertWithSize, 10, 10, convertWithSize.width - 20, convertWithSize.height - 20)
