@@ -41,20 +41,14 @@ import com.lorvalin.mic.digitalcameras.local.GalvoLixAlbumLocalAcitivity
 import com.lorvalin.mic.digitalcameras.local.GalvoLixVideoLocalFragment
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPictureLocalModel
-import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity
 import com.lorvalin.mic.ds.activity.DsLocalVideoAcitivity
 import com.lorvalin.mic.ds.activity.DsPictureAcitivity
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoFragment
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment
-import com.lorvalin.mic.m2.M2DownloadActivity
-import com.lorvalin.mic.m2.M2PictureActivity
-import com.lorvalin.mic.m2.MicDeviceM2Activity
-import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity
 import com.lorvalin.mic.telescope.activity.CelestialBodyActivity
 import com.lorvalin.mic.telescope.activity.PhenomenaListActivity
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity
-import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity
 import com.lorvalin.mic.telescope.activity.pro.TelescopeDeviceProActivity
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity
@@ -184,17 +178,6 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
                     }
                 }
             }
-            8->{
-                (target as DsLocalPictureAcitivity).apply {
-                    // Switches the function layout to mode 1 and records pendingRequest 1. The
-                    // seek bar is then preset from imageConfig.wb, so imageConfig must be non-null
-                    // here or the !! throws.
-                    binding.mGalvoLixFunctionLayout.mode = 1
-                    pendingRequest = 1
-                    binding.mGalvoLixFunctionLayout.isbBaoGuang.setProgress(imageConfig!!.wb.toFloat())
-                    ToastUtil.showTopToast(this, getString(R.string.text_camera_operate_strart_tip1))
-                }
-            }
             9->{
                 (target as DsLocalVideoAcitivity).apply {
                     DeleteConfirmDialog(this, ActionResultCallback(target, 2)).show()
@@ -229,21 +212,6 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
                     DownloadConfirmDialog(requireActivity(), ActionResultCallback(target, 4)).show()
                 }
             }
-
-            13->{
-                // Modes 13 to 16 delegate to companion functions on the target's class, passing
-                // the cast target and the clicked view.
-                M2DownloadActivity.onTitleBarBackClick(target as M2DownloadActivity, v)
-            }
-            14->{
-                M2PictureActivity.onDownloadClicked(target as M2PictureActivity, v)
-            }
-            15->{
-                MicDeviceM2Activity.onWifiIconClick(target as MicDeviceM2Activity, v)
-            }
-            16->{
-                M2GPCamAlbumActivity.openPicList(target as M2GPCamAlbumActivity, v)
-            }
             17->{
                 (target as CelestialBodyActivity).apply {
                 startActivity(IntentHelper.newIntent(this,PhenomenaListActivity::class.java))}
@@ -258,24 +226,6 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
                 // Turning off the automatic exposure checkbox comes before selectExposureRange(0,
                 // false), so the exposure range is selected with auto mode already off.
                 selectExposureRange(0, false) }
-            }
-            20->{
-                (target as TelescopeTransparentUsbActivity).apply {
-                    // Nothing happens unless the device check passes; the check receives
-                    // showErrorTip.
-                    if (AppUtils.checkDeviceReady(this, showErrorTip)) {
-                        AppUtils.isRapidClick(binding.ivRecording)
-                        // The recordingStarted flag makes startRecording(false) run only on the
-                        // first passing click. Later clicks still set the started icon and post a
-                        // RECORDING CommonEvent on the ACTIVITY_FINISH channel.
-                        if(!recordingStarted){
-                            startRecording(false)
-                            recordingStarted = true
-                        }
-                        binding.ivRecording.setImageResource(R.drawable.icon_started)
-                        LiveEventBus.get("ACTIVITY_FINISH").setValue(CommonEvent("RECORDING"))
-
-                    }}
             }
             21->{
                 (target as TelescopeDeviceProActivity).apply {

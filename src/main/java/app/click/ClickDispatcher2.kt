@@ -36,11 +36,7 @@ import com.lorvalin.mic.ds.activity.DsLocalVideoAcitivity
 import com.lorvalin.mic.ds.activity.DsPictureAcitivity
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment
 import com.lorvalin.mic.jieli.activity.LeXinPlcyBackActivity
-import com.lorvalin.mic.m2.M2DownloadActivity
-import com.lorvalin.mic.m2.MicDeviceM2Activity
 import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher
-import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity
-import com.lorvalin.mic.m2.gpcam.M2GPCamVideoActivity
 import com.lorvalin.mic.telescope.activity.CelestialBodyListActivity
 import com.lorvalin.mic.telescope.activity.TelescopeDeviceActivity
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity
@@ -64,7 +60,7 @@ import guide.InfoDialog
 class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
     /**
      * The branch depends only on kind. The clicked view v is read only in kind 0, where its id
-     * picks the mode, and in kinds 12 to 15, where it is passed on to the screen's own handler.
+     * picks the mode.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -74,7 +70,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     // reading each value by index from 0 until size(), so the list follows the
                     // collection's index order.
                     val list = arrayListOf<MediaEntity>()
-                    adapter.selectedItems.run {
+                    adapter.selectedMedia.run {
                         for (i in 0 until size()) {
                             list.add(valueAt(i))
                         }
@@ -111,7 +107,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             3 -> {
                 (target as GalvoLixDownloadActivity).also {
                     // Passes the download screen's current selectMode to mBackText.
-                    it.mBackText(it.selectMode)
+                    it.mBackText(it.downloadSucceeded)
                 }
             }
             4 -> {
@@ -139,7 +135,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 (target as DsLocalVideoAcitivity).also {
                     // fileBean!! throws NullPointerException if no file has been set on the
                     // activity yet.
-                    FileInfoDialog(it, it.fileBean!!).show()
+                    FileInfoDialog(it, it.currentFile!!).show()
                 }
             }
             9 -> {
@@ -172,20 +168,6 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         it.binding.ivLabelVieww.visibility = View.VISIBLE
                     }
                 }
-            }
-            12 -> {
-                // Kinds 12 to 15 hand off to static helpers on each activity class, which receive
-                // both the activity and the clicked view.
-                M2DownloadActivity.onBackTextClick(target as M2DownloadActivity, v)
-            }
-            13 -> {
-                MicDeviceM2Activity.onVideoClick(target as MicDeviceM2Activity, v)
-            }
-            14 -> {
-                M2CPlayingActivity.onBackClick(target as M2CPlayingActivity, v)
-            }
-            15 -> {
-                M2GPCamVideoActivity.onBackClick(target as M2GPCamVideoActivity, v)
             }
             16 -> {
                 (target as CelestialBodyListActivity).finish()
@@ -226,7 +208,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     // Unchecks automatic exposure first, then applies exposure time 0 through the
                     // activity.
                     it.binding.cbExposureTimeAuto.isChecked = false
-                    it.setExposureTime(0)
+                    it.setExposureUnit(0)
                 }
             }
             20 -> {

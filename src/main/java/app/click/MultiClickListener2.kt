@@ -23,13 +23,8 @@ import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.common.bean.DeviceBean
 import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
-import com.lorvalin.mic.m2.M2PictureActivity
-import com.lorvalin.mic.m2.MicDeviceM2Activity
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher
-import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity
-import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity
-import com.lorvalin.mic.m2.local.M2LocalPictureActivity
 import com.lorvalin.mic.telescope.activity.CelestialBodyListActivity
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity
 import com.lorvalin.mic.tw2.activity.TW2AlbumIntentActivity
@@ -57,8 +52,7 @@ class MultiClickListener2(val target: Any, val clickType: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
-        // The branch depends only on clickType. The clicked view v is used only by cases 15 to 19,
-        // which pass it on; every other case ignores it.
+        // The branch depends only on clickType; the clicked view v is ignored.
         when (clickType) {
             0 -> {
                 (target as com.lorvalin.mic.album.activity.DangdangliChangeAlbumActivity).let {
@@ -240,28 +234,6 @@ class MultiClickListener2(val target: Any, val clickType: Int) :
                 (target as com.lorvalin.mic.jieli.activity.TaixinPlayingRtspActivity).apply {
                     finish()
                 }
-            }
-
-            15 -> {
-                // Cases 15 to 19 hand both the target and the clicked view to a static method of
-                // the target's own class, so their behaviour lives there.
-                M2PictureActivity.onDeleteClicked(target as M2PictureActivity, v)
-            }
-
-            16 -> {
-                MicDeviceM2Activity.onBackClick(target as MicDeviceM2Activity, v)
-            }
-
-            17 -> {
-                M2CPlayingActivity.onViewClick(target as M2CPlayingActivity, v)
-            }
-
-            18 -> {
-                M2GPCamAlbumActivity.openVideoList(target as M2GPCamAlbumActivity, v)
-            }
-
-            19 -> {
-                M2LocalPictureActivity.onDeleteClick(target as M2LocalPictureActivity, v)
             }
 
             20 -> {

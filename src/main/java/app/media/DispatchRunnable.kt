@@ -1,42 +1,30 @@
 /*
- * Wraps one of eleven deferred actions in a Runnable so it can be posted and run later, choosing
+ * Wraps one of four deferred actions in a Runnable so it can be posted and run later, choosing
  * the handler by the integer kind. Each handler casts the untyped target and payload to the types
  * it expects, so a kind paired with the wrong objects throws ClassCastException when run. The
- * handlers release a media player and quit its thread, refresh album and download lists after
- * deletes or finished downloads, and forward results or USB device events to stored objects. Any
- * kind above 9, or any negative kind, goes to the device-listener handler.
+ * handlers release a media player and quit its thread, and refresh album and download lists after
+ * deletes or finished downloads. Any other kind does nothing.
  */
 package app.media
 
-import android.hardware.usb.UsbDevice
 import android.media.AudioTrack
 import android.os.HandlerThread
-import app.devices.UsbCameraManager
 import app.event.LiveEventBus
 import b6.k0_2
 import b6.r_2
-import c6.o_2
-import c6.p_2
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
-import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter
-import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment
-import com.lorvalin.mic.m2.M2PictureActivity
 import com.lorvalin.mic.m2.bean.M2VideoBean
-import com.lorvalin.mic.m2.model.M2PictureModelRequestDelPic1
 import com.lorvalin.mic.m2.util.download.Constant
 import com.lorvalin.mic.m2.util.download.DownloadInfo
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager
 import com.lorvalin.mic.tw2.activity.TW2DownloadActivity
 import com.lorvalin.mic.tw2.adapter.TW2DownloadAdapter
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment
-import com.google.android.exoplayer2.drm.e
-import com.serenegiant.usb.a_2
-import app.callback3.i1_2
+import k4.i1_2
 import k4.n0_2
 import k4.w1_2
-import m4.k_2
 import o5.c_2
 
 class DispatchRunnable(
@@ -48,16 +36,9 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> releaseExoPlayer(target, payload)
-            1 -> deleteItemFromList(target, payload)
             2 -> deleteVideo(target, payload)
-            3 -> handleDeleteSuccess(target, payload)
             4 -> titleDownLoadSuccess(target, payload)
             5 -> deleteSelectedPhotos(target, payload)
-            6 -> UpdateTabFail(target, payload)
-            7 -> UpdateTabResult(target, payload)
-            8 -> PlaybackSpeedChange(target, payload)
-            9 -> attachVideo(target, payload)
-            else -> deviceListener(target, payload)
         }
     }
 
@@ -166,37 +147,15 @@ class DispatchRunnable(
         }
 
         /**
-         * Resets the selection and leaves select mode first. It then removes the deleted items
-         * before reloading, so the adapter gets the reduced videoFiles list and its totalCount
-         * matches that list's size.
-         */
-        private fun deleteItemFromList(fragment: Any, items: Any) {
-            val target = fragment as GalvoLixVideoFragment
-            val payload = items as List<Nothing>
-            target.selectedCount = 0
-            target.toggleSelectMode()
-            ToastUtil.showToast(target.requireActivity(), target.getString(R.string.delete_success))
-            target.videoFiles.removeAll(payload)
-            target.loadVideos()
-            target.adapter!!.setNewInstance(target.videoFiles)
-            (target.adapter as DigtalCameraVideoAdapter).totalCount = target.videoFiles.size
-            target.adapter!!.notifyDataSetChanged()
-        }
-
-        /**
          * Removes the one file carried in the event's value, then reloads the list and redraws the
          * adapter.
          */
         private fun deleteVideo(fragment: Any, payload: Any) {
             val target = fragment as DsAlbumVideoLocalFragment
             val event = payload as CommonEvent
-            target.videoFiles.remove(event.value as M2VideoBean.LIST.ALLFile)
+            target.videoFiles -= event.value as M2VideoBean.LIST.ALLFile
             target.loadVideos()
             target.adapter!!.notifyDataSetChanged()
-        }
-
-        private fun handleDeleteSuccess(activity: Any, file: Any) {
-            M2PictureModelRequestDelPic1.handleDeleteSuccess(activity as M2PictureActivity, file as M2VideoBean.LIST.ALLFile)
         }
 
         /**
@@ -208,20 +167,19 @@ class DispatchRunnable(
         private fun titleDownLoadSuccess(activity: Any, payload: Any) {
             val target = activity as TW2DownloadActivity
             val event = payload as DownloadInfo
-            val title = TW2DownloadActivity.INIT_VALUE
             val adapter: TW2DownloadAdapter = target.adapter!!
-            val task = adapter.downloadQueue
+            val task = adapter.taskList
             task.remove(event)
-            if (adapter.downloadQueue.size > 0) {
+            if (adapter.taskList.size > 0) {
                 // When the head of the queue is not in the adapter's data, nothing starts and no
                 // event is posted.
-                if (adapter.getData()
-                        .contains(adapter.downloadQueue[0])
+                if (adapter.data
+                        .contains(adapter.taskList[0])
                 ) {
-                    adapter.getData().size
-                    adapter.downloadQueue[0].getUrl()
+                    adapter.data.size
+                    adapter.taskList[0].getUrl()
                     DownloadLimitManager.getInstance().download(
-                        adapter.downloadQueue[0].getUrl(),
+                        adapter.taskList[0].getUrl(),
                         if (adapter.fileType == "video") Constant.FILE_PATH_TW2
                         else Constant.FILE_PATH_Pic_TW2
                     )
@@ -242,65 +200,7 @@ class DispatchRunnable(
             target.getString(R.string.delete_success)
             target.picFiles.removeAll(payload as List<M2VideoBean.LIST.ALLFile>)
             target.toggleSelectMode()
-            target.loadPhotos()
-        }
-
-        /**
-         * Forwards the exception through holderWrapper.b.q.
-         */
-        private fun UpdateTabFail(holder: Any, payload: Any) {
-            val holderWrapper = holder as k_2.a_2
-            val error = payload as Exception
-            holderWrapper.b.q(error)
-        }
-
-        /**
-         * Forwards the result item through holderWrapper.b.o.
-         */
-        private fun UpdateTabResult(holder: Any, payload: Any) {
-            val holderWrapper = holder as k_2.a_2
-            val item = payload as n4.e
-            holderWrapper.b.o(item)
-        }
-
-        /**
-         * Passes the holder's a and b values to E on the payload object.
-         */
-        private fun PlaybackSpeedChange(holder: Any, payload: Any) {
-            val playbackHolder = holder as e.a_2
-            val parameters = payload as e
-            parameters.E(playbackHolder.a, playbackHolder.b)
-        }
-
-        /**
-         * Hands the listener payload to ownerHolder.b.j.
-         */
-        private fun attachVideo(holder: Any, payload: Any) {
-            val ownerHolder = holder as o_2.a_2
-            val listener = payload as p_2
-            ownerHolder.b.j(listener)
-        }
-
-        /**
-         * Takes the device from the holder, which may yield null, and notifies the listener
-         * currently held by listenerRef, if any.
-         */
-        private fun deviceListener(holder: Any, payload: Any) {
-            val listenerHolder = holder as a_2.d_2
-            val connector = payload as a_2
-            val listener = connector.g
-            val device: UsbDevice? = listenerHolder.b.get()
-            val callback = listener as UsbCameraManager.Connector.DeviceCallback
-            if (callback.`this$1`.listenerRef.get() != null) {
-                // An exception from the listener is only printed, so handleDevice below still runs
-                // for the same device.
-                try {
-                    callback.`this$1`.listenerRef.get().onDeviceEvent(device)
-                } catch (error: Exception) {
-                    error.printStackTrace()
-                }
-            }
-            UsbCameraManager.Connector.handleDevice(callback.`this$1`, device)
+            target.refreshList()
         }
     }
 }

@@ -1,11 +1,8 @@
 /*
- * Main-thread steps posted by kind. Kind 0 shows a ToastUtils2 message asked for off the main
- * thread. Kind 2 delivers the TW2 camera's answer to a take-picture command (PlayingTakePicCallback):
+ * Main-thread step posted by kind. Kind 2 delivers the TW2 camera's answer to a take-picture command (PlayingTakePicCallback):
  * the new file's name on status "0", otherwise a failure toast and "nofile".
  */
 package app.media;
-
-import android.content.Context;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2TakePicBean;
@@ -28,10 +25,6 @@ public final class ShowTakePicRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 0) {
-            ((ToastUtils2) target).showToast(((Context) data).getApplicationContext(), (String) callback);
-            return;
-        }
         TW2PlayingActivity activity = (TW2PlayingActivity) target;
         M2TakePicBean bean = (M2TakePicBean) data;
         ResultCallback<String> listener = (ResultCallback<String>) callback;

@@ -45,7 +45,7 @@ class DigitalCamerapPictureAcitivity :
      * Index into picFiles of the page on screen, which is read by the delete handler and by
      * setDownload.
      */
-    private var currentPosition: Int = 0
+    var currentPosition: Int = 0
     private lateinit var imageAdapter: GalvoLixImageAdapter
     private val model: GalvoLixPictureModel by viewModels()
 

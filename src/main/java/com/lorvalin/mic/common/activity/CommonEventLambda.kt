@@ -19,6 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.callback.ResultCallback
 import com.lorvalin.baselibrary.dialog.LoadingDialog
 import com.lorvalin.mic.R
+import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.digitalcameras.GalvoLixAlbumAcitivity
 import com.lorvalin.mic.digitalcameras.GalvoLixDownloadActivity
@@ -36,10 +37,6 @@ import com.lorvalin.mic.ds.activity.DsDownloadActivity
 import com.lorvalin.mic.ds.activity.DsPictureAcitivity
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
 import com.lorvalin.mic.ds.activity.DsVideoActivity
-import com.lorvalin.mic.ds.fragment.DsAlbumPhotoFragment
-import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment
-import com.lorvalin.mic.ds.fragment.DsAlbumVideoFragment
-import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment
 import app.media.AppUtils
 import com.lorvalin.mic.m2.util.TaskEngine
 import com.lorvalin.mic.m2.util.download.Constant
@@ -236,18 +233,18 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                     val info = commonEvent.value as DownloadInfo
                     Log.e(activity.TAG, "开始下载啦啊啊啊啊" + info.downloadStatus)
                     if ("download" == info.downloadStatus) {
-                        // `downloadAdapter` must be set before download events arrive; otherwise
-                        // the `!!` throws `NullPointerException`.
-                        activity.downloadAdapter!!.updateProgress(info)
+                        // `adapter` must be set before download events arrive; otherwise
+                        // reading the lateinit property throws.
+                        activity.adapter.updateProgress(info)
                     } else if ("over" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter.updateProgress(info)
                         activity.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(2, activity, info))
                         // The array always holds exactly one path. For a video it is the whole
                         // `Constant.FILE_PATH_Digital` directory; for a picture it is the single
                         // file under `FILE_PATH_Pic_Digital`, e.g. a picture named `a.jpg` gives
                         // that directory followed by `/a.jpg`.
                         val paths = arrayOf(
-                            if (activity.type == "video") Constant.FILE_PATH_Digital
+                            if (activity.mediaType == "video") Constant.FILE_PATH_Digital
                             else "${Constant.FILE_PATH_Pic_Digital}/${info.fileName}"
                         )
                         // Asks the Android media scanner to index the path so `MediaStore`-based
@@ -258,16 +255,16 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                         // `pause`, `cancel`, `wait` and `error` all update the row and then show a
                         // matching toast; only the `download` status updates the row without a
                         // toast.
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_pause))
                     } else if ("cancel" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_cancel))
                     } else if ("wait" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_wait))
                     } else if ("error" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_err))
                     }
                 } else {
@@ -275,13 +272,13 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                     // sets the flag and changes nothing on screen here.
                     var isDownloadSuc = str == "DOWMLOAD_SUC"
                     if (isDownloadSuc) {
-                        (target as GalvoLixDownloadActivity).downloadFinished = true
+                        (target as GalvoLixDownloadActivity).downloadSucceeded = true
                     }
                 }
             }
             // Handles kind 4 on `DigitalCamerapPictureAcitivity`, which has its own progress views
             // instead of an adapter. `download` shows and updates the name, size text and bar.
-            // `over` hides them, passes the current `downloadState` to `setDownload` and scans the
+            // `over` hides them, passes the current `currentPosition` to `setDownload` and scans the
             // file. The remaining statuses only toast, and messages other than `DOWMLOAD_FILE` are
             // ignored.
             4 -> {
@@ -324,7 +321,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                         acitivity.binding.tvDownloadName.setVisibility(View.GONE)
                         acitivity.binding.tvMB.setVisibility(View.GONE)
                         acitivity.binding.mProgress.setVisibility(View.GONE)
-                        acitivity.setDownload(acitivity.downloadState)
+                        acitivity.setDownload(acitivity.currentPosition)
                         // Unlike kind 3, only the picture path under `FILE_PATH_Pic_Digital` is
                         // scanned here, since this screen shows a single picture.
                         MediaScannerConnection.scanFile(
@@ -396,7 +393,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 var str = commonEvent.message
                 var isVideoDelete = str == "galvolix_video_delete"
                 if (isVideoDelete) {
-                    (target as GalvoLixVideoFragment).binding.rv.postDelayed(
+                    ((target as GalvoLixVideoFragment).binding as FragmentGalvolixAlbumBinding).rv.postDelayed(
                         androidx.constraintlayout.motion.widget.a_2(6, target as GalvoLixVideoFragment, commonEvent),
                         500L
                     )
@@ -432,7 +429,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 } else {
                     var isLocalSave = str == "galvolix_pic_local_save"
                     if (isLocalSave) {
-                        TaskEngine.submit((target as GalvoLixPhotoLocalFragment).saveTask)
+                        TaskEngine.INSTANCE.submit((target as GalvoLixPhotoLocalFragment).saveTask)
                     }
                 }
             }
@@ -497,34 +494,34 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                     val info = commonEvent.value as DownloadInfo
                     Log.e(activity.TAG, "开始下载啦啊啊啊啊" + info.downloadStatus)
                     if ("download" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter!!.updateProgress(info)
                     } else if ("over" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter!!.updateProgress(info)
                         activity.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(11, activity, info))
                         // A video scans the whole `Constant.FILE_PATH_DS` directory; a picture
                         // scans only its own file under `FILE_PATH_Pic_DS`.
                         val paths = arrayOf(
-                            if (activity.type == "video") Constant.FILE_PATH_DS
+                            if (activity.downloadType == "video") Constant.FILE_PATH_DS
                             else "${Constant.FILE_PATH_Pic_DS}/${info.fileName}"
                         )
                         MediaScannerConnection.scanFile(activity, paths, null, null)
                     } else if ("pause" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter!!.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_pause))
                     } else if ("cancel" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter!!.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_cancel))
                     } else if ("wait" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter!!.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_wait))
                     } else if ("error" == info.downloadStatus) {
-                        activity.downloadAdapter!!.updateProgress(info)
+                        activity.adapter!!.updateProgress(info)
                         activity.showToast(activity.getString(R.string.DS_download_err))
                     }
                 } else {
                     var isDownloadSuc = str == "DOWMLOAD_SUC"
                     if (isDownloadSuc) {
-                        (target as DsDownloadActivity).allDownloaded = true
+                        (target as DsDownloadActivity).downloadSuccess = true
                     }
                 }
             }
@@ -571,10 +568,10 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                                 acitivity.binding.tvDownloadName.setVisibility(View.GONE)
                                 acitivity.binding.tvMB.setVisibility(View.GONE)
                                 acitivity.binding.mProgress.setVisibility(View.GONE)
-                                // `setDownload` receives the activity's current `downloadState`
+                                // `setDownload` receives the activity's current `currentPosition`
                                 // only after the progress views are hidden, then the file is
                                 // scanned and a success toast shown.
-                                acitivity.setDownload(acitivity.downloadState)
+                                acitivity.setDownload(acitivity.currentPosition)
                                 MediaScannerConnection.scanFile(
                                     acitivity,
                                     arrayOf("${Constant.FILE_PATH_Pic_DS}/${info.fileName}"),
@@ -620,71 +617,6 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 var isActivityFinish = commonEvent.message == "ds_activity_finish"
                 if (isActivityFinish) {
                     (target as DsVideoActivity).finish()
-                }
-            }
-            // Kind 18 is kind 6 for `DsAlbumPhotoFragment`, with the delete message
-            // `ds_pic_delete2`; `DOWMLOAD_SUC_ALL` forces `selectMode` true before toggling.
-            18 -> {
-                var str = commonEvent.message
-                var isPicDelete = str == "ds_pic_delete2"
-                if (isPicDelete) {
-                    (target as DsAlbumPhotoFragment).binding.rv.postDelayed(
-                        androidx.constraintlayout.motion.widget.a_2(13, target as DsAlbumPhotoFragment, commonEvent),
-                        500L
-                    )
-                } else {
-                    var isAllDownloaded = str == "DOWMLOAD_SUC_ALL"
-                    if (isAllDownloaded) {
-                        (target as DsAlbumPhotoFragment).selectMode = true
-                        (target as DsAlbumPhotoFragment).toggleSelectMode()
-                    }
-                }
-            }
-            // Kind 19 is kind 9 for `DsAlbumPhotoLocalFragment`: `ds_pic_delete2_local` posts
-            // delayed work after 500 ms, and `ds_pic_local_save` submits the fragment's
-            // `fileLoader` to `TaskEngine`.
-            19 -> {
-                var str = commonEvent.message
-                var isPicDelete = str == "ds_pic_delete2_local"
-                if (isPicDelete) {
-                    (target as DsAlbumPhotoLocalFragment).binding.rv.postDelayed(
-                        androidx.constraintlayout.motion.widget.a_2(14, target as DsAlbumPhotoLocalFragment, commonEvent),
-                        500L
-                    )
-                } else {
-                    var isLocalSave = str == "ds_pic_local_save"
-                    if (isLocalSave) {
-                        TaskEngine.submit((target as DsAlbumPhotoLocalFragment).fileLoader)
-                    }
-                }
-            }
-            // Kind 20 is kind 7 for `DsAlbumVideoFragment`, with the delete message
-            // `ds_video_delete2`.
-            20 -> {
-                var str = commonEvent.message
-                var isVideoDelete = str == "ds_video_delete2"
-                if (isVideoDelete) {
-                    (target as DsAlbumVideoFragment).binding.rv.postDelayed(
-                        androidx.constraintlayout.motion.widget.a_2(15, target as DsAlbumVideoFragment, commonEvent),
-                        500L
-                    )
-                } else {
-                    var isAllDownloaded = str == "DOWMLOAD_SUC_ALL"
-                    if (isAllDownloaded) {
-                        (target as DsAlbumVideoFragment).selectMode = true
-                        (target as DsAlbumVideoFragment).toggleSelectMode()
-                    }
-                }
-            }
-            // Kind 21 is kind 10 for `DsAlbumVideoLocalFragment` and handles only
-            // `ds_video_delete2_local`.
-            21 -> {
-                var isVideoDelete = commonEvent.message == "ds_video_delete2_local"
-                if (isVideoDelete) {
-                    (target as DsAlbumVideoLocalFragment).binding.rv.postDelayed(
-                        androidx.constraintlayout.motion.widget.a_2(16, target as DsAlbumVideoLocalFragment, commonEvent),
-                        500L
-                    )
                 }
             }
             // Handles kind 22 on `TelescopePlayingUSBActivity`. Events finish the screen, close it
@@ -920,10 +852,10 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
             }
             26 -> {
                 val isResolutionRatio = commonEvent.message == "resolution_ratio"
-                // Kind 26 asks `MainMenuRightFragment` to `syncResolutionRatio` only on
+                // Kind 26 asks `MainMenuRightFragment` to `loadResolutionRatio` only on
                 // `resolution_ratio`; other messages are ignored.
                 if (isResolutionRatio) {
-                    (target as MainMenuRightFragment).syncResolutionRatio()
+                    (target as MainMenuRightFragment).loadResolutionRatio()
                 }
             }
             // Kind 27 is kind 11 for `TW2AlbumActivity`: `ds_select` sets `ivBack` and `LayoutRg`

@@ -54,7 +54,7 @@ class DsDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
      * Read with toString, so a missing "type" extra becomes the text "null"; any value other than
      * "video" is handled as pictures.
      */
-    private lateinit var downloadType: String
+    lateinit var downloadType: String
     var downloadList: MutableList<DownloadInfo> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {

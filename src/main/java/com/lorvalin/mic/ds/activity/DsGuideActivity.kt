@@ -24,8 +24,8 @@ import com.gyf.immersionbar.BarHide
 import app.media.DensityUtils
 
 class DsGuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.OnWifiStatusListener {
-    private lateinit var fileName: String
-    private var connectedToDs = false
+    lateinit var fileName: String
+    var connectedToDs = false
     private var showLocationHint = true
 
     override fun onCreate(savedInstanceState: Bundle?) {

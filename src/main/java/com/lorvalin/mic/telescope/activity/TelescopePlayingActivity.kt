@@ -92,7 +92,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * Most recent raw frame, overwritten on every callback. The enhancement coroutine reads it
      * under bitmapLock, while other readers take whatever frame is current at that moment.
      */
-    private var latestBitmap: Bitmap? = null
+    var latestBitmap: Bitmap? = null
     /**
      * Last enhanced frame. It is written only on the main thread after a conversion finishes, and
      * takeProcessedPhoto requires it to be set.
@@ -168,7 +168,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      */
     @JvmField
     var processMode = 2
-    private var improveState: Boolean? = true
+    var improveState: Boolean? = true
     fun getHandler(): WeakReferenceHandler = handlerLazy
 
     /**
