@@ -11,10 +11,6 @@ package app.preview;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
-import android.support.v4.media.i_2;
-import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.core.content.ContextCompat;
@@ -27,10 +23,6 @@ import com.lorvalin.mic.base.BaseActivityXht;
 import com.lorvalin.mic.databinding.ActivityPictureListBinding;
 import com.lorvalin.mic.databinding.ActivityVideoListXhtBinding;
 import com.lorvalin.mic.databinding.ActivityVideoWyjListBinding;
-import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.jieli.util.FileListProvider;
-import com.lorvalin.mic.m2.model.BaseDialogFragment;
-import com.lorvalin.mic.jieli.view.NotifyDialog;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliVideoListActivity;
@@ -60,10 +52,7 @@ import loader.ByteArrayConverter;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
-import app.playback.PlaybackCallback;
-import app.playback.PlaybackController;
 
 import log.Logger;
 
@@ -116,20 +105,11 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
 
     /**
      * Stores obj unchecked; the caller must pass the type the chosen kind casts to, for example a
-     * PlaybackController for the video-list callback or an InputStream for the read methods.
+     * an InputStream for the read methods.
      */
     public TaskDispatcher(int i, Object obj) {
         this.kind = i;
         this.target = obj;
-    }
-
-    /**
-     * Kind 1 with a SchedulerProvider target; this dispatcher is handed to the provider before
-     * target is assigned, so the provider's constructor sees target still null.
-     */
-    public TaskDispatcher(Handler handler) {
-        this.kind = 1;
-        this.target = new com.lorvalin.mic.jieli.util.SchedulerProvider(this, handler);
     }
 
     /**
@@ -468,20 +448,12 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     }
 
     /**
-     * Kind 5 only dismisses the waiting dialog if it is showing. Every other kind logs the error and
-     * re-enqueues this same callback unless the call was canceled, so a failing download repeats
-     * until it is canceled.
+     * Logs the error and re-enqueues this same callback unless the call was canceled, so a failing
+     * download repeats until it is canceled.
      */
     @Override
     public final void onFailure(Call call, IOException iOException) {
         switch (this.kind) {
-            case 5:
-                BaseDialogFragment baseDialogFragment = ((PlaybackController) this.target).activity.waitingDialog;
-                if (baseDialogFragment != null && baseDialogFragment.isShowing()) {
-                    baseDialogFragment.dismiss();
-                    return;
-                }
-                return;
             default:
                 Logger.print("download failed, reason = " + iOException.getMessage());
                 // An executed call can't be enqueued again, so the retry runs on its clone.
@@ -494,67 +466,12 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     }
 
     /**
-     * Kind 5 handles a video-list response for the PlaybackActivity in its controller; every other
-     * kind only logs the status code. In every branch the response is closed before returning,
-     * whether or not its body was read.
+     * Only logs the status code; the response is closed before returning, its body unread.
      */
     @Override
     public final void onResponse(Call call, Response disposable) throws IOException {
         int code = disposable.code();
         switch (this.kind) {
-            case 5:
-                // A 200 whose body is missing or empty is only closed; the activity's dialog is
-                // dismissed only on a non-200 code.
-                if (code == 200) {
-                    ResponseBody responseStream = disposable.body();
-                    if (responseStream != null) {
-                        // new String(byte[]) decodes with the platform default charset.
-                        String str = new String(responseStream.bytes());
-                        if (!TextUtils.isEmpty(str)) {
-                            PlaybackActivity playbackActivity = ((PlaybackController) this.target).activity;
-                            if (!TextUtils.isEmpty(str)) {
-                                FileListProvider loader = FileListProvider.getInstance();
-                                PlaybackCallback callback = new PlaybackCallback(playbackActivity, 0);
-                                if (!TextUtils.isEmpty(str)) {
-                                    // The text is handed over through a static field of
-                                    // FileListProvider (its jsonData), assigned before the worker thread starts.
-                                    FileListProvider.jsonData = str;
-                                    new Thread(new i_2(5, loader, callback)).start();
-                                } else {
-                                    loader.notifyResult(callback, false);
-                                }
-                            }
-                        }
-                    }
-                } else {
-                    // On any other status, dismissWaitingDialog runs and a NotifyDialog with the fixed
-                    // text "request video list failed." is built, stored on the activity as
-                    // notifyDialog and shown unless already showing.
-                    PlaybackActivity playbackActivity = ((PlaybackController) this.target).activity;
-                    playbackActivity.dismissWaitingDialog();
-                    PlaybackActivity activity = ((PlaybackController) this.target).activity;
-                    if (!TextUtils.isEmpty("request video list failed.")) {
-                        String title = activity.getString(R.string.permission_tips_title);
-                        int confirmId = R.string.dialog_confirm;
-                        PlaybackCallback callback = new PlaybackCallback(activity, 3);
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("mTitleId", -1);
-                        bundle.putString("title", title);
-                        bundle.putInt("mContentId", -1);
-                        bundle.putString("content", "request video list failed.");
-                        bundle.putInt("mConfirmButtonId", confirmId);
-                        NotifyDialog dialog = new NotifyDialog();
-                        dialog.confirmListener = callback;
-                        dialog.setArguments(bundle);
-                        activity.notifyDialog = dialog;
-                        if (!dialog.isShowing()) {
-                            dialog.show(activity.getSupportFragmentManager(), "ViewDialog");
-                        }
-                    }
-                }
-                // Closing here releases the response in both the success and failure paths.
-                disposable.close();
-                return;
             default:
                 Logger.print("download code = " + code);
                 disposable.close();

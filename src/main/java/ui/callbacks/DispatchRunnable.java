@@ -2,7 +2,7 @@
  * A single Runnable type that runs one of many unrelated UI, media, network and USB jobs, chosen
  * by kind. target is cast to whatever object that job needs. Kind 24 and the default kind repost
  * themselves, on holder.h and monitor.workerHandler, so one instance keeps running at intervals,
- * and kind 20 never returns. Kinds with no case of their own, such as 0 to 2, 15 to 19 and 22, reach the
+ * and kind 20 never returns. Kinds with no case of their own, such as 0 to 6, 15 to 19 and 22, reach the
  * default branch and so need a UsbMonitor target.
  */
 package ui.callbacks;
@@ -25,15 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import background.BackgroundTask;
 
-import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.jieli.util.AudioRecorder;
-import com.lorvalin.mic.jieli.util.RecordListener;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliVideoListActivity;
 import com.lorvalin.mic.xht.activity.PlayingActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
-import com.jieli.lib.dv.control.intercom.IntercomManager;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.adapter.PicturePreviewAdapter;
 import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
@@ -60,8 +56,6 @@ import magical.ViewParamsCache;
 
 import medialist.MediaListCallback;
 
-import playback.PlaybackOverlayTask;
-import playback.PlaybackStreamCallback;
 
 import player.PlayerListener;
 import player.PlayerReleaseCallback;
@@ -101,54 +95,6 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         LocalMedia media = null;
         switch (kind) {
-            // Hides the overlay; 8 is View.GONE.
-            case 3:
-                ((PlaybackOverlayTask) this.target).holder.overlay.setVisibility(8);
-                return;
-            // Kinds 4 and 5 pass stream start and stop to the activity reached through the
-            // callback's listener.
-            case 4:
-                ((PlaybackStreamCallback) this.target).listener.activity.onStreamStarted();
-                return;
-            case 5:
-                ((PlaybackStreamCallback) this.target).listener.activity.onStreamStopped();
-                return;
-            // Runs for as long as recorder.recording stays true, reading audio into one buffer and
-            // sending each block to the PlaybackActivity's intercomManager.
-            case 6:
-                {
-                    AudioRecorder recorder = (AudioRecorder) this.target;
-                    int bufferSize = recorder.bufferSize;
-                    // Allocated once and reused, so every read overwrites the block passed to the
-                    // previous send.
-                    byte[] buffer = new byte[bufferSize];
-                    // recording is read on each pass, so clearing it on another thread ends the
-                    // loop after the current read returns.
-                    while (recorder.recording) {
-                        int read = recorder.audioRecord.read(buffer, 0, recorder.bufferSize);
-                        // -3 is AudioRecord.ERROR_INVALID_OPERATION
-                        if (-3 != read) {
-                            // Each square is at most 128 × 128 = 16384 and the sum is kept in a
-                            // long; for example, bytes 3 and -4 add 9 + 16 = 25.
-                            long sum = 0L;
-                            for (int index = 0; index < bufferSize; index++) {
-                                byte value = buffer[index];
-                                sum += (long) (value * value);
-                            }
-                            Math.log10((double) sum / read);
-                            RecordListener listener = recorder.listener;
-                            if (listener != null) {
-                                // The listener is cast to PlaybackActivity, and the block is sent
-                                // only when its intercomManager exists.
-                                IntercomManager intercomManager = ((PlaybackActivity) listener).intercomManager;
-                                if (intercomManager != null) {
-                                    intercomManager.send(buffer);
-                                }
-                            }
-                        }
-                    }
-                    return;
-                }
             // Logs the String held in target, but only when com.bumptech.glide.d_2.a_3 is
             // non-null.
             case 7:

@@ -40,7 +40,6 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import log.Logger
 import kotlinx.coroutines.internal.ScopeCoroutine
-import app.playback.CoordinateListener
 import app.preview.TaskDispatcher
 import kotlin.reflect.KClass
 import kotlin.Result.Failure
@@ -48,9 +47,6 @@ import kotlin.Result.Failure
 abstract class d_2 {
 
     companion object {
-        @JvmField
-        var coordinateListener: CoordinateListener? = null
-
         @JvmField
         var sharedPreferences: SharedPreferences? = null
 
