@@ -22,7 +22,7 @@ import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
 import com.lorvalin.mic.ds.model.SelsaRexModel
 import com.lorvalin.mic.jieli.util.MediaFileInfo
-import com.lorvalin.mic.jieli.util.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.lorvalin.mic.dashcam.M2VideoActivity
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.m2.bean.M2TakePicBean
@@ -369,11 +369,11 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         viewModel.disposable!!.dispose();
                     }
                     // A one-second Observable.interval ticker, with seconds as the unit and observed on
-                    // SchedulerProvider.scheduler(), drives ClockTextConsumer on tvTime. The
+                    // the main thread, drives ClockTextConsumer on tvTime. The
                     // subscription is kept in viewModel.disposable so the next start can dispose
                     // it.
                     val ticker = Observable.interval(1, TimeUnit.SECONDS)
-                        .observeOn(SchedulerProvider.scheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                     val task = ticker.subscribe(ClockTextConsumer(tvTime,  0))
                     viewModel.disposable = task
                     tvTime.setSelected(true);
@@ -680,7 +680,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         viewModel.disposable!!.dispose();
                     }
                     val ticker = Observable.interval(1, TimeUnit.SECONDS)
-                        .observeOn(SchedulerProvider.scheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                     val task = ticker.subscribe(ClockTextConsumer(tvTime,  1))
                     viewModel.disposable = task
                     tvTime.setSelected(true);
