@@ -10,11 +10,23 @@
 package app.preview;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.util.Base64;
 
 import session.DeviceSession;
 
 import com.lorvalin.baselibrary.dialog.OnTimeoutListener;
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.base.BaseActivityXht;
+import com.lorvalin.mic.databinding.ActivityPictureListBinding;
+import com.lorvalin.mic.databinding.ActivityVideoListXhtBinding;
+import com.lorvalin.mic.databinding.ActivityVideoWyjListBinding;
+import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity;
+import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
+import com.lorvalin.mic.telescope.activity.photo.DangdangliVideoListActivity;
+import com.lorvalin.mic.xht.activity.photo.DangdangliAlbumXhtActivity;
+import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
+import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
@@ -282,11 +294,15 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
      */
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        Logger.print("download failed, reason = " + iOException.getMessage());
-        // An executed call can't be enqueued again, so the retry runs on its clone.
-        boolean canceled = call.isCanceled();
-        if (!canceled) {
-            call.clone().enqueue(this);
+        switch (this.kind) {
+            default:
+                Logger.print("download failed, reason = " + iOException.getMessage());
+                // An executed call can't be enqueued again, so the retry runs on its clone.
+                boolean canceled = call.isCanceled();
+                if (!canceled) {
+                    call.clone().enqueue(this);
+                }
+                return;
         }
     }
 
@@ -296,8 +312,12 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
     @Override
     public final void onResponse(Call call, Response disposable) throws IOException {
         int code = disposable.code();
-        Logger.print("download code = " + code);
-        disposable.close();
+        switch (this.kind) {
+            default:
+                Logger.print("download code = " + code);
+                disposable.close();
+                return;
+        }
     }
 
     /**

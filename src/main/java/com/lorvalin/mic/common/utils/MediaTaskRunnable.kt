@@ -13,6 +13,10 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.common.db.MediaEntity
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
+import com.lorvalin.mic.ds.model.SelsaRexModel
+import com.lorvalin.mic.jieli.util.MediaFileInfo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.lorvalin.mic.dashcam.M2VideoActivity
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.m2.bean.M2TakePicBean
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity
@@ -140,6 +144,246 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 }
 
             }
+            4 -> {
+                val p3 = this.owner as SelsaRexActivity
+                val brandIntentAd1 = this.data as String
+               val result = this.context as Ref.IntRef
+
+                var viewModel = p3.viewModel
+                var ivBack = (p3.binding as ActivitySelsaRexBinding).ivBack
+                var ivModePic = (p3.binding as ActivitySelsaRexBinding).ivModePic
+
+                var ivAlbum =  (p3.binding as ActivitySelsaRexBinding).ivAlbum
+                var ivTakePic = (p3.binding as ActivitySelsaRexBinding).ivTakePic
+
+                var tvTime = (p3.binding as ActivitySelsaRexBinding).tvTime
+                // Every result code from the branches below goes through this
+                // PlayingResultCallback2, built from the activity and the IntRef result.
+                var ForegroundCallback = PlayingResultCallback2(p3,result)
+
+                // data carries the XML reply. It is turned into JSON by a9.b_2 and passed
+                // with M2TakePicBean's class to c.l, whose result is used as the reply.
+                var resultPic  = c.l( M2TakePicBean::class.java, a9.b_2.b_3(brandIntentAd1).a().toString()) as M2TakePicBean
+                // isLoading is set before matching, and only command "3020" replies are handled.
+                // Replies with status 11 to 15, or an unmatched command or status, leave it true.
+                p3.isLoading = true
+                // status ends up in p3.type: "0" while recording, "1" after stop. isStatus holds a
+                // file name or mode flag and starts as "nofile".
+                var status = "0"
+                var isStatus = "nofile"
+                if (CommonUtils.isFunctionCmd(resultPic,"3020") && CommonUtils.isFunctionStatus(resultPic,"1")) {      //开始录像
+                    p3.isLoading = false
+                    status = "0"
+                    p3.type = status
+                    // Any running clock subscription is disposed first, so only one ticker updates
+                    // tvTime at a time.
+                    val subcription = viewModel.disposable;
+                    if (subcription != null && !subcription.isDisposed()) {
+                        viewModel.disposable!!.dispose();
+                    }
+                    // A one-second Observable.interval ticker, with seconds as the unit and observed on
+                    // the main thread, drives ClockTextConsumer on tvTime. The
+                    // subscription is kept in viewModel.disposable so the next start can dispose
+                    // it.
+                    val ticker = Observable.interval(1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                    val task = ticker.subscribe(ClockTextConsumer(tvTime,  0))
+                    viewModel.disposable = task
+                    tvTime.setSelected(true);
+                    // Back, mode and album controls are hidden while recording; the stop reply
+                    // restores them through resetPlayingViews.
+                    ivBack.setVisibility(View.INVISIBLE);
+                    ivModePic.setVisibility(View.INVISIBLE);
+                    ivAlbum.setVisibility(View.INVISIBLE);
+
+                    println("开始录像---结束改变UI");
+                    ivTakePic.setImageDrawable(p3.getDrawable(R.drawable.ic_ds_record_stop));
+                    c.o(p3,
+                        p3.getString(R.string.start_record)
+                    )
+
+                    // Code "1" tells the callback that recording started.
+                    ForegroundCallback.onResult("1")
+                }else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"2")) {  //停止录像
+                    // Stop reply: the UI is restored, then the result is "2" with a thumbnail when
+                    // the reply names a file, or "err" when it doesn't.
+                    p3.isLoading = false
+                    status = "1"
+                    p3.type = status
+
+                    viewModel.resetPlayingViews(ivBack,ivModePic,ivAlbum,tvTime);
+
+                    ivTakePic.setImageDrawable(p3.getDrawable(R.drawable.ic_ds_record_start));
+
+                    c.o(p3,
+                        p3.getString(R.string.record_suc)
+                    )
+
+                    // A stop reply without file info is treated as a USB error, and c.n is called
+                    // with that text instead of c.o.
+                    if (resultPic.function.file == null) {
+                        viewModel.resetPlayingViews(ivBack,ivModePic,ivAlbum,tvTime);
+                            c.n(p3,
+                                p3.getString(R.string.galvolix_err_usb)
+                                )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        SelsaRexModel.loadThumbnail(
+                            p3,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("2")
+                    }
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"11")) {
+                    // Statuses 11 and 13 only announce that a linked capture began. 13 also shows
+                    // the loading indicator, which 14 dismisses.
+                    c.o(p3,
+                        p3.getString(R.string.galvolix_linktake_srart)
+                    );
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"12")) {
+                    c.o(p3,
+                        p3.getString(R.string.galvolix_linktake_end)
+                    );
+                    // Statuses 12 and 14 end a linked capture. Like the stop reply, they return
+                    // "err" without a file, or load the named file's thumbnail into ivAlbum and
+                    // return their own code.
+                    if (resultPic.function.file == null) {
+                        c.n(p3,
+                            p3.getString(R.string.galvolix_err_usb)
+                        )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        SelsaRexModel.loadThumbnail(
+                            p3,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("12")
+                    }
+
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"13")) {
+                    p3.loadingShow()
+                    c.o(p3,
+                        p3.getString(R.string.galvolix_linktake_srart2)
+                    )
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"14")) {
+                    p3.loadingDissmiss()
+                    c.o(p3,
+                        p3.getString(R.string.galvolix_linktake_end2)
+                    )
+
+                    if (resultPic.function.file == null) {
+                        c.n(p3,
+                            p3.getString(R.string.galvolix_err_usb)
+                            )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        SelsaRexModel.loadThumbnail(
+                            p3,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("14")
+                    }
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"15")) {
+                    // Status 15 only dismisses loading and forwards "15".
+                    p3.loadingDissmiss()
+                    ForegroundCallback.onResult("15")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"16")) {
+                    p3.isLoading = false
+                    // The code is forwarded before the mode handling below, so the callback sees
+                    // "16" whichever path follows.
+                    ForegroundCallback.onResult("16")
+
+                    // When ivModePic isn't selected, the flag stays "0" and the remote delete runs
+                    // with a CameraModeSwitchResult for mode 0. Otherwise the mode button is
+                    // clicked instead.
+                    if (ivModePic.isSelected() == false){
+                        isStatus = "0"
+                        if (ivModePic.isSelected()){
+                            isStatus = "1"
+                        }
+                        SelsaRexModel.deleteRemoteFile(p3,CameraModeSwitchResult(p3,0),isStatus);
+
+                    }else{
+                        // In the background, the album and download channels first receive a
+                        // ds_activity_finish event through the event bus, then the mode button is
+                        // clicked.
+                        if (p3.isForeground()){
+                            ivModePic.performClick()
+                        }else{
+                            val bus = EventBusHolder.bus
+                            bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
+                            bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
+                            ivModePic.performClick()
+
+                        }
+
+                    }
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"17")) {
+                    p3.isLoading = false
+                    ForegroundCallback.onResult("17")
+
+                    // Status 17 mirrors 16 with the test inverted: a selected ivModePic leads to
+                    // deleteRemoteFile with mode 1 and flag "1".
+                    if (ivModePic.isSelected()){
+                        isStatus = "0"
+                        if (ivModePic.isSelected()){
+                            isStatus = "1"
+                        }
+                        SelsaRexModel.deleteRemoteFile(p3,CameraModeSwitchResult(p3,1),isStatus);
+                    }else{
+                        if (p3.isForeground()){
+                            ivModePic.performClick()
+                        }else{
+                            val bus = EventBusHolder.bus
+                            bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
+                            bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
+                            ivModePic.performClick()
+
+                        }
+                    }
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"18")) {
+                    p3.isLoading = false
+
+                    // Status 18 opens the album by clicking its button instead of reporting a
+                    // code.
+                    ivAlbum.performClick()
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"19")) {
+                    p3.isLoading = false
+
+                    // Statuses 19, 20 and 21 just clear isLoading and forward their own code.
+                    ForegroundCallback.onResult("19")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"20")) {
+                    p3.isLoading = false
+
+                    ForegroundCallback.onResult("20")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"21")) {
+                    p3.isLoading = false
+
+                    ForegroundCallback.onResult("21")
+
+                }
+
+
+            }
             5 -> {
                 // Same handling as kind 2, for a SelsaRexActivity, reporting through an
                 // ActionResultCallback.
@@ -184,6 +428,257 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 }
 
             }
+            7 -> {
+                val liveEventBus = this.owner as M2GPCamPicActivity
+
+                var path = data as String
+                var savePath = context as String
+
+                // Copying is left entirely to the activity's copyDownloadedFile, given the source
+                // path and save path.
+                M2GPCamPicActivity.copyDownloadedFile(liveEventBus,path,savePath)
+
+            }
+            8 -> {
+                val liveEventBus = this.owner as M2GPCamVideoActivity
+                var path = data as String
+                var savePath = context as String
+
+                // Same delegation as kind 7, for the video activity.
+                M2GPCamVideoActivity.copyDownloadedFile(liveEventBus,path,savePath)
+
+            }
+            9 -> {
+                val liveEventBus = this.owner as M2VideoActivity
+                var path = data as String
+                var savePath = context as MediaFileInfo
+
+                // Download is delegated to M2VideoModel.runTryToDownload; here the third slot is a
+                // MediaFileInfo, not a path.
+                M2VideoModel.runTryToDownload(liveEventBus,path,savePath)
+
+
+
+            }
+            10 -> {
+
+                // Same reply handling as kind 4, for a TW2PlayingActivity. Results go to a
+                // PlayingTickResultListener, the clock consumer gets 1 instead of 0, views are
+                // reset with resetPlayerViews, and thumbnails and deletes use TW2PlayingModel.
+                val p10 = this.owner as TW2PlayingActivity
+                val brandIntentAd1 = this.data as String
+
+                val result = this.context as Ref.IntRef
+
+                var viewModel = p10.viewModel
+                var ivBack = (p10.binding as ActivitySelsaRexBinding).ivBack
+                var ivModePic = (p10.binding as ActivitySelsaRexBinding).ivModePic
+
+                var ivAlbum =  (p10.binding as ActivitySelsaRexBinding).ivAlbum
+                var ivTakePic = (p10.binding as ActivitySelsaRexBinding).ivTakePic
+
+                var tvTime = (p10.binding as ActivitySelsaRexBinding).tvTime
+                var ForegroundCallback = PlayingTickResultListener(p10,result)
+
+                var resultPic  = c.l( M2TakePicBean::class.java, a9.b_2.b_3(brandIntentAd1).a().toString()) as M2TakePicBean
+                p10.isLoading = true
+                var status = "0"
+                var isStatus = "nofile"
+                if (CommonUtils.isFunctionCmd(resultPic,"3020") && CommonUtils.isFunctionStatus(resultPic,"1")) {      //开始录像
+                    p10.isLoading = false
+                    status = "0"
+                    p10.type = status
+                    var subcription = viewModel.disposable;
+                    if (subcription != null && !subcription.isDisposed()) {
+                        viewModel.disposable!!.dispose();
+                    }
+                    val ticker = Observable.interval(1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                    val task = ticker.subscribe(ClockTextConsumer(tvTime,  1))
+                    viewModel.disposable = task
+                    tvTime.setSelected(true);
+                    ivBack.setVisibility(View.INVISIBLE);
+                    ivModePic.setVisibility(View.INVISIBLE);
+                    ivAlbum.setVisibility(View.INVISIBLE);
+
+                    println("开始录像---结束改变UI");
+                    ivTakePic.setImageDrawable(p10.getDrawable(R.drawable.ic_ds_record_stop));
+                    c.o(p10,
+                        p10.getString(R.string.start_record)
+                    )
+
+                    ForegroundCallback.onResult("1")
+                }else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"2")) {  //停止录像
+                    p10.isLoading = false
+                    status = "1"
+                    // p10.type takes the same values kind 4 writes: "0" while recording, "1" after
+                    // stop.
+                    p10.type = status
+
+                    viewModel.resetPlayerViews(ivBack,ivModePic,ivAlbum,tvTime);
+
+                    ivTakePic.setImageDrawable(p10.getDrawable(R.drawable.ic_ds_record_start));
+
+                    c.o(p10,
+                        p10.getString(R.string.record_suc)
+                    )
+
+                    // Without file info the reply counts as a USB error and the code is "err".
+                    // With it, the thumbnail for NAME is loaded into ivAlbum and "2" is returned.
+                    if (resultPic.function.file == null) {
+                        viewModel.resetPlayerViews(ivBack,ivModePic,ivAlbum,tvTime);
+                        c.n(p10,
+                            p10.getString(R.string.galvolix_err_usb)
+                        )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        TW2PlayingModel.loadThumbnail(
+                            p10,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("2")
+                    }
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"11")) {
+                    c.o(p10,
+                        p10.getString(R.string.galvolix_linktake_srart)
+                    );
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"12")) {
+                    c.o(p10,
+                        p10.getString(R.string.galvolix_linktake_end)
+                    );
+                    if (resultPic.function.file == null) {
+                        c.n(p10,
+                            p10.getString(R.string.galvolix_err_usb)
+                        )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        TW2PlayingModel.loadThumbnail(
+                            p10,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("12")
+                    }
+
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"13")) {
+                    p10.loadingShow()
+                    c.o(p10,
+                        p10.getString(R.string.galvolix_linktake_srart2)
+                    )
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"14")) {
+                    p10.loadingDissmiss()
+                    c.o(p10,
+                        p10.getString(R.string.galvolix_linktake_end2)
+                    )
+
+                    if (resultPic.function.file == null) {
+                        c.n(p10,
+                            p10.getString(R.string.galvolix_err_usb)
+                        )
+                        ForegroundCallback.onResult("err")
+                    }else{
+                        isStatus = resultPic.function.file.NAME
+                        TW2PlayingModel.loadThumbnail(
+                            p10,  isStatus,  ivAlbum)
+                        ForegroundCallback.onResult("14")
+                    }
+
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"15")) {
+                    p10.loadingDissmiss()
+                    ForegroundCallback.onResult("15")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"16")) {
+                    p10.isLoading = false
+                    ForegroundCallback.onResult("16")
+
+                    if (ivModePic.isSelected()== false){
+                        isStatus = "0"
+                        if (ivModePic.isSelected()){
+                            isStatus = "1"
+                        }
+                        // Argument order differs from SelsaRexModel.deleteRemoteFile: the
+                        // listener comes first, then the activity, then the mode flag.
+                        TW2PlayingModel.deleteRemoteFile(ToggleCameraListener(p10,0),p10,isStatus);
+
+                    }else{
+                        if (p10.isForeground()){
+                            ivModePic.performClick()
+                        }else{
+                            val bus = EventBusHolder.bus
+                            // Both event-bus channels get the finish event before the mode click
+                            // when the activity is in the background.
+                            bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
+                            bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
+                            ivModePic.performClick()
+
+                        }
+
+                    }
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"17")) {
+                    p10.isLoading = false
+                    ForegroundCallback.onResult("17")
+
+                    if (ivModePic.isSelected()){
+                        isStatus = "0"
+                        if (ivModePic.isSelected()){
+                            isStatus = "1"
+                        }
+                        // A selected ivModePic leads to deleteRemoteFile with
+                        // ToggleCameraListener(p10, 1) and flag "1".
+                        TW2PlayingModel.deleteRemoteFile(ToggleCameraListener(p10,1),p10,isStatus);
+                    }else{
+                        if (p10.isForeground()){
+                            ivModePic.performClick()
+                        }else{
+                            val bus = EventBusHolder.bus
+                            bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
+                            bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
+                            ivModePic.performClick()
+
+                        }
+                    }
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"18")) {
+                    p10.isLoading = false
+
+                    // As in kind 4, status 18 clicks the album button rather than reporting a
+                    // code.
+                    ivAlbum.performClick()
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"19")) {
+                    p10.isLoading = false
+
+                    ForegroundCallback.onResult("19")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"20")) {
+                    p10.isLoading = false
+
+                    ForegroundCallback.onResult("20")
+
+                }
+                else if (CommonUtils.isFunctionCmd(resultPic ,"3020") && CommonUtils.isFunctionStatus(resultPic,"21")) {
+                    p10.isLoading = false
+
+                    ForegroundCallback.onResult("21")
+
+                }
+
+
+
+            }
+
             11 -> {
                 // Same pass/fail mapping as kinds 2 and 5, for the TW2 activity.
                 val p11 = this.owner as TW2PlayingActivity
