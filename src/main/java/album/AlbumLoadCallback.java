@@ -35,8 +35,8 @@ public final class AlbumLoadCallback extends RequestCallback {
         GalvoLixVideoFragment galvoLixVideoFragment = this.fragment;
         // An error counts toward completion just like a success. With fileSize 2 and the counter
         // at 0, the first two responses raise it to 2 and the third dispatches.
-        if (galvoLixVideoFragment.responseCount < this.fileSize) {
-            galvoLixVideoFragment.responseCount++;
+        if (galvoLixVideoFragment.count < this.fileSize) {
+            galvoLixVideoFragment.count++;
         } else {
             // When the last response is an error, fileList goes to DispatchRunnable, a different
             // runnable from the one the success path uses.
@@ -49,8 +49,8 @@ public final class AlbumLoadCallback extends RequestCallback {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "data");
         GalvoLixVideoFragment galvoLixVideoFragment = this.fragment;
-        if (galvoLixVideoFragment.responseCount < this.fileSize) {
-            galvoLixVideoFragment.responseCount++;
+        if (galvoLixVideoFragment.count < this.fileSize) {
+            galvoLixVideoFragment.count++;
         } else {
             // When the last response succeeds, ActionRunnable gets the list instead, so the
             // outcome of that single response picks the follow-up.

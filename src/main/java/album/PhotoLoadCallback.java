@@ -37,8 +37,8 @@ public final class PhotoLoadCallback extends RequestCallback {
     @Override // app.http.RequestCallback
     public void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        if (this.fragment.responseCount < this.retryLimit) {
-            this.fragment.responseCount++;
+        if (this.fragment.count < this.retryLimit) {
+            this.fragment.count++;
             return;
         }
         Activity requireActivity = this.fragment.requireActivity();
@@ -54,13 +54,13 @@ public final class PhotoLoadCallback extends RequestCallback {
         Logger.log("BaseFragment",
                 "setEditView: 1\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a\u554a");
         // Counts the same way as onError, so errors and successes share one tally.
-        if (this.fragment.responseCount < this.retryLimit) {
-            this.fragment.responseCount++;
+        if (this.fragment.count < this.retryLimit) {
+            this.fragment.count++;
         } else {
             Activity requireActivity = this.fragment.requireActivity();
             GalvoLixPhotoFragment galvoLixPhotoFragment = this.fragment;
             List<M2VideoBean.LIST.ALLFile> list = this.files;
-            requireActivity.runOnUiThread(new CompletionRunnable(galvoLixPhotoFragment, list, 0));
+            requireActivity.runOnUiThread(new ActionRunnable(galvoLixPhotoFragment, list, 0));
         }
     }
 }

@@ -111,7 +111,7 @@ public final class ResultDispatcher implements ResultCallback {
                                             // This runs before the selection is read, so it is
                                             // called even when nothing is selected and no request
                                             // goes out.
-                                            tW2AlbumVideoFragment.startBatchOperation();
+                                            tW2AlbumVideoFragment.showProgressDialog();
                                             TW2VideoAdapter tW2VideoAdapter = tW2AlbumVideoFragment.adapter;
                                             Intrinsics.checkNotNull(tW2VideoAdapter);
                                             SparseArray<M2VideoBean.LIST.ALLFile> array = tW2VideoAdapter.selectedFiles;
@@ -182,7 +182,7 @@ public final class ResultDispatcher implements ResultCallback {
                                 Intrinsics.checkNotNullParameter(dsAlbumVideoLocalFragment, paramName);
                                 DsVideoAdapter dsVideoAdapter = dsAlbumVideoLocalFragment.adapter;
                                 Intrinsics.checkNotNull(dsVideoAdapter);
-                                SparseArray<M2VideoBean.LIST.ALLFile> array = dsVideoAdapter.selectedFiles;
+                                SparseArray<M2VideoBean.LIST.ALLFile> array = dsVideoAdapter.getSelectedFiles();
                                 // Both lists are replaced on every call, so any URIs and files
                                 // collected by an earlier call are dropped before this pass
                                 // begins.
@@ -276,7 +276,6 @@ public final class ResultDispatcher implements ResultCallback {
                             // its ATTR is exactly fail, in which case the item stays in the list.
                             DsAlbumPhotoLocalFragment dsAlbumPhotoLocalFragment = (DsAlbumPhotoLocalFragment) this.target;
                             M2VideoBean.LIST.ALLFile file = (M2VideoBean.LIST.ALLFile) obj;
-                            int defaultIndex = DsAlbumPhotoLocalFragment.defaultIndex;
                             Intrinsics.checkNotNullParameter(dsAlbumPhotoLocalFragment, paramName);
                             if (!Intrinsics.areEqual(file.getFile().getATTR(), "fail")) {
                                 dsAlbumPhotoLocalFragment.files.remove(file);
@@ -287,11 +286,10 @@ public final class ResultDispatcher implements ResultCallback {
                         // download screen labelled picture.
                         DsAlbumPhotoFragment dsAlbumPhotoFragment = (DsAlbumPhotoFragment) this.target;
                         Void photoResult = (Void) obj;
-                        int mediaType = DsAlbumPhotoFragment.mediaType;
                         Intrinsics.checkNotNullParameter(dsAlbumPhotoFragment, paramName);
                         DsPhotoAdapter dsPhotoAdapter = dsAlbumPhotoFragment.adapter;
                         Intrinsics.checkNotNull(dsPhotoAdapter);
-                        SparseArray<M2VideoBean.LIST.ALLFile> array = dsPhotoAdapter.selectedFiles;
+                        SparseArray<M2VideoBean.LIST.ALLFile> array = dsPhotoAdapter.getSelectedFiles();
                         ArrayList downloads = new ArrayList();
                         if (array.size() > 0) {
                             int size = array.size();
@@ -336,9 +334,9 @@ public final class ResultDispatcher implements ResultCallback {
             // and the video label.
             GalvoLixVideoFragment galvoLixVideoFragment = (GalvoLixVideoFragment) this.target;
             Void videoResult = (Void) obj;
-            int defaultIndex = GalvoLixVideoFragment.defaultIndex;
+            int defaultIndex = GalvoLixVideoFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(galvoLixVideoFragment, "this$0");
-            DigtalCameraVideoAdapter digtalCameraVideoAdapter = galvoLixVideoFragment.adapter;
+            DigtalCameraVideoAdapter digtalCameraVideoAdapter = galvoLixVideoFragment.videoAdapter;
             Intrinsics.checkNotNull(digtalCameraVideoAdapter);
             SparseArray<M2VideoBean.LIST.ALLFile> array = digtalCameraVideoAdapter.selectedItems;
             ArrayList downloads = new ArrayList();
@@ -360,9 +358,9 @@ public final class ResultDispatcher implements ResultCallback {
         // key order.
         GalvoLixPhotoFragment galvoLixPhotoFragment = (GalvoLixPhotoFragment) this.target;
         Void photoResult = (Void) obj;
-        int defaultIndex = GalvoLixPhotoFragment.defaultIndex;
+        int defaultIndex = GalvoLixPhotoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(galvoLixPhotoFragment, "this$0");
-        DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoFragment.adapter;
+        DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoFragment.photoAdapter;
         Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
         SparseArray<M2VideoBean.LIST.ALLFile> array = digtalCameraPhotoAdapter.selectedItems;
         ArrayList downloads = new ArrayList();

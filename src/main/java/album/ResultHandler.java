@@ -62,7 +62,7 @@ public final class ResultHandler implements ResultCallback {
             case 0:
                 GalvoLixVideoFragment galvoLixVideoFragment = (GalvoLixVideoFragment) this.owner;
                 Intrinsics.checkNotNullParameter(galvoLixVideoFragment, "this$0");
-                galvoLixVideoFragment.showLoading();
+                galvoLixVideoFragment.showProgressDialog();
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter = galvoLixVideoFragment.videoAdapter;
                 // Throws if the fragment's adapter is not set yet, so this branch needs the list
                 // to have been built first.
@@ -108,7 +108,7 @@ public final class ResultHandler implements ResultCallback {
                 // Only a file whose ATTR is not "fail" leaves fileList, so failed files stay
                 // listed.
                 if (!Intrinsics.areEqual(allFile2.getFile().getATTR(), "fail")) {
-                    galvoLixVideoLocalFragment.fileList.remove(allFile2);
+                    galvoLixVideoLocalFragment.videoList.remove(allFile2);
                     return;
                 }
                 return;

@@ -18,6 +18,8 @@ public final class FileComparator implements Comparator {
     public static final FileComparator BY_TIME = new FileComparator(0);
     public static final FileComparator BY_SELECTED = new FileComparator(1);
     public static final FileComparator BY_NAME = new FileComparator(2);
+    /** The shared instance SwitchRunnable sorts the TW2 local photos with (newest TIME first). */
+    public static final FileComparator INSTANCE = BY_TIME;
     public final int type;
 
     public FileComparator(int type) {

@@ -199,4 +199,14 @@ public abstract class CommonUtils {
     }
 
     public static void idle() {}
+
+    /** newBuilderOf under the name the JieLi command socket calls it. */
+    public static StringBuilder newBuilderFromTwo(String a, String b) {
+        return newBuilderOf(a, b);
+    }
+
+    /** appendTwo under the name the JieLi command socket calls it. */
+    public static String appendTwoStrings(StringBuilder builder, String a, String b) {
+        return appendTwo(builder, a, b);
+    }
 }

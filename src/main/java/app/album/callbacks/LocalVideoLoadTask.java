@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoLocalFragment;
 
@@ -47,7 +47,7 @@ public final class LocalVideoLoadTask implements Runnable {
 
                 // The folder is named by the app_name string, so changing that string changes
                 // where videos are looked for.
-                String srcPath = MediaFileUtils.makeDirectories(
+                String srcPath = FileUtils.createDirs(
                         Environment.DIRECTORY_MOVIES,
                         tw2AlbumVideoLocalFragment.getString(R.string.app_name),
                         null,
@@ -60,10 +60,10 @@ public final class LocalVideoLoadTask implements Runnable {
                 // The files are first listed with the "TW2" argument and then narrowed by
                 // selectTypeListM2 with type 2. Each step replaces videoFiles, so the field
                 // briefly holds the unfiltered list.
-                List fileInfoList = MediaFileUtils.listMediaFiles(srcPath, "TW2");
+                List fileInfoList = FileUtils.listVideoFiles(srcPath, "TW2");
                 tw2AlbumVideoLocalFragment.videoFiles = fileInfoList;
 
-                List<M2VideoBean.LIST.ALLFile> allFileList = MediaFileUtils.filterByType(2, tw2AlbumVideoLocalFragment.videoFiles);
+                List<M2VideoBean.LIST.ALLFile> allFileList = FileUtils.filterByType(tw2AlbumVideoLocalFragment.videoFiles, 2);
                 tw2AlbumVideoLocalFragment.videoFiles = allFileList;
 
                 // The list is sorted in place with AlbumSortComparator mode 5 before the UI reads

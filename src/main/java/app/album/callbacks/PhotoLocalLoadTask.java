@@ -11,7 +11,7 @@ import android.os.Environment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
 
 import java.util.List;
@@ -43,15 +43,15 @@ public final class PhotoLocalLoadTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The album path is built from the Pictures directory and the app name string.
-                String srcPath = MediaFileUtils.makeDirectories(Environment.DIRECTORY_PICTURES, fragment.getString(R.string.app_name), null, null);
+                String srcPath = FileUtils.createDirs(Environment.DIRECTORY_PICTURES, fragment.getString(R.string.app_name), null, null);
                 Logger.print("srcPath= " + srcPath);
                 Logger.print("srcPath= " + srcPath);
-                List fileList = MediaFileUtils.listMediaFiles(srcPath, "TW2");
+                List fileList = FileUtils.listVideoFiles(srcPath, "TW2");
                 Intrinsics.checkNotNullExpressionValue(fileList, "queryAllLocalFileListS(...)");
                 // picFiles first holds the full scan and is then replaced by the filtered list.
                 // That list is sorted in place, so the fragment sees it in sorted order.
                 fragment.picFiles = fileList;
-                fileList = MediaFileUtils.filterByType(1, fileList);
+                fileList = FileUtils.filterByType(fileList, 1);
                 Intrinsics.checkNotNullExpressionValue(fileList, "selectTypeListM2(...)");
                 fragment.picFiles = fileList;
                 CollectionsKt.sortWith(fileList, new AlbumSortComparator(4));

@@ -103,7 +103,6 @@ public final class ActionDispatchRunnable implements Runnable {
 
             case 2:
                 DigitalCamerasPlayingActivity defaultState = (DigitalCamerasPlayingActivity) target;
-                int initPlaying = DigitalCamerasPlayingActivity.classInit;
                 Intrinsics.checkNotNullParameter(defaultState, "this$0");
                 ActivityDigtalcameraPlayingBinding v = ((ActivityDigtalcameraPlayingBinding) defaultState.getBinding());
                 // Copies the last rendered frame of the texture view into the cover image before
@@ -119,7 +118,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 }
                 // Resets the activity's reconnect counter as part of switching the source, so
                 // retry counting starts again from zero.
-                defaultState.reconnectCount = 0;
+                defaultState.leavetime = 0;
                 ActivityDigtalcameraPlayingBinding binding = (ActivityDigtalcameraPlayingBinding) defaultState.getBinding();
                 Intrinsics.checkNotNull(binding);
                 // Replaces the player source with a fixed stream and starts it from position 0.
@@ -160,7 +159,6 @@ public final class ActionDispatchRunnable implements Runnable {
 
             case 4:
                 DsLocalPictureAcitivity defaultPosition2 = (DsLocalPictureAcitivity) target;
-                int initDsPicture = DsLocalPictureAcitivity.classInit;
                 Intrinsics.checkNotNullParameter(defaultPosition2, "this$0");
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams3, "binding.ivEditPic.getLayoutParams()");

@@ -28,6 +28,9 @@ import app.util.IntentHelper
 
 class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAdapt {
     companion object {
+        /** The no-storage toast on the UI thread, as libvideo ActionDispatchRunnable kind 6 runs it. */
+        @JvmStatic
+        fun showLoadFailedToast(activity: M2GPCamAlbumActivity) = activity.showToast(activity.getString(2131886611))
         var MAPKEY_ThumbnailFilePath = "ThumbnailFilePath"
         var MAPKEY_FileName = "FileName"
         var MAPKEY_FileSize = "FileSize"

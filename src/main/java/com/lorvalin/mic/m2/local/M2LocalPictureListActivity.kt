@@ -614,6 +614,9 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
 
     companion object {
         private const val EXTRA_ALBUM = "EXTRA_ALBUM"
+        /** The failed-delete result as album ResultDispatcher 8 passes it (deleteFile's callback). */
+        @JvmStatic
+        fun removeFailedFile(activity: M2LocalPictureListActivity, file: M2VideoBean.LIST.ALLFile) = activity.removeFailedFile(file)
         /**
          * Opens the list screen with no extras.
          */

@@ -51,7 +51,7 @@ class TW2AlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * Snapshot of M2FileManager's list taken in loadVideos; the delete handler passes this same
      * list back to the manager so deleted files can be dropped from it.
      */
-    @JvmField var videoFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
+    @JvmField var videoFiles: List<@JvmSuppressWildcards M2VideoBean.LIST.ALLFile> = mutableListOf()
     @JvmField var adapter: TW2VideoAdapter? = null
     @JvmField var editMode: Boolean = false
     @JvmField var selectedCount = 0

@@ -56,7 +56,7 @@ import app.event.LiveEventBus
 class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
     var items: MutableList<SectionItem> = arrayListOf()
     var mediaItems: MutableList<MediaItemDs> = arrayListOf()
-    @JvmField var videoFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
+    @JvmField var videoFiles: List<@JvmSuppressWildcards M2VideoBean.LIST.ALLFile> = mutableListOf()
     @JvmField var adapter: TW2VideoAdapter? = null
     @JvmField var editMode: Boolean = false
     /**
