@@ -14,9 +14,9 @@ import com.lorvalin.mic.common.db.MediaEntity
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
 import com.lorvalin.mic.ds.model.SelsaRexModel
-import com.lorvalin.mic.jieli.util.MediaFileInfo
+import app.media2.FileEntry
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import com.lorvalin.mic.dashcam.M2VideoActivity
+import com.lorvalin.mic.m2.M2VideoActivity
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.m2.bean.M2TakePicBean
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity
@@ -26,6 +26,22 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import android.view.View
+import com.lorvalin.mic.common.bean.CommonEvent
+import com.lorvalin.mic.databinding.ActivitySelsaRexBinding
+import com.lorvalin.mic.m2.gpcam.M2GPCamPicActivity
+import com.lorvalin.mic.m2.gpcam.M2GPCamVideoActivity
+import com.lorvalin.mic.m2.model.M2VideoModel
+import kotlin.jvm.internal.Ref
+import app.camera.callback2.CameraModeSwitchResult
+import app.camera.callback2.ClockTextConsumer
+import app.ds.listener.EvChangeCallback
+import app.event.LiveEventBus
+import app.helper.CommonUtils
+import app.camera.ToggleCameraListener
+import app.ds.listener.CountdownCallback
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
 
 // Runs one of several small tasks, selected by kind.
 class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val context: Any?) : Runnable {
@@ -149,7 +165,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 val brandIntentAd1 = this.data as String
                val result = this.context as Ref.IntRef
 
-                var viewModel = p3.viewModel
+                var viewModel = p3.getViewModel()
                 var ivBack = (p3.binding as ActivitySelsaRexBinding).ivBack
                 var ivModePic = (p3.binding as ActivitySelsaRexBinding).ivModePic
 
@@ -159,7 +175,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 var tvTime = (p3.binding as ActivitySelsaRexBinding).tvTime
                 // Every result code from the branches below goes through this
                 // PlayingResultCallback2, built from the activity and the IntRef result.
-                var ForegroundCallback = PlayingResultCallback2(p3,result)
+                var ForegroundCallback = EvChangeCallback(p3,result)
 
                 // data carries the XML reply. It is turned into JSON by a9.b_2 and passed
                 // with M2TakePicBean's class to c.l, whose result is used as the reply.
@@ -229,7 +245,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         ForegroundCallback.onResult("err")
                     }else{
                         isStatus = resultPic.function.file.NAME
-                        SelsaRexModel.loadThumbnail(
+                        viewModel.loadThumbnail(
                             p3,  isStatus,  ivAlbum)
                         ForegroundCallback.onResult("2")
                     }
@@ -257,7 +273,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         ForegroundCallback.onResult("err")
                     }else{
                         isStatus = resultPic.function.file.NAME
-                        SelsaRexModel.loadThumbnail(
+                        viewModel.loadThumbnail(
                             p3,  isStatus,  ivAlbum)
                         ForegroundCallback.onResult("12")
                     }
@@ -284,7 +300,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         ForegroundCallback.onResult("err")
                     }else{
                         isStatus = resultPic.function.file.NAME
-                        SelsaRexModel.loadThumbnail(
+                        viewModel.loadThumbnail(
                             p3,  isStatus,  ivAlbum)
                         ForegroundCallback.onResult("14")
                     }
@@ -311,16 +327,16 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         if (ivModePic.isSelected()){
                             isStatus = "1"
                         }
-                        SelsaRexModel.deleteRemoteFile(p3,CameraModeSwitchResult(p3,0),isStatus);
+                        viewModel.switchMode(p3,isStatus,CameraModeSwitchResult(p3,0) as ResultCallback<Boolean>);
 
                     }else{
                         // In the background, the album and download channels first receive a
                         // ds_activity_finish event through the event bus, then the mode button is
                         // clicked.
-                        if (p3.isForeground()){
+                        if (p3.isForeground){
                             ivModePic.performClick()
                         }else{
-                            val bus = EventBusHolder.bus
+                            val bus = LiveEventBus.Holder.INSTANCE
                             bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
                             bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
                             ivModePic.performClick()
@@ -340,12 +356,12 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         if (ivModePic.isSelected()){
                             isStatus = "1"
                         }
-                        SelsaRexModel.deleteRemoteFile(p3,CameraModeSwitchResult(p3,1),isStatus);
+                        viewModel.switchMode(p3,isStatus,CameraModeSwitchResult(p3,1) as ResultCallback<Boolean>);
                     }else{
-                        if (p3.isForeground()){
+                        if (p3.isForeground){
                             ivModePic.performClick()
                         }else{
-                            val bus = EventBusHolder.bus
+                            val bus = LiveEventBus.Holder.INSTANCE
                             bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
                             bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
                             ivModePic.performClick()
@@ -451,7 +467,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
             9 -> {
                 val liveEventBus = this.owner as M2VideoActivity
                 var path = data as String
-                var savePath = context as MediaFileInfo
+                var savePath = context as FileEntry
 
                 // Download is delegated to M2VideoModel.runTryToDownload; here the third slot is a
                 // MediaFileInfo, not a path.
@@ -470,7 +486,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
 
                 val result = this.context as Ref.IntRef
 
-                var viewModel = p10.viewModel
+                var viewModel = p10.getViewModel()
                 var ivBack = (p10.binding as ActivitySelsaRexBinding).ivBack
                 var ivModePic = (p10.binding as ActivitySelsaRexBinding).ivModePic
 
@@ -478,7 +494,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 var ivTakePic = (p10.binding as ActivitySelsaRexBinding).ivTakePic
 
                 var tvTime = (p10.binding as ActivitySelsaRexBinding).tvTime
-                var ForegroundCallback = PlayingTickResultListener(p10,result)
+                var ForegroundCallback = CountdownCallback(p10,result)
 
                 var resultPic  = c.l( M2TakePicBean::class.java, a9.b_2.b_3(brandIntentAd1).a().toString()) as M2TakePicBean
                 p10.isLoading = true
@@ -533,7 +549,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         ForegroundCallback.onResult("err")
                     }else{
                         isStatus = resultPic.function.file.NAME
-                        TW2PlayingModel.loadThumbnail(
+                        viewModel.loadThumbnail(
                             p10,  isStatus,  ivAlbum)
                         ForegroundCallback.onResult("2")
                     }
@@ -556,7 +572,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         ForegroundCallback.onResult("err")
                     }else{
                         isStatus = resultPic.function.file.NAME
-                        TW2PlayingModel.loadThumbnail(
+                        viewModel.loadThumbnail(
                             p10,  isStatus,  ivAlbum)
                         ForegroundCallback.onResult("12")
                     }
@@ -583,7 +599,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         ForegroundCallback.onResult("err")
                     }else{
                         isStatus = resultPic.function.file.NAME
-                        TW2PlayingModel.loadThumbnail(
+                        viewModel.loadThumbnail(
                             p10,  isStatus,  ivAlbum)
                         ForegroundCallback.onResult("14")
                     }
@@ -606,13 +622,13 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         }
                         // Argument order differs from SelsaRexModel.deleteRemoteFile: the
                         // listener comes first, then the activity, then the mode flag.
-                        TW2PlayingModel.deleteRemoteFile(ToggleCameraListener(p10,0),p10,isStatus);
+                        viewModel.deleteFile(p10,isStatus,ToggleCameraListener(p10,0) as ResultCallback<Boolean>);
 
                     }else{
-                        if (p10.isForeground()){
+                        if (p10.isForeground){
                             ivModePic.performClick()
                         }else{
-                            val bus = EventBusHolder.bus
+                            val bus = LiveEventBus.Holder.INSTANCE
                             // Both event-bus channels get the finish event before the mode click
                             // when the activity is in the background.
                             bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
@@ -634,12 +650,12 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         }
                         // A selected ivModePic leads to deleteRemoteFile with
                         // ToggleCameraListener(p10, 1) and flag "1".
-                        TW2PlayingModel.deleteRemoteFile(ToggleCameraListener(p10,1),p10,isStatus);
+                        viewModel.deleteFile(p10,isStatus,ToggleCameraListener(p10,1) as ResultCallback<Boolean>);
                     }else{
-                        if (p10.isForeground()){
+                        if (p10.isForeground){
                             ivModePic.performClick()
                         }else{
-                            val bus = EventBusHolder.bus
+                            val bus = LiveEventBus.Holder.INSTANCE
                             bus.with("ds_dsalbumactivit_select").setValue(CommonEvent("ds_activity_finish"))
                             bus.with("DOWMLOAD").setValue(CommonEvent("ds_activity_finish"))
                             ivModePic.performClick()

@@ -207,6 +207,23 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         return (SelsaRexModel) viewModel.getValue();
     }
 
+    // MediaTaskRunnable (the Kotlin screen's reply handler) names isBusy and currentType isLoading and type.
+    public final boolean isLoading() {
+        return isBusy;
+    }
+
+    public final void setLoading(boolean loading) {
+        isBusy = loading;
+    }
+
+    public final String getType() {
+        return currentType;
+    }
+
+    public final void setType(String type) {
+        currentType = type;
+    }
+
     /**
      * Runs before onCreate, which is early enough for registerForActivityResult. It also fills the
      * six limit arrays, which all use index 0 as the minimum and index 1 as the maximum.

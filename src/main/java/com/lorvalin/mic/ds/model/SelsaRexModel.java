@@ -50,6 +50,11 @@ public final class SelsaRexModel extends ViewModel {
     public Disposable disposable; // 重置时需要取消的订阅
     public AnimationDrawable loadingAnimation; // 动画
 
+    // The Kotlin screen's name for resetPlayback (MediaTaskRunnable).
+    public final void resetPlayingViews(ImageView imageView, ImageView imageView1, ImageView imgMediaFullscreen, TextView textView) {
+        resetPlayback(imageView, imageView1, imgMediaFullscreen, textView);
+    }
+
     // 重置播放进度和时间显示
     public final void resetPlayback(ImageView imageView, ImageView imageView1, ImageView imgMediaFullscreen, TextView textView) {
         // 格式化默认时间为0秒，即"00:00:00"

@@ -79,6 +79,11 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
 
     companion object {
         var filebean: M2GPCamBean? = null
+
+        // MediaTaskRunnable kind 7 runs the copy through this name.
+        @JvmStatic
+        fun copyDownloadedFile(target: M2GPCamPicActivity, origin: String, dest: String) = target.copyDownloadedFile(origin, dest)
+
         var filebeanList: MutableList<M2GPCamBean>? = null
 
         fun startSelf(context: Context?, bean: M2GPCamBean?) {
@@ -284,21 +289,10 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                                 val strFileName: String? =
                                     listItem.get(M2GPCamAlbumActivity.MAPKEY_FileName) as String?
                                 Thread(Runnable {
-                                    copyFile(
+                                    copyDownloadedFile(
                                         strFilePath,
                                         M2GPCamAlbumActivity.strDevicePICLocation + strFileName
                                     )
-                                    runOnUiThread {
-                                        if (m_DownloadDialog != null) {
-                                            if (m_DownloadDialog!!.isShowing()) {
-                                                m_DownloadDialog!!.dismiss()
-                                                m_DownloadDialog = null
-                                            }
-                                        }
-                                        M2GPCamAlbumActivity.m_i32DownlaodStatus =
-                                            M2GPCamAlbumActivity.DownloadFlag_Completed
-                                        M2GPCamAlbumActivity.m_bPendingGetThumbnail = false
-                                    }
                                 }).start()
                             }
                         } else {
@@ -401,6 +395,25 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                 }
             }
             else -> {}
+        }
+    }
+
+    /**
+     * Runs on the copy thread: copies the received picture to the device folder, then closes the
+     * download dialog and marks the download completed on the UI thread.
+     */
+    private fun copyDownloadedFile(origin: String, dest: String) {
+        copyFile(origin, dest)
+        runOnUiThread {
+            if (m_DownloadDialog != null) {
+                if (m_DownloadDialog!!.isShowing()) {
+                    m_DownloadDialog!!.dismiss()
+                    m_DownloadDialog = null
+                }
+            }
+            M2GPCamAlbumActivity.m_i32DownlaodStatus =
+                M2GPCamAlbumActivity.DownloadFlag_Completed
+            M2GPCamAlbumActivity.m_bPendingGetThumbnail = false
         }
     }
 

@@ -775,6 +775,10 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
         @JvmStatic
         fun onDownloadConfirmed(target: M2GPCamVideoActivity, v: Void?) = target.onDownloadConfirmed(v)
 
+        // MediaTaskRunnable kind 8 runs the copy through this name.
+        @JvmStatic
+        fun copyDownloadedFile(target: M2GPCamVideoActivity, SrcPath: String, szFileName_desc: String?) = target.copyDownloadedFile(SrcPath, szFileName_desc)
+
 
     }
 

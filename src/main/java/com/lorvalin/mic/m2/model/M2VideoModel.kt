@@ -121,34 +121,42 @@ class M2VideoModel : ViewModel() {
                 FileUtils.buildHttpUrl(host, 8080, fileInfo.path)
             // A plain thread starts the load. The callbacks below are not re-posted to the main
             // thread here, so they run wherever ImageLoader invokes them.
-            Thread {
-                Checks.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
-                    override fun onLoadSuccess(bitmap: Bitmap?) {
-                        Logger.log("tag","下载陈宫")
-                        // M2Util.saveImageToGallery supplies the destination that ImageUtils.save
-                        // writes the bitmap to as PNG. The Boolean that ImageUtils.save returns
-                        // picks the toast text.
-                        val picBitmap = ImageUtils.save(
-                            bitmap,
-                            M2Util.saveImageToGallery(
-                                thisa,bitmap,
-                                fileInfo.fileName),Bitmap.CompressFormat.PNG)
-                        if (picBitmap) {
-                            ToastUtil.showToast(thisa,thisa.getString(R.string.photo_downloaded_successfully))
-                        } else {
-                            ToastUtil.showToast(thisa,thisa.getString(R.string.photo_downloaded_failed))
-                        }
-                    }
-
-                    // A failed load shows a toast built from the entry name and fixed text, with
-                    // no retry.
-                    override fun onLoadFail() {//图片下载失败
-                        thisa.showToast("图片：" + fileInfo.fileName + "下载失败")
-                    }
-
-                })
-            }.start()
+            Thread { runTryToDownload(thisa, url, fileInfo) }.start()
         }
     }
 
+    companion object {
+        /**
+         * The download thread's work: loads the remote file as a Bitmap and saves it to the
+         * gallery, with a toast for each outcome (MediaTaskRunnable kind 9 runs it too).
+         */
+        @JvmStatic
+        fun runTryToDownload(thisa: M2VideoActivity, url: String, fileInfo: FileEntry) {
+            Checks.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
+                override fun onLoadSuccess(bitmap: Bitmap?) {
+                    Logger.log("tag","下载陈宫")
+                    // M2Util.saveImageToGallery supplies the destination that ImageUtils.save
+                    // writes the bitmap to as PNG. The Boolean that ImageUtils.save returns
+                    // picks the toast text.
+                    val picBitmap = ImageUtils.save(
+                        bitmap,
+                        M2Util.saveImageToGallery(
+                            thisa,bitmap,
+                            fileInfo.fileName),Bitmap.CompressFormat.PNG)
+                    if (picBitmap) {
+                        ToastUtil.showToast(thisa,thisa.getString(R.string.photo_downloaded_successfully))
+                    } else {
+                        ToastUtil.showToast(thisa,thisa.getString(R.string.photo_downloaded_failed))
+                    }
+                }
+
+                // A failed load shows a toast built from the entry name and fixed text, with
+                // no retry.
+                override fun onLoadFail() {//图片下载失败
+                    thisa.showToast("图片：" + fileInfo.fileName + "下载失败")
+                }
+
+            })
+        }
+    }
 }

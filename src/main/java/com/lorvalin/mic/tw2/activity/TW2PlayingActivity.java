@@ -278,6 +278,23 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         return (TW2PlayingModel) this.viewModel.getValue();
     }
 
+    // MediaTaskRunnable (the Kotlin screen's reply handler) names waiting and shootType isLoading and type.
+    public final boolean isLoading() {
+        return waiting;
+    }
+
+    public final void setLoading(boolean loading) {
+        waiting = loading;
+    }
+
+    public final String getType() {
+        return shootType;
+    }
+
+    public final void setType(String type) {
+        shootType = type;
+    }
+
     /**
      * Requests the storage or media permissions that match the SDK level. On API 33 and above the
      * READ_MEDIA_IMAGES and READ_MEDIA_VIDEO pair goes through permissionLauncher, and the result

@@ -38,6 +38,11 @@ public final class TW2PlayingModel extends ViewModel {
     public AnimationDrawable animation;
     public Disposable disposable;
 
+    // The Kotlin screen's name for resetControls (MediaTaskRunnable).
+    public final void resetPlayerViews(ImageView preImg, ImageView playImg, ImageView nextImg, TextView recLayout) {
+        resetControls(preImg, playImg, nextImg, recLayout);
+    }
+
     public final void resetControls(ImageView preImg, ImageView playImg, ImageView nextImg, TextView recLayout) {
         // Seconds are fixed at 0, so 0 * 1000 = 0 ms always formats as "00:00:00"; the GMT zone
         // keeps the device offset out, which would otherwise show "02:00:00" on a UTC+2 device.
