@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer 2.18's SystemHandlerWrapper under its R8 name (b6.f0_2; ExoPlayer is not served): sendEmptyMessage (e) and removeCallbacksAndMessages (b).
+package b6;
+
+public class f0_2 {
+    public boolean e(int what) {
+        return true;
+    }
+
+    public void b() {
+    }
+}
