@@ -91,6 +91,11 @@ public abstract class CommonUtils {
         return value + suffix;
     }
 
+    // The name AppUtils and the picture savers use for concatLong.
+    public static String concatLongString(long value, String suffix) {
+        return concatLong(value, suffix);
+    }
+
     /**
      * The label stays in the caller's builder after return as well as in the returned copy.
      */
@@ -154,6 +159,14 @@ public abstract class CommonUtils {
      */
     public static void setEvent(String label, MutableLiveData liveData) {
         liveData.setValue(new CommonEvent(label));
+    }
+
+    /**
+     * Like setEvent, but through postValue, so it may be called from any thread and the observers
+     * get the event on the main thread afterwards.
+     */
+    public static void postCommonEvent(String label, MutableLiveData<Object> liveData) {
+        liveData.postValue(new CommonEvent(label));
     }
 
     /**

@@ -212,7 +212,7 @@ public abstract class AppUtils {
      */
     public static boolean checkTelescopeConnected(Context context,boolean isUsb) {
         if (isUsb) {
-            if (TelescopePlayingUSBActivity.cameraReady){
+            if (TelescopePlayingUSBActivity.cameraOpened){
                 return true;
             }
             com.bumptech.glide.c.n(context, context.getString(R.string.telescope_transparent_nolink));
@@ -256,7 +256,7 @@ public abstract class AppUtils {
         // Converts 14 scaled pixels to pixels with rounding; a scaledDensity of 2.0 gives 28.5,
         // cut to 28. Only the first five characters get that size, so the message must have at
         // least five characters or setSpan throws.
-        int intValue = (int) ((14 * ContextUtils.getContext().getResources().getDisplayMetrics().scaledDensity) + 0.5f);
+        int intValue = (int) ((14 * MicroscopeApp.instance.getResources().getDisplayMetrics().scaledDensity) + 0.5f);
         builder.setSpan(new AbsoluteSizeSpan(intValue), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return builder;
     }
