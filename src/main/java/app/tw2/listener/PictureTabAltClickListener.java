@@ -45,7 +45,7 @@ public final class PictureTabAltClickListener implements View.OnClickListener {
                 // editParams must be non-null before either tab can be clicked.
                 Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.baohedu);
-                ToastUtil.show(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(R.string.baohe));
+                ToastUtil.showToast(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(R.string.baohe));
                 return;
             default:
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity2 = this.activity;
@@ -59,7 +59,7 @@ public final class PictureTabAltClickListener implements View.OnClickListener {
                 // The seek bar now shows the stored ev value, replacing whatever value the
                 // previously selected function had put there.
                 isbBaoGuang2.setProgress(harmonizeInfo2.ev);
-                ToastUtil.show(tW2LocalPictureAcitivity2, tW2LocalPictureAcitivity2.getString(R.string.baoguang));
+                ToastUtil.showToast(tW2LocalPictureAcitivity2, tW2LocalPictureAcitivity2.getString(R.string.baoguang));
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class PictureTabClickListener implements View.OnClickListener {
                 // read directly.
                 Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.ruihua);
-                ToastUtil.show(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(R.string.ruihua));
+                ToastUtil.showToast(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(R.string.ruihua));
                 return;
             default:
                 TW2LocalPictureAcitivity tW2LocalPictureAcitivity2 = this.activity;
@@ -61,7 +61,7 @@ public final class PictureTabClickListener implements View.OnClickListener {
                 // The seek bar now shows seiCai, replacing whatever value the previous function
                 // had put there.
                 isbBaoGuang2.setProgress(harmonizeInfo2.seiCai);
-                ToastUtil.show(tW2LocalPictureAcitivity2, tW2LocalPictureAcitivity2.getString(R.string.ds_seicai));
+                ToastUtil.showToast(tW2LocalPictureAcitivity2, tW2LocalPictureAcitivity2.getString(R.string.ds_seicai));
                 return;
         }
     }
