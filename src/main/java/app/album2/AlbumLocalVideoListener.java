@@ -38,7 +38,7 @@ public final class AlbumLocalVideoListener implements DsVideoAdapter.SelectCallb
         // The position comes from ab.g.R applied to videoFiles and the tapped entry, not from the
         // adapter index i. It is sent with the list so the viewer can start on that item.
         int position = CollectionsKt.indexOf(fragment.videoFiles, allFile);
-        List<M2VideoBean.LIST.ALLFile> videoFiles = fragment.videoFiles;
+        List<? extends M2VideoBean.LIST.ALLFile> videoFiles = fragment.videoFiles;
         Intent intent = new Intent(requireActivity, DsLocalVideoAcitivity.class);
         Bundle bundle = new Bundle();
         // The cast only succeeds if the list object is Serializable at runtime; otherwise it

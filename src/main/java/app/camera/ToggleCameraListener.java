@@ -26,11 +26,11 @@ public final class ToggleCameraListener implements ResultCallback {
         switch (i) {
             case 0:
                 com.blankj.utilcode.util.LogUtils.d("点击了切换拍照", "3001");
-                tW2PlayingActivity.runUiTask();
+                tW2PlayingActivity.refreshUi();
                 return;
             default:
                 com.blankj.utilcode.util.LogUtils.d("点击了切换拍照", "3001");
-                tW2PlayingActivity.runUiTask();
+                tW2PlayingActivity.refreshUi();
                 return;
         }
     }

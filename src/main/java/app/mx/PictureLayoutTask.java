@@ -17,7 +17,7 @@ import com.lorvalin.mic.R;
 import app.media.DensityUtils;
 import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.blankj.utilcode.util.ImageUtils;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 import com.lorvalin.mic.ui.mx.activity.PicturePageChangeListener;
@@ -56,7 +56,7 @@ public final class PictureLayoutTask implements Runnable {
                 mXLocalPictureAcitivity.getTAG();
                 // The directory comes from MediaFileUtils.makeDirectories under DIRECTORY_PICTURES
                 // with the app_name string, and "MX" is passed to the listing as given.
-                mXLocalPictureAcitivity.fileList = (List<M2VideoBean.LIST.ALLFile>) MediaFileUtils.listMediaFiles(MediaFileUtils.makeDirectories(Environment.DIRECTORY_PICTURES, mXLocalPictureAcitivity.getString(R.string.app_name), null, null), "MX");
+                mXLocalPictureAcitivity.fileList = FileUtils.listVideoFiles(FileUtils.createDirs(Environment.DIRECTORY_PICTURES, mXLocalPictureAcitivity.getString(R.string.app_name), null, null), "MX");
                 List<M2VideoBean.LIST.ALLFile> list = mXLocalPictureAcitivity.fileList;
                 Intrinsics.checkNotNull(list);
                 // currentFile is picked from the unfiltered list, so currentPosition must be a
@@ -65,7 +65,7 @@ public final class PictureLayoutTask implements Runnable {
                 if (mXLocalPictureAcitivity.fileList != null) {
                     // Type filter 1 replaces fileList, so positions used later, in mode 2, index
                     // the filtered list and not the one currentFile came from.
-                    mXLocalPictureAcitivity.fileList = (List<M2VideoBean.LIST.ALLFile>) MediaFileUtils.filterByType(1, mXLocalPictureAcitivity.fileList);
+                    mXLocalPictureAcitivity.fileList = FileUtils.filterByType(mXLocalPictureAcitivity.fileList, 1);
                     List sortedList = CollectionsKt.toMutableList(mXLocalPictureAcitivity.fileList);
                     Intrinsics.checkNotNull(sortedList);
                     // The copy from asMutableList is sorted with AlbumSortComparator(6); fileList
