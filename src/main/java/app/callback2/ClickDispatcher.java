@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // from requireBinding rather than the viewBinding field.
                 dsAlbumPhotoLocalFragment.toggleEditMode();
                 ((FragmentDsPhotoBinding) dsAlbumPhotoLocalFragment.requireBinding()).tvSelectNum
-                        .setText(dsAlbumPhotoLocalFragment.isEditMode ? dsAlbumPhotoLocalFragment.getString(2131886902, valueOf) : dsAlbumPhotoLocalFragment.getString(2131886904));
+                        .setText(dsAlbumPhotoLocalFragment.isEditMode() ? dsAlbumPhotoLocalFragment.getString(2131886902, valueOf) : dsAlbumPhotoLocalFragment.getString(2131886904));
                 return;
             case 12:
                 LeXinPlcyBackActivity leXinPlcyBackActivity = (LeXinPlcyBackActivity) this.target;

@@ -80,7 +80,7 @@ public final class DsVideoResultCallback implements ResultCallback {
 
                 // The list always holds exactly this one entry, passed along with the string
                 // "video".
-                DsDownloadActivity.DEFAULT_INSTANCE.start(dsVideoActivity, arrayList, "video");
+                DsDownloadActivity.launch(dsVideoActivity, arrayList, "video");
                 return;
         }
     }

@@ -7,6 +7,7 @@ package app.ds.listener;
 
 public final class SocketDisconnectRunnable implements Runnable{
     public static final SocketDisconnectRunnable INSTANCE = new SocketDisconnectRunnable();
+    public static final SocketDisconnectRunnable instance = INSTANCE;
 
     @Override // java.lang.Runnable
     public final void run() {

@@ -47,7 +47,7 @@ class DigitalCamerapPictureAcitivity :
      */
     var currentPosition: Int = 0
     private lateinit var imageAdapter: GalvoLixImageAdapter
-    private val model: GalvoLixPictureModel by viewModels()
+    val model: GalvoLixPictureModel by viewModels()
 
     companion object {
         const val DEFAULT_INDEX = 0

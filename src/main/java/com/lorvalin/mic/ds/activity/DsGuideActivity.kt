@@ -110,4 +110,8 @@ class DsGuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.OnW
     }
 
     override fun onScanResults(accessPointList: List<AccessPoint>) {}
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

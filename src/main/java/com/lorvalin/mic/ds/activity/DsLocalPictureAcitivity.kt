@@ -64,6 +64,7 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val classInit = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -280,4 +281,7 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
     override fun onDestroy() {
         super.onDestroy()
     }
+
+    fun getCurrentFile() = currentFile
+    fun getThumbnail() = thumbnail
 }

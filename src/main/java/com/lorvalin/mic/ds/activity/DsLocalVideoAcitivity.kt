@@ -158,5 +158,8 @@ class DsLocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
 
     companion object {
         const val DEFAULT_VALUE=0
+        const val DEFAULT_POSITION = 0
     }
+
+    fun getCurrentFile() = currentFile
 }

@@ -246,4 +246,8 @@ class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMange
     companion object {
         const val DEFAULT_POSITION = 0
     }
+
+    // The Java callbacks read the view model and the shown file under these names.
+    @JvmField val viewModel = getInputModel
+    fun getCurrentFile() = currentFile
 }

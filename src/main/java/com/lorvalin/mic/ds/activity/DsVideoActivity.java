@@ -61,6 +61,7 @@ import app.media2.FileUtils;
 
 public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> implements WifiHotManger.OnWifiStatusListener {
     public static final int $stable = 0;
+    public static final int initialPosition = 0;
     /**
      * The file being played, set once in onCreate from videoFiles at currentPosition; onResume
      * checks it against the local folder.

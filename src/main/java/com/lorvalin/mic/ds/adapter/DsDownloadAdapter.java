@@ -44,6 +44,7 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
      * matches a queued one.
      */
     public final List<DownloadInfo> activeDownloads = new ArrayList<>(); // 活跃下载列表
+    public final List<DownloadInfo> downloadQueue = activeDownloads;
     /**
      * Set to the list passed to the constructor; convert looks rows up here by adapter position to
      * read their size.

@@ -46,6 +46,7 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
      * sits.
      */
     val selectedFiles: SparseArray<M2VideoBean.LIST.ALLFile> = SparseArray()
+    @JvmField val selectedItems = selectedFiles
 
     var mediaType: Int = 1
 

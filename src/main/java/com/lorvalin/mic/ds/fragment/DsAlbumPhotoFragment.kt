@@ -275,4 +275,8 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         adapter?.notifyDataSetChanged()
     }
 
+
+    companion object {
+        const val mediaType = 0
+    }
 }

@@ -274,7 +274,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     }
 
     // Reloads the local photos off the main thread, then rebuilds the grid
-   private val refreshHandler = Runnable {
+   val refreshHandler = Runnable {
         // The photos of the app's DS folder under Pictures, where downloads are saved. The
         // assignment and loadMedia run together on the UI thread, so files and the grid change in
         // one step.
@@ -366,5 +366,14 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                 }
             }
         }
+    }
+
+    // ClickDispatcher kind 11 reads the binding and the edit mode under these names.
+    fun requireBinding() = binding
+    val isEditMode: Boolean get() = editMode
+
+    companion object {
+        const val mediaType = 0
+        const val defaultIndex = 0
     }
 }

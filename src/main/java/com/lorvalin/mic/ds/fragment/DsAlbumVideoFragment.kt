@@ -222,4 +222,7 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         super.onResume()
         adapter?.notifyDataSetChanged()
     }
+
+    // cn.jzvd.c_2 kind 2 removes a deleted video through this.
+    fun getVideoFiles() = videoFiles
 }

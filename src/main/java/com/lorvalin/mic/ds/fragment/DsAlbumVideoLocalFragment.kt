@@ -318,4 +318,9 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             TaskEngine.INSTANCE.submit(refreshTask)
         }
     }
+
+    // SwitchRunnable kind 3 clears the rows before loadVideos rebuilds them.
+    fun clearItems() {
+        items.clear()
+    }
 }

@@ -142,9 +142,9 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 // the picture model's viewModelScope and f0_2.b.
                 DigitalCamerapPictureAcitivity pictureActivity = (DigitalCamerapPictureAcitivity) this.target;
                 Void aVoid2 = (Void) obj;
-                int pictureDefault = DigitalCamerapPictureAcitivity.DEFAULT_VALUE;
+                int pictureDefault = DigitalCamerapPictureAcitivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pictureActivity, "this$0");
-                GalvoLixPictureModel galvoLixPictureModel = (GalvoLixPictureModel) pictureActivity.viewModel.getValue();
+                GalvoLixPictureModel galvoLixPictureModel = pictureActivity.getModel();
                 M2VideoBean.LIST.ALLFile allFile = pictureActivity.currentFile;
                 Intrinsics.checkNotNull(allFile);
                 // Throws NullPointerException here if the view model holds no value, before
@@ -221,7 +221,7 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                                     }
                                     Intrinsics.checkNotNull(fileUri);
                                     arrayList.add(fileUri);
-                                    java.util.List<M2VideoBean.LIST.ALLFile> list = albumPhotoFragment.filesToDelete;
+                                    java.util.List<M2VideoBean.LIST.ALLFile> list = (java.util.List<M2VideoBean.LIST.ALLFile>) albumPhotoFragment.filesToDelete;
                                     M2VideoBean.LIST.ALLFile allFile3 = sparseArray.valueAt(index);
                                     Intrinsics.checkNotNullExpressionValue(allFile3, "array.valueAt(i)");
                                     list.add(allFile3);
