@@ -54,7 +54,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
                 M2GPCamVideoActivity activity = (M2GPCamVideoActivity) target;
                 // dialog and which are passed through unchanged, so the activity decides what each
                 // button does.
-                M2GPCamVideoActivity.onDownloadDialogButton(activity, dialog, which);
+                activity.handlePauseDownload(dialog, which);
                 break;
             default:
                 DeviceActivity activity2 = (DeviceActivity) target;

@@ -37,12 +37,12 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 }
                 return;
             case 1:
-                M2GPCamPicActivity.handleDialogCancel((M2GPCamPicActivity) target, dialogInterface);
+                ((M2GPCamPicActivity) target).handleDialogCancel(dialogInterface);
                 return;
             // Every kind other than 0 and 1 lands here, so the target must then be an
             // M2GPCamVideoActivity or the cast throws ClassCastException.
             default:
-                M2GPCamVideoActivity.handleDownloadCancel((M2GPCamVideoActivity) target, dialogInterface);
+                ((M2GPCamVideoActivity) target).handleDownloadCancel(dialogInterface);
                 return;
         }
     }

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import cn.jzvd.JzvdStd;
 
 public class MyJzvdStdToDel extends JzvdStd {
+    // Read (and ignored) by PlayerDialogListener kind 0 and WifiTipDialogListener.
+    public static final int initialValue = 0;
     public ImageView ivDownload;
     public ImageView ivDelete;
 

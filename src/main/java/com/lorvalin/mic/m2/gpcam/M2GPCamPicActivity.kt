@@ -195,7 +195,18 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                 ProgressDialog.BUTTON_NEGATIVE,
                 resources.getString(2131886745)
             ) { di_, whichButton -> handleDialogClick(di_, whichButton) }
-            m_DownloadDialog!!.setOnCancelListener {
+            m_DownloadDialog!!.setOnCancelListener { di -> handleDialogCancel(di) }
+            m_DownloadDialog!!.show()
+        }
+        M2GPCamAlbumActivity.m_i32DownlaodStatus = M2GPCamAlbumActivity.DownloadFlag_Init
+        CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
+        CamWrapper.getComWrapperInstance().GPCamSendGetFileRawdata(filebean!!.index.toInt())
+    }
+
+    /**
+     * The download dialog's cancel (back key or cancel()); DialogCancelListener kind 1 calls it too.
+     */
+    fun handleDialogCancel(di: DialogInterface?) {
                 if (!bIsCopingFile) {
                     val s_6: String = M2GPCamAlbumActivity.strDevicePICLocation + filebean!!.name
                     val file: File =
@@ -206,12 +217,6 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                 CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
                 CamWrapper.getComWrapperInstance().GPCamAbort(M2GPCamAlbumActivity._i32CommandIndex)
                 CamWrapper.getComWrapperInstance().GPCamSendGetStatus()
-            }
-            m_DownloadDialog!!.show()
-        }
-        M2GPCamAlbumActivity.m_i32DownlaodStatus = M2GPCamAlbumActivity.DownloadFlag_Init
-        CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
-        CamWrapper.getComWrapperInstance().GPCamSendGetFileRawdata(filebean!!.index.toInt())
     }
 
     /**

@@ -543,7 +543,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      * A cancel by back key or by cancel() does the same abort as pause but leaves
      * m_bPendingGetThumbnail set.
      */
-    private fun handleDownloadCancel(di: DialogInterface?) {
+    fun handleDownloadCancel(di: DialogInterface?) {
         if (bIsCopingFile == false) {
             val filePath = CommonUtils.concat(
                     CamWrapper.SaveFileToDevicePathVide, filebean!!.getNAME()
