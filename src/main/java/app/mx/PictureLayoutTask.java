@@ -56,7 +56,7 @@ public final class PictureLayoutTask implements Runnable {
                 mXLocalPictureAcitivity.getTAG();
                 // The directory comes from MediaFileUtils.makeDirectories under DIRECTORY_PICTURES
                 // with the app_name string, and "MX" is passed to the listing as given.
-                mXLocalPictureAcitivity.fileList = (List<M2VideoBean.LIST.ALLFile>) FileUtils.listVideoFiles(FileUtils.createDirs(Environment.DIRECTORY_PICTURES, mXLocalPictureAcitivity.getString(R.string.app_name), null, null), "MX");
+                mXLocalPictureAcitivity.fileList = FileUtils.listVideoFiles(FileUtils.createDirs(Environment.DIRECTORY_PICTURES, mXLocalPictureAcitivity.getString(R.string.app_name), null, null), "MX");
                 List<M2VideoBean.LIST.ALLFile> list = mXLocalPictureAcitivity.fileList;
                 Intrinsics.checkNotNull(list);
                 // currentFile is picked from the unfiltered list, so currentPosition must be a
@@ -65,7 +65,7 @@ public final class PictureLayoutTask implements Runnable {
                 if (mXLocalPictureAcitivity.fileList != null) {
                     // Type filter 1 replaces fileList, so positions used later, in mode 2, index
                     // the filtered list and not the one currentFile came from.
-                    mXLocalPictureAcitivity.fileList = (List<M2VideoBean.LIST.ALLFile>) FileUtils.filterByType(mXLocalPictureAcitivity.fileList, 1);
+                    mXLocalPictureAcitivity.fileList = FileUtils.filterByType(mXLocalPictureAcitivity.fileList, 1);
                     List sortedList = CollectionsKt.toMutableList(mXLocalPictureAcitivity.fileList);
                     Intrinsics.checkNotNull(sortedList);
                     // The copy from asMutableList is sorted with AlbumSortComparator(6); fileList

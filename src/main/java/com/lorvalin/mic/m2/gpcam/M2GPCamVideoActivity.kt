@@ -543,7 +543,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      * A cancel by back key or by cancel() does the same abort as pause but leaves
      * m_bPendingGetThumbnail set.
      */
-    private fun handleDownloadCancel(di: DialogInterface?) {
+    fun handleDownloadCancel(di: DialogInterface?) {
         if (bIsCopingFile == false) {
             val filePath = CommonUtils.concat(
                     CamWrapper.SaveFileToDevicePathVide, filebean!!.getNAME()
@@ -774,6 +774,10 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
 
         @JvmStatic
         fun onDownloadConfirmed(target: M2GPCamVideoActivity, v: Void?) = target.onDownloadConfirmed(v)
+
+        // MediaTaskRunnable kind 8 runs the copy through this name.
+        @JvmStatic
+        fun copyDownloadedFile(target: M2GPCamVideoActivity, SrcPath: String, szFileName_desc: String?) = target.copyDownloadedFile(SrcPath, szFileName_desc)
 
 
     }
