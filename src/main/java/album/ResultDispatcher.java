@@ -260,7 +260,11 @@ public final class ResultDispatcher implements ResultCallback {
                                         Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi\u2026contentResolver, dataUri)");
                                         // The result of the consent dialog comes back to the
                                         // fragment's onActivityResult under request code 0.
+                                        try {
                                         dsAlbumVideoLocalFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
+                                        } catch (android.content.IntentSender.SendIntentException e) {
+                                            throw new RuntimeException(e);
+                                        }
                                         return;
                                     }
                                     return;

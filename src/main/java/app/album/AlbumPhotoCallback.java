@@ -48,7 +48,7 @@ public final class AlbumPhotoCallback extends RequestCallback {
         Activity activity = fragment.requireActivity();
         List<M2VideoBean.LIST.ALLFile> files = this.files;
         // After an error at the limit, a DispatchRunnable with code 5 runs on the UI thread;
-        // success at the limit uses a different runnable with code 4.
+        // success at the limit runs the same one.
         activity.runOnUiThread(new DispatchRunnable(fragment, files, 5));
     }
 
@@ -68,7 +68,7 @@ public final class AlbumPhotoCallback extends RequestCallback {
         } else {
             Activity activity = fragment.requireActivity();
             List<M2VideoBean.LIST.ALLFile> files = this.files;
-            activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(fragment, files, 4));
+            activity.runOnUiThread(new DispatchRunnable(fragment, files, 5));
         }
     }
 }

@@ -94,10 +94,9 @@ public final class ActionDispatchRunnable implements Runnable {
 
             case 1:
                 DeviceMainAvtivity defaultValue = (DeviceMainAvtivity) target;
-                int initDeviceMain = DeviceMainAvtivity.classInit;
                 Intrinsics.checkNotNullParameter(defaultValue, "this$0");
                 // Only triggers refresh() on the device main activity; no view is touched here.
-                defaultValue.refresh();
+                defaultValue.loadDevices();
 
                 return;
 
@@ -131,7 +130,6 @@ public final class ActionDispatchRunnable implements Runnable {
 
             case 3:
                 DigitalCamerapLocalPictureAcitivity defaultPosition = (DigitalCamerapLocalPictureAcitivity) target;
-                int initDigitalPicture = DigitalCamerapLocalPictureAcitivity.classInit;
                 Intrinsics.checkNotNullParameter(defaultPosition, "this$0");
                 // Shrinks the first edit image to 1dp square and resets it, then does the same to
                 // the second edit image.
@@ -317,7 +315,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 // back.
                 Intrinsics.checkNotNullParameter(defaultIndex, "this$0");
                 defaultIndex.setControlsEnabled(true);
-                defaultIndex.isRecording = false;
+                defaultIndex.setRecording(false);
                 ((ActivityTelescopeTransparentBinding) defaultIndex.getBinding()).ivRecording.setImageResource(2131231490);
 
                 return;

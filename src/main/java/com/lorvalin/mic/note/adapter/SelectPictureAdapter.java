@@ -65,7 +65,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter implements View.O
         if (view.getId() == R.id.lay_root && listener != null) {
             int position = (int) view.getTag();
             String path = media.get(position).getPath();
-            Context activity = (DangdangliSelectPictureActivity) ((CallbackRouter) listener).owner;
+            Context activity = (DangdangliSelectPictureActivity) ((CallbackRouter) listener).getTarget();
             Intent intent = new Intent(activity, DangdangliPicturePreviewActivity.class);
             intent.putExtra("EXTRA_PATH", path);
             activity.startActivity(intent);
