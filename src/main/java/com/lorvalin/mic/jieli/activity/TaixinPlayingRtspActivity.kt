@@ -65,6 +65,9 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
     var codeA = "0"
     var codeB = "0"
     var label = ""
+    /** Ruler readings in millimetres, as the ruler scale listener (app.callback2.PlaybackListener) shows them. */
+    @JvmField var labelX = ""
+    @JvmField var labelY = ""
     @JvmField var imageName = ""
     @JvmField var saveTime: Long = 0
 
