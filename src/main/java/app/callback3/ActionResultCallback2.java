@@ -282,8 +282,8 @@ public final class ActionResultCallback2 implements ResultCallback {
                 return;
             }
             case 6:
-                // Delegates to the screen's own static handler, passing the Void result through.
-                M2LocalPictureListActivity.saveSelectedToAlbum((M2LocalPictureListActivity) this.target, (Void) obj);
+                // Does what the screen's own download-confirm lambda does: save the selection to the album.
+                ((M2LocalPictureListActivity) this.target).saveFileToAlbum(true);
                 return;
             case 8: {
                 DangdangliPictureActivity dangdangliPictureActivity = (DangdangliPictureActivity) this.target;
@@ -336,11 +336,11 @@ public final class ActionResultCallback2 implements ResultCallback {
             case 11: {
                 TW2AlbumPhotoLocalFragment tW2AlbumPhotoLocalFragment = (TW2AlbumPhotoLocalFragment) this.target;
                 // The result here is a file record. Records whose ATTR is not fail are removed
-                // from localFiles, and a record marked fail stays listed.
+                // from picFiles, and a record marked fail stays listed.
                 M2VideoBean.LIST.ALLFile allFile2 = (M2VideoBean.LIST.ALLFile) obj;
                 Intrinsics.checkNotNullParameter(tW2AlbumPhotoLocalFragment, "this$0");
                 if (!Intrinsics.areEqual(allFile2.getFile().getATTR(), "fail")) {
-                    tW2AlbumPhotoLocalFragment.localFiles.remove(allFile2);
+                    tW2AlbumPhotoLocalFragment.picFiles.remove(allFile2);
                     return;
                 }
                 return;
@@ -389,7 +389,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                                 // a null URI.
                                 Intrinsics.checkNotNull(withAppendedId2);
                                 arrayList4.add(withAppendedId2);
-                                List<M2VideoBean.LIST.ALLFile> list2 = tW2AlbumVideoLocalFragment.filesToDelete;
+                                List list2 = tW2AlbumVideoLocalFragment.filesToDelete;
                                 M2VideoBean.LIST.ALLFile valueAt2 = sparseArray3.valueAt(i14);
                                 Intrinsics.checkNotNullExpressionValue(valueAt2, "array.valueAt(i)");
                                 list2.add(valueAt2);

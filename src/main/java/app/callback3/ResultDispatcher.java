@@ -102,7 +102,7 @@ public final class ResultDispatcher implements ResultCallback {
                 // the reply is pending. The command URL ends with the current file's name, and tag
                 // and isXml are set before execute. VideoFileCallback gets both the activity and
                 // the file so it can handle the reply.
-                BaseRequest<M2CommonBean> request = new CameraCommandRequest("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C" + allFile.getFile().getNAME());
+                BaseRequest<M2CommonBean> request = new M2CommonRequest("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C" + allFile.getFile().getNAME());
                 request.tag("M2VideoBean");
                 request.isXml(true);
                 request.execute(new VideoFileCallback(galvoLixVideoActivity, allFile));
@@ -239,7 +239,7 @@ public final class ResultDispatcher implements ResultCallback {
                 TW2PictureAcitivity tw2PictureActivity = (TW2PictureAcitivity) this.owner;
                 // The model comes from the activity's viewModelDelegate. requireNonNull stops with
                 // an exception before a null model reaches ViewModelKt.getViewModelScope.
-                TW2PictureModel model = (TW2PictureModel) tw2PictureActivity.viewModelDelegate.getValue();
+                TW2PictureModel model = (TW2PictureModel) tw2PictureActivity.getViewModel();
                 ALLFile pictureInfo = tw2PictureActivity.currentFile;
                 Objects.requireNonNull(model);
                 // DeleteFileInfoCoroutine is built with the activity, the model and the current

@@ -12,7 +12,7 @@ import android.os.Environment;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixPhotoLocalFragment;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.helper.CommonUtils;
@@ -37,11 +37,11 @@ public final class PhotoLoadRunnable implements Runnable {
             case 0: {
                 // The directory sits under the Pictures directory and is named after the app_name
                 // string; the two trailing nulls are passed through unchanged.
-                String srcPath = MediaFileUtils.makeDirectories(Environment.DIRECTORY_PICTURES,
+                String srcPath = FileUtils.createDirs(Environment.DIRECTORY_PICTURES,
                         fragment.getString(R.string.app_name), null, null);
                 Logger.print("srcPath= " + srcPath);
                 Logger.print("srcPath= " + srcPath);
-                List list = MediaFileUtils.listMediaFiles(srcPath, "GalvoLix");
+                List list = FileUtils.listVideoFiles(srcPath, "GalvoLix");
                 // photoFiles first holds the unfiltered query result and is replaced below by the
                 // filtered list.
                 fragment.photoFiles = list;
@@ -53,7 +53,7 @@ public final class PhotoLoadRunnable implements Runnable {
                 List fileList = fragment.photoFiles;
                 // Without a list, only an error is logged and the adapter is never updated.
                 if (fileList != null) {
-                    List photoList = MediaFileUtils.filterByType(1, fileList);
+                    List photoList = FileUtils.filterByType(fileList, 1);
                     fragment.photoFiles = photoList;
                     CollectionsKt.sortWith(photoList, new AlbumSortComparator(0));
                     Logger.print("fileInfoList size= " + fragment.photoFiles.size());

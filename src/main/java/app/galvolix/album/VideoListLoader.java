@@ -12,7 +12,7 @@ import android.os.Environment;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixVideoLocalFragment;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ public final class VideoListLoader implements Runnable {
             case 0:
                 {
                     // Loads the local videos, sorts them and shows them on the UI thread.
-                    String directory = MediaFileUtils.makeDirectories(Environment.DIRECTORY_MOVIES, this.fragment.getString(R.string.app_name), (String) null, (String) null);
-                    ArrayList allFiles = MediaFileUtils.listMediaFiles(directory, "GalvoLix");
+                    String directory = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, this.fragment.getString(R.string.app_name), (String) null, (String) null);
+                    List allFiles = FileUtils.listVideoFiles(directory, "GalvoLix");
                     this.fragment.videoList = allFiles;
                     // videoList briefly holds the full list, then the entries filterByType
                     // keeps for type 2 replace it; only the filtered list is sorted and shown.
-                    List videos = MediaFileUtils.filterByType(2, allFiles);
+                    List videos = FileUtils.filterByType(allFiles, 2);
                     this.fragment.videoList = videos;
                     // Sorting happens before the UI post, so the adapter never receives an
                     // unsorted list; mode 1 puts the highest TIME text first.

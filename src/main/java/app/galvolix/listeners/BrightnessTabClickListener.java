@@ -1,7 +1,7 @@
 /*
  * Click handler for two more tabs of the picture-edit function bar, chosen by the constructor int.
- * Mode 0 shows page 5 and loads the shared slider from editConfig.noiseReduction. Any other value
- * shows page 1 and loads it from editConfig.contrast. In both cases host.pageIndex is set to the
+ * Mode 0 shows page 5 and loads the shared slider from editConfig.baohedu. Any other value
+ * shows page 1 and loads it from editConfig.wb. In both cases host.pageIndex is set to the
  * page shown and a top toast appears.
  */
 package app.galvolix.listeners;
@@ -42,7 +42,7 @@ public final class BrightnessTabClickListener implements View.OnClickListener {
                 host.pageIndex = 5;
 
                 // 将滚动条设置为该页面当前的值
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.noiseReduction);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.baohedu);
 
                 // 提示
                 ToastUtil.showTopToast(host, host.getString(2131886909));
@@ -57,7 +57,7 @@ public final class BrightnessTabClickListener implements View.OnClickListener {
 
                 host.pageIndex = 1;
                 // 将滚动条设置为该页面当前的值
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.contrast);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.wb);
 
                 // 提示
                 ToastUtil.showTopToast(host, host.getString(2131886908));

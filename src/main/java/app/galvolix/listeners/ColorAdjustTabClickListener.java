@@ -2,8 +2,8 @@
  * Click handler shared by two tabs of the picture-edit function bar, chosen by the constructor
  * int. Each branch switches mGalvoLixFunctionLayout to one page and stores that page in
  * host.pageIndex. It then loads the shared slider with the saved editConfig value for that
- * adjustment and shows a top toast. Mode 0 goes to page 4 with saturation; any other value goes to
- * page 0 with brightness.
+ * adjustment and shows a top toast. Mode 0 goes to page 4 with ruihua; any other value goes to
+ * page 0 with ev.
  */
 package app.galvolix.listeners;
 
@@ -43,7 +43,7 @@ public final class ColorAdjustTabClickListener implements View.OnClickListener {
                 host.pageIndex = 4;
 
                 // 将滚动条设置为该页面当前的值
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.saturation);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.ruihua);
 
                 // 提示
                 ToastUtil.showTopToast(host, host.getString(2131886916));
@@ -57,7 +57,7 @@ public final class ColorAdjustTabClickListener implements View.OnClickListener {
                 host.pageIndex = 0;
 
                 // 将滚动条设置为该页面当前的值
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.brightness);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.ev);
 
                 // 提示
                 ToastUtil.showTopToast(host, host.getString(2131886913));

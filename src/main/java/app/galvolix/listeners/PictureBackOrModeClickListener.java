@@ -1,7 +1,7 @@
 /*
  * Click handler serving either the back button or the mode tab of the local picture page, chosen
  * by the constructor int. Mode 0 simply finishes the activity. Any other value switches the
- * function layout to page 6, records 6 in pageIndex, loads the shared slider from editConfig.mode
+ * function layout to page 6, records 6 in pageIndex, loads the shared slider from editConfig.seiCai
  * and shows a top toast.
  */
 package app.galvolix.listeners;
@@ -49,7 +49,7 @@ public final class PictureBackOrModeClickListener implements View.OnClickListene
                 host.pageIndex = 6;
 
                 // 将滚动条设置为该页面当前的值
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.mode);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.seiCai);
                 // 提示
                 ToastUtil.showTopToast(host, host.getString(2131886321));
                 break;

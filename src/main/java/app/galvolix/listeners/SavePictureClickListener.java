@@ -2,7 +2,7 @@
  * Click handler that either saves the edited picture or opens the whitening tab, chosen by the
  * constructor int. Mode 0 saves ivEditPic2 into the app_name/GalvoLix folder and finishes the
  * page. Any other value switches to page 3, stores 3 in pageIndex, loads the shared slider from
- * editConfig.whitening and shows a top toast.
+ * editConfig.duibi and shows a top toast.
  */
 package app.galvolix.listeners;
 
@@ -53,7 +53,7 @@ public final class SavePictureClickListener implements View.OnClickListener {
                 host.pageIndex = 3;
 
                 // 将滚动条设置为该页面当前的值
-                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.whitening);
+                ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.duibi);
 
                 // 提示
                 ToastUtil.showTopToast(host, host.getString(2131886911));
