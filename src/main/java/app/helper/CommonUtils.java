@@ -91,6 +91,11 @@ public abstract class CommonUtils {
         return value + suffix;
     }
 
+    // The name AppUtils and the picture savers use for concatLong.
+    public static String concatLongString(long value, String suffix) {
+        return concatLong(value, suffix);
+    }
+
     /**
      * The label stays in the caller's builder after return as well as in the returned copy.
      */
@@ -157,6 +162,14 @@ public abstract class CommonUtils {
     }
 
     /**
+     * Like setEvent, but through postValue, so it may be called from any thread and the observers
+     * get the event on the main thread afterwards.
+     */
+    public static void postCommonEvent(String label, MutableLiveData<Object> liveData) {
+        liveData.postValue(new CommonEvent(label));
+    }
+
+    /**
      * Returns nothing, so the caller reads its own builder, as the log-path code in BackgroundTask
      * does before finishing it with appendTwo.
      */
@@ -199,4 +212,14 @@ public abstract class CommonUtils {
     }
 
     public static void idle() {}
+
+    /** newBuilderOf under the name the JieLi command socket calls it. */
+    public static StringBuilder newBuilderFromTwo(String a, String b) {
+        return newBuilderOf(a, b);
+    }
+
+    /** appendTwo under the name the JieLi command socket calls it. */
+    public static String appendTwoStrings(StringBuilder builder, String a, String b) {
+        return appendTwo(builder, a, b);
+    }
 }

@@ -36,7 +36,7 @@ public final class VideoListLoader implements Runnable {
                 {
                     // Loads the local videos, sorts them and shows them on the UI thread.
                     String directory = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, this.fragment.getString(R.string.app_name), (String) null, (String) null);
-                    List allFiles = FileUtils.listVideoFiles(directory, "GalvoLix");
+                    ArrayList allFiles = (ArrayList) FileUtils.listVideoFiles(directory, "GalvoLix");
                     this.fragment.videoList = allFiles;
                     // videoList briefly holds the full list, then the entries filterByType
                     // keeps for type 2 replace it; only the filtered list is sorted and shown.
