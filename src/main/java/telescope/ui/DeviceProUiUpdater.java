@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeDeviceProActivity;
 
-import app.ds.album.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceProUiUpdater implements Runnable {

@@ -10,8 +10,6 @@ package app.telescope.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.ds.album.ActivityCompanion;
-import app.menu.ActivityConfig;
 
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;

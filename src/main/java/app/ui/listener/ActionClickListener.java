@@ -14,7 +14,7 @@ import app.alert.ConfirmDialog;
 import app.callback.DeleteConfirmDialog;
 import app.callback.DownloadConfirmDialog;
 import app.callback2.CallbackDispatcher;
-import results.ActionResultCallback;
+import app.callback3.ActionResultCallback2;
 
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
 import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher;
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
             string,
             string2,
             string3,
-            new ActionResultCallback(localPictureActivity, 13)).show();
+            new ActionResultCallback2(localPictureActivity, 13)).show();
         return;
       case 3:
         MXPictureAcitivity pictureActivity = (MXPictureAcitivity) obj;

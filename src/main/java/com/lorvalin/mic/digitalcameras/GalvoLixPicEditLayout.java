@@ -127,6 +127,11 @@ public final class GalvoLixPicEditLayout extends LinearLayoutCompat {
         getBtnQuWu().setSelected(false);
     }
 
+    /** The edit screens' name for updateModeSelection: highlights function 0 to 6. */
+    public final void selectFunction(int mode) {
+        updateModeSelection(mode);
+    }
+
     public final LinearLayoutCompat getLayoutAI() {
         return layoutAI;
     }

@@ -42,6 +42,19 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
     var isLink = false
 
     companion object {
+        /** layRoot's click under the name the Java click dispatcher calls: opens the device's video list. */
+        @JvmStatic
+        fun onRecordClick(activity: M2AlbumActivity, view: android.view.View) {
+            activity.loadingShow()
+            activity.returnMovieRecord()
+        }
+
+        /** layRoot2's click under the name the Java click dispatcher calls: opens the picture list. */
+        @JvmStatic
+        fun onPictureListClick(activity: M2AlbumActivity, view: android.view.View) {
+            M2PictureListActivity.startActivity(activity)
+        }
+
         /**
          * Does nothing for a null context. Otherwise it stores isLink under the islink key, which
          * initData reads back with false as the default when the key is absent.

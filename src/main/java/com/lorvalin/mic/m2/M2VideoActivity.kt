@@ -159,6 +159,13 @@ class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
     }
 
     companion object {
+        /** layDelete's and layShare's clicks under the names the Java click dispatchers call. */
+        @JvmStatic
+        fun onDeleteClick(activity: M2VideoActivity, view: View) = activity.onDeleteClick(view)
+
+        @JvmStatic
+        fun onShareClick(activity: M2VideoActivity, view: View) = activity.onShareClick(view)
+
         fun startSelf(
             context: Context,
             currentPosition: Int,

@@ -82,6 +82,17 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
     var isFrist = true
 
     companion object {
+        /** tvSysPic's and tvPersonPic's clicks under the names the Java click dispatchers call. */
+        @JvmStatic
+        fun onSysPicClick(activity: MicDeviceM2Activity, view: android.view.View) {
+            activity.binding.tvSysPic.callOnClick()
+        }
+
+        @JvmStatic
+        fun onPersonPicClick(activity: MicDeviceM2Activity, view: android.view.View) {
+            M2LocalAlbumActivity.startSelf(activity)
+        }
+
 
         /**
          * A null context is ignored, so callers may pass a possibly-null reference without

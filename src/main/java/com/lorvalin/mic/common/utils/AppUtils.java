@@ -212,7 +212,7 @@ public abstract class AppUtils {
      */
     public static boolean checkTelescopeConnected(Context context,boolean isUsb) {
         if (isUsb) {
-            if (TelescopePlayingUSBActivity.cameraReady){
+            if (TelescopePlayingUSBActivity.cameraOpened){
                 return true;
             }
             com.bumptech.glide.c.n(context, context.getString(R.string.telescope_transparent_nolink));

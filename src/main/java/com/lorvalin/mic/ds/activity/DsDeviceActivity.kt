@@ -171,7 +171,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
     }
 
     // 切模式
-    private fun switchMode(isCameraSetting: Boolean, callBack: ResultCallback<Boolean>) {
+    fun switchMode(isCameraSetting: Boolean, callBack: ResultCallback<Boolean>) {
         // The flag picks one of two command numbers: cmd 3035 when true, cmd 3036 otherwise.
         val url = if (isCameraSetting) {
             "http://192.168.1.254:80/?custom=1&cmd=3035"

@@ -51,16 +51,20 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
     /**
      * Guards stopRecordVideo, which does nothing unless this is true.
      */
+    @JvmField
     var isRecording = false
     var udpReceiver: UdpFrameReceiver? = null
+    @JvmField
     var recordDisposable: Disposable? = null
     var timestamp: Long = 0
 
+    @JvmField
     var isDdlDevice = false
     var wifiSsid: String? = null
     /**
      * Current zoom factor shared by both zoom directions; zooming in clamps it at 4.0.
      */
+    @JvmField
     var zoomScale = 1.0f
     var codeA = "0"
     var codeB = "0"

@@ -78,6 +78,12 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     }
 
     companion object {
+        /** layDelete's click under the name the Java click dispatcher calls. */
+        @JvmStatic
+        fun onViewClicked(activity: M2GPCamPicActivity, view: android.view.View) {
+            activity.binding.layDelete.callOnClick()
+        }
+
         var filebean: M2GPCamBean? = null
         var filebeanList: MutableList<M2GPCamBean>? = null
 

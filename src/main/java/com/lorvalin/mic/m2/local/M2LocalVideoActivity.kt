@@ -41,6 +41,13 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
     private var currentPosition = 0 //当前的视频位置
 
     companion object {
+        /** layDelete's and layShare's clicks under the names the Java click dispatchers call. */
+        @JvmStatic
+        fun onDeleteClicked(activity: M2LocalVideoActivity, view: View) = activity.onDeleteClicked(activity, view)
+
+        @JvmStatic
+        fun onShareClicked(activity: M2LocalVideoActivity, view: View) = activity.onShareClicked(activity, view)
+
         /**
          * The list is cast to Serializable, so the list and its ALLFile entries must be
          * serializable for the extras to be written.
@@ -117,10 +124,12 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
         source.finish()
     }
 
+    @JvmName("deleteClicked")
     private fun onDeleteClicked(response: M2LocalVideoActivity, callback: View) {
         DeleteConfirmDialog(response) { onDeleteConfirmed(response, it) }.show()
     }
 
+    @JvmName("shareClicked")
     private fun onShareClicked(source: M2LocalVideoActivity, triggerView: View) {
         DownloadConfirmDialog(source) { onShareTipDismissed(it) }.show()
     }

@@ -48,6 +48,8 @@ import app.note.util.EditorItemListToken;
 public class DangdangliNoteEditorActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
+    /** DEFAULT_MODE under the name the callback adapter reads. */
+    public static final int defaultFlag = DEFAULT_MODE;
 
     public NoteEntity note;
     public String noteContent = "";

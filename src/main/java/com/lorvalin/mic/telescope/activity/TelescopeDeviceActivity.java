@@ -86,6 +86,8 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
      */
     public boolean attached;//attached:是否有usb插入
     public final static int DEFAULT_MODE = 0;
+    /** DEFAULT_MODE under the name the click dispatcher reads. */
+    public final static int defaultMode = DEFAULT_MODE;
     /**
      * One listener instance is handed to every new DeviceWorker, so recreating the controller
      * keeps the same callbacks.

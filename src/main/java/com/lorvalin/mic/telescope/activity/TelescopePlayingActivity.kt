@@ -77,17 +77,17 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * and recording. The "IS_QUWU" event toggles it, and it is cleared whenever galteviaRegistered is
      * false.
      */
-    @JvmField
     @JvmField var defogOn = false
     /**
      * Deblur switch state. The "IS_QUMOHU" event toggles it, and it is cleared under the same
      * rules as defogOn.
      */
-    @JvmField
     @JvmField var deblurOn = false
     @JvmField var unusedFlag = false
+    @JvmField
     var exposure: WifiCameraExposure? = null
-    private var cameraParameter: WifiCameraParameter? = null
+    @JvmField
+    var cameraParameter: WifiCameraParameter? = null
     /**
      * Most recent raw frame, overwritten on every callback. The enhancement coroutine reads it
      * under bitmapLock, while other readers take whatever frame is current at that moment.

@@ -137,6 +137,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
     /**
      * 是否录像中
      */
+    @JvmField
     var isRecording = false
 
     /**

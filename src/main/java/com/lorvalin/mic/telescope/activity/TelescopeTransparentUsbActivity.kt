@@ -86,6 +86,7 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
      * Holds the last argument given to `showMode`, even values that match no branch and so change
      * nothing on screen.
      */
+    @JvmField
     var currentMode = 0
 
     /**
@@ -147,6 +148,9 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
 
     companion object {
         const val DEFAULT_ZERO = 0
+        /** DEFAULT_ZERO under the names the Java dispatchers read. */
+        const val defaultValue = DEFAULT_ZERO
+        const val defaultIndex = DEFAULT_ZERO
     }
 
     /**

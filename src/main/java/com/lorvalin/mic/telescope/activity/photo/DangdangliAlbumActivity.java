@@ -50,6 +50,11 @@ public class DangdangliAlbumActivity extends AppActivity<ActivityAlbumWyjBinding
      */
     public String albumName;
 
+    /** launch under the name the device screens' click dispatcher calls. */
+    public static void start(Context context, String wifiName) {
+        launch(context, wifiName);
+    }
+
     /**
      * 进入相册
      * @param context 上下文
