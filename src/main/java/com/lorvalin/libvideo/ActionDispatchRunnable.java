@@ -319,7 +319,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 // back.
                 Intrinsics.checkNotNullParameter(defaultIndex, "this$0");
                 defaultIndex.setControlsEnabled(true);
-                defaultIndex.isRecording = false;
+                defaultIndex.setRecording(false);
                 ((ActivityTelescopeTransparentBinding) defaultIndex.getBinding()).ivRecording.setImageResource(2131231490);
 
                 return;

@@ -137,7 +137,6 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
     /**
      * 是否录像中
      */
-    @JvmField
     var isRecording = false
 
     /**
