@@ -23,6 +23,12 @@ import usbcamera.PlaybackParams;
  */
 public class DeviceWorker implements CameraPreviewController {
     private static final String TAG = "DeviceWorker";
+    /**
+     * The library's open connection and selected device; with no USB camera driver here both stay
+     * null, so work that needs them (MediaCopyTask's recording start) is skipped.
+     */
+    public Object connection;
+    public UsbDevice usbDevice;
     private Listener listener;
     private DeviceCallback deviceCallback;
     private DeviceListener deviceListener;
