@@ -84,8 +84,10 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      */
     @JvmField var deblurOn = false
     @JvmField var unusedFlag = false
+    @JvmField
     var exposure: WifiCameraExposure? = null
-    private var cameraParameter: WifiCameraParameter? = null
+    @JvmField
+    var cameraParameter: WifiCameraParameter? = null
     /**
      * Most recent raw frame, overwritten on every callback. The enhancement coroutine reads it
      * under bitmapLock, while other readers take whatever frame is current at that moment.
