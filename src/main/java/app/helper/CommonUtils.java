@@ -153,6 +153,12 @@ public abstract class CommonUtils {
         }
     }
 
+    // ContextCombiner's FIND_ONE fold calls requireNull under this name (no ThreadContextElement
+    // exists in the app, so the found accumulator can only be null).
+    public static void checkElementCast(Object o) {
+        requireNull(o);
+    }
+
     /**
      * LiveData.setValue must run on the main thread. Each call wraps the label in a new
      * CommonEvent, so observers get a fresh object even when the label repeats.

@@ -63,7 +63,7 @@ public final class ActivityActionCallback implements ResultCallback {
                 GalvoLixDownloadActivity downloadActivity = (GalvoLixDownloadActivity)this.activity;
                 DigtalcameraDownloadAdapter galvoLixPicAdapter = downloadActivity.adapter;
                 Intrinsics.checkNotNull(galvoLixPicAdapter);
-                for (DownloadInfo info : (ArrayList<DownloadInfo>) galvoLixPicAdapter.downloadingList) {
+                for (DownloadInfo info : (ArrayList<DownloadInfo>) galvoLixPicAdapter.activeDownloads) {
                     DownloadLimitManager.getInstance().cancelDownload(info);
                 }
 
@@ -76,7 +76,7 @@ public final class ActivityActionCallback implements ResultCallback {
                 DsDownloadActivity downloadActivity = (DsDownloadActivity)this.activity;
                 DsDownloadAdapter galvoLixVideoAdapter = downloadActivity.adapter;
                 Intrinsics.checkNotNull(galvoLixVideoAdapter);
-                for (DownloadInfo info : (ArrayList<DownloadInfo>) galvoLixVideoAdapter.downloadQueue) {
+                for (DownloadInfo info : (ArrayList<DownloadInfo>) galvoLixVideoAdapter.activeDownloads) {
                     DownloadLimitManager.getInstance().cancelDownload(info);
                 }
 
