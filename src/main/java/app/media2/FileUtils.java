@@ -268,6 +268,13 @@ public class FileUtils implements RecordingStateListener {
 	/**
 	 * 文件筛选：根据扩展名过滤
 	 */
+	/**
+	 * SwitchRunnable's name for filterByType (the jieli MediaFileUtils name, arguments swapped there).
+	 */
+	public static List<M2VideoBean.LIST.ALLFile> selectTypeListM2(List<M2VideoBean.LIST.ALLFile> file, int type) {
+		return filterByType(file, type);
+	}
+
 	public static List<M2VideoBean.LIST.ALLFile> filterByType(List<M2VideoBean.LIST.ALLFile> file, int type) {
 		// Type 0 keeps every non-null entry, while 1 or 2 keep entries whose NAME getFileType
 		// classifies the same, e.g. type 2 keeps clip.mp4 and drops a.jpg. A null or empty input

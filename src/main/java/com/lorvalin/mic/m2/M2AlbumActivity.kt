@@ -9,6 +9,7 @@
 package com.lorvalin.mic.m2
 
 
+import android.view.View
 import app.event.LiveEventBus
 import android.content.Context
 import android.content.Intent
@@ -42,6 +43,14 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
     var isLink = false
 
     companion object {
+        // app.ui ActionClickListener / ClickHandler reach the two album rows through these.
+        @JvmStatic
+        fun onPictureListClick(activity: M2AlbumActivity, v: View) = M2PictureListActivity.startActivity(activity)
+        @JvmStatic
+        fun onRecordClick(activity: M2AlbumActivity, v: View) {
+            activity.loadingShow()
+            activity.returnMovieRecord()
+        }
         /**
          * Does nothing for a null context. Otherwise it stores isLink under the islink key, which
          * initData reads back with false as the default when the key is absent.

@@ -8,6 +8,7 @@
  */
 package com.lorvalin.mic.m2
 
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -39,6 +40,16 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
     var fileInfo :ALLFile? = null
 
     companion object {
+        // Java dispatchers (ClickDispatcher 14, album ResultDispatcher 7 / ResultHandler 3 for the
+        // delete confirmation, SwitchRunnable 6 for the confirmed download) call these.
+        @JvmStatic
+        fun onBackClicked(activity: M2PictureActivity, v: View) = activity.finish()
+        @JvmStatic
+        fun handleResult(activity: M2PictureActivity, v: Void?) = activity.viewModel.deleteFileInfo(activity.fileInfo!!, activity)
+        @JvmStatic
+        fun startDownload(activity: M2PictureActivity) {
+            activity.viewModel.tryToDownload(activity.fileInfo!!, activity, { msg -> onDownloadFinished(activity, msg) })
+        }
         /**
          * The list is cast to Serializable for the bundle, so callers must pass a serializable
          * list type; position picks the page opened first.

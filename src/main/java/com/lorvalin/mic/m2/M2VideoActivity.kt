@@ -159,6 +159,24 @@ class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
     }
 
     companion object {
+        // The Java dispatchers (ClickRouter 16, CallbackDispatcher 3, callback2.ResultDispatcher 6,
+        // app.ui ActionClickListener / ClickHandler) reach this screen's handlers through these.
+        @JvmStatic
+        fun onViewClick(target: M2VideoActivity, v: View) {
+            when (v.id) {
+                R.id.iv_back -> target.onBackClick(v)
+                R.id.lay_delete -> target.onDeleteClick(v)
+                R.id.lay_share -> target.onShareClick(v)
+            }
+        }
+        @JvmStatic
+        fun onDeleteClick(target: M2VideoActivity, v: View) = target.onDeleteClick(v)
+        @JvmStatic
+        fun onShareClick(target: M2VideoActivity, v: View) = target.onShareClick(v)
+        @JvmStatic
+        fun onDeleteConfirmed(target: M2VideoActivity, v: Void?) = target.onDeleteConfirmed(v)
+        @JvmStatic
+        fun onShareConfirmed(target: M2VideoActivity, v: Void?) = target.onShareConfirmed(v)
         fun startSelf(
             context: Context,
             currentPosition: Int,

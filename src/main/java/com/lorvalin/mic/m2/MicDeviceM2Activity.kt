@@ -11,6 +11,7 @@
  */
 package com.lorvalin.mic.m2
 
+import android.view.View
 import app.alert.ConfirmDialog
 import android.Manifest
 import android.annotation.SuppressLint
@@ -82,6 +83,23 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
     var isFrist = true
 
     companion object {
+        // Java dispatchers (ClickDispatcher 15, ActionResultCallback 5, app.ui ActionClickListener)
+        // reach this screen's handlers through these.
+        @JvmStatic
+        fun onPersonPicClick(activity: MicDeviceM2Activity, v: View) = M2LocalAlbumActivity.startSelf(activity)
+        @JvmStatic
+        fun onPermissionDialogClick(activity: MicDeviceM2Activity, v: View) {
+            if (v.id == R.id.btnOk) {
+                MMKV.d()?.f("KEY_PERMISSION", true)
+                activity.requestAllPermission(true)
+            }
+        }
+        @JvmStatic
+        fun onLocationSettingsAccepted(activity: MicDeviceM2Activity, v: Void?) {
+            val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            activity.startActivity(intent)
+        }
 
         /**
          * A null context is ignored, so callers may pass a possibly-null reference without

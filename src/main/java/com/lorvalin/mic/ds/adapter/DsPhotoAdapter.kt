@@ -45,7 +45,8 @@ class DsPhotoAdapter(list: MutableList<SectionItem>, g1: Int) :
      * Keys are positions in data, header rows included, so keys can skip numbers wherever a header
      * sits.
      */
-    val selectedFiles: SparseArray<M2VideoBean.LIST.ALLFile> = SparseArray()
+    @JvmField val selectedFiles: SparseArray<M2VideoBean.LIST.ALLFile> = SparseArray()
+    fun getSelectedFiles() = selectedFiles
     @JvmField val selectedItems = selectedFiles
 
     var mediaType: Int = 1

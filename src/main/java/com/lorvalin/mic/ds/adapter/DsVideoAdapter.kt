@@ -39,7 +39,8 @@ class DsVideoAdapter @JvmOverloads constructor(list: MutableList<SectionItem>, g
      */
     var newCount = 0
     var listener: SelectCallback? = null
-    val selectedFiles: SparseArray<M2VideoBean.LIST.ALLFile> = SparseArray()
+    @JvmField val selectedFiles: SparseArray<M2VideoBean.LIST.ALLFile> = SparseArray()
+    fun getSelectedFiles() = selectedFiles
 
     var mediaType: Int = 1
 

@@ -57,7 +57,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * loadVideos only reads this list. No method in this class assigns it, so it stays empty until
      * it is set from outside.
      */
-    @JvmField var videoFiles: List<M2VideoBean.LIST.ALLFile> = ArrayList()
+    @JvmField var videoFiles: MutableList<M2VideoBean.LIST.ALLFile> = ArrayList()
     @JvmField var pendingUris = ArrayList<Uri>()
     /**
      * The videos handled when request 0 returns with RESULT_OK. It must already hold the chosen

@@ -291,7 +291,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
         });
     }
 
-    private static final void onPauseClick(DownloadInfo downloadInfo, View i) {
+    public static final void onPauseClick(DownloadInfo downloadInfo, View i) {
         DownloadLimitManager.getInstance().pauseDownload(downloadInfo.getUrl());
     }
 

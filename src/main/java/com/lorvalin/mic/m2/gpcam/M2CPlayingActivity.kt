@@ -66,6 +66,21 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
     WifiHotManger.OnWifiStatusListener, CustomAdapt {
 
     companion object {
+        // ClickDispatcher 16 reaches the screen's buttons through this; BackgroundTask kind 14 reports
+        // the socket connection through onSocketConnected, like its other kinds only in the log.
+        @JvmStatic
+        fun handleViewClick(activity: M2CPlayingActivity, v: View) {
+            when (v.id) {
+                R.id.tv_Pic -> activity.takePicClick()
+                R.id.tv_Record -> activity.recordClick()
+                R.id.tvBiaoDing -> activity.labelClick()
+                R.id.ivBack -> activity.finish()
+            }
+        }
+        @JvmStatic
+        fun onSocketConnected() {
+            LogUtils.d("socket \u8fde\u63a5\u6210\u529f\uff1a")
+        }
         /**
          * Does nothing when context is null. Otherwise it starts this activity with the intent
          * built by IntentHelper.

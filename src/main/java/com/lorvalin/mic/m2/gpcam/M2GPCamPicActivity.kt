@@ -1,6 +1,7 @@
 package com.lorvalin.mic.m2.gpcam
 
 
+import android.view.View
 import app.event.LiveEventBus
 import android.app.ProgressDialog
 import android.content.Context
@@ -78,6 +79,20 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     }
 
     companion object {
+        // Java dispatchers (CallbackDispatcher 4 for the delete confirmation, ClickRouter 18 and
+        // app.ui ClickHandler for the views) reach this screen through these.
+        @JvmStatic
+        fun handleResult(target: M2GPCamPicActivity, v: Void?) = target.deleteCallback(v)
+        @JvmStatic
+        fun onViewClick(target: M2GPCamPicActivity, v: View) {
+            when (v.id) {
+                R.id.iv_back -> target.finish()
+                R.id.lay_delete -> DeleteConfirmDialog(target) { result -> target.deleteCallback(result) }.show()
+                R.id.lay_share -> DownloadConfirmDialog(target) { target.mDowmloadFile() }.show()
+            }
+        }
+        @JvmStatic
+        fun onViewClicked(target: M2GPCamPicActivity, v: View) = onViewClick(target, v)
         var filebean: M2GPCamBean? = null
 
         // MediaTaskRunnable kind 7 runs the copy through this name.

@@ -750,6 +750,15 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
     override fun surfaceDestroyed(holder: SurfaceHolder) {}
 
     companion object {
+        // ClickRouter 19 reaches this screen's view handlers through this.
+        @JvmStatic
+        fun onViewClick(target: M2GPCamVideoActivity, v: View) {
+            when (v.id) {
+                R.id.iv_back -> target.onBackClicked(v)
+                R.id.lay_delete -> target.onDeleteClicked(v)
+                R.id.lay_share -> target.onDownloadClicked(v)
+            }
+        }
         /**
          * Shared across instances; each onCreate overwrites it with the bean from its own intent.
          */

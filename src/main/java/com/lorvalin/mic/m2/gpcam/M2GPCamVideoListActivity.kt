@@ -70,6 +70,11 @@ class M2GPCamVideoListActivity : BaseActivity<ActivityPictureListBinding>() {
     var allFile:Int = 0
 
     companion object{
+        // LiveDataObserverDispatcher 3 hands observed values on through this.
+        @JvmStatic
+        fun invokeCallback(listener: (Any?) -> Any?, value: Any?) {
+            listener.invoke(value)
+        }
         /**
          * A null context returns without starting anything. The list is cast straight to
          * Serializable, so callers must pass a serializable List implementation or the cast

@@ -29,6 +29,18 @@ import java.util.Locale
  */
 class M2LocalAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>() ,CustomAdapt {
     companion object {
+        // ClickRouter 20 and ChangeDispatcher 3 reach this screen through these.
+        @JvmStatic
+        fun onViewClick(target: M2LocalAlbumActivity, v: View) {
+            when (v.id) {
+                R.id.lay_root -> M2LocalVideoListActivity.startActivity(target)
+                R.id.lay_root2 -> M2LocalPictureListActivity.startActivity(target)
+            }
+        }
+        @JvmStatic
+        fun dispatchObservedEvent(listener: (Any?) -> Any?, value: Any?) {
+            listener.invoke(value)
+        }
         fun startSelf(context: Context?) {
             // A null context is ignored without starting anything.
             if (context == null) {

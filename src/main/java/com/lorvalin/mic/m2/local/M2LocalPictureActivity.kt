@@ -44,6 +44,17 @@ class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
     }
 
     companion object {
+        // Java dispatchers (ClickDispatcher 17, ActionResultCallback 6, ActivityResultHandler 5)
+        // reach this screen through these.
+        @JvmStatic
+        fun onBackClick(target: M2LocalPictureActivity, v: View) = target.finish()
+        @JvmStatic
+        fun onDeleteConfirmed(target: M2LocalPictureActivity, v: Void?) = target.deleteMedia()
+        @JvmStatic
+        fun onFileDeleteResult(target: M2LocalPictureActivity, deleted: Boolean?) {
+            LiveEventBus.get("m2_device_piclist_local").postValue(CommonEvent("m2_pic_delete2_local", target.fileInfo))
+            target.finish()
+        }
         /**
          * The list is stored as a Serializable extra, so its runtime class must implement
          * Serializable or the cast throws.

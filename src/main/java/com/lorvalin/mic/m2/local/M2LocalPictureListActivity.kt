@@ -613,6 +613,20 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
 
 
     companion object {
+        // Java dispatchers (album ResultDispatcher 8, DeferredAction 8, SwitchRunnable 9,
+        // ActionResultCallback2 6, LiveDataObserverDispatcher) reach this screen through these.
+        @JvmStatic
+        fun removeFailedFile(target: M2LocalPictureListActivity, file: M2VideoBean.LIST.ALLFile) = target.removeFailedFile(file)
+        @JvmStatic
+        fun onDeleteFinished(target: M2LocalPictureListActivity) = target.onDeleteFinished()
+        @JvmStatic
+        fun onTryDeleteFinished(target: M2LocalPictureListActivity) = target.onTryDeleteFinished()
+        @JvmStatic
+        fun saveSelectedToAlbum(target: M2LocalPictureListActivity, v: Void?) = target.saveFileToAlbum(true)
+        @JvmStatic
+        fun invokeCallback(listener: (Any?) -> Any?, value: Any?) {
+            listener.invoke(value)
+        }
         private const val EXTRA_ALBUM = "EXTRA_ALBUM"
         /**
          * Opens the list screen with no extras.

@@ -582,6 +582,20 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
     }
 
     companion object {
+        // callback2.ResultDispatcher 8 (a file's delete result) and ActionDispatchRunnable 8 (the
+        // delayed refresh) reach this screen through these.
+        @JvmStatic
+        fun onDeleteSuccess(target: M2LocalVideoListActivity, file: M2VideoBean.LIST.ALLFile) {
+            if (file.file.attr != "fail") {
+                target.fileInfoList!!.remove(file)
+            }
+        }
+        @JvmStatic
+        fun dismissLoadingAndRefresh(target: M2LocalVideoListActivity) {
+            target.loadingDissmiss()
+            target.loadMoreData(0)
+            target.setEditView(false)
+        }
         private val EXTRA_ALBUM: String = "EXTRA_ALBUM"
 
         /**
