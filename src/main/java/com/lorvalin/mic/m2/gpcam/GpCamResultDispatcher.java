@@ -112,7 +112,7 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
         // a non-null value there throws ClassCastException.
         switch (kind) {
             case 0:
-                // Kind 0 resets the stored record to logo "1", mode "0", raw off and format "0".
+                // Kind 0 resets the stored record to GalvoLixDeviceActivity's defaults: label "1", value "0", enabled off, extra "0".
                 // It saves the record, sets the raw and logo switches to match, and then syncs the
                 // remaining views.
                 GalvoLixSettingAcitivity settingActivity = (GalvoLixSettingAcitivity) this.target;
@@ -121,18 +121,18 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 MediaRecord mediaRecord = settingActivity.settingBean;
                 Intrinsics.checkNotNull(mediaRecord);
-                mediaRecord.setLogo("1");
+                mediaRecord.setLabel("1");
                 MediaRecord mediaRecord2 = settingActivity.settingBean;
                 Intrinsics.checkNotNull(mediaRecord2);
-                mediaRecord2.setMode("0");
+                mediaRecord2.setValue("0");
                 MediaRecord mediaRecord3 = settingActivity.settingBean;
                 Intrinsics.checkNotNull(mediaRecord3);
-                mediaRecord3.setRaw(Boolean.FALSE);
+                mediaRecord3.setEnabled(Boolean.FALSE);
                 MediaRecord mediaRecord4 = settingActivity.settingBean;
                 Intrinsics.checkNotNull(mediaRecord4);
-                mediaRecord4.setFormat("0");
+                mediaRecord4.setExtra("0");
                 // The reset record is persisted before any view is touched.
-                RealmDeviceUtil.save(settingActivity.settingBean);
+                RealmDeviceUtil.updateGroup(settingActivity.settingBean);
                 ((ActivityGalvolixSettingBinding) settingActivity.getBinding()).sbRaw.setChecked(false);
                 ((ActivityGalvolixSettingBinding) settingActivity.getBinding()).sbLogo.setChecked(true);
                 settingActivity.syncViewsWithSettings();
