@@ -9,6 +9,7 @@
 package com.lorvalin.mic.m2
 
 
+import android.view.View
 import app.event.LiveEventBus
 import android.content.Context
 import android.content.Intent
@@ -42,19 +43,14 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
     var isLink = false
 
     companion object {
-        /** layRoot's click under the name the Java click dispatcher calls: opens the device's video list. */
+        // app.ui ActionClickListener / ClickHandler reach the two album rows through these.
         @JvmStatic
-        fun onRecordClick(activity: M2AlbumActivity, view: android.view.View) {
+        fun onPictureListClick(activity: M2AlbumActivity, v: View) = M2PictureListActivity.startActivity(activity)
+        @JvmStatic
+        fun onRecordClick(activity: M2AlbumActivity, v: View) {
             activity.loadingShow()
             activity.returnMovieRecord()
         }
-
-        /** layRoot2's click under the name the Java click dispatcher calls: opens the picture list. */
-        @JvmStatic
-        fun onPictureListClick(activity: M2AlbumActivity, view: android.view.View) {
-            M2PictureListActivity.startActivity(activity)
-        }
-
         /**
          * Does nothing for a null context. Otherwise it stores isLink under the islink key, which
          * initData reads back with false as the default when the key is absent.
