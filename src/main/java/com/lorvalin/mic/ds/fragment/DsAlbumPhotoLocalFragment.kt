@@ -274,7 +274,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     }
 
     // Reloads the local photos off the main thread, then rebuilds the grid
-   private val refreshHandler = Runnable {
+   val refreshHandler = Runnable {
         // The photos of the app's DS folder under Pictures, where downloads are saved. The
         // assignment and loadMedia run together on the UI thread, so files and the grid change in
         // one step.

@@ -77,13 +77,11 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * and recording. The "IS_QUWU" event toggles it, and it is cleared whenever galteviaRegistered is
      * false.
      */
-    @JvmField
     @JvmField var defogOn = false
     /**
      * Deblur switch state. The "IS_QUMOHU" event toggles it, and it is cleared under the same
      * rules as defogOn.
      */
-    @JvmField
     @JvmField var deblurOn = false
     @JvmField var unusedFlag = false
     var exposure: WifiCameraExposure? = null

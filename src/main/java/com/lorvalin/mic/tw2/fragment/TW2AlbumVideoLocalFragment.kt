@@ -261,7 +261,7 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * Runs on whatever thread calls it: TaskEngine in most places, and the main thread after a
      * delete. It stores the local list in videoFiles and posts loadVideos to the UI thread.
      */
-    private val loadTask = LocalVideoLoadTask(this, 0)
+    val loadTask = LocalVideoLoadTask(this, 0)
 
     @TargetApi(Build.VERSION_CODES.Q)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
