@@ -34,6 +34,11 @@ public class MediaItem2 extends RealmObject implements Serializable {
         return path;
     }
 
+    /** The name JzVideoWyjActivity's blur listener uses for getPath. */
+    public String getFilePath() {
+        return getPath();
+    }
+
     public String getName() {
         return fileName;
     }

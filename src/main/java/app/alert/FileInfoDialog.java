@@ -25,7 +25,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 public final class FileInfoDialog extends BaseDialog implements CustomAdapt {
     public FileInfoDialog(Context context, M2VideoBean.LIST.ALLFile allFile) {
-        super(context, 0, 2);
+        super(context);
 
         View fileInfoView = getLayoutInflater().inflate(R.layout.dialog_new_file_info, null);
         setContentView(fileInfoView);

@@ -24,7 +24,7 @@ public class FrameIntervalDialog extends BaseDialog implements CustomAdapt {
     public static final int defaultLevel = 0;
 
     public FrameIntervalDialog(Context context, int fps, int level) {
-        super(context, 0, 2);
+        super(context);
 
         Intrinsics.checkNotNullParameter(context, "context");
 

@@ -71,7 +71,7 @@ import app.galvolix.listeners.GalvoLixPictureResultCallback;
 import app.media.AppUtils;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
-import app.popup.NotePopupWindow;
+import app.ui.MorePopupWindow;
 import app.share.ShareHelper;
 import app.util.IntentHelper;
 
@@ -111,7 +111,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0:
                 AddDeviceActivity addDeviceActivity = (AddDeviceActivity) this.target;
-                int i2 = AddDeviceActivity.initialState;
                 Intrinsics.checkNotNullParameter(addDeviceActivity, "this$0");
                 // Builds a linked device record in which device and device name share one string
                 // and the Wi-Fi name is fixed to "DDL-TW2".
@@ -298,7 +297,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 M2LocalPictureActivity.onBackClick((M2LocalPictureActivity) this.target, view);
                 return;
             case 18:
-                NotePopupWindow notePopupWindow = (NotePopupWindow) this.target;
+                MorePopupWindow notePopupWindow = (MorePopupWindow) this.target;
                 // Forwards the click to the popup's listener when one is set, then always
                 // dismisses the popup.
                 View.OnClickListener onClickListener = notePopupWindow.clickListener;

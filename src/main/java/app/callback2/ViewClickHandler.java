@@ -24,7 +24,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         // Only kind 0 reads anything, and the clicked view is never used.
         switch (kind) {
             case 0:
-                int state = AddDeviceActivity.initialState;
                 return;
             default:
                 return;

@@ -265,9 +265,9 @@ public final class ClickRouter implements View.OnClickListener {
                     // Selection is toggled first so the label below reads the new isSelectMode. In
                     // select mode the label shows the formatted text filled with 0, and otherwise
                     // it shows the plain text.
-                    it.toggleSelectAll();
+                    it.toggleSelectMode();
                     ((FragmentDsPhotoBinding) it.binding).tvSelectNum
-                            .setText(it.isSelectMode ? it.getString(2131886902, Integer.valueOf(0)) : it.getString(2131886904));
+                            .setText(it.selectMode ? it.getString(2131886902, Integer.valueOf(0)) : it.getString(2131886904));
                 }
                 break;
             case 16:

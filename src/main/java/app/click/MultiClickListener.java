@@ -87,7 +87,7 @@ import guide.InfoDialog;
 import java.io.File;
 import java.util.Objects;
 
-import popup.NotePopupWindow;
+import app.ui.MorePopupWindow;
 
 import app.share.ShareHelper;
 import kotlinx.coroutines.BuildersKt;
@@ -180,9 +180,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Enters or leaves selection mode on the camera album, then relabels the counter
                 // for the new mode.
                 GalvoLixPhotoFragment fragment = (GalvoLixPhotoFragment) this.owner;
-                fragment.toggleEditMode();
+                fragment.toggleSelectMode();
                 ((FragmentGalvolixAlbumBinding) fragment.getBinding()).tvSelectNum
-                        .setText(fragment.editMode ? fragment.getString(2131886902, 0) : fragment.getString(2131886904));
+                        .setText(fragment.selectMode ? fragment.getString(2131886902, 0) : fragment.getString(2131886904));
                 return;
             }
             case 6: {
@@ -406,7 +406,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 15: {
                 // Forwards the click to the popup's own listener when one is set, then always
                 // dismisses the popup, so the popup closes even without a listener.
-                NotePopupWindow localObject1 = (NotePopupWindow) this.owner;
+                MorePopupWindow localObject1 = (MorePopupWindow) this.owner;
                 View.OnClickListener listener = localObject1.clickListener;
                 if (listener != null) {
                     listener.onClick(paramView);
@@ -436,7 +436,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // is not checked, so the album opens on every click.
                 TelescopeDeviceActivity activity = (TelescopeDeviceActivity) this.owner;
                 AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem3);
-                com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity.start(activity, "DDL-TW");
+                com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity.launch(activity, "DDL-TW");
                 return;
             }
             case 19: {

@@ -7,6 +7,7 @@
 package app.clicklisteners;
 
 import android.view.View;
+import app.event.LiveEventBus;
 
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.adapter.LimitDownloadAdapter;
@@ -36,9 +37,9 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2: {
                 // RECORDING_START is set first and ACTIVITY_FINISH second, and both carry a
                 // CommonEvent built from the same string.
-                LiveDataBus.EventBusHolder.INSTANCE
+                LiveEventBus.Holder.INSTANCE
                         .get("RECORDING_START").setValue(new CommonEvent("Five_MILLION3"));
-                LiveDataBus.EventBusHolder.INSTANCE
+                LiveEventBus.Holder.INSTANCE
                         .get("ACTIVITY_FINISH").setValue(new CommonEvent("Five_MILLION3"));
                 break;
             }

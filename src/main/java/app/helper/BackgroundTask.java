@@ -12,9 +12,7 @@ import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.os.SystemClock;
 
-import app.callback.ActivityCompanion;
 import app.gl.Callback;
-import app.menu.ActivityConfig;
 import app.model.ApiResult;
 import app.socket.DataListener;
 import app.socket.ErrorListener;
@@ -104,22 +102,19 @@ public final class BackgroundTask implements Runnable {
                             switch (((androidx.constraintlayout.core.state.b) client.reader).d) {
                                 case 8:
                                     {
-                                        ActivityCompanion companion = DigitalCamerasPlayingActivity.Companion;
                                         LogUtils.d("socket \u8fde\u63a5\u6210\u529f\uff1a");
                                         break;
                                     }
                                 case 13:
                                     {
-                                        ActivityCompanion companion = SelsaRexActivity.Companion;
                                         LogUtils.d("socket \u8fde\u63a5\u6210\u529f\uff1a");
                                         break;
                                     }
                                 case 14:
-                                    M2CPlayingActivity.onSocketConnected();
+                                    LogUtils.dTag("socket \u8fde\u63a5\u6210\u529f\uff1a");
                                     break;
                                 default:
                                     {
-                                        ActivityConfig config = TW2PlayingActivity.Companion;
                                         LogUtils.d("socket \u8fde\u63a5\u6210\u529f\uff1a");
                                         break;
                                     }
@@ -246,51 +241,51 @@ public final class BackgroundTask implements Runnable {
                     // portNumber. It calls client.b with 2 before starting and with 0, 3 or 4 at
                     // the end, depending on the outcome.
                     TcpClientImpl client = (TcpClientImpl) this.outputStream;
-                    client.b(2);
-                    client.k = true;
+                    client.updateState(2);
+                    client.closing = true;
                     int attempts = 0;
                     // Retries while client.k stays true, so clearing it from another thread stops
                     // further attempts. Each failed constructor call counts once and is followed
                     // by a one-second sleep. The fifth failure calls client.b(3), logs and
                     // returns, so a dead host is given up after about four seconds of sleeping.
-                    while (client.k) {
+                    while (client.closing) {
                         try {
-                            client.h = new Socket((String) this.inputStream, this.portNumber);
+                            client.socket = new Socket(com.lorvalin.mic.util.DeviceHost.map((String) this.inputStream), this.portNumber);
                         } catch (IOException e) {
                             attempts++;
-                            client.h = null;
+                            client.socket = null;
                             if (attempts >= 5) {
-                                client.b(3);
-                                Dlog.w(client.a_3,
+                                client.updateState(3);
+                                Dlog.w(client.tag,
                                         "ERROR_CONNECTION_EXCEPTION\uff1a tryToConnect " + attempts);
                                 return;
                             }
                         }
-                        if (client.h == null) {
+                        if (client.socket == null) {
                             SystemClock.sleep(1000L);
                             continue;
                         }
                         try {
-                            client.i = client.h.getOutputStream();
+                            client.outputStream = client.socket.getOutputStream();
                         } catch (IOException e) {
-                            Dlog.w(client.a_3, "getOutputStream exception\uff1a 4");
-                            client.b(4);
+                            Dlog.w(client.tag, "getOutputStream exception\uff1a 4");
+                            client.updateState(4);
                         }
                         // Without an output stream the job ends with client.b(4) and starts no
                         // receiver. With one, a TcpCmdReceiver thread starts only if no receiver
                         // is already running, so repeated connects do not stack reader threads.
                         // Either way the loop breaks after the first socket it creates.
-                        if (client.i == null) {
-                            Dlog.w(client.a_3,
+                        if (client.outputStream == null) {
+                            Dlog.w(client.tag,
                                     "ERROR_CONNECTION_EXCEPTION\uff1a mOutputStream is null");
-                            client.b(4);
+                            client.updateState(4);
                         } else {
-                            CmdReceiverTask receiverTask = client.g;
+                            CmdReceiverTask receiverTask = client.receiverTask;
                             if (receiverTask == null || !receiverTask.isRunning()) {
-                                client.g = new TcpCmdReceiver(client.h, client.d);
-                                new Thread(client.g).start();
+                                client.receiverTask = new TcpCmdReceiver(client.socket, client.messageQueue);
+                                new Thread(client.receiverTask).start();
                             }
-                            client.b(0);
+                            client.updateState(0);
                         }
                         break;
                     }
@@ -335,7 +330,7 @@ public final class BackgroundTask implements Runnable {
                     String host = (String) this.inputStream;
                     int port = this.portNumber;
                     try {
-                        streaming.g = new Socket(host, port);
+                        streaming.g = new Socket(com.lorvalin.mic.util.DeviceHost.map(host), port);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -22,7 +22,6 @@ public class PictureSelectionListener implements PictureNewAdapter.PictureSelect
         this.activity = activity;
     }
 
-    @Override
     public void onSelectChanged(int selectedNum, boolean isAllSelected) {
         ((ActivityPictureListBinding) activity.bindView).layAllSelect.setSelected(isAllSelected);
         // With nothing selected, share and delete are disabled and dimmed to half opacity, so

@@ -74,7 +74,7 @@ public class VideoConvertClickListener implements View.OnClickListener {
             rxFFmpegCommandList.append(output);
             commands = rxFFmpegCommandList.build();
             activity.convertSubscriber = new JzVideoWyjActivity.ConvertSubscriber(activity);
-            RxFFmpegInvoke.getInstance().runCommandRxJava(commands).e(activity.convertSubscriber);
+            RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(activity.convertSubscriber);
         }
         dialog.dismiss();
     }

@@ -20,7 +20,6 @@ public class VideoSelectionListener implements VideoNewAdapter.VideoSelectChange
         this.activity = activity;
     }
 
-    @Override
     public void onSelectChanged(int selectedNum, boolean isAllSelected) {
         ((ActivityVideoWyjListBinding) activity.bindView).layAllSelect.setSelected(isAllSelected);
         int size = activity.items.size();

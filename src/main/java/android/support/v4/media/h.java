@@ -57,7 +57,7 @@ public final class h implements Runnable {
                 // On failure the provider's cached list is emptied before the completion listener
                 // is called, so a listener that reads it then finds no entries.
                 if (!success) {
-                    ((com.lorvalin.mic.jieli.util.FileListProvider) this.i).fileList.clear();
+                    ((app.media2.DeviceRepository) this.i).mediaFiles.clear();
                 }
                 ((app.media2.CompletionCallback) this.h).onCompleted(success);
                 return;

@@ -127,6 +127,11 @@ public final class GalvoLixPicEditLayout extends LinearLayoutCompat {
         getBtnQuWu().setSelected(false);
     }
 
+    /** The name the picture screens' click listeners use for updateModeSelection. */
+    public final void selectFunction(int mode) {
+        updateModeSelection(mode);
+    }
+
     public final LinearLayoutCompat getLayoutAI() {
         return layoutAI;
     }

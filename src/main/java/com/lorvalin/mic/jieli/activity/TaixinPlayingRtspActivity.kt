@@ -65,6 +65,9 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
     var codeA = "0"
     var codeB = "0"
     var label = ""
+    /** Calibration label sizes in mm, set by app.callback2.PlaybackListener.onImageScaled. */
+    @JvmField var labelX = ""
+    @JvmField var labelY = ""
     @JvmField var imageName = ""
     @JvmField var saveTime: Long = 0
 

@@ -299,7 +299,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
      * One button toggles: it does nothing on "over", pauses on "download", and in any other status
      * starts the download into the folder chosen by the adapter's type.
      */
-    private static final void onDownloadToggleClick(DownloadInfo downloadInfo, LimitDownloadAdapter limitDownloadAdapter, View view1) {
+    public static final void onDownloadToggleClick(DownloadInfo downloadInfo, LimitDownloadAdapter limitDownloadAdapter, View view1) {
         if ("over".equals(downloadInfo.getDownloadStatus())) {
             return;
         }
@@ -315,11 +315,11 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
 
     }
 
-    private static final void onCancelClick(DownloadInfo downloadInfo, View i) {
+    public static final void onCancelClick(DownloadInfo downloadInfo, View i) {
         DownloadLimitManager.getInstance().cancelDownload(downloadInfo);
     }
 
-    private static final void onNoopClick(View v) {
+    public static final void onNoopClick(View v) {
     }
 
 

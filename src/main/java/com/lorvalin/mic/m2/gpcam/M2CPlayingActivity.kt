@@ -75,6 +75,10 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                 it.startActivity(IntentHelper.createIntent(it, M2CPlayingActivity::class.java))
             }
         }
+
+        /** The recording flowable's completion (app.callback2.PlaybackListener.run): stop and save. */
+        @JvmStatic
+        fun onPostedAction(activity: M2CPlayingActivity) = activity.stopRecordVideo(true)
     }
 
     /**
