@@ -66,7 +66,6 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import player.ParamHolder;
 import player.PlayerCommands;
-import player.SettingsKeys;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +100,7 @@ public final class CallbackDispatcher implements
     public void onFailure(IOException e) {
         SelsaRexActivity activity = (SelsaRexActivity) target;
         int mode = SelsaRexActivity.DEFAULT_MODE;
-        activity.runOnUiThread(SocketDisconnectRunnable.instance);
+        activity.runOnUiThread(SocketDisconnectRunnable.INSTANCE);
     }
 
     /**
@@ -121,13 +120,11 @@ public final class CallbackDispatcher implements
      * treats target as the event and obj as the listener to deliver it to, so target and argument
      * swap roles between the branches.
      */
-    @Override
     public void invoke(Object obj) {
         switch (kind) {
             case 5:
                 ParamHolder holder = (ParamHolder) target;
                 PlayerCommands.CommandSink sink = (PlayerCommands.CommandSink) obj;
-                int key = SettingsKeys.DEFAULT_KEY;
                 sink.onValueChanged(holder.params.value);
                 break;
             default:
@@ -208,7 +205,7 @@ public final class CallbackDispatcher implements
                     ((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().setSelected(!((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
                     CameraParams info = activity5.cameraInfo;
                     Intrinsics.checkNotNull(info);
-                    info.setAntiShake(((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
+                    info.setSuanFaFangDou(((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
                     RealmDeviceUtil.updateDevice(activity5.cameraInfo);
                     break;
                 }

@@ -142,9 +142,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 GalvoLixPhotoFragment galvoLixPhotoFragment = (GalvoLixPhotoFragment) this.target;
-                int i5 = GalvoLixPhotoFragment.mediaType;
                 Intrinsics.checkNotNullParameter(galvoLixPhotoFragment, "this$0");
-                DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoFragment.adapter;
+                DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoFragment.photoAdapter;
                 // Before the fragment sets its adapter the click does nothing.
                 if (digtalCameraPhotoAdapter != null) {
                     digtalCameraPhotoAdapter.setAllSelect();
@@ -153,20 +152,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 GalvoLixVideoFragment galvoLixVideoFragment = (GalvoLixVideoFragment) this.target;
-                int i6 = GalvoLixVideoFragment.mediaType;
                 Intrinsics.checkNotNullParameter(galvoLixVideoFragment, "this$0");
                 // Toggling must run first so the label below shows the new isEditMode state.
-                galvoLixVideoFragment.toggleEditMode();
-                ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.viewBinding).tvSelectNum
-                        .setText(galvoLixVideoFragment.isEditMode ? galvoLixVideoFragment.getString(2131886902, valueOf) : galvoLixVideoFragment.getString(2131886904));
+                galvoLixVideoFragment.toggleSelectMode();
+                ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.binding).tvSelectNum
+                        .setText(galvoLixVideoFragment.selectMode ? galvoLixVideoFragment.getString(2131886902, valueOf) : galvoLixVideoFragment.getString(2131886904));
                 return;
             case 5:
                 GalvoLixVideoLocalFragment galvoLixVideoLocalFragment = (GalvoLixVideoLocalFragment) this.target;
-                int i7 = GalvoLixVideoLocalFragment.mediaType;
                 Intrinsics.checkNotNullParameter(galvoLixVideoLocalFragment, "this$0");
-                galvoLixVideoLocalFragment.toggleEditMode();
-                ((FragmentGalvolixAlbumBinding) galvoLixVideoLocalFragment.viewBinding).tvSelectNum
-                        .setText(galvoLixVideoLocalFragment.isEditMode ? galvoLixVideoLocalFragment.getString(2131886902, valueOf) : galvoLixVideoLocalFragment.getString(2131886904));
+                galvoLixVideoLocalFragment.toggleSelectMode();
+                ((FragmentGalvolixAlbumBinding) galvoLixVideoLocalFragment.binding).tvSelectNum
+                        .setText(galvoLixVideoLocalFragment.selecting ? galvoLixVideoLocalFragment.getString(2131886902, valueOf) : galvoLixVideoLocalFragment.getString(2131886904));
                 return;
             case 6:
                 DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = (DigitalCamerapLocalPictureAcitivity) this.target;
@@ -197,13 +194,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 DsGuideActivity dsGuideActivity = (DsGuideActivity) this.target;
-                int i11 = DsGuideActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dsGuideActivity, "this$0");
                 dsGuideActivity.finish();
                 return;
             case 10:
                 DsAlbumPhotoFragment dsAlbumPhotoFragment = (DsAlbumPhotoFragment) this.target;
-                int i12 = DsAlbumPhotoFragment.mediaType;
                 Intrinsics.checkNotNullParameter(dsAlbumPhotoFragment, "this$0");
                 // Same null-adapter guard as kind 3.
                 DsPhotoAdapter dsPhotoAdapter = dsAlbumPhotoFragment.adapter;
@@ -214,13 +209,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 DsAlbumPhotoLocalFragment dsAlbumPhotoLocalFragment = (DsAlbumPhotoLocalFragment) this.target;
-                int i13 = DsAlbumPhotoLocalFragment.mediaType;
                 Intrinsics.checkNotNullParameter(dsAlbumPhotoLocalFragment, "this$0");
                 // Same toggle-then-label order as kinds 4 and 5, but this fragment's binding comes
                 // from requireBinding rather than the viewBinding field.
                 dsAlbumPhotoLocalFragment.toggleEditMode();
-                ((FragmentDsPhotoBinding) dsAlbumPhotoLocalFragment.requireBinding()).tvSelectNum
-                        .setText(dsAlbumPhotoLocalFragment.isEditMode ? dsAlbumPhotoLocalFragment.getString(2131886902, valueOf) : dsAlbumPhotoLocalFragment.getString(2131886904));
+                ((FragmentDsPhotoBinding) dsAlbumPhotoLocalFragment.getBinding()).tvSelectNum
+                        .setText(dsAlbumPhotoLocalFragment.editMode ? dsAlbumPhotoLocalFragment.getString(2131886902, valueOf) : dsAlbumPhotoLocalFragment.getString(2131886904));
                 return;
             case 12:
                 LeXinPlcyBackActivity leXinPlcyBackActivity = (LeXinPlcyBackActivity) this.target;
@@ -328,7 +322,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 21:
                 TelescopeDeviceActivity telescopeDeviceActivity = (TelescopeDeviceActivity) this.target;
-                int i18 = TelescopeDeviceActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(telescopeDeviceActivity, "this$0");
                 AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) telescopeDeviceActivity.getBinding()).tvStart);
                 // Always opens the help screen.
@@ -374,7 +367,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 26:
                 MainMenuRightFragment mainMenuRightFragment = (MainMenuRightFragment) this.target;
-                int i23 = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // Stores TAKE_MODE as true before refreshing the highlight and posting
                 // TAKE_SINGLE.

@@ -39,6 +39,10 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
     var fileInfo :ALLFile? = null
 
     companion object {
+        /** The back button's click as app.callback2.ClickDispatcher (kind 14) calls it. */
+        @JvmStatic
+        fun onBackClicked(activity: M2PictureActivity, view: android.view.View?) = activity.finish()
+
         /**
          * The list is cast to Serializable for the bundle, so callers must pass a serializable
          * list type; position picks the page opened first.

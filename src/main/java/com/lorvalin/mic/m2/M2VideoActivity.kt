@@ -159,6 +159,13 @@ class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
     }
 
     companion object {
+        /** Delete/share confirmations as app.callback2's dispatchers call them (kinds 3 and 6). */
+        @JvmStatic
+        fun onDeleteConfirmed(activity: M2VideoActivity, v: Void?) = activity.onDeleteConfirmed(v)
+
+        @JvmStatic
+        fun onShareConfirmed(activity: M2VideoActivity, v: Void?) = activity.onShareConfirmed(v)
+
         fun startSelf(
             context: Context,
             currentPosition: Int,

@@ -82,6 +82,15 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
     var isFrist = true
 
     companion object {
+        /** The permission tip dialog's click as app.callback2.ClickDispatcher (kind 15) calls it. */
+        @JvmStatic
+        fun onPermissionDialogClick(activity: MicDeviceM2Activity, v: android.view.View) {
+            if (v.id == R.id.btnOk) {
+                MMKV.d()?.f("KEY_PERMISSION", true)
+                activity.requestAllPermission(true)
+            }
+        }
+
 
         /**
          * A null context is ignored, so callers may pass a possibly-null reference without

@@ -218,7 +218,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
 
 
     @SuppressLint("CheckResult")
-    private fun syncDate() {
+    fun syncDate() {
         // The current date is appended as yyyy-MM-dd, with no encoding; only the loading indicator
         // reacts to the outcome.
         val url = "http://192.168.1.254:80/?custom=1&cmd=3005&str=" + DateUtils2.formatNow("yyyy-MM-dd")
@@ -237,7 +237,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
         })
     }
     @SuppressLint("CheckResult")
-    private fun syncTime() {
+    fun syncTime() {
         // HH is the 24-hour clock, so five past two in the afternoon and nine seconds is sent as
         // str=14:05:09.
         val url = "http://192.168.1.254:80/?custom=1&cmd=3006&str=" + DateUtils2.formatNow("HH:mm:ss")
@@ -261,7 +261,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
      * The loading indicator is shown before the request. An error dismisses it and shows
      * strInvalid, while success chains into sendCommand with parameter "0".
      */
-    private fun sendParam(par: String) {
+    fun sendParam(par: String) {
         loadingShow()
         val url = "http://192.168.1.254:80/?custom=1&cmd=2015&par=$par"
         var baseRequestParams = ParamRequest(url)

@@ -52,7 +52,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     @JvmField var adapter : DsPhotoAdapter? = null
     private var items : MutableList<SectionItem> = arrayListOf()
     private var mediaItems : List<MediaItemDs> = arrayListOf()
-    private var editMode = false
+    @JvmField var editMode = false
     /**
      * Filled only by refreshHandler from the MediaStore query; loadMedia only reads it.
      */

@@ -66,6 +66,17 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
     WifiHotManger.OnWifiStatusListener, CustomAdapt {
 
     companion object {
+        /** The screen's button clicks as app.callback2.ClickDispatcher (kind 16) calls them. */
+        @JvmStatic
+        fun handleViewClick(activity: M2CPlayingActivity, v: android.view.View) {
+            when (v.id) {
+                R.id.tv_Pic -> activity.takePicClick()
+                R.id.tv_Record -> activity.recordClick()
+                R.id.tvBiaoDing -> activity.labelClick()
+                R.id.ivBack -> activity.finish()
+            }
+        }
+
         /**
          * Does nothing when context is null. Otherwise it starts this activity with the intent
          * built by IntentHelper.

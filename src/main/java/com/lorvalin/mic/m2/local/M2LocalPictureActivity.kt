@@ -44,6 +44,10 @@ class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
     }
 
     companion object {
+        /** The back button's click as app.callback2.ClickDispatcher (kind 17) calls it. */
+        @JvmStatic
+        fun onBackClick(activity: M2LocalPictureActivity, view: android.view.View?) = activity.finish()
+
         /**
          * The list is stored as a Serializable extra, so its runtime class must implement
          * Serializable or the cast throws.
