@@ -213,8 +213,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same toggle-then-label order as kinds 4 and 5, but this fragment's binding comes
                 // from requireBinding rather than the viewBinding field.
                 dsAlbumPhotoLocalFragment.toggleEditMode();
-                ((FragmentDsPhotoBinding) dsAlbumPhotoLocalFragment.getBinding()).tvSelectNum
-                        .setText(dsAlbumPhotoLocalFragment.editMode ? dsAlbumPhotoLocalFragment.getString(2131886902, valueOf) : dsAlbumPhotoLocalFragment.getString(2131886904));
+                ((FragmentDsPhotoBinding) dsAlbumPhotoLocalFragment.requireBinding()).tvSelectNum
+                        .setText(dsAlbumPhotoLocalFragment.isEditMode() ? dsAlbumPhotoLocalFragment.getString(2131886902, valueOf) : dsAlbumPhotoLocalFragment.getString(2131886904));
                 return;
             case 12:
                 LeXinPlcyBackActivity leXinPlcyBackActivity = (LeXinPlcyBackActivity) this.target;

@@ -9,6 +9,8 @@ package app.clicklisteners;
 import android.view.View;
 import app.event.LiveEventBus;
 
+import app.event.LiveEventBus;
+
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.adapter.LimitDownloadAdapter;
 

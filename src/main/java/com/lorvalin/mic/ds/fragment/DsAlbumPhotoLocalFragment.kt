@@ -52,7 +52,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     @JvmField var adapter : DsPhotoAdapter? = null
     private var items : MutableList<SectionItem> = arrayListOf()
     private var mediaItems : List<MediaItemDs> = arrayListOf()
-    @JvmField var editMode = false
+    private var editMode = false
     /**
      * Filled only by refreshHandler from the MediaStore query; loadMedia only reads it.
      */
@@ -366,5 +366,14 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                 }
             }
         }
+    }
+
+    // ClickDispatcher kind 11 reads the binding and the edit mode under these names.
+    fun requireBinding() = binding
+    val isEditMode: Boolean get() = editMode
+
+    companion object {
+        const val mediaType = 0
+        const val defaultIndex = 0
     }
 }

@@ -322,6 +322,11 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
     public static final void onNoopClick(View v) {
     }
 
+    // LocalVideoClickListener index 9 calls the no-op under this name.
+    public static void emptyClick(View v) {
+        onNoopClick(v);
+    }
+
 
 
 }

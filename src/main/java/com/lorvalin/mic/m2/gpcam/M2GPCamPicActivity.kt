@@ -79,6 +79,11 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
 
     companion object {
         var filebean: M2GPCamBean? = null
+
+        // MediaTaskRunnable kind 7 runs the copy through this name.
+        @JvmStatic
+        fun copyDownloadedFile(target: M2GPCamPicActivity, origin: String, dest: String) = target.copyDownloadedFile(origin, dest)
+
         var filebeanList: MutableList<M2GPCamBean>? = null
 
         fun startSelf(context: Context?, bean: M2GPCamBean?) {
@@ -195,7 +200,18 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                 ProgressDialog.BUTTON_NEGATIVE,
                 resources.getString(2131886745)
             ) { di_, whichButton -> handleDialogClick(di_, whichButton) }
-            m_DownloadDialog!!.setOnCancelListener {
+            m_DownloadDialog!!.setOnCancelListener { di -> handleDialogCancel(di) }
+            m_DownloadDialog!!.show()
+        }
+        M2GPCamAlbumActivity.m_i32DownlaodStatus = M2GPCamAlbumActivity.DownloadFlag_Init
+        CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
+        CamWrapper.getComWrapperInstance().GPCamSendGetFileRawdata(filebean!!.index.toInt())
+    }
+
+    /**
+     * The download dialog's cancel (back key or cancel()); DialogCancelListener kind 1 calls it too.
+     */
+    fun handleDialogCancel(di: DialogInterface?) {
                 if (!bIsCopingFile) {
                     val s_6: String = M2GPCamAlbumActivity.strDevicePICLocation + filebean!!.name
                     val file: File =
@@ -206,12 +222,6 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                 CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
                 CamWrapper.getComWrapperInstance().GPCamAbort(M2GPCamAlbumActivity._i32CommandIndex)
                 CamWrapper.getComWrapperInstance().GPCamSendGetStatus()
-            }
-            m_DownloadDialog!!.show()
-        }
-        M2GPCamAlbumActivity.m_i32DownlaodStatus = M2GPCamAlbumActivity.DownloadFlag_Init
-        CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
-        CamWrapper.getComWrapperInstance().GPCamSendGetFileRawdata(filebean!!.index.toInt())
     }
 
     /**
@@ -284,21 +294,10 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                                 val strFileName: String? =
                                     listItem.get(M2GPCamAlbumActivity.MAPKEY_FileName) as String?
                                 Thread(Runnable {
-                                    copyFile(
+                                    copyDownloadedFile(
                                         strFilePath,
                                         M2GPCamAlbumActivity.strDevicePICLocation + strFileName
                                     )
-                                    runOnUiThread {
-                                        if (m_DownloadDialog != null) {
-                                            if (m_DownloadDialog!!.isShowing()) {
-                                                m_DownloadDialog!!.dismiss()
-                                                m_DownloadDialog = null
-                                            }
-                                        }
-                                        M2GPCamAlbumActivity.m_i32DownlaodStatus =
-                                            M2GPCamAlbumActivity.DownloadFlag_Completed
-                                        M2GPCamAlbumActivity.m_bPendingGetThumbnail = false
-                                    }
                                 }).start()
                             }
                         } else {
@@ -401,6 +400,25 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                 }
             }
             else -> {}
+        }
+    }
+
+    /**
+     * Runs on the copy thread: copies the received picture to the device folder, then closes the
+     * download dialog and marks the download completed on the UI thread.
+     */
+    private fun copyDownloadedFile(origin: String, dest: String) {
+        copyFile(origin, dest)
+        runOnUiThread {
+            if (m_DownloadDialog != null) {
+                if (m_DownloadDialog!!.isShowing()) {
+                    m_DownloadDialog!!.dismiss()
+                    m_DownloadDialog = null
+                }
+            }
+            M2GPCamAlbumActivity.m_i32DownlaodStatus =
+                M2GPCamAlbumActivity.DownloadFlag_Completed
+            M2GPCamAlbumActivity.m_bPendingGetThumbnail = false
         }
     }
 
