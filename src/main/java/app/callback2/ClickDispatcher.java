@@ -194,11 +194,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 DsGuideActivity dsGuideActivity = (DsGuideActivity) this.target;
+                int i11 = DsGuideActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dsGuideActivity, "this$0");
                 dsGuideActivity.finish();
                 return;
             case 10:
                 DsAlbumPhotoFragment dsAlbumPhotoFragment = (DsAlbumPhotoFragment) this.target;
+                int i12 = DsAlbumPhotoFragment.mediaType;
                 Intrinsics.checkNotNullParameter(dsAlbumPhotoFragment, "this$0");
                 // Same null-adapter guard as kind 3.
                 DsPhotoAdapter dsPhotoAdapter = dsAlbumPhotoFragment.adapter;
@@ -209,6 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 DsAlbumPhotoLocalFragment dsAlbumPhotoLocalFragment = (DsAlbumPhotoLocalFragment) this.target;
+                int i13 = DsAlbumPhotoLocalFragment.mediaType;
                 Intrinsics.checkNotNullParameter(dsAlbumPhotoLocalFragment, "this$0");
                 // Same toggle-then-label order as kinds 4 and 5, but this fragment's binding comes
                 // from requireBinding rather than the viewBinding field.

@@ -7,7 +7,6 @@
 package app.clicklisteners;
 
 import android.view.View;
-import app.event.LiveEventBus;
 
 import app.event.LiveEventBus;
 

@@ -42,6 +42,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
         switch (type) {
             case 0:
                 MyJzvdStdToDel player = (MyJzvdStdToDel) target;
+                int i = MyJzvdStdToDel.initialValue;
                 Objects.requireNonNull(player);
                 // The dialog is dismissed first, then every Jzvd video is released before this
                 // player's float screen is cleared.
