@@ -8,4 +8,15 @@ public class f0_2 {
 
     public void b() {
     }
+
+    /** obtainMessage(what, obj) */
+    public b_2 i(int what, Object obj) {
+        return new b_2();
+    }
+
+    /** A message; sendToTarget (b) reaches no playback thread here. */
+    public static class b_2 {
+        public void b() {
+        }
+    }
 }

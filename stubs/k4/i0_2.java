@@ -26,6 +26,22 @@ public class i0_2 {
     public final Meter t = new Meter();
     public final Collector r = new Collector();
     public final f0_2 h = new f0_2();
+    /** Pending operation acknowledgements. */
+    public int H;
+    /** Available commands reported to listeners. */
+    public Object N;
+
+    /** getDuration: no media is loaded, so 0. */
+    public long f0() {
+        return 0L;
+    }
+
+    /** updatePlaybackInfo: takes the new playback info. */
+    public void w0(l1_2 playbackInfo, int timelineChangeReason, int ignored, boolean positionDiscontinuity,
+                   boolean seekProcessed, int discontinuityReason, long discontinuityWindowStartPositionUs,
+                   int mediaItemTransitionReason, boolean repeatCurrentMediaItem) {
+        i0 = playbackInfo;
+    }
 
     public i0_2(Context context) {
         B = new VolumeManager(context);

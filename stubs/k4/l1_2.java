@@ -7,6 +7,10 @@ public class l1_2 {
     public long p;
     public long q;
     public long r;
+    /** Playback parameters (speed, pitch). */
+    public m1_2 n = new m1_2(1.0F, 1.0F);
+    /** Playback error, null when none. */
+    public k1_2 f;
 
     /** Copy with a new playback state. */
     public l1_2 f(int state) {
@@ -22,6 +26,13 @@ public class l1_2 {
         return copy;
     }
 
+    /** Copy with new playback parameters. */
+    public l1_2 e(m1_2 parameters) {
+        l1_2 copy = copy();
+        copy.n = parameters;
+        return copy;
+    }
+
     private l1_2 copy() {
         l1_2 copy = new l1_2();
         copy.e = e;
@@ -29,6 +40,8 @@ public class l1_2 {
         copy.p = p;
         copy.q = q;
         copy.r = r;
+        copy.n = n;
+        copy.f = f;
         return copy;
     }
 }

@@ -224,7 +224,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The picture is loaded by PictureLoadCoroutine, which is passed together with the
                 // activity's lifecycle scope, so the load is tied to this activity's lifecycle and
                 // not to the click.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PictureLoadCoroutine(activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PictureLoadCoroutine(activity).invokeSuspend(c));
                 return;
             }
             case 8: {

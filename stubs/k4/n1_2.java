@@ -1,0 +1,46 @@
+// Stand-in for ExoPlayer 2.18's Player under its R8 name (k4.n1_2; ExoPlayer is not served): the listener the app implements.
+package k4;
+
+public interface n1_2 {
+    /** Player.Listener; every callback defaults to doing nothing. */
+    interface d_2 {
+        default void A(int reason) {
+        }
+
+        default void G() {
+        }
+
+        default void N(boolean loading) {
+        }
+
+        default void Q(m1_2 parameters) {
+        }
+
+        default void R(b2_2 tracks) {
+        }
+
+        default void X(a2_2 timeline, int reason) {
+        }
+
+        default void Y(boolean playWhenReady, int playbackState) {
+        }
+
+        default void b0(int state) {
+        }
+
+        default void c0(Object availableCommands) {
+        }
+
+        default void f0() {
+        }
+
+        default void j(c6.p_2 videoSize) {
+        }
+
+        default void j0(k1_2 error) {
+        }
+
+        default void z(boolean isPlaying) {
+        }
+    }
+}
