@@ -86,18 +86,18 @@ public final class SwitchRunnable implements Runnable {
                         Environment.DIRECTORY_MOVIES,
                         fragment.getString(R.string.app_name),
                         null, null), "GalvoLix");
-                fragment.videoFiles = list;
+                fragment.videoList = list;
                 // videoFiles briefly holds the full listing. It is then replaced by the
                 // selectTypeListM2 result for type 2, which is the list every later step uses.
-                List list1 = FileUtils.selectTypeListM2(list, 2);
-                fragment.videoFiles = list1;
+                List list1 = FileUtils.filterByType(list, 2);
+                fragment.videoList = list1;
                 // The list instance already stored in videoFiles is the one handed over with the
                 // time comparator, so any reordering shows through the field without a new
                 // assignment.
                 CollectionsKt.sortWith(list1, VideoItemComparator.timeComparator);
                 // The view update is posted only after the list is final. requireActivity throws
                 // IllegalStateException if the fragment has been detached by then.
-                fragment.requireActivity().runOnUiThread(new UiUpdateRunnable(fragment, 1));
+                fragment.requireActivity().runOnUiThread(new DeferredAction(fragment, 1));
                 return;
             }
             case 2: {
@@ -167,9 +167,9 @@ public final class SwitchRunnable implements Runnable {
                 Logger.log("BaseFragment", "srcPath= " + srcPath);
                 List<M2VideoBean.LIST.ALLFile> list = FileUtils.listVideoFiles(srcPath, "TW2");
                 tW2AlbumPhotoLocalFragment.picFiles = list;
-                List list1 = FileUtils.selectTypeListM2(list, 1);
+                List list1 = FileUtils.filterByType(list, 1);
                 tW2AlbumPhotoLocalFragment.picFiles = list1;
-                CollectionsKt.sortWith(list1, FileComparator.INSTANCE);
+                CollectionsKt.sortWith(list1, FileComparator.BY_TIME);
                 // The field is read after its second assignment, so the size is that of the type 1
                 // list, not of the raw listing.
                 Logger.log("BaseFragment", "fileInfoList size= " + tW2AlbumPhotoLocalFragment.picFiles.size());

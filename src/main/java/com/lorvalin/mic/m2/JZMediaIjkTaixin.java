@@ -15,4 +15,8 @@ public class JZMediaIjkTaixin extends JZMediaIjk {
     public static void invokeOnPrepared(JZMediaIjkTaixin jzMediaIjk) {
         callOnPrepared(jzMediaIjk);
     }
+
+    public static void invokeOnCompletion(JZMediaIjkTaixin jzMediaIjk) {
+        callOnCompletion(jzMediaIjk);
+    }
 }

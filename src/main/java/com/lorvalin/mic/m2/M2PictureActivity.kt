@@ -39,6 +39,11 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
     var fileInfo :ALLFile? = null
 
     companion object {
+        /** The share confirmation's UI-thread step as app.callback2.SwitchRunnable (kind 6) calls it: download the shown file. */
+        @JvmStatic
+        fun startDownload(activity: M2PictureActivity) =
+            activity.viewModel.tryToDownload(activity.fileInfo!!, activity, { msg -> onDownloadFinished(activity, msg) })
+
         /** The back button's click as app.callback2.ClickDispatcher (kind 14) calls it. */
         @JvmStatic
         fun onBackClicked(activity: M2PictureActivity, view: android.view.View?) = activity.finish()

@@ -159,6 +159,16 @@ class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
     }
 
     companion object {
+        /** The screen's button clicks as app.click.ClickRouter (kind 16) calls them. */
+        @JvmStatic
+        fun onViewClick(activity: M2VideoActivity, v: android.view.View) {
+            when (v) {
+                activity.binding.ivBack -> activity.onBackClick(v)
+                activity.binding.layDelete -> activity.onDeleteClick(v)
+                activity.binding.layShare -> activity.onShareClick(v)
+            }
+        }
+
         /** Delete/share confirmations as app.callback2's dispatchers call them (kinds 3 and 6). */
         @JvmStatic
         fun onDeleteConfirmed(activity: M2VideoActivity, v: Void?) = activity.onDeleteConfirmed(v)

@@ -82,6 +82,31 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
     var isFrist = true
 
     companion object {
+        /** The device screen's button clicks as app.click.ClickRouter (kind 17) calls them (same steps as initData's listeners). */
+        @JvmStatic
+        fun onViewClick(activity: MicDeviceM2Activity, v: android.view.View) {
+            val binding = activity.binding
+            when (v) {
+                binding.ivBack -> activity.finish()
+                binding.ivWifi, binding.tvWifiLook, binding.tvWifi -> activity.linkWifi()
+                binding.tvVideo -> if (activity.isLinkWifiM2C) {
+                    M2CPlayingActivity.startSelf(activity)
+                } else if (activity.isLinkWifi) {
+                    M2JzVideoActivity.startActivity(activity)
+                }
+                binding.tvSysPic -> if (activity.isLinkWifiM2C) {
+                    CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
+                    ffmpegWrapper.naStop()
+                    val thread = Thread(activity.ConnectGPWifiDeviceRunnable())
+                    activity.m_connectGPWifiDeviceThread = thread
+                    thread.start()
+                } else if (activity.isLinkWifi) {
+                    M2AlbumActivity.startSelf(activity, activity.isLinkWifi)
+                }
+                binding.tvPersonPic -> M2LocalAlbumActivity.startSelf(activity)
+            }
+        }
+
         /** The permission tip dialog's click as app.callback2.ClickDispatcher (kind 15) calls it. */
         @JvmStatic
         fun onPermissionDialogClick(activity: MicDeviceM2Activity, v: android.view.View) {

@@ -78,6 +78,20 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     }
 
     companion object {
+        /** The delete confirmation as app.callback2.CallbackDispatcher (kind 4) calls it. */
+        @JvmStatic
+        fun handleResult(activity: M2GPCamPicActivity, v: Void?) = activity.deleteCallback(v)
+
+        /** The screen's button clicks as app.click.ClickRouter (kind 18) calls them. */
+        @JvmStatic
+        fun onViewClick(activity: M2GPCamPicActivity, v: android.view.View) {
+            when (v) {
+                activity.binding.ivBack -> activity.finish()
+                activity.binding.layDelete -> DeleteConfirmDialog(activity) { r -> activity.deleteCallback(r) }.show()
+                activity.binding.layShare -> DownloadConfirmDialog(activity) { activity.mDowmloadFile() }.show()
+            }
+        }
+
         var filebean: M2GPCamBean? = null
 
         // MediaTaskRunnable kind 7 runs the copy through this name.

@@ -750,6 +750,16 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
     override fun surfaceDestroyed(holder: SurfaceHolder) {}
 
     companion object {
+        /** The screen's button clicks as app.click.ClickRouter (kind 19) calls them. */
+        @JvmStatic
+        fun onViewClick(activity: M2GPCamVideoActivity, v: View) {
+            when (v) {
+                activity.binding.ivBack -> activity.onBackClicked(v)
+                activity.binding.layDelete -> activity.onDeleteClicked(v)
+                activity.binding.layShare -> activity.onDownloadClicked(v)
+            }
+        }
+
         /**
          * Shared across instances; each onCreate overwrites it with the bean from its own intent.
          */

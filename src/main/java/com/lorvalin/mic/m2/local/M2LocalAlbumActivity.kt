@@ -29,6 +29,15 @@ import java.util.Locale
  */
 class M2LocalAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>() ,CustomAdapt {
     companion object {
+        /** The two album rows' clicks as app.click.ClickRouter (kind 20) calls them. */
+        @JvmStatic
+        fun onViewClick(activity: M2LocalAlbumActivity, v: View) {
+            when (v) {
+                activity.binding.layRoot -> M2LocalVideoListActivity.startActivity(activity)
+                activity.binding.layRoot2 -> M2LocalPictureListActivity.startActivity(activity)
+            }
+        }
+
         fun startSelf(context: Context?) {
             // A null context is ignored without starting anything.
             if (context == null) {

@@ -613,6 +613,13 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
 
 
     companion object {
+        /** The delayed delete-end steps as app.callback2's runnables (DeferredAction 8, SwitchRunnable) call them. */
+        @JvmStatic
+        fun onDeleteFinished(activity: M2LocalPictureListActivity) = activity.onDeleteFinished()
+
+        @JvmStatic
+        fun onTryDeleteFinished(activity: M2LocalPictureListActivity) = activity.onTryDeleteFinished()
+
         private const val EXTRA_ALBUM = "EXTRA_ALBUM"
         /**
          * Opens the list screen with no extras.

@@ -41,6 +41,16 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
     private var currentPosition = 0 //当前的视频位置
 
     companion object {
+        /** The screen's button clicks as app.click.ClickRouter (kind 21) calls them. */
+        @JvmStatic
+        fun onViewClick(activity: M2LocalVideoActivity, v: View) {
+            when (v) {
+                activity.binding.ivBack -> activity.onBackClicked(activity, v)
+                activity.binding.layDelete -> activity.onDeleteClicked(activity, v)
+                activity.binding.layShare -> activity.onShareClicked(activity, v)
+            }
+        }
+
         /**
          * The list is cast to Serializable, so the list and its ALLFile entries must be
          * serializable for the extras to be written.
