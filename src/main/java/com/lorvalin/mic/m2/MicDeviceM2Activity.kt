@@ -100,6 +100,31 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                 activity.requestAllPermission(true)
             }
         }
+        /** The device screen's button clicks as app.click.ClickRouter (kind 17) calls them (same steps as initData's listeners). */
+        @JvmStatic
+        fun onViewClick(activity: MicDeviceM2Activity, v: android.view.View) {
+            val binding = activity.binding
+            when (v) {
+                binding.ivBack -> activity.finish()
+                binding.ivWifi, binding.tvWifiLook, binding.tvWifi -> activity.linkWifi()
+                binding.tvVideo -> if (activity.isLinkWifiM2C) {
+                    M2CPlayingActivity.startSelf(activity)
+                } else if (activity.isLinkWifi) {
+                    M2JzVideoActivity.startActivity(activity)
+                }
+                binding.tvSysPic -> if (activity.isLinkWifiM2C) {
+                    CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
+                    ffmpegWrapper.naStop()
+                    val thread = Thread(activity.ConnectGPWifiDeviceRunnable())
+                    activity.m_connectGPWifiDeviceThread = thread
+                    thread.start()
+                } else if (activity.isLinkWifi) {
+                    M2AlbumActivity.startSelf(activity, activity.isLinkWifi)
+                }
+                binding.tvPersonPic -> M2LocalAlbumActivity.startSelf(activity)
+            }
+        }
+
         @JvmStatic
         fun onLocationSettingsAccepted(activity: MicDeviceM2Activity, v: Void?) {
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
