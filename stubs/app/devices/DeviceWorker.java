@@ -38,9 +38,6 @@ public class DeviceWorker implements CameraPreviewController {
     private CameraSettings cameraSettings = new CameraSettings();
     private Size savedPreviewSize;
     private final UVCControl control = new UVCControl();
-    /** The camera connection and its device (MediaCopyTask's recorder start); null: no camera opens here. */
-    public Object connection;
-    public UsbDevice usbDevice;
 
     public DeviceWorker() {
         Log.i(TAG, "no USB camera driver here; no camera will open");
