@@ -598,13 +598,6 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         }
         private val EXTRA_ALBUM: String = "EXTRA_ALBUM"
 
-        /** The delayed end of a delete, as libvideo ActionDispatchRunnable kind 8 runs it: hide loading, rebuild, leave edit mode. */
-        @JvmStatic
-        fun dismissLoadingAndRefresh(activity: M2LocalVideoListActivity) {
-            activity.loadingDissmiss()
-            activity.loadMoreData(0)
-            activity.setEditView(false)
-        }
 
         /**
          * Opens this screen with no extras.
