@@ -94,16 +94,14 @@ public final class ActionDispatchRunnable implements Runnable {
 
             case 1:
                 DeviceMainAvtivity defaultValue = (DeviceMainAvtivity) target;
-                int initDeviceMain = DeviceMainAvtivity.classInit;
                 Intrinsics.checkNotNullParameter(defaultValue, "this$0");
                 // Only triggers refresh() on the device main activity; no view is touched here.
-                defaultValue.refresh();
+                defaultValue.loadDevices();
 
                 return;
 
             case 2:
                 DigitalCamerasPlayingActivity defaultState = (DigitalCamerasPlayingActivity) target;
-                int initPlaying = DigitalCamerasPlayingActivity.classInit;
                 Intrinsics.checkNotNullParameter(defaultState, "this$0");
                 ActivityDigtalcameraPlayingBinding v = ((ActivityDigtalcameraPlayingBinding) defaultState.getBinding());
                 // Copies the last rendered frame of the texture view into the cover image before
@@ -119,7 +117,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 }
                 // Resets the activity's reconnect counter as part of switching the source, so
                 // retry counting starts again from zero.
-                defaultState.reconnectCount = 0;
+                defaultState.leavetime = 0;
                 ActivityDigtalcameraPlayingBinding binding = (ActivityDigtalcameraPlayingBinding) defaultState.getBinding();
                 Intrinsics.checkNotNull(binding);
                 // Replaces the player source with a fixed stream and starts it from position 0.
@@ -132,7 +130,6 @@ public final class ActionDispatchRunnable implements Runnable {
 
             case 3:
                 DigitalCamerapLocalPictureAcitivity defaultPosition = (DigitalCamerapLocalPictureAcitivity) target;
-                int initDigitalPicture = DigitalCamerapLocalPictureAcitivity.classInit;
                 Intrinsics.checkNotNullParameter(defaultPosition, "this$0");
                 // Shrinks the first edit image to 1dp square and resets it, then does the same to
                 // the second edit image.
@@ -160,7 +157,6 @@ public final class ActionDispatchRunnable implements Runnable {
 
             case 4:
                 DsLocalPictureAcitivity defaultPosition2 = (DsLocalPictureAcitivity) target;
-                int initDsPicture = DsLocalPictureAcitivity.classInit;
                 Intrinsics.checkNotNullParameter(defaultPosition2, "this$0");
                 ViewGroup.LayoutParams layoutParams3 = ((ActivityDsPictureBinding) defaultPosition2.getBinding()).ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams3, "binding.ivEditPic.getLayoutParams()");
@@ -319,7 +315,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 // back.
                 Intrinsics.checkNotNullParameter(defaultIndex, "this$0");
                 defaultIndex.setControlsEnabled(true);
-                defaultIndex.isRecording = false;
+                defaultIndex.setRecording(false);
                 ((ActivityTelescopeTransparentBinding) defaultIndex.getBinding()).ivRecording.setImageResource(2131231490);
 
                 return;

@@ -301,7 +301,7 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
     /**
      * Stores the selection count in allFile; with nothing selected only a toast is shown.
      */
-    private fun saveFileToAlbum(m2SavaFlag: Boolean) {
+    fun saveFileToAlbum(m2SavaFlag: Boolean) {
         val array = pictureAdapter!!.selectedArray
         allFile = array.size()
         if (allFile > 0) {
@@ -628,6 +628,9 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
             listener.invoke(value)
         }
         private const val EXTRA_ALBUM = "EXTRA_ALBUM"
+        /** The failed-delete result as album ResultDispatcher 8 passes it (deleteFile's callback). */
+        @JvmStatic
+        fun removeFailedFile(activity: M2LocalPictureListActivity, file: M2VideoBean.LIST.ALLFile) = activity.removeFailedFile(file)
         /**
          * Opens the list screen with no extras.
          */
