@@ -94,18 +94,6 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         @JvmStatic
         fun onPersonPicClick(activity: MicDeviceM2Activity, v: View) = M2LocalAlbumActivity.startSelf(activity)
         @JvmStatic
-        fun onSysPicClick(activity: MicDeviceM2Activity, v: View) = activity.onSysPicClick()
-        @JvmStatic
-        fun onViewClick(activity: MicDeviceM2Activity, v: View) {
-            when (v.id) {
-                R.id.iv_back -> activity.finish()
-                R.id.iv_wifi, R.id.tv_wifi_look, R.id.tv_wifi -> activity.linkWifi()
-                R.id.tv_video -> activity.onVideoClick()
-                R.id.tv_sysPic -> activity.onSysPicClick()
-                R.id.tv_personPic -> M2LocalAlbumActivity.startSelf(activity)
-            }
-        }
-        @JvmStatic
         fun onPermissionDialogClick(activity: MicDeviceM2Activity, v: View) {
             if (v.id == R.id.btnOk) {
                 MMKV.d()?.f("KEY_PERMISSION", true)
@@ -537,17 +525,24 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         dialog.show()
     }
 
-    // tvVideo: the M2C live screen when connected to the GPCam Wi-Fi, else the Novatek one.
-    fun onVideoClick() {
+    /**
+     * Runs first in onCreate and wires every button. The video and album buttons check
+     * isLinkWifiM2C before isLinkWifi, and do nothing when neither is set.
+     */
+    fun initData() {
+        showPermissionDialog()
+        binding.ivBack.setOnClickListener { finish() }
+        binding.ivWifi.setOnClickListener { linkWifi() }
+        binding.tvVideo.setOnClickListener {
             if (isLinkWifiM2C) {
                 M2CPlayingActivity.startSelf(this)
             } else if (isLinkWifi) {
                 M2JzVideoActivity.startActivity(this)
             }
-    }
-
-    // tvSysPic: the device album (the GPCam album opens once the connect thread has run).
-    fun onSysPicClick() {
+        }
+        binding.tvWifiLook.setOnClickListener { linkWifi() }
+        binding.tvWifi.setOnClickListener { linkWifi() }
+        binding.tvSysPic.setOnClickListener {
             if (isLinkWifiM2C) {
                 // Before the connect thread starts, queued camera commands are cleared and ffmpeg
                 // playback is stopped. The thread is kept in m_connectGPWifiDeviceThread until its
@@ -561,20 +556,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
             } else if (isLinkWifi) {
                 M2AlbumActivity.startSelf(this, isLinkWifi)
             }
-    }
-
-    /**
-     * Runs first in onCreate and wires every button. The video and album buttons check
-     * isLinkWifiM2C before isLinkWifi, and do nothing when neither is set.
-     */
-    fun initData() {
-        showPermissionDialog()
-        binding.ivBack.setOnClickListener { finish() }
-        binding.ivWifi.setOnClickListener { linkWifi() }
-        binding.tvVideo.setOnClickListener { onVideoClick() }
-        binding.tvWifiLook.setOnClickListener { linkWifi() }
-        binding.tvWifi.setOnClickListener { linkWifi() }
-        binding.tvSysPic.setOnClickListener { onSysPicClick() }
+        }
         binding.tvPersonPic.setOnClickListener { M2LocalAlbumActivity.startSelf(this) }
 
         registerBroadcast()
