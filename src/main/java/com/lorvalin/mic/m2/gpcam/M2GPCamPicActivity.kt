@@ -79,6 +79,23 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     }
 
     companion object {
+        // The picture stream's restart, run on playPictureStreaming's thread (and by
+        // WifiSetupRunnable.START_PREVIEW); it uses only the shared wrappers and filebean.
+        @JvmStatic
+        fun startPreview() {
+            val url = String.format(
+                "rtsp://%s:8080/?action=stream",
+                CamWrapper.COMMAND_URL
+            )
+            ffmpegWrapper.naStop()
+            CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
+            CamWrapper.getComWrapperInstance().GPCamSendRestartStreaming()
+            ffmpegWrapper.naInitAndPlay(
+                url,
+                "timeout=-1;stimeout=-1;probesize=4096"
+            )
+            CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
+        }
         // Java dispatchers (CallbackDispatcher 4 for the delete confirmation, ClickRouter 18 and
         // app.ui ClickHandler for the views) reach this screen through these.
         @JvmStatic
@@ -510,20 +527,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
      * 开启重传视频并播放
      */
     private fun playPictureStreaming() {
-        Thread {
-            val url = String.format(
-                "rtsp://%s:8080/?action=stream",
-                CamWrapper.COMMAND_URL
-            )
-            ffmpegWrapper.naStop()
-            CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
-            CamWrapper.getComWrapperInstance().GPCamSendRestartStreaming()
-            ffmpegWrapper.naInitAndPlay(
-                url,
-                "timeout=-1;stimeout=-1;probesize=4096"
-            )
-            CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
-        }.start()
+        Thread { startPreview() }.start()
         timer?.schedule(MyTimerTask(), 0L, 1000L)
     }
 

@@ -563,12 +563,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      * on port 8080.
      */
     private fun startRtspStream() {
-        var path = String.format("rtsp://%s:8080/?action=stream", CamWrapper.COMMAND_URL)
-
-        ffmpegWrapper.naStop()
-        CamWrapper.getComWrapperInstance().GPCamSendRestartStreaming()
-        CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
-        ffmpegWrapper.naInitAndPlay(path, "timeout=-1;stimeout=-1;probesize=4096")
+        startStreamingPlayback()
     }
 
     /**
@@ -750,6 +745,17 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
     override fun surfaceDestroyed(holder: SurfaceHolder) {}
 
     companion object {
+        // The video stream's restart (startRtspStream on playVideoStreaming's thread, and
+        // WifiSetupRunnable.START_STREAMING_PLAYBACK); it uses only the shared wrappers and filebean.
+        @JvmStatic
+        fun startStreamingPlayback() {
+            var path = String.format("rtsp://%s:8080/?action=stream", CamWrapper.COMMAND_URL)
+
+            ffmpegWrapper.naStop()
+            CamWrapper.getComWrapperInstance().GPCamSendRestartStreaming()
+            CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
+            ffmpegWrapper.naInitAndPlay(path, "timeout=-1;stimeout=-1;probesize=4096")
+        }
         // ClickRouter 19 reaches this screen's view handlers through this.
         @JvmStatic
         fun onViewClick(target: M2GPCamVideoActivity, v: View) {
