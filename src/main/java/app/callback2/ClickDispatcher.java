@@ -167,7 +167,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = (DigitalCamerapLocalPictureAcitivity) this.target;
-                int i8 = DigitalCamerapLocalPictureAcitivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 // Fetches the three dialog strings, checking each before use.
                 String string = digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_tip_back);
@@ -355,7 +354,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 24:
                 TelescopeTransparentUsbActivity telescopeTransparentUsbActivity = (TelescopeTransparentUsbActivity) this.target;
-                int i21 = TelescopeTransparentUsbActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(telescopeTransparentUsbActivity, "this$0");
                 // FINISH is posted before this activity finishes, so the other observers get the
                 // command first.

@@ -62,7 +62,7 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((DeviceMainAvtivity) owner).handleDelayedAction();
+                ((DeviceMainAvtivity) owner).loadDevices();
                 return;
             case 1:
 

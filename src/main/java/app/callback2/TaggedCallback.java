@@ -99,7 +99,7 @@ public final class TaggedCallback implements ResultCallback, q_2.a_2 {
                 String deviceWifi = deviceBean.getDeviceWifi();
                 // The new DeviceActionCallback of kind 0 is bound to the activity and handed into
                 // the DeviceDeleteTransaction together with deviceWifi.
-                DeviceActionCallback callback = new DeviceActionCallback(activity, 0);
+                ResultDispatcher callback = new ResultDispatcher(activity, 0);
                 RealmDeviceUtil.getRealm().U(new DeviceDeleteTransaction(deviceWifi, callback));
                 return;
 

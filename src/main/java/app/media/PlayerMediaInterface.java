@@ -126,6 +126,15 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
 
 
 
+    /**
+     * Builds the player on mMediaHandler. ExoPlayer is not available here (its stand-in plays
+     * nothing), so the player reports a playback error at once and the view shows its error state.
+     */
+    void createPlayer(Context context) {
+        player = new w1_2(new i0_2(context));
+        j0(new k1_2("no ExoPlayer engine in this build"));
+    }
+
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int i, int i2) {
         // Only the first available surface is stored in the static SAVED_SURFACE and triggers
@@ -142,7 +151,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
             // calling thread.
             mMediaHandler = new Handler(context.getMainLooper());
             handler = new Handler();
-            mMediaHandler.post(new androidx.constraintlayout.motion.widget.a_2(this, context, 1));
+            mMediaHandler.post(() -> createPlayer(context));
         } else {
             jzvd.textureView.setSurfaceTexture(JZMediaInterface.SAVED_SURFACE);
         }
@@ -177,7 +186,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
         mMediaHandler = new Handler(context.getMainLooper());
 
         handler = new Handler();
-        mMediaHandler.post(new androidx.constraintlayout.motion.widget.a_2(this,context, 1));
+        mMediaHandler.post(() -> createPlayer(context));
 
     }
 

@@ -172,6 +172,7 @@ class GalvoLixDownloadActivity : AppActivity<ActivityGalvolixDownloadBinding>(),
 
     companion object {
         const val defaultMode = 0;
+        @JvmStatic
         fun start(
             context: Context?,
             list: List<DownloadInfo>,

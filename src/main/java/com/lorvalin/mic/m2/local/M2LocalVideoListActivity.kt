@@ -582,6 +582,19 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
     }
 
     companion object {
+        /**
+         * A confirmed delete of one file as app.callback2.ResultDispatcher (kind 8) reports it: the
+         * same steps as the "m2_video_delete2_local" event (drop it, rebuild, publish the count).
+         */
+        @JvmStatic
+        fun onDeleteSuccess(activity: M2LocalVideoListActivity, file: M2VideoBean.LIST.ALLFile) {
+            activity.fileInfoList!!.remove(file)
+            activity.loadMoreData(0)
+            LiveEventBus.getChannel<CommonEvent>("m2_device_local").setValue(
+                CommonEvent("m2_video_delete_local", "" + if (activity.fileInfoList != null) activity.fileInfoList!!.size else 0)
+            )
+        }
+
         private val EXTRA_ALBUM: String = "EXTRA_ALBUM"
 
         /**
