@@ -1,11 +1,13 @@
-// Stand-in for an ExoPlayer internal merged by R8 (a receiver of parameter values; ExoPlayer is not served): the type app.callback2.CallbackDispatcher calls.
+// Stand-in for a media-player library internal under an app name: the listener that setting events are delivered to.
 package player;
 
-public final class PlayerCommands {
-    private PlayerCommands() {
-    }
+public interface PlayerCommands {
 
-    public interface CommandSink {
+    interface CommandSink {
+        void sendValue(Object value);
+
         void onValueChanged(Object value);
+
+        void onError(Object error);
     }
 }

@@ -23,6 +23,12 @@ import usbcamera.PlaybackParams;
  */
 public class DeviceWorker implements CameraPreviewController {
     private static final String TAG = "DeviceWorker";
+    /**
+     * The library's open connection and selected device; with no USB camera driver here both stay
+     * null, so work that needs them (MediaCopyTask's recording start) is skipped.
+     */
+    public Object connection;
+    public UsbDevice usbDevice;
     private Listener listener;
     private DeviceCallback deviceCallback;
     private DeviceListener deviceListener;
@@ -32,9 +38,6 @@ public class DeviceWorker implements CameraPreviewController {
     private CameraSettings cameraSettings = new CameraSettings();
     private Size savedPreviewSize;
     private final UVCControl control = new UVCControl();
-    /** The camera connection and its device (MediaCopyTask's recorder start); null: no camera opens here. */
-    public Object connection;
-    public UsbDevice usbDevice;
 
     public DeviceWorker() {
         Log.i(TAG, "no USB camera driver here; no camera will open");

@@ -153,6 +153,12 @@ public abstract class CommonUtils {
         }
     }
 
+    // ContextCombiner's FIND_ONE fold calls requireNull under this name (no ThreadContextElement
+    // exists in the app, so the found accumulator can only be null).
+    public static void checkElementCast(Object o) {
+        requireNull(o);
+    }
+
     /**
      * LiveData.setValue must run on the main thread. Each call wraps the label in a new
      * CommonEvent, so observers get a fresh object even when the label repeats.
@@ -212,4 +218,14 @@ public abstract class CommonUtils {
     }
 
     public static void idle() {}
+
+    /** newBuilderOf under the name the JieLi command socket calls it. */
+    public static StringBuilder newBuilderFromTwo(String a, String b) {
+        return newBuilderOf(a, b);
+    }
+
+    /** appendTwo under the name the JieLi command socket calls it. */
+    public static String appendTwoStrings(StringBuilder builder, String a, String b) {
+        return appendTwo(builder, a, b);
+    }
 }

@@ -127,7 +127,7 @@ public final class GalvoLixPicEditLayout extends LinearLayoutCompat {
         getBtnQuWu().setSelected(false);
     }
 
-    /** The name the picture screens' click listeners use for updateModeSelection. */
+    /** The edit screens' name for updateModeSelection: highlights function 0 to 6. */
     public final void selectFunction(int mode) {
         updateModeSelection(mode);
     }

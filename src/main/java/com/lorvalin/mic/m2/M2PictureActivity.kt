@@ -8,6 +8,7 @@
  */
 package com.lorvalin.mic.m2
 
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -39,15 +40,16 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
     var fileInfo :ALLFile? = null
 
     companion object {
-        /** The share confirmation's UI-thread step as app.callback2.SwitchRunnable (kind 6) calls it: download the shown file. */
+        // Java dispatchers (ClickDispatcher 14, album ResultDispatcher 7 / ResultHandler 3 for the
+        // delete confirmation, SwitchRunnable 6 for the confirmed download) call these.
         @JvmStatic
-        fun startDownload(activity: M2PictureActivity) =
+        fun onBackClicked(activity: M2PictureActivity, v: View) = activity.finish()
+        @JvmStatic
+        fun handleResult(activity: M2PictureActivity, v: Void?) = activity.viewModel.deleteFileInfo(activity.fileInfo!!, activity)
+        @JvmStatic
+        fun startDownload(activity: M2PictureActivity) {
             activity.viewModel.tryToDownload(activity.fileInfo!!, activity, { msg -> onDownloadFinished(activity, msg) })
-
-        /** The back button's click as app.callback2.ClickDispatcher (kind 14) calls it. */
-        @JvmStatic
-        fun onBackClicked(activity: M2PictureActivity, view: android.view.View?) = activity.finish()
-
+        }
         /**
          * The list is cast to Serializable for the bundle, so callers must pass a serializable
          * list type; position picks the page opened first.
@@ -66,6 +68,12 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
             activity.loadingDissmiss()
             activity.showToast(msg)
             activity.setDownload(activity.currentPosition)
+        }
+
+        /** The delete dialog's Void result as the Java dispatchers pass it (album ResultDispatcher 7, ResultHandler 3): deletes fileInfo. */
+        @JvmStatic
+        fun handleResult(activity: M2PictureActivity, result: Void?) {
+            activity.viewModel.deleteFileInfo(activity.fileInfo!!, activity)
         }
     }
 

@@ -159,23 +159,24 @@ class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
     }
 
     companion object {
-        /** The screen's button clicks as app.click.ClickRouter (kind 16) calls them. */
+        // The Java dispatchers (ClickRouter 16, CallbackDispatcher 3, callback2.ResultDispatcher 6,
+        // app.ui ActionClickListener / ClickHandler) reach this screen's handlers through these.
         @JvmStatic
-        fun onViewClick(activity: M2VideoActivity, v: android.view.View) {
-            when (v) {
-                activity.binding.ivBack -> activity.onBackClick(v)
-                activity.binding.layDelete -> activity.onDeleteClick(v)
-                activity.binding.layShare -> activity.onShareClick(v)
+        fun onViewClick(target: M2VideoActivity, v: View) {
+            when (v.id) {
+                R.id.iv_back -> target.onBackClick(v)
+                R.id.lay_delete -> target.onDeleteClick(v)
+                R.id.lay_share -> target.onShareClick(v)
             }
         }
-
-        /** Delete/share confirmations as app.callback2's dispatchers call them (kinds 3 and 6). */
         @JvmStatic
-        fun onDeleteConfirmed(activity: M2VideoActivity, v: Void?) = activity.onDeleteConfirmed(v)
-
+        fun onDeleteClick(target: M2VideoActivity, v: View) = target.onDeleteClick(v)
         @JvmStatic
-        fun onShareConfirmed(activity: M2VideoActivity, v: Void?) = activity.onShareConfirmed(v)
-
+        fun onShareClick(target: M2VideoActivity, v: View) = target.onShareClick(v)
+        @JvmStatic
+        fun onDeleteConfirmed(target: M2VideoActivity, v: Void?) = target.onDeleteConfirmed(v)
+        @JvmStatic
+        fun onShareConfirmed(target: M2VideoActivity, v: Void?) = target.onShareConfirmed(v)
         fun startSelf(
             context: Context,
             currentPosition: Int,

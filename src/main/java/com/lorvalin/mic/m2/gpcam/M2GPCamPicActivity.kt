@@ -1,6 +1,7 @@
 package com.lorvalin.mic.m2.gpcam
 
 
+import android.view.View
 import app.event.LiveEventBus
 import android.app.ProgressDialog
 import android.content.Context
@@ -78,20 +79,20 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     }
 
     companion object {
-        /** The delete confirmation as app.callback2.CallbackDispatcher (kind 4) calls it. */
+        // Java dispatchers (CallbackDispatcher 4 for the delete confirmation, ClickRouter 18 and
+        // app.ui ClickHandler for the views) reach this screen through these.
         @JvmStatic
-        fun handleResult(activity: M2GPCamPicActivity, v: Void?) = activity.deleteCallback(v)
-
-        /** The screen's button clicks as app.click.ClickRouter (kind 18) calls them. */
+        fun handleResult(target: M2GPCamPicActivity, v: Void?) = target.deleteCallback(v)
         @JvmStatic
-        fun onViewClick(activity: M2GPCamPicActivity, v: android.view.View) {
-            when (v) {
-                activity.binding.ivBack -> activity.finish()
-                activity.binding.layDelete -> DeleteConfirmDialog(activity) { r -> activity.deleteCallback(r) }.show()
-                activity.binding.layShare -> DownloadConfirmDialog(activity) { activity.mDowmloadFile() }.show()
+        fun onViewClick(target: M2GPCamPicActivity, v: View) {
+            when (v.id) {
+                R.id.iv_back -> target.finish()
+                R.id.lay_delete -> DeleteConfirmDialog(target) { result -> target.deleteCallback(result) }.show()
+                R.id.lay_share -> DownloadConfirmDialog(target) { target.mDowmloadFile() }.show()
             }
         }
-
+        @JvmStatic
+        fun onViewClicked(target: M2GPCamPicActivity, v: View) = onViewClick(target, v)
         var filebean: M2GPCamBean? = null
 
         // MediaTaskRunnable kind 7 runs the copy through this name.

@@ -750,16 +750,15 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
     override fun surfaceDestroyed(holder: SurfaceHolder) {}
 
     companion object {
-        /** The screen's button clicks as app.click.ClickRouter (kind 19) calls them. */
+        // ClickRouter 19 reaches this screen's view handlers through this.
         @JvmStatic
-        fun onViewClick(activity: M2GPCamVideoActivity, v: View) {
-            when (v) {
-                activity.binding.ivBack -> activity.onBackClicked(v)
-                activity.binding.layDelete -> activity.onDeleteClicked(v)
-                activity.binding.layShare -> activity.onDownloadClicked(v)
+        fun onViewClick(target: M2GPCamVideoActivity, v: View) {
+            when (v.id) {
+                R.id.iv_back -> target.onBackClicked(v)
+                R.id.lay_delete -> target.onDeleteClicked(v)
+                R.id.lay_share -> target.onDownloadClicked(v)
             }
         }
-
         /**
          * Shared across instances; each onCreate overwrites it with the bean from its own intent.
          */

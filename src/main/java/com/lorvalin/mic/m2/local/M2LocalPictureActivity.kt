@@ -39,15 +39,22 @@ import java.util.Locale
 class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
     private val viewModel: M2PictureModel by viewModels()
 
-    private fun deleteMedia() {
+    fun deleteMedia() {
          tryToDeleteFiles()
     }
 
     companion object {
-        /** The back button's click as app.callback2.ClickDispatcher (kind 17) calls it. */
+        // Java dispatchers (ClickDispatcher 17, ActionResultCallback 6, ActivityResultHandler 5)
+        // reach this screen through these.
         @JvmStatic
-        fun onBackClick(activity: M2LocalPictureActivity, view: android.view.View?) = activity.finish()
-
+        fun onBackClick(target: M2LocalPictureActivity, v: View) = target.finish()
+        @JvmStatic
+        fun onDeleteConfirmed(target: M2LocalPictureActivity, v: Void?) = target.deleteMedia()
+        @JvmStatic
+        fun onFileDeleteResult(target: M2LocalPictureActivity, deleted: Boolean?) {
+            LiveEventBus.get("m2_device_piclist_local").postValue(CommonEvent("m2_pic_delete2_local", target.fileInfo))
+            target.finish()
+        }
         /**
          * The list is stored as a Serializable extra, so its runtime class must implement
          * Serializable or the cast throws.

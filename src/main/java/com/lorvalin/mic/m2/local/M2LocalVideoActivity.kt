@@ -41,16 +41,22 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
     private var currentPosition = 0 //当前的视频位置
 
     companion object {
-        /** The screen's button clicks as app.click.ClickRouter (kind 21) calls them. */
+        // Java dispatchers (ClickRouter 21, callback2.ResultDispatcher 7, app.ui ActionClickListener /
+        // ClickHandler) reach this screen's handlers through these.
         @JvmStatic
-        fun onViewClick(activity: M2LocalVideoActivity, v: View) {
-            when (v) {
-                activity.binding.ivBack -> activity.onBackClicked(activity, v)
-                activity.binding.layDelete -> activity.onDeleteClicked(activity, v)
-                activity.binding.layShare -> activity.onShareClicked(activity, v)
+        fun onViewClick(target: M2LocalVideoActivity, v: View) {
+            when (v.id) {
+                R.id.iv_back -> target.onBackClicked(target, v)
+                R.id.lay_delete -> target.onDeleteClicked(target, v)
+                R.id.lay_share -> target.onShareClicked(target, v)
             }
         }
-
+        @JvmStatic
+        fun onDeleteClicked(target: M2LocalVideoActivity, v: View) = target.onDeleteClicked(target, v)
+        @JvmStatic
+        fun onShareClicked(target: M2LocalVideoActivity, v: View) = target.onShareClicked(target, v)
+        @JvmStatic
+        fun onDeleteFinished(target: M2LocalVideoActivity, value: Boolean?) = target.onDeleteFinished(target, value)
         /**
          * The list is cast to Serializable, so the list and its ALLFile entries must be
          * serializable for the extras to be written.
@@ -127,10 +133,12 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
         source.finish()
     }
 
+    @JvmName("onDeleteClickedInstance")
     private fun onDeleteClicked(response: M2LocalVideoActivity, callback: View) {
         DeleteConfirmDialog(response) { onDeleteConfirmed(response, it) }.show()
     }
 
+    @JvmName("onShareClickedInstance")
     private fun onShareClicked(source: M2LocalVideoActivity, triggerView: View) {
         DownloadConfirmDialog(source) { onShareTipDismissed(it) }.show()
     }

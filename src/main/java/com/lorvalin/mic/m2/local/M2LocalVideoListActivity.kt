@@ -582,19 +582,20 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
     }
 
     companion object {
-        /**
-         * A confirmed delete of one file as app.callback2.ResultDispatcher (kind 8) reports it: the
-         * same steps as the "m2_video_delete2_local" event (drop it, rebuild, publish the count).
-         */
+        // callback2.ResultDispatcher 8 (a file's delete result) and ActionDispatchRunnable 8 (the
+        // delayed refresh) reach this screen through these.
         @JvmStatic
-        fun onDeleteSuccess(activity: M2LocalVideoListActivity, file: M2VideoBean.LIST.ALLFile) {
-            activity.fileInfoList!!.remove(file)
-            activity.loadMoreData(0)
-            LiveEventBus.getChannel<CommonEvent>("m2_device_local").setValue(
-                CommonEvent("m2_video_delete_local", "" + if (activity.fileInfoList != null) activity.fileInfoList!!.size else 0)
-            )
+        fun onDeleteSuccess(target: M2LocalVideoListActivity, file: M2VideoBean.LIST.ALLFile) {
+            if (file.file.attr != "fail") {
+                target.fileInfoList!!.remove(file)
+            }
         }
-
+        @JvmStatic
+        fun dismissLoadingAndRefresh(target: M2LocalVideoListActivity) {
+            target.loadingDissmiss()
+            target.loadMoreData(0)
+            target.setEditView(false)
+        }
         private val EXTRA_ALBUM: String = "EXTRA_ALBUM"
 
         /**
