@@ -69,12 +69,6 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
             activity.showToast(msg)
             activity.setDownload(activity.currentPosition)
         }
-
-        /** The delete dialog's Void result as the Java dispatchers pass it (album ResultDispatcher 7, ResultHandler 3): deletes fileInfo. */
-        @JvmStatic
-        fun handleResult(activity: M2PictureActivity, result: Void?) {
-            activity.viewModel.deleteFileInfo(activity.fileInfo!!, activity)
-        }
     }
 
     private fun initData() {

@@ -628,9 +628,6 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
             listener.invoke(value)
         }
         private const val EXTRA_ALBUM = "EXTRA_ALBUM"
-        /** The failed-delete result as album ResultDispatcher 8 passes it (deleteFile's callback). */
-        @JvmStatic
-        fun removeFailedFile(activity: M2LocalPictureListActivity, file: M2VideoBean.LIST.ALLFile) = activity.removeFailedFile(file)
         /**
          * Opens the list screen with no extras.
          */

@@ -55,8 +55,6 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
         fun onDeleteClicked(target: M2LocalVideoActivity, v: View) = target.onDeleteClicked(target, v)
         @JvmStatic
         fun onShareClicked(target: M2LocalVideoActivity, v: View) = target.onShareClicked(target, v)
-        @JvmStatic
-        fun onDeleteFinished(target: M2LocalVideoActivity, value: Boolean?) = target.onDeleteFinished(target, value)
         /**
          * The list is cast to Serializable, so the list and its ALLFile entries must be
          * serializable for the extras to be written.
