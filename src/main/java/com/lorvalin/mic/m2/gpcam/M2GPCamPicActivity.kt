@@ -79,6 +79,10 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     }
 
     companion object {
+        /** IsDownloading's UI-thread toast as app.callback2.SwitchRunnable (kind 7) runs it. */
+        @JvmStatic
+        fun refreshStatus(activity: M2GPCamPicActivity) = activity.showToast(activity.getString(2131886616))
+
         /** The picture stream restart as app.callback2.WifiSetupRunnable (kind 1) runs it: the steps of playPictureStreaming's thread. */
         @JvmStatic
         fun startPreview() {

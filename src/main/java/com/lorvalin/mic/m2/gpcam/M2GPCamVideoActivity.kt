@@ -750,6 +750,10 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
     override fun surfaceDestroyed(holder: SurfaceHolder) {}
 
     companion object {
+        /** IsDownloading's UI-thread toast as app.callback2.SwitchRunnable (kind 8) runs it. */
+        @JvmStatic
+        fun showStatusToast(activity: M2GPCamVideoActivity) = activity.showDownloadingToast()
+
         /** The video stream restart as app.callback2.WifiSetupRunnable (kind 2) runs it: the steps of startRtspStream. */
         @JvmStatic
         fun startStreamingPlayback() {
