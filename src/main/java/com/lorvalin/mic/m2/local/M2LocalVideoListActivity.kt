@@ -598,6 +598,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         }
         private val EXTRA_ALBUM: String = "EXTRA_ALBUM"
 
+
         /**
          * Opens this screen with no extras.
          */
