@@ -83,17 +83,6 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         @JvmStatic
         fun refreshStatus(activity: M2GPCamPicActivity) = activity.showToast(activity.getString(2131886616))
 
-        /** The picture stream restart as app.callback2.WifiSetupRunnable (kind 1) runs it: the steps of playPictureStreaming's thread. */
-        @JvmStatic
-        fun startPreview() {
-            val url = String.format("rtsp://%s:8080/?action=stream", CamWrapper.COMMAND_URL)
-            ffmpegWrapper.naStop()
-            CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
-            CamWrapper.getComWrapperInstance().GPCamSendRestartStreaming()
-            ffmpegWrapper.naInitAndPlay(url, "timeout=-1;stimeout=-1;probesize=4096")
-            CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
-        }
-
         // Java dispatchers (CallbackDispatcher 4 for the delete confirmation, ClickRouter 18 and
         // app.ui ClickHandler for the views) reach this screen through these.
         @JvmStatic

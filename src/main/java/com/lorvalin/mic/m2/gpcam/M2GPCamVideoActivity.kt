@@ -754,16 +754,6 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
         @JvmStatic
         fun showStatusToast(activity: M2GPCamVideoActivity) = activity.showDownloadingToast()
 
-        /** The video stream restart as app.callback2.WifiSetupRunnable (kind 2) runs it: the steps of startRtspStream. */
-        @JvmStatic
-        fun startStreamingPlayback() {
-            val path = String.format("rtsp://%s:8080/?action=stream", CamWrapper.COMMAND_URL)
-            ffmpegWrapper.naStop()
-            CamWrapper.getComWrapperInstance().GPCamSendRestartStreaming()
-            CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
-            ffmpegWrapper.naInitAndPlay(path, "timeout=-1;stimeout=-1;probesize=4096")
-        }
-
         // ClickRouter 19 reaches this screen's view handlers through this.
         @JvmStatic
         fun onViewClick(target: M2GPCamVideoActivity, v: View) {
