@@ -96,6 +96,11 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
             )
             CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
         }
+
+        /** IsDownloading's UI-thread toast as app.callback2.SwitchRunnable (kind 7) runs it. */
+        @JvmStatic
+        fun refreshStatus(activity: M2GPCamPicActivity) = activity.showToast(activity.getString(2131886616))
+
         // Java dispatchers (CallbackDispatcher 4 for the delete confirmation, ClickRouter 18 and
         // app.ui ClickHandler for the views) reach this screen through these.
         @JvmStatic

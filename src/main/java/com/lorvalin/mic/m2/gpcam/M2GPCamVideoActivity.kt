@@ -756,6 +756,11 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
             CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
             ffmpegWrapper.naInitAndPlay(path, "timeout=-1;stimeout=-1;probesize=4096")
         }
+
+        /** IsDownloading's UI-thread toast as app.callback2.SwitchRunnable (kind 8) runs it. */
+        @JvmStatic
+        fun showStatusToast(activity: M2GPCamVideoActivity) = activity.showDownloadingToast()
+
         // ClickRouter 19 reaches this screen's view handlers through this.
         @JvmStatic
         fun onViewClick(target: M2GPCamVideoActivity, v: View) {
