@@ -136,7 +136,7 @@ public final class DeferredAction implements Runnable {
                 M2LocalPictureListActivity.onDeleteFinished((M2LocalPictureListActivity) owner);
                 return;
             case 9:
-                JzvdStd2.onDelayedAction((JzvdStd2) owner);
+                ((JzvdStd2) owner).dissmissControlView();
                 return;
             case 10:
                 TelescopeTransparentActivity telescopeTransparentActivity = (TelescopeTransparentActivity) owner;

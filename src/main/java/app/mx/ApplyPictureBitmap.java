@@ -47,23 +47,23 @@ public final class ApplyPictureBitmap extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // This must come first, because every size check below reads currentBitmap and so measures
         // editedBitmap; a null editedBitmap throws at the first checkNotNull.
-        this.activity.currentBitmap = this.activity.editedBitmap;
+        this.activity.bitmap = this.activity.bitmap2;
         MXLocalPictureAcitivity host = this.activity;
-        ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.setImage(host.editedBitmap);
+        ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.setImage(host.bitmap2);
         ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.refreshImage();
-        ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.setImage(host.editedBitmap);
+        ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.setImage(host.bitmap2);
         ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.refreshImage();
         MXLocalPictureAcitivity layoutHost = this.activity;
         ViewGroup.LayoutParams layoutParams = ((ActivityDsPictureBinding) layoutHost.getBinding()).ivEditPic.getLayoutParams();
         checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // Fit the edit view to the frame height for 4:3 and 16:9 pictures
-        Bitmap bitmapForWidth = layoutHost.currentBitmap;
+        Bitmap bitmapForWidth = layoutHost.bitmap;
         checkNotNull(bitmapForWidth);
         // Integer division makes this test approximate. A 4000x3000 picture gives 1000 and 1000,
         // so it is treated as 4:3, and so is 4003x3000; 1920x1080 gives 480 against 360 and moves
         // on to the 16:9 test.
         int width = bitmapForWidth.getWidth() / 4;
-        Bitmap bitmapForHeight = layoutHost.currentBitmap;
+        Bitmap bitmapForHeight = layoutHost.bitmap;
         checkNotNull(bitmapForHeight);
         if (width == bitmapForHeight.getHeight() / 3) {
             // Uses layoutFrame's current height, for example 900 / 3 * 4 = 1200; if the frame has
@@ -71,10 +71,10 @@ public final class ApplyPictureBitmap extends SuspendLambda implements Function2
             layoutParams.width = (((ActivityDsPictureBinding) layoutHost.getBinding()).layoutFrame.getHeight() / 3) * 4;
             layoutParams.height = -1;
         } else {
-            Bitmap bitmapForWideWidth = layoutHost.currentBitmap;
+            Bitmap bitmapForWideWidth = layoutHost.bitmap;
             checkNotNull(bitmapForWideWidth);
             int sixteenthWidth = bitmapForWideWidth.getWidth() / 16;
-            Bitmap bitmapForWideHeight = layoutHost.currentBitmap;
+            Bitmap bitmapForWideHeight = layoutHost.bitmap;
             checkNotNull(bitmapForWideHeight);
             // For 1920x1080, 1920 / 16 = 120 and 1080 / 9 = 120, so it matches; with a 900-pixel
             // frame the width becomes 900 / 9 * 16 = 1600.
@@ -93,12 +93,12 @@ public final class ApplyPictureBitmap extends SuspendLambda implements Function2
 
         ViewGroup.LayoutParams layoutParamsOriginal = ((ActivityDsPictureBinding) layoutHost.getBinding()).ivEditPic2.getLayoutParams();
         checkNotNullExpressionValue(layoutParamsOriginal, "getLayoutParams(...)");
-        Bitmap originalWidthBitmap = layoutHost.currentBitmap;
+        Bitmap originalWidthBitmap = layoutHost.bitmap;
         checkNotNull(originalWidthBitmap);
         // Raw pixel size, not a fitted one: a 4000x3000 bitmap gives ivEditPic2 a 4000x3000 pixel
         // view, whatever the screen size.
         layoutParamsOriginal.width = originalWidthBitmap.getWidth();
-        Bitmap originalHeightBitmap = layoutHost.currentBitmap;
+        Bitmap originalHeightBitmap = layoutHost.bitmap;
         checkNotNull(originalHeightBitmap);
         layoutParamsOriginal.height = originalHeightBitmap.getHeight();
 

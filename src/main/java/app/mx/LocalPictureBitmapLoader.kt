@@ -10,6 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadLocalPictureBitmap(activity: MXLocalPictureAcitivity) {
-    activity.editedBitmap = withContext(Dispatchers.IO) { LoadPictureBitmap(activity) }
-    return withContext(Dispatchers.Main) { ApplyPictureBitmap(activity) }
+    activity.bitmap2 = withContext(Dispatchers.IO) { LoadPictureBitmap(activity, null).invokeSuspend(Unit) as Bitmap? }
+    return withContext(Dispatchers.Main) { ApplyPictureBitmap(activity, null).invokeSuspend(Unit) }
 }

@@ -92,8 +92,8 @@ public final class PictureResultCallback implements dialogs.ResultCallback {
 
                 ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.post(new PictureLayoutTask(host, 5));
 
-                ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.setImage(host.currentBitmap);
-                ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.setImage(host.currentBitmap);
+                ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.setImage(host.bitmap);
+                ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.setImage(host.bitmap);
                 break;
 
             default:

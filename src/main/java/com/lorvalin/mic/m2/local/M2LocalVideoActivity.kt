@@ -145,7 +145,6 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
      * Posts the same event as the direct path, so the list screen gets one kind of notice
      * whichever way the file was removed; the Boolean is not inspected.
      */
-    @JvmName("onDeleteFinishedInstance")
     fun onDeleteFinished(b: M2LocalVideoActivity, value: Boolean?) {
         LiveEventBus.get("m2_device_videolist_local")
             .postValue(CommonEvent("m2_video_delete2_local", fileInfo))
