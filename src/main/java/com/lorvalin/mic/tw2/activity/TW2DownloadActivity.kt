@@ -169,6 +169,7 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
          * Does nothing for a null context. The list is cast to Serializable, so it must be a
          * serializable list such as ArrayList, or this cast throws before the activity starts.
          */
+        @JvmStatic
         fun start(context: Context?, list: List<DownloadInfo>?, type: String?) {
             if (context == null) return
             val intent = IntentHelper.createIntent(context, TW2DownloadActivity::class.java)

@@ -76,6 +76,8 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
     lateinit var currentFile: M2VideoBean.LIST.ALLFile
 
     val viewModel: TW2PictureModel by viewModels()
+    /** The model as a Lazy, for Java callers that take it through the delegate (getValue()). */
+    @JvmField val viewModelDelegate: Lazy<TW2PictureModel> = lazy { viewModel }
 
     lateinit var adapter : GalvoLixImageAdapter
 

@@ -51,6 +51,7 @@ class TW2AlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * Snapshot of M2FileManager's list taken in loadVideos; the delete handler passes this same
      * list back to the manager so deleted files can be dropped from it.
      */
+    @JvmSuppressWildcards
     @JvmField var videoFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
     @JvmField var adapter: TW2VideoAdapter? = null
     @JvmField var editMode: Boolean = false
@@ -249,6 +250,14 @@ class TW2AlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         super.onResume()
         // Redraws every row when the fragment returns to the foreground.
         adapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Shows the progress dialog before a batch of delete requests goes out; AlbumVideoCallback
+     * dismisses it as the replies come in.
+     */
+    fun startBatchOperation() {
+        showProgressDialog()
     }
 
     companion object {

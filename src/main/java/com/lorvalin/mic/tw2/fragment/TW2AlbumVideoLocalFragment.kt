@@ -56,6 +56,7 @@ import app.event.LiveEventBus
 class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
     var items: MutableList<SectionItem> = arrayListOf()
     var mediaItems: MutableList<MediaItemDs> = arrayListOf()
+    @JvmSuppressWildcards
     @JvmField var videoFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
     @JvmField var adapter: TW2VideoAdapter? = null
     @JvmField var editMode: Boolean = false
@@ -256,12 +257,15 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * Copy of the selection taken when the delete request starts; onActivityResult walks it after
      * the user answers the system dialog.
      */
+    @JvmSuppressWildcards
     @JvmField var filesToDelete: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
     /**
      * Runs on whatever thread calls it: TaskEngine in most places, and the main thread after a
      * delete. It stores the local list in videoFiles and posts loadVideos to the UI thread.
      */
     private val loadTask = LocalVideoLoadTask(this, 0)
+    fun getLoadTask(): Runnable = loadTask
+    fun getVideoFiles() = videoFiles
 
     @TargetApi(Build.VERSION_CODES.Q)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
