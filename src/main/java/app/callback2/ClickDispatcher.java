@@ -71,7 +71,7 @@ import app.galvolix.listeners.GalvoLixPictureResultCallback;
 import app.media.AppUtils;
 import app.media.RealmDeviceUtil;
 import app.media.ToastUtil;
-import app.popup.NotePopupWindow;
+import app.ui.MorePopupWindow;
 import app.share.ShareHelper;
 import app.util.IntentHelper;
 
@@ -111,7 +111,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0:
                 AddDeviceActivity addDeviceActivity = (AddDeviceActivity) this.target;
-                int i2 = AddDeviceActivity.initialState;
                 Intrinsics.checkNotNullParameter(addDeviceActivity, "this$0");
                 // Builds a linked device record in which device and device name share one string
                 // and the Wi-Fi name is fixed to "DDL-TW2".
@@ -143,9 +142,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 GalvoLixPhotoFragment galvoLixPhotoFragment = (GalvoLixPhotoFragment) this.target;
-                int i5 = GalvoLixPhotoFragment.mediaType;
                 Intrinsics.checkNotNullParameter(galvoLixPhotoFragment, "this$0");
-                DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoFragment.adapter;
+                DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoFragment.photoAdapter;
                 // Before the fragment sets its adapter the click does nothing.
                 if (digtalCameraPhotoAdapter != null) {
                     digtalCameraPhotoAdapter.setAllSelect();
@@ -154,20 +152,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 GalvoLixVideoFragment galvoLixVideoFragment = (GalvoLixVideoFragment) this.target;
-                int i6 = GalvoLixVideoFragment.mediaType;
                 Intrinsics.checkNotNullParameter(galvoLixVideoFragment, "this$0");
                 // Toggling must run first so the label below shows the new isEditMode state.
-                galvoLixVideoFragment.toggleEditMode();
-                ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.viewBinding).tvSelectNum
-                        .setText(galvoLixVideoFragment.isEditMode ? galvoLixVideoFragment.getString(2131886902, valueOf) : galvoLixVideoFragment.getString(2131886904));
+                galvoLixVideoFragment.toggleSelectMode();
+                ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.binding).tvSelectNum
+                        .setText(galvoLixVideoFragment.selectMode ? galvoLixVideoFragment.getString(2131886902, valueOf) : galvoLixVideoFragment.getString(2131886904));
                 return;
             case 5:
                 GalvoLixVideoLocalFragment galvoLixVideoLocalFragment = (GalvoLixVideoLocalFragment) this.target;
-                int i7 = GalvoLixVideoLocalFragment.mediaType;
                 Intrinsics.checkNotNullParameter(galvoLixVideoLocalFragment, "this$0");
-                galvoLixVideoLocalFragment.toggleEditMode();
-                ((FragmentGalvolixAlbumBinding) galvoLixVideoLocalFragment.viewBinding).tvSelectNum
-                        .setText(galvoLixVideoLocalFragment.isEditMode ? galvoLixVideoLocalFragment.getString(2131886902, valueOf) : galvoLixVideoLocalFragment.getString(2131886904));
+                galvoLixVideoLocalFragment.toggleSelectMode();
+                ((FragmentGalvolixAlbumBinding) galvoLixVideoLocalFragment.binding).tvSelectNum
+                        .setText(galvoLixVideoLocalFragment.selecting ? galvoLixVideoLocalFragment.getString(2131886902, valueOf) : galvoLixVideoLocalFragment.getString(2131886904));
                 return;
             case 6:
                 DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = (DigitalCamerapLocalPictureAcitivity) this.target;
@@ -298,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 M2LocalPictureActivity.onBackClick((M2LocalPictureActivity) this.target, view);
                 return;
             case 18:
-                NotePopupWindow notePopupWindow = (NotePopupWindow) this.target;
+                MorePopupWindow notePopupWindow = (MorePopupWindow) this.target;
                 // Forwards the click to the popup's listener when one is set, then always
                 // dismisses the popup.
                 View.OnClickListener onClickListener = notePopupWindow.clickListener;
@@ -329,7 +325,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 21:
                 TelescopeDeviceActivity telescopeDeviceActivity = (TelescopeDeviceActivity) this.target;
-                int i18 = TelescopeDeviceActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(telescopeDeviceActivity, "this$0");
                 AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) telescopeDeviceActivity.getBinding()).tvStart);
                 // Always opens the help screen.
@@ -375,7 +370,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 26:
                 MainMenuRightFragment mainMenuRightFragment = (MainMenuRightFragment) this.target;
-                int i23 = MainMenuRightFragment.DEFAULT_RESOLUTION_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuRightFragment, "this$0");
                 // Stores TAKE_MODE as true before refreshing the highlight and posting
                 // TAKE_SINGLE.

@@ -301,7 +301,7 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
     /**
      * Stores the selection count in allFile; with nothing selected only a toast is shown.
      */
-    private fun saveFileToAlbum(m2SavaFlag: Boolean) {
+    fun saveFileToAlbum(m2SavaFlag: Boolean) {
         val array = pictureAdapter!!.selectedArray
         allFile = array.size()
         if (allFile > 0) {
@@ -613,7 +613,24 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
 
 
     companion object {
+        // Java dispatchers (album ResultDispatcher 8, DeferredAction 8, SwitchRunnable 9,
+        // ActionResultCallback2 6, LiveDataObserverDispatcher) reach this screen through these.
+        @JvmStatic
+        fun removeFailedFile(target: M2LocalPictureListActivity, file: M2VideoBean.LIST.ALLFile) = target.removeFailedFile(file)
+        @JvmStatic
+        fun onDeleteFinished(target: M2LocalPictureListActivity) = target.onDeleteFinished()
+        @JvmStatic
+        fun onTryDeleteFinished(target: M2LocalPictureListActivity) = target.onTryDeleteFinished()
+        @JvmStatic
+        fun saveSelectedToAlbum(target: M2LocalPictureListActivity, v: Void?) = target.saveFileToAlbum(true)
+        @JvmStatic
+        fun invokeCallback(listener: (Any?) -> Any?, value: Any?) {
+            listener.invoke(value)
+        }
         private const val EXTRA_ALBUM = "EXTRA_ALBUM"
+        /** The failed-delete result as album ResultDispatcher 8 passes it (deleteFile's callback). */
+        @JvmStatic
+        fun removeFailedFile(activity: M2LocalPictureListActivity, file: M2VideoBean.LIST.ALLFile) = activity.removeFailedFile(file)
         /**
          * Opens the list screen with no extras.
          */
