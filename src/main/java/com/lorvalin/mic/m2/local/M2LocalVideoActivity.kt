@@ -55,8 +55,6 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
         fun onDeleteClicked(target: M2LocalVideoActivity, v: View) = target.onDeleteClicked(target, v)
         @JvmStatic
         fun onShareClicked(target: M2LocalVideoActivity, v: View) = target.onShareClicked(target, v)
-        @JvmStatic
-        fun onDeleteFinished(target: M2LocalVideoActivity, value: Boolean?) = target.onDeleteFinished(target, value)
         /**
          * The list is cast to Serializable, so the list and its ALLFile entries must be
          * serializable for the extras to be written.
@@ -147,6 +145,7 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
      * Posts the same event as the direct path, so the list screen gets one kind of notice
      * whichever way the file was removed; the Boolean is not inspected.
      */
+    @JvmName("onDeleteFinishedInstance")
     fun onDeleteFinished(b: M2LocalVideoActivity, value: Boolean?) {
         LiveEventBus.get("m2_device_videolist_local")
             .postValue(CommonEvent("m2_video_delete2_local", fileInfo))
