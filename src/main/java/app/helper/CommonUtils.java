@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.usb.PlaybackController;
-import app.usb.UsbDeviceTask;
 import kotlin.jvm.internal.Intrinsics;
 
 import cn.jzvd.JZDataSource;
@@ -94,14 +92,6 @@ public abstract class CommonUtils {
     // The name AppUtils and the picture savers use for concatLong.
     public static String concatLongString(long value, String suffix) {
         return concatLong(value, suffix);
-    }
-
-    /**
-     * The label stays in the caller's builder after return as well as in the returned copy.
-     */
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
-        return builder.toString();
     }
 
     public static String appendInt(String prefix, int value) {
@@ -184,13 +174,6 @@ public abstract class CommonUtils {
         builder.append(b);
         builder.append(c);
         builder.append(d);
-    }
-
-    /**
-     * The UsbDeviceTask runs later on the handler's thread, not within this call.
-     */
-    public static void postTask(PlaybackController controller, int value, Handler handler) {
-        handler.post(new UsbDeviceTask(controller, value));
     }
 
     public static boolean urlStartsWith(JZDataSource source, String prefix) {
