@@ -1,7 +1,7 @@
 /*
  * Collects small static helpers: string joining through StringBuilder, int-to-label lookups, float
  * and double formulas, equality checks on an M2TakePicBean's function fields, LiveData event
- * posting and posting a UsbDeviceTask to a Handler. Each method stands alone and keeps no state,
+ * posting. Each method stands alone and keeps no state,
  * so calls may come in any order. Methods that take a StringBuilder append to the caller's builder
  * in place.
  */
@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.usb.PlaybackController;
-import app.usb.UsbDeviceTask;
 import kotlin.jvm.internal.Intrinsics;
 
 import cn.jzvd.JZDataSource;
@@ -100,7 +98,7 @@ public abstract class CommonUtils {
      * The label stays in the caller's builder after return as well as in the returned copy.
      */
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
@@ -184,13 +182,6 @@ public abstract class CommonUtils {
         builder.append(b);
         builder.append(c);
         builder.append(d);
-    }
-
-    /**
-     * The UsbDeviceTask runs later on the handler's thread, not within this call.
-     */
-    public static void postTask(PlaybackController controller, int value, Handler handler) {
-        handler.post(new UsbDeviceTask(controller, value));
     }
 
     public static boolean urlStartsWith(JZDataSource source, String prefix) {

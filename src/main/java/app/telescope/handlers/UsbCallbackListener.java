@@ -10,6 +10,8 @@
  */
 package app.telescope.handlers;
 
+import android.os.Handler;
+
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
 import android.hardware.usb.UsbDevice;
@@ -30,6 +32,7 @@ import app.helper.CommonUtils;
 import kotlin.text.StringsKt;
 import app.usb.DeviceEventListener;
 import app.usb.PlaybackController;
+import app.usb.UsbDeviceTask;
 import camera.SizeCallback;
 import camera.UsbDeviceUtils;
 import log.Logger;
@@ -70,7 +73,7 @@ public final class UsbCallbackListener implements DeviceEventListener {
                     Logger.print("onCameraOpen:device=" + deviceName + String.valueOf(camera != null ? camera.getPreviewSize() : null));
                     PlaybackController cam = TelescopePlayingUSBActivity.usbCamera;
                     if (cam != null) {
-                        CommonUtils.postTask(cam, 5, cam.handler);
+                        postTask(cam, 5, cam.handler);
                     }
                     PlaybackController usbCameraa = TelescopePlayingUSBActivity.usbCamera;
                     // The scan writes resolution_view as false for each size that is not 2592x1944
@@ -347,5 +350,12 @@ public final class UsbCallbackListener implements DeviceEventListener {
                     return;
                 }
         }
+    }
+
+    /**
+     * The UsbDeviceTask runs later on the handler's thread, not within this call.
+     */
+    public static void postTask(PlaybackController controller, int value, Handler handler) {
+        handler.post(new UsbDeviceTask(controller, value));
     }
 }
