@@ -26,6 +26,8 @@ public class i0_2 {
     public final Meter t = new Meter();
     public final Collector r = new Collector();
     public final f0_2 h = new f0_2();
+    /** Operations not yet acknowledged by the playback thread. */
+    public int H;
 
     public i0_2(Context context) {
         B = new VolumeManager(context);
@@ -33,6 +35,19 @@ public class i0_2 {
 
     /** Checks the calling thread (the stand-in accepts any). */
     public void y0() {
+    }
+
+    /** Buffered position in ms (the stand-in buffers nothing). */
+    public long f0() {
+        return 0L;
+    }
+
+    /** Applies a new playback info. */
+    public void w0(l1_2 info, int timelineChangeReason, int ignored, boolean positionDiscontinuity, boolean seekProcessed, int discontinuityReason, long discontinuityWindowStartPositionUs, int mediaItemTransitionReason, boolean repeatCurrentMediaItem) {
+        i0 = info;
+        if (H > 0) {
+            H--;
+        }
     }
 
     /** Drops the surface callbacks (the stand-in holds none). */

@@ -7,6 +7,15 @@ public class l1_2 {
     public long p;
     public long q;
     public long r;
+    /** Playback parameters (speed, pitch). */
+    public m1_2 n = new m1_2(1.0F, 1.0F);
+
+    /** Copy with new playback parameters. */
+    public l1_2 e(m1_2 parameters) {
+        l1_2 copy = copy();
+        copy.n = parameters;
+        return copy;
+    }
 
     /** Copy with a new playback state. */
     public l1_2 f(int state) {
@@ -29,6 +38,7 @@ public class l1_2 {
         copy.p = p;
         copy.q = q;
         copy.r = r;
+        copy.n = n;
         return copy;
     }
 }

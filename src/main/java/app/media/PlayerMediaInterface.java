@@ -18,6 +18,7 @@ import b6.f0_2;
 import b6.k0_2;
 
 import cn.jzvd.JZMediaInterface;
+import cn.jzvd.Jzvd;
 
 import k4.a2_2;
 import k4.b2_2;
@@ -36,8 +37,8 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
      */
     public long seekToPosition;
 
-    protected PlayerMediaInterface() {
-        super(null);
+    public PlayerMediaInterface(Jzvd jzvd) {
+        super(jzvd);
     }
 
     @Override
@@ -142,7 +143,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
             // calling thread.
             mMediaHandler = new Handler(context.getMainLooper());
             handler = new Handler();
-            mMediaHandler.post(new androidx.constraintlayout.motion.widget.a_2(this, context, 1));
+            mMediaHandler.post(new androidx.constraintlayout.motion.widget.a_2(1, this, context));
         } else {
             jzvd.textureView.setSurfaceTexture(JZMediaInterface.SAVED_SURFACE);
         }
@@ -177,7 +178,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
         mMediaHandler = new Handler(context.getMainLooper());
 
         handler = new Handler();
-        mMediaHandler.post(new androidx.constraintlayout.motion.widget.a_2(this,context, 1));
+        mMediaHandler.post(new androidx.constraintlayout.motion.widget.a_2(1, this, context));
 
     }
 

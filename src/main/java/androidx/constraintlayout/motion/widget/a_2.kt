@@ -3,8 +3,7 @@
  * two untyped arguments, and run() casts those arguments to the types that selector expects before
  * acting on them. The actions advance download queues and finish screens after a deletion, showing
  * a toast and broadcasting the removed file. They also prune photo and video lists and refresh
- * their adapters, parse recording replies, insert media records, and forward to player, download,
- * connection and model helpers. Instances share no state; each runnable touches only the objects
+ * their adapters, build a video player and report failed captures. Instances share no state; each runnable touches only the objects
  * handed to it. A caller must therefore pair the selector with arguments of the matching types, or
  * the cast fails when the runnable runs.
  */
@@ -13,8 +12,13 @@ package androidx.constraintlayout.motion.widget
 
 import app.event.LiveEventBus
 import app.callback.ResultCallback
+import app.media.PlayerMediaInterface
+import cn.jzvd.JZMediaInterface
+import k4.w1_2
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PointF
+import android.view.Surface
 import android.view.View
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -49,11 +53,25 @@ class a_2(
 ) : Runnable {
     /**
      * Only d chooses the branch, and g and h are cast without checks, so a mismatched pair throws
-     * ClassCastException at run time rather than at construction. Any d outside 0 to 28, including
-     * negatives, lands in the final else branch.
+     * ClassCastException at run time rather than at construction. Any d without its own branch,
+     * including negatives, lands in the final else branch.
      */
     override fun run() {
         when (d) {
+            // Builds PlayerMediaInterface's player on its media handler: the interface listens to
+            // it, buffering is polled by a BufferProgressTask, and the player opens the jzvd
+            // view's current URL and plays it on the saved surface.
+            1 -> {
+                val media = g as PlayerMediaInterface
+                val player = w1_2(h as Context)
+                media.player = player
+                media.progressRunnable = media.BufferProgressTask()
+                player.addListener(media)
+                player.v(true)
+                player.prepare(media.jzvd.jzDataSource.currentUrl.toString())
+                JZMediaInterface.SAVED_SURFACE?.let { player.c0(Surface(it)) }
+            }
+
             2 -> {
                 val activity = g as GalvoLixDownloadActivity
                 val info = h as DownloadInfo
