@@ -26,8 +26,22 @@ public class i0_2 {
     public final Meter t = new Meter();
     public final Collector r = new Collector();
     public final f0_2 h = new f0_2();
-    /** Operations not yet acknowledged by the playback thread. */
+    /** Pending operation acknowledgements. */
     public int H;
+    /** Available commands reported to listeners. */
+    public Object N;
+
+    /** getDuration: no media is loaded, so 0. */
+    public long f0() {
+        return 0L;
+    }
+
+    /** updatePlaybackInfo: takes the new playback info. */
+    public void w0(l1_2 playbackInfo, int timelineChangeReason, int ignored, boolean positionDiscontinuity,
+                   boolean seekProcessed, int discontinuityReason, long discontinuityWindowStartPositionUs,
+                   int mediaItemTransitionReason, boolean repeatCurrentMediaItem) {
+        i0 = playbackInfo;
+    }
 
     public i0_2(Context context) {
         B = new VolumeManager(context);
@@ -35,19 +49,6 @@ public class i0_2 {
 
     /** Checks the calling thread (the stand-in accepts any). */
     public void y0() {
-    }
-
-    /** Buffered position in ms (the stand-in buffers nothing). */
-    public long f0() {
-        return 0L;
-    }
-
-    /** Applies a new playback info. */
-    public void w0(l1_2 info, int timelineChangeReason, int ignored, boolean positionDiscontinuity, boolean seekProcessed, int discontinuityReason, long discontinuityWindowStartPositionUs, int mediaItemTransitionReason, boolean repeatCurrentMediaItem) {
-        i0 = info;
-        if (H > 0) {
-            H--;
-        }
     }
 
     /** Drops the surface callbacks (the stand-in holds none). */

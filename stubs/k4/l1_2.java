@@ -9,13 +9,8 @@ public class l1_2 {
     public long r;
     /** Playback parameters (speed, pitch). */
     public m1_2 n = new m1_2(1.0F, 1.0F);
-
-    /** Copy with new playback parameters. */
-    public l1_2 e(m1_2 parameters) {
-        l1_2 copy = copy();
-        copy.n = parameters;
-        return copy;
-    }
+    /** Playback error, null when none. */
+    public k1_2 f;
 
     /** Copy with a new playback state. */
     public l1_2 f(int state) {
@@ -31,6 +26,13 @@ public class l1_2 {
         return copy;
     }
 
+    /** Copy with new playback parameters. */
+    public l1_2 e(m1_2 parameters) {
+        l1_2 copy = copy();
+        copy.n = parameters;
+        return copy;
+    }
+
     private l1_2 copy() {
         l1_2 copy = new l1_2();
         copy.e = e;
@@ -39,6 +41,7 @@ public class l1_2 {
         copy.q = q;
         copy.r = r;
         copy.n = n;
+        copy.f = f;
         return copy;
     }
 }

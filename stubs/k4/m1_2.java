@@ -11,12 +11,12 @@ public class m1_2 {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof m1_2 && ((m1_2) o).a == a && ((m1_2) o).b == b;
+    public boolean equals(Object other) {
+        return other instanceof m1_2 && ((m1_2) other).a == a && ((m1_2) other).b == b;
     }
 
     @Override
     public int hashCode() {
-        return 31 * Float.floatToIntBits(a) + Float.floatToIntBits(b);
+        return Float.floatToIntBits(a) * 31 + Float.floatToIntBits(b);
     }
 }

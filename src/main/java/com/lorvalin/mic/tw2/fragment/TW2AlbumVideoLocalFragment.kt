@@ -56,7 +56,7 @@ import app.event.LiveEventBus
 class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
     var items: MutableList<SectionItem> = arrayListOf()
     var mediaItems: MutableList<MediaItemDs> = arrayListOf()
-    @JvmField var videoFiles: List<M2VideoBean.LIST.ALLFile> = mutableListOf()
+    @JvmField var videoFiles: List<@JvmSuppressWildcards M2VideoBean.LIST.ALLFile> = mutableListOf()
     @JvmField var adapter: TW2VideoAdapter? = null
     @JvmField var editMode: Boolean = false
     /**
@@ -261,7 +261,7 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
      * Runs on whatever thread calls it: TaskEngine in most places, and the main thread after a
      * delete. It stores the local list in videoFiles and posts loadVideos to the UI thread.
      */
-    private val loadTask = LocalVideoLoadTask(this, 0)
+    val loadTask = LocalVideoLoadTask(this, 0)
 
     @TargetApi(Build.VERSION_CODES.Q)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
