@@ -74,7 +74,7 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
      * video opens.
      */
     public static final int INITIAL_INDEX = 0;
-    /** The same fallback index under the name the dispatchers read. */
+    /** INITIAL_INDEX under the name LiveDataObserver reads. */
     public static final int startIndex = INITIAL_INDEX;
 
     @Override
