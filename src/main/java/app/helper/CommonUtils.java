@@ -1,7 +1,7 @@
 /*
  * Collects small static helpers: string joining through StringBuilder, int-to-label lookups, float
  * and double formulas, equality checks on an M2TakePicBean's function fields, LiveData event
- * posting and posting a UsbDeviceTask to a Handler. Each method stands alone and keeps no state,
+ * posting. Each method stands alone and keeps no state,
  * so calls may come in any order. Methods that take a StringBuilder append to the caller's builder
  * in place.
  */
@@ -92,6 +92,14 @@ public abstract class CommonUtils {
     // The name AppUtils and the picture savers use for concatLong.
     public static String concatLongString(long value, String suffix) {
         return concatLong(value, suffix);
+    }
+
+    /**
+     * The label stays in the caller's builder after return as well as in the returned copy.
+     */
+    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
+        return builder.toString();
     }
 
     public static String appendInt(String prefix, int value) {
