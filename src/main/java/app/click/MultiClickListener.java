@@ -455,9 +455,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                // All work is delegated to the activity's handleClick.
+                // The USB settings screen's settings button: opens its settings drawer.
                 TelescopeTransparentUsbActivity activity = (TelescopeTransparentUsbActivity) this.owner;
-                activity.handleClick();
+                activity.openSettingsDrawer();
                 return;
             }
             case 22: {
