@@ -208,7 +208,7 @@ public final class CallbackDispatcher implements
                     ((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().setSelected(!((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
                     CameraParams info = activity5.cameraInfo;
                     Intrinsics.checkNotNull(info);
-                    info.setAntiShake(((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
+                    info.setSuanFaFangDou(((ActivitySelsaRexBinding) activity5.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
                     RealmDeviceUtil.updateDevice(activity5.cameraInfo);
                     break;
                 }

@@ -143,9 +143,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 GalvoLixPhotoFragment galvoLixPhotoFragment = (GalvoLixPhotoFragment) this.target;
-                int i5 = GalvoLixPhotoFragment.mediaType;
+                int i5 = GalvoLixPhotoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(galvoLixPhotoFragment, "this$0");
-                DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoFragment.adapter;
+                DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = galvoLixPhotoFragment.photoAdapter;
                 // Before the fragment sets its adapter the click does nothing.
                 if (digtalCameraPhotoAdapter != null) {
                     digtalCameraPhotoAdapter.setAllSelect();
@@ -154,24 +154,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 GalvoLixVideoFragment galvoLixVideoFragment = (GalvoLixVideoFragment) this.target;
-                int i6 = GalvoLixVideoFragment.mediaType;
+                int i6 = GalvoLixVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(galvoLixVideoFragment, "this$0");
-                // Toggling must run first so the label below shows the new isEditMode state.
-                galvoLixVideoFragment.toggleEditMode();
-                ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.viewBinding).tvSelectNum
-                        .setText(galvoLixVideoFragment.isEditMode ? galvoLixVideoFragment.getString(2131886902, valueOf) : galvoLixVideoFragment.getString(2131886904));
+                // Toggling must run first so the label below shows the new selectMode state.
+                galvoLixVideoFragment.toggleSelectMode();
+                ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.binding).tvSelectNum
+                        .setText(galvoLixVideoFragment.selectMode ? galvoLixVideoFragment.getString(2131886902, valueOf) : galvoLixVideoFragment.getString(2131886904));
                 return;
             case 5:
                 GalvoLixVideoLocalFragment galvoLixVideoLocalFragment = (GalvoLixVideoLocalFragment) this.target;
-                int i7 = GalvoLixVideoLocalFragment.mediaType;
+                int i7 = GalvoLixVideoLocalFragment.defaultCount;
                 Intrinsics.checkNotNullParameter(galvoLixVideoLocalFragment, "this$0");
-                galvoLixVideoLocalFragment.toggleEditMode();
-                ((FragmentGalvolixAlbumBinding) galvoLixVideoLocalFragment.viewBinding).tvSelectNum
-                        .setText(galvoLixVideoLocalFragment.isEditMode ? galvoLixVideoLocalFragment.getString(2131886902, valueOf) : galvoLixVideoLocalFragment.getString(2131886904));
+                galvoLixVideoLocalFragment.toggleSelectMode();
+                ((FragmentGalvolixAlbumBinding) galvoLixVideoLocalFragment.binding).tvSelectNum
+                        .setText(galvoLixVideoLocalFragment.selecting ? galvoLixVideoLocalFragment.getString(2131886902, valueOf) : galvoLixVideoLocalFragment.getString(2131886904));
                 return;
             case 6:
                 DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = (DigitalCamerapLocalPictureAcitivity) this.target;
-                int i8 = DigitalCamerapLocalPictureAcitivity.DEFAULT_INDEX;
+                int i8 = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 // Fetches the three dialog strings, checking each before use.
                 String string = digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_tip_back);

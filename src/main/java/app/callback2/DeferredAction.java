@@ -69,13 +69,13 @@ public final class DeferredAction implements Runnable {
                 GalvoLixVideoLocalFragment galvoLixVideoLocalFragment = (GalvoLixVideoLocalFragment) owner;
                 // Replaces the adapter data with the fragment's fileList, records its size in
                 // totalCount, then forces a full redraw.
-                DigtalCameraVideoAdapter digtalCameraVideoAdapter = galvoLixVideoLocalFragment.adapter;
-                digtalCameraVideoAdapter.setNewInstance(galvoLixVideoLocalFragment.fileList);
-                DigtalCameraVideoAdapter digtalCameraVideoAdapter2 = galvoLixVideoLocalFragment.adapter;
+                DigtalCameraVideoAdapter digtalCameraVideoAdapter = galvoLixVideoLocalFragment.videoAdapter;
+                digtalCameraVideoAdapter.setNewInstance(galvoLixVideoLocalFragment.videoList);
+                DigtalCameraVideoAdapter digtalCameraVideoAdapter2 = galvoLixVideoLocalFragment.videoAdapter;
                 // totalCount is read from fileList after setNewInstance, so it matches the list
                 // just handed to the adapter.
-                digtalCameraVideoAdapter2.totalCount = galvoLixVideoLocalFragment.fileList.size();
-                DigtalCameraVideoAdapter digtalCameraVideoAdapter3 = galvoLixVideoLocalFragment.adapter;
+                digtalCameraVideoAdapter2.totalCount = galvoLixVideoLocalFragment.videoList.size();
+                DigtalCameraVideoAdapter digtalCameraVideoAdapter3 = galvoLixVideoLocalFragment.videoAdapter;
                 digtalCameraVideoAdapter3.notifyDataSetChanged();
                 return;
 

@@ -111,7 +111,7 @@ public final class ResultDispatcher implements ResultCallback {
                         case "yintian": {
                             String string = playingActivity.getString(2131886314);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yintian)");
-                            BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
+                            BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("6", "0", string, "ic_galvolix_mode_4", dialog,
                                     "selector_galvolix_yintian");
@@ -123,7 +123,7 @@ public final class ResultDispatcher implements ResultCallback {
                             // This case applies no scene mode. It only checks the manual button
                             // when the stored shoot mode is exactly "0", and `cameraStatus` must
                             // already be set.
-                            if (cameraParams.getShootMode().equals("0")) {
+                            if (cameraParams.getMode().equals("0")) {
                                 ((ActivityDigtalcameraPlayingBinding) playingActivity.getBinding()).btnShouDong
                                         .setChecked(true);
                             }
@@ -132,7 +132,7 @@ public final class ResultDispatcher implements ResultCallback {
                         case "yundong": {
                             String string = playingActivity.getString(2131886316);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yundong)");
-                            BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
+                            BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("5", "0", string, "ic_galvolix_mode_3", dialog,
                                     "selector_galvolix_yundong");
@@ -141,7 +141,7 @@ public final class ResultDispatcher implements ResultCallback {
                         case "yejing": {
                             String string = playingActivity.getString(2131886313);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yejing)");
-                            BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
+                            BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("3", "0", string, "ic_galvolix_mode_2", dialog,
                                     "selector_galvolix_yejing");
@@ -150,26 +150,26 @@ public final class ResultDispatcher implements ResultCallback {
                         case "yueliang": {
                             String string = playingActivity.getString(2131886315);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yueliang)");
-                            BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
+                            BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("7", "0", string, "ic_galvolix_mode_5", dialog,
                                     "selector_galvolix_yueliang");
                             break;
                         }
                         // "p40" and "p400" skip `applySceneMode`. They send a command through the
-                        // command helper with argument "0" or "1".
+                        // model's checkFileExists (9012) with argument "0" or "1".
                         case "p40":
-                            playingActivity.getCommandHelper().sendCommand(playingActivity,
+                            playingActivity.getModel().checkFileExists(playingActivity,
                                     new androidx.constraintlayout.core.state.b(12), "0");
                             break;
                         case "p400":
-                            playingActivity.getCommandHelper().sendCommand(playingActivity,
+                            playingActivity.getModel().checkFileExists(playingActivity,
                                     androidx.constraintlayout.core.state.d_2.c, "1");
                             break;
                         case "fengjing": {
                             String string = playingActivity.getString(2131886309);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_fengjing)");
-                            BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
+                            BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("1", "0", string, "ic_galvolix_mode_0", dialog,
                                     "selector_galvolix_fengjing");
@@ -178,7 +178,7 @@ public final class ResultDispatcher implements ResultCallback {
                         case "renwu": {
                             String string = playingActivity.getString(2131886310);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_renwu)");
-                            BackgroundPickerDialog dialog = playingActivity.backgroundPickerDialog;
+                            BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
                             playingActivity.applySceneMode("2", "0", string, "ic_galvolix_mode_1", dialog,
                                     "selector_galvolix_renwu");
@@ -193,7 +193,7 @@ public final class ResultDispatcher implements ResultCallback {
             case 2: {
                 GalvoLixPhotoFragment photoFragment = (GalvoLixPhotoFragment) this.target;
                 Intrinsics.checkNotNullParameter(photoFragment, "this$0");
-                DigtalCameraPhotoAdapter photoAdapter = photoFragment.adapter;
+                DigtalCameraPhotoAdapter photoAdapter = photoFragment.photoAdapter;
                 Intrinsics.checkNotNull(photoAdapter);
                 // The keyed selection is read by position with `valueAt`, so the order follows
                 // `SparseArray` key order, not the order of selection.
@@ -238,14 +238,14 @@ public final class ResultDispatcher implements ResultCallback {
                 Intrinsics.checkNotNullParameter(galvoLixVideoLocalFragment, "this$0");
                 // The loading state starts before the scan. Neither return path below ends it
                 // here.
-                galvoLixVideoLocalFragment.showLoading();
-                DigtalCameraVideoAdapter galvoLixVideoAdapter = galvoLixVideoLocalFragment.adapter;
+                galvoLixVideoLocalFragment.showProgressDialog();
+                DigtalCameraVideoAdapter galvoLixVideoAdapter = galvoLixVideoLocalFragment.videoAdapter;
                 Intrinsics.checkNotNull(galvoLixVideoAdapter);
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = galvoLixVideoAdapter.selectedItems;
                 // Both lists are replaced on every call, so they hold only the items queued from
                 // this selection.
-                galvoLixVideoLocalFragment.pendingUris = new ArrayList<>();
-                galvoLixVideoLocalFragment.pendingFiles = new ArrayList();
+                galvoLixVideoLocalFragment.deleteVideoPaths = new ArrayList<>();
+                galvoLixVideoLocalFragment.selectedVideoPaths = new ArrayList();
                 if (sparseArray.size() > 0) {
                     int size = sparseArray.size();
                     for (int i = 0; i < size; i++) {
@@ -253,13 +253,13 @@ public final class ResultDispatcher implements ResultCallback {
                         // the item is removed from `fileList`. Otherwise the file is looked up,
                         // and only an existing, non-writable file is queued.
                         if (com.blankj.utilcode.util.FileUtils.delete(sparseArray.valueAt(i).getFile().getFPATH())) {
-                            galvoLixVideoLocalFragment.fileList.remove(sparseArray.valueAt(i));
+                            galvoLixVideoLocalFragment.videoList.remove(sparseArray.valueAt(i));
                         } else {
                             File file = com.blankj.utilcode.util.FileUtils.getFileByPath(sparseArray.valueAt(i).getFile().getFPATH());
                             // Files that are missing, or that already exist and are writable, are
                             // neither removed nor queued.
                             if (file != null && file.exists() && !file.canWrite()) {
-                                ArrayList<Uri> arrayList2 = galvoLixVideoLocalFragment.pendingUris;
+                                ArrayList<Uri> arrayList2 = galvoLixVideoLocalFragment.deleteVideoPaths;
                                 Activity requireActivity = galvoLixVideoLocalFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                                 String name = sparseArray.valueAt(i).getFile().getNAME();
@@ -286,7 +286,7 @@ public final class ResultDispatcher implements ResultCallback {
                                 // URIs and items are added in pairs, so index i in `pendingUris`
                                 // matches index i in `pendingFiles`.
                                 arrayList2.add(uri);
-                                List items = galvoLixVideoLocalFragment.pendingFiles;
+                                List items = galvoLixVideoLocalFragment.selectedVideoPaths;
                                 M2VideoBean.LIST.ALLFile item = sparseArray.valueAt(i);
                                 Intrinsics.checkNotNullExpressionValue(item, "array.valueAt(i)");
                                 items.add(item);
@@ -298,10 +298,10 @@ public final class ResultDispatcher implements ResultCallback {
                 // and above the activity is set to orientation 1 and the system write-consent
                 // request is launched, and its outcome returns to the fragment as an activity
                 // result with request code 0.
-                if (galvoLixVideoLocalFragment.pendingUris.size() > 0) {
+                if (galvoLixVideoLocalFragment.deleteVideoPaths.size() > 0) {
                     if (Build.VERSION.SDK_INT >= 30) {
                         galvoLixVideoLocalFragment.requireActivity().setRequestedOrientation(1);
-                        PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixVideoLocalFragment.requireActivity().getContentResolver(), galvoLixVideoLocalFragment.pendingUris);
+                        PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixVideoLocalFragment.requireActivity().getContentResolver(), galvoLixVideoLocalFragment.deleteVideoPaths);
                         Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi\u2026().contentResolver, data)");
                         galvoLixVideoLocalFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
                         return;

@@ -86,11 +86,11 @@ public final class SwitchRunnable implements Runnable {
                         Environment.DIRECTORY_MOVIES,
                         fragment.getString(R.string.app_name),
                         null, null), "GalvoLix");
-                fragment.videoFiles = list;
+                fragment.videoList = list;
                 // videoFiles briefly holds the full listing. It is then replaced by the
                 // selectTypeListM2 result for type 2, which is the list every later step uses.
-                List list1 = FileUtils.selectTypeListM2(list, 2);
-                fragment.videoFiles = list1;
+                List list1 = FileUtils.filterByType(list, 2);
+                fragment.videoList = list1;
                 // The list instance already stored in videoFiles is the one handed over with the
                 // time comparator, so any reordering shows through the field without a new
                 // assignment.

@@ -180,9 +180,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Enters or leaves selection mode on the camera album, then relabels the counter
                 // for the new mode.
                 GalvoLixPhotoFragment fragment = (GalvoLixPhotoFragment) this.owner;
-                fragment.toggleEditMode();
+                fragment.toggleSelectMode();
                 ((FragmentGalvolixAlbumBinding) fragment.getBinding()).tvSelectNum
-                        .setText(fragment.editMode ? fragment.getString(2131886902, 0) : fragment.getString(2131886904));
+                        .setText(fragment.selectMode ? fragment.getString(2131886902, 0) : fragment.getString(2131886904));
                 return;
             }
             case 6: {
@@ -224,7 +224,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The picture is loaded by PictureLoadCoroutine, which is passed together with the
                 // activity's lifecycle scope, so the load is tied to this activity's lifecycle and
                 // not to the click.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PictureLoadCoroutine(activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PictureLoadCoroutine(activity).invokeSuspend(c));
                 return;
             }
             case 8: {

@@ -50,7 +50,7 @@ public final class a_2 implements Runnable {
                 // (or wraps), the second takes the picture's own size.
                 DigitalCamerapLocalPictureAcitivity activity = (DigitalCamerapLocalPictureAcitivity) this.a;
                 ActivityGalvolixPictureBinding binding = (ActivityGalvolixPictureBinding) activity.getBinding();
-                Bitmap bitmap = activity.getCachedBitmap();
+                Bitmap bitmap = activity.cachedBitmap;
                 ViewGroup.LayoutParams params = binding.ivEditPic.getLayoutParams();
                 int frameHeight = binding.layoutFrame.getHeight();
                 if (bitmap.getWidth() / 4 == bitmap.getHeight() / 3) {

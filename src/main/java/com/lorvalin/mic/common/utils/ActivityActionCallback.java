@@ -63,7 +63,7 @@ public final class ActivityActionCallback implements ResultCallback {
                 GalvoLixDownloadActivity downloadActivity = (GalvoLixDownloadActivity)this.activity;
                 DigtalcameraDownloadAdapter galvoLixPicAdapter = downloadActivity.adapter;
                 Intrinsics.checkNotNull(galvoLixPicAdapter);
-                for (DownloadInfo info : (ArrayList<DownloadInfo>) galvoLixPicAdapter.downloadingList) {
+                for (DownloadInfo info : (ArrayList<DownloadInfo>) galvoLixPicAdapter.activeDownloads) {
                     DownloadLimitManager.getInstance().cancelDownload(info);
                 }
 

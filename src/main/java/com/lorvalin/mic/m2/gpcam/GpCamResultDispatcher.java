@@ -121,18 +121,18 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 MediaRecord mediaRecord = settingActivity.settingBean;
                 Intrinsics.checkNotNull(mediaRecord);
-                mediaRecord.setLogo("1");
+                mediaRecord.setLabel("1");
                 MediaRecord mediaRecord2 = settingActivity.settingBean;
                 Intrinsics.checkNotNull(mediaRecord2);
-                mediaRecord2.setMode("0");
+                mediaRecord2.setValue("0");
                 MediaRecord mediaRecord3 = settingActivity.settingBean;
                 Intrinsics.checkNotNull(mediaRecord3);
-                mediaRecord3.setRaw(Boolean.FALSE);
+                mediaRecord3.setEnabled(Boolean.FALSE);
                 MediaRecord mediaRecord4 = settingActivity.settingBean;
                 Intrinsics.checkNotNull(mediaRecord4);
-                mediaRecord4.setFormat("0");
+                mediaRecord4.setExtra("0");
                 // The reset record is persisted before any view is touched.
-                RealmDeviceUtil.save(settingActivity.settingBean);
+                RealmDeviceUtil.updateGroup(settingActivity.settingBean);
                 ((ActivityGalvolixSettingBinding) settingActivity.getBinding()).sbRaw.setChecked(false);
                 ((ActivityGalvolixSettingBinding) settingActivity.getBinding()).sbLogo.setChecked(true);
                 settingActivity.syncViewsWithSettings();
