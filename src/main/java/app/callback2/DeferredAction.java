@@ -120,7 +120,7 @@ public final class DeferredAction implements Runnable {
                 Logger.log("BaseFragmentChild", "srcPath= " + createDirs);
                 List<M2VideoBean.LIST.ALLFile> queryAllLocalFileListS = FileUtils.listVideoFiles(createDirs, "DS");
                 dsAlbumVideoLocalFragment.videoFiles = queryAllLocalFileListS;
-                List selectTypeListM2 = FileUtils.filterByType(dsAlbumVideoLocalFragment.videoFiles, 2);
+                List selectTypeListM2 = FileUtils.filterByType((List) dsAlbumVideoLocalFragment.videoFiles, 2);
                 dsAlbumVideoLocalFragment.videoFiles = selectTypeListM2;
                 CollectionsKt.sortWith(selectTypeListM2, LocalMediaComparator.VIDEO_TIME_ORDER);
                 Logger.log("BaseFragmentChild", "fileInfoList size= " + dsAlbumVideoLocalFragment.videoFiles.size());

@@ -93,7 +93,7 @@ public final class ResultDispatcher implements ResultCallback {
                 Intrinsics.checkNotNullParameter(deviceMainAvtivity, "this$0");
                 // `runOnUiThread` runs the `RunnableDispatcher` (kind 0) on the activity's main
                 // thread, whatever thread delivered the result.
-                deviceMainAvtivity.runOnUiThread(new RunnableDispatcher(deviceMainAvtivity, 0));
+                deviceMainAvtivity.runOnUiThread(new com.lorvalin.mic.common.activity.DeviceMainRunnable(deviceMainAvtivity, 0));
                 return;
             }
             case 1: {
@@ -157,7 +157,7 @@ public final class ResultDispatcher implements ResultCallback {
                             break;
                         }
                         // "p40" and "p400" skip `applySceneMode`. They send a command through the
-                        // model's checkFileExists (9012) with argument "0" or "1".
+                        // command helper with argument "0" or "1".
                         case "p40":
                             playingActivity.getModel().checkFileExists(playingActivity,
                                     new androidx.constraintlayout.core.state.b(12), "0");
@@ -244,8 +244,8 @@ public final class ResultDispatcher implements ResultCallback {
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = galvoLixVideoAdapter.selectedItems;
                 // Both lists are replaced on every call, so they hold only the items queued from
                 // this selection.
-                galvoLixVideoLocalFragment.deleteVideoPaths = new ArrayList<>();
-                galvoLixVideoLocalFragment.selectedVideoPaths = new ArrayList();
+                galvoLixVideoLocalFragment.selectedVideoPaths = new ArrayList<>();
+                galvoLixVideoLocalFragment.deleteVideoPaths = new ArrayList();
                 if (sparseArray.size() > 0) {
                     int size = sparseArray.size();
                     for (int i = 0; i < size; i++) {
@@ -259,7 +259,7 @@ public final class ResultDispatcher implements ResultCallback {
                             // Files that are missing, or that already exist and are writable, are
                             // neither removed nor queued.
                             if (file != null && file.exists() && !file.canWrite()) {
-                                ArrayList<Uri> arrayList2 = galvoLixVideoLocalFragment.deleteVideoPaths;
+                                ArrayList<Uri> arrayList2 = galvoLixVideoLocalFragment.selectedVideoPaths;
                                 Activity requireActivity = galvoLixVideoLocalFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                                 String name = sparseArray.valueAt(i).getFile().getNAME();
@@ -286,7 +286,7 @@ public final class ResultDispatcher implements ResultCallback {
                                 // URIs and items are added in pairs, so index i in `pendingUris`
                                 // matches index i in `pendingFiles`.
                                 arrayList2.add(uri);
-                                List items = galvoLixVideoLocalFragment.selectedVideoPaths;
+                                List items = galvoLixVideoLocalFragment.deleteVideoPaths;
                                 M2VideoBean.LIST.ALLFile item = sparseArray.valueAt(i);
                                 Intrinsics.checkNotNullExpressionValue(item, "array.valueAt(i)");
                                 items.add(item);
@@ -298,12 +298,16 @@ public final class ResultDispatcher implements ResultCallback {
                 // and above the activity is set to orientation 1 and the system write-consent
                 // request is launched, and its outcome returns to the fragment as an activity
                 // result with request code 0.
-                if (galvoLixVideoLocalFragment.deleteVideoPaths.size() > 0) {
+                if (galvoLixVideoLocalFragment.selectedVideoPaths.size() > 0) {
                     if (Build.VERSION.SDK_INT >= 30) {
                         galvoLixVideoLocalFragment.requireActivity().setRequestedOrientation(1);
-                        PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixVideoLocalFragment.requireActivity().getContentResolver(), galvoLixVideoLocalFragment.deleteVideoPaths);
+                        PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixVideoLocalFragment.requireActivity().getContentResolver(), galvoLixVideoLocalFragment.selectedVideoPaths);
                         Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi\u2026().contentResolver, data)");
+                        try {
                         galvoLixVideoLocalFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
+                        } catch (android.content.IntentSender.SendIntentException e) {
+                            e.printStackTrace();
+                        }
                         return;
                     }
                     return;
@@ -328,7 +332,7 @@ public final class ResultDispatcher implements ResultCallback {
                 Intrinsics.checkNotNullParameter(albumFragment, "this$0");
                 DsPhotoAdapter albumAdapter = albumFragment.adapter;
                 Intrinsics.checkNotNull(albumAdapter);
-                SparseArray<M2VideoBean.LIST.ALLFile> albumSelection = albumAdapter.selectedItems;
+                SparseArray<M2VideoBean.LIST.ALLFile> albumSelection = albumAdapter.getSelectedFiles();
                 ArrayList albumList = new ArrayList<>();
                 if (albumSelection.size() > 0) {
                     ArrayList albumPaths = new ArrayList<>();
@@ -359,7 +363,7 @@ public final class ResultDispatcher implements ResultCallback {
                 M2VideoActivity.onShareConfirmed((M2VideoActivity) this.target, (Void) obj);
                 return;
             case 7:
-                M2LocalVideoActivity.onDeleteFinished((M2LocalVideoActivity) this.target, (Boolean) obj);
+                ((M2LocalVideoActivity) this.target).onDeleteFinished((M2LocalVideoActivity) this.target, (Boolean) obj);
                 return;
             case 8:
                 M2LocalVideoListActivity.onDeleteSuccess((M2LocalVideoListActivity) this.target, (M2VideoBean.LIST.ALLFile) obj);

@@ -97,7 +97,7 @@ public final class SwitchRunnable implements Runnable {
                 CollectionsKt.sortWith(list1, VideoItemComparator.timeComparator);
                 // The view update is posted only after the list is final. requireActivity throws
                 // IllegalStateException if the fragment has been detached by then.
-                fragment.requireActivity().runOnUiThread(new UiUpdateRunnable(fragment, 1));
+                fragment.requireActivity().runOnUiThread(new DeferredAction(fragment, 1));
                 return;
             }
             case 2: {
@@ -167,9 +167,9 @@ public final class SwitchRunnable implements Runnable {
                 Logger.log("BaseFragment", "srcPath= " + srcPath);
                 List<M2VideoBean.LIST.ALLFile> list = FileUtils.listVideoFiles(srcPath, "TW2");
                 tW2AlbumPhotoLocalFragment.picFiles = list;
-                List list1 = FileUtils.selectTypeListM2(list, 1);
+                List list1 = FileUtils.filterByType(list, 1);
                 tW2AlbumPhotoLocalFragment.picFiles = list1;
-                CollectionsKt.sortWith(list1, FileComparator.INSTANCE);
+                CollectionsKt.sortWith(list1, FileComparator.BY_TIME);
                 // The field is read after its second assignment, so the size is that of the type 1
                 // list, not of the raw listing.
                 Logger.log("BaseFragment", "fileInfoList size= " + tW2AlbumPhotoLocalFragment.picFiles.size());

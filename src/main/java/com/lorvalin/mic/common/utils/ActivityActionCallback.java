@@ -76,7 +76,7 @@ public final class ActivityActionCallback implements ResultCallback {
                 DsDownloadActivity downloadActivity = (DsDownloadActivity)this.activity;
                 DsDownloadAdapter galvoLixVideoAdapter = downloadActivity.adapter;
                 Intrinsics.checkNotNull(galvoLixVideoAdapter);
-                for (DownloadInfo info : (ArrayList<DownloadInfo>) galvoLixVideoAdapter.downloadQueue) {
+                for (DownloadInfo info : (ArrayList<DownloadInfo>) galvoLixVideoAdapter.activeDownloads) {
                     DownloadLimitManager.getInstance().cancelDownload(info);
                 }
 

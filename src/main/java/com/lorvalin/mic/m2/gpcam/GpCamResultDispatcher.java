@@ -112,7 +112,7 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
         // a non-null value there throws ClassCastException.
         switch (kind) {
             case 0:
-                // Kind 0 resets the stored record to logo "1", mode "0", raw off and format "0".
+                // Kind 0 resets the stored record to GalvoLixDeviceActivity's defaults: label "1", value "0", enabled off, extra "0".
                 // It saves the record, sets the raw and logo switches to match, and then syncs the
                 // remaining views.
                 GalvoLixSettingAcitivity settingActivity = (GalvoLixSettingAcitivity) this.target;
