@@ -244,8 +244,8 @@ public final class ResultDispatcher implements ResultCallback {
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = galvoLixVideoAdapter.selectedItems;
                 // Both lists are replaced on every call, so they hold only the items queued from
                 // this selection.
-                galvoLixVideoLocalFragment.selectedVideoPaths = new ArrayList<>();
-                galvoLixVideoLocalFragment.deleteVideoPaths = new ArrayList();
+                galvoLixVideoLocalFragment.deleteVideoPaths = new ArrayList<>();
+                galvoLixVideoLocalFragment.selectedVideoPaths = new ArrayList();
                 if (sparseArray.size() > 0) {
                     int size = sparseArray.size();
                     for (int i = 0; i < size; i++) {
@@ -259,7 +259,7 @@ public final class ResultDispatcher implements ResultCallback {
                             // Files that are missing, or that already exist and are writable, are
                             // neither removed nor queued.
                             if (file != null && file.exists() && !file.canWrite()) {
-                                ArrayList<Uri> arrayList2 = galvoLixVideoLocalFragment.selectedVideoPaths;
+                                ArrayList<Uri> arrayList2 = galvoLixVideoLocalFragment.deleteVideoPaths;
                                 Activity requireActivity = galvoLixVideoLocalFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                                 String name = sparseArray.valueAt(i).getFile().getNAME();
@@ -286,7 +286,7 @@ public final class ResultDispatcher implements ResultCallback {
                                 // URIs and items are added in pairs, so index i in `pendingUris`
                                 // matches index i in `pendingFiles`.
                                 arrayList2.add(uri);
-                                List items = galvoLixVideoLocalFragment.deleteVideoPaths;
+                                List items = galvoLixVideoLocalFragment.selectedVideoPaths;
                                 M2VideoBean.LIST.ALLFile item = sparseArray.valueAt(i);
                                 Intrinsics.checkNotNullExpressionValue(item, "array.valueAt(i)");
                                 items.add(item);
@@ -298,10 +298,10 @@ public final class ResultDispatcher implements ResultCallback {
                 // and above the activity is set to orientation 1 and the system write-consent
                 // request is launched, and its outcome returns to the fragment as an activity
                 // result with request code 0.
-                if (galvoLixVideoLocalFragment.selectedVideoPaths.size() > 0) {
+                if (galvoLixVideoLocalFragment.deleteVideoPaths.size() > 0) {
                     if (Build.VERSION.SDK_INT >= 30) {
                         galvoLixVideoLocalFragment.requireActivity().setRequestedOrientation(1);
-                        PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixVideoLocalFragment.requireActivity().getContentResolver(), galvoLixVideoLocalFragment.selectedVideoPaths);
+                        PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixVideoLocalFragment.requireActivity().getContentResolver(), galvoLixVideoLocalFragment.deleteVideoPaths);
                         Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi\u2026().contentResolver, data)");
                         try {
                         galvoLixVideoLocalFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
