@@ -85,13 +85,6 @@ public final class GalvoLixPicEditLayout extends LinearLayoutCompat {
     }
 
     /**
-     * The editor listeners' name for updateModeSelection.
-     */
-    public final void selectFunction(int mode) {
-        updateModeSelection(mode);
-    }
-
-    /**
      * 更新编辑模式的选中图片
      *
      * @param mode Int
