@@ -231,7 +231,11 @@ public final class ActionResultCallback2 implements ResultCallback {
                     // 0 identifies this request when its result returns to the fragment.
                     PendingIntent createWriteRequest = MediaStore.createWriteRequest(galvoLixPhotoLocalFragment.requireActivity().getContentResolver(), galvoLixPhotoLocalFragment.uris);
                     Intrinsics.checkNotNullExpressionValue(createWriteRequest, "createWriteRequest(requi…().contentResolver, data)");
+                    try {
                     galvoLixPhotoLocalFragment.startIntentSenderForResult(createWriteRequest.getIntentSender(), 0, null, 0, 0, 0, null);
+                    } catch (android.content.IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                     return;
                 } else {
                     return;
@@ -408,7 +412,11 @@ public final class ActionResultCallback2 implements ResultCallback {
                     // request code 0.
                     PendingIntent createWriteRequest2 = MediaStore.createWriteRequest(tW2AlbumVideoLocalFragment.requireActivity().getContentResolver(), tW2AlbumVideoLocalFragment.uris);
                     Intrinsics.checkNotNullExpressionValue(createWriteRequest2, "createWriteRequest(requi…contentResolver, dataUri)");
+                    try {
                     tW2AlbumVideoLocalFragment.startIntentSenderForResult(createWriteRequest2.getIntentSender(), 0, null, 0, 0, 0, null);
+                    } catch (android.content.IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                     return;
                 } else {
                     return;
