@@ -1,13 +1,15 @@
-// Stand-in for a UVC camera helper library internal under its R8 name (native libUVCCamera, not served): a holder whose listener is told that work starts.
+// Stand-in for the UVC camera helper library's callback holder (app.devices.u_2; native libUVCCamera, not served): the start callback a deferred action runs.
 package app.devices;
 
 public final class u_2 {
-
-    public static final class f_2 {
-        public Listener a;
+    private u_2() {
     }
 
-    public interface Listener {
+    public static class f_2 {
+        public Callback a;
+    }
+
+    public interface Callback {
         void onStart();
     }
 }

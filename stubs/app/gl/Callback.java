@@ -1,6 +1,7 @@
-// Stand-in for a GPUImage renderer internal under an app name (the filter's "initialise before drawing" step), which BackgroundTask's GL job calls.
+// Stand-in for a GL filter library's program hook (R8-merged into app.gl; BackgroundTask's GL job calls it): type only.
 package app.gl;
 
 public interface Callback {
+    /** Makes the program current before a uniform is set. */
     void prepare();
 }

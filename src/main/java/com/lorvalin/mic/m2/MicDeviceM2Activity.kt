@@ -11,6 +11,7 @@
  */
 package com.lorvalin.mic.m2
 
+import android.view.View
 import app.alert.ConfirmDialog
 import android.Manifest
 import android.annotation.SuppressLint
@@ -88,11 +89,48 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
             activity.binding.tvSysPic.callOnClick()
         }
 
+        // Java dispatchers (ClickDispatcher 15, ActionResultCallback 5, app.ui ActionClickListener)
+        // reach this screen's handlers through these.
         @JvmStatic
-        fun onPersonPicClick(activity: MicDeviceM2Activity, view: android.view.View) {
-            M2LocalAlbumActivity.startSelf(activity)
+        fun onPersonPicClick(activity: MicDeviceM2Activity, v: View) = M2LocalAlbumActivity.startSelf(activity)
+        @JvmStatic
+        fun onPermissionDialogClick(activity: MicDeviceM2Activity, v: View) {
+            if (v.id == R.id.btnOk) {
+                MMKV.d()?.f("KEY_PERMISSION", true)
+                activity.requestAllPermission(true)
+            }
+        }
+        /** The device screen's button clicks as app.click.ClickRouter (kind 17) calls them (same steps as initData's listeners). */
+        @JvmStatic
+        fun onViewClick(activity: MicDeviceM2Activity, v: android.view.View) {
+            val binding = activity.binding
+            when (v) {
+                binding.ivBack -> activity.finish()
+                binding.ivWifi, binding.tvWifiLook, binding.tvWifi -> activity.linkWifi()
+                binding.tvVideo -> if (activity.isLinkWifiM2C) {
+                    M2CPlayingActivity.startSelf(activity)
+                } else if (activity.isLinkWifi) {
+                    M2JzVideoActivity.startActivity(activity)
+                }
+                binding.tvSysPic -> if (activity.isLinkWifiM2C) {
+                    CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
+                    ffmpegWrapper.naStop()
+                    val thread = Thread(activity.ConnectGPWifiDeviceRunnable())
+                    activity.m_connectGPWifiDeviceThread = thread
+                    thread.start()
+                } else if (activity.isLinkWifi) {
+                    M2AlbumActivity.startSelf(activity, activity.isLinkWifi)
+                }
+                binding.tvPersonPic -> M2LocalAlbumActivity.startSelf(activity)
+            }
         }
 
+        @JvmStatic
+        fun onLocationSettingsAccepted(activity: MicDeviceM2Activity, v: Void?) {
+            val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            activity.startActivity(intent)
+        }
 
         /**
          * A null context is ignored, so callers may pass a possibly-null reference without
