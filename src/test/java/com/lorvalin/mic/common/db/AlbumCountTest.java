@@ -2,19 +2,14 @@ package com.lorvalin.mic.common.db;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The album counts the local album shows are kept by the database's triggers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AlbumCountTest {
 
     private static int count(int albumId) {
@@ -26,12 +21,9 @@ public class AlbumCountTest {
 
     @Test
     public void mediaRowsMoveTheCountsOfTheirAlbums() {
-        Application app = RuntimeEnvironment.getApplication();
+        // MicroscopeApp has opened the database and stored the three default albums
         DBManager db = DBManager.getInstance();
-        db.init(app);
-        if (db.getDefaultAlbum().isEmpty()) {
-            db.insertDefaultAlbum(new AlbumEntity("All photos", 1, 0), new AlbumEntity("Video", 1, 0), new AlbumEntity("Photo", 1, 0));
-        }
+        assertEquals(3, db.getDefaultAlbum().size());
         db.insertNewAlbum(new AlbumEntity("Leaves", 2, 0));
         List<AlbumEntity> custom = db.getCustomAlbum();
         int leaves = custom.get(custom.size() - 1).getAlbumId();
