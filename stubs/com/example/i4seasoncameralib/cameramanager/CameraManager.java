@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.example.i4seasoncameralib.cameramanager.bean.CameraFirmInfo;
 import com.example.i4seasoncameralib.cameramanager.handler.CameraConstant;
@@ -42,6 +44,8 @@ public class CameraManager {
     private static CameraManager instance;
 
     private final CameraEventObserver observer = new CameraEventObserver();
+    /** The link's online/offline news reaches the app on its main thread (the screens touch views and LiveData there). */
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final ExecutorService callbacks = Executors.newSingleThreadExecutor(r -> daemon(r, "CameraManager-callback"));
     private Socket socket;
     private InputStream in;
@@ -118,7 +122,7 @@ public class CameraManager {
             firmInfo = new CameraFirmInfo(f[1], f[2], f[3], f[4]);
             online = true;
             CameraEventObserver.OfflineListener l = observer.offlineListener;
-            if (l != null) l.onOnlineListener();
+            if (l != null) main.post(l::onOnlineListener);
         } catch (IOException e) {
             try {
                 s.close();
@@ -140,7 +144,7 @@ public class CameraManager {
             socket = null;
         }
         CameraEventObserver.OfflineListener l = observer.offlineListener;
-        if (wasOnline && l != null) l.onOfflineListener();
+        if (wasOnline && l != null) main.post(l::onOfflineListener);
     }
 
     /** Sends one command line and returns the reply split at tabs; [0] is "OK". */

@@ -13,9 +13,14 @@ import android.os.Looper;
 
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.example.i4seasoncameralib.cameramanager.CameraPeer;
+import com.lorvalin.mic.common.activity.AddDeviceActivity;
+import com.lorvalin.mic.common.bean.CommonEvent;
 
 import java.util.function.BooleanSupplier;
 
+import app.event.LiveEventBus;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
@@ -37,7 +42,12 @@ final class TelescopeRig {
     static CameraPeer plugCamera(String product) throws Exception {
         CameraPeer camera = new CameraPeer(CameraManager.PORT);
         camera.product = product;
-        await(() -> CameraManager.getInstance().getDeviceFirmInfo() != null);
+        try {
+            await(() -> CameraManager.getInstance().getDeviceFirmInfo() != null);
+        } catch (AssertionError e) {
+            camera.close();
+            throw e;
+        }
         return camera;
     }
 
@@ -47,6 +57,18 @@ final class TelescopeRig {
         CameraManager.getInstance().setOnAcceptBitmapListener(bitmap -> { });
         await(() -> !CameraManager.getInstance().getDeviceOnlineStatus());
         CameraManager.getInstance().setOnAcceptBitmapListener(null);
+    }
+
+    /** Adds the DDL-TW telescope the way the add-device screen's tile does (device row and its two albums). */
+    static void addTelescope() {
+        AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class).setup().get();
+        add.getBinding().rlItem4.performClick();
+    }
+
+    /** The bus keeps each channel's last event for new observers; a new player session starts from a blank one. */
+    static void blankCommands() {
+        LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent(""));
+        LiveEventBus.get("RECORDING_START").setValue(new CommonEvent(""));
     }
 
     static void joinWifi(String ssid) {

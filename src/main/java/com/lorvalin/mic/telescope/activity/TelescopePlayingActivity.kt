@@ -49,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.click.MultiClickListener
+import app.click.MultiClickListener2
 import app.telescope.BatteryLogTask
 import app.telescope.ElapsedTimeConsumer
 import app.telescope.SaveMediaTask
@@ -318,7 +319,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
 
         // The bottom button, the improve text and the three light buttons delegate to separate
         // listener classes. Each listener is built with this activity and its own numeric code.
-        binding.ivBottomOn.setOnClickListener(MultiClickListener(this, 23))
+        binding.ivBottomOn.setOnClickListener(MultiClickListener2(this, 23))
 
         binding.titleBarBackIv.setOnClickListener {
             onBackPressed()

@@ -424,12 +424,12 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
             }
             val isTakeMode = SPUtil.get(this, "TAKE_MODE", true) as Boolean
             LiveEventBus.get("ACTIVITY_FINISH").value =
-                CommonEvent(if (isTakeMode) "TAKE_PHOTO" else "RECORD_MOVIE")
+                CommonEvent(if (isTakeMode) "TAKE_PIC" else "RECORDING")
         }
-        // Record always posts RECORD_MOVIE, even while recording, so the receiver must handle
+        // Record always posts RECORDING, even while recording, so the receiver must handle
         // repeated taps itself.
         binding.ivRecording.setOnClickListener {
-            LiveEventBus.get("ACTIVITY_FINISH").value = CommonEvent("RECORD_MOVIE")
+            LiveEventBus.get("ACTIVITY_FINISH").value = CommonEvent("RECORDING")
         }
 
         // `tvSmall` selects unit 1 and `tvBig` unit 2; both pass through `setExposureUnit`, which

@@ -1,0 +1,105 @@
+package com.lorvalin.mic.telescope;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.example.i4seasoncameralib.cameramanager.CameraPeer;
+import com.lorvalin.mic.MicroscopeApp;
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
+import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
+
+import java.io.File;
+import java.util.List;
+
+import app.media.RealmDeviceUtil;
+import app.media.ToastUtil;
+import model.MediaItem2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The DDL-TW Wi-Fi player (i4season SDK stand-in and its camera peer) and its overlay controls. */
+@RunWith(RobolectricTestRunner.class)
+public class TelescopeWifiPlayerTest {
+    private CameraPeer camera;
+    private TelescopePlayingActivity player;
+
+    @Before
+    public void openPlayer() throws Exception {
+        TelescopeRig.addTelescope();
+        TelescopeRig.blankCommands();
+        camera = TelescopeRig.plugCamera("DDL-TW1A");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelescopePlayingActivity.class).putExtra("deviceType", "DDL-TW");
+        player = Robolectric.buildActivity(TelescopePlayingActivity.class, intent).setup().get();
+        TelescopeRig.await(() -> player.getLatestBitmap() != null);
+    }
+
+    @After
+    public void unplug() throws Exception {
+        if (camera != null) TelescopeRig.unplug(camera);
+    }
+
+    private TelescopeTransparentActivity overlay() {
+        player.getBinding().ivBottomOn.performClick();
+        return Robolectric.buildActivity(TelescopeTransparentActivity.class, TelescopeRig.next(player)).setup().get();
+    }
+
+    private static List<MediaItem2> stored(int type) {
+        return RealmDeviceUtil.findFilesByWifiAndType("DDL-TW", type);
+    }
+
+    @Test
+    public void shutterSavesAPngStoredForTheTelescope() throws Exception {
+        overlay().getBinding().ivTakePic.performClick();
+        TelescopeRig.await(() -> !stored(1).isEmpty());
+        MediaItem2 photo = stored(1).get(0);
+        assertTrue(photo.getFileName().endsWith(".PNG"));
+        assertTrue(new File(photo.getPath()).length() > 0);
+    }
+
+    @Test
+    public void recordTwiceSavesAVideoStoredForTheTelescope() throws Exception {
+        TelescopeTransparentActivity overlay = overlay();
+        overlay.getBinding().ivRecording.performClick();
+        assertTrue(player.recording);
+        int frames = camera.received.size();
+        TelescopeRig.await(() -> camera.received.size() > frames + 3);
+        overlay.getBinding().ivRecording.performClick();
+        TelescopeRig.await(() -> !stored(2).isEmpty());
+        MediaItem2 video = stored(2).get(0);
+        assertTrue(video.getFileName().startsWith("Mov_"));
+        assertTrue(new File(video.getPath()).length() > 0);
+    }
+
+    @Test
+    public void whiteBalanceAndExposureChangesReachTheCamera() throws Exception {
+        TelescopeTransparentActivity overlay = overlay();
+        overlay.getBinding().cbWhiteAuto.performClick(); // auto white balance off
+        assertEquals(0, camera.parameters[5]);
+        assertEquals(overlay.getBinding().isbWhite.getProgress(), camera.parameters[6]);
+        overlay.getBinding().tvBig.performClick();
+        assertTrue(camera.received.stream().anyMatch(line -> line.startsWith("EXPOSURE_SET ")));
+    }
+
+    @Test
+    public void defogWithoutLicenceIsTurnedBackOffAndSaysSo() throws Exception {
+        assertFalse(MicroscopeApp.instance.galteviaRegistered);
+        player.getBinding().layoutImprove.sbDemister.setPressed(true);
+        player.getBinding().layoutImprove.sbDemister.performClick();
+        assertTrue(player.defogOn);
+        TelescopeRig.await(() -> !player.defogOn);
+        assertFalse(player.getBinding().layoutImprove.sbDemister.isChecked());
+        assertEquals(player.getString(R.string.take_mode_enhance_toast), ToastUtil.lastMessage);
+    }
+}
