@@ -13,6 +13,7 @@ import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
+import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
 import java.io.File;
 import java.util.List;
@@ -101,5 +102,18 @@ public class TelescopeWifiPlayerTest {
         TelescopeRig.await(() -> !player.defogOn);
         assertFalse(player.getBinding().layoutImprove.sbDemister.isChecked());
         assertEquals(player.getString(R.string.take_mode_enhance_toast), ToastUtil.lastMessage);
+    }
+
+    @Test
+    public void galteviaTestScreenWithoutLicenceSaysSoInsteadOfProcessing() {
+        player.getBinding().layoutImprove.tvTextImp.performClick();
+        Intent intent = TelescopeRig.next(player);
+        assertEquals(TelescopeTextImpActivity.class.getName(), intent.getComponent().getClassName());
+        TelescopeTextImpActivity test = Robolectric.buildActivity(TelescopeTextImpActivity.class, intent).setup().get();
+        test.getBinding().sbDemister.setPressed(true);
+        test.getBinding().sbDemister.performClick();
+        test.getBinding().tvTextImp.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(test.getString(2131886944), ToastUtil.lastMessage);
     }
 }
