@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = (DigitalCamerapLocalPictureAcitivity) this.target;
-                int i8 = DigitalCamerapLocalPictureAcitivity.DEFAULT_INDEX;
+                int i8 = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(digitalCamerapLocalPictureAcitivity, "this$0");
                 // Fetches the three dialog strings, checking each before use.
                 String string = digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_tip_back);

@@ -303,7 +303,11 @@ public final class ResultDispatcher implements ResultCallback {
                     if (Build.VERSION.SDK_INT >= 30) {
                         tw2AlbumPhotoLocalFragment.requireActivity().setRequestedOrientation(1);
                         PendingIntent writeRequest = MediaStore.createWriteRequest(tw2AlbumPhotoLocalFragment.requireActivity().getContentResolver(), tw2AlbumPhotoLocalFragment.pendingFiles);
+                        try {
                         tw2AlbumPhotoLocalFragment.startIntentSenderForResult(writeRequest.getIntentSender(), 0, (Intent) null, 0, 0, 0, (Bundle) null);
+                        } catch (android.content.IntentSender.SendIntentException e) {
+                            e.printStackTrace();
+                        }
                         return;
                     }
                     return;
