@@ -217,18 +217,18 @@ public final class ActionResultCallback implements ResultCallback {
                 return;
             }
 
-            // Types 5 to 7 do what the owner's own lambda does (open the location settings; post the
-            // delete and close). Type 6 is the one branch expecting a Boolean result, so any other result type
+            // Types 5 to 7 only pass the owner and the cast result to a static helper on the owner
+            // class. Type 6 is the one branch expecting a Boolean result, so any other result type
             // fails at the cast.
             case 5: {
                 final MicDeviceM2Activity activity = (MicDeviceM2Activity) target;
-                activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                MicDeviceM2Activity.onLocationSettingsAccepted(activity, (Void) o);
                 return;
             }
 
             case 6: {
                 final M2LocalPictureActivity activity = (M2LocalPictureActivity) target;
-                LiveEventBus.get("m2_device_piclist_local").postValue(new CommonEvent("m2_pic_delete2_local", activity.getFileInfo())); activity.finish();
+                M2LocalPictureActivity.onFileDeleteResult(activity, (Boolean) o);
                 return;
             }
 

@@ -286,8 +286,8 @@ public final class ActionResultCallback2 implements ResultCallback {
                 return;
             }
             case 6:
-                // Does what the screen's own download-confirm lambda does: save the selection to the album.
-                ((M2LocalPictureListActivity) this.target).saveFileToAlbum(true);
+                // Delegates to the screen's own static handler, passing the Void result through.
+                M2LocalPictureListActivity.saveSelectedToAlbum((M2LocalPictureListActivity) this.target, (Void) obj);
                 return;
             case 8: {
                 DangdangliPictureActivity dangdangliPictureActivity = (DangdangliPictureActivity) this.target;

@@ -171,7 +171,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 return;
             }
             case 5: {
-                ((M2LocalPictureActivity) this.owner).deleteMedia();
+                M2LocalPictureActivity.onDeleteConfirmed((M2LocalPictureActivity) this.owner, (Void) value);
                 return;
             }
             case 6: {

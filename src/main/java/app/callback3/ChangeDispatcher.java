@@ -1,7 +1,8 @@
 /*
  * Adapts a LiveData Observer so that each change is passed on: onChanged hands the new value o to
  * callback.invoke unchanged. The type fixed at construction only selects the branch. Every branch
- * runs the same steps.
+ * except type 3 runs the same steps, so behaviour differs only for type 3, which gives callback
+ * and o to M2LocalAlbumActivity.dispatchObservedEvent instead.
  */
 package app.callback3;
 
@@ -66,8 +67,9 @@ public final class ChangeDispatcher implements Observer {
             }
 
             case 3: {
-                // Type 3 (M2LocalAlbumActivity's observer) passes it on the same way.
-                callback.invoke(o);
+                // Type 3 leaves the passing-on to the static helper on M2LocalAlbumActivity, so
+                // any extra handling there applies only to observers built with type 3.
+                M2LocalAlbumActivity.dispatchObservedEvent(callback, o);
                 return;
             }
 

@@ -1,7 +1,8 @@
 /*
  * LiveData Observer that forwards every changed value to a stored Function1, with the route chosen
- * by the constructor int. Every value calls the function directly with the value (3 and the rest
- * stand for M2GPCamVideoListActivity and M2LocalPictureListActivity).
+ * by the constructor int. Values 0, 1 and 2 call the function directly with the value. 3 and every
+ * other value hand the function and value to the static invokeCallback helpers on
+ * M2GPCamVideoListActivity and M2LocalPictureListActivity respectively.
  */
 package app.galvolix.listeners;
 
@@ -60,11 +61,11 @@ public final class LiveDataObserverDispatcher implements Observer {
                 break;
             }
             case 3:
-                listener.invoke(obj);
+                M2GPCamVideoListActivity.invokeCallback(listener, obj);
                 break;
             // Any value outside 0 to 3 lands here, not only 4.
             default:
-                listener.invoke(obj);
+                M2LocalPictureListActivity.invokeCallback(listener, obj);
                 break;
         }
     }

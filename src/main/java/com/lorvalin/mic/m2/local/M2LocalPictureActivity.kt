@@ -39,7 +39,7 @@ import java.util.Locale
 class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
     private val viewModel: M2PictureModel by viewModels()
 
-    fun deleteMedia() {
+    private fun deleteMedia() {
          tryToDeleteFiles()
     }
 

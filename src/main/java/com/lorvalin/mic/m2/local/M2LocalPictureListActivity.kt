@@ -301,7 +301,7 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
     /**
      * Stores the selection count in allFile; with nothing selected only a toast is shown.
      */
-    fun saveFileToAlbum(m2SavaFlag: Boolean) {
+    private fun saveFileToAlbum(m2SavaFlag: Boolean) {
         val array = pictureAdapter!!.selectedArray
         allFile = array.size()
         if (allFile > 0) {
