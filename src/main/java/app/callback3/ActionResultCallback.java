@@ -14,6 +14,7 @@ import android.util.SparseArray;
 import androidx.lifecycle.ViewModelKt;
 
 import app.callback.ResultCallback;
+import app.selsarex.command.DsPictureFileJob;
 import app.http.BaseRequest;
 import app.mx.album.VideoDeleteCallback;
 import app.mx.album.VideoFetchTask;
@@ -113,7 +114,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final DsLocalPictureAcitivity activity = (DsLocalPictureAcitivity) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
+                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
                 Intrinsics.checkNotNull(currentFile);
                 String path = currentFile.getFile().getFPATH();
                 File file = new File(path);
@@ -121,17 +122,17 @@ public final class ActionResultCallback implements ResultCallback {
                 // logging call records that result together with isFile and exists for the same
                 // path.
                 boolean booleanDel = FileUtils.delete(file);
-                com.blankj.utilcode.util.LogUtils.d(Boolean.valueOf(booleanDel), "tryToDeleteFiles: asdasdasdasda" + activity.currentFile.getFile().getFPATH(),
+                com.blankj.utilcode.util.LogUtils.d(Boolean.valueOf(booleanDel), "tryToDeleteFiles: asdasdasdasda" + activity.getCurrentFile().getFile().getFPATH(),
                         Boolean.valueOf(file.isFile()), Boolean.valueOf(file.exists()));
                 // On success the owner shows a toast, then posts a CommonEvent carrying the
                 // current file on the ds_device_piclist_local channel, and only then finishes.
                 if (booleanDel) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
-                    LiveEventBus.get("ds_device_piclist_local").postValue((Object) new CommonEvent("ds_pic_delete2_local", activity.currentFile));
+                    LiveEventBus.get("ds_device_piclist_local").postValue((Object) new CommonEvent("ds_pic_delete2_local", activity.getCurrentFile()));
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
-                    M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
+                    M2VideoBean.LIST.ALLFile currentFile2 = activity.getCurrentFile();
                     Intrinsics.checkNotNull(currentFile2);
                     File fileE = FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
                     // After a failed delete, deleteFile on the owner runs only when FileUtils.getFileByPath returns an
@@ -151,7 +152,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final DsLocalVideoAcitivity activity = (DsLocalVideoAcitivity) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
+                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
                 Intrinsics.checkNotNull(currentFile);
                 if (FileUtils.delete(currentFile.getFile().getFPATH())) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
@@ -159,7 +160,7 @@ public final class ActionResultCallback implements ResultCallback {
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
-                    M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
+                    M2VideoBean.LIST.ALLFile currentFile2 = activity.getCurrentFile();
                     Intrinsics.checkNotNull(currentFile2);
                     File fileE = FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
                     if (fileE != null && fileE.exists() && !fileE.canWrite()) {
@@ -169,18 +170,18 @@ public final class ActionResultCallback implements ResultCallback {
                 return;
             }
 
-            // Type 3 has the owner's view model delete the current file on the device, as the
-            // screen's own delete button does (DS photo folder). requireNonNull stops a
+            // Type 3 puts the owner, its view model and the current file into a DsPictureFileJob,
+            // and hands that job with the view model's scope to h8.a_2.u. requireNonNull stops a
             // missing model with a NullPointerException before that call.
             case 3: {
                 final DsPictureAcitivity activity = (DsPictureAcitivity) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DsPictureModel dsPictureModel = (DsPictureModel) activity.getGetInputModel().getValue();
-                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
+                DsPictureModel dsPictureModel = (DsPictureModel) activity.viewModel.getValue();
+                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
                 Intrinsics.checkNotNull(currentFile);
                 Objects.requireNonNull(dsPictureModel);
-                dsPictureModel.deleteFile(currentFile, Constant.FILE_PATH_Pic_DS);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dsPictureModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DsPictureFileJob(activity, dsPictureModel, currentFile, null));
                 return;
             }
 

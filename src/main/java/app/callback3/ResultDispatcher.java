@@ -239,7 +239,7 @@ public final class ResultDispatcher implements ResultCallback {
                 TW2PictureAcitivity tw2PictureActivity = (TW2PictureAcitivity) this.owner;
                 // The model comes from the activity's viewModelDelegate. requireNonNull stops with
                 // an exception before a null model reaches ViewModelKt.getViewModelScope.
-                TW2PictureModel model = (TW2PictureModel) tw2PictureActivity.getViewModel();
+                TW2PictureModel model = (TW2PictureModel) tw2PictureActivity.viewModelDelegate.getValue();
                 ALLFile pictureInfo = tw2PictureActivity.currentFile;
                 Objects.requireNonNull(model);
                 // DeleteFileInfoCoroutine is built with the activity, the model and the current
