@@ -114,7 +114,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final DsLocalPictureAcitivity activity = (DsLocalPictureAcitivity) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
+                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
                 Intrinsics.checkNotNull(currentFile);
                 String path = currentFile.getFile().getFPATH();
                 File file = new File(path);
@@ -122,17 +122,17 @@ public final class ActionResultCallback implements ResultCallback {
                 // logging call records that result together with isFile and exists for the same
                 // path.
                 boolean booleanDel = FileUtils.delete(file);
-                com.blankj.utilcode.util.LogUtils.d(Boolean.valueOf(booleanDel), "tryToDeleteFiles: asdasdasdasda" + activity.getCurrentFile().getFile().getFPATH(),
+                com.blankj.utilcode.util.LogUtils.d(Boolean.valueOf(booleanDel), "tryToDeleteFiles: asdasdasdasda" + activity.currentFile.getFile().getFPATH(),
                         Boolean.valueOf(file.isFile()), Boolean.valueOf(file.exists()));
                 // On success the owner shows a toast, then posts a CommonEvent carrying the
                 // current file on the ds_device_piclist_local channel, and only then finishes.
                 if (booleanDel) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
-                    LiveEventBus.get("ds_device_piclist_local").postValue((Object) new CommonEvent("ds_pic_delete2_local", activity.getCurrentFile()));
+                    LiveEventBus.get("ds_device_piclist_local").postValue((Object) new CommonEvent("ds_pic_delete2_local", activity.currentFile));
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
-                    M2VideoBean.LIST.ALLFile currentFile2 = activity.getCurrentFile();
+                    M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
                     Intrinsics.checkNotNull(currentFile2);
                     File fileE = FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
                     // After a failed delete, deleteFile on the owner runs only when FileUtils.getFileByPath returns an
@@ -152,7 +152,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final DsLocalVideoAcitivity activity = (DsLocalVideoAcitivity) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
+                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
                 Intrinsics.checkNotNull(currentFile);
                 if (FileUtils.delete(currentFile.getFile().getFPATH())) {
                     activity.showToast(activity.getString(R.string.picture_delete_succssful));
@@ -160,7 +160,7 @@ public final class ActionResultCallback implements ResultCallback {
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.picture_delete_failed));
-                    M2VideoBean.LIST.ALLFile currentFile2 = activity.getCurrentFile();
+                    M2VideoBean.LIST.ALLFile currentFile2 = activity.currentFile;
                     Intrinsics.checkNotNull(currentFile2);
                     File fileE = FileUtils.getFileByPath(currentFile2.getFile().getFPATH());
                     if (fileE != null && fileE.exists() && !fileE.canWrite()) {
@@ -178,7 +178,7 @@ public final class ActionResultCallback implements ResultCallback {
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DsPictureModel dsPictureModel = (DsPictureModel) activity.viewModel.getValue();
-                M2VideoBean.LIST.ALLFile currentFile = activity.getCurrentFile();
+                M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
                 Intrinsics.checkNotNull(currentFile);
                 Objects.requireNonNull(dsPictureModel);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(dsPictureModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DsPictureFileJob(activity, dsPictureModel, currentFile, null));

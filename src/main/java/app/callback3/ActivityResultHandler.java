@@ -120,8 +120,8 @@ public final class ActivityResultHandler implements ResultCallback {
                 // The posted runnable runs on a later pass of the UI loop, so it sees the
                 // thumbnail already set on both edit images by the next two lines.
                 activity.getBinding().ivEditPic.post(new androidx.core.widget.c_2(activity, 4));
-                activity.getBinding().ivEditPic.setImage(activity.getThumbnail());
-                activity.getBinding().ivEditPic2.setImage(activity.getThumbnail());
+                activity.getBinding().ivEditPic.setImage(activity.thumbnail);
+                activity.getBinding().ivEditPic2.setImage(activity.thumbnail);
                 return;
             }
             case 2: {
