@@ -1,6 +1,8 @@
 package com.lorvalin.mic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,9 @@ import android.view.View;
 import com.lorvalin.mic.common.activity.DangdangliSplashActivity;
 import com.lorvalin.mic.common.activity.DeviceMainAvtivity;
 
+import app.media.AppUtils;
+
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -19,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The launcher hands on to the device list, which shows the add tile while no device is saved. */
+/** The launcher hands on to the device list, which shows the add tile while no device is saved; double back leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
@@ -31,5 +36,17 @@ public class AppStartTest {
         assertEquals(DeviceMainAvtivity.class.getName(), next.getComponent().getClassName());
         DeviceMainAvtivity main = Robolectric.buildActivity(DeviceMainAvtivity.class, next).setup().get();
         assertEquals(View.VISIBLE, main.getBinding().ivAddnone.getVisibility());
+        // the app's movie folder is made on the way
+        assertTrue(new File(AppUtils.moviesAppDir).isDirectory());
+    }
+
+    @Test
+    public void doubleBackWithinTwoSecondsLeavesTheDeviceList() {
+        DeviceMainAvtivity main = Robolectric.buildActivity(DeviceMainAvtivity.class).setup().get();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        // (not destroyed here: the flag it set ends the process in onDestroy)
+        assertTrue(main.isFinishing());
     }
 }

@@ -32,8 +32,8 @@ public final class AddDeviceActivity extends AppActivity<ActivityAddDeviceBindin
         super.onCreate(savedInstanceState);
         // getBinding() is only read after super.onCreate, so the binding exists before any
         // listener is attached; rlItem6 is the one row given mode 0 instead of 1.
-        getBinding().ivBack.setOnClickListener(new ClickDispatcher(this, 1));
-        getBinding().rlItem2.setOnClickListener(new ClickDispatcher2(this, 1));
+        getBinding().rlItem2.setOnClickListener(new ClickDispatcher(this, 1));
+        getBinding().ivBack.setOnClickListener(new ClickDispatcher2(this, 1));
         getBinding().rlItem.setOnClickListener(new ClickDispatcher3(this, 1));
         getBinding().rlItem4.setOnClickListener(new ClickHandler(this, 1));
         getBinding().rlItem3.setOnClickListener(new ActionClickListener(this, 1));

@@ -149,7 +149,7 @@ class DeviceMainAvtivity : AppActivity<ActivityDeviceMainBinding>(), CustomAdapt
         // The app movie directory and the Movies directory are each created only when absent.
         val appDirText = AppUtils.moviesAppDir
         val appDir = File(appDirText)
-        val movieDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).name)
+        val movieDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).path)
         movieDir.exists().toString()
         if (!movieDir.exists()) {
             movieDir.mkdirs()
