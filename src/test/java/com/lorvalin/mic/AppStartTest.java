@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lorvalin.mic.common.activity.DangdangliSplashActivity;
 import com.lorvalin.mic.common.activity.DeviceMainAvtivity;
@@ -38,6 +40,19 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, main.getBinding().ivAddnone.getVisibility());
         // the app's movie folder is made on the way
         assertTrue(new File(AppUtils.moviesAppDir).isDirectory());
+        // what the first screen shows (the README's start command prints it)
+        System.out.println("First screen: " + main.getClass().getSimpleName());
+        print(main.getWindow().getDecorView(), "  ");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty()) System.out.println(indent + view.getClass().getSimpleName() + " " + id + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
     }
 
     @Test
