@@ -71,6 +71,8 @@ class M2JzVideoActivity : AppActivity<ActivityM2JzvideoBinding>(),
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
         immersionBar.init()
         binding!!.ivItem1.setOnClickListener(this)
+        binding!!.tvItem2.setOnClickListener(this)
+        binding!!.tvItem3.setOnClickListener(this)
     }
 
 

@@ -1,0 +1,137 @@
+package com.lorvalin.mic.m2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.m2.bean.M2VideoBean;
+import com.lorvalin.mic.m2.util.M2FileManager;
+import com.lorvalin.mic.m2.util.download.Constant;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.lorvalin.mic.dashcam.M2JzVideoActivity;
+import com.lorvalin.mic.util.SPUtil;
+
+import cn.jzvd.Jzvd;
+import peer.NovatekPeer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** DDL-M2 on the Novatek CARDV camera: link, live view, snapshot and record on the device. */
+@RunWith(RobolectricTestRunner.class)
+public class M2CardvTest {
+    private NovatekPeer peer;
+
+    @Before
+    public void startCamera() throws Exception {
+        peer = M2Device.open(() -> new NovatekPeer(80));
+        peer.root = "CARDV";
+    }
+
+    @After
+    public void stopCamera() throws Exception {
+        if (peer != null) peer.close();
+    }
+
+    private MicDeviceM2Activity link(String ssid) {
+        M2Device.joinWifi(ssid);
+        MicDeviceM2Activity device = Robolectric.buildActivity(MicDeviceM2Activity.class).setup().get();
+        M2Device.await(() -> peer.received.contains("GET /?custom=1&cmd=3024"));
+        return device;
+    }
+
+    @Test
+    public void cardvLinkReadsTheCardAndOpensLiveView() {
+        MicDeviceM2Activity device = link("DDL-M2-A2");
+        M2Device.await(() -> "1".equals(SPUtil.get(device, "card_status", "")));
+        assertEquals("1", peer.mode);
+        assertEquals("DDL-M2-A2", device.getBinding().tvWifiLook.getText().toString());
+
+        device.getBinding().tvVideo.performClick();
+        Intent next = shadowOf(device).getNextStartedActivity();
+        assertEquals(M2JzVideoActivity.class.getName(), next.getComponent().getClassName());
+        M2JzVideoActivity live = Robolectric.buildActivity(M2JzVideoActivity.class, next).setup().get();
+        // the player's texture gets its surface once drawn; the player then opens the RTSP stream
+        TextureView texture = live.getBinding().jzVideo.textureView;
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+        M2Device.await(() -> live.getBinding().jzVideo.state == Jzvd.STATE_PREPARED);
+    }
+
+    @Test
+    public void cardvSnapshotAndRecordLandOnTheCard() {
+        int before = peer.files.size();
+        M2JzVideoActivity live = Robolectric.buildActivity(M2JzVideoActivity.class).setup().get();
+        live.getBinding().tvItem2.performClick();
+        M2Device.await(() -> peer.files.size() == before + 1);
+
+        live.getBinding().tvItem3.performClick();
+        M2Device.await(() -> peer.recording);
+        M2Device.await(() -> "0".equals(live.getMovieType()));
+        live.getBinding().tvItem3.performClick();
+        M2Device.await(() -> peer.files.size() == before + 2);
+        assertTrue(peer.files.get(before + 1).path.startsWith("/CARDV/MOVIE/"));
+    }
+
+    private M2AlbumActivity browse() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), M2AlbumActivity.class).putExtra("islink", true);
+        M2AlbumActivity album = Robolectric.buildActivity(M2AlbumActivity.class, open).setup().get();
+        M2Device.await(() -> "2".equals(album.getBinding().tvCount2.getText().toString())
+                && "1".equals(album.getBinding().tvCount.getText().toString()));
+        return album;
+    }
+
+    @Test
+    public void browseCardCountsPicturesAndVideos() {
+        M2AlbumActivity album = browse();
+        album.getBinding().layRoot2.performClick();
+        Intent next = shadowOf(album).getNextStartedActivity();
+        assertEquals(M2PictureListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void photoDeleteRemovesItFromTheCard() {
+        M2AlbumActivity album = browse();
+        List<M2VideoBean.LIST.ALLFile> pictures = M2FileManager.Companion.getInstance().getPicFileData();
+        String name = pictures.get(0).getFile().getNAME();
+        M2PictureActivity.Companion.startSelf(album, 0, new ArrayList<>(pictures));
+        Intent next = shadowOf(album).getNextStartedActivity();
+        M2PictureActivity photo = Robolectric.buildActivity(M2PictureActivity.class, next).setup().get();
+        photo.getBinding().layDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        M2Device.await(photo::isFinishing);
+        assertNull(peer.find("/CARDV/PHOTO/" + name));
+    }
+
+    @Test
+    public void videoDownloadWritesTheMovie() {
+        M2AlbumActivity album = browse();
+        List<M2VideoBean.LIST.ALLFile> videos = M2FileManager.Companion.getInstance().getVideoFileData();
+        String name = videos.get(0).getFile().getNAME();
+        M2VideoActivity.Companion.startSelf(album, 0, new ArrayList<>(videos));
+        Intent next = shadowOf(album).getNextStartedActivity();
+        M2VideoActivity video = Robolectric.buildActivity(M2VideoActivity.class, next).setup().get();
+        video.getBinding().layShare.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        Intent download = shadowOf(video).getNextStartedActivity();
+        assertEquals(M2DownloadActivity.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildActivity(M2DownloadActivity.class, download).setup();
+        File movie = new File(Constant.FILE_PATH, name);
+        M2Device.await(() -> movie.length() == peer.find("/CARDV/MOVIE/" + name).content.length);
+    }
+}

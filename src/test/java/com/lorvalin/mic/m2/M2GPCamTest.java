@@ -1,0 +1,64 @@
+package com.lorvalin.mic.m2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
+import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity;
+
+import generalplus.com.GPCamLib.GPCamPeer;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** DDL-M2 on the GeneralPlus GPCam camera (SSID DDL-M2S-A): live view with zoom and ruler, and the album link. */
+@RunWith(RobolectricTestRunner.class)
+public class M2GPCamTest {
+    private static MicDeviceM2Activity link() {
+        M2Device.joinWifi("DDL-M2S-A");
+        return Robolectric.buildActivity(MicDeviceM2Activity.class).setup().get();
+    }
+
+    @Test
+    public void gpcamLiveViewZoomsOnTheCameraKeyAndShowsTheRuler() throws Exception {
+        MicDeviceM2Activity device = link();
+        device.getBinding().tvVideo.performClick();
+        Intent next = shadowOf(device).getNextStartedActivity();
+        assertEquals(M2CPlayingActivity.class.getName(), next.getComponent().getClassName());
+        try (DatagramSocket camera = M2Device.open(() -> new DatagramSocket(8081, InetAddress.getLoopbackAddress()))) {
+            camera.setSoTimeout(3000);
+            M2CPlayingActivity live = Robolectric.buildActivity(M2CPlayingActivity.class, next).setup().get();
+            DatagramPacket hello = new DatagramPacket(new byte[16], 16);
+            camera.receive(hello);
+            camera.send(new DatagramPacket(new byte[]{0x55, 0x01}, 2, hello.getSocketAddress()));
+            M2Device.await(() -> live.getMZoomTime() == 1.6f);
+
+            int ruler = live.getBinding().ivLabelVieww.getVisibility();
+            live.getBinding().tvBiaoDing.performClick();
+            assertEquals(ruler == View.VISIBLE ? View.INVISIBLE : View.VISIBLE, live.getBinding().ivLabelVieww.getVisibility());
+            live.finish();
+        }
+    }
+
+    @Test
+    public void gpcamAlbumOpensOnceTheCameraAnswers() throws Exception {
+        try (GPCamPeer camera = M2Device.open(() -> new GPCamPeer(8081))) {
+            MicDeviceM2Activity device = link();
+            device.getBinding().tvSysPic.performClick();
+            M2Device.await(() -> {
+                Intent next = shadowOf(device).peekNextStartedActivity();
+                return next != null && next.getComponent() != null
+                        && M2GPCamAlbumActivity.class.getName().equals(next.getComponent().getClassName());
+            });
+        }
+    }
+}
