@@ -48,6 +48,7 @@ public class CamWrapper {
     private OutputStream out;
     private volatile int status = 0;
     private volatile Handler viewHandler;
+    private final List<Bundle> pending = new ArrayList<>();
     private String downloadPath = "";
     private String mapping = "";
     private int nextIndex;
@@ -66,8 +67,18 @@ public class CamWrapper {
         return instance;
     }
 
+    /** Reports made while no screen had set its handler wait and go to the next one set. */
     public void SetViewHandler(Handler handler, int kind) {
-        viewHandler = handler;
+        synchronized (pending) {
+            viewHandler = handler;
+            if (handler == null) return;
+            for (Bundle b : pending) {
+                Message msg = handler.obtainMessage(0);
+                msg.setData(b);
+                handler.sendMessage(msg);
+            }
+            pending.clear();
+        }
     }
 
     public void SetGPCamSetDownloadPath(String path) {
@@ -301,9 +312,6 @@ public class CamWrapper {
     }
 
     private void report(int index, int type, int mode, int id, byte[] data) {
-        Handler h = viewHandler;
-        if (h == null) return;
-        Message msg = h.obtainMessage(0);
         Bundle b = new Bundle();
         b.putInt("CmdIndex", index);
         b.putInt("CmdType", type);
@@ -311,8 +319,16 @@ public class CamWrapper {
         b.putInt("CmdID", id);
         b.putInt("DataSize", data.length);
         b.putByteArray("Data", data);
-        msg.setData(b);
-        h.sendMessage(msg);
+        synchronized (pending) {
+            Handler h = viewHandler;
+            if (h == null) {
+                pending.add(b);
+                return;
+            }
+            Message msg = h.obtainMessage(0);
+            msg.setData(b);
+            h.sendMessage(msg);
+        }
     }
 
     /** Sends one command line and returns what follows "OK". */

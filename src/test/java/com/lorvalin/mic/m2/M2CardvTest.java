@@ -134,4 +134,16 @@ public class M2CardvTest {
         File movie = new File(Constant.FILE_PATH, name);
         M2Device.await(() -> movie.length() == peer.find("/CARDV/MOVIE/" + name).content.length);
     }
+
+    @Test
+    public void photoSaveWritesItIntoThePictureFolder() {
+        M2AlbumActivity album = browse();
+        List<M2VideoBean.LIST.ALLFile> pictures = M2FileManager.Companion.getInstance().getPicFileData();
+        M2PictureActivity.Companion.startSelf(album, 1, new ArrayList<>(pictures));
+        M2PictureActivity photo = Robolectric.buildActivity(M2PictureActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        photo.getBinding().layShare.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        File saved = new File(Constant.FILE_PATH_Pic, pictures.get(1).getFile().getNAME());
+        M2Device.await(() -> saved.length() > 0);
+    }
 }

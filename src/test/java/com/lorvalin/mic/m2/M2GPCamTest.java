@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.m2.bean.M2GPCamBean;
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
+import com.lorvalin.mic.m2.gpcam.M2GPCamPicActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity;
 
 import generalplus.com.GPCamLib.GPCamPeer;
@@ -14,11 +17,13 @@ import generalplus.com.GPCamLib.GPCamPeer;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** DDL-M2 on the GeneralPlus GPCam camera (SSID DDL-M2S-A): live view with zoom and ruler, and the album link. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +55,7 @@ public class M2GPCamTest {
     }
 
     @Test
-    public void gpcamAlbumOpensOnceTheCameraAnswers() throws Exception {
+    public void gpcamAlbumCountsTheCardAndDeletesAPhoto() throws Exception {
         try (GPCamPeer camera = M2Device.open(() -> new GPCamPeer(8081))) {
             MicDeviceM2Activity device = link();
             device.getBinding().tvSysPic.performClick();
@@ -59,6 +64,16 @@ public class M2GPCamTest {
                 return next != null && next.getComponent() != null
                         && M2GPCamAlbumActivity.class.getName().equals(next.getComponent().getClassName());
             });
+            M2GPCamAlbumActivity album = Robolectric.buildActivity(M2GPCamAlbumActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
+            M2Device.await(() -> "2".equals(album.getBinding().tvCount2.getText().toString())
+                    && "1".equals(album.getBinding().tvCount.getText().toString()));
+
+            List<M2GPCamBean> pictures = M2GPCamAlbumActivity.Companion.getFileInfoPicList();
+            M2GPCamPicActivity.Companion.startSelf(album, pictures.get(0), pictures);
+            M2GPCamPicActivity photo = Robolectric.buildActivity(M2GPCamPicActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+            photo.getBinding().layDelete.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+            M2Device.await(() -> camera.files.size() == 2);
         }
     }
 }
