@@ -14,6 +14,7 @@ import android.util.SparseArray;
 import androidx.lifecycle.ViewModelKt;
 
 import app.callback.ResultCallback;
+import app.selsarex.command.DsPictureFileJob;
 import app.http.BaseRequest;
 import app.mx.album.VideoDeleteCallback;
 import app.mx.album.VideoFetchTask;
@@ -169,18 +170,18 @@ public final class ActionResultCallback implements ResultCallback {
                 return;
             }
 
-            // Type 3 has the owner's view model delete the current file on the device, as the
-            // screen's own delete button does (DS photo folder). requireNonNull stops a
+            // Type 3 puts the owner, its view model and the current file into a DsPictureFileJob,
+            // and hands that job with the view model's scope to h8.a_2.u. requireNonNull stops a
             // missing model with a NullPointerException before that call.
             case 3: {
                 final DsPictureAcitivity activity = (DsPictureAcitivity) target;
                 final Void data = (Void) o;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DsPictureModel dsPictureModel = (DsPictureModel) activity.getGetInputModel().getValue();
+                DsPictureModel dsPictureModel = (DsPictureModel) activity.viewModel.getValue();
                 M2VideoBean.LIST.ALLFile currentFile = activity.currentFile;
                 Intrinsics.checkNotNull(currentFile);
                 Objects.requireNonNull(dsPictureModel);
-                dsPictureModel.deleteFile(currentFile, Constant.FILE_PATH_Pic_DS);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dsPictureModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DsPictureFileJob(activity, dsPictureModel, currentFile, null));
                 return;
             }
 
@@ -217,18 +218,18 @@ public final class ActionResultCallback implements ResultCallback {
                 return;
             }
 
-            // Types 5 to 7 do what the owner's own lambda does (open the location settings; post the
-            // delete and close). Type 6 is the one branch expecting a Boolean result, so any other result type
+            // Types 5 to 7 only pass the owner and the cast result to a static helper on the owner
+            // class. Type 6 is the one branch expecting a Boolean result, so any other result type
             // fails at the cast.
             case 5: {
                 final MicDeviceM2Activity activity = (MicDeviceM2Activity) target;
-                activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                MicDeviceM2Activity.onLocationSettingsAccepted(activity, (Void) o);
                 return;
             }
 
             case 6: {
                 final M2LocalPictureActivity activity = (M2LocalPictureActivity) target;
-                LiveEventBus.get("m2_device_piclist_local").postValue(new CommonEvent("m2_pic_delete2_local", activity.getFileInfo())); activity.finish();
+                M2LocalPictureActivity.onFileDeleteResult(activity, (Boolean) o);
                 return;
             }
 
