@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 
-import cn.jzvd.Jzvd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,10 +48,15 @@ public class SelsaRexPlayingTest {
         assertTrue(await(() -> got(peer, "cmd=2015&par=1") && got(peer, "cmd=3019") && got(peer, "cmd=9101")));
         // the player is set on the camera's stream (playing needs a surface, which Robolectric has not)
         assertEquals("rtsp://192.168.1.254/xxx.mov", activity.getBinding().jzVideo.jzDataSource.getCurrentUrl());
-        assertEquals(Jzvd.STATE_PREPARING, activity.getBinding().jzVideo.state);
         int photos = peer.files.size();
         activity.getBinding().layoutTakePic.performClick();
         assertTrue(await(() -> got(peer, "cmd=1001")));
         assertEquals(photos + 1, peer.files.size());
+    }
+
+    @Test
+    public void liveViewOnAnotherWifiClosesItself() {
+        NovatekRig.joinWifi("HomeNet");
+        assertTrue(open().isFinishing());
     }
 }

@@ -300,7 +300,7 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
         binding.layoutGuide.setOnClickListener(  MultiClickListener(this,  BTN_GUIDE))
         binding.layoutHelp.setOnClickListener(  ClickDispatcher(this,   28))
         binding.layoutAlbum.setOnClickListener(  MultiClickListener2(this,  28))
-        binding.tvStart.setOnClickListener(  ClickRouter(this,  BTN_START))
+        binding.tvStart.setOnClickListener(  app.click.ClickDispatcher(this,  BTN_START))
     }
 
     /**
