@@ -15,6 +15,7 @@ import app.media.RealmDeviceUtil;
 
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
+import com.lorvalin.mic.telescope.activity.CelestialBodyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,5 +64,15 @@ public class DsConnectTest {
         assertFalse(activity.getBinding().tvStart.isSelected());
         assertFalse(got(peer, "cmd=3035"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void astronomyButtonSetsModeOneAndOpensTheSkyPages() throws Exception {
+        NovatekRig.joinWifi("DDL-DS1-A07");
+        DsDeviceActivity activity = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
+        activity.getBinding().layoutTianwen.performClick();
+        assertTrue(await(() -> got(peer, "cmd=3001&par=1")));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CelestialBodyActivity.class.getName(), next.getComponent().getClassName());
     }
 }

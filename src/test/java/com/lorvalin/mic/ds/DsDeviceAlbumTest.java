@@ -1,0 +1,66 @@
+package com.lorvalin.mic.ds;
+
+import static com.lorvalin.mic.ds.NovatekRig.await;
+import static com.lorvalin.mic.ds.NovatekRig.got;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lorvalin.mic.ds.activity.DsAlbumActivity;
+import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
+import com.lorvalin.mic.ds.activity.DsDeviceActivity;
+import com.lorvalin.mic.ds.fragment.DsAlbumPhotoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import peer.NovatekPeer;
+
+/** DDL-DS1 device album: the device screen's album button to the photo list of the card. */
+@RunWith(RobolectricTestRunner.class)
+public class DsDeviceAlbumTest {
+    private NovatekPeer peer;
+
+    @Before
+    public void setUp() throws Exception {
+        peer = NovatekRig.startPeer();
+        NovatekRig.joinWifi("DDL-DS1-A07");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        peer.close();
+    }
+
+    @Test
+    public void deviceAlbumListsTheCardsPhotos() throws Exception {
+        DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
+        assertTrue(await(() -> got(peer, "cmd=3035")));
+        device.getBinding().layoutAlbum.performClick();
+        assertTrue(await(() -> shadowOf(device).peekNextStartedActivity() != null));
+        Intent chooser = shadowOf(device).getNextStartedActivity();
+        assertEquals(DsAlbumIntentActivity.class.getName(), chooser.getComponent().getClassName());
+
+        DsAlbumIntentActivity intentActivity = Robolectric.buildActivity(DsAlbumIntentActivity.class, chooser).setup().get();
+        assertTrue(await(() -> got(peer, "cmd=3001&par=2")));
+        intentActivity.getBinding().ivDevice.performClick();
+        assertTrue(await(() -> shadowOf(intentActivity).peekNextStartedActivity() != null));
+        Intent albumIntent = shadowOf(intentActivity).getNextStartedActivity();
+        assertEquals(DsAlbumActivity.class.getName(), albumIntent.getComponent().getClassName());
+
+        DsAlbumActivity album = Robolectric.buildActivity(DsAlbumActivity.class, albumIntent).setup().get();
+        // the photo page loads the card's photos as thumbnails from the camera
+        assertTrue(await(() -> peer.received.stream().filter(r -> r.startsWith("GET /Novatek/Photo/")).count() == 2));
+        DsAlbumPhotoFragment photos = null;
+        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof DsAlbumPhotoFragment) photos = (DsAlbumPhotoFragment) f;
+        assertNotNull(photos);
+        assertEquals(2, photos.adapter.getAllCount());
+    }
+}
