@@ -141,7 +141,7 @@ class TW2PhotoAdapter(list: MutableList<SectionItem>?,type:Int) : BaseSectionQui
             portrait = "file://${file.file.FPATH}"
         }
 
-        Glide.with(context).applyDefaultRequestOptions(cache).load(portrait).placeholder(R.drawable.ic_image_default).dontAnimate().into(holder.getView(R.id.imageView))
+        Glide.with(context).applyDefaultRequestOptions(cache).load(com.lorvalin.mic.util.DeviceHost.url(portrait)).placeholder(R.drawable.ic_image_default).dontAnimate().into(holder.getView(R.id.imageView))
 
 
         // The tick shows whether this position is in selectedFiles. Outside select mode it is
