@@ -1,15 +1,18 @@
 package com.lorvalin.mic.m2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.os.Looper;
 import android.view.TextureView;
 
 import com.lorvalin.mic.R;
+import app.media.ToastUtil;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.m2.util.download.Constant;
@@ -119,7 +122,7 @@ public class M2CardvTest {
     }
 
     @Test
-    public void videoDownloadWritesTheMovie() {
+    public void videoDownloadWritesTheMovieThenDeleteRemovesIt() {
         M2AlbumActivity album = browse();
         List<M2VideoBean.LIST.ALLFile> videos = M2FileManager.Companion.getInstance().getVideoFileData();
         String name = videos.get(0).getFile().getNAME();
@@ -133,6 +136,11 @@ public class M2CardvTest {
         Robolectric.buildActivity(M2DownloadActivity.class, download).setup();
         File movie = new File(Constant.FILE_PATH, name);
         M2Device.await(() -> movie.length() == peer.find("/CARDV/MOVIE/" + name).content.length);
+
+        video.getBinding().layDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        M2Device.await(video::isFinishing);
+        assertNull(peer.find("/CARDV/MOVIE/" + name));
     }
 
     @Test
@@ -145,5 +153,24 @@ public class M2CardvTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
         File saved = new File(Constant.FILE_PATH_Pic, pictures.get(1).getFile().getNAME());
         M2Device.await(() -> saved.length() > 0);
+    }
+
+    @Test
+    public void snapshotWithoutCardSendsNothing() {
+        M2JzVideoActivity live = Robolectric.buildActivity(M2JzVideoActivity.class).setup().get();
+        SPUtil.put(live, "card_status", "0");
+        live.getBinding().tvItem2.performClick();
+        assertEquals(live.getString(R.string.M2_card_status), ToastUtil.lastMessage);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(peer.received.contains("GET /?custom=1&cmd=2017"));
+    }
+
+    @Test
+    public void ssidB2IsNoM2Link() {
+        M2Device.joinWifi("DDL-M2-B2");
+        MicDeviceM2Activity device = Robolectric.buildActivity(MicDeviceM2Activity.class).setup().get();
+        assertEquals(device.getString(R.string.notLink), device.getBinding().tvWifiLook.getText().toString());
+        device.getBinding().tvVideo.performClick();
+        assertNull(shadowOf(device).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvalin.mic.m2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +13,10 @@ import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamPicActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity;
 
+import generalplus.com.GPCamLib.CamWrapper;
 import generalplus.com.GPCamLib.GPCamPeer;
 
+import java.io.File;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -55,7 +58,7 @@ public class M2GPCamTest {
     }
 
     @Test
-    public void gpcamAlbumCountsTheCardAndDeletesAPhoto() throws Exception {
+    public void gpcamAlbumCountsDownloadsAndDeletesAPhoto() throws Exception {
         try (GPCamPeer camera = M2Device.open(() -> new GPCamPeer(8081))) {
             MicDeviceM2Activity device = link();
             device.getBinding().tvSysPic.performClick();
@@ -71,9 +74,20 @@ public class M2GPCamTest {
             List<M2GPCamBean> pictures = M2GPCamAlbumActivity.Companion.getFileInfoPicList();
             M2GPCamPicActivity.Companion.startSelf(album, pictures.get(0), pictures);
             M2GPCamPicActivity photo = Robolectric.buildActivity(M2GPCamPicActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+            photo.getBinding().layShare.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+            File saved = new File(CamWrapper.SaveFileToDevicePath, pictures.get(0).getNAME());
+            M2Device.await(() -> saved.length() == camera.files.get(0).content.length);
             photo.getBinding().layDelete.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
             M2Device.await(() -> camera.files.size() == 2);
         }
+    }
+
+    @Test
+    public void gpcamLiveViewClosesOffTheCameraNetwork() {
+        M2Device.joinWifi("DDL-M2-A2");
+        M2CPlayingActivity live = Robolectric.buildActivity(M2CPlayingActivity.class).setup().get();
+        assertTrue(live.isFinishing());
     }
 }
