@@ -108,13 +108,15 @@ public class M2CardvTest {
     }
 
     @Test
-    public void photoDeleteRemovesItFromTheCard() {
+    public void photoViewShowsItAndDeleteRemovesItFromTheCard() {
         M2AlbumActivity album = browse();
         List<M2VideoBean.LIST.ALLFile> pictures = M2FileManager.Companion.getInstance().getPicFileData();
         String name = pictures.get(0).getFile().getNAME();
         M2PictureActivity.Companion.startSelf(album, 0, new ArrayList<>(pictures));
         Intent next = shadowOf(album).getNextStartedActivity();
         M2PictureActivity photo = Robolectric.buildActivity(M2PictureActivity.class, next).setup().get();
+        assertEquals("1/2", photo.getBinding().tvNUm.getText().toString());
+        assertEquals(name, photo.getBinding().tvName.getText().toString());
         photo.getBinding().layDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
         M2Device.await(photo::isFinishing);
