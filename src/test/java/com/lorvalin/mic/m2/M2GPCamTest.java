@@ -23,6 +23,7 @@ import java.net.InetAddress;
 import java.util.List;
 
 import org.junit.Test;
+import socket.UdpSocketManager;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,10 @@ public class M2GPCamTest {
 
     @Test
     public void gpcamLiveViewZoomsOnTheCameraKeyAndShowsTheRuler() throws Exception {
+        // the UDP link is a process-wide singleton: drop listeners other screens' tests left on it
+        UdpSocketManager.getInstance().resultCallback = null;
+        UdpSocketManager.getInstance().statusListener = null;
+        UdpSocketManager.getInstance().errorCallback = null;
         MicDeviceM2Activity device = link();
         device.getBinding().tvVideo.performClick();
         Intent next = shadowOf(device).getNextStartedActivity();
