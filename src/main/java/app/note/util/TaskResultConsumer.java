@@ -122,7 +122,10 @@ public final class TaskResultConsumer implements Consumer {
                 }
                 // addressNames is replaced on every scan, with null when nothing answered.
                 cameraStreamManager.addressNames = map;
-                if (map != null) {
+                // A scan that ends after another one has set up the receiver keeps that one (the
+                // create and resume scans overlap; two receivers cannot both hold ports 58080/58168).
+                synchronized (cameraStreamManager) {
+                if (map != null && cameraStreamManager.receiver == null) {
                     Iterator<InetAddress> it = map.keySet().iterator();
                     // Only one responder is used: the first key in HashMap iteration order, which
                     // need not be the first reply received.
@@ -152,6 +155,7 @@ public final class TaskResultConsumer implements Consumer {
                         }
                         cameraStreamManager.cancelHeartbeatTimer();
                     }
+                }
                 }
                 return;
         }

@@ -99,7 +99,7 @@ public final class ActivityObserveTwoBinding implements ViewBinding {
     // id always holds the ID of the lookup just tried, so after any break it names the first view
     // that is absent. Lookups run in field order and stop at the first miss.
     missingId: {
-      id = 2131362341;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
