@@ -18,19 +18,19 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** The DDL-M1 hub as a user reaches it: joined to a camera's Wi-Fi, tapping Start. */
-final class M1Hub {
+public final class M1Hub {
     private M1Hub() {
     }
 
     /** Joins the network {@code ssid}, opens MainActivity, taps Start; returns the screen it started (or null). */
-    static Intent start(String ssid) {
+    public static Intent start(String ssid) {
         MainActivity main = open(ssid);
         main.findViewById(R.id.rl_start).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
     }
 
-    static MainActivity open(String ssid) {
+    public static MainActivity open(String ssid) {
         Context ctx = RuntimeEnvironment.getApplication();
         WifiInfo info = Shadow.newInstanceOf(WifiInfo.class);
         ((ShadowWifiInfo) Shadow.extract(info)).setSSID(ssid);
@@ -41,7 +41,7 @@ final class M1Hub {
     }
 
     /** Runs the main looper until done holds, for at most timeoutMs of real time (the peers work on their own threads). */
-    static boolean await(java.util.function.BooleanSupplier done, long timeoutMs) {
+    public static boolean await(java.util.function.BooleanSupplier done, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) return false;
