@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.io.File;
+
 import com.lorvalin.mic.ds.activity.DsAlbumActivity;
 import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
+import com.lorvalin.mic.ds.activity.DsPictureAcitivity;
+import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoFragment;
 
 import org.junit.After;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import peer.NovatekPeer;
 
-/** DDL-DS1 device album: the device screen's album button to the photo list of the card. */
+/** DDL-DS1 device album: the device screen's album button to the card's photos, one photo downloaded and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DsDeviceAlbumTest {
     private NovatekPeer peer;
@@ -62,5 +66,24 @@ public class DsDeviceAlbumTest {
         for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof DsAlbumPhotoFragment) photos = (DsAlbumPhotoFragment) f;
         assertNotNull(photos);
         assertEquals(2, photos.adapter.getAllCount());
+    }
+
+    @Test
+    public void devicePhotoDownloadsIntoTheDsFolderAndDeletesOnTheCard() throws Exception {
+        DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
+        assertTrue(await(() -> got(peer, "cmd=3035")));
+        device.getBinding().layoutAlbum.performClick();
+        assertTrue(await(() -> shadowOf(device).peekNextStartedActivity() != null));
+        Intent intent = new Intent(device, DsPictureAcitivity.class).putExtra("currentPosition", 0);
+        DsPictureAcitivity picture = Robolectric.buildActivity(DsPictureAcitivity.class, intent).setup().get();
+
+        picture.getBinding().ivDownload.performClick();
+        NovatekPeer.CardFile shown = peer.find("/Novatek/Photo/" + picture.getCurrentFile().getFile().getNAME());
+        File saved = new File(Constant.FILE_PATH_Pic_DS, shown.name());
+        assertTrue(await(() -> saved.length() == shown.content.length));
+
+        picture.getBinding().ivDel.performClick();
+        assertTrue(await(() -> peer.find(shown.path) == null));
+        assertTrue(await(() -> !saved.exists()));
     }
 }
