@@ -19,6 +19,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.http.BaseRequest
+import app.util.IntentHelper
+import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity
 import app.http.RequestCallback
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppFragment
@@ -139,9 +141,13 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
 
 
             override fun onItemLongClick() {
+                toggleSelectMode()
             }
 
             override fun onItemClick(position: Int, meta: M2VideoBean.LIST.ALLFile) {
+                // The viewer pages over M2FileManager's picture list, which buildSectionList filled from pictureFiles.
+                startActivity(IntentHelper.createIntent(requireActivity(), MXPictureAcitivity::class.java)
+                    .putExtra("currentPosition", pictureFiles.indexOf(meta)))
             }
 
             override fun onItemSelectChange(selectedCount: Int, isAllSelected: Boolean) {
