@@ -128,4 +128,20 @@ public class MxDeviceJobsTest {
         assertEquals("IMG_0001.jpg", list.pictureFiles.get(0).File.getNAME());
         assertEquals(3, list.photoAdapter.getData().size()); // one date header and the two photos
     }
+
+    @Test
+    public void guideAndHelpOpenFromTheDeviceScreen() throws Exception {
+        MxDeviceActivity activity = connected();
+        activity.getBinding().layoutGuide.performClick();
+        Intent guide = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MXGuideActivity.class.getName(), guide.getComponent().getClassName());
+        activity.getBinding().layoutHelp.performClick();
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.lorvalin.mic.ui.mx.activity.MXHelpActivity.class.getName(), help.getComponent().getClassName());
+        com.lorvalin.mic.ui.mx.activity.MXHelpActivity page = Robolectric.buildActivity(
+                com.lorvalin.mic.ui.mx.activity.MXHelpActivity.class, help).setup().get();
+        assertEquals(2, page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.lorvalin.mic.ui.mx.fragment.MXHelpFragment
+                        || f instanceof com.lorvalin.mic.ui.mx.fragment.MXHelpOtherFragment).count());
+    }
 }

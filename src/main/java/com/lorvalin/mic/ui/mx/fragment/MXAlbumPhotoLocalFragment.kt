@@ -71,7 +71,13 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
      * Wraps the rebuild so the lifecycle callbacks and the bus observer can hand it to TaskEngine.
      */
     val refreshTask = Runnable {
+        // The photos of the app's MX folder under Pictures, where downloads are saved (as the DS
+        // album loads its DS folder); allFiles and the grid change together on the UI thread.
+        val loaded = app.media2.FileUtils.filterByType(app.media2.FileUtils.listVideoFiles(app.media2.FileUtils.createDirs(Environment.DIRECTORY_PICTURES, getString(R.string.app_name), null, null), "MX"), 1)
+        requireActivity().runOnUiThread {
+        allFiles = loaded ?: ArrayList()
         buildMediaList()
+        }
 
     }
     fun buildMediaList() {

@@ -1,0 +1,64 @@
+package com.lorvalin.mic.ui.mx;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.ui.mx.activity.MXAlbumLocalActivity;
+import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
+import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoLocalFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media2.FileUtils;
+
+import peer.DevicePeer;
+
+/** DDL-MX local album: the photos downloaded into Pictures/<app>/MX are listed and open in the viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class MxLocalAlbumJobsTest {
+
+    @Test
+    public void localAlbumListsDownloadedPhotoAndOpensIt() throws Exception {
+        // Pictures/<app>/MX under the storage root (on a phone the same folder downloads go to)
+        File photo = new File(FileUtils.createDirs(Environment.DIRECTORY_PICTURES,
+                RuntimeEnvironment.getApplication().getString(R.string.app_name), "MX", null), "IMG_0001.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(DevicePeer.sampleJpeg(32, 24, 1));
+        }
+        MXAlbumLocalActivity album = Robolectric.buildActivity(MXAlbumLocalActivity.class).setup().get();
+        MXAlbumPhotoLocalFragment photos = null;
+        for (Fragment f : album.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MXAlbumPhotoLocalFragment) photos = (MXAlbumPhotoLocalFragment) f;
+        }
+        MXAlbumPhotoLocalFragment list = photos;
+        MxDeviceJobsTest.await(() -> list.adapter.getData().size() == 2);
+        assertEquals(1, list.allFiles.size());
+
+        RecyclerView rv = list.getBinding().rv;
+        rv.scrollToPosition(1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.viewThumb).performClick();
+        Intent viewer = shadowOf(album).getNextStartedActivity();
+        assertEquals(MXLocalPictureAcitivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(0, viewer.getIntExtra("currentPosition", -1));
+        MXLocalPictureAcitivity page = Robolectric.buildActivity(MXLocalPictureAcitivity.class, viewer).setup().get();
+        MxDeviceJobsTest.await(() -> page.fileList != null);
+        assertEquals("IMG_0001.jpg", page.fileList.get(0).File.getNAME());
+    }
+}
