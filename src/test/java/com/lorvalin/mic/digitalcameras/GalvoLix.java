@@ -1,0 +1,57 @@
+package com.lorvalin.mic.digitalcameras;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadow.api.Shadow;
+
+import peer.NovatekPeer;
+
+/** Shared setup of the DDL-DT1 tests: the phone joined to the camera's Wi-Fi, and waiting on the peer. */
+final class GalvoLix {
+    private GalvoLix() {}
+
+    static void joinWifi(String ssid) {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = Shadow.newInstanceOf(WifiInfo.class);
+        shadowOf(info).setSSID(ssid);
+        shadowOf(wifi).setConnectionInfo(info);
+    }
+
+    /** Runs the main looper until done holds (the app's HTTP answers come back on it), at most 5 s. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The camera stand-in on its fixed ports; other test runs on this machine may hold them a moment. */
+    static NovatekPeer camera() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new NovatekPeer(80);
+            } catch (java.net.BindException e) {
+                if (i == 100) throw e;
+                Thread.sleep(200);
+            }
+        }
+    }
+
+    static boolean got(NovatekPeer peer, String command) {
+        for (String r : peer.received) if (r.contains("custom=1&cmd=" + command)) return true;
+        return false;
+    }
+}
