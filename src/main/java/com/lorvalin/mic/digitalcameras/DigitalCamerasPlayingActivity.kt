@@ -193,11 +193,13 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                     Manifest.permission.READ_MEDIA_VIDEO
                 )
             )
+            triggerShutter(isPhoto)
         }else if (Build.VERSION.SDK_INT == 33) {
             permissionLauncher.launch(arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO
             ))
+            triggerShutter(isPhoto)
         }else {
             // Below API 33, storage permissions go through RxPermissions, which emits a single
             // Boolean that is true only when every requested permission is granted.

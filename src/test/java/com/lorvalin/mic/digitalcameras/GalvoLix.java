@@ -3,10 +3,12 @@ package com.lorvalin.mic.digitalcameras;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -48,6 +50,24 @@ final class GalvoLix {
                 Thread.sleep(200);
             }
         }
+    }
+
+    /** The device screen on the camera's Wi-Fi, once its connect commands are answered. */
+    static GalvoLixDeviceActivity deviceScreen(NovatekPeer peer) throws Exception {
+        joinWifi("DDL-DT1-A0042");
+        GalvoLixDeviceActivity device = Robolectric.buildActivity(GalvoLixDeviceActivity.class).setup().get();
+        until(() -> device.getLastFileName() != null && got(peer, "3001&par=0"));
+        return device;
+    }
+
+    /** The live view as the device screen's start button opens it. */
+    static DigitalCamerasPlayingActivity liveView(NovatekPeer peer) throws Exception {
+        GalvoLixDeviceActivity device = deviceScreen(peer);
+        device.getBinding().tvStart.performClick();
+        Intent live = shadowOf(device).getNextStartedActivity();
+        DigitalCamerasPlayingActivity activity = Robolectric.buildActivity(DigitalCamerasPlayingActivity.class, live).setup().get();
+        until(() -> got(peer, "2015&par=1"));
+        return activity;
     }
 
     static boolean got(NovatekPeer peer, String command) {
