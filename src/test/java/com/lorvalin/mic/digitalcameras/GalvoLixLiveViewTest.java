@@ -2,7 +2,6 @@ package com.lorvalin.mic.digitalcameras;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,10 +31,9 @@ public class GalvoLixLiveViewTest {
 
             peer.space = "1000:4000";
             DigitalCamerasPlayingActivity activity = Robolectric.buildActivity(DigitalCamerasPlayingActivity.class, live).setup().get();
-            GalvoLix.until(() -> GalvoLix.got(peer, "9101") && !activity.getBinding().tvNeiCun.getText().toString().isEmpty());
-            for (String c : new String[]{"1002&par=", "1005&par=", "9014&par=1", "9015&par=1", "2015&par=1", "3019", "3016"}) {
-                assertTrue(c, GalvoLix.got(peer, c));
-            }
+            String[] sent = {"1002&par=", "1005&par=", "9014&par=1", "9015&par=1", "2015&par=1", "3019", "3016", "9101"};
+            GalvoLix.until(() -> java.util.Arrays.stream(sent).allMatch(c -> GalvoLix.got(peer, c))
+                    && !activity.getBinding().tvNeiCun.getText().toString().isEmpty());
             // the screen hands the preview its surface: the player opens the camera's RTSP stream and plays
             Jzvd player = activity.getBinding().jzVideo;
             player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
