@@ -24,14 +24,14 @@ public final class SettingsRadioBoolListener implements RadioGroup.OnCheckedChan
         GalvoLixSettingAcitivity this$0 = this.settingsActivity;
         int i = GalvoLixSettingAcitivity.defaultIndex;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (checkedId == 2131361937) {
+        if (checkedId == com.lorvalin.mic.R.id.rb_lauout_shengyin_kai) {
             MediaRecord mediaRecord = this$0.settingBean;
             // settingBean must be set before the group can fire, or this check throws and the save
             // is skipped.
             Intrinsics.checkNotNull(mediaRecord);
             mediaRecord.setEnabled(Boolean.TRUE);
             RealmDeviceUtil.updateGroup(this$0.settingBean);
-        } else if (checkedId == 2131361943) {
+        } else if (checkedId == com.lorvalin.mic.R.id.rb_lauout_shengyin_guan) {
             MediaRecord mediaRecord2 = this$0.settingBean;
             Intrinsics.checkNotNull(mediaRecord2);
             mediaRecord2.setEnabled(Boolean.FALSE);

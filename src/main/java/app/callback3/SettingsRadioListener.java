@@ -28,19 +28,19 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
         // Button ids are matched as raw integer literals, and the index each one writes does not
         // follow their numeric order: the lowest id stores "2", the middle one "0", and the
         // highest "1".
-        if (checkedId == 2131361938) {
+        if (checkedId == com.lorvalin.mic.R.id.rb_lauout_zhiliang_jiao) {
             MediaRecord mediaRecord = this$0.settingBean;
             // settingBean must be loaded before the group can fire; a null fails this check and
             // nothing is saved.
             Intrinsics.checkNotNull(mediaRecord);
             mediaRecord.setExtra("2");
             RealmDeviceUtil.updateGroup(this$0.settingBean);
-        } else if (checkedId == 2131361942) {
+        } else if (checkedId == com.lorvalin.mic.R.id.rb_lauout_zhiliang_hao) {
             MediaRecord mediaRecord2 = this$0.settingBean;
             Intrinsics.checkNotNull(mediaRecord2);
             mediaRecord2.setExtra("0");
             RealmDeviceUtil.updateGroup(this$0.settingBean);
-        } else if (checkedId == 2131361963) {
+        } else if (checkedId == com.lorvalin.mic.R.id.rb_lauout_zhiliang_zhong) {
             MediaRecord mediaRecord3 = this$0.settingBean;
             Intrinsics.checkNotNull(mediaRecord3);
             mediaRecord3.setExtra("1");

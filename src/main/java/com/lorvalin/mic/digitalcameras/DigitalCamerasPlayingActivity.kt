@@ -427,7 +427,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
-            R.id.btnAuto -> {  //自动
+            R.id.btn_auto -> {  //自动
                 // Auto copies the visibility of ivLayoutGone, not the group, so the mode icon
                 // follows the bottom-bar toggle.
                 binding.ivMode.isVisible =
@@ -442,7 +442,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 )
             }
 
-            R.id.btnRenWu -> {
+            R.id.btn_renWu -> {
                 TAG
                 // This is read before the group is hidden: while the group is open, ivMode becomes
                 // visible, and then the group itself goes away.
@@ -466,7 +466,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 TAG
             }
 
-            R.id.btnShouDong ->{
+            R.id.btn_shouDong ->{
                 binding.ivMode.isVisible =
                     binding.rgLayout.isVisible
 
@@ -484,7 +484,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 )
             }
 
-            R.id.btnYeJing -> {
+            R.id.btn_yeJing -> {
                 TAG
                 binding.ivMode.isVisible =
                     binding.rgLayout.isVisible
@@ -503,7 +503,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 binding.rgLayout.visibility = View.GONE
             }
 
-            R.id.btnYinTian -> {
+            R.id.btn_yinTian -> {
                 binding.ivMode.isVisible =
                     binding.rgLayout.isVisible
                 binding.ivMode.setImageDrawable(getDrawable(R.drawable.icon_yinshang))
@@ -520,7 +520,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 )
             }
 
-            R.id.btnYueLiang -> {
+            R.id.btn_yueLiang -> {
                 binding.ivMode.isVisible =
                     binding.rgLayout.isVisible
                 binding.ivMode.setImageDrawable(getDrawable(R.drawable.icon_yuelian))
@@ -537,7 +537,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 )
             }
 
-            R.id.btnYunDong -> {
+            R.id.btn_yunDong -> {
                 binding.ivMode.isVisible =
                     binding.rgLayout.isVisible
                 binding.ivMode.setImageDrawable(getDrawable(R.drawable.icon_yundong))

@@ -62,7 +62,10 @@ final class GalvoLix {
 
     /** The live view as the device screen's start button opens it. */
     static DigitalCamerasPlayingActivity liveView(NovatekPeer peer) throws Exception {
-        GalvoLixDeviceActivity device = deviceScreen(peer);
+        return liveView(deviceScreen(peer), peer);
+    }
+
+    static DigitalCamerasPlayingActivity liveView(GalvoLixDeviceActivity device, NovatekPeer peer) throws Exception {
         device.getBinding().tvStart.performClick();
         Intent live = shadowOf(device).getNextStartedActivity();
         DigitalCamerasPlayingActivity activity = Robolectric.buildActivity(DigitalCamerasPlayingActivity.class, live).setup().get();
