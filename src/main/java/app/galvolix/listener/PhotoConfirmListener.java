@@ -35,7 +35,7 @@ public final class PhotoConfirmListener implements ResultCallback {
     public final void onResult(Object obj) {
         switch (this.kind) {
             default: {
-                Void result = (Void) obj;
+                Object result = obj;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = this.fragment.photoAdapter;
                 Intrinsics.checkNotNull(digtalCameraPhotoAdapter);
@@ -63,7 +63,7 @@ public final class PhotoConfirmListener implements ResultCallback {
             // Case 0 falls through to the delete path below the switch.
             case 0:
         }
-        Void result = (Void) obj;
+        Object result = obj;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         DigtalCameraPhotoAdapter digtalCameraPhotoAdapter = this.fragment.photoAdapter;
         Intrinsics.checkNotNull(digtalCameraPhotoAdapter);

@@ -39,7 +39,7 @@ public final class VideoResultHandler implements ResultCallback {
         switch (mode) {
             case 0:
                 // Hands the selected videos to the download screen
-                Void result = (Void) obj;
+                Object result = obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter = fragment.videoAdapter;
                 Intrinsics.checkNotNull(digtalCameraVideoAdapter);
@@ -67,7 +67,7 @@ public final class VideoResultHandler implements ResultCallback {
                 return;
             default:
                 // Sends one delete command per selected video; the callback refreshes the list after the last reply
-                Void result2 = (Void) obj;
+                Object result2 = obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is shown before any request is sent; within this code only
                 // DeleteResultRunnable dismisses it.

@@ -53,13 +53,13 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
         // A URL still waiting in DownloadLimitManager overrides every status and shows the same
         // button text as a pause.
         if (DownloadLimitManager.getInstance().getWaitUrl(info.getUrl())) {
-            holder.setText(2131362518, this.getContext().getString(2131887037));
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131887037));
         } else if ("cancel".equals(info.getDownloadStatus())) {
             holder.setText(
-                    2131362964,
-                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(AppUtils.formatFileSize(info.getTotal()))).toString()
+                    com.lorvalin.mic.R.id.tv_file_size,
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(AppUtils.formatFileSize(info.getTotal()))).toString()
             );
-            holder.setText(2131362518, this.getContext().getString(2131886353));
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131886353));
             // A cancelled entry leaves the queue, and the new head starts only if it is still one
             // of the rows.
             this.activeDownloads.remove(info);
@@ -74,7 +74,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
                 android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("pause".equals(info.getDownloadStatus())) {
-            holder.setText(2131362518, this.getContext().getString(2131887037));
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131887037));
             if (this.activeDownloads.size() > 1) {
                 // Pausing the running download moves it to the end of the queue
                 if (info.getUrl().equals(((DownloadInfo)this.activeDownloads.get(0)).getUrl())) {
@@ -101,50 +101,50 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
                 android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("over".equals(info.getDownloadStatus())) {
-            ((ProgressBar)holder.getView(2131362520)).setProgress(((ProgressBar)holder.getView(2131362520)).getMax());
+            ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).setProgress(((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax());
             // A finished row shows a full bar and total over total, and its two side buttons are
             // hidden.
-            holder.setText(2131362518, this.getContext().getString(2131886242));
-            holder.setGone(2131362517, true);
-            holder.setGone(2131362519, true);
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131886242));
+            holder.setGone(com.lorvalin.mic.R.id.main_btn_cancel, true);
+            holder.setGone(com.lorvalin.mic.R.id.main_btn_pause, true);
             holder.setText(
-                    2131362964,
+                    com.lorvalin.mic.R.id.tv_file_size,
                     this.getContext().getString(2131886353) + "：" + AppUtils.formatFileSize(info.getTotal()) + "/" + AppUtils.formatFileSize(info.getTotal())
             );
 
-            ((Button)holder.getView(2131362518)).setOnClickListener(ViewClickHandler.noopHandler);
+            ((Button)holder.getView(com.lorvalin.mic.R.id.main_btn_down)).setOnClickListener(ViewClickHandler.noopHandler);
         } else if ("error".equals(info.getDownloadStatus())) {
             // The progress fraction is scaled to the bar's maximum: 250 of 1000 bytes with a
             // maximum of 10000 gives 2500.
-            float errorProgress = info.getProgress() * ((ProgressBar)holder.getView(2131362520)).getMax() / info.getTotal();
-            ((ProgressBar)holder.getView(2131362520)).setProgress((int)errorProgress);
-            holder.setText(2131362518, this.getContext().getString(2131886195));
+            float errorProgress = info.getProgress() * ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax() / info.getTotal();
+            ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).setProgress((int)errorProgress);
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131886195));
         } else if (info.getTotal() == 0L) {
             holder.setText(
-                    2131362964,
-                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(AppUtils.formatFileSize(size))).toString()
+                    com.lorvalin.mic.R.id.tv_file_size,
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(AppUtils.formatFileSize(size))).toString()
             );
         } else {
-            float progress = info.getProgress() * ((ProgressBar)holder.getView(2131362520)).getMax() / info.getTotal();
+            float progress = info.getProgress() * ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax() / info.getTotal();
             int progressValue = (int)progress;
             // The downloaded amount is total divided by 10000 times progressValue, which matches
             // the received bytes when the bar's maximum is 10000. For example, total 50000000 and
             // progress 25000000 give progressValue 5000 and show 25000000.
             holder.setText(
-                    2131362964,
-                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(2131362520), progressValue).append(this.getContext().getString(2131886353)).append('：').append(AppUtils.formatFileSize(info.getTotal() / 10000 * (long)progressValue)).append('/').append(AppUtils.formatFileSize(info.getTotal()))).toString()
+                    com.lorvalin.mic.R.id.tv_file_size,
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), progressValue).append(this.getContext().getString(2131886353)).append('：').append(AppUtils.formatFileSize(info.getTotal() / 10000 * (long)progressValue)).append('/').append(AppUtils.formatFileSize(info.getTotal()))).toString()
             );
 
-            holder.setText(2131362518, this.getContext().getString(2131886745));
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131886745));
         }
 
-        ((Button)holder.getView(2131362518)).setOnClickListener(new DownloadClickListener(info, this));
-        ((Button)holder.getView(2131362519)).setOnClickListener(new ClickRouter(info, 8));
-        ((Button)holder.getView(2131362517)).setOnClickListener(new DownloadActionListener(info, 0));
+        ((Button)holder.getView(com.lorvalin.mic.R.id.main_btn_down)).setOnClickListener(new DownloadClickListener(info, this));
+        ((Button)holder.getView(com.lorvalin.mic.R.id.main_btn_pause)).setOnClickListener(new ClickRouter(info, 8));
+        ((Button)holder.getView(com.lorvalin.mic.R.id.main_btn_cancel)).setOnClickListener(new DownloadActionListener(info, 0));
         // Thumbnails come from the camera folder chosen by mediaType, with the file name and a
         // fixed query appended, and Checks.load reports to a callback bound to this holder.
         String url = this.mediaType.equals("video") ? android.support.v4.media.c_2.h("http://192.168.1.254:80/Novatek/Movie/").append(info.getFileName()).append("?custom=1&cmd=4001").toString() : android.support.v4.media.c_2.h("http://192.168.1.254:80/Novatek/Photo/").append(info.getFileName()).append("?custom=1&cmd=4001").toString();
-        holder.setText(2131363129, info.getFileName());
+        holder.setText(com.lorvalin.mic.R.id.tvname, info.getFileName());
         ThumbnailLoader.load(this.getContext(), url, new ThumbnailLoadCallback(holder));
     }
 

@@ -71,4 +71,15 @@ public class DownloadInfo implements Serializable {
     public void setDownloadStatus(String downloadStatus) {
         this.downloadStatus = downloadStatus;
     }
+
+    /** One transfer per URL: the copies the download events carry stand for the listed rows, which the screens find and remove by them. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DownloadInfo && java.util.Objects.equals(url, ((DownloadInfo) o).url);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(url);
+    }
 }
