@@ -88,7 +88,7 @@ public final class TitleBarBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.ivRight;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class TitleBarBinding implements ViewBinding {
       // object getRoot returns; id keeps R.id.ivRight because nothing is searched for it.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = R.id.titleBarBackIv;
+      id = R.id.title_bar_back_iv;
       ImageView titleBarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBackIv == null) {
         break missingId;
       }
 
-      id = R.id.titleBarMainTitleTv;
+      id = R.id.title_bar_main_title_tv;
       TextView titleBarMainTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleBarMainTitleTv == null) {
         break missingId;
       }
 
-      id = R.id.titleBarRightContainer;
+      id = R.id.title_bar_right_container;
       LinearLayout titleBarRightContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarRightContainer == null) {
         break missingId;
