@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // One timestamp feeds the file path, deviceName and lastPhotoTime, so all
                     // three match.
                     long currentTimeMillis = System.currentTimeMillis();
-                    String str = leXinPlcyBackActivity.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/REC_" + currentTimeMillis + ".mp4";
+                    String str = leXinPlcyBackActivity.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/";
                     leXinPlcyBackActivity.deviceName = "REC_" + currentTimeMillis + ".mp4";
                     leXinPlcyBackActivity.lastPhotoTime = currentTimeMillis;
                     File file = new File(str);
