@@ -40,7 +40,8 @@ import java.util.concurrent.Executors;
  * bytes after "OK length").
  */
 public class CameraManager {
-    public static final int PORT = 8030;
+    /** The camera's port; a test run may point it at its own peer's free port so parallel runs on one machine do not meet. */
+    public static volatile int PORT = 8030;
     private static CameraManager instance;
 
     private final CameraEventObserver observer = new CameraEventObserver();

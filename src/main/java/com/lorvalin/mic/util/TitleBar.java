@@ -52,10 +52,10 @@ public final class TitleBar extends LinearLayout {
         LayoutInflater.from(context)
                 .inflate(2131558765, this, true);
 
-        mMainTitleTv = findViewById(R.id.titleBarMainTitleTv);
-        ivBack = findViewById(R.id.titleBarBackIv);
-        ivRight = findViewById(R.id.ivRight);
-        mRightContainer = findViewById(R.id.titleBarRightContainer);
+        mMainTitleTv = findViewById(R.id.title_bar_main_title_tv);
+        ivBack = findViewById(R.id.title_bar_back_iv);
+        ivRight = findViewById(R.id.iv_right);
+        mRightContainer = findViewById(R.id.title_bar_right_container);
 
         // Must run after the lookups, because it writes to mMainTitleTv and attaches click
         // listeners.
@@ -82,13 +82,13 @@ public final class TitleBar extends LinearLayout {
         mMainTitleTv.setTextColor(mainTitleColor);
         // The listener is read at click time, so it can be set or replaced after construction;
         // taps before that do nothing.
-        findViewById(R.id.titleBarBackIv).setOnClickListener(v -> {
+        findViewById(R.id.title_bar_back_iv).setOnClickListener(v -> {
             if (null != mClickListener) {
                 mClickListener.onBackClick();
             }
         });
 
-        findViewById(R.id.ivRight).setOnClickListener(v -> {
+        findViewById(R.id.iv_right).setOnClickListener(v -> {
             if (null != mClickListener) {
                 mClickListener.onRightImgClick();
             }

@@ -34,11 +34,12 @@ public class TelescopeDeviceTest {
     }
 
     @Test
-    public void startWithTw1aFirmwareOpensTheWifiPlayer() throws Exception {
+    public void tw1aFirmwareShowsLinkedAndStartOpensTheWifiPlayer() throws Exception {
         CameraPeer camera = TelescopeRig.plugCamera("DDL-TW1A");
         camera.resolutions.removeIf(r -> r[0] >= 2560);
         try {
             TelescopeDeviceActivity screen = Robolectric.buildActivity(TelescopeDeviceActivity.class).setup().get();
+            TelescopeRig.await(() -> screen.getBinding().tvWifiName.getText().toString().equals("WiFi：" + camera.ssid));
             screen.getBinding().tvStart.performClick();
             Intent player = TelescopeRig.next(screen);
             assertEquals(TelescopePlayingActivity.class.getName(), player.getComponent().getClassName());

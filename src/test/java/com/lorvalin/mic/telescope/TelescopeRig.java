@@ -38,9 +38,10 @@ final class TelescopeRig {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** A camera with the given product on the link; returns once the SDK has read its firmware. */
+    /** A camera with the given product on the link (on a free port); returns once the SDK has read its firmware. */
     static CameraPeer plugCamera(String product) throws Exception {
-        CameraPeer camera = new CameraPeer(CameraManager.PORT);
+        CameraPeer camera = new CameraPeer(0); // a free port of this run's own
+        CameraManager.PORT = camera.port();
         camera.product = product;
         try {
             await(() -> CameraManager.getInstance().getDeviceFirmInfo() != null);
