@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.harmonize.CameraParams;
 import app.harmonize.MediaRecord;
 import app.media.RealmDeviceUtil;
+import socket.UdpSocketManager;
 import org.robolectric.shadow.api.Shadow;
 
 import peer.NovatekPeer;
@@ -72,6 +73,21 @@ public final class NovatekRig {
         params.setMode("1");
         params.setWdr("1");
         RealmDeviceUtil.insertDevice(params);
+    }
+
+    /**
+     * The playing screens leave their listeners on the shared UDP socket singleton; a test that
+     * opened one drops them so later tests' UDP traffic does not reach a gone screen.
+     */
+    public static void dropUdpListeners() {
+        UdpSocketManager udp = UdpSocketManager.getInstance();
+        udp.close();
+        udp.dataListener = null;
+        udp.errorListener = null;
+        udp.statusListener = null;
+        udp.permissionCallback = null;
+        udp.variant = null;
+        udp.errorCallback = null;
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP answers arrive on other threads). */

@@ -35,6 +35,7 @@ public class SelsaRexPlayingTest {
     @After
     public void tearDown() throws Exception {
         peer.close();
+        NovatekRig.dropUdpListeners();
     }
 
     private SelsaRexActivity open() {

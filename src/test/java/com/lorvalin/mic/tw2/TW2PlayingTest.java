@@ -36,6 +36,7 @@ public class TW2PlayingTest {
     @After
     public void tearDown() throws Exception {
         peer.close();
+        NovatekRig.dropUdpListeners();
     }
 
     @Test
