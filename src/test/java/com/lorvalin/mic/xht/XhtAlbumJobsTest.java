@@ -25,6 +25,8 @@ import com.lorvalin.mic.xht.activity.HelpXhtActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliAlbumXhtActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureListXhtActivity;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureXhtActivity;
+import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
+import com.lorvalin.mic.xht.activity.photo.DangdangliVideoXhtActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,5 +121,28 @@ public class XhtAlbumJobsTest {
         Robolectric.buildActivity(AboutActivity.class, about).setup();
         // the help page has no button on the device screen (no tv_help view); it opens on its own
         Robolectric.buildActivity(HelpXhtActivity.class).setup();
+    }
+
+    @Test
+    public void albumOpensTheVideoListAndPlaysTheVideo() throws Exception {
+        storedPhoto(); // the device and its albums
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "S1/Mov_1700000000000.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        RealmDeviceUtil.insertFile(new MediaItem2(2, file.getPath(), file.getName(), 2, 1700000000000L, "DDL-S1"));
+        DangdangliAlbumXhtActivity album = Robolectric.buildActivity(DangdangliAlbumXhtActivity.class,
+                new Intent().putExtra("wifiName", "DDL-S1")).setup().get();
+        int videoCell = album.adapter.albums.get(0).getType() == 0 ? 0 : 1;
+        clickRow(album.getBinding().rvAlbum, videoCell, R.id.lay_root);
+        Intent list = shadowOf(album).getNextStartedActivity();
+        assertEquals(DangdangliVideoListXtActivity.class.getName(), list.getComponent().getClassName());
+
+        DangdangliVideoListXtActivity listActivity = Robolectric.buildActivity(DangdangliVideoListXtActivity.class, list).setup().get();
+        clickRow(((com.lorvalin.mic.databinding.ActivityVideoListXhtBinding) listActivity.binding).rvVideo, 1, R.id.lay_root);
+        Intent video = shadowOf(listActivity).getNextStartedActivity();
+        assertEquals(DangdangliVideoXhtActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("Mov_1700000000000.mp4", ((MediaItem2) video.getSerializableExtra("EXTRA_MEDIA")).getFileName());
+        Robolectric.buildActivity(DangdangliVideoXhtActivity.class, video).setup();
     }
 }
