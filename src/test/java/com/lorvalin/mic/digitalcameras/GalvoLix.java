@@ -22,6 +22,8 @@ import peer.NovatekPeer;
 final class GalvoLix {
     private GalvoLix() {}
 
+    static final java.util.List<org.robolectric.android.controller.ActivityController<?>> LIVE = new java.util.ArrayList<>();
+
     static void joinWifi(String ssid) {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = Shadow.newInstanceOf(WifiInfo.class);
@@ -42,6 +44,14 @@ final class GalvoLix {
 
     /** The camera stand-in on its fixed ports; other test runs on this machine may hold them a moment. */
     static NovatekPeer camera() throws Exception {
+        // live views of earlier tests in this JVM still poll every second: pause them, as leaving the screen does
+        for (org.robolectric.android.controller.ActivityController<?> c : LIVE) {
+            try {
+                c.pause();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        LIVE.clear();
         for (int i = 0; ; i++) {
             try {
                 return new NovatekPeer(80);
@@ -68,7 +78,9 @@ final class GalvoLix {
     static DigitalCamerasPlayingActivity liveView(GalvoLixDeviceActivity device, NovatekPeer peer) throws Exception {
         device.getBinding().tvStart.performClick();
         Intent live = shadowOf(device).getNextStartedActivity();
-        DigitalCamerasPlayingActivity activity = Robolectric.buildActivity(DigitalCamerasPlayingActivity.class, live).setup().get();
+        org.robolectric.android.controller.ActivityController<DigitalCamerasPlayingActivity> c = Robolectric.buildActivity(DigitalCamerasPlayingActivity.class, live).setup();
+        LIVE.add(c);
+        DigitalCamerasPlayingActivity activity = c.get();
         until(() -> got(peer, "2015&par=1"));
         return activity;
     }

@@ -30,7 +30,9 @@ public class GalvoLixLiveViewTest {
             assertEquals(DigitalCamerasPlayingActivity.class.getName(), live.getComponent().getClassName());
 
             peer.space = "1000:4000";
-            DigitalCamerasPlayingActivity activity = Robolectric.buildActivity(DigitalCamerasPlayingActivity.class, live).setup().get();
+            org.robolectric.android.controller.ActivityController<DigitalCamerasPlayingActivity> screen = Robolectric.buildActivity(DigitalCamerasPlayingActivity.class, live).setup();
+            GalvoLix.LIVE.add(screen);
+            DigitalCamerasPlayingActivity activity = screen.get();
             String[] sent = {"1002&par=", "1005&par=", "9014&par=1", "9015&par=1", "2015&par=1", "3019", "3016", "9101"};
             GalvoLix.until(() -> java.util.Arrays.stream(sent).allMatch(c -> GalvoLix.got(peer, c))
                     && !activity.getBinding().tvNeiCun.getText().toString().isEmpty());
