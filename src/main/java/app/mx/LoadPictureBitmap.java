@@ -10,7 +10,7 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
 import android.graphics.Bitmap;
 
-import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.blankj.utilcode.util.ImageUtils;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 
@@ -50,7 +50,7 @@ public final class LoadPictureBitmap extends SuspendLambda implements Function2<
 
         M2VideoBean.LIST.ALLFile allFile = this.activity.currentFile;
         checkNotNull(allFile);
-        Bitmap decode = BitmapDecoder.decode(allFile.getFile().getFPATH());
+        Bitmap decode = ImageUtils.getBitmap(allFile.getFile().getFPATH());
         this.activity.lock.unlock();
         return decode;
     }
