@@ -1,0 +1,86 @@
+package com.lorvalin.mic.ds;
+
+import static com.lorvalin.mic.ds.NovatekRig.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.Serializable;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
+import com.lorvalin.mic.ds.activity.DsAlbumLocalActivity;
+import com.lorvalin.mic.ds.activity.DsDeviceActivity;
+import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
+import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media2.FileUtils;
+
+/** DDL-DS1 local album: the album chooser's local side lists the DS folder; a picture is viewed, edited and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class DsLocalAlbumTest {
+
+    @Test
+    public void localPictureOpensFromTheAlbumAndItsEditIsSavedIntoTheDsFolder() throws Exception {
+        File dir = NovatekRig.picturesDir("DS");
+        File picture = NovatekRig.savePicture(dir, "DS_0001.jpg");
+        NovatekRig.joinWifi("HomeWifi");
+        DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
+        device.getBinding().layoutAlbum.performClick();
+        Intent chooser = shadowOf(device).getNextStartedActivity();
+        DsAlbumIntentActivity intentActivity = Robolectric.buildActivity(DsAlbumIntentActivity.class, chooser).setup().get();
+        intentActivity.getBinding().ivLocal.performClick();
+        Intent local = shadowOf(intentActivity).getNextStartedActivity();
+        assertEquals(DsAlbumLocalActivity.class.getName(), local.getComponent().getClassName());
+
+        DsAlbumLocalActivity album = Robolectric.buildActivity(DsAlbumLocalActivity.class, local).setup().get();
+        DsAlbumPhotoLocalFragment photos = null;
+        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof DsAlbumPhotoLocalFragment) photos = (DsAlbumPhotoLocalFragment) f;
+        assertNotNull(photos);
+        DsAlbumPhotoLocalFragment grid = photos;
+        assertTrue(await(() -> grid.files.size() == 1));
+        assertTrue(await(() -> NovatekRig.clickItem(grid.getView(), R.id.root_layer)));
+        Intent view = shadowOf(album).getNextStartedActivity();
+        assertEquals(DsLocalPictureAcitivity.class.getName(), view.getComponent().getClassName());
+
+        DsLocalPictureAcitivity viewer = Robolectric.buildActivity(DsLocalPictureAcitivity.class, view).setup().get();
+        assertEquals(picture.getPath(), viewer.getCurrentFile().getFile().getFPATH());
+        viewer.getBinding().ivEdit.performClick();
+        assertTrue(await(() -> viewer.preview != null));
+        viewer.getBinding().btnSave.performClick();
+        assertTrue(viewer.isFinishing());
+        assertTrue(await(() -> dir.list().length == 2));
+    }
+
+    @Test
+    public void localPictureDeleteRemovesItsMediaStoreRowAndClosesTheViewer() throws Exception {
+        NovatekRig.MediaRows media = NovatekRig.MediaRows.register();
+        File dir = NovatekRig.picturesDir("DS");
+        NovatekRig.savePicture(dir, "DS_0002.jpg");
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, "DS_0002.jpg");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        // the viewer gets the DS folder's list as the local photo grid hands it on
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DsLocalPictureAcitivity.class)
+                .putExtra("dataFileInfo", (Serializable) FileUtils.listVideoFiles(dir.getParent(), "DS"))
+                .putExtra("currentPosition", 0);
+        DsLocalPictureAcitivity viewer = Robolectric.buildActivity(DsLocalPictureAcitivity.class, intent).setup().get();
+
+        viewer.getBinding().ivDel.performClick();
+        assertFalse(media.has("DS_0002.jpg"));
+        assertTrue(viewer.isFinishing());
+    }
+}
