@@ -1,6 +1,6 @@
 /*
  * Handles two clicks on the local picture screen, chosen by the case id. Case 0 names the output
- * file after the current time in milliseconds and builds a folder from the app name plus "/DS". It
+ * file after the current time in milliseconds and builds a folder from the app name plus "/TW2". It
  * passes both, with a CallbackRouter, to ivEditPic2 and then closes the activity. Any other id
  * switches the function panel to function 2, stores 2 in the activity's index, reloads the seek
  * bar from the saved secondFunctionValue and shows a top toast.
@@ -39,9 +39,9 @@ public final class LocalPictureClickListener implements View.OnClickListener {
                 String picName = System.currentTimeMillis() + ".jpg";
                 StringBuilder sb = new StringBuilder();
                 sb.append(tW2LocalPictureAcitivity.getString(R.string.app_name));
-                // The folder string is the app_name resource followed by "/DS", with no leading
+                // The folder string is the app_name resource followed by "/TW2", with no leading
                 // separator added here.
-                sb.append("/DS");
+                sb.append("/TW2");
                 ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).ivEditPic2.c(sb.toString(), picName, new CallbackRouter(tW2LocalPictureAcitivity, 5));
                 // finish() runs as soon as the call on ivEditPic2 returns, whether or not the
                 // CallbackRouter has been invoked yet.

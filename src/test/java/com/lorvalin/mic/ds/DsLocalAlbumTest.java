@@ -59,7 +59,7 @@ public class DsLocalAlbumTest {
         DsLocalPictureAcitivity viewer = Robolectric.buildActivity(DsLocalPictureAcitivity.class, view).setup().get();
         assertEquals(picture.getPath(), viewer.getCurrentFile().getFile().getFPATH());
         viewer.getBinding().ivEdit.performClick();
-        assertTrue(await(() -> viewer.preview != null));
+        assertTrue(await(() -> NovatekRig.loaded(viewer.getBinding().ivEditPic2)));
         viewer.getBinding().btnSave.performClick();
         assertTrue(viewer.isFinishing());
         assertTrue(await(() -> dir.list().length == 2));

@@ -158,6 +158,11 @@ public final class NovatekRig {
         return false;
     }
 
+    /** True once an edit view holds the picture it is to edit (the editors load it in a coroutine). */
+    public static boolean loaded(jp.co.cyberagent.android.gpuimage.GPUImageView edit) {
+        return ((android.widget.ImageView) edit.getChildAt(0)).getDrawable() != null;
+    }
+
     /**
      * The phone's media provider, which Robolectric lacks: rows as the media scanner stores a saved
      * file (insert), found by "column=?" as the app queries them, deleted by their Uri.

@@ -1,0 +1,84 @@
+package com.lorvalin.mic.tw2;
+
+import static com.lorvalin.mic.ds.NovatekRig.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.io.File;
+import java.io.Serializable;
+
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.ds.NovatekRig;
+import com.lorvalin.mic.tw2.activity.TW2AlbumIntentActivity;
+import com.lorvalin.mic.tw2.activity.TW2AlbumLocalActivity;
+import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
+import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
+import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.media2.FileUtils;
+
+/** DDL-TW2 local album: the chooser's local side lists the TW2 folder; a picture is viewed, edited and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class TW2LocalAlbumTest {
+
+    @Test
+    public void localPictureOpensFromTheAlbumAndItsEditIsSavedIntoTheTw2Folder() throws Exception {
+        File dir = NovatekRig.picturesDir("TW2");
+        File picture = NovatekRig.savePicture(dir, "TW2_0001.jpg");
+        NovatekRig.joinWifi("HomeWifi");
+        TW2DeviceActivity device = Robolectric.buildActivity(TW2DeviceActivity.class).setup().get();
+        device.getBinding().layoutAlbum.performClick();
+        Intent chooser = shadowOf(device).getNextStartedActivity();
+        TW2AlbumIntentActivity intentActivity = Robolectric.buildActivity(TW2AlbumIntentActivity.class, chooser).setup().get();
+        intentActivity.getBinding().ivLocal.performClick();
+        Intent local = shadowOf(intentActivity).getNextStartedActivity();
+        assertEquals(TW2AlbumLocalActivity.class.getName(), local.getComponent().getClassName());
+
+        TW2AlbumLocalActivity album = Robolectric.buildActivity(TW2AlbumLocalActivity.class, local).setup().get();
+        TW2AlbumPhotoLocalFragment photos = null;
+        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof TW2AlbumPhotoLocalFragment) photos = (TW2AlbumPhotoLocalFragment) f;
+        assertNotNull(photos);
+        TW2AlbumPhotoLocalFragment grid = photos;
+        assertTrue(await(() -> grid.picFiles.size() == 1));
+        assertTrue(await(() -> NovatekRig.clickItem(grid.getView(), R.id.cardLayout)));
+        Intent view = shadowOf(album).getNextStartedActivity();
+        assertEquals(TW2LocalPictureAcitivity.class.getName(), view.getComponent().getClassName());
+
+        TW2LocalPictureAcitivity viewer = Robolectric.buildActivity(TW2LocalPictureAcitivity.class, view).setup().get();
+        assertEquals(picture.getPath(), viewer.getCurrentFile().getFile().getFPATH());
+        viewer.getBinding().ivEdit.performClick();
+        assertTrue(await(() -> NovatekRig.loaded(viewer.getBinding().ivEditPic2)));
+        viewer.getBinding().btnSave.performClick();
+        assertTrue(viewer.isFinishing());
+        assertTrue(await(() -> dir.list().length == 2));
+    }
+
+    @Test
+    public void localPictureDeleteAfterConfirmRemovesTheFileAndClosesTheViewer() throws Exception {
+        File dir = NovatekRig.picturesDir("TW2");
+        File picture = NovatekRig.savePicture(dir, "TW2_0002.jpg");
+        // the viewer gets the TW2 folder's list as the local photo grid hands it on
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TW2LocalPictureAcitivity.class)
+                .putExtra("dataFileInfo", (Serializable) FileUtils.listVideoFiles(dir.getParent(), "TW2"))
+                .putExtra("currentPosition", 0);
+        TW2LocalPictureAcitivity viewer = Robolectric.buildActivity(TW2LocalPictureAcitivity.class, intent).setup().get();
+
+        viewer.getBinding().ivDel.performClick();
+        assertTrue(picture.exists());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        assertFalse(picture.exists());
+        assertTrue(viewer.isFinishing());
+    }
+}
