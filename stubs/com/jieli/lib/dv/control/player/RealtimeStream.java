@@ -4,9 +4,12 @@ package com.jieli.lib.dv.control.player;
 import com.jieli.lib.dv.control.utils.ClientContext;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -15,10 +18,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Type 1 (create(port)) binds that UDP port and takes each datagram as one frame: a type byte (2
  * JPEG video, 1 audio) and the data. Type 0 (create(port, address)) connects to the device by TCP
  * and reads frames as int type, int length, data. Frames go to the listeners on the reader
- * thread; the end of the stream (state 5) and errors on the main thread. There is no relay to a
- * local player here: configure is kept as given.
+ * thread; the end of the stream (state 5) and errors on the main thread. While it receives, the
+ * video frames are also relayed (int length, data) to players connected on 127.0.0.1:6789, the
+ * address the app's player reads; configure is kept as given.
  */
 public class RealtimeStream extends Stream {
+    /** The local port the app's player reads the live stream from. */
+    public static final int RELAY_PORT = 6789;
+    private final CopyOnWriteArrayList<DataOutputStream> players = new CopyOnWriteArrayList<>();
+    private volatile ServerSocket relay;
     private final int type;
     private final CopyOnWriteArrayList<OnRealTimeListener> listeners = new CopyOnWriteArrayList<>();
     private int soTimeout;
@@ -80,6 +88,7 @@ public class RealtimeStream extends Stream {
             return false;
         }
         connection = socket;
+        openRelay();
         startReader(() -> {
             byte[] buffer = new byte[65536];
             long frame = 0;
@@ -109,6 +118,7 @@ public class RealtimeStream extends Stream {
             return false;
         }
         connection = socket;
+        openRelay();
         startReader(() -> {
             long frame = 0;
             try {
@@ -127,8 +137,51 @@ public class RealtimeStream extends Stream {
         return true;
     }
 
+    /** Accepts the local players while the stream is open. */
+    private void openRelay() {
+        try {
+            ServerSocket server = new ServerSocket();
+            server.setReuseAddress(true);
+            server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), RELAY_PORT));
+            relay = server;
+            Thread t = new Thread(() -> {
+                try {
+                    while (relay == server) players.add(new DataOutputStream(server.accept().getOutputStream()));
+                } catch (IOException ignored) {
+                }
+            }, tag);
+            t.setDaemon(true);
+            t.start();
+        } catch (IOException e) {
+            error(e.getMessage());
+        }
+    }
+
+    @Override
+    public void close() {
+        super.close();
+        ServerSocket server = relay;
+        relay = null;
+        try {
+            if (server != null) server.close();
+            for (DataOutputStream player : players) player.close();
+        } catch (IOException ignored) {
+        }
+        players.clear();
+    }
+
     private void deliver(int frameType, byte[] data, long frame) {
         long timestamp = System.currentTimeMillis();
+        for (DataOutputStream player : players) {
+            if (frameType == 1) break;
+            try {
+                player.writeInt(data.length);
+                player.write(data);
+                player.flush();
+            } catch (IOException e) {
+                players.remove(player);
+            }
+        }
         for (OnRealTimeListener l : listeners) {
             if (frameType == 1) l.onAudio(frameType, 0, data, timestamp, frame);
             else l.onVideo(frameType, 0, data, timestamp, frame);
