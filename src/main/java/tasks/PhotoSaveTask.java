@@ -1,7 +1,7 @@
 /*
- * Stores a picture the wifination camera library saved (its SavePhotoOK report with a non-zero
- * prefix) in the local album: a photo record under the path the library gave, stamped with the
- * screen's last photo time.
+ * Stores a recording the wifination camera library saved (its SavePhotoOK report with a non-zero
+ * prefix; the record button set deviceName and lastPhotoTime for it) in the local album: a video
+ * record under the path the library gave, stamped with the screen's last photo time.
  */
 package tasks;
 
@@ -21,6 +21,6 @@ public final class PhotoSaveTask implements Runnable {
     @Override
     public void run() {
         String fileName = path.substring(path.lastIndexOf("/") + 1);
-        DBManager.getInstance().insertNewMedia(new MediaEntity(1, path, fileName, 1, activity.lastPhotoTime));
+        DBManager.getInstance().insertNewMedia(new MediaEntity(1, path, fileName, 2, activity.lastPhotoTime));
     }
 }

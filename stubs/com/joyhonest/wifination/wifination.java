@@ -16,13 +16,15 @@ import java.io.OutputStream;
  * status or SSID reports arrive. The picture on screen is then the background set with
  * F_AdjBackGround: naSnapPhoto saves it as PNG and reports "SavePhotoOK" ("00" + path), and
  * naStartRecord/naStopRecord_All open and close the file at the path (it stays empty without
- * frames) and report "SDStatus_Changed" with bit 2 set while recording.
+ * frames) and report "SDStatus_Changed" with bit 2 set while recording; a closed recording is
+ * reported as saved with "SavePhotoOK" ("01" + path).
  */
 public class wifination {
     public static Context appContext;
     public static boolean bRevBmp;
     private static Bitmap picture;
     private static OutputStream recording;
+    private static String recordingPath;
 
     public static void naSetRevBmp(boolean reverse) {
         bRevBmp = reverse;
@@ -72,6 +74,7 @@ public class wifination {
         } catch (IOException e) {
             return;
         }
+        recordingPath = path;
         EventBus.getDefault().post(2, "SDStatus_Changed");
     }
 
@@ -83,6 +86,7 @@ public class wifination {
         }
         recording = null;
         EventBus.getDefault().post(0, "SDStatus_Changed");
+        EventBus.getDefault().post("01" + recordingPath, "SavePhotoOK");
     }
 
     public static synchronized boolean isPhoneRecording() {

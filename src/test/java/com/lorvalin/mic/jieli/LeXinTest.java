@@ -46,4 +46,15 @@ public class LeXinTest {
         assertEquals(1, videos.length);
         assertTrue(videos[0].isFile() && videos[0].getName().startsWith("REC_"));
     }
+
+    @Test
+    public void wifinationRecordingIsStoredAsAVideoRow() {
+        LeXinPlcyBackActivity a = Robolectric.buildActivity(LeXinPlcyBackActivity.class, M1Hub.start("DDLM1X-3-01")).setup().get();
+        a.getBinding().tvRecord.performClick();
+        a.getBinding().tvRecord.performClick();
+        File[] videos = files(a.getExternalFilesDir(Environment.DIRECTORY_MOVIES), ".mp4");
+        assertEquals(1, videos.length);
+        assertTrue("no video row", M1Hub.await(() -> DBManager.getInstance().getMediaByType(2).size() == 1, 3000));
+        assertEquals(videos[0].getPath(), DBManager.getInstance().getMediaByType(2).get(0).getPath());
+    }
 }
