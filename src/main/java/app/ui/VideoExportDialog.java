@@ -32,13 +32,13 @@ public final class VideoExportDialog extends AlertDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        aviButton = findViewById(com.lorvalin.mic.R.id.btnAvi);
+        aviButton = findViewById(com.lorvalin.mic.R.id.btn_avi);
         // findViewById returns null if the layout lacks the id, and this check surfaces that
         // during creation instead of at first use.
         Intrinsics.checkNotNullExpressionValue(aviButton, "findViewById(R.id.btnAvi)");
-        mp4Button = findViewById(com.lorvalin.mic.R.id.btnMp4);
+        mp4Button = findViewById(com.lorvalin.mic.R.id.btn_mp4);
         Intrinsics.checkNotNullExpressionValue(mp4Button, "findViewById(R.id.btnMp4)");
-        cancelButton = findViewById(com.lorvalin.mic.R.id.btnCancel);
+        cancelButton = findViewById(com.lorvalin.mic.R.id.btn_cancel);
         Intrinsics.checkNotNullExpressionValue(cancelButton, "findViewById(R.id.btnCancel)");
     }
 }

@@ -1,10 +1,14 @@
 package com.lorvalin.mic.telescope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +24,22 @@ import com.lorvalin.mic.telescope.activity.photo.JzVideoWyjActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.album.Album;
+import app.media.AppUtils;
+import app.media.MediaFileUtils;
 import app.media.RealmDeviceUtil;
+import app.ui.VideoExportDialog;
 import model.MediaItem2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The telescope's local album: albums by Wi-Fi name, the photo grid and viewer, the video list and player. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +113,66 @@ public class TelescopeAlbumTest {
         Intent player = TelescopeRig.next(list);
         assertEquals(JzVideoWyjActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(mp4.getPath(), ((MediaItem2) player.getSerializableExtra("EXTRA_MEDIA")).getPath());
+    }
+
+    /** A media row stored for the telescope, as the player stores it, with its file. */
+    private static MediaItem2 stored(String dir, String name, int type) throws Exception {
+        TelescopeRig.addTelescope();
+        File file = writeFile(dir, name);
+        MediaItem2 item = new MediaItem2(type, file.getPath(), file.getName(), type, 1700000000000L, "DDL-TW");
+        RealmDeviceUtil.saveFile(item);
+        return item;
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JzVideoWyjActivity player(MediaItem2 video) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JzVideoWyjActivity.class).putExtra("EXTRA_MEDIA", video);
+        return Robolectric.buildActivity(JzVideoWyjActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void photoViewerDeleteRemovesThePhotoAndItsRow() throws Exception {
+        MediaItem2 png = stored(Environment.DIRECTORY_PICTURES, "Pic_1700000000001.PNG", 1);
+        ArrayList<MediaItem2> shown = new ArrayList<>(List.of(png)); // what the grid hands on
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangdangliPictureActivity.class)
+                .putExtra("dataMedia", shown).putExtra("currentPosition", 0).putExtra("wifiName", "DDL-TW");
+        DangdangliPictureActivity photo = Robolectric.buildActivity(DangdangliPictureActivity.class, intent).setup().get();
+        photo.findViewById(R.id.lay_delete).performClick();
+        confirm();
+        assertFalse(new File(png.getPath()).exists());
+        assertTrue(RealmDeviceUtil.findFilesByWifiAndType("DDL-TW", 1).isEmpty());
+        assertTrue(photo.isFinishing());
+    }
+
+    @Test
+    public void videoPlayerSavesTheVideoToTheGalleryThenDeletesIt() throws Exception {
+        MediaItem2 mp4 = stored(Environment.DIRECTORY_DCIM, "Mov_1700000000001.mp4", 2);
+        JzVideoWyjActivity player = player(mp4);
+        player.findViewById(R.id.lay_save).performClick();
+        confirm();
+        assertTrue(new File(MediaFileUtils.PICTURES_DIR, mp4.getFileName()).length() > 0);
+
+        player.findViewById(R.id.lay_delete).performClick();
+        confirm();
+        assertFalse(new File(mp4.getPath()).exists());
+        assertTrue(RealmDeviceUtil.findFilesByWifiAndType("DDL-TW", 2).isEmpty());
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aviVideoIsExportedAsMp4IntoTheMoviesFolder() throws Exception {
+        MediaItem2 avi = stored(Environment.DIRECTORY_DCIM, "Mov_1700000000002.avi", 2);
+        JzVideoWyjActivity player = player(avi);
+        player.findViewById(R.id.lay_save).performClick();
+        confirm();
+        VideoExportDialog export = (VideoExportDialog) ShadowDialog.getLatestDialog();
+        export.mp4Button.performClick();
+        File out = new File(AppUtils.moviesAppDir, "Mov_1700000000002.mp4");
+        TelescopeRig.await(out::exists);
+        assertFalse(export.isShowing());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.i4seasoncameralib.cameramanager.CameraPeer;
 import com.lorvalin.mic.MicroscopeApp;
@@ -91,6 +93,30 @@ public class TelescopeWifiPlayerTest {
         assertEquals(overlay.getBinding().isbWhite.getProgress(), camera.parameters[6]);
         overlay.getBinding().tvBig.performClick();
         assertTrue(camera.received.stream().anyMatch(line -> line.startsWith("EXPOSURE_SET ")));
+    }
+
+    @Test
+    public void settingsDrawerSharpnessPageSwitchesAutoSharpnessOnTheCamera() throws Exception {
+        camera.parameters[2] = 60; // sharpness set by hand, not the auto value 75
+        TelescopeTransparentActivity overlay = overlay();
+        overlay.getBinding().ivSetting.performClick();
+        ((ViewGroup) overlay.getBinding().tabFunction.getChildAt(0)).getChildAt(3).performClick(); // the sharpness page
+        assertEquals(View.VISIBLE, overlay.getBinding().isbSharpen.getVisibility());
+        assertEquals(View.GONE, overlay.getBinding().isbWhite.getVisibility());
+        overlay.getBinding().cbSharpenAuto.performClick();
+        assertEquals(75, camera.parameters[2]);
+        assertFalse(overlay.getBinding().isbSharpen.isEnabled());
+        overlay.getBinding().cbSharpenAuto.performClick();
+        assertEquals(60, camera.parameters[2]); // back to the slider's value
+    }
+
+    @Test
+    public void autoExposureOffHandsExposureToTheSlider() throws Exception {
+        TelescopeTransparentActivity overlay = overlay();
+        assertTrue(overlay.getBinding().cbExposureTimeAuto.isChecked()); // the camera is on auto
+        overlay.getBinding().cbExposureTimeAuto.performClick();
+        assertEquals(0, camera.exposureAuto);
+        assertTrue(overlay.getBinding().isbExposureTime.isEnabled());
     }
 
     @Test

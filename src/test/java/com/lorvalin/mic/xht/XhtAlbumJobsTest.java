@@ -145,4 +145,26 @@ public class XhtAlbumJobsTest {
         assertEquals("Mov_1700000000000.mp4", ((MediaItem2) video.getSerializableExtra("EXTRA_MEDIA")).getFileName());
         Robolectric.buildActivity(DangdangliVideoXhtActivity.class, video).setup();
     }
+
+    @Test
+    public void videoViewSavesToGalleryAndDeletes() throws Exception {
+        storedPhoto(); // the device and its albums
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "S1/Mov_1700000000001.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        MediaItem2 item = new MediaItem2(2, file.getPath(), file.getName(), 2, 1700000000000L, "DDL-S1");
+        RealmDeviceUtil.insertFile(item);
+        DangdangliVideoXhtActivity activity = Robolectric.buildActivity(DangdangliVideoXhtActivity.class,
+                new Intent().putExtra("EXTRA_MEDIA", item)).setup().get();
+        activity.findViewById(R.id.lay_share).performClick();
+        confirmLatestDialog();
+        assertTrue(new File(MediaFileUtils.PICTURES_DIR, item.getFileName()).length() > 0);
+
+        activity.findViewById(R.id.lay_delete).performClick();
+        confirmLatestDialog();
+        assertFalse(file.exists());
+        assertTrue(RealmDeviceUtil.findFilesByWifiAndType("DDL-S1", 2).isEmpty());
+        assertTrue(activity.isFinishing());
+    }
 }
