@@ -111,6 +111,16 @@ public class TelescopeWifiPlayerTest {
     }
 
     @Test
+    public void settingsDrawerTimesPageZoomsThePlayersPreview() throws Exception {
+        TelescopeTransparentActivity overlay = overlay();
+        overlay.getBinding().ivSetting.performClick();
+        ((ViewGroup) overlay.getBinding().tabFunction.getChildAt(0)).getChildAt(2).performClick(); // the times page
+        assertEquals(View.VISIBLE, overlay.getBinding().tbLayout.getVisibility());
+        ((ViewGroup) overlay.getBinding().tbLayout.getChildAt(0)).getChildAt(2).performClick(); // 3x
+        assertEquals(3, player.getBinding().video.times);
+    }
+
+    @Test
     public void autoExposureOffHandsExposureToTheSlider() throws Exception {
         TelescopeTransparentActivity overlay = overlay();
         assertTrue(overlay.getBinding().cbExposureTimeAuto.isChecked()); // the camera is on auto
