@@ -1,6 +1,7 @@
 package com.lorvalin.mic.jieli;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,5 +133,14 @@ public class JieliLiveTest {
             List<MediaEntity> rows = DBManager.getInstance().getMediaByType(2);
             assertEquals(videos[0].getPath(), rows.get(0).getPath());
         }
+    }
+
+    @Test
+    public void jieliLiveScreenLeavesWhenNotOnTheCamerasWifi() {
+        M1Hub.open("HomeNet");
+        PlaybackActivity a = Robolectric.buildActivity(PlaybackActivity.class).setup().get();
+        assertTrue(a.isFinishing());
+        assertEquals(a.getString(R.string.connect_exception), ToastUtil.lastMessage);
+        assertFalse(a.isStreaming());
     }
 }
