@@ -36,7 +36,7 @@ import app.click.MultiClickListener2;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.album2.TaskRunnable;
+import app.galvolix.listeners.TaskRunnable;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
