@@ -45,12 +45,9 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
     companion object {
         // app.ui ActionClickListener / ClickHandler reach the two album rows through these.
         @JvmStatic
-        fun onPictureListClick(activity: M2AlbumActivity, v: View) = M2PictureListActivity.startActivity(activity)
+        fun onPictureListClick(activity: M2AlbumActivity, v: View) { activity.binding.layRoot2.callOnClick() }
         @JvmStatic
-        fun onRecordClick(activity: M2AlbumActivity, v: View) {
-            activity.loadingShow()
-            activity.returnMovieRecord()
-        }
+        fun onRecordClick(activity: M2AlbumActivity, v: View) { activity.binding.layRoot.callOnClick() }
         /**
          * Does nothing for a null context. Otherwise it stores isLink under the islink key, which
          * initData reads back with false as the default when the key is absent.

@@ -163,11 +163,8 @@ class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
         // app.ui ActionClickListener / ClickHandler) reach this screen's handlers through these.
         @JvmStatic
         fun onViewClick(target: M2VideoActivity, v: View) {
-            when (v.id) {
-                R.id.iv_back -> target.onBackClick(v)
-                R.id.lay_delete -> target.onDeleteClick(v)
-                R.id.lay_share -> target.onShareClick(v)
-            }
+            // The view's own listener, set in initView.
+            listOf(target.binding.ivBack, target.binding.layDelete, target.binding.layShare).find { it.id == v.id }?.callOnClick()
         }
         @JvmStatic
         fun onDeleteClick(target: M2VideoActivity, v: View) = target.onDeleteClick(v)

@@ -92,7 +92,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         // Java dispatchers (ClickDispatcher 15, ActionResultCallback 5, app.ui ActionClickListener)
         // reach this screen's handlers through these.
         @JvmStatic
-        fun onPersonPicClick(activity: MicDeviceM2Activity, v: View) = M2LocalAlbumActivity.startSelf(activity)
+        fun onPersonPicClick(activity: MicDeviceM2Activity, v: View) { activity.binding.tvPersonPic.callOnClick() }
         @JvmStatic
         fun onPermissionDialogClick(activity: MicDeviceM2Activity, v: View) {
             if (v.id == R.id.btnOk) {
@@ -100,29 +100,11 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                 activity.requestAllPermission(true)
             }
         }
-        /** The device screen's button clicks as app.click.ClickRouter (kind 17) calls them (same steps as initData's listeners). */
+        /** The device screen's button clicks as app.click.ClickRouter (kind 17) calls them: the view's own listener, set in initData. */
         @JvmStatic
         fun onViewClick(activity: MicDeviceM2Activity, v: android.view.View) {
             val binding = activity.binding
-            when (v) {
-                binding.ivBack -> activity.finish()
-                binding.ivWifi, binding.tvWifiLook, binding.tvWifi -> activity.linkWifi()
-                binding.tvVideo -> if (activity.isLinkWifiM2C) {
-                    M2CPlayingActivity.startSelf(activity)
-                } else if (activity.isLinkWifi) {
-                    M2JzVideoActivity.startActivity(activity)
-                }
-                binding.tvSysPic -> if (activity.isLinkWifiM2C) {
-                    CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
-                    ffmpegWrapper.naStop()
-                    val thread = Thread(activity.ConnectGPWifiDeviceRunnable())
-                    activity.m_connectGPWifiDeviceThread = thread
-                    thread.start()
-                } else if (activity.isLinkWifi) {
-                    M2AlbumActivity.startSelf(activity, activity.isLinkWifi)
-                }
-                binding.tvPersonPic -> M2LocalAlbumActivity.startSelf(activity)
-            }
+            if (v in listOf(binding.ivBack, binding.ivWifi, binding.tvWifiLook, binding.tvWifi, binding.tvVideo, binding.tvSysPic, binding.tvPersonPic)) v.callOnClick()
         }
 
         @JvmStatic

@@ -107,11 +107,8 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         fun handleResult(target: M2GPCamPicActivity, v: Void?) = target.deleteCallback(v)
         @JvmStatic
         fun onViewClick(target: M2GPCamPicActivity, v: View) {
-            when (v.id) {
-                R.id.iv_back -> target.finish()
-                R.id.lay_delete -> DeleteConfirmDialog(target) { result -> target.deleteCallback(result) }.show()
-                R.id.lay_share -> DownloadConfirmDialog(target) { target.mDowmloadFile() }.show()
-            }
+            // The view's own listener, set in initView.
+            listOf(target.binding.ivBack, target.binding.layDelete, target.binding.layShare).find { it.id == v.id }?.callOnClick()
         }
         @JvmStatic
         fun onViewClicked(target: M2GPCamPicActivity, v: View) = onViewClick(target, v)

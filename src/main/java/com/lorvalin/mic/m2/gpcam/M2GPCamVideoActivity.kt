@@ -764,11 +764,8 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
         // ClickRouter 19 reaches this screen's view handlers through this.
         @JvmStatic
         fun onViewClick(target: M2GPCamVideoActivity, v: View) {
-            when (v.id) {
-                R.id.iv_back -> target.onBackClicked(v)
-                R.id.lay_delete -> target.onDeleteClicked(v)
-                R.id.lay_share -> target.onDownloadClicked(v)
-            }
+            // The view's own listener, set in initView.
+            listOf(target.binding.ivBack, target.binding.layDelete, target.binding.layShare).find { it.id == v.id }?.callOnClick()
         }
         /**
          * Shared across instances; each onCreate overwrites it with the bean from its own intent.

@@ -32,10 +32,8 @@ class M2LocalAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>() ,Cust
         // ClickRouter 20 and ChangeDispatcher 3 reach this screen through these.
         @JvmStatic
         fun onViewClick(target: M2LocalAlbumActivity, v: View) {
-            when (v.id) {
-                R.id.lay_root -> M2LocalVideoListActivity.startActivity(target)
-                R.id.lay_root2 -> M2LocalPictureListActivity.startActivity(target)
-            }
+            // The tile's own listener, set in initData.
+            listOf(target.binding.layRoot, target.binding.layRoot2).find { it.id == v.id }?.callOnClick()
         }
         @JvmStatic
         fun dispatchObservedEvent(listener: (Any?) -> Any?, value: Any?) {

@@ -45,11 +45,8 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
         // ClickHandler) reach this screen's handlers through these.
         @JvmStatic
         fun onViewClick(target: M2LocalVideoActivity, v: View) {
-            when (v.id) {
-                R.id.iv_back -> target.onBackClicked(target, v)
-                R.id.lay_delete -> target.onDeleteClicked(target, v)
-                R.id.lay_share -> target.onShareClicked(target, v)
-            }
+            // The view's own listener, set in initView.
+            listOf(target.binding.ivBack, target.binding.layDelete, target.binding.layShare).find { it.id == v.id }?.callOnClick()
         }
         @JvmStatic
         fun onDeleteClicked(target: M2LocalVideoActivity, v: View) = target.onDeleteClicked(target, v)
