@@ -7,8 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -19,7 +19,9 @@ import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
 import com.lorvalin.mic.ds.activity.DsAlbumLocalActivity;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
+import com.lorvalin.mic.ds.activity.DsLocalVideoAcitivity;
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
+import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +37,8 @@ public class DsLocalAlbumTest {
 
     @Test
     public void localPictureOpensFromTheAlbumAndItsEditIsSavedIntoTheDsFolder() throws Exception {
-        File dir = NovatekRig.picturesDir("DS");
-        File picture = NovatekRig.savePicture(dir, "DS_0001.jpg");
+        File dir = NovatekRig.albumDir(Environment.DIRECTORY_PICTURES, "DS");
+        File picture = NovatekRig.saveMedia(dir, "DS_0001.jpg");
         NovatekRig.joinWifi("HomeWifi");
         DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
         device.getBinding().layoutAlbum.performClick();
@@ -68,11 +70,9 @@ public class DsLocalAlbumTest {
     @Test
     public void localPictureDeleteRemovesItsMediaStoreRowAndClosesTheViewer() throws Exception {
         NovatekRig.MediaRows media = NovatekRig.MediaRows.register();
-        File dir = NovatekRig.picturesDir("DS");
-        NovatekRig.savePicture(dir, "DS_0002.jpg");
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.MediaColumns.DISPLAY_NAME, "DS_0002.jpg");
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        File dir = NovatekRig.albumDir(Environment.DIRECTORY_PICTURES, "DS");
+        NovatekRig.saveMedia(dir, "DS_0002.jpg");
+        NovatekRig.scanned(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DS_0002.jpg");
         // the viewer gets the DS folder's list as the local photo grid hands it on
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DsLocalPictureAcitivity.class)
                 .putExtra("dataFileInfo", (Serializable) FileUtils.listVideoFiles(dir.getParent(), "DS"))
@@ -82,5 +82,27 @@ public class DsLocalAlbumTest {
         viewer.getBinding().ivDel.performClick();
         assertFalse(media.has("DS_0002.jpg"));
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void localVideoPlaysFromTheVideoTabAndDeleteRemovesItsMediaStoreRow() throws Exception {
+        NovatekRig.MediaRows media = NovatekRig.MediaRows.register();
+        File video = NovatekRig.saveMedia(NovatekRig.albumDir(Environment.DIRECTORY_MOVIES, "DS"), "DS_0003.mp4");
+        NovatekRig.scanned(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DS_0003.mp4");
+        DsAlbumLocalActivity album = Robolectric.buildActivity(DsAlbumLocalActivity.class).setup().get();
+        album.getBinding().btnVideo.performClick();
+        DsAlbumVideoLocalFragment videos = null;
+        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof DsAlbumVideoLocalFragment) videos = (DsAlbumVideoLocalFragment) f;
+        DsAlbumVideoLocalFragment grid = videos;
+        assertTrue(await(() -> grid.videoFiles.size() == 1));
+        assertTrue(await(() -> NovatekRig.clickItem(grid.getView(), R.id.root_layer)));
+        Intent view = shadowOf(album).getNextStartedActivity();
+        assertEquals(DsLocalVideoAcitivity.class.getName(), view.getComponent().getClassName());
+
+        DsLocalVideoAcitivity player = Robolectric.buildActivity(DsLocalVideoAcitivity.class, view).setup().get();
+        assertEquals(video.getPath(), player.getBinding().jzVideo.jzDataSource.getCurrentUrl());
+        player.getBinding().ivDel.performClick();
+        assertFalse(media.has("DS_0003.mp4"));
+        assertTrue(player.isFinishing());
     }
 }

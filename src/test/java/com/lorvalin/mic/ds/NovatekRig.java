@@ -124,28 +124,36 @@ public final class NovatekRig {
     }
 
     /**
-     * Pictures/<app>/<device>, the folder downloads and edits are saved in and the local albums list.
-     * On a phone the public Pictures folder lies under the storage root the albums start from
+     * Pictures or Movies/<app>/<device>, the folder downloads and edits are saved in and the local
+     * albums list. On a phone the public folders lie under the storage root the albums start from
      * (RecordingStateListener.ROOT_DIR); Robolectric keeps them apart unless told. That root is a
      * static, kept by the next test of the class: the folder is emptied first.
      */
-    public static File picturesDir(String device) {
+    public static File albumDir(String publicType, String device) {
         ShadowEnvironment.setExternalStoragePublicDirectory(java.nio.file.Paths.get(app.recorder.RecordingStateListener.ROOT_DIR));
-        File dir = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES),
+        File dir = new File(android.os.Environment.getExternalStoragePublicDirectory(publicType),
                 RuntimeEnvironment.getApplication().getString(com.lorvalin.mic.R.string.app_name) + "/" + device);
         File[] old = dir.listFiles();
         if (old != null) for (File f : old) f.delete();
         return dir;
     }
 
-    /** A picture saved into a local album folder (as a download leaves it). */
-    public static File savePicture(File dir, String name) throws IOException {
+    /** A picture or video saved into a local album folder (as a download leaves it). */
+    public static File saveMedia(File dir, String name) throws IOException {
         File file = new File(dir, name);
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (name.endsWith(".jpg")) Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            else out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
         return file;
+    }
+
+    /** The row the media scanner keeps for a saved file (the local viewers delete by it). */
+    public static void scanned(Uri collection, String displayName) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(collection, row);
     }
 
     /** Clicks the first grid cell with this id (the album grids bind their item clicks to it). */

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.Serializable;
@@ -18,7 +20,9 @@ import com.lorvalin.mic.tw2.activity.TW2AlbumIntentActivity;
 import com.lorvalin.mic.tw2.activity.TW2AlbumLocalActivity;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
+import com.lorvalin.mic.tw2.activity.TW2LocalVideoAcitivity;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoLocalFragment;
+import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoLocalFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +39,8 @@ public class TW2LocalAlbumTest {
 
     @Test
     public void localPictureOpensFromTheAlbumAndItsEditIsSavedIntoTheTw2Folder() throws Exception {
-        File dir = NovatekRig.picturesDir("TW2");
-        File picture = NovatekRig.savePicture(dir, "TW2_0001.jpg");
+        File dir = NovatekRig.albumDir(Environment.DIRECTORY_PICTURES, "TW2");
+        File picture = NovatekRig.saveMedia(dir, "TW2_0001.jpg");
         NovatekRig.joinWifi("HomeWifi");
         TW2DeviceActivity device = Robolectric.buildActivity(TW2DeviceActivity.class).setup().get();
         device.getBinding().layoutAlbum.performClick();
@@ -67,8 +71,8 @@ public class TW2LocalAlbumTest {
 
     @Test
     public void localPictureDeleteAfterConfirmRemovesTheFileAndClosesTheViewer() throws Exception {
-        File dir = NovatekRig.picturesDir("TW2");
-        File picture = NovatekRig.savePicture(dir, "TW2_0002.jpg");
+        File dir = NovatekRig.albumDir(Environment.DIRECTORY_PICTURES, "TW2");
+        File picture = NovatekRig.saveMedia(dir, "TW2_0002.jpg");
         // the viewer gets the TW2 folder's list as the local photo grid hands it on
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TW2LocalPictureAcitivity.class)
                 .putExtra("dataFileInfo", (Serializable) FileUtils.listVideoFiles(dir.getParent(), "TW2"))
@@ -80,5 +84,27 @@ public class TW2LocalAlbumTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
         assertFalse(picture.exists());
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void localVideoPlaysFromTheVideoTabAndDeleteRemovesItsMediaStoreRow() throws Exception {
+        NovatekRig.MediaRows media = NovatekRig.MediaRows.register();
+        File video = NovatekRig.saveMedia(NovatekRig.albumDir(Environment.DIRECTORY_MOVIES, "TW2"), "TW2_0003.mp4");
+        NovatekRig.scanned(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "TW2_0003.mp4");
+        TW2AlbumLocalActivity album = Robolectric.buildActivity(TW2AlbumLocalActivity.class).setup().get();
+        album.getBinding().btnVideo.performClick();
+        TW2AlbumVideoLocalFragment videos = null;
+        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof TW2AlbumVideoLocalFragment) videos = (TW2AlbumVideoLocalFragment) f;
+        TW2AlbumVideoLocalFragment grid = videos;
+        assertTrue(await(() -> grid.videoFiles.size() == 1));
+        assertTrue(await(() -> NovatekRig.clickItem(grid.getView(), R.id.cardLayout)));
+        Intent view = shadowOf(album).getNextStartedActivity();
+        assertEquals(TW2LocalVideoAcitivity.class.getName(), view.getComponent().getClassName());
+
+        TW2LocalVideoAcitivity player = Robolectric.buildActivity(TW2LocalVideoAcitivity.class, view).setup().get();
+        assertEquals(video.getPath(), player.getBinding().jzVideo.jzDataSource.getCurrentUrl());
+        player.getBinding().ivDel.performClick();
+        assertFalse(media.has("TW2_0003.mp4"));
+        assertTrue(player.isFinishing());
     }
 }
