@@ -14,9 +14,12 @@ import java.util.List;
 import com.lorvalin.mic.ds.NovatekRig;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.Constant;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
+import com.lorvalin.mic.tw2.activity.TW2DownloadActivity;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import com.lorvalin.mic.tw2.activity.TW2PictureAcitivity;
+import com.lorvalin.mic.tw2.activity.TW2VideoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,12 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import peer.NovatekPeer;
 
-/** DDL-TW2 device album picture viewer: download into .../TW2, edit on the downloaded copy, delete on the card. */
+/** DDL-TW2 device album viewers: download into .../TW2 (pictures in place, videos through TW2DownloadActivity), picture edit, delete on the card. */
 @RunWith(RobolectricTestRunner.class)
-public class TW2DevicePictureTest {
+public class TW2DeviceMediaTest {
     private NovatekPeer peer;
 
     @Before
@@ -68,5 +72,29 @@ public class TW2DevicePictureTest {
         assertTrue(await(() -> got(peer, "cmd=4003")));
         assertTrue(await(() -> peer.find(shown.path) == null));
         assertTrue(await(picture::isFinishing));
+    }
+
+    @Test
+    public void deviceVideoDownloadsThroughTheDownloadScreenIntoTheTw2FolderAndDeletesOnTheCard() throws Exception {
+        TW2DeviceActivity device = Robolectric.buildActivity(TW2DeviceActivity.class).setup().get();
+        assertTrue(await(() -> got(peer, "cmd=3035")));
+        device.getBinding().layoutAlbum.performClick();
+        assertTrue(await(() -> shadowOf(device).peekNextStartedActivity() != null));
+        Intent intent = new Intent(device, TW2VideoActivity.class).putExtra("currentPosition", 0);
+        TW2VideoActivity video = Robolectric.buildActivity(TW2VideoActivity.class, intent).setup().get();
+        NovatekPeer.CardFile shown = peer.find("/Novatek/Movie/" + video.currentFile.getFile().getNAME());
+
+        video.getBinding().ivDownload.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        Intent download = shadowOf(video).getNextStartedActivity();
+        assertEquals(TW2DownloadActivity.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildActivity(TW2DownloadActivity.class, download).setup();
+        File saved = new File(Constant.FILE_PATH_TW2, shown.name());
+        assertTrue(await(() -> saved.length() == shown.content.length));
+
+        video.getBinding().ivDel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        assertTrue(await(() -> peer.find(shown.path) == null));
+        assertTrue(await(video::isFinishing));
     }
 }
