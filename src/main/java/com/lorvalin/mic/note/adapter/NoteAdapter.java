@@ -198,7 +198,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // The swipe menu has already been told to close over 250 ms. Pinning toggles the flag,
             // saves it, and reloads the whole list with the activity's current filter instead of
             // rebinding one row.
-            if (view.getId() == com.lorvalin.mic.R.id.iv_top) {
+            if (view.getId() == com.lorvalin.mic.R.id.ivTop) {
                 if (listener != null) {
                     NoteEntity note2 = items.get(position).getNote();
                     note2.setTop(!note2.isTop());
@@ -206,7 +206,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     DangdangliNoteListActivity activity = ((NoteSelectionListener) listener).activity;
                     activity.loadNotes(activity.keyword);
                 }
-            } else if (view.getId() == com.lorvalin.mic.R.id.iv_share) {
+            } else if (view.getId() == com.lorvalin.mic.R.id.ivShare) {
                 if (listener != null) {
                     NoteEntity note = items.get(position).getNote();
                     String sharePath = note.getSharePath();
@@ -219,14 +219,14 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     intent.setType("image/*");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(2131886923)));
                 }
-            } else if (view.getId() == com.lorvalin.mic.R.id.iv_collection) {
+            } else if (view.getId() == com.lorvalin.mic.R.id.ivCollection) {
                 // Collection toggles without needing a listener, saves the note, and rebinds just
                 // this row to show or hide its mark.
                 NoteEntity note3 = items.get(position).getNote();
                 note3.setCollection(!note3.isCollection());
                 DBManager.getInstance().updateNote(note3);
                 notifyItemChanged(position);
-            } else if (view.getId() == com.lorvalin.mic.R.id.iv_delete) {
+            } else if (view.getId() == com.lorvalin.mic.R.id.ivDelete) {
                 NoteEntity note4 = items.get(position).getNote();
                 // The share and note file paths are gathered before the row is removed. After the
                 // database delete, they go with the value 2 to j_2, run on a new thread.

@@ -62,7 +62,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter implements View.O
     public void onClick(View view) {
         // Taps do nothing without a listener. The listener is cast to CallbackRouter and its owner
         // to the select-picture activity, which starts the preview with the path in "EXTRA_PATH".
-        if (view.getId() == R.id.lay_root && listener != null) {
+        if (view.getId() == R.id.layRoot && listener != null) {
             int position = (int) view.getTag();
             String path = media.get(position).getPath();
             Context activity = (DangdangliSelectPictureActivity) ((CallbackRouter) listener).getTarget();

@@ -1,0 +1,168 @@
+package com.lorvalin.mic.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvalin.baselibrary.widget.TitleBar;
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.common.activity.BaseActivity;
+import com.lorvalin.mic.common.activity.MainActivity;
+import com.lorvalin.mic.common.db.DBManager;
+import com.lorvalin.mic.common.db.MediaEntity;
+import com.lorvalin.mic.common.db.NoteEntity;
+import com.lorvalin.mic.databinding.ActivityNoteEditorBinding;
+import com.lorvalin.mic.databinding.ActivityNoteListBinding;
+import com.lorvalin.mic.databinding.ActivitySelectPictureBinding;
+import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
+import com.lorvalin.mic.note.activity.DangdangliNoteEmptyActivity;
+import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
+import com.lorvalin.mic.note.activity.DangdangliPicturePreviewActivity;
+import com.lorvalin.mic.note.activity.DangdangliSelectPictureActivity;
+import com.lorvalin.mic.note.adapter.EditorAdapter;
+
+import app.media.FileUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowView;
+
+/** DDL-M1 notes: the empty screen, writing a note with text, a checklist and a picture, editing it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = NoteTest.ShadowFileImageView.class)
+public class NoteTest {
+    /**
+     * Robolectric 4.18's legacy graphics has no SDK 35 file-descriptor image decoder, so ImageView.setImageURI(file)
+     * fails under it; this decodes the file by path, as the device's decoder would.
+     */
+    @Implements(ImageView.class)
+    public static class ShadowFileImageView extends ShadowView {
+        @Implementation
+        protected Drawable getDrawableFromUri(Uri uri) {
+            return Drawable.createFromPath(uri.getPath());
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Taps the screen's title-bar action (the editor's save, the preview's accept). */
+    private static void tapAction(BaseActivity<?> a) {
+        tapTagged(a.getTitleBar());
+        idle();
+    }
+
+    private static boolean tapTagged(View v) {
+        if (v.getTag() instanceof TitleBar.ImageAction) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (tapTagged(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Saves the open editor and waits for its picture of the note (rendered off the main thread). */
+    private static void save(DangdangliNoteEditorActivity editor) throws InterruptedException {
+        tapAction(editor);
+        long end = System.currentTimeMillis() + 5000;
+        while (!editor.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void noteIsWrittenWithTextChecklistAndPictureThenEdited() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "400.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        DBManager.getInstance().insertNewMedia(new MediaEntity(1, photo.getPath(), "400.jpg", 1, 400L));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_observe).performClick();
+        DangdangliNoteEmptyActivity empty = next(main, DangdangliNoteEmptyActivity.class);
+        empty.findViewById(R.id.rl_many_pictures).performClick();
+        DangdangliNoteEditorActivity editor = next(empty, DangdangliNoteEditorActivity.class);
+
+        RecyclerView rv = ((ActivityNoteEditorBinding) editor.bindView).rvEditor;
+        EditorAdapter.TitleViewHolder title = (EditorAdapter.TitleViewHolder) row(rv, 0);
+        title.binding.etTitle.setText("Onion cells");
+        title.binding.etRecorder.setText("Ann");
+        ((EditorAdapter.TextViewHolder) row(rv, 1)).binding.etContent.setText("stained");
+        editor.findViewById(R.id.rl_select_file).performClick(); // the line becomes a checklist item
+
+        editor.findViewById(R.id.rl_select_image).performClick();
+        DangdangliSelectPictureActivity select = next(editor, DangdangliSelectPictureActivity.class);
+        row(((ActivitySelectPictureBinding) select.bindView).rvPicture, 0).itemView.findViewById(R.id.layRoot).performClick();
+        DangdangliPicturePreviewActivity preview = next(select, DangdangliPicturePreviewActivity.class);
+        tapAction(preview);
+        assertTrue(select.isFinishing());
+        assertEquals(3, editor.adapter.items.size()); // the text, the picture, a new empty line
+
+        save(editor);
+        assertTrue(empty.isFinishing());
+        List<NoteEntity> notes = DBManager.getInstance().getAllNote(1);
+        assertEquals(1, notes.size());
+        NoteEntity note = notes.get(0);
+        assertEquals("Ann", note.getRecorder());
+        String json = FileUtils.readTextFile(note.getNotePath());
+        assertTrue(json, json.contains("\"content\":\"stained\",\"checklist\":true"));
+        assertTrue(json.contains(note.getImage()));
+        assertEquals(photo.length(), new File(note.getImage()).length()); // the picture copied into the note's folder
+        assertTrue(new File(note.getSharePath()).length() > 0); // the note rendered for sharing
+
+        DangdangliNoteListActivity list = next(editor, DangdangliNoteListActivity.class);
+        row(((ActivityNoteListBinding) list.bindView).rvNote, 1).itemView.findViewById(R.id.sm_content_view).performClick();
+        DangdangliNoteEditorActivity again = next(list, DangdangliNoteEditorActivity.class);
+        assertEquals(3, again.adapter.items.size());
+        ((EditorAdapter.TitleViewHolder) row(((ActivityNoteEditorBinding) again.bindView).rvEditor, 0)).binding.etTitle.setText("Onion skin");
+        save(again);
+        notes = DBManager.getInstance().getAllNote(1);
+        assertEquals(1, notes.size());
+        assertEquals("Onion skin", notes.get(0).getTitle());
+    }
+}
