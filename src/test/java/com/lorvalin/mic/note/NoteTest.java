@@ -25,6 +25,7 @@ import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.common.db.NoteEntity;
 import com.lorvalin.mic.databinding.ActivityNoteEditorBinding;
+import com.lorvalin.mic.databinding.DialogOrderBinding;
 import com.lorvalin.mic.databinding.ActivityNoteListBinding;
 import com.lorvalin.mic.databinding.ActivitySelectPictureBinding;
 import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
@@ -33,6 +34,7 @@ import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
 import com.lorvalin.mic.note.activity.DangdangliPicturePreviewActivity;
 import com.lorvalin.mic.note.activity.DangdangliSelectPictureActivity;
 import com.lorvalin.mic.note.adapter.EditorAdapter;
+import com.lorvalin.mic.note.dialog.OrderDialog;
 
 import app.media.FileUtils;
 
@@ -164,5 +166,69 @@ public class NoteTest {
         notes = DBManager.getInstance().getAllNote(1);
         assertEquals(1, notes.size());
         assertEquals("Onion skin", notes.get(0).getTitle());
+    }
+
+    private static String titleAt(DangdangliNoteListActivity list, int position) {
+        return list.adapter.items.get(position).getNote().getTitle();
+    }
+
+    /** Opens the list's more popup and taps one of its buttons. */
+    private static void more(DangdangliNoteListActivity list, int button) {
+        tapAction(list);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button).performClick();
+        idle();
+    }
+
+    private static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 3000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void notesAreSearchedSortedSharedAndDeleted() throws Exception {
+        File rendered = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "1.jpg");
+        try (FileOutputStream out = new FileOutputStream(rendered)) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, 1});
+        }
+        NoteEntity onion = new NoteEntity("Onion", 1000L, 5000L);
+        onion.setSharePath(rendered.getPath());
+        DBManager.getInstance().insertNewNote(onion);
+        DBManager.getInstance().insertNewNote(new NoteEntity("Leaf", 2000L, 3000L));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_observe).performClick();
+        DangdangliNoteListActivity list = next(main, DangdangliNoteListActivity.class);
+        assertEquals("Leaf", titleAt(list, 1)); // newest created first
+
+        ((ActivityNoteListBinding) list.bindView).etSearch.setText("Oni");
+        assertTrue(await(() -> list.adapter.totalCount == 1));
+        assertEquals("Onion", titleAt(list, 1));
+        ((ActivityNoteListBinding) list.bindView).etSearch.setText("");
+        assertTrue(await(() -> list.adapter.totalCount == 2));
+
+        more(list, R.id.btn_order);
+        OrderDialog order = (OrderDialog) list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderDialog).findFirst().get();
+        ((DialogOrderBinding) order.bindView).layEdit.performClick();
+        idle();
+        assertEquals("Onion", titleAt(list, 1)); // newest edited first
+
+        RecyclerView rv = ((ActivityNoteListBinding) list.bindView).rvNote;
+        row(rv, 1).itemView.findViewById(R.id.ivShare).performClick();
+        Intent chooser = shadowOf(list).getNextStartedActivity();
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.lorvalin.mic.fileprovider", shared.getAuthority());
+
+        more(list, R.id.btn_delete); // edit mode
+        row(rv, 1).itemView.findViewById(R.id.sm_content_view).performClick();
+        list.findViewById(R.id.lay_delete).performClick();
+        List<NoteEntity> left = DBManager.getInstance().getAllNote(1);
+        assertEquals(1, left.size());
+        assertEquals("Leaf", left.get(0).getTitle());
+        assertTrue(await(() -> !rendered.exists()));
     }
 }
