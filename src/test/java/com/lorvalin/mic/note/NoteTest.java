@@ -1,6 +1,7 @@
 package com.lorvalin.mic.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
 /** DDL-M1 notes: the empty screen, writing a note with text, a checklist and a picture, editing it. */
@@ -230,5 +232,14 @@ public class NoteTest {
         assertEquals(1, left.size());
         assertEquals("Leaf", left.get(0).getTitle());
         assertTrue(await(() -> !rendered.exists()));
+    }
+
+    @Test
+    public void noteWithoutTitleIsNotSaved() {
+        DangdangliNoteEditorActivity editor = Robolectric.buildActivity(DangdangliNoteEditorActivity.class).setup().get();
+        tapAction(editor);
+        assertEquals(editor.getString(R.string.please_enter_title), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        assertEquals(0, DBManager.getInstance().getNoteCount());
     }
 }
