@@ -74,13 +74,13 @@ class ClickDispatcher(val target : Any, val mode : Int) : View.OnClickListener{
             0->{
                 (target as DangdangliPictureActivity).apply {
                     // The single current media item is wrapped in a one-element list to start the
-                    // album screen; btnFlip passes 1 and btnSetWallpaper passes 2, and any other
+                    // album screen; btn_move passes 1 and btn_copy passes 2, and any other
                     // id does nothing.
                     val list = ArrayList<MediaEntity>()
                     list.add(media)
-                    if(v.id == R.id.btnFlip){
+                    if(v.id == R.id.btn_move){
                         DangdangliChangeAlbumActivity.start(this,list,1)
-                    }else if(v.id == R.id.btnSetWallpaper){
+                    }else if(v.id == R.id.btn_copy){
                         DangdangliChangeAlbumActivity.start(this,list,2)
                     }
                 }

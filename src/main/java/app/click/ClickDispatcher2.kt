@@ -76,17 +76,17 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         }
                     }
                     // Both ids open the same screen with the same list and differ only in the mode
-                    // number, 1 for tvReport and 2 for tvAgree. Any other view id does nothing,
+                    // number, 1 for btn_move and 2 for btn_copy. Any other view id does nothing,
                     // and the list built above is dropped.
                     when (v.id) {
-                        R.id.tvReport -> {
+                        R.id.btn_move -> {
                             DangdangliChangeAlbumActivity.start(
                                 this,
                                 list,
                                 1
                             )
                         }
-                        R.id.tvAgree -> {
+                        R.id.btn_copy -> {
                             DangdangliChangeAlbumActivity.start(
                                 this,
                                 list,

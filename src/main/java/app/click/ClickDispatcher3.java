@@ -58,17 +58,17 @@ public final class ClickDispatcher3 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                // The "more" popup of the video list: like the picture list, both ids move the
-                // selected videos, tvReport with mode 1 and tvAgree with mode 2.
+                // The "more" popup of the video list: like the picture list, btn_move moves the
+                // selected videos (mode 1) and btn_copy copies them (mode 2).
                 DangdangliVideoListActivity it = (DangdangliVideoListActivity) target;
                 ArrayList<MediaEntity> list = new ArrayList<>();
                 SparseArray<MediaEntity> selected = it.adapter.selectedMedia;
                 for (int i = 0; i < selected.size(); i++) {
                     list.add(selected.valueAt(i));
                 }
-                if (v.getId() == R.id.tvReport) {
+                if (v.getId() == R.id.btn_move) {
                     DangdangliChangeAlbumActivity.start(it, list, 1);
-                } else if (v.getId() == R.id.tvAgree) {
+                } else if (v.getId() == R.id.btn_copy) {
                     DangdangliChangeAlbumActivity.start(it, list, 2);
                 }
                 return;

@@ -1,5 +1,5 @@
 /*
- * Builds a focusable popup with cancel and confirm buttons over a transparent background. Confirm
+ * Builds a focusable popup with move and copy buttons over a transparent background. Copy
  * runs the caller-set confirmListener through ActionClickListener code 0 and then dismisses, and
  * every dismissal clears that listener again.
  */
@@ -32,10 +32,10 @@ public class ActionPopupWindow extends PopupWindow {
         setContentView(this.contentView);
 
         // 设置成功和取消按钮的点击事件监听器
-        View cancelButton = this.contentView.findViewById(R.id.btn_cancel);
+        View cancelButton = this.contentView.findViewById(R.id.btn_move);
         cancelButton.setOnClickListener(new ClickHandler(this, 0));
 
-        View confirmButton = this.contentView.findViewById(R.id.btn_confirm);
+        View confirmButton = this.contentView.findViewById(R.id.btn_copy);
         confirmButton.setOnClickListener(new ActionClickListener(this, 0));
 
         // 设置其他属性

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -13,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.album.activity.DangdangliChangeAlbumActivity;
+import com.lorvalin.mic.album.activity.DangdangliPictureActivity;
+import com.lorvalin.mic.album.activity.DangdangliPictureListActivity;
+import com.lorvalin.mic.album.activity.DangdangliVideoListActivity;
+import com.lorvalin.mic.album.activity.JzVideoActivity;
 import com.lorvalin.mic.common.db.AlbumEntity;
 import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
@@ -29,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Photos: copying a snapshot into a user album (row and file), then moving it there. */
+/** Photos and videos: the album screens' more popup opens the album chooser; copying a snapshot into a user album, then moving it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAlbumTest {
     /** Opens the album chooser as the photo list does for the selected photos, and taps the first album. */
@@ -44,6 +49,33 @@ public class ChangeAlbumTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_root).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
+    }
+
+    /** Taps an album screen's "more" and then one button of its popup; returns the album chooser it starts. */
+    private static Intent moreThen(Activity screen, int button) {
+        screen.findViewById(R.id.lay_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DangdangliChangeAlbumActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void moreMenuOfPhotoAndVideoScreensOpensChooserToMoveOrCopy() {
+        Intent view = new Intent(RuntimeEnvironment.getApplication(), DangdangliPictureActivity.class)
+                .putExtra("EXTRA_MEDIA", new MediaEntity(1, "/none/1.jpg", "1.jpg", 1, 100L));
+        Intent move = moreThen(Robolectric.buildActivity(DangdangliPictureActivity.class, view).setup().get(), R.id.btn_move);
+        assertEquals(1, move.getIntExtra("EXTRA_TYPE", 0));
+        assertEquals("/none/1.jpg", ((List<MediaEntity>) move.getSerializableExtra("EXTRA_MEDIA")).get(0).getPath());
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), DangdangliPictureListActivity.class)
+                .putExtra("EXTRA_ALBUM", DBManager.getInstance().getAllAlbum().get(0));
+        assertEquals(2, moreThen(Robolectric.buildActivity(DangdangliPictureListActivity.class, list).setup().get(), R.id.btn_copy).getIntExtra("EXTRA_TYPE", 0));
+        assertEquals(1, moreThen(Robolectric.buildActivity(DangdangliVideoListActivity.class).setup().get(), R.id.btn_move).getIntExtra("EXTRA_TYPE", 0));
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), JzVideoActivity.class)
+                .putExtra("EXTRA_MEDIA", new MediaEntity(1, "/none/2.mp4", "2.mp4", 2, 100L));
+        assertEquals(2, moreThen(Robolectric.buildActivity(JzVideoActivity.class, play).setup().get(), R.id.btn_copy).getIntExtra("EXTRA_TYPE", 0));
     }
 
     @Test
