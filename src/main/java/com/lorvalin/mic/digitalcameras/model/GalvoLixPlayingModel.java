@@ -226,10 +226,10 @@ public final class GalvoLixPlayingModel extends ViewModel {
         // listener, 1 loads from the photo folder straight into imageView, and any other value
         // shows the default background.
         if (FileUtils.getFileType(fileName) == 2) {
-            url.element = "http://192.168.1.254:80/Novatek/Movie/" + fileName;
+            url.element = com.lorvalin.mic.util.DeviceHost.url("http://192.168.1.254:80/Novatek/Movie/" + fileName);
             ThumbnailLoader.load(activity, (String) url.element, new ThumbnailLoadListener(url, imageView, activity));
         } else if (FileUtils.getFileType(fileName) == 1) {
-            url.element = "http://192.168.1.254:80/Novatek/Photo/" + fileName;
+            url.element = com.lorvalin.mic.util.DeviceHost.url("http://192.168.1.254:80/Novatek/Photo/" + fileName);
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).frame(1000000L).centerCrop();
             RequestManager with = Glide.with(activity);
