@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.TextureView;
 
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** DDL-M2 on the Novatek CARDV camera: link, live view, snapshot and record on the device. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +149,8 @@ public class M2CardvTest {
 
     @Test
     public void photoSaveWritesItIntoThePictureFolder() {
+        // as on a phone, the public Pictures folder lies in the storage root (Robolectric keeps the two apart)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         M2AlbumActivity album = browse();
         List<M2VideoBean.LIST.ALLFile> pictures = M2FileManager.Companion.getInstance().getPicFileData();
         M2PictureActivity.Companion.startSelf(album, 1, new ArrayList<>(pictures));
@@ -155,6 +159,9 @@ public class M2CardvTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
         File saved = new File(Constant.FILE_PATH_Pic, pictures.get(1).getFile().getNAME());
         M2Device.await(() -> saved.length() > 0);
+        // once saved, the photo can't be saved (shared) again: the button is off and says so
+        assertFalse(photo.getBinding().layShare.isEnabled());
+        assertEquals(photo.getString(R.string.downloaded), photo.getBinding().tvDownload.getText().toString());
     }
 
     @Test

@@ -1,10 +1,14 @@
 package com.lorvalin.mic.m2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
 import com.lorvalin.mic.R;
@@ -13,6 +17,7 @@ import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamPicActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity;
 
+import app.stream.VideoEncoderHolder;
 import generalplus.com.GPCamLib.CamWrapper;
 import generalplus.com.GPCamLib.GPCamPeer;
 
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 /** DDL-M2 on the GeneralPlus GPCam camera (SSID DDL-M2S-A): live view with zoom and ruler, and the album link. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +41,43 @@ public class M2GPCamTest {
     private static MicDeviceM2Activity link() {
         M2Device.joinWifi("DDL-M2S-A");
         return Robolectric.buildActivity(MicDeviceM2Activity.class).setup().get();
+    }
+
+    /** The live view as the device screen opens it, on a focused window; Robolectric draws no TextureView, so the
+     *  player's view is given the SurfaceTexture a drawn one has (its frames are blank here). */
+    private static M2CPlayingActivity liveView() {
+        MicDeviceM2Activity device = link();
+        device.getBinding().tvVideo.performClick();
+        M2CPlayingActivity live = Robolectric.buildActivity(M2CPlayingActivity.class, shadowOf(device).getNextStartedActivity())
+                .setup().windowFocusChanged(true).get();
+        live.getBinding().jzVideo.textureView.setSurfaceTexture(new SurfaceTexture(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        return live;
+    }
+
+    @Test
+    public void gpcamPhotoSavesTheFrameIntoPicturesM2() {
+        M2CPlayingActivity live = liveView();
+        live.getBinding().tvPic.performClick();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Sample Scope/M2/" + live.getFileName());
+        assertTrue(saved.length() > 0);
+        assertEquals(View.VISIBLE, live.getBinding().jzVideo.getVisibility());
+    }
+
+    @Test
+    public void gpcamRecordEncodesTheFramesIntoMoviesM2() {
+        // the phone's H.264 encoder: Robolectric's codec, taking 1080p NV12 frames
+        int frame = 1920 * 1080 * 3 / 2;
+        ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(frame, frame, (in, out) -> out.put(in)));
+        M2CPlayingActivity live = liveView();
+        live.getBinding().tvRecord.performClick();
+        VideoEncoderHolder rec = VideoEncoderHolder.getInstance();
+        M2Device.await(() -> rec.deviceId != null && new File(rec.deviceId).length() > 0);
+        live.getBinding().tvRecord.performClick();
+        assertFalse(live.getBinding().tvRecord.isSelected());
+        M2Device.await(() -> new File(rec.ipAddress).length() > 0);
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Sample Scope/M2"),
+                new File(rec.ipAddress).getParentFile());
     }
 
     @Test

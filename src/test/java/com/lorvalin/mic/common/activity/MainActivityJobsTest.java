@@ -12,6 +12,7 @@ import android.provider.Settings;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
+import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.dialog.PermissionDialog;
 import com.tencent.mmkv.MMKV;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The DDL-M1 hub's app-wide jobs: privacy consent on first run, night mode, the Wi-Fi settings button. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,13 @@ public class MainActivityJobsTest {
         hub.findViewById(R.id.ivNight).performClick();
         assertFalse(MMKV.d().a("KEY_NIGHT", true));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void storedNightModeIsAppliedWhenTheAppStarts() {
+        MMKV.d().encode("KEY_NIGHT", true);
+        ((MicroscopeApp) RuntimeEnvironment.getApplication()).onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
