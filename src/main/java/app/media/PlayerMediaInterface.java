@@ -40,6 +40,11 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
         super(null);
     }
 
+    // the view builds its engine by reflection through this constructor
+    public PlayerMediaInterface(cn.jzvd.Jzvd jzvd) {
+        super(jzvd);
+    }
+
     @Override
     public void G() {
         handler.post(new androidx.core.widget.b_2(this, 2));

@@ -91,7 +91,7 @@ public final class ActivityDsAlbumBinding implements ViewBinding {
   public static ActivityDsAlbumBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // Lookups run in the order Layout_Rg, btn_photo, btn_video, iv_back, title_bar, vp, and the
+    // Lookups run in the order Layout_Rg, btnPhoto, btnVideo, iv_back, title_bar, vp, and the
     // first that comes back null breaks out with id set to it.
     missingId: {
       id = R.id.Layout_Rg;
@@ -100,13 +100,13 @@ public final class ActivityDsAlbumBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_photo;
+      id = R.id.btnPhoto;
       AppCompatRadioButton btnPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnPhoto == null) {
         break missingId;
       }
 
-      id = R.id.btn_video;
+      id = R.id.btnVideo;
       AppCompatRadioButton btnVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnVideo == null) {
         break missingId;

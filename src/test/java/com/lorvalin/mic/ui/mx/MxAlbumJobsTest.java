@@ -16,7 +16,9 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumActivity;
 import com.lorvalin.mic.ui.mx.activity.MXDownloadActivity;
 import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity;
+import com.lorvalin.mic.ui.mx.activity.MXVideoActivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
+import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +90,32 @@ public class MxAlbumJobsTest {
         MxDeviceJobsTest.await(() -> file.length() > 0);
         assertTrue(file.length() > 0);
         assertTrue(peer.received.stream().anyMatch(r -> r.contains("/download/IMG_0001.jpg")));
+    }
+
+    @Test
+    public void tappingADeviceVideoPlaysItAndItsDownloadWritesIntoTheMxFolder() throws Exception {
+        MXAlbumActivity album = (MXAlbumActivity) photos.requireActivity();
+        album.getBinding().btnVideo.performClick(); // the video tab
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        MXAlbumVideoFragment videos = (MXAlbumVideoFragment) album.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MXAlbumVideoFragment).findFirst().get();
+        MxDeviceJobsTest.await(() -> videos.adapter != null && videos.adapter.getData().size() == 2);
+        RecyclerView rv = ((com.lorvalin.mic.databinding.FragmentDsPhotoBinding) videos.binding).rv;
+        rv.scrollToPosition(1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_item).performClick();
+        Intent player = shadowOf(album).getNextStartedActivity();
+        assertEquals(MXVideoActivity.class.getName(), player.getComponent().getClassName());
+        MXVideoActivity page = Robolectric.buildActivity(MXVideoActivity.class, player).setup().get();
+        assertEquals("http://127.0.0.1:8082//download/video/VID_0003.mp4", page.getBinding().jzVideo.jzDataSource.getCurrentUrl());
+
+        page.getBinding().ivDownload.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        Intent download = shadowOf(page).getNextStartedActivity();
+        Robolectric.buildActivity(MXDownloadActivity.class, download).setup();
+        java.io.File file = new java.io.File(com.lorvalin.mic.m2.util.download.Constant.FILE_PATH_MX, "VID_0003.mp4");
+        MxDeviceJobsTest.await(() -> file.length() > 0);
+        assertTrue(file.length() > 0);
     }
 }
