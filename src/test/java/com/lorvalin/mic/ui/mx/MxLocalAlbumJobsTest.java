@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumLocalActivity;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
+import com.lorvalin.mic.ui.mx.activity.MxLocalVideoAcitivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoLocalFragment;
+import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoLocalFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.media2.FileUtils;
 
 import peer.DevicePeer;
+import peer.HttpPeer;
 
 /** DDL-MX local album: the photos downloaded into Pictures/<app>/MX are listed and open in the viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +63,32 @@ public class MxLocalAlbumJobsTest {
         MXLocalPictureAcitivity page = Robolectric.buildActivity(MXLocalPictureAcitivity.class, viewer).setup().get();
         MxDeviceJobsTest.await(() -> page.fileList != null);
         assertEquals("IMG_0001.jpg", page.fileList.get(0).File.getNAME());
+    }
+
+    @Test
+    public void localAlbumListsDownloadedVideoAndPlaysIt() throws Exception {
+        // Movies/<app>/MX, where the device album's video downloads go
+        File video = new File(FileUtils.createDirs(Environment.DIRECTORY_MOVIES,
+                RuntimeEnvironment.getApplication().getString(R.string.app_name), "MX", null), "VID_0003.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(HttpPeer.sampleMp4(3));
+        }
+        MXAlbumLocalActivity album = Robolectric.buildActivity(MXAlbumLocalActivity.class).setup().get();
+        album.getBinding().btnVideo.performClick(); // the video tab
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        MXAlbumVideoLocalFragment videos = (MXAlbumVideoLocalFragment) album.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MXAlbumVideoLocalFragment).findFirst().get();
+        MxDeviceJobsTest.await(() -> videos.videoAdapter != null && videos.videoAdapter.getData().size() == 2);
+
+        RecyclerView rv = ((com.lorvalin.mic.databinding.FragmentDsPhotoBinding) videos.binding).rv;
+        rv.scrollToPosition(1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_item).performClick();
+        Intent player = shadowOf(album).getNextStartedActivity();
+        assertEquals(MxLocalVideoAcitivity.class.getName(), player.getComponent().getClassName());
+        MxLocalVideoAcitivity page = Robolectric.buildActivity(MxLocalVideoAcitivity.class, player).setup().get();
+        assertEquals(video.getAbsolutePath(), page.getBinding().jzVideo.jzDataSource.getCurrentUrl());
+        assertEquals(View.VISIBLE, page.getBinding().ivDel.getVisibility()); // a local file keeps its delete button
     }
 }
