@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
 
 import java.io.File;
 import java.util.List;
@@ -40,6 +42,8 @@ public class TW2DeviceMediaTest {
     public void setUp() throws Exception {
         peer = NovatekRig.startPeer();
         NovatekRig.joinWifi("DDL-TW2-A01");
+        // the phone's storage: the viewer checks the folder the download is saved in
+        NovatekRig.albumDir(Environment.DIRECTORY_PICTURES, "TW2");
     }
 
     @After
@@ -60,6 +64,8 @@ public class TW2DeviceMediaTest {
         NovatekPeer.CardFile shown = peer.find("/Novatek/Photo/" + picture.getCurrentFile().getFile().getNAME());
         File saved = new File(Constant.FILE_PATH_Pic_TW2, shown.name());
         assertTrue(await(() -> saved.length() == shown.content.length));
+        // the finished download ("over" on DOWMLOAD) hides the button for a picture already saved
+        assertTrue(await(() -> picture.getBinding().ivDownload.getVisibility() == View.GONE));
 
         // the edit button hands the downloaded copy to the local picture editor
         picture.getBinding().ivEdit.performClick();
