@@ -1,5 +1,5 @@
 /*
- * Binds the activity_video_wyj layout (LinearLayout root with rlBack, jzVideo, layDelete, laySave, layShare, tvDate, tvName, tvTime).
+ * Binds the activity_video_wyj layout (LinearLayout root with ivBack, jzVideo, layDelete, laySave, layShare, tvDate, tvName, tvTime).
  */
 package com.lorvalin.mic.databinding;
 
@@ -23,7 +23,7 @@ public final class ActivityVideoWyjBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView rlBack;
+  public final ImageView ivBack;
 
   @NonNull
   public final JzvdStd jzVideo;
@@ -46,9 +46,9 @@ public final class ActivityVideoWyjBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  private ActivityVideoWyjBinding(@NonNull LinearLayout rootView, @NonNull ImageView rlBack, @NonNull JzvdStd jzVideo, @NonNull LinearLayout layDelete, @NonNull LinearLayout laySave, @NonNull LinearLayout layShare, @NonNull TextView tvDate, @NonNull TextView tvName, @NonNull TextView tvTime) {
+  private ActivityVideoWyjBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull JzvdStd jzVideo, @NonNull LinearLayout layDelete, @NonNull LinearLayout laySave, @NonNull LinearLayout layShare, @NonNull TextView tvDate, @NonNull TextView tvName, @NonNull TextView tvTime) {
     this.rootView = rootView;
-    this.rlBack = rlBack;
+    this.ivBack = ivBack;
     this.jzVideo = jzVideo;
     this.layDelete = layDelete;
     this.laySave = laySave;
@@ -83,9 +83,9 @@ public final class ActivityVideoWyjBinding implements ViewBinding {
   public static ActivityVideoWyjBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rl_back;
-      ImageView rlBack = ViewBindings.findChildViewById(rootView, id);
-      if (rlBack == null) {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
@@ -131,7 +131,7 @@ public final class ActivityVideoWyjBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVideoWyjBinding((LinearLayout) rootView, rlBack, jzVideo, layDelete, laySave, layShare, tvDate, tvName, tvTime);
+      return new ActivityVideoWyjBinding((LinearLayout) rootView, ivBack, jzVideo, layDelete, laySave, layShare, tvDate, tvName, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

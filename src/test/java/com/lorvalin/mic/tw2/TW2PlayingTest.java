@@ -50,4 +50,12 @@ public class TW2PlayingTest {
         assertTrue(await(() -> got(peer, "cmd=1001")));
         assertEquals(photos + 1, peer.files.size());
     }
+
+    @Test
+    public void nightSceneButtonSavesSceneThree() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TW2PlayingActivity.class).putExtra("fileName", (String) null);
+        TW2PlayingActivity activity = Robolectric.buildActivity(TW2PlayingActivity.class, intent).setup().get();
+        activity.getBinding().btnYeJing.performClick();
+        assertTrue(await(() -> got(peer, "cmd=9005&str=3:")));
+    }
 }
