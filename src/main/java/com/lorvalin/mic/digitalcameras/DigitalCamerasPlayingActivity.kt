@@ -1194,35 +1194,35 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         /*************************** 获取状态 **************************/
          LogUtils.d("9005手动啊   " + binding.rgLayout.checkedRadioButtonId)
         when (binding.rgLayout.checkedRadioButtonId) {
-            R.id.btnAuto -> {
+            R.id.btn_auto -> {
                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_AUTO")
             }
 
-            R.id.btnFengJing -> {
+            R.id.btn_fengJing -> {
                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_FENGJING")
             }
 
-            R.id.btnRenWu -> {
+            R.id.btn_renWu -> {
                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_RENWU")
             }
 
-            R.id.btnShouDong -> {
+            R.id.btn_shouDong -> {
                 cameraStatus!!
             }
 
-            R.id.btnYeJing -> {
+            R.id.btn_yeJing -> {
                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YEJING")
             }
 
-            R.id.btnYinTian -> {
+            R.id.btn_yinTian -> {
                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YINTIAN")
             }
 
-            R.id.btnYueLiang -> {
+            R.id.btn_yueLiang -> {
                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUELIANG")
             }
 
-            R.id.btnYunDong -> {
+            R.id.btn_yunDong -> {
                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUNDONG")
             }
         }

@@ -60,4 +60,10 @@ public class SelsaRexPlayingTest {
         NovatekRig.joinWifi("HomeNet");
         assertTrue(open().isFinishing());
     }
+
+    @Test
+    public void nightSceneButtonSavesSceneThree() throws Exception {
+        open().getBinding().btnYeJing.performClick();
+        assertTrue(await(() -> got(peer, "cmd=9005&str=3")));
+    }
 }

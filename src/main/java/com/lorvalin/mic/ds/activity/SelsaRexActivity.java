@@ -622,27 +622,27 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
      */
     public final CameraParams getModeConfig() {
         switch (getBinding().rgLayout.getCheckedRadioButtonId()) {
-            case R.id.btnAuto:
+            case R.id.btn_auto:
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_AUTO");
                 break;
-            case R.id.btnFengJing:
+            case R.id.btn_fengJing:
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_FENGJING");
                 break;
-            case R.id.btnRenWu:
+            case R.id.btn_renWu:
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_RENWU");
                 break;
-            case R.id.btnShouDong:
+            case R.id.btn_shouDong:
                 break;
-            case R.id.btnYeJing:
+            case R.id.btn_yeJing:
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YEJING");
                 break;
-            case R.id.btnYinTian:
+            case R.id.btn_yinTian:
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YINTIAN");
                 break;
-            case R.id.btnYueLiang:
+            case R.id.btn_yueLiang:
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUELIANG");
                 break;
-            case R.id.btnYunDong:
+            case R.id.btn_yunDong:
                 RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUNDONG");
                 break;
         }
@@ -903,7 +903,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
-            case R.id.btnAuto: {
+            case R.id.btn_auto: {
                 // ivMode copies the group's current visibility (0 stays visible, anything else
                 // becomes 8) before the group is hidden just below.
                 ImageView ivMode = getBinding().ivMode;
@@ -925,7 +925,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 viewModel.saveVideoSettings(this, savedParams, new SelsaRexStateCallback(this,0), "0");
                 return;
             }
-            case R.id.btnRenWu: {
+            case R.id.btn_renWu: {
                 ImageView ivMode = getBinding().ivMode;
                 SelsaRexActivity selsaRexActivity = this;
                 RadioGroup rgLayout = getBinding().rgLayout;
@@ -943,7 +943,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 ToastUtil.showToast(this, getString(2131886310));
                 return;
             }
-            case R.id.btnShouDong: {
+            case R.id.btn_shouDong: {
                 ImageView ivMode = getBinding().ivMode;
                 RadioGroup rgLayout = getBinding().rgLayout;
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
@@ -960,7 +960,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 viewModel.saveVideoSettings(this, savedParams, new AiQuWuCallback(this, 0), "1");
                 return;
             }
-            case R.id.btnYeJing: {
+            case R.id.btn_yeJing: {
                 ImageView ivMode = getBinding().ivMode;
                 RadioGroup rgLayout = getBinding().rgLayout;
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
@@ -978,7 +978,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 hiddenLayout.setVisibility(8);
                 return;
             }
-            case R.id.btnYinTian: {
+            case R.id.btn_yinTian: {
                 ImageView ivMode = getBinding().ivMode;
                 RadioGroup rgLayout = getBinding().rgLayout;
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
@@ -992,7 +992,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 getViewModel().saveVideoSettings(this, this.modeConfig, new SelsaRexActionCallback(this,0), "0");
                 return;
             }
-            case R.id.btnYueLiang: {
+            case R.id.btn_yueLiang: {
                 ImageView ivMode = getBinding().ivMode;
                 RadioGroup rgLayout = getBinding().rgLayout;
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
@@ -1006,7 +1006,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 getViewModel().saveVideoSettings(this, this.modeConfig, new PlayingStateCallback(this,0), "0");
                 return;
             }
-            case R.id.btnYunDong: {
+            case R.id.btn_yunDong: {
                 ImageView ivMode = getBinding().ivMode;
                 RadioGroup rgLayout = getBinding().rgLayout;
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
