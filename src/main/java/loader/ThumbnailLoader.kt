@@ -25,7 +25,7 @@ object ThumbnailLoader {
     @JvmStatic
     fun load(context: Context, url: String, callback: LoadCallback<Bitmap>) {
         if (context is Activity && (context.isFinishing || context.isDestroyed)) return
-        Glide.with(context).asBitmap().load(url).apply(RequestOptions().frame(1000000L))
+        Glide.with(context).asBitmap().load(com.lorvalin.mic.util.DeviceHost.url(url)).apply(RequestOptions().frame(1000000L))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     callback.onLoadSuccess(resource)

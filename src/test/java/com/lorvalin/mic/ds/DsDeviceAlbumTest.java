@@ -41,6 +41,8 @@ public class DsDeviceAlbumTest {
     @After
     public void tearDown() throws Exception {
         peer.close();
+        // Glide is process-wide: a photo the other test fetched would be served from its memory cache
+        com.bumptech.glide.Glide.tearDown();
     }
 
     @Test

@@ -89,7 +89,7 @@ class DigtalCameraPhotoAdapter(
         } else {
             url = "file://" + item!!.file.fpath
         }
-        Glide.with(context).applyDefaultRequestOptions(requestOptions).load(url)
+        Glide.with(context).applyDefaultRequestOptions(requestOptions).load(com.lorvalin.mic.util.DeviceHost.url(url))
             .placeholder(R.drawable.pic).fitCenter().into(holder.getView<ImageView>(R.id.iv))
 
         // The indicator is selected only when selectedItems has an entry for this position, so

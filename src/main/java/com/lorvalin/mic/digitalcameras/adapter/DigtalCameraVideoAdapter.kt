@@ -101,7 +101,7 @@ class DigtalCameraVideoAdapter(data: MutableList<M2VideoBean.LIST.ALLFile>, val 
             // The Glide load happens only when ThumbnailLoader invokes this lambda, and it runs
             // without requestOptions, so camera items use Glide's default caching.
             ThumbnailLoader.loadThumbnail(context, url) {
-                Glide.with(context).load(url).placeholder(R.drawable.video2)
+                Glide.with(context).load(com.lorvalin.mic.util.DeviceHost.url(url)).placeholder(R.drawable.video2)
                     .into(holder.getView<ImageView>(R.id.iv))
             }
 

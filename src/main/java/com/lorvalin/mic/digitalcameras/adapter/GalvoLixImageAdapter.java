@@ -58,7 +58,7 @@ public class GalvoLixImageAdapter extends PagerAdapter {
             mUrl = c_2.h("file://").append(dataFileInfo.getFile().getFPATH()).toString();
         }
 
-        Glide.with(activity).load(mUrl).into(photoView);
+        Glide.with(activity).load(com.lorvalin.mic.util.DeviceHost.url(mUrl)).into(photoView);
 
         parent.addView(photoView);
         return photoView;

@@ -159,7 +159,7 @@ public final class TW2PlayingModel extends ViewModel {
             synchronized (requestManager) {
                 requestManager.applyDefaultRequestOptions(options);
             }
-            requestManager.load(url).placeholder(R.drawable.ic_m_2_resources_bg).dontAnimate().into(imageView);
+            requestManager.load(com.lorvalin.mic.util.DeviceHost.url(url)).placeholder(R.drawable.ic_m_2_resources_bg).dontAnimate().into(imageView);
         } else {
             // Any other type gets the placeholder at once, the same drawable ThumbnailCallback
             // uses on failure.
