@@ -226,7 +226,7 @@ public final class GalvoLixPlayingModel extends ViewModel {
         // listener, 1 loads from the photo folder straight into imageView, and any other value
         // shows the default background.
         if (FileUtils.getFileType(fileName) == 2) {
-            url.element = com.lorvalin.mic.util.DeviceHost.url("http://192.168.1.254:80/Novatek/Movie/" + fileName);
+            url.element = "http://192.168.1.254:80/Novatek/Movie/" + fileName;
             ThumbnailLoader.load(activity, (String) url.element, new ThumbnailLoadListener(url, imageView, activity));
         } else if (FileUtils.getFileType(fileName) == 1) {
             url.element = com.lorvalin.mic.util.DeviceHost.url("http://192.168.1.254:80/Novatek/Photo/" + fileName);
