@@ -61,6 +61,18 @@ public class XhtAlbumJobsTest {
         return item;
     }
 
+    /** A video in the S1 album folder with its Realm row, beside the stored photo (the device and its albums). */
+    private static MediaItem2 storedVideo(String name) throws Exception {
+        storedPhoto();
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "S1/" + name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        MediaItem2 item = new MediaItem2(2, file.getPath(), file.getName(), 2, 1700000000000L, "DDL-S1");
+        RealmDeviceUtil.insertFile(item);
+        return item;
+    }
+
     private static void clickRow(RecyclerView rv, int index, int id) {
         rv.scrollToPosition(index);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -125,12 +137,7 @@ public class XhtAlbumJobsTest {
 
     @Test
     public void albumOpensTheVideoListAndPlaysTheVideo() throws Exception {
-        storedPhoto(); // the device and its albums
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "S1/Mov_1700000000000.mp4");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        }
-        RealmDeviceUtil.insertFile(new MediaItem2(2, file.getPath(), file.getName(), 2, 1700000000000L, "DDL-S1"));
+        storedVideo("Mov_1700000000000.mp4");
         DangdangliAlbumXhtActivity album = Robolectric.buildActivity(DangdangliAlbumXhtActivity.class,
                 new Intent().putExtra("wifiName", "DDL-S1")).setup().get();
         int videoCell = album.adapter.albums.get(0).getType() == 0 ? 0 : 1;
@@ -148,13 +155,7 @@ public class XhtAlbumJobsTest {
 
     @Test
     public void videoViewSavesToGalleryAndDeletes() throws Exception {
-        storedPhoto(); // the device and its albums
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "S1/Mov_1700000000001.mp4");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        }
-        MediaItem2 item = new MediaItem2(2, file.getPath(), file.getName(), 2, 1700000000000L, "DDL-S1");
-        RealmDeviceUtil.insertFile(item);
+        MediaItem2 item = storedVideo("Mov_1700000000001.mp4");
         DangdangliVideoXhtActivity activity = Robolectric.buildActivity(DangdangliVideoXhtActivity.class,
                 new Intent().putExtra("EXTRA_MEDIA", item)).setup().get();
         activity.findViewById(R.id.lay_share).performClick();
@@ -163,7 +164,7 @@ public class XhtAlbumJobsTest {
 
         activity.findViewById(R.id.lay_delete).performClick();
         confirmLatestDialog();
-        assertFalse(file.exists());
+        assertFalse(new File(item.getPath()).exists());
         assertTrue(RealmDeviceUtil.findFilesByWifiAndType("DDL-S1", 2).isEmpty());
         assertTrue(activity.isFinishing());
     }

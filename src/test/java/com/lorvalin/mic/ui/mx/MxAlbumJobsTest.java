@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lorvalin.mic.R;
@@ -53,11 +52,7 @@ public class MxAlbumJobsTest {
     }
 
     private View thumb(int position) {
-        RecyclerView rv = photos.getBinding().rv;
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.viewThumb);
+        return MxDeviceJobsTest.cell(photos.getBinding().rv, position, R.id.viewThumb);
     }
 
     @Test
@@ -100,11 +95,7 @@ public class MxAlbumJobsTest {
         MXAlbumVideoFragment videos = (MXAlbumVideoFragment) album.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MXAlbumVideoFragment).findFirst().get();
         MxDeviceJobsTest.await(() -> videos.adapter != null && videos.adapter.getData().size() == 2);
-        RecyclerView rv = ((com.lorvalin.mic.databinding.FragmentDsPhotoBinding) videos.binding).rv;
-        rv.scrollToPosition(1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_item).performClick();
+        MxDeviceJobsTest.cell(((com.lorvalin.mic.databinding.FragmentDsPhotoBinding) videos.binding).rv, 1, R.id.cv_item).performClick();
         Intent player = shadowOf(album).getNextStartedActivity();
         assertEquals(MXVideoActivity.class.getName(), player.getComponent().getClassName());
         MXVideoActivity page = Robolectric.buildActivity(MXVideoActivity.class, player).setup().get();

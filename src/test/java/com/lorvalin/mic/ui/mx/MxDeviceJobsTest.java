@@ -11,6 +11,7 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumActivity;
@@ -18,6 +19,8 @@ import com.lorvalin.mic.ui.mx.activity.MXGuideActivity;
 import com.lorvalin.mic.ui.mx.activity.MxDeviceActivity;
 import com.lorvalin.mic.ui.mx.activity.MxVideoLineActivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
@@ -55,6 +58,14 @@ public class MxDeviceJobsTest {
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.serverAddress = 0x0100a8c0; // the phone's DHCP server, 192.168.0.1
         shadowOf(wifi).setDhcpInfo(dhcp);
+    }
+
+    /** The view id of the cell at position once the list is laid out on a 1080x1920 screen. */
+    static View cell(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumLocalActivity;
@@ -52,11 +51,7 @@ public class MxLocalAlbumJobsTest {
         MxDeviceJobsTest.await(() -> list.adapter.getData().size() == 2);
         assertEquals(1, list.allFiles.size());
 
-        RecyclerView rv = list.getBinding().rv;
-        rv.scrollToPosition(1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.viewThumb).performClick();
+        MxDeviceJobsTest.cell(list.getBinding().rv, 1, R.id.viewThumb).performClick();
         Intent viewer = shadowOf(album).getNextStartedActivity();
         assertEquals(MXLocalPictureAcitivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(0, viewer.getIntExtra("currentPosition", -1));
@@ -80,11 +75,7 @@ public class MxLocalAlbumJobsTest {
                 .filter(f -> f instanceof MXAlbumVideoLocalFragment).findFirst().get();
         MxDeviceJobsTest.await(() -> videos.videoAdapter != null && videos.videoAdapter.getData().size() == 2);
 
-        RecyclerView rv = ((com.lorvalin.mic.databinding.FragmentDsPhotoBinding) videos.binding).rv;
-        rv.scrollToPosition(1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_item).performClick();
+        MxDeviceJobsTest.cell(((com.lorvalin.mic.databinding.FragmentDsPhotoBinding) videos.binding).rv, 1, R.id.cv_item).performClick();
         Intent player = shadowOf(album).getNextStartedActivity();
         assertEquals(MxLocalVideoAcitivity.class.getName(), player.getComponent().getClassName());
         MxLocalVideoAcitivity page = Robolectric.buildActivity(MxLocalVideoAcitivity.class, player).setup().get();
