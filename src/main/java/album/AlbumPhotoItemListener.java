@@ -27,7 +27,7 @@ public final class AlbumPhotoItemListener implements VideoSelectListener {
     public final void onFileSelected(M2VideoBean.LIST.ALLFile aLLFile) {
         FragmentActivity activity = this.fragment.requireActivity();
         // The viewer launches at the tapped file's index in the fragment's full files list.
-        MXPictureAcitivity.DEFAULT_CONFIG.launch(CollectionsKt.indexOf(this.fragment.files, aLLFile), activity);
+        activity.startActivity(app.util.IntentHelper.createIntent(activity, MXPictureAcitivity.class).putExtra("currentPosition", CollectionsKt.indexOf(this.fragment.pictureFiles, aLLFile)));
     }
 
     @Override // app.video.callback.VideoSelectListener

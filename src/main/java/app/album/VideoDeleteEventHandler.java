@@ -11,7 +11,7 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoFragment;
 
-import app.callback3.TaskRunnable;
+import app.telescope.handlers.SurfaceTask;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class VideoDeleteEventHandler extends Lambda implements Function1 {
             // the view's thread.
             BaseFragmentChild baseFragment = fragment;
             int i = TW2AlbumVideoFragment.defaultCode;
-            ((FragmentDsPhotoBinding) baseFragment.binding).rv.postDelayed(new TaskRunnable(baseFragment, commonEvent, 6), 500);
+            ((FragmentDsPhotoBinding) baseFragment.binding).rv.postDelayed(new SurfaceTask(5, commonEvent, fragment), 500);
         } else if (Intrinsics.areEqual(str, "DOWMLOAD_SUC_ALL")) {
             // editMode is set to true right before toggleEditMode, so the toggle always starts
             // from edit mode.

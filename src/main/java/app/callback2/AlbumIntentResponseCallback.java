@@ -30,7 +30,7 @@ public final class AlbumIntentResponseCallback extends RequestCallback {
         // The indicator is closed before the next screen starts, and only appMode is carried over;
         // the reply's data is not passed on.
         dsAlbumIntentActivity.loadingDissmiss();
-        DsAlbumActivity.Companion.start(this.activity,dsAlbumIntentActivity.appMode);
+        dsAlbumIntentActivity.startActivity(app.util.IntentHelper.newIntent(this.activity, DsAlbumActivity.class).putExtra("appMode", dsAlbumIntentActivity.appMode));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import app.callback.ActivityCompanion;
+import app.util.IntentHelper;
 import net.rentarex.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,8 +50,8 @@ public final class DeviceRequestCallback extends RequestCallback {
             case 2: {
                 Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 this$0.loadingDissmiss();
-                int i2 = DsAlbumIntentActivity.initialTab;
-                ActivityCompanion.start(this$0, "0", true);
+                int i2 = DsAlbumIntentActivity.$stable;
+                DsAlbumIntentActivity.start(this$0, "0", true);
                 return;
             }
             default: {
@@ -59,7 +59,7 @@ public final class DeviceRequestCallback extends RequestCallback {
                 // The default branch does not call loadingDissmiss itself, unlike every other
                 // branch here and every branch of onError; it goes straight to
                 // requestDeviceStatus.
-                DsDeviceActivity.requestDeviceStatus(this$0);
+                this$0.sendCommand("0");
                 return;
             }
         }

@@ -8,7 +8,7 @@
 package app.callback2;
 
 import app.helper.CommonUtils;
-import app.galvolix.callback.CameraUtils;
+import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.ds.activity.DsDownloadActivity;
@@ -47,7 +47,7 @@ public final class DsVideoResultCallback implements ResultCallback {
 
                 dsVideoActivity.loadingShow();
                 // The request URL is the fixed command prefix followed by the file's NAME.
-                final String url = CommonUtils.concatStrings(
+                final String url = CommonUtils.concat(
                         "http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C",
                         aLLFile.getFile().getNAME());
                 M2CommonRequest m2CommonRequest = new M2CommonRequest(url);
@@ -64,9 +64,9 @@ public final class DsVideoResultCallback implements ResultCallback {
 
                 // The download URL is the movie folder path plus the name CameraUtils derives from
                 // the current file.
-                String url2 = CommonUtils.concatStrings(
+                String url2 = CommonUtils.concat(
                         "http://192.168.1.254:80/Novatek/Movie/",
-                        CameraUtils.getFileName(dsVideoActivity.currentFile)
+                        dsVideoActivity.currentFile.getFile().getNAME()
                 );
 
                 M2VideoBean.LIST.ALLFile aLLFile2 = dsVideoActivity.currentFile;

@@ -50,7 +50,7 @@ public final class FunctionStatusCallback extends RequestCallback {
         if (m2CommonBean.getFunction().getStatus().equals("0")) {
             dsDeviceActivity.loadingDissmiss();
         } else {
-            DsDeviceActivity.requestDeviceStatus(dsDeviceActivity);
+            dsDeviceActivity.sendCommand("0");
         }
     }
 }

@@ -13,7 +13,7 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.ds.activity.DsPictureAcitivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import dialogs.ConfirmDialog;
-import app.lambda.VideoInfoDialog;
+import app.alert.FileInfoDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -117,7 +117,7 @@ public final class PictureClickListener2 implements View.OnClickListener {
                 M2VideoBean.LIST.ALLFile allFile = dsPictureAcitivity.currentFile;
                 // Throws if no current file is set.
                 Intrinsics.checkNotNull(allFile);
-                new VideoInfoDialog(dsPictureAcitivity, allFile).showDialog();
+                new FileInfoDialog(dsPictureAcitivity, allFile).show();
                 return;
         }
     }

@@ -7,7 +7,7 @@ package app.callback2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.galvolix.callback.CameraUtils;
+import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ds.activity.DsPictureAcitivity;
 import com.lorvalin.mic.ds.model.DsPictureModel;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
@@ -48,7 +48,7 @@ public final class PictureDownloadCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(dsPictureAcitivity, "this$0");
                 // The request string joins a fixed base prefix with the name
                 // CameraUtils.getFileName returns for currentFile.
-                String concatStrings = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Photo/", CameraUtils.getFileName(dsPictureAcitivity.currentFile));
+                String concatStrings = CommonUtils.concat("http://192.168.1.254:80/Novatek/Photo/", dsPictureAcitivity.currentFile.getFile().getNAME());
                 // Passes the request and the target folder to the shared DownloadLimitManager
                 // instance.
                 DownloadLimitManager.getInstance().download(concatStrings, Constant.FILE_PATH_Pic_DS);

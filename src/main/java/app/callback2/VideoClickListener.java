@@ -12,7 +12,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.DsVideoActivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import app.lambda.TipDialog;
-import app.lambda.VideoInfoDialog;
+import app.alert.FileInfoDialog;
 import dialogs.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
                 String videoTitle = this$0.getString(R.string.DS_guide_video_del);
                 Intrinsics.checkNotNullExpressionValue(videoTitle, "getString(...)");
-                new TipDialog(this$0, tipTitle, tipDel, cancel, videoTitle, new DsVideoResultCallback(this$0, 0)).showDialog();
+                new TipDialog(this$0, tipTitle, tipDel, cancel, videoTitle, new DsVideoResultCallback(this$0, 0)).show();
                 return;
             }
             case 2: {
@@ -71,7 +71,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 // created.
                 M2VideoBean.LIST.ALLFile aLLFile = this$0.currentFile;
                 Intrinsics.checkNotNull(aLLFile);
-                new VideoInfoDialog(this$0, aLLFile).showDialog();
+                new FileInfoDialog(this$0, aLLFile).show();
                 return;
             }
         }

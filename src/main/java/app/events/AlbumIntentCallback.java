@@ -37,6 +37,6 @@ public final class AlbumIntentCallback extends RequestCallback {
         // status value.
         m2CommonBean.getFunction().getStatus();
         this.activity.loadingDissmiss();
-        TW2AlbumActivity.companion.launch(this.activity, this.activity.appMode);
+        this.activity.startActivity(app.util.IntentHelper.newIntent(this.activity, TW2AlbumActivity.class).putExtra("appMode", this.activity.appMode));
     }
 }

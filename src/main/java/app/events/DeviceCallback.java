@@ -68,13 +68,13 @@ public final class DeviceCallback extends RequestCallback {
                 this.activity.loadingDissmiss();
                 // Loading is dismissed first, then the album intent screen is started with "0" and
                 // Boolean.TRUE.
-                TW2AlbumIntentActivity.companion.start(this.activity, "0", Boolean.TRUE);
+                TW2AlbumIntentActivity.start(this.activity, "0", Boolean.TRUE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 // Unlike the other success branches, this one does not call loadingDissmiss; it
                 // passes on to queryCameraStatus instead.
-                TW2DeviceActivity.queryCameraStatus(this.activity);
+                TW2DeviceActivity.Companion.sendParamCommand(this.activity, "0");
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class DeviceStatusCallback extends RequestCallback {
         if (m2CommonBean.getFunction().getStatus().equals("0")) {
             this.activity.loadingDissmiss();
         } else {
-            TW2DeviceActivity.queryCameraStatus(this.activity);
+            TW2DeviceActivity.Companion.sendParamCommand(this.activity, "0");
         }
     }
 }

@@ -37,19 +37,19 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Activity activity2 = (MxVideoLineActivity) activity;
-                int i2 = MxVideoLineActivity.DEFAULT_VALUE;
+                int i2 = MxVideoLineActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 break;
             case 1:
                 AboutActivity aboutActivity = (AboutActivity) activity;
-                int i3 = AboutActivity.DEFAULT_VALUE;
+                int i3 = AboutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.finish();
                 break;
             default:
                 DeviceActivity deviceActivity = (DeviceActivity) activity;
-                int i4 = DeviceActivity.DEFAULT_VALUE;
+                int i4 = DeviceActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(deviceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
                 // Clicks on any other view in the default branch do nothing.

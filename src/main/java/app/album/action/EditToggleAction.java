@@ -26,6 +26,6 @@ public final class EditToggleAction extends TitleBar.ImageAction {
     @Override
     public void performAction(View view) {
         DangdangliPictureListActivity a = activity;
-        a.setEditView(!a.editing);
+        a.setEditView(!a.editMode);
     }
 }

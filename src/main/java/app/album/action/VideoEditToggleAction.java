@@ -26,6 +26,6 @@ public final class VideoEditToggleAction extends TitleBar.ImageAction {
     @Override
     public void performAction(View view) {
         DangdangliVideoListActivity a = activity;
-        a.setEditView(!a.editing);
+        a.setEditView(!a.editMode);
     }
 }

@@ -32,7 +32,7 @@ public final class VideoItemListener implements FileActionListener {
         Context context = dsAlbumVideoFragment.requireActivity();
         // The extras bundle is empty, so the player receives only currentPosition and no file
         // list.
-        int pos = CollectionsKt.indexOf(dsAlbumVideoFragment.fileInfoList, allFile);
+        int pos = CollectionsKt.indexOf(dsAlbumVideoFragment.videoFiles, allFile);
         Intent intent = new Intent(context, DsVideoActivity.class);
         intent.putExtras(new Bundle());
         intent.putExtra("currentPosition", pos);

@@ -75,7 +75,7 @@ public final class AlbumVideoRefreshCoroutine extends SuspendLambda implements F
             return Unit.INSTANCE;
         }
         // Runs before the dismiss, so the dialog stays up until the list has been rebuilt.
-        MXAlbumVideoFragment.buildVideoList(this.fragment);
+        this.fragment.buildVideoList();
         this.fragment.dismissProgressDialog();
         return Unit.INSTANCE;
     }
