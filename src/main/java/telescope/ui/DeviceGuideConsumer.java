@@ -34,7 +34,7 @@ public final class DeviceGuideConsumer implements Consumer {
         switch (i) {
             case 0:
                 // The permission request always runs first; the guide dialog can only follow it.
-                TelescopeDeviceProActivity.requestCameraPermissions(telescopeDeviceProActivity);
+                TelescopeDeviceProActivity.requestCameraPermissions(telescopeDeviceProActivity, telescopeDeviceProActivity);
                 // A missing preference counts as true, so the guide shows on first use until
                 // something stores false.
                 if (z && ContextExtKt.getSharedPreferences().getBoolean("CZ_IS_GUIDE_WYJ", true)) {
@@ -43,7 +43,7 @@ public final class DeviceGuideConsumer implements Consumer {
                 }
                 return;
             default:
-                TelescopeDeviceProActivity.requestCameraPermissions(telescopeDeviceProActivity);
+                TelescopeDeviceProActivity.requestCameraPermissions(telescopeDeviceProActivity, telescopeDeviceProActivity);
                 if (z && ContextExtKt.getSharedPreferences().getBoolean("CZ_IS_GUIDE_WYJ", true)) {
                     new GuideDialog(telescopeDeviceProActivity).show();
                     return;

@@ -5,7 +5,7 @@
  */
 package app.gl.shader;
 
-import com.lorvalin.mic.jieli.util.DeviceManager;
+import androidx.core.util.Preconditions;
 
 import java.io.Serializable;
 
@@ -42,7 +42,7 @@ public final class ShaderUniform {
             if (delta < 0 && (onlyPast || (-delta) >= lastDelta)) {
                 break;
             }
-            DeviceManager.checkState(this.count > 0);
+            Preconditions.checkState(this.count > 0);
             Object[] objArr = (Object[]) this.items;
             int head = this.position;
             Object polled = objArr[head];

@@ -9,7 +9,6 @@ package app.telescope.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import app.ds.album.ActivityCompanion;
 import app.util.IntentHelper;
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingUsbBinding;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
@@ -41,7 +40,7 @@ public final class TelescopeClickListener2 implements View.OnClickListener {
                 boolean isRecording = TelescopePlayingUSBActivity.recording;
                 // displayMode is passed under the key timesClick, so the overlay receives the
                 // activity's current display mode.
-                int timesClick = activity.displayMode;
+                int timesClick = activity.previewMode;
                 Intent intent = IntentHelper.create(activity, TelescopeTransparentUsbActivity.class);
                 intent.putExtra("isRecording", isRecording);
                 intent.putExtra("timesClick", timesClick);

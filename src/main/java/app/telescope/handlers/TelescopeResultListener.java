@@ -26,13 +26,13 @@ public final class TelescopeResultListener implements Consumer {
     public final void onResult(Boolean result) {
         switch (this.type) {
             case 0 -> {
-                TelescopeDeviceActivity.handleResult(this.activity);
+                TelescopeDeviceActivity.checkCameraPermission(this.activity, this.activity);
                 if (this.showGuide && ContextExtKt.getSharedPreferences().getBoolean("CZ_IS_GUIDE_WYJ", true)) {
                     new GuideDialog(this.activity).show();
                 }
             }
             default -> {
-                TelescopeDeviceActivity.handleResult(this.activity);
+                TelescopeDeviceActivity.checkCameraPermission(this.activity, this.activity);
                 if (this.showGuide && ContextExtKt.getSharedPreferences().getBoolean("CZ_IS_GUIDE_WYJ", true)) {
                     new GuideDialog(this.activity).show();
                 }

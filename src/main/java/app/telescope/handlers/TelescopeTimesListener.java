@@ -34,7 +34,7 @@ public final class TelescopeTimesListener implements OnTabSelectListener {
     public final void onTabSelect(int n) {
         switch (this.type) {
             case 0 -> {
-                this.activity.selectTimes(n);
+                this.activity.showMode(n);
             }
             default -> {
                 // Example: n = 1 sends TIME_TWO and calls setTimes(2). Index 0 uses setRestore
@@ -55,7 +55,7 @@ public final class TelescopeTimesListener implements OnTabSelectListener {
                     // postEvent is used rather than setValue.
                     this.activity.getBinding().ivTouch
                             .setTimes(4, this.activity.getBinding().ivTouch);
-                    CommonUtils.postEvent("TIME_FOUR", LiveEventBus.get("ACTIVITY_FINISH"));
+                    CommonUtils.postCommonEvent("TIME_FOUR", LiveEventBus.get("ACTIVITY_FINISH"));
                 }
             }
         }

@@ -29,14 +29,14 @@ public final class TelescopeToggleListener implements CompoundButton.OnCheckedCh
                 if (!compoundButton.isPressed()) {
                     return;
                 }
-                CommonUtils.postEvent("IS_QUWU", LiveEventBus.get("ACTIVITY_FINISH"));
+                CommonUtils.postCommonEvent("IS_QUWU", LiveEventBus.get("ACTIVITY_FINISH"));
                 return;
             // Any mode other than 0 posts the second key.
             default:
                 if (!compoundButton.isPressed()) {
                     return;
                 }
-                CommonUtils.postEvent("IS_QUMOHU", LiveEventBus.get("ACTIVITY_FINISH"));
+                CommonUtils.postCommonEvent("IS_QUMOHU", LiveEventBus.get("ACTIVITY_FINISH"));
                 return;
         }
     }

@@ -12,7 +12,6 @@ import android.view.View;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingUsbBinding;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
-import app.ds.album.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TelescopeUiRunnable implements Runnable {
@@ -33,7 +32,7 @@ public final class TelescopeUiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // cameraReady is static and is read when the runnable runs, not when it is
                 // created, so a state change made after posting is still seen.
-                if (TelescopePlayingUSBActivity.cameraReady) {
+                if (TelescopePlayingUSBActivity.cameraOpened) {
                     ((ActivityTelescopePlayingUsbBinding) activity.getBinding()).video.setVisibility(View.VISIBLE);
                     return;
                 } else {

@@ -12,7 +12,6 @@ import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import com.serenegiant.usb.IButtonCallback;
 
 import app.callback.ResultCallback;
-import app.ds.album.ActivityCompanion;
 
 import java.math.RoundingMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,13 +33,13 @@ public final class UsbResultCallback implements ResultCallback, IButtonCallback 
             case 0:
                 Integer value = (Integer) result;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int currentMode = activity.displayMode;
+                int currentMode = activity.previewMode;
                 // The equality test guards the write, so an equal value leaves displayMode
                 // untouched. A null value fails the guard and reaches the unboxing below, where
                 // intValue on null throws NullPointerException unless w8.f_2.d throws first.
                 if (!(value != null && currentMode == value.intValue())) {
                     Intrinsics.checkNotNull(value);
-                    activity.displayMode = value.intValue();
+                    activity.previewMode = value.intValue();
                     return;
                 }
                 return;

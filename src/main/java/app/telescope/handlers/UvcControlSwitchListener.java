@@ -53,9 +53,9 @@ public final class UvcControlSwitchListener implements CompoundButton.OnCheckedC
                     this.activity.getBinding().isbExposureTime.setEnabled(false);
                     // Exposure mode 2 is set only on this checked path; turning the switch off
                     // returns the activity to mode 1.
-                    this.activity.setExposureMode(2);
+                    this.activity.setExposureUnit(2);
                 } else {
-                    this.activity.setExposureMode(1);
+                    this.activity.setExposureUnit(1);
                     this.activity.getBinding().isbExposureTime.setEnabled(true);
                 }
                 // Runs in both states after the UI is updated, and passes the raw switch state to
@@ -72,7 +72,7 @@ public final class UvcControlSwitchListener implements CompoundButton.OnCheckedC
                         supported = this.controls.a(-2147483584L);
                     }
                     int[] limit = this.controls.updateWhiteBalanceLimit();
-                    this.activity.setupSeekBar(isbWhite, supported, limit, this.controls.h());
+                    this.activity.setupSeekBar(isbWhite, supported, limit, this.controls.g());
                     this.activity.getBinding().isbWhite.setEnabled(false);
                 } else {
                     this.activity.getBinding().isbWhite.setEnabled(true);
