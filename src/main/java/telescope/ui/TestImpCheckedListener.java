@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
-import app.ds.album.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TestImpCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -38,8 +37,8 @@ public final class TestImpCheckedListener implements CompoundButton.OnCheckedCha
                     // value means both options were off. The flag is therefore set when the first
                     // option is switched on from all off. Example: with both off, the user checks
                     // demister, so processing, demisterEnabled and lightEnabled all become true.
-                    if (MicroscopeApp.instance.galteviaLibEnabled && (telescopeTextImpActivity.resolutionEnabled || !telescopeTextImpActivity.demisterEnabled) && !telescopeTextImpActivity.lightEnabled) {
-                        MicroscopeApp.instance.galteviaLib.processing = true;
+                    if (MicroscopeApp.instance.galteviaRegistered && (telescopeTextImpActivity.resolutionEnabled || !telescopeTextImpActivity.demisterEnabled) && !telescopeTextImpActivity.lightEnabled) {
+                        MicroscopeApp.instance.galteviaLib.enabled = true;
                     }
                     telescopeTextImpActivity.demisterEnabled = z;
                     if (telescopeTextImpActivity.resolutionEnabled || z) {
@@ -53,8 +52,8 @@ public final class TestImpCheckedListener implements CompoundButton.OnCheckedCha
                 boolean z3 = true;
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 if (compoundButton.isPressed()) {
-                    if (MicroscopeApp.instance.galteviaLibEnabled && (!telescopeTextImpActivity.resolutionEnabled || telescopeTextImpActivity.demisterEnabled) && !telescopeTextImpActivity.lightEnabled) {
-                        MicroscopeApp.instance.galteviaLib.processing = true;
+                    if (MicroscopeApp.instance.galteviaRegistered && (!telescopeTextImpActivity.resolutionEnabled || telescopeTextImpActivity.demisterEnabled) && !telescopeTextImpActivity.lightEnabled) {
+                        MicroscopeApp.instance.galteviaLib.enabled = true;
                     }
                     // Mirror of the demister branch: the flag is stored first, then lightEnabled
                     // is recomputed from both flags.

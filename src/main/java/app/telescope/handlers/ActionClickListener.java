@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.common.utils.AppUtils;
+import app.media.AppUtils;
 import com.lorvalin.mic.databinding.ActivityTelescopeDeviceBinding;
 import com.lorvalin.mic.telescope.activity.CelestialBodyActivity;
 import com.lorvalin.mic.telescope.activity.TelescopeDeviceActivity;
@@ -24,6 +24,7 @@ import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.example.i4seasoncameralib.cameramanager.bean.CameraFirmInfo;
 import com.tencent.mmkv.MMKV;
 import guide.GuideDialog;
+import app.util.IntentHelper;
 
 /**
  * Instances are built per bound view with a fixed actionId, so a given view always triggers the
@@ -45,19 +46,19 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 {
-                    AppUtils.applyClickEffect(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem1);
-                    new GuideDialog(activity).display();
+                    AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem1);
+                    new GuideDialog(activity).show();
                     return;
                 }
             case 1:
                 {
-                    AppUtils.applyClickEffect(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem2);
-                    CelestialBodyActivity.Companion.start(activity);
+                    AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem2);
+                    activity.startActivity(IntentHelper.createIntent(activity, CelestialBodyActivity.class));
                     return;
                 }
             case 2:
                 {
-                    AppUtils.applyClickEffect(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem3);
+                    AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem3);
                     DangdangliAlbumActivity.start(activity, "DDL-TW");
                     return;
                 }
@@ -66,8 +67,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The effect is played on the binding's tvStart view, not on v, so the
                     // animated view is whatever the binding names here regardless of which view
                     // was tapped.
-                    AppUtils.applyClickEffect(((ActivityTelescopeDeviceBinding) activity.getBinding()).tvStart);
-                    TelescopeHelpActivity.Companion.start(activity);
+                    AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) activity.getBinding()).tvStart);
+                    activity.startActivity(IntentHelper.createIntent(activity, TelescopeHelpActivity.class));
                     return;
                 }
             case 4:
@@ -79,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    AppUtils.applyClickEffect(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem4);
+                    AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem4);
                     // A null result means CameraManager has no firmware info; that path shows a
                     // toast and still opens the USB player.
                     CameraFirmInfo deviceFirmInfo = CameraManager.getInstance().getDeviceFirmInfo();
@@ -91,11 +92,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         // TelescopePlayingActivity.
                         if (!deviceFirmInfo.getProduct().equals("DDL-TW1A")
                                 && !deviceFirmInfo.getProduct().equals("AT1")) {
-                            TelescopePlayingUSBActivity.Companion.start(activity);
-                        } else if (activity.isProLinked) {
+                            activity.startActivity(IntentHelper.createIntent(activity, TelescopePlayingUSBActivity.class));
+                        } else if (activity.highResolution) {
                             activity.showToast(activity.getString(R.string.telescope_linkpro));
                         } else {
-                            TelescopePlayingActivity.Companion.start(activity, "DDL-TW");
+                            activity.startActivity(IntentHelper.createIntent(activity, TelescopePlayingActivity.class).putExtra("deviceType", "DDL-TW"));
                         }
                         activity.getTAG();
                         deviceFirmInfo.getFwint();
@@ -104,9 +105,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         // The toast text depends on resumeRedirect, which UsbCallbackListener in
                         // mode 0 sets true on attach and false on detach or cancel.
-                        activity.showToast(activity.getString(activity.resumeRedirect ? R.string.telescope_transparent_usblink
+                        activity.showToast(activity.getString(activity.attached ? R.string.telescope_transparent_usblink
                                 : R.string.telescope_transparent_nolink));
-                        TelescopePlayingUSBActivity.Companion.start(activity);
+                        activity.startActivity(IntentHelper.createIntent(activity, TelescopePlayingUSBActivity.class));
                     }
                     return;
                 }

@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
 
-import app.ds.album.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -38,16 +37,16 @@ public final class PlaybackToggleListener implements CompoundButton.OnCheckedCha
                     // The condition is tested against the flags before they change. With
                     // isPhotoBusy false, isCaptureBlocked false and isSaving false, it sets
                     // needsUpdate. Whenever isSaving is already true, it never does.
-                    if (app.galteviaLibEnabled && (activity.isPhotoBusy || !activity.isCaptureBlocked) && !activity.isSaving) {
-                        app.galteviaLib.needsUpdate = true;
+                    if (app.galteviaRegistered && (activity.deblurOn || !activity.defogOn) && !activity.unusedFlag) {
+                        app.galteviaLib.enabled = true;
                     }
-                    activity.isCaptureBlocked = isChecked;
+                    activity.defogOn = isChecked;
                     // isSaving ends true whenever either flag is true. For example, isPhotoBusy
                     // false with isChecked true gives true, and both false gives false.
-                    if (activity.isPhotoBusy || isChecked) {
+                    if (activity.deblurOn || isChecked) {
                         saving = true;
                     }
-                    activity.isSaving = saving;
+                    activity.unusedFlag = saving;
                     return;
                 }
                 return;
@@ -57,14 +56,14 @@ public final class PlaybackToggleListener implements CompoundButton.OnCheckedCha
                     MicroscopeApp app2 = MicroscopeApp.instance;
                     // Mirror of mode 0 with the roles of isPhotoBusy and isCaptureBlocked swapped,
                     // so each switch owns one flag and both share isSaving.
-                    if (app2.galteviaLibEnabled && (!activity.isPhotoBusy || activity.isCaptureBlocked) && !activity.isSaving) {
-                        app2.galteviaLib.needsUpdate = true;
+                    if (app2.galteviaRegistered && (!activity.deblurOn || activity.defogOn) && !activity.unusedFlag) {
+                        app2.galteviaLib.enabled = true;
                     }
-                    activity.isPhotoBusy = isChecked;
-                    if (isChecked || activity.isCaptureBlocked) {
+                    activity.deblurOn = isChecked;
+                    if (isChecked || activity.defogOn) {
                         saving = true;
                     }
-                    activity.isSaving = saving;
+                    activity.unusedFlag = saving;
                     return;
                 }
                 return;

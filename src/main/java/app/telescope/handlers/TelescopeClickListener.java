@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
-import com.lorvalin.mic.common.utils.AppUtils;
+import app.media.AppUtils;
 import app.media.DensityUtils;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
 
@@ -39,49 +39,49 @@ public final class TelescopeClickListener implements View.OnClickListener {
                 LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH_THIS"));
                 this.activity.finish();
             }
-            case 1 -> this.activity.toggleSettings();
+            case 1 -> this.activity.openSettingsDrawer();
             case 2 -> {
                 LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("FINISH"));
                 this.activity.finish();
             }
             case 3 -> {
-                if (AppUtils.checkCameraReady(this.activity, this.activity.cameraDevice)) {
-                    AppUtils.animateClick(this.activity.getBinding().ivRecording);
+                if (AppUtils.checkDeviceReady(this.activity, this.activity.isUsb())) {
+                    AppUtils.isRapidClick(this.activity.getBinding().ivRecording);
                     // Goes through CommonUtils.postEvent instead of setValue, unlike the finish
                     // events.
-                    CommonUtils.postEvent("TAKE_PIC", LiveEventBus.get("ACTIVITY_FINISH"));
+                    CommonUtils.postCommonEvent("TAKE_PIC", LiveEventBus.get("ACTIVITY_FINISH"));
                 }
             }
             case 4 -> {
-                if (AppUtils.checkCameraReady(this.activity, this.activity.cameraDevice)) {
-                    AppUtils.animateClick(this.activity.getBinding().ivRecording);
+                if (AppUtils.checkDeviceReady(this.activity, this.activity.isUsb())) {
+                    AppUtils.isRapidClick(this.activity.getBinding().ivRecording);
                     // recordStarted is only ever set to true in this listener. So
                     // updateRecordState(false) runs on the first recording tap, and later taps
                     // just refresh the icon and post RECORDING again.
-                    if (!this.activity.recordStarted) {
-                        this.activity.updateRecordState(false);
-                        this.activity.recordStarted = true;
+                    if (!this.activity.isRecording()) {
+                        this.activity.setControlsEnabled(false);
+                        this.activity.setRecording(true);
                     }
                     this.activity.getBinding().ivRecording
                             .setImageResource(R.drawable.ic_wyj_recording_s);
-                    CommonUtils.postEvent("RECORDING", LiveEventBus.get("ACTIVITY_FINISH"));
+                    CommonUtils.postCommonEvent("RECORDING", LiveEventBus.get("ACTIVITY_FINISH"));
                 }
             }
             case 5 -> {
                 // setChecked(false) runs before setExposureMode, so any change listener on the box
                 // fires first and the explicit mode set here is the one that remains.
                 this.activity.getBinding().cbExposureTimeAuto.setChecked(false);
-                this.activity.setExposureMode(0);
+                this.activity.setExposureUnit(0);
             }
 
             case 6 -> {
                 this.activity.getBinding().cbExposureTimeAuto.setChecked(false);
-                this.activity.setExposureMode(1);
+                this.activity.setExposureUnit(1);
             }
 
             case 7 -> {
-                AppUtils.animateClick(this.activity.getBinding().ivPhoto);
-                CommonUtils.postEvent("Album", LiveEventBus.get("ACTIVITY_FINISH"));
+                AppUtils.isRapidClick(this.activity.getBinding().ivPhoto);
+                CommonUtils.postCommonEvent("Album", LiveEventBus.get("ACTIVITY_FINISH"));
             }
 
             default -> {
@@ -129,8 +129,8 @@ public final class TelescopeClickListener implements View.OnClickListener {
                     // Hiding layoutChukong removes the guide overlay; the current magnification is
                     // then reapplied and the settings panel toggled.
                     this.activity.getBinding().layoutChukong.setVisibility(8);
-                    this.activity.selectTimes(this.activity.currentTimes);
-                    this.activity.toggleSettings();
+                    this.activity.showMode(this.activity.currentMode);
+                    this.activity.openSettingsDrawer();
                 }
                 // Incremented after every branch, including the closing one, so further taps keep
                 // counting past the last page.

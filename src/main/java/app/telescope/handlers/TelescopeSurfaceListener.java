@@ -9,8 +9,7 @@ package app.telescope.handlers;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
-import app.usb.PlaybackController;
-import com.lorvalin.mic.m2.util.UsbTaskRunnable;
+import app.devices.CameraPreviewController;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,20 +19,20 @@ public final class TelescopeSurfaceListener implements TextureView.SurfaceTextur
         Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         // The controller is read from a static field on each callback; a surface that appears
         // while it is null is skipped, and this class never retries it.
-        PlaybackController companion = TelescopePlayingUSBActivity.usbCamera;
+        CameraPreviewController companion = TelescopePlayingUSBActivity.camera;
         if (companion != null) {
             // Posting to the controller's handler runs the work on that handler's thread, in order
             // with its other tasks, instead of on the UI thread calling back.
-            companion.handler.post(new UsbTaskRunnable(companion, surfaceTexture, false, 1));
+            companion.addSurface(surfaceTexture, false);
         }
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
-        PlaybackController companion = TelescopePlayingUSBActivity.usbCamera;
+        CameraPreviewController companion = TelescopePlayingUSBActivity.camera;
         if (companion != null) {
-            companion.handler.post(new SurfaceTask(16, companion, surfaceTexture));
+            companion.removeSurface(surfaceTexture);
             // Returning false means TextureView does not release the SurfaceTexture itself, so the
             // surface stays valid for the task just posted.
             return false;
