@@ -23,10 +23,10 @@ public final class GPCamAlbumClickListener implements View.OnClickListener {
         M2GPCamAlbumActivity m2GPCamAlbumActivity = this.activity;
         switch (i) {
             case 0:
-                M2GPCamAlbumActivity.onVideoListClick$lambda$9(m2GPCamAlbumActivity, view);
+                m2GPCamAlbumActivity.getBinding().layRoot.callOnClick();
                 break;
             default:
-                M2GPCamAlbumActivity.onPicListClick$lambda$11(m2GPCamAlbumActivity, view);
+                m2GPCamAlbumActivity.getBinding().layRoot2.callOnClick();
                 break;
         }
     }

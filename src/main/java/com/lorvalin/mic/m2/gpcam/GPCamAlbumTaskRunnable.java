@@ -21,10 +21,10 @@ public final class GPCamAlbumTaskRunnable implements Runnable {
         M2GPCamAlbumActivity m2GPCamAlbumActivity = this.activity;
         switch (i) {
             case 0:
-                M2GPCamAlbumActivity.showNoStorageToast$lambda$7(m2GPCamAlbumActivity);
+                M2GPCamAlbumActivity.showLoadFailedToast(m2GPCamAlbumActivity);
                 break;
             default:
-                M2GPCamAlbumActivity.showNoFileToast$lambda$5(m2GPCamAlbumActivity);
+                m2GPCamAlbumActivity.showToast(m2GPCamAlbumActivity.getString(2131886729));
                 break;
         }
     }

@@ -30,10 +30,10 @@ public final class GPCamDialogClickListener implements DialogInterface.OnClickLi
             case 0:
                 // The which argument from the dialog, meaning the pressed button or item, is
                 // passed through unchanged so the handler can tell the choices apart.
-                M2GPCamPicActivity.handleDialogClick$lambda$7((M2GPCamPicActivity) appActivity, dialogInterface, i);
+                ((M2GPCamPicActivity) appActivity).handleDialogClick(dialogInterface, i);
                 break;
             case 1:
-                M2GPCamVideoActivity.handlePauseDownload$lambda$14((M2GPCamVideoActivity) appActivity, dialogInterface, i);
+                ((M2GPCamVideoActivity) appActivity).handlePauseDownload(dialogInterface, i);
                 break;
             // Any kind other than 0 and 1 lands here, and it requires the stored activity to be a
             // DeviceActivity.

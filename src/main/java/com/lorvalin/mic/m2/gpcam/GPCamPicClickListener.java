@@ -23,13 +23,13 @@ public final class GPCamPicClickListener implements View.OnClickListener {
         // delete handler, so a wrong kind ends up there rather than failing.
         switch (i) {
             case 0:
-                M2GPCamPicActivity.onBackClick$lambda$9(m2GPCamPicActivity, view);
+                m2GPCamPicActivity.getBinding().ivBack.callOnClick();
                 break;
             case 1:
-                M2GPCamPicActivity.onDownloadClick$lambda$11(m2GPCamPicActivity, view);
+                m2GPCamPicActivity.getBinding().layShare.callOnClick();
                 break;
             default:
-                M2GPCamPicActivity.onDeleteClick$lambda$5(m2GPCamPicActivity, view);
+                m2GPCamPicActivity.getBinding().layDelete.callOnClick();
                 break;
         }
     }

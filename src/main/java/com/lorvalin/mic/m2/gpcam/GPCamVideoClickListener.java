@@ -24,13 +24,13 @@ public final class GPCamVideoClickListener implements View.OnClickListener {
         // download handler.
         switch (i) {
             case 0:
-                M2GPCamVideoActivity.onBackClicked$lambda$5(m2GPCamVideoActivity, view);
+                m2GPCamVideoActivity.getBinding().ivBack.callOnClick();
                 break;
             case 1:
-                M2GPCamVideoActivity.onDeleteClicked$lambda$6(m2GPCamVideoActivity, view);
+                m2GPCamVideoActivity.getBinding().layDelete.callOnClick();
                 break;
             default:
-                M2GPCamVideoActivity.onDownloadClicked$lambda$8(m2GPCamVideoActivity, view);
+                m2GPCamVideoActivity.getBinding().layShare.callOnClick();
                 break;
         }
     }

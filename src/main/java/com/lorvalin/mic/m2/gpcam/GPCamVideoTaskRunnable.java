@@ -22,16 +22,16 @@ public final class GPCamVideoTaskRunnable implements Runnable {
         // dialog. Any other value shows the downloading toast.
         switch (i) {
             case 0:
-                M2GPCamVideoActivity.showNoStorageToast$lambda$2(m2GPCamVideoActivity);
+                m2GPCamVideoActivity.showToast(m2GPCamVideoActivity.getString(0x7f120213));
                 break;
             case 1:
-                M2GPCamVideoActivity.showNoFileToast$lambda$10(m2GPCamVideoActivity);
+                m2GPCamVideoActivity.showToast(m2GPCamVideoActivity.getString(0x7f120289));
                 break;
             case 2:
-                M2GPCamVideoActivity.finishDownloadDialog$lambda$11(m2GPCamVideoActivity);
+                m2GPCamVideoActivity.finishDownloadDialog();
                 break;
             default:
-                M2GPCamVideoActivity.showDownloadingToast$lambda$9(m2GPCamVideoActivity);
+                M2GPCamVideoActivity.showStatusToast(m2GPCamVideoActivity);
                 break;
         }
     }

@@ -22,11 +22,11 @@ public final class M2CPlayingListener implements ZoomImageView.ScaleListener, Ud
 
     @Override
     public void onImageScaled(int previousTranslationX, int previousTranslationY, float previousScale) {
-        M2CPlayingActivity.onImageScaled(activity,previousTranslationX, previousTranslationY, previousScale);
+        activity.getBinding().ivLabelVieww.scaleListener.onImageScaled(previousTranslationX, previousTranslationY, previousScale);
     }
 
     @Override
     public void onStringReceived(String message) {
-        M2CPlayingActivity.onStringReceived(activity,message);
+        UdpSocketManager.getInstance().messageListener.onStringReceived(message);
     }
 }

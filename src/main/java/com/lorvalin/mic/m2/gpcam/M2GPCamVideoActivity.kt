@@ -363,7 +363,7 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
      * Dismisses the dialog only if it is showing, but always sets the shared status to Completed
      * and clears m_bPendingGetThumbnail.
      */
-    private fun finishDownloadDialog() {
+    fun finishDownloadDialog() {
         if (m_DownloadDialog != null) {
             if (m_DownloadDialog!!.isShowing()) {
                 m_DownloadDialog!!.dismiss()

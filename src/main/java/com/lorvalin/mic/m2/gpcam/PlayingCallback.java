@@ -6,14 +6,14 @@
  */
 package com.lorvalin.mic.m2.gpcam;
 
-import function.TaskCallback;
+import socket.UdpSocketManager;
 import app.socket.DataListener;
 import app.socket.ErrorListener;
 import app.ui.listeners.ProgressCallback;
 
 import java.io.IOException;
 
-public final class PlayingCallback implements ProgressCallback, ErrorListener, DataListener, TaskCallback {
+public final class PlayingCallback implements ProgressCallback, ErrorListener, DataListener, Runnable {
     public final M2CPlayingActivity activity;
 
     public PlayingCallback(M2CPlayingActivity m2CPlayingActivity) {
@@ -21,24 +21,24 @@ public final class PlayingCallback implements ProgressCallback, ErrorListener, D
     }
 
     @Override // app.socket.DataListener
-    public final void showMessage(String str) {
-        M2CPlayingActivity.onUdpMessageReceived$lambda$6$lambda$4(this.activity, str);
+    public final void onDataReceived(String str) {
+        UdpSocketManager.getInstance().messageListener.onStringReceived(str);
     }
 
     @Override // app.ui.listeners.ProgressCallback
     public final void onProgress(float f, int i, int i2) {
         // The arguments are reordered here: the two ints come first and the float last, which
         // matches updateLabelCoordinates rather than onProgress.
-        M2CPlayingActivity.updateLabelCoordinates(this.activity, i, i2, f);
+        this.activity.getBinding().ivLabelVieww.scaleListener.onImageScaled(i, i2, f);
     }
 
     @Override // app.socket.ErrorListener
     public final void onError(IOException e) {
-        M2CPlayingActivity.reportSocketError$lambda$9(this.activity, e);
+        UdpSocketManager.getInstance().disconnectedListener.onDisconnected(e);
     }
 
     @Override // function.TaskCallback
     public final void run() {
-        M2CPlayingActivity.stopRecordFromCallback$lambda$10(this.activity);
+        M2CPlayingActivity.onPostedAction(this.activity);
     }
 }

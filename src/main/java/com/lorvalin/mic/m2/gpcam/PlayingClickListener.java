@@ -24,16 +24,16 @@ public final class PlayingClickListener implements View.OnClickListener {
         // such as 3 or -1, falls through to finishOnClick.
         switch (i) {
             case 0:
-                M2CPlayingActivity.onTakePicClick$lambda$0(m2CPlayingActivity, view);
+                m2CPlayingActivity.getBinding().tvPic.callOnClick();
                 break;
             case 1:
-                M2CPlayingActivity.toggleRecordClick$lambda$1(m2CPlayingActivity, view);
+                m2CPlayingActivity.getBinding().tvRecord.callOnClick();
                 break;
             case 2:
-                M2CPlayingActivity.toggleLabelVisibility$lambda$2(m2CPlayingActivity, view);
+                m2CPlayingActivity.getBinding().tvBiaoDing.callOnClick();
                 break;
             default:
-                M2CPlayingActivity.finishOnClick$lambda$3(m2CPlayingActivity, view);
+                m2CPlayingActivity.getBinding().ivBack.callOnClick();
                 break;
         }
     }

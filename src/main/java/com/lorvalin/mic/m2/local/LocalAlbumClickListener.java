@@ -22,10 +22,10 @@ public final class LocalAlbumClickListener implements View.OnClickListener {
         M2LocalAlbumActivity m2LocalAlbumActivity = this.activity;
         switch (i) {
             case 0:
-                M2LocalAlbumActivity.onVideoListClick$lambda$7(m2LocalAlbumActivity, view);
+                m2LocalAlbumActivity.getBinding().layRoot.callOnClick();
                 break;
             default:
-                M2LocalAlbumActivity.onPicListClick$lambda$9(m2LocalAlbumActivity, view);
+                m2LocalAlbumActivity.getBinding().layRoot2.callOnClick();
                 break;
         }
     }

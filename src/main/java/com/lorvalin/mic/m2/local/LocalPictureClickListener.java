@@ -23,10 +23,10 @@ public final class LocalPictureClickListener implements View.OnClickListener {
         // handler, so each button must be built with the intended kind.
         switch (i) {
             case 0:
-                M2LocalPictureActivity.onBackClick$lambda$7(m2LocalPictureActivity, view);
+                M2LocalPictureActivity.onBackClick(m2LocalPictureActivity, view);
                 break;
             default:
-                M2LocalPictureActivity.onDeleteClick$lambda$6(m2LocalPictureActivity, view);
+                m2LocalPictureActivity.getBinding().layDelete.callOnClick();
                 break;
         }
     }

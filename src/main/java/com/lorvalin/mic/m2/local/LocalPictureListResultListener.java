@@ -25,13 +25,13 @@ public final class LocalPictureListResultListener implements ResultCallback {
         // Void, where only null passes and any real object throws ClassCastException.
         switch (i) {
             case 0:
-                M2LocalPictureListActivity.bindListeners$lambda$12$lambda$10$lambda$6(m2LocalPictureListActivity, (M2VideoBean.LIST.ALLFile) obj);
+                M2LocalPictureListActivity.removeFailedFile(m2LocalPictureListActivity, (M2VideoBean.LIST.ALLFile) obj);
                 break;
             case 1:
-                M2LocalPictureListActivity.bindListeners$lambda$12$lambda$10$lambda$8(m2LocalPictureListActivity, (Void) obj);
+                M2LocalPictureListActivity.saveSelectedToAlbum(m2LocalPictureListActivity, (Void) obj);
                 break;
             default:
-                M2LocalPictureListActivity.bindListeners$lambda$12$lambda$10(m2LocalPictureListActivity, (Void) obj);
+                m2LocalPictureListActivity.deleteMedia();
                 break;
         }
     }

@@ -24,10 +24,10 @@ public final class LocalPictureResultListener implements ResultCallback {
         // ClassCastException.
         switch (i) {
             case 0:
-                M2LocalPictureActivity.onDeleteConfirmed$lambda$2$lambda$1(m2LocalPictureActivity, (Void) obj);
+                M2LocalPictureActivity.onDeleteConfirmed(m2LocalPictureActivity, (Void) obj);
                 break;
             default:
-                M2LocalPictureActivity.onDeleteFinished$lambda$6(m2LocalPictureActivity, (Boolean) obj);
+                M2LocalPictureActivity.onFileDeleteResult(m2LocalPictureActivity, (Boolean) obj);
                 break;
         }
     }

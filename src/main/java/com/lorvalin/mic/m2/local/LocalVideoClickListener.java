@@ -23,13 +23,13 @@ public final class LocalVideoClickListener implements View.OnClickListener {
         // handler, so a button built with an unintended kind shares instead of failing.
         switch (i) {
             case 0:
-                M2LocalVideoActivity.onBackClick$lambda$8(m2LocalVideoActivity, view);
+                m2LocalVideoActivity.getBinding().ivBack.callOnClick();
                 break;
             case 1:
-                M2LocalVideoActivity.onDeleteClick$lambda$7(m2LocalVideoActivity, view);
+                M2LocalVideoActivity.onDeleteClicked(m2LocalVideoActivity, view);
                 break;
             default:
-                M2LocalVideoActivity.onShareClick$lambda$9(m2LocalVideoActivity, view);
+                M2LocalVideoActivity.onShareClicked(m2LocalVideoActivity, view);
                 break;
         }
     }

@@ -24,10 +24,10 @@ public final class LocalVideoResultListener implements ResultCallback {
         // ClassCastException.
         switch (i) {
             case 0:
-                M2LocalVideoActivity.onDeleteFileResult$lambda$9(m2LocalVideoActivity, (Boolean) obj);
+                m2LocalVideoActivity.onDeleteFinished(m2LocalVideoActivity, (Boolean) obj);
                 break;
             default:
-                M2LocalVideoActivity.onDeleteMediaConfirmed$lambda$1$lambda$0(m2LocalVideoActivity, (Void) obj);
+                M2LocalVideoActivity.onDeleteMediaConfirmed(m2LocalVideoActivity, (Void) obj);
                 break;
         }
     }

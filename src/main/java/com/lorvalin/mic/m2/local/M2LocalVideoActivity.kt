@@ -52,6 +52,9 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
         fun onDeleteClicked(target: M2LocalVideoActivity, v: View) = target.onDeleteClicked(target, v)
         @JvmStatic
         fun onShareClicked(target: M2LocalVideoActivity, v: View) = target.onShareClicked(target, v)
+        // LocalVideoResultListener 1 (the delete dialog's confirmation) reaches the screen through this.
+        @JvmStatic
+        fun onDeleteMediaConfirmed(target: M2LocalVideoActivity, v: Void?) = target.onDeleteConfirmed(target, v)
         /**
          * The list is cast to Serializable, so the list and its ALLFile entries must be
          * serializable for the extras to be written.
