@@ -200,6 +200,12 @@ public class NovatekPeer extends HttpPeer {
             case 9006:
                 string = scene;
                 break;
+            case 9002: // 3D denoise and EIS are fields 7 and 8 of the scene string
+            case 9010:
+                String[] state = scene.split(":", -1);
+                state[cmd == 9002 ? 7 : 8] = par;
+                scene = String.join(":", state);
+                break;
             default:
         }
         return xml(cmd, status, value, string, file);

@@ -115,10 +115,10 @@ public final class GalvoLixSceneCallback implements ResultCallback {
                         galvoLixAiLayout.updateJiangZaoSelected(cameraParams13);
                         GalvoLixAiLayout galvoLixAiLayout2 = digitalCamerasPlayingActivity.getBinding().mGalvoLixAiLayout;
                         CameraParams cameraParams14 = digitalCamerasPlayingActivity.cameraStatus;
-                        galvoLixAiLayout2.updateJiangZaoSelected(cameraParams14);
+                        galvoLixAiLayout2.getBtnQuWu().setSelected(cameraParams14.getQuWu());
                         GalvoLixAiLayout galvoLixAiLayout3 = digitalCamerasPlayingActivity.getBinding().mGalvoLixAiLayout;
                         CameraParams cameraParams15 = digitalCamerasPlayingActivity.cameraStatus;
-                        galvoLixAiLayout3.resetSeCaiSelected(cameraParams15);
+                        galvoLixAiLayout3.getBtnSeCai().setSelected(cameraParams15.getSeCai());
                         GalvoLixAiLayout galvoLixAiLayout4 = digitalCamerasPlayingActivity.getBinding().mGalvoLixAiLayout;
                         CameraParams cameraParams16 = digitalCamerasPlayingActivity.cameraStatus;
                         galvoLixAiLayout4.updateSuanFaFangDouSelected(cameraParams16);

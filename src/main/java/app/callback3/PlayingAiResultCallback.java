@@ -79,7 +79,7 @@ public final class PlayingAiResultCallback implements ResultCallback {
                             .getBtnSeCai().isSelected());
                     CameraParams cameraInfo = this$0.cameraStatus;
                     Intrinsics.checkNotNull(cameraInfo);
-                    cameraInfo.setQuWu(((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout.getBtnQuWu()
+                    cameraInfo.setSeCai(((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout.getBtnSeCai()
                             .isSelected());
                     RealmDeviceUtil.updateDevice(this$0.cameraStatus);
                 }
@@ -99,7 +99,7 @@ public final class PlayingAiResultCallback implements ResultCallback {
                             .getBtnAiJiangZao().isSelected());
                     CameraParams cameraInfo = this$0.cameraStatus;
                     Intrinsics.checkNotNull(cameraInfo);
-                    cameraInfo.setJiangZao(((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivJiangZao.isSelected());
+                    cameraInfo.setJiangZao3D(((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
                     RealmDeviceUtil.updateDevice(this$0.cameraStatus);
                 }
                 return;

@@ -71,9 +71,9 @@ public final class GalvoLixAiLayout extends LinearLayoutCompat {
      * 更新降噪按钮的选中状态
      */
     public final void updateJiangZaoSelected(CameraParams cameraparams) {
-        // The selection follows isJiangZaoEnabled, so true selects the button and false clears it;
+        // The selection follows the AI denoise flag (JiangZao3D), so true selects the button and false clears it;
         // a null argument throws NullPointerException here.
-        getBtnAiJiangZao().setSelected(cameraparams.getJiangZao());
+        getBtnAiJiangZao().setSelected(cameraparams.getJiangZao3D());
     }
 
     /**
