@@ -8,7 +8,7 @@ package album;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.menu.ActivityConfig;
+import app.util.IntentHelper;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
@@ -26,17 +26,16 @@ public final class LocalPhotoItemListener implements VideoSelectListener {
 
     @Override
     public void onFileSelected(M2VideoBean.LIST.ALLFile allFile) {
-        ActivityConfig localPictureConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONFIG;
         MXAlbumPhotoLocalFragment mXAlbumPhotoLocalFragment = this.fragment;
         // requireActivity throws IllegalStateException when the fragment is no longer attached, so
         // a tap arriving after detachment fails here.
         FragmentActivity requireActivity = mXAlbumPhotoLocalFragment.requireActivity();
-        localPictureConfig.start(CollectionsKt.indexOf(mXAlbumPhotoLocalFragment.files, allFile), requireActivity);
+        requireActivity.startActivity(IntentHelper.createIntent(requireActivity, MXLocalPictureAcitivity.class).putExtra("currentPosition", CollectionsKt.indexOf(mXAlbumPhotoLocalFragment.allFiles, allFile)));
     }
 
     @Override
     public void onItemLongClick() {
-        int initialSelection = MXAlbumPhotoLocalFragment.INITIAL_SELECTION;
+        int initialSelection = MXAlbumPhotoLocalFragment.REQUEST_CODE_STORAGE;
         MXAlbumPhotoLocalFragment mXAlbumPhotoLocalFragment = this.fragment;
         mXAlbumPhotoLocalFragment.toggleSelectMode();
     }

@@ -7,7 +7,7 @@ package app.events;
 
 import android.view.View;
 
-import app.lambda.VideoInfoDialog;
+import app.alert.FileInfoDialog;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2LocalVideoAcitivity;
 import dialogs.ConfirmDialog;
@@ -32,7 +32,7 @@ public final class VideoActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
             {
-                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_FLAG;
+                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Mode 1 reaches DeleteVideoCallback's default branch, which checks the file path
                 // through c.c before posting; its mode 0 posts straight away.
@@ -42,18 +42,18 @@ public final class VideoActionListener implements View.OnClickListener {
             }
             case 1:
             {
-                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_FLAG;
+                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile file = activity.currentFile;
                 // currentFile must be set when the info button can be pressed; null throws before
                 // the dialog is built.
                 Intrinsics.checkNotNull(file);
-                new VideoInfoDialog(activity, file).show();
+                new FileInfoDialog(activity, file).show();
                 return;
             }
             default:
             {
-                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_FLAG;
+                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

@@ -37,9 +37,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = JzVideoActivity.DEFAULT_MODE;
+        int i = JzVideoActivity.DEFAULT_INDEX;
         JzVideoActivity a = activity;
-        a.startNanos = System.nanoTime();
+        a.startTime = System.nanoTime();
         a.progressDialog = AppUtils.showProgressDialog(a);
         File file = new File(a.media.getPath());
         a.media.getPath();
@@ -51,12 +51,12 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
             // pendingPath holds only a file name, with every .avi occurrence replaced by .mp4, so
             // trip.avi becomes trip.mp4. ConvertSubscriber later joins it to moviesAppDir to
             // locate the output.
-            a.pendingPath = file.getName();
+            a.fileName = file.getName();
             System.currentTimeMillis();
             if (file.getName().contains(".avi")) {
                 Pattern pattern = Pattern.compile("\\.avi");
                 System.out.println(pattern.matcher(file.getName()).replaceAll(".mp4"));
-                a.pendingPath = pattern.matcher(file.getName()).replaceAll(".mp4");
+                a.fileName = pattern.matcher(file.getName()).replaceAll(".mp4");
             }
 
             File file1 = new File(AppUtils.moviesAppDir);
@@ -66,7 +66,7 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
             file1.exists();
             file1.getPath();
             String sourcePath = a.media.getPath();
-            String outputPath = CommonUtils.newBuilderFromTwo(AppUtils.moviesAppDir, "/").append(a.pendingPath).toString();
+            String outputPath = CommonUtils.newBuilderFromTwo(AppUtils.moviesAppDir, "/").append(a.fileName).toString();
             RxFFmpegCommandList rxFFmpegCommandList = new RxFFmpegCommandList();
             rxFFmpegCommandList.append("-i");
             rxFFmpegCommandList.append(sourcePath);
@@ -78,8 +78,8 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
             rxFFmpegCommandList.append("superfast");
             rxFFmpegCommandList.append(outputPath);
             String[] args = rxFFmpegCommandList.build();
-            a.dialogHelper = new ConvertSubscriber(a);
-            RxFFmpegInvoke.getInstance().runCommandRxJava(args).e(a.dialogHelper);
+            a.subscriber = new JzVideoActivity.ConvertSubscriber(a);
+            RxFFmpegInvoke.getInstance().runCommandRxJava(args).subscribe(a.subscriber);
         }
 
         dialog.dismiss();

@@ -19,7 +19,7 @@ import com.bumptech.glide.c;
 import java.io.File;
 
 import app.callback.ResultCallback;
-import y9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 保存（mode 0）或删除当前图片
@@ -43,40 +43,40 @@ public final class PictureActionCallback implements ResultCallback<Void> {
         switch (this.mode) {
             case 0: {
                 DangdangliPictureActivity a = activity;
-                com.blankj.utilcode.util.LogUtils.d("文件路径和类型", a.mediaEntity.getType());
+                com.blankj.utilcode.util.LogUtils.d("文件路径和类型", a.media.getType());
                 // The album path is used only when the device runs API 30 or later and the app
                 // also targets 30 or later; if either is lower, saveToGallery is used. For
                 // example, a device on API 33 with targetSdk 29 still takes the saveToGallery
                 // branch.
                 if (Build.VERSION.SDK_INT >= 30 && a.getApplicationInfo().targetSdkVersion >= 30) {
-                    com.blankj.utilcode.util.LogUtils.d("文件路径和类型", a.mediaEntity.getType());
+                    com.blankj.utilcode.util.LogUtils.d("文件路径和类型", a.media.getType());
                     // Type 1 goes to the picture album directory; every other type goes to the
                     // video album directory.
-                    if (a.mediaEntity.getType() == 1) {
-                        FileUtils.saveToAlbum(a, FileUtils.pictureAlbumDir, a.mediaEntity.getPath());
+                    if (a.media.getType() == 1) {
+                        FileUtils.saveToAlbum(a, FileUtils.pictureAlbumDir, a.media.getPath());
                         c.m(a, a.getString(R.string.savesuc));
                         return;
                     }
-                    FileUtils.saveToAlbum(a, FileUtils.videoAlbumDir, a.mediaEntity.getPath());
+                    FileUtils.saveToAlbum(a, FileUtils.videoAlbumDir, a.media.getPath());
                     c.m(a, a.getString(R.string.savesuc));
                     return;
                 }
-                FileUtils.saveToGallery(a, a.mediaEntity.getPath());
+                FileUtils.saveToGallery(a, a.media.getPath());
                 c.m(a, a.getString(R.string.savesuc));
                 return;
             }
             default: {
                 DangdangliPictureActivity a = activity;
-                int i = DangdangliPictureActivity.DEFAULT_ACTION;
+                int i = DangdangliPictureActivity.DEFAULT_MODE;
                 // The database row is removed before the file, so the entry is dropped even when
                 // the file is already gone or cannot be deleted.
-                DBManager.getInstance().deleteMedia(a.mediaEntity);
-                File file = new File(a.mediaEntity.getPath());
+                DBManager.getInstance().deleteMedia(a.media);
+                File file = new File(a.media.getPath());
                 boolean deleted = file.exists();
                 if (deleted) {
                     deleted = file.delete();
                 }
-                d_2.b().f(new CommonEvent("EVENT_MEDIA_DELETE"));
+                EventBus.getDefault().post(new CommonEvent("EVENT_MEDIA_DELETE"));
                 a.finish();
                 return;
             }

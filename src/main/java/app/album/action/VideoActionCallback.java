@@ -17,7 +17,7 @@ import java.io.File;
 
 import app.ui.VideoPlayDialog;
 import app.callback.ResultCallback;
-import y9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 视频显示页
@@ -57,14 +57,14 @@ public final class VideoActionCallback implements ResultCallback<Void> {
             }
             default: {
                 JzVideoActivity a = activity;
-                int i = JzVideoActivity.DEFAULT_MODE;
+                int i = JzVideoActivity.DEFAULT_INDEX;
                 DBManager.getInstance().deleteMedia(a.media);
                 File file = new File(a.media.getPath());
                 boolean deleted = file.exists();
                 if (deleted) {
                     deleted = file.delete();
                 }
-                d_2.b().f(new CommonEvent("EVENT_VIDEO_DELETE"));
+                EventBus.getDefault().post(new CommonEvent("EVENT_VIDEO_DELETE"));
                 a.finish();
             }
         }

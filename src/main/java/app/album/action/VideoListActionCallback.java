@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import app.callback.ResultCallback;
 import media.PlaybackListener;
-import y9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 视频列表显示页
@@ -60,7 +60,7 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                 DangdangliVideoListActivity a = activity;
                 int i = DangdangliVideoListActivity.DEFAULT_INDEX;
                 new ArrayList<MediaEntity>();
-                SparseArray selected = a.adapter.selectedItems;
+                SparseArray selected = a.adapter.selectedMedia;
                 // Each selected entry is handled separately, and exceptions are caught per entry,
                 // so one failed insert or copy does not stop the rest of the loop.
                 for (int i1 = 0; i1 < selected.size(); ++i1) {
@@ -169,7 +169,7 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                 // Values are copied out of the SparseArray first, so the database delete and the
                 // file loop both work on the same snapshot.
                 ArrayList<MediaEntity> list = new ArrayList<>();
-                SparseArray array = a.adapter.selectedItems;
+                SparseArray array = a.adapter.selectedMedia;
                 for (int i1 = 0; i1 < array.size(); ++i1) {
                     list.add(((MediaEntity) array.valueAt(i1)));
                 }
@@ -182,7 +182,7 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                     }
                 }
                 a.getTitleBar().setTitle(R.string.select_none);
-                d_2.b().f(new CommonEvent("EVENT_VIDEO_DELETE"));
+                EventBus.getDefault().post(new CommonEvent("EVENT_VIDEO_DELETE"));
                 return;
             }
         }

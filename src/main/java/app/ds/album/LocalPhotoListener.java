@@ -36,8 +36,8 @@ public final class LocalPhotoListener implements FileSelectListener {
         Context context = dsAlbumPhotoLocalFragment.requireActivity();
         // Position of the tapped item in the current list, sent as currentPosition so the viewer
         // opens on it.
-        int pos = CollectionsKt.indexOf(dsAlbumPhotoLocalFragment.fileInfoList, allFile);
-        List<M2VideoBean.LIST.ALLFile> files = dsAlbumPhotoLocalFragment.fileInfoList;
+        int pos = CollectionsKt.indexOf(dsAlbumPhotoLocalFragment.files, allFile);
+        List<? extends M2VideoBean.LIST.ALLFile> files = dsAlbumPhotoLocalFragment.files;
         if (context != null) {
             Intent intent = IntentHelper.create(context, DsLocalPictureAcitivity.class);
             Bundle bundle = new Bundle();
@@ -52,7 +52,7 @@ public final class LocalPhotoListener implements FileSelectListener {
 
     @Override // app.album.select.FileSelectListener
     public final void onItemLongClick() {
-        fragment.toggleSelectMode();
+        fragment.toggleEditMode();
     }
 
     @Override // app.album.select.FileSelectListener

@@ -29,20 +29,20 @@ public final class VideoDeleteTask implements Runnable {
         switch (this.action) {
             case 0:
                 // Resetting to 0 lets the next batch count its replies from the start.
-                dsAlbumVideoFragment.selectedCount = 0;
-                dsAlbumVideoFragment.dismissLoading();
+                dsAlbumVideoFragment.count = 0;
+                dsAlbumVideoFragment.dismissProgressDialog();
                 com.bumptech.glide.c.n(dsAlbumVideoFragment.requireActivity(), dsAlbumVideoFragment.getString(R.string.jumprope_title_del_suc));
                 // removeAll drops every element equal to one in the sent list, so it depends on
                 // the items' equals.
-                dsAlbumVideoFragment.fileInfoList.removeAll(list);
+                dsAlbumVideoFragment.videoFiles.removeAll(list);
                 dsAlbumVideoFragment.toggleSelectMode();
                 dsAlbumVideoFragment.loadVideos();
                 return;
             default:
-                dsAlbumVideoFragment.selectedCount = 0;
-                dsAlbumVideoFragment.dismissLoading();
+                dsAlbumVideoFragment.count = 0;
+                dsAlbumVideoFragment.dismissProgressDialog();
                 com.bumptech.glide.c.n(dsAlbumVideoFragment.requireActivity(), dsAlbumVideoFragment.getString(R.string.jumprope_title_del_suc));
-                dsAlbumVideoFragment.fileInfoList.removeAll(list);
+                dsAlbumVideoFragment.videoFiles.removeAll(list);
                 dsAlbumVideoFragment.toggleSelectMode();
                 dsAlbumVideoFragment.loadVideos();
                 return;

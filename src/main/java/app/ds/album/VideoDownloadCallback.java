@@ -31,10 +31,10 @@ public final class VideoDownloadCallback extends RequestCallback {
     @Override // net.rentarex.RequestCallback
     public final void onError(String msg) {
         DsAlbumVideoFragment dsAlbumVideoFragment = fragment;
-        int count = dsAlbumVideoFragment.selectedCount;
+        int count = dsAlbumVideoFragment.count;
         int limit = retryLimit;
         if (count < limit) {
-            dsAlbumVideoFragment.selectedCount = count + 1;
+            dsAlbumVideoFragment.count = count + 1;
         } else {
             dsAlbumVideoFragment.requireActivity().runOnUiThread(new VideoDeleteTask(1, dsAlbumVideoFragment, fileList));
         }
@@ -44,11 +44,11 @@ public final class VideoDownloadCallback extends RequestCallback {
     public final void onSuccess(Object obj) {
         DsAlbumVideoFragment dsAlbumVideoFragment = fragment;
         // Loading is dismissed on the first successful reply, before the batch ends.
-        dsAlbumVideoFragment.dismissLoading();
-        int count = dsAlbumVideoFragment.selectedCount;
+        dsAlbumVideoFragment.dismissProgressDialog();
+        int count = dsAlbumVideoFragment.count;
         int limit = retryLimit;
         if (count < limit) {
-            dsAlbumVideoFragment.selectedCount = count + 1;
+            dsAlbumVideoFragment.count = count + 1;
         } else {
             dsAlbumVideoFragment.requireActivity().runOnUiThread(new VideoDeleteTask(0, dsAlbumVideoFragment, fileList));
         }

@@ -35,11 +35,11 @@ public final class VideoResultCallback implements ResultCallback {
         DsAlbumVideoFragment dsAlbumVideoFragment = this.fragment;
         switch (this.action) {
             case 0:
-                dsAlbumVideoFragment.showLoading();
+                dsAlbumVideoFragment.showProgressDialog();
                 DsVideoAdapter dsVideoAdapter = dsAlbumVideoFragment.adapter;
                 Objects.requireNonNull(dsVideoAdapter);
                 // The adapter's selected items; only the values are read.
-                SparseArray sparseArray = dsVideoAdapter.selectedItems;
+                SparseArray sparseArray = dsVideoAdapter.selectedFiles;
                 ArrayList arrayList = new ArrayList();
                 // arrayList grows as requests are sent, and every callback holds that same list
                 // object.
@@ -69,7 +69,7 @@ public final class VideoResultCallback implements ResultCallback {
             default:
                 DsVideoAdapter dsVideoAdapter2 = dsAlbumVideoFragment.adapter;
                 Objects.requireNonNull(dsVideoAdapter2);
-                SparseArray sparseArray2 = dsVideoAdapter2.selectedItems;
+                SparseArray sparseArray2 = dsVideoAdapter2.selectedFiles;
                 ArrayList arrayList3 = new ArrayList();
                 if (sparseArray2.size() > 0) {
                     int size2 = sparseArray2.size();
@@ -83,7 +83,7 @@ public final class VideoResultCallback implements ResultCallback {
                     }
                 }
                 // Starts even with no selection, passing an empty list.
-                DsDownloadActivity.DEFAULT_INSTANCE.start(dsAlbumVideoFragment.requireActivity(), arrayList3, "video");
+                DsDownloadActivity.launch(dsAlbumVideoFragment.requireActivity(), arrayList3, "video");
                 return;
         }
     }

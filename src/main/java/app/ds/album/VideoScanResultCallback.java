@@ -43,17 +43,17 @@ public final class VideoScanResultCallback implements ResultCallback {
         switch (i) {
             case 0:
                 Void result = (Void) obj;
-                int initialValue = DsAlbumVideoLocalFragment.INITIAL_VALUE;
+                int initialValue = DsAlbumVideoLocalFragment.initialPosition;
                 DsVideoAdapter dsVideoAdapter = dsAlbumVideoLocalFragment.adapter;
                 // Action 0 needs the adapter to exist; a null adapter makes checkNotNull throw
                 // here.
                 Intrinsics.checkNotNull(dsVideoAdapter);
-                SparseArray<?> sparseArray = dsVideoAdapter.selectedItems;
+                SparseArray<?> sparseArray = dsVideoAdapter.selectedFiles;
                 // Both lists are rebuilt on every pass, so entries from an earlier confirm never
                 // reach this request. They are filled together, so localFiles[k] and tempFiles[k]
                 // describe the same item.
-                dsAlbumVideoLocalFragment.localFiles = new ArrayList<>();
-                dsAlbumVideoLocalFragment.tempFiles = new ArrayList();
+                dsAlbumVideoLocalFragment.pendingUris = new ArrayList<>();
+                dsAlbumVideoLocalFragment.filesToDelete = new ArrayList();
                 if (sparseArray.size() > 0) {
                     int size = sparseArray.size();
                     for (int i3 = 0; i3 < size; i3++) {
@@ -65,7 +65,7 @@ public final class VideoScanResultCallback implements ResultCallback {
                             File file = com.blankj.utilcode.util.FileUtils.getFileByPath(((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i3)).getFile().getFPATH());
                             // Files that cannot be written directly are collected for a write request
                             if (file != null && file.exists() && !file.canWrite()) {
-                                ArrayList<Uri> arrayList = dsAlbumVideoLocalFragment.localFiles;
+                                ArrayList<Uri> arrayList = dsAlbumVideoLocalFragment.pendingUris;
                                 FragmentActivity requireActivity = dsAlbumVideoLocalFragment.requireActivity();
                                 String name = ((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i3)).getFile().getNAME();
                                 Uri findMediaUriByName = MediaFileUtils.findMediaUriByName(requireActivity, name, false);
@@ -73,7 +73,7 @@ public final class VideoScanResultCallback implements ResultCallback {
                                 // which ends the whole pass.
                                 Intrinsics.checkNotNull(findMediaUriByName);
                                 arrayList.add(findMediaUriByName);
-                                ArrayList arrayList2 = dsAlbumVideoLocalFragment.tempFiles;
+                                java.util.List arrayList2 = dsAlbumVideoLocalFragment.filesToDelete;
                                 Object valueAt = sparseArray.valueAt(i3);
                                 arrayList2.add(valueAt);
                             }
@@ -83,7 +83,7 @@ public final class VideoScanResultCallback implements ResultCallback {
                 // Example: three selected items, one matched by c.c, one writable and one
                 // read-only, leave one URI here, so the write request runs and the delayed task
                 // does not.
-                if (dsAlbumVideoLocalFragment.localFiles.size() > 0) {
+                if (dsAlbumVideoLocalFragment.pendingUris.size() > 0) {
                     // MediaStore.createWriteRequest exists only from API 30; below that, gathered
                     // files lead to no further step.
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -91,8 +91,8 @@ public final class VideoScanResultCallback implements ResultCallback {
                         // screen opens.
                         dsAlbumVideoLocalFragment.requireActivity().setRequestedOrientation(1);
                         try {
-                            dsAlbumVideoLocalFragment.startIntentSenderForResult(MediaStore.createWriteRequest(dsAlbumVideoLocalFragment.requireActivity().getContentResolver(), dsAlbumVideoLocalFragment.localFiles).getIntentSender(), 0, null, 0, 0, 0, null);
-                        } catch (IntentSender.SendIntentException e) {
+                            dsAlbumVideoLocalFragment.startIntentSenderForResult(MediaStore.createWriteRequest(dsAlbumVideoLocalFragment.requireActivity().getContentResolver(), dsAlbumVideoLocalFragment.pendingUris).getIntentSender(), 0, null, 0, 0, 0, null);
+                        } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
                         return;
@@ -101,11 +101,11 @@ public final class VideoScanResultCallback implements ResultCallback {
                 }
                 // Also reached with an empty selection, since localFiles then stays empty. The
                 // Handler uses the calling thread's Looper.
-                new Handler().postDelayed(new AlbumVideoTask(dsAlbumVideoLocalFragment, 3), 500L);
+                new Handler().postDelayed(dsAlbumVideoLocalFragment.getRefreshTask(), 500L);
                 return;
             default:
                 M2VideoBean.LIST.ALLFile allFile = (M2VideoBean.LIST.ALLFile) obj;
-                int initialValue2 = DsAlbumVideoLocalFragment.INITIAL_VALUE;
+                int initialValue2 = DsAlbumVideoLocalFragment.initialPosition;
                 if (!Intrinsics.areEqual(allFile.getFile().getATTR(), "fail")) {
                     dsAlbumVideoLocalFragment.videoFiles.remove(allFile);
                     return;
