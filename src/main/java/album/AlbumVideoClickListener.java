@@ -28,14 +28,14 @@ public final class AlbumVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int defaultIndex = MXAlbumVideoFragment.defaultIndex;
+                int defaultIndex = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
                 MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
                 mXAlbumVideoFragment.toggleSelectMode();
                 ((FragmentDsPhotoBinding) mXAlbumVideoFragment.binding).tvSelectNum.setText(mXAlbumVideoFragment.selectMode ? mXAlbumVideoFragment.getString(R.string.select_count, 0) : mXAlbumVideoFragment.getString(R.string.select_none));
                 return;
             }
             case 1: {
-                int defaultIndex = MXAlbumVideoFragment.defaultIndex;
+                int defaultIndex = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
                 MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
                 MXVideoAdapter mXVideoAdapter = mXAlbumVideoFragment.adapter;
                 // Select-all is skipped while the adapter is still null, so a click before the
@@ -47,20 +47,20 @@ public final class AlbumVideoClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultIndex = MXAlbumVideoFragment.defaultIndex;
+                int defaultIndex = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
                 MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
                 FragmentActivity requireActivity = mXAlbumVideoFragment.requireActivity();
                 // Code 2 pairs listener action 0 with dialog type 1, while the default branch
                 // pairs listener action 1 with type 0; these two pairs are the only difference
                 // between the branches.
-                new ConfirmDialog(requireActivity, new VideoAlbumResultListener(mXAlbumVideoFragment, 0), 1).show();
+                new ConfirmDialog(requireActivity, new app.callback3.ActionResultCallback2(mXAlbumVideoFragment, 14), 1).show();
                 return;
             }
             default: {
-                int defaultIndex = MXAlbumVideoFragment.defaultIndex;
+                int defaultIndex = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
                 MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
                 FragmentActivity requireActivity = mXAlbumVideoFragment.requireActivity();
-                new ConfirmDialog(requireActivity, new VideoAlbumResultListener(mXAlbumVideoFragment, 1), 0).show();
+                new ConfirmDialog(requireActivity, new app.callback3.ActionResultCallback(mXAlbumVideoFragment, 11), 0).show();
                 return;
             }
         }

@@ -10,7 +10,7 @@ import android.os.Environment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.menu.ActivityConfig;
+import app.util.IntentHelper;
 import app.mx.LocalVideoLauncher;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
@@ -18,9 +18,9 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXVideoActivity;
 import com.lorvalin.mic.ui.mx.activity.MxLocalVideoAcitivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
-import app.galvolix.callback.CameraUtils;
+import android.support.v4.media.c_2;
 import app.video.callback.VideoSelectCallback;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 import kotlin.collections.CollectionsKt;
 
 public final class AlbumVideoItemListener implements VideoSelectCallback {
@@ -34,13 +34,13 @@ public final class AlbumVideoItemListener implements VideoSelectCallback {
     public void onFileSelected(M2VideoBean.LIST.ALLFile allFile) {
         // makeDirectories receives Movies, the app_name string and MX, and the path it returns is
         // the folder the local path is built from.
-        String makeDirectories = MediaFileUtils.makeDirectories(Environment.DIRECTORY_MOVIES, this.fragment.getString(R.string.app_name), "MX", null);
+        String makeDirectories = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, this.fragment.getString(R.string.app_name), "MX", null);
         // The check receives the folder, a slash and the file NAME. When it returns true, the
         // bean's FPATH is overwritten in place, for example folder/clip.mp4 for a NAME of
         // clip.mp4, and LocalVideoLauncher is started with false as its flag.
-        if (CameraUtils.isValidConcat(makeDirectories, "/", allFile.getFile().getNAME())) {
+        if (c_2.j(allFile, new StringBuilder(makeDirectories).append("/"))) {
             allFile.getFile().setFPATH(makeDirectories + "/" + allFile.getFile().getNAME());
-            int defaultFlag = MxLocalVideoAcitivity.DEFAULT_FLAG;
+            int defaultFlag = MxLocalVideoAcitivity.requestCode;
             MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
             FragmentActivity requireActivity = mXAlbumVideoFragment.requireActivity();
             LocalVideoLauncher.start(requireActivity, false, allFile);
@@ -49,22 +49,21 @@ public final class AlbumVideoItemListener implements VideoSelectCallback {
         allFile.getFile().getNAME();
         // Otherwise FPATH is left unchanged, and the player is started with the value t8.l_2.L
         // builds from the tapped file and the fragment's videoFiles list.
-        ActivityConfig activityConfig = MXVideoActivity.DEFAULT_CONFIG;
         MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
         FragmentActivity requireActivity = mXAlbumVideoFragment.requireActivity();
-        activityConfig.start(CollectionsKt.indexOf(mXAlbumVideoFragment.videoFiles, allFile), requireActivity);
+        requireActivity.startActivity(IntentHelper.createIntent(requireActivity, MXVideoActivity.class).putExtra("currentPosition", CollectionsKt.indexOf(mXAlbumVideoFragment.allFiles, allFile)));
     }
 
     @Override
     public void onItemLongClick() {
-        int defaultIndex = MXAlbumVideoFragment.defaultIndex;
+        int defaultIndex = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
         MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
         mXAlbumVideoFragment.toggleSelectMode();
     }
 
     @Override
     public void onItemSelectChange(int count, boolean allSelected) {
-        int defaultIndex = MXAlbumVideoFragment.defaultIndex;
+        int defaultIndex = MXAlbumVideoFragment.REQUEST_CODE_STORAGE;
         MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
         ((FragmentDsPhotoBinding) mXAlbumVideoFragment.binding).tvSelectAll.setSelected(allSelected);
         ((FragmentDsPhotoBinding) mXAlbumVideoFragment.binding).tvSelectAll.setText(mXAlbumVideoFragment.requireActivity().getString(allSelected ? R.string.DS_all_select_cancel : R.string.DS_all_select));

@@ -37,7 +37,7 @@ public final class ChangeObserver implements Observer {
             case 0:
                 {
                     Function1 function = this.callback;
-                    int defaultIndex = GalvoLixPhotoFragment.defaultIndex;
+                    int defaultIndex = GalvoLixPhotoFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(obj);
                     return;
@@ -45,7 +45,7 @@ public final class ChangeObserver implements Observer {
             case 1:
                 {
                     Function1 function = this.callback;
-                    int defaultIndex = GalvoLixVideoLocalFragment.defaultIndex;
+                    int defaultIndex = GalvoLixVideoLocalFragment.defaultCount;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(obj);
                     return;
@@ -59,10 +59,10 @@ public final class ChangeObserver implements Observer {
                     return;
                 }
             case 3:
-                M2GPCamAlbumActivity.invokeDeviceEventObserver(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             case 4:
-                M2GPCamPicListActivity.invokeListObserver(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             default:
                 {

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class LoadFileListSuspend extends SuspendLambda implements Function2 {
+public final class LoadFileListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MXAlbumPhotoFragment fragment;
     public final Gson gson;
     public final String json;
@@ -47,11 +47,11 @@ public final class LoadFileListSuspend extends SuspendLambda implements Function
         MXAlbumPhotoFragment mXAlbumPhotoFragment = this.fragment;
         // files is replaced even when the parsed list is empty. The adapter is filled only when at
         // least one entry was parsed, so an empty list leaves the current adapter unchanged.
-        mXAlbumPhotoFragment.files = list;
-        if (mXAlbumPhotoFragment.files.size() <= 0) {
+        mXAlbumPhotoFragment.pictureFiles.addAll(list);
+        if (mXAlbumPhotoFragment.pictureFiles.size() <= 0) {
             return Unit.INSTANCE;
         }
-        MXAlbumPhotoFragment.populateAdapter(this.fragment);
+        MXAlbumPhotoFragment.buildSectionList(this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -43,20 +43,20 @@ public final class LocalAlbumLoader implements Runnable {
                 // the app. The list is then narrowed by selectTypeListM2 with type 1 and sorted in
                 // place with AlbumSortComparator(7).
                 List queryAllLocalFileListS = FileUtils.listVideoFiles(makeDirectories, "MX");
-                mXAlbumPhotoLocalFragment.files = queryAllLocalFileListS;
+                mXAlbumPhotoLocalFragment.allFiles = queryAllLocalFileListS;
                 List selectTypeListM2 = FileUtils.filterByType(queryAllLocalFileListS, 1);
-                mXAlbumPhotoLocalFragment.files = selectTypeListM2;
+                mXAlbumPhotoLocalFragment.allFiles = selectTypeListM2;
                 CollectionsKt.sortWith(selectTypeListM2, new AlbumSortComparator(7));
-                Logger.print("fileInfoList size= " + mXAlbumPhotoLocalFragment.files.size());
+                Logger.print("fileInfoList size= " + mXAlbumPhotoLocalFragment.allFiles.size());
                 // The UI step is posted only after files holds the sorted list. runOnUiThread
                 // moves the view work to the main thread, where Android requires it to run.
                 mXAlbumPhotoLocalFragment.requireActivity().runOnUiThread(new LocalAlbumLoader(mXAlbumPhotoLocalFragment, 1));
                 return;
             case 1:
-                mXAlbumPhotoLocalFragment.loadLocalItems();
+                mXAlbumPhotoLocalFragment.buildMediaList();
                 return;
             default:
-                mXAlbumPhotoLocalFragment.loadLocalItems();
+                mXAlbumPhotoLocalFragment.buildMediaList();
                 RecyclerView.Adapter adapter = mXAlbumPhotoLocalFragment.adapter;
                 Intrinsics.checkNotNull(adapter);
                 // loadLocalItems runs before notifyDataSetChanged so the redraw shows the reloaded

@@ -40,7 +40,7 @@ public final class LocalPhotoResultCallback implements ResultCallback {
         switch (this.action) {
             case 0: {
                 Void it = (Void) obj;
-                int initialSelection = MXAlbumPhotoLocalFragment.INITIAL_SELECTION;
+                int initialSelection = MXAlbumPhotoLocalFragment.REQUEST_CODE_STORAGE;
                 MXAlbumPhotoLocalFragment mXAlbumPhotoLocalFragment = this.fragment;
                 MXPhotoAdapter mXPhotoAdapter = mXAlbumPhotoLocalFragment.adapter;
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = mXPhotoAdapter.selectedItems;
@@ -53,7 +53,7 @@ public final class LocalPhotoResultCallback implements ResultCallback {
                         // Each URL is the fixed prefix plus the file NAME, and the same NAME is
                         // reused as the download's file name; for a NAME of IMG_0001.JPG the URL
                         // ends in /Photo/IMG_0001.JPG.
-                        String concatStrings = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Photo/", sparseArray.valueAt(i).getFile().getNAME());
+                        String concatStrings = CommonUtils.concat("http://192.168.1.254:80/Novatek/Photo/", sparseArray.valueAt(i).getFile().getNAME());
                         String name = sparseArray.valueAt(i).getFile().getNAME();
                         String fileSize = sparseArray.valueAt(i).getFile().getSIZE();
                         // SIZE is parsed as a decimal long, so a size string that is not a plain
@@ -69,7 +69,7 @@ public final class LocalPhotoResultCallback implements ResultCallback {
             }
             default: {
                 Void it = (Void) obj;
-                int initialSelection = MXAlbumPhotoLocalFragment.INITIAL_SELECTION;
+                int initialSelection = MXAlbumPhotoLocalFragment.REQUEST_CODE_STORAGE;
                 MXAlbumPhotoLocalFragment mXAlbumPhotoLocalFragment = this.fragment;
                 MXPhotoAdapter mXPhotoAdapter = mXAlbumPhotoLocalFragment.adapter;
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = mXPhotoAdapter.selectedItems;
@@ -79,7 +79,7 @@ public final class LocalPhotoResultCallback implements ResultCallback {
                         // When FileUtils.delete returns true for the entry's FPATH, the entry is removed from
                         // the fragment's files list; otherwise FileUtils.getFileByPath resolves that path to a File.
                         if (FileUtils.delete(sparseArray.valueAt(i).getFile().getFPATH())) {
-                            mXAlbumPhotoLocalFragment.files.remove(sparseArray.valueAt(i));
+                            mXAlbumPhotoLocalFragment.allFiles.remove(sparseArray.valueAt(i));
                         } else {
                             File sDFileByPath = FileUtils.getFileByPath(sparseArray.valueAt(i).getFile().getFPATH());
                             // A file that exists but cannot be written shows the delete
@@ -95,7 +95,7 @@ public final class LocalPhotoResultCallback implements ResultCallback {
                 }
                 // The refresh runs 500 ms later on the looper of the calling thread, whether or
                 // not anything was removed or the loop stopped early.
-                new Handler().postDelayed(new RefreshRunnable(mXAlbumPhotoLocalFragment, 2), 500);
+                new Handler().postDelayed(new LocalAlbumLoader(mXAlbumPhotoLocalFragment, 2), 500);
                 return;
             }
         }

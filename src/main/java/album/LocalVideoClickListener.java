@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.galvolix.callback.ResultDispatcher;
+import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
 import com.lorvalin.mic.ui.mx.adapter.MXVideoAdapter;
@@ -29,16 +29,16 @@ public final class LocalVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
+                int defaultIndex = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
                 MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
                 mXAlbumVideoLocalFragment.toggleSelectMode();
                 ((FragmentDsPhotoBinding) mXAlbumVideoLocalFragment.binding).tvSelectNum.setText(mXAlbumVideoLocalFragment.selectMode ? mXAlbumVideoLocalFragment.getString(R.string.select_count, 0) : mXAlbumVideoLocalFragment.getString(R.string.select_none));
                 return;
             }
             case 1: {
-                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
+                int defaultIndex = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
                 MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
-                MXVideoAdapter mXVideoAdapter = mXAlbumVideoLocalFragment.adapter;
+                MXVideoAdapter mXVideoAdapter = mXAlbumVideoLocalFragment.videoAdapter;
                 // A click before the adapter is set is ignored.
                 if (mXVideoAdapter != null) {
                     mXVideoAdapter.setAllSelect();
@@ -49,10 +49,10 @@ public final class LocalVideoClickListener implements View.OnClickListener {
             default: {
                 // Codes 2 and above all land here, so a new action needs its own case ahead of
                 // default.
-                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
+                int defaultIndex = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
                 MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
                 FragmentActivity requireActivity = mXAlbumVideoLocalFragment.requireActivity();
-                new ConfirmDialog(requireActivity, new ResultDispatcher(12, mXAlbumVideoLocalFragment), 0).show();
+                new ConfirmDialog(requireActivity, new GpCamResultDispatcher(mXAlbumVideoLocalFragment, 12), 0).show();
                 return;
             }
         }

@@ -41,26 +41,26 @@ public final class LocalVideoLoadTask implements Runnable {
                 Logger.print("srcPath= " + makeDirectories);
                 Logger.print("srcPath= " + makeDirectories);
                 List queryAllLocalFileListS = FileUtils.listVideoFiles(makeDirectories, "MX");
-                mXAlbumVideoLocalFragment.videoFiles = queryAllLocalFileListS;
+                mXAlbumVideoLocalFragment.localFiles = queryAllLocalFileListS;
                 // The raw query result is replaced by what selectTypeListM2(2, ...) returns, and
                 // that list is sorted in place with AlbumSortComparator(8) before its size is
                 // logged.
-                mXAlbumVideoLocalFragment.videoFiles = FileUtils.filterByType(queryAllLocalFileListS, 2);
-                CollectionsKt.sortWith(mXAlbumVideoLocalFragment.videoFiles, new AlbumSortComparator(8));
-                Logger.print("fileInfoList size= " + mXAlbumVideoLocalFragment.videoFiles.size());
+                mXAlbumVideoLocalFragment.localFiles = FileUtils.filterByType(queryAllLocalFileListS, 2);
+                CollectionsKt.sortWith(mXAlbumVideoLocalFragment.localFiles, new AlbumSortComparator(8));
+                Logger.print("fileInfoList size= " + mXAlbumVideoLocalFragment.localFiles.size());
                 // The media items are built through runOnUiThread, so videoFiles must be fully
                 // assigned and sorted before this post.
                 mXAlbumVideoLocalFragment.requireActivity().runOnUiThread(new LocalVideoLoadTask(mXAlbumVideoLocalFragment, 1));
                 return;
             }
             case 1: {
-                mXAlbumVideoLocalFragment.buildMediaItems();
+                mXAlbumVideoLocalFragment.buildDisplayList();
                 return;
             }
             default: {
-                mXAlbumVideoLocalFragment.dismissLoading();
-                mXAlbumVideoLocalFragment.buildMediaItems();
-                RecyclerView.Adapter adapter = mXAlbumVideoLocalFragment.adapter;
+                mXAlbumVideoLocalFragment.dismissProgressDialog();
+                mXAlbumVideoLocalFragment.buildDisplayList();
+                RecyclerView.Adapter adapter = mXAlbumVideoLocalFragment.videoAdapter;
                 // notifyDataSetChanged follows buildMediaItems so the adapter redraws from the
                 // rebuilt items.
                 adapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class VideoListLoader extends SuspendLambda implements Function2 {
+public final class VideoListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MXAlbumVideoFragment fragment;
     public final Gson gson;
     public final String json;
@@ -48,12 +48,12 @@ public final class VideoListLoader extends SuspendLambda implements Function2 {
         Type type = new VideoListToken().getType();
         Object fromJson = gson.fromJson(this.json, type);
         MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
-        mXAlbumVideoFragment.videoFiles = (List) fromJson;
-        if (mXAlbumVideoFragment.videoFiles.size() > 0) {
-            MXAlbumVideoFragment.refreshList(mXAlbumVideoFragment);
-            mXAlbumVideoFragment.dismissLoading();
+        mXAlbumVideoFragment.allFiles = (List) fromJson;
+        if (mXAlbumVideoFragment.allFiles.size() > 0) {
+            mXAlbumVideoFragment.buildVideoList();
+            mXAlbumVideoFragment.dismissProgressDialog();
         } else {
-            mXAlbumVideoFragment.dismissLoading();
+            mXAlbumVideoFragment.dismissProgressDialog();
         }
         return Unit.INSTANCE;
     }

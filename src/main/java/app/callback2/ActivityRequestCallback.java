@@ -8,8 +8,6 @@
  */
 package app.callback2;
 
-import app.callback.ActivityCompanion;
-import app.menu.ActivityConfig;
 import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
@@ -74,14 +72,12 @@ public final class ActivityRequestCallback extends RequestCallback {
             default:
                 Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 TW2AlbumActivity tW2AlbumActivity = (TW2AlbumActivity) this.activity;
-                ActivityConfig companion = TW2AlbumActivity.Companion;
                 tW2AlbumActivity.returnMovieRecord("2");
                 tW2AlbumActivity.loadingDissmiss();
                 break;
             case 0:
                 Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 DsAlbumActivity dsAlbumActivity = (DsAlbumActivity) this.activity;
-                ActivityCompanion dsCompanion = DsAlbumActivity.Companion;
                 dsAlbumActivity.returnMovieRecord("2");
                 dsAlbumActivity.loadingDissmiss();
                 break;

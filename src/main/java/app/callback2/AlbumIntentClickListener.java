@@ -29,23 +29,23 @@ public final class AlbumIntentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0: {
-                int initialTab = DsAlbumIntentActivity.initialTab;
+                int initialTab = DsAlbumIntentActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                int initialTab = DsAlbumIntentActivity.initialTab;
+                int initialTab = DsAlbumIntentActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DsAlbumLocalActivity.Companion.start(this.activity);
+                this.activity.startActivity(app.util.IntentHelper.newIntent(this.activity, DsAlbumLocalActivity.class));
                 return;
             }
             default: {
-                    int initialTab = DsAlbumIntentActivity.initialTab;
+                    int initialTab = DsAlbumIntentActivity.$stable;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Without a DS1 device, no request is sent and no loading indicator appears;
                     // the user only sees the check_wifilink toast.
-                    if (!activity.isDs1Device) {
+                    if (!activity.isDs1Connected) {
                         activity.showToast(activity.getString(R.string.check_wifilink));
                         return;
                     } else {

@@ -7,7 +7,6 @@ package app.callback2;
 import android.content.Intent;
 
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
-import app.callback.ActivityCompanion;
 import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,16 +32,16 @@ public final class DeviceResultCallback implements ResultCallback {
                 // The calls below do not depend on the result's value and run in a fixed order:
                 // status, then date, then time.
                 Boolean bool = (Boolean) result;
-                ActivityCompanion companion = DsDeviceActivity.defaultSpec;
+                int companion = DsDeviceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.queryStatus();
+                this$0.sendParam("0");
                 this$0.syncDate();
                 this$0.syncTime();
                 return;
             }
             default: {
                 Void void_ = (Void) result;
-                ActivityCompanion companion2 = DsDeviceActivity.defaultSpec;
+                int companion2 = DsDeviceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The action string is the platform's location-source settings action; setFlags
                 // replaces any flags already on the intent rather than adding to them.

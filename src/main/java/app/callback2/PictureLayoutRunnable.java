@@ -73,14 +73,14 @@ public final class PictureLayoutRunnable implements Runnable {
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams3);
                 // Logs whether leftBitmap is loaded and ivBack's measured width; the log has no
                 // effect on sizing.
-                LogUtils.d("突突突突突", dsLocalPictureAcitivity.leftBitmap != null, ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
+                LogUtils.d("突突突突突", dsLocalPictureAcitivity.thumbnail != null, ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams4 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams4, "getLayoutParams(...)");
                 layoutParams4.width = DensityUtils.dpToPx(1);
                 layoutParams4.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams4);
-                LogUtils.d("突突突突突", dsLocalPictureAcitivity.leftBitmap != null, ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
+                LogUtils.d("突突突突突", dsLocalPictureAcitivity.thumbnail != null, ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
                 return;
             case 2:
@@ -90,10 +90,10 @@ public final class PictureLayoutRunnable implements Runnable {
                 // Integer division by 4 and by 3: a 4000x3000 bitmap gives 1000 and 1000, so it
                 // counts as 4:3. Truncation also lets near ratios match; 4003x3000 gives 1000 and
                 // 1000 as well. leftBitmap must be non-null in this branch.
-                Bitmap bitmap5 = dsLocalPictureAcitivity.leftBitmap;
+                Bitmap bitmap5 = dsLocalPictureAcitivity.thumbnail;
                 Intrinsics.checkNotNull(bitmap5);
                 int width = bitmap5.getWidth() / 4;
-                Bitmap bitmap6 = dsLocalPictureAcitivity.leftBitmap;
+                Bitmap bitmap6 = dsLocalPictureAcitivity.thumbnail;
                 Intrinsics.checkNotNull(bitmap6);
                 int height = bitmap6.getHeight() / 3;
                 // 4:3 and 16:9 pictures fill the frame height with the matching width
@@ -103,12 +103,12 @@ public final class PictureLayoutRunnable implements Runnable {
                     layoutParams5.width = (((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).layoutFrame.getHeight() / 3) * 4;
                     layoutParams5.height = -1;
                 } else {
-                    Bitmap bitmap7 = dsLocalPictureAcitivity.leftBitmap;
+                    Bitmap bitmap7 = dsLocalPictureAcitivity.thumbnail;
                     Intrinsics.checkNotNull(bitmap7);
                     // The same test for 16:9: 1920x1080 gives 120 and 120. It runs only when the
                     // 4:3 test failed.
                     int width2 = bitmap7.getWidth() / 16;
-                    Bitmap bitmap8 = dsLocalPictureAcitivity.leftBitmap;
+                    Bitmap bitmap8 = dsLocalPictureAcitivity.thumbnail;
                     Intrinsics.checkNotNull(bitmap8);
                     int height2 = bitmap8.getHeight() / 9;
                     if (width2 == height2) {
@@ -129,12 +129,12 @@ public final class PictureLayoutRunnable implements Runnable {
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
                 ViewGroup.LayoutParams layoutParams6 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams6, "getLayoutParams(...)");
-                Bitmap bitmap9 = dsLocalPictureAcitivity.leftBitmap;
+                Bitmap bitmap9 = dsLocalPictureAcitivity.thumbnail;
                 Intrinsics.checkNotNull(bitmap9);
                 // ivEditPic2 is sized to leftBitmap's raw pixel width and height, not scaled to
                 // the frame, so a 4000x3000 bitmap asks for a 4000x3000 px view.
                 layoutParams6.width = bitmap9.getWidth();
-                Bitmap bitmap10 = dsLocalPictureAcitivity.leftBitmap;
+                Bitmap bitmap10 = dsLocalPictureAcitivity.thumbnail;
                 Intrinsics.checkNotNull(bitmap10);
                 layoutParams6.height = bitmap10.getHeight();
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams6);
@@ -154,11 +154,11 @@ public final class PictureLayoutRunnable implements Runnable {
                 layoutParams8.height = DensityUtils.dpToPx(1);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setLayoutParams(layoutParams8);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
-                LogUtils.d("突突突突突", dsLocalPictureAcitivity.leftBitmap != null, ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
+                LogUtils.d("突突突突突", dsLocalPictureAcitivity.thumbnail != null, ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivBack.getMeasuredWidth());
                 // Replacing the cache drops every stored adjustment; PictureClickListener later
                 // reads its fields to set the seek bar, so the cache must be non-null before those
                 // clicks.
-                dsLocalPictureAcitivity.cache = new HarmonizeInfo(50, 50, 50, 50, 50, 50, false, 50);
+                dsLocalPictureAcitivity.imageConfig = new HarmonizeInfo(50, 50, 50, 50, 50, 50, false, 50);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(50.0f);
                 return;
         }

@@ -60,26 +60,26 @@ public final class PictureLayoutUpdater extends SuspendLambda implements Functio
         DsLocalPictureAcitivity dsPictureAcitivity = activity;
         // This must run before the size checks below, because they read leftBitmap rather than
         // rightBitmap.
-        dsPictureAcitivity.leftBitmap = dsPictureAcitivity.rightBitmap;
-        ((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).ivEditPic.setImage(dsPictureAcitivity.rightBitmap);
+        dsPictureAcitivity.thumbnail = dsPictureAcitivity.editedBitmap;
+        ((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).ivEditPic.setImage(dsPictureAcitivity.editedBitmap);
         ((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).ivEditPic.refresh();
-        ((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).ivEditPic2.setImage(dsPictureAcitivity.rightBitmap);
+        ((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).ivEditPic2.setImage(dsPictureAcitivity.editedBitmap);
         ((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).ivEditPic2.refresh();
         ViewGroup.LayoutParams layoutParams = ((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).ivEditPic.getLayoutParams();
         Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
-        Bitmap bitmap = dsPictureAcitivity.leftBitmap;
+        Bitmap bitmap = dsPictureAcitivity.thumbnail;
         // Throws if rightBitmap was null, but only after the setImage calls above have already
         // run.
         Intrinsics.checkNotNull(bitmap);
         // Integer division makes this test approximate, and 4:3 is checked before 16:9. For
         // example, 4000x3000 gives 1000 == 1000, and a tiny 3x2 bitmap gives 0 == 0, so both land
         // here.
-        if (bitmap.getWidth() / 4 == dsPictureAcitivity.leftBitmap.getHeight() / 3) {
+        if (bitmap.getWidth() / 4 == dsPictureAcitivity.thumbnail.getHeight() / 3) {
             // With a frame 900 high the width is 900/3*4 = 1200. A frame not yet laid out has
             // height 0, which gives width 0.
             layoutParams.width = (((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).layoutFrame.getHeight() / 3) * 4;
             layoutParams.height = -1;
-        } else if (dsPictureAcitivity.leftBitmap.getWidth() / 16 == dsPictureAcitivity.leftBitmap.getHeight() / 9) {
+        } else if (dsPictureAcitivity.thumbnail.getWidth() / 16 == dsPictureAcitivity.thumbnail.getHeight() / 9) {
             // 1920x1080 gives 120 == 120, and a frame 1080 high gives width 1080/9*16 = 1920.
             layoutParams.width = (((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).layoutFrame.getHeight() / 9) * 16;
             layoutParams.height = -1;
@@ -93,10 +93,10 @@ public final class PictureLayoutUpdater extends SuspendLambda implements Functio
         ((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).ivEditPic.setLayoutParams(layoutParams);
         ViewGroup.LayoutParams layoutParams2 = ((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).ivEditPic2.getLayoutParams();
         Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
-        Bitmap bitmap2 = dsPictureAcitivity.leftBitmap;
+        Bitmap bitmap2 = dsPictureAcitivity.thumbnail;
         Intrinsics.checkNotNull(bitmap2);
         layoutParams2.width = bitmap2.getWidth();
-        Bitmap bitmap3 = dsPictureAcitivity.leftBitmap;
+        Bitmap bitmap3 = dsPictureAcitivity.thumbnail;
         Intrinsics.checkNotNull(bitmap3);
         layoutParams2.height = bitmap3.getHeight();
         ((ActivityDsPictureBinding) dsPictureAcitivity.getBinding()).ivEditPic2.refresh();

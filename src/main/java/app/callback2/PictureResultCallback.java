@@ -58,14 +58,14 @@ public final class PictureResultCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 // Stored on the activity first because the views below read rightBitmap from the
                 // activity rather than from the local.
-                dsLocalPictureAcitivity.rightBitmap = it2;
+                dsLocalPictureAcitivity.editedBitmap = it2;
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().setSelected(
                         !((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected());
 
-                ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setImage(dsLocalPictureAcitivity.rightBitmap);
+                ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setImage(dsLocalPictureAcitivity.editedBitmap);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
 
-                ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(dsLocalPictureAcitivity.rightBitmap);
+                ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(dsLocalPictureAcitivity.editedBitmap);
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
 
                 com.bumptech.glide.c.o(dsLocalPictureAcitivity, dsLocalPictureAcitivity.getString(R.string.telescope_quwu));
@@ -88,7 +88,7 @@ public final class PictureResultCallback implements ResultCallback {
 
                 M2VideoBean.LIST.ALLFile aLLFile2 = dsLocalPictureAcitivity.currentFile;
                 Intrinsics.checkNotNull(aLLFile2);
-                objArr[1] = CommonUtils.concatStrings("tryToDeleteFiles: asdasdasdasda", aLLFile2.getFile().getFPATH());
+                objArr[1] = CommonUtils.concat("tryToDeleteFiles: asdasdasdasda", aLLFile2.getFile().getFPATH());
 
                 objArr[2] = file.isFile();
                 objArr[3] = file.exists();
@@ -159,8 +159,8 @@ public final class PictureResultCallback implements ResultCallback {
 
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.post(new PictureLayoutRunnable(dsLocalPictureAcitivity, 3));
 
-                ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setImage(dsLocalPictureAcitivity.leftBitmap);
-                ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(dsLocalPictureAcitivity.leftBitmap);
+                ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setImage(dsLocalPictureAcitivity.thumbnail);
+                ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(dsLocalPictureAcitivity.thumbnail);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import cn.jzvd.JZDataSource;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.blankj.utilcode.util.LogUtils;
-import app.player.VideoPlayer;
+import com.lorvalin.mic.digitalcameras.weight.MyJzvdStdNoTitleNoClarityNoLoad;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,10 +39,10 @@ public final class SelsaRexDelayedTask implements Runnable {
                 // Keep the last frame visible while the stream is reopened
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).jzVideo.posterImageView.setImageBitmap(((ActivitySelsaRexBinding) this.activity.getBinding()).jzVideo.textureView.getBitmap());
                 // tickCount goes back to 0 before the new source is applied.
-                this.activity.tickCount = 0;
+                this.activity.tickSeconds = 0;
                 ViewBinding binding = this.activity.getBinding();
                 Intrinsics.checkNotNull(binding);
-                VideoPlayer videoPlayer = ((ActivitySelsaRexBinding) binding).jzVideo;
+                MyJzvdStdNoTitleNoClarityNoLoad videoPlayer = ((ActivitySelsaRexBinding) binding).jzVideo;
                 Intrinsics.checkNotNull(videoPlayer);
                 // The binding and player must be non-null, or the checks above throw before the
                 // source changes. Playback starts at position 0L.

@@ -11,7 +11,6 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.tw2.activity.TW2AlbumIntentActivity;
 import com.lorvalin.mic.tw2.activity.TW2AlbumLocalActivity;
 
-import app.menu.ActivityConfig;
 import net.rentarex.HttpRequest;
 import app.camera.callback2.ResponseTypeRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,21 +29,21 @@ public final class AlbumIntentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ActivityConfig activityConfig = TW2AlbumIntentActivity.companion;
+                int activityConfig = TW2AlbumIntentActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 return;
             case 1:
-                ActivityConfig activityConfig2 = TW2AlbumIntentActivity.companion;
+                int activityConfig2 = TW2AlbumIntentActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                TW2AlbumLocalActivity.companion.open(this.activity);
+                this.activity.startActivity(app.util.IntentHelper.newIntent(this.activity, TW2AlbumLocalActivity.class));
                 return;
             default:
-                ActivityConfig activityConfig3 = TW2AlbumIntentActivity.companion;
+                int activityConfig3 = TW2AlbumIntentActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Without a matched device no request is built and no loading is shown, so
                 // AlbumIntentCallback never runs for this click.
-                if (!this.activity.deviceMatched) {
+                if (!this.activity.isTw2) {
                     this.activity.showToast(this.activity.getString(R.string.check_wifilink));
                     return;
                 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 
-import app.menu.ActivityConfig;
 import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,17 +27,15 @@ public final class DeviceResultListener implements ResultCallback {
         switch (this.action) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                ActivityConfig activityConfig = TW2DeviceActivity.companion;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.startPreview();
+                this.activity.setParam("0");
                 // Date is synced before time, and both run only after startPreview has been
                 // called.
-                this.activity.syncDateToDevice();
-                this.activity.syncTimeToDevice();
+                this.activity.syncDate();
+                this.activity.syncTime();
                 return;
             default:
                 Void result = (Void) obj;
-                ActivityConfig activityConfig2 = TW2DeviceActivity.companion;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 // setFlags replaces any flags already on the intent with this single value before

@@ -13,8 +13,8 @@ import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 import com.lorvalin.mic.tw2.activity.TW2PictureAcitivity;
 import com.lorvalin.mic.tw2.model.TW2PictureModel;
-import app.galvolix.callback.CameraUtils;
-import app.camera.DeletePictureCoroutine;
+import com.lorvalin.mic.m2.bean.M2VideoBean;
+import app.tw2.callbacks.DeleteFileInfoCoroutine;
 import app.callback.ResultCallback;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -37,9 +37,9 @@ public final class PictureResultHandler implements ResultCallback {
     public final void onResult(Object obj) {
         switch (this.mode) {
             case 0:
-                int downloadFlag = TW2PictureAcitivity.DEFAULT_FLAG;
+                int downloadFlag = TW2PictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                String fileName = CameraUtils.getFileName(this.activity.currentFile);
+                String fileName = this.activity.currentFile.getFile().getNAME();
                 // The URL is the camera's fixed photo-folder base address followed by the file
                 // name taken from currentFile.
                 String url = Intrinsics.stringPlus("http://192.168.1.254:80/Novatek/Photo/", fileName);
@@ -48,9 +48,9 @@ public final class PictureResultHandler implements ResultCallback {
                 DownloadLimitManager.getInstance().download(url, Constant.FILE_PATH_Pic_TW2);
                 return;
             default:
-                int deleteFlag = TW2PictureAcitivity.DEFAULT_FLAG;
+                int deleteFlag = TW2PictureAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                TW2PictureModel pictureModel = (TW2PictureModel) this.activity.viewModel.getValue();
+                TW2PictureModel pictureModel = (TW2PictureModel) this.activity.viewModelDelegate.getValue();
                 TW2PictureAcitivity tw2PictureAcitivity = this.activity;
                 M2VideoBean.LIST.ALLFile allFile = tw2PictureAcitivity.currentFile;
                 Intrinsics.checkNotNull(allFile);
@@ -58,7 +58,7 @@ public final class PictureResultHandler implements ResultCallback {
                 // Launching in the view model's scope on the IO dispatcher keeps the delete off
                 // the main thread and cancels it if the view model is cleared. The coroutine
                 // receives the activity, the model and the file.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(pictureModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeletePictureCoroutine(tw2PictureAcitivity, pictureModel, allFile, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(pictureModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFileInfoCoroutine(tw2PictureAcitivity, pictureModel, allFile, null));
                 return;
         }
     }

@@ -13,7 +13,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.tw2.activity.TW2VideoActivity;
 
 import app.lambda.TipDialog;
-import app.lambda.VideoInfoDialog;
+import app.alert.FileInfoDialog;
 import dialogs.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,12 +31,12 @@ public final class VideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int requestCode = TW2VideoActivity.requestCode;
+                int requestCode = TW2VideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
-                int requestCode2 = TW2VideoActivity.requestCode;
+                int requestCode2 = TW2VideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Four strings fill the TipDialog in this order: tip_title, tip_del,
                 // galvolix_service_cancel, DS_guide_video_del. Each one is checked for null
@@ -49,23 +49,23 @@ public final class VideoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = this.activity.getString(R.string.DS_guide_video_del);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                new TipDialog(this.activity, string, string2, string3, string4, new VideoResultListener(this.activity, 1)).showDialog();
+                new TipDialog(this.activity, string, string2, string3, string4, new VideoResultListener(this.activity, 1)).show();
                 return;
             case 2:
-                int requestCode3 = TW2VideoActivity.requestCode;
+                int requestCode3 = TW2VideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Confirming here leads to VideoResultListener action 0, which reads currentFile
                 // when the user confirms, not when the dialog opens.
                 new ConfirmDialog(this.activity, new VideoResultListener(this.activity, 0), 1).show();
                 return;
             default:
-                int requestCode4 = TW2VideoActivity.requestCode;
+                int requestCode4 = TW2VideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // currentFile must already be set; with no file selected the null check fails
                 // before any dialog is shown.
                 M2VideoBean.LIST.ALLFile aLLFile = this.activity.currentFile;
                 Intrinsics.checkNotNull(aLLFile);
-                new VideoInfoDialog(this.activity, aLLFile).showDialog();
+                new FileInfoDialog(this.activity, aLLFile).show();
                 return;
         }
     }

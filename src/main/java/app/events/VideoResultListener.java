@@ -12,7 +12,7 @@ import com.lorvalin.mic.tw2.activity.TW2VideoActivity;
 
 import java.util.ArrayList;
 
-import app.galvolix.callback.CameraUtils;
+import com.lorvalin.mic.m2.bean.M2VideoBean;
 import app.helper.CommonUtils;
 import app.callback.ResultCallback;
 import net.rentarex.HttpRequest;
@@ -33,13 +33,13 @@ public final class VideoResultListener implements ResultCallback {
         switch (this.action) {
             case 0:
                 Void result = (Void) obj;
-                int requestCode = TW2VideoActivity.requestCode;
+                int requestCode = TW2VideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ArrayList arrayList = new ArrayList();
                 // The download URL is a fixed base followed by the name from
                 // CameraUtils.getFileName. No separator is added here, so the base must end in a
                 // slash.
-                String concatStrings = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Movie/", CameraUtils.getFileName(this.activity.currentFile));
+                String concatStrings = CommonUtils.concat("http://192.168.1.254:80/Novatek/Movie/", this.activity.currentFile.getFile().getNAME());
                 M2VideoBean.LIST.ALLFile aLLFile = this.activity.currentFile;
                 Intrinsics.checkNotNull(aLLFile);
                 String size = aLLFile.getFile().getSIZE();
@@ -47,11 +47,11 @@ public final class VideoResultListener implements ResultCallback {
                 // SIZE arrives as a string and is parsed as a long; a non-numeric value throws
                 // NumberFormatException, and then no download starts.
                 arrayList.add(new DownloadInfo(concatStrings, Long.parseLong(size)));
-                TW2DownloadActivity.companion.startDownload(this.activity, arrayList, "video");
+                TW2DownloadActivity.start(this.activity, arrayList, "video");
                 return;
             default:
                 Void result2 = (Void) obj;
-                int requestCode2 = TW2VideoActivity.requestCode;
+                int requestCode2 = TW2VideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 M2VideoBean.LIST.ALLFile aLLFile2 = this.activity.currentFile;
                 Intrinsics.checkNotNull(aLLFile2);
@@ -59,7 +59,7 @@ public final class VideoResultListener implements ResultCallback {
                 // follow-up work to the UI thread for both outcomes.
                 this.activity.loadingShow();
                 // The file's NAME is appended as is to the end of the fixed query prefix.
-                String concatStrings2 = CommonUtils.concatStrings("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C", aLLFile2.getFile().getNAME());
+                String concatStrings2 = CommonUtils.concat("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C", aLLFile2.getFile().getNAME());
                 HttpRequest httpRequest = (HttpRequest) new CommonRequest(concatStrings2);
                 httpRequest.tag("M2VideoBean");
                 httpRequest.isXml(true);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MxLocalVideoAcitivity;
-import app.lambda.VideoInfoDialog;
+import app.alert.FileInfoDialog;
 import dialogs.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class LocalVideoClickListener implements View.OnClickListener {
         MxLocalVideoAcitivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MxLocalVideoAcitivity.DEFAULT_FLAG;
+                int i2 = MxLocalVideoAcitivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The callback is built with action 0, so confirming deletes the file on disk
                 // rather than only posting the list event and closing.
@@ -37,15 +37,15 @@ public final class LocalVideoClickListener implements View.OnClickListener {
                 new ConfirmDialog(activity, callback , 0 ).show();
                 return;
             case 1:
-                int i3 = MxLocalVideoAcitivity.DEFAULT_FLAG;
+                int i3 = MxLocalVideoAcitivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                M2VideoBean.LIST.ALLFile allFile = activity.currentFile;
+                M2VideoBean.LIST.ALLFile allFile = activity.fileInfo;
                 // Fails before the dialog is built if no file is current.
                 Intrinsics.checkNotNull(allFile);
-                new VideoInfoDialog(activity, allFile).show();
+                new FileInfoDialog(activity, allFile).show();
                 return;
             default:
-                int i4 = MxLocalVideoAcitivity.DEFAULT_FLAG;
+                int i4 = MxLocalVideoAcitivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

@@ -35,9 +35,9 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
         switch (i) {
             case 0:
                 Void it = (Void) obj;
-                int i2 = MxLocalVideoAcitivity.DEFAULT_FLAG;
+                int i2 = MxLocalVideoAcitivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                M2VideoBean.LIST.ALLFile allFile = activity.currentFile;
+                M2VideoBean.LIST.ALLFile allFile = activity.fileInfo;
                 Intrinsics.checkNotNull(allFile);
                 // FileUtils.delete returning false leads to the error toast and the fallback
                 // below, and the screen then stays open.
@@ -45,11 +45,11 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
                     activity.showToast(activity.getString(R.string.jumprope_title_del_suc));
                     // The event carries currentFile, so observers of this channel learn which
                     // entry was removed.
-                    LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity.currentFile));
+                    LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity.fileInfo));
                     activity.finish();
                 } else {
                     activity.showToast(activity.getString(R.string.galvolix_tip_del_err));
-                    M2VideoBean.LIST.ALLFile allFile2 = activity.currentFile;
+                    M2VideoBean.LIST.ALLFile allFile2 = activity.fileInfo;
                     Intrinsics.checkNotNull(allFile2);
                     // The path is read again from currentFile and turned into a File;
                     // getFileByPath may yield null, which the check below covers.
@@ -62,11 +62,11 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
                 return;
             default:
                 Boolean it2 = (Boolean) obj;
-                int i3 = MxLocalVideoAcitivity.DEFAULT_FLAG;
+                int i3 = MxLocalVideoAcitivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Posts the same event as a successful delete, with the activity's currentFile
                 // read at this moment.
-                LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity.currentFile));
+                LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local").postValue(new CommonEvent("MX_VIDEO_DELETE2_LOCAL", activity.fileInfo));
                 activity.finish();
                 return;
         }

@@ -11,7 +11,6 @@ import android.view.View;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumActivity;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumIntentActivity;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumLocalActivity;
-import app.menu.ActivityConfig;
 
 public final class MXAlbumIntentClickListener implements View.OnClickListener {
     /**
@@ -31,16 +30,13 @@ public final class MXAlbumIntentClickListener implements View.OnClickListener {
         MXAlbumIntentActivity mXAlbumIntentActivity = this.activity;
         switch (i) {
             case 0:
-                ActivityConfig activityConfig = MXAlbumIntentActivity.companion;
                 mXAlbumIntentActivity.onBackPressed();
                 return;
             case 1:
-                ActivityConfig activityConfig2 = MXAlbumIntentActivity.companion;
-                MXAlbumLocalActivity.companion.start(mXAlbumIntentActivity);
+                mXAlbumIntentActivity.startActivity(app.util.IntentHelper.newIntent(mXAlbumIntentActivity, MXAlbumLocalActivity.class));
                 return;
             default:
-                ActivityConfig activityConfig3 = MXAlbumIntentActivity.companion;
-                MXAlbumActivity.companion.start(mXAlbumIntentActivity);
+                mXAlbumIntentActivity.startActivity(app.util.IntentHelper.newIntent(mXAlbumIntentActivity, MXAlbumActivity.class));
                 return;
         }
     }

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import net.rentarex.RequestCallback
 
-class PictureDeleteCallback(private val mxPictureAcitivity: MXPictureAcitivity, private val fileInfo: M2VideoBean.LIST.ALLFile) : RequestCallback() {
+class PictureDeleteCallback(private val mxPictureAcitivity: MXPictureAcitivity, private val fileInfo: M2VideoBean.LIST.ALLFile) : RequestCallback<Any?>() {
 
     override fun onSuccess(result: Any?) {
         val resultStr = result as String

@@ -18,8 +18,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity;
 
 import dialogs.ConfirmDialog;
-import app.lambda.VideoInfoDialog;
-import app.menu.ActivityConfig;
+import app.alert.FileInfoDialog;
 
 public final class PicturePageClickListener implements View.OnClickListener {
     /**
@@ -39,12 +38,10 @@ public final class PicturePageClickListener implements View.OnClickListener {
         MXPictureAcitivity host = activity;
         switch (action) {
             case 0:
-                ActivityConfig activityConfig = MXPictureAcitivity.DEFAULT_CONFIG;
                 checkNotNullParameter(host, "this$0");
                 host.finish();
                 break;
             case 1:
-                activityConfig = MXPictureAcitivity.DEFAULT_CONFIG;
                 checkNotNullParameter(host, "this$0");
                 // The toggle is based only on whether the AI layout's visibility is VISIBLE (0),
                 // so an INVISIBLE layout counts as hidden and is made visible.
@@ -85,7 +82,6 @@ public final class PicturePageClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                activityConfig = MXPictureAcitivity.DEFAULT_CONFIG;
                 checkNotNullParameter(host, "this$0");
                 // Unlike case 1, back is shown while edit stays hidden, and this happens whatever
                 // state the layout was in before.
@@ -104,7 +100,6 @@ public final class PicturePageClickListener implements View.OnClickListener {
                 ivLayoutGone.setVisibility(8);
                 break;
             case 3:
-                activityConfig = MXPictureAcitivity.DEFAULT_CONFIG;
                 checkNotNullParameter(host, "this$0");
                 com.blankj.utilcode.util.LogUtils.d("sadgfdshdgngngfn");
                 // Case 3 uses handler mode 0 with a dialog argument of 1, and case 4 uses mode 1
@@ -112,17 +107,15 @@ public final class PicturePageClickListener implements View.OnClickListener {
                 new ConfirmDialog(host, new PictureResultHandler(host, 0), 1).show();
                 break;
             case 4:
-                activityConfig = MXPictureAcitivity.DEFAULT_CONFIG;
                 checkNotNullParameter(host, "this$0");
                 new ConfirmDialog(host, new PictureResultHandler(host, 1), 0).show();
                 break;
             default:
-                activityConfig = MXPictureAcitivity.DEFAULT_CONFIG;
                 checkNotNullParameter(host, "this$0");
                 // currentFile must be set; if it is null this throws before the dialog is built.
                 M2VideoBean.LIST.ALLFile allFile = host.currentFile;
                 checkNotNull(allFile);
-                new VideoInfoDialog(host, allFile).show();
+                new FileInfoDialog(host, allFile).show();
                 break;
         }
     }

@@ -25,11 +25,10 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 
-import app.menu.ActivityConfig;
 
 import java.io.File;
 
-public final class PictureResultCallback implements dialogs.ResultCallback {
+public final class PictureResultCallback implements app.callback.ResultCallback {
     /**
      * 0 restores the browse layout; every other value runs the default branch.
      */
@@ -49,7 +48,6 @@ public final class PictureResultCallback implements dialogs.ResultCallback {
             case 0:
                 //返回原图回调
                 Void ignored = (Void) result;
-                ActivityConfig activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
                 checkNotNullParameter(host, "this$0");
                 ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.reset();
                 ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.reset();
@@ -98,7 +96,6 @@ public final class PictureResultCallback implements dialogs.ResultCallback {
 
             default:
                 ignored = (Void) result;
-                activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
                 checkNotNullParameter(host, "this$0");
 
                 M2VideoBean.LIST.ALLFile allFile = host.currentFile;

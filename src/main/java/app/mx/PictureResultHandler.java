@@ -11,9 +11,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.m2.util.download.limit.DownloadLimitManager;
 import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity;
-import app.menu.ActivityConfig;
 import app.helper.CommonUtils;
-import app.galvolix.callback.CameraUtils;
 import app.callback.ResultCallback;
 import net.rentarex.HttpRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,13 +38,11 @@ public final class PictureResultHandler implements ResultCallback {
         switch (i) {
             case 0:
                 Void it = (Void) obj;
-                ActivityConfig activityConfig = MXPictureAcitivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DownloadLimitManager.getInstance().download("http://" + activity.ipAddress + ":8082//download/" + CameraUtils.getFileName(activity.currentFile), Constant.FILE_PATH_Pic_MX);
+                DownloadLimitManager.getInstance().download("http://" + activity.ip + ":8082//download/" + activity.currentFile.getFile().getNAME(), Constant.FILE_PATH_Pic_MX);
                 return;
             default:
                 Void it2 = (Void) obj;
-                ActivityConfig activityConfig2 = MXPictureAcitivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile allFile = activity.currentFile;
                 // Fails before loadingShow if no file is current, so the indicator is never left
@@ -59,7 +55,7 @@ public final class PictureResultHandler implements ResultCallback {
                 // The delete endpoint takes a list, and here it always holds one entry: the file's
                 // toString form.
                 arrayList.add(allFile2);
-                HttpRequest httpRequest = new PictureDeleteTask(CommonUtils.concatStringsThree("http://", activity.ipAddress, ":8082//delete/imageList"));
+                HttpRequest httpRequest = new PictureDeleteTask(CommonUtils.concatThree("http://", activity.ip, ":8082//delete/imageList"));
                 httpRequest.tag("M2VideoBean");
                 httpRequest.addparamList(arrayList);
                 httpRequest.execute(new PictureDeleteCallback(activity, allFile));

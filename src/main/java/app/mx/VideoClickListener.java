@@ -12,9 +12,8 @@ import android.view.View;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXVideoActivity;
-import app.menu.ActivityConfig;
 import app.lambda.TipDialog;
-import app.lambda.VideoInfoDialog;
+import app.alert.FileInfoDialog;
 import dialogs.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,12 +36,10 @@ public final class VideoClickListener implements View.OnClickListener {
         MXVideoActivity activity = this.activity;
         switch (i) {
             case 0:
-                ActivityConfig activityConfig = MXVideoActivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
-                ActivityConfig activityConfig2 = MXVideoActivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each string resource is read and null-checked before the dialog is built, and
                 // TipDialog receives all four by position.
@@ -59,19 +56,17 @@ public final class VideoClickListener implements View.OnClickListener {
                 new TipDialog(activity, string, string2, string3, string4, new VideoResultHandler(activity, 0)).show();
                 return;
             case 2:
-                ActivityConfig activityConfig3 = MXVideoActivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Action 1 makes a confirmed dialog start the download screen instead of deleting.
                 VideoResultHandler handler = new VideoResultHandler(activity, 1);
                 new ConfirmDialog(activity, handler , 1 ).show();
                 return;
             default:
-                ActivityConfig activityConfig4 = MXVideoActivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile allFile = activity.currentFile;
                 // Fails before the dialog is created if no file is current.
                 Intrinsics.checkNotNull(allFile);
-                new VideoInfoDialog(activity, allFile).show();
+                new FileInfoDialog(activity, allFile).show();
                 return;
         }
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import net.rentarex.RequestCallback
 
 class VideoDeleteCallback(private val mxVideoActivity: MXVideoActivity, private val fileInfo: M2VideoBean.LIST.ALLFile) :
-    RequestCallback() {
+    RequestCallback<Any?>() {
 
     override fun onSuccess(result: Any?) {
         val resultStr = result as String

@@ -10,9 +10,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.ui.mx.activity.MXDownloadActivity;
 import com.lorvalin.mic.ui.mx.activity.MXVideoActivity;
-import app.menu.ActivityConfig;
 import app.helper.CommonUtils;
-import app.galvolix.callback.CameraUtils;
 import app.callback.ResultCallback;
 import net.rentarex.HttpRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +34,6 @@ public final class VideoResultHandler implements ResultCallback {
         switch (i) {
             case 0:
                 Void it = (Void) obj;
-                ActivityConfig activityConfig = MXVideoActivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile allFile = activity.currentFile;
                 Intrinsics.checkNotNull(allFile);
@@ -47,20 +44,19 @@ public final class VideoResultHandler implements ResultCallback {
                 String allFile2 = allFile.toString();
                 Intrinsics.checkNotNullExpressionValue(allFile2, "toString(...)");
                 arrayList.add(allFile2);
-                HttpRequest httpRequest = new VideoDeleteTask(CommonUtils.concatStringsThree("http://", activity.ipAddress, ":8082//delete/videoList"));
+                HttpRequest httpRequest = new VideoDeleteTask(CommonUtils.concatThree("http://", activity.serverIp, ":8082//delete/videoList"));
                 httpRequest.tag("M2VideoBean");
                 httpRequest.addparamList(arrayList);
                 httpRequest.execute(new VideoDeleteCallback(activity, allFile));
                 return;
             default:
                 Void it2 = (Void) obj;
-                ActivityConfig activityConfig2 = MXVideoActivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList arrayList2 = new ArrayList();
                 // The URL and the saved name both come from CameraUtils.getFileName on the same
                 // file, so the name matches the last URL segment.
-                String str = "http://" + activity.ipAddress + ":8082//download/" + CameraUtils.getFileName(activity.currentFile);
-                String fileName = CameraUtils.getFileName(activity.currentFile);
+                String str = "http://" + activity.serverIp + ":8082//download/" + activity.currentFile.getFile().getNAME();
+                String fileName = activity.currentFile.getFile().getNAME();
                 M2VideoBean.LIST.ALLFile allFile3 = activity.currentFile;
                 Intrinsics.checkNotNull(allFile3);
                 // SIZE is a string parsed with Long.parseLong, so "1048576" becomes 1048576L,
@@ -69,7 +65,7 @@ public final class VideoResultHandler implements ResultCallback {
                 String size = allFile3.getFile().getSIZE();
                 Intrinsics.checkNotNullExpressionValue(size, "getSIZE(...)");
                 arrayList2.add(new DownloadInfo(str, "", fileName, Long.parseLong(size)));
-                MXDownloadActivity.Companion.start(activity, arrayList2, "video");
+                MXDownloadActivity.launch(activity, arrayList2, "video");
                 return;
         }
     }

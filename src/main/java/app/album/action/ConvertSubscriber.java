@@ -59,7 +59,7 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
             case 0: {
                 JzVideoActivity activity = (JzVideoActivity) reference.get();
                 if (activity != null) {
-                    JzVideoActivity.notifyFinished(activity, activity.getString(R.string.cancelled));
+                    JzVideoActivity.dismissAndNotify(activity, activity.getString(R.string.cancelled));
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
                 JzVideoWyjActivity activity = (JzVideoWyjActivity) reference.get();
                 if (activity != null) {
                     String s = activity.getString(R.string.cancelled);
-                    JzVideoWyjActivity.showResult(activity, s);
+                    JzVideoWyjActivity.finishConversion(activity, s);
                 }
             }
         }
@@ -84,7 +84,7 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
                     // The error text is the localized error string followed directly by FFmpeg's
                     // message, with no separator.
                     String s = activity.getString(R.string.error) + message;
-                    JzVideoActivity.notifyFinished(activity, s);
+                    JzVideoActivity.dismissAndNotify(activity, s);
                 }
 
                 return;
@@ -94,7 +94,7 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
                 JzVideoWyjActivity activity = (JzVideoWyjActivity) reference.get();
                 if (activity != null) {
                     String s = activity.getString(R.string.error) + message;
-                    JzVideoWyjActivity.showResult(activity, s);
+                    JzVideoWyjActivity.finishConversion(activity, s);
                 }
             }
         }
@@ -109,11 +109,11 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
                 JzVideoActivity activity = (JzVideoActivity) reference.get();
                 if (activity != null) {
                     String s = activity.getString(R.string.deal_suc);
-                    JzVideoActivity.notifyFinished(activity, s);
+                    JzVideoActivity.dismissAndNotify(activity, s);
                     // This path must match the one ConvertVideoClickListener built, moviesAppDir +
                     // "/" + pendingPath, for example .../trip.mp4; changing either side alone
                     // points the save at the wrong file.
-                    IntentHelper.saveToGallery(activity, AppUtils.moviesAppDir + "/" + activity.pendingPath);
+                    com.lorvalin.mic.common.utils.FileUtils.saveToGallery(activity, AppUtils.moviesAppDir + "/" + activity.fileName);
                     c.m(activity, activity.getString(R.string.savesuc));
                 }
                 return;
@@ -122,9 +122,9 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
                 JzVideoWyjActivity activity = (JzVideoWyjActivity) reference.get();
                 if (activity != null) {
                     String s = activity.getString(R.string.deal_suc);
-                    JzVideoWyjActivity.showResult(activity, s);
+                    JzVideoWyjActivity.finishConversion(activity, s);
                     // The second screen keeps its output name in lastPath rather than pendingPath.
-                    IntentHelper.saveToGallery(activity, AppUtils.moviesAppDir + "/" + activity.lastPath);
+                    com.lorvalin.mic.common.utils.FileUtils.saveToGallery(activity, AppUtils.moviesAppDir + "/" + activity.fileName);
                     c.m(activity, activity.getString(R.string.savesuc));
                 }
             }
@@ -161,14 +161,14 @@ public final class ConvertSubscriber extends RxFFmpegSubscriber {
                 if (activity != null) {
                     // The second screen's dialog field is loadingDialog; the message is built the
                     // same way as in the first branch.
-                    ProgressDialog progressDialog = activity.loadingDialog;
+                    ProgressDialog progressDialog = activity.progressDialog;
                     if (progressDialog != null) {
                         progressDialog.setProgress(progress);
                         StringBuilder builder = new StringBuilder();
                         builder.append(activity.getString(R.string.deal_time));
                         builder.append(progressTime / 1E06);
                         builder.append(activity.getString(R.string.second));
-                        activity.loadingDialog.setMessage(builder.toString());
+                        activity.progressDialog.setMessage(builder.toString());
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.lorvalin.mic.album.dialog.ToastNoDoneDialogFragment;
 /**
  * 下载完成后弹出提示并退出编辑模式
  */
-public final class DownloadObserver implements z6.j_2<Integer> {
+public final class DownloadObserver implements io.reactivex.rxjava3.core.Observer<Integer> {
 
     public final DangdangliAlbumActivity activity;
 
@@ -28,7 +28,7 @@ public final class DownloadObserver implements z6.j_2<Integer> {
     }
 
     @Override
-    public void onSubscribe(b7.b disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class DownloadObserver implements z6.j_2<Integer> {
     public void onComplete() {
         // Returns early once the activity is destroyed, so no dialog is shown on it and its edit
         // state is left untouched.
-        if (DangdangliAlbumActivity.isActivityDestroyed(activity)) {
+        if (activity.isDestroy) {
             return;
         }
         String msg = activity.getString(R.string.download_success);
@@ -51,6 +51,6 @@ public final class DownloadObserver implements z6.j_2<Integer> {
         toastDialog.showDialog(activity.getSupportFragmentManager());
 
         activity.editMode = false;
-        activity.updateEditMode();
+        activity.switchEditMode();
     }
 }

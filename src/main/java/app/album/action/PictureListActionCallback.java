@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.callback.ResultCallback;
-import y9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 图片列表显示页
@@ -47,9 +47,9 @@ public final class PictureListActionCallback implements ResultCallback<Void> {
         switch (this.mode) {
             case 0: {
                 DangdangliPictureListActivity a = activity;
-                int i = DangdangliPictureListActivity.DEFAULT_INDEX;
+                int i = DangdangliPictureListActivity.DEFAULT_MODE;
                 new ArrayList<MediaEntity>();
-                SparseArray selected = a.adapter.selectedItems;
+                SparseArray selected = a.adapter.selectedMedia;
                 // valueAt walks the SparseArray in ascending key order; with an empty selection
                 // the loop body never runs.
                 for (int i1 = 0; i1 < selected.size(); ++i1) {
@@ -80,9 +80,9 @@ public final class PictureListActionCallback implements ResultCallback<Void> {
             }
             default: {
                 DangdangliPictureListActivity a = activity;
-                int i = DangdangliPictureListActivity.DEFAULT_INDEX;
+                int i = DangdangliPictureListActivity.DEFAULT_MODE;
                 ArrayList<MediaEntity> list = new ArrayList<>();
-                SparseArray array = a.adapter.selectedItems;
+                SparseArray array = a.adapter.selectedMedia;
                 for (int i1 = 0; i1 < array.size(); ++i1) {
                     list.add(((MediaEntity) array.valueAt(i1)));
                 }
@@ -97,7 +97,7 @@ public final class PictureListActionCallback implements ResultCallback<Void> {
                     }
                 }
                 a.getTitleBar().setTitle(R.string.select_none);
-                d_2.b().f(new CommonEvent("EVENT_MEDIA_DELETE"));
+                EventBus.getDefault().post(new CommonEvent("EVENT_MEDIA_DELETE"));
                 return;
             }
         }

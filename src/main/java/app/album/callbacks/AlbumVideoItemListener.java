@@ -17,9 +17,9 @@ import com.lorvalin.mic.tw2.activity.TW2VideoActivity;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoFragment;
 
 import kotlin.collections.CollectionsKt;
-import listeners.VideoItemListener;
+import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter;
 
-public final class AlbumVideoItemListener implements VideoItemListener {
+public final class AlbumVideoItemListener implements TW2VideoAdapter.OnVideoSelectListener {
 
     public final TW2AlbumVideoFragment fragment;
 
@@ -28,7 +28,7 @@ public final class AlbumVideoItemListener implements VideoItemListener {
     }
 
     @Override
-    public void onItemClick(M2VideoBean.LIST.ALLFile allFile) {
+    public void onItemClick(int position, M2VideoBean.LIST.ALLFile allFile) {
         // The startIndex starting value is replaced by the indexOf lookup before it is used.
         int currentPosition = TW2VideoActivity.startIndex;
 

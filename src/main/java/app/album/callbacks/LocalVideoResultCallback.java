@@ -77,8 +77,8 @@ public final class LocalVideoResultCallback implements ResultCallback {
                 // Both lists are replaced on every batch so that URIs from an earlier confirmation
                 // are not sent again. They are filled together, so the i-th URI belongs to the
                 // i-th pending file.
-                tw2AlbumVideoLocalFragment.selectedItems = new ArrayList();
-                tw2AlbumVideoLocalFragment.pendingItems = new ArrayList();
+                tw2AlbumVideoLocalFragment.uris = new ArrayList();
+                tw2AlbumVideoLocalFragment.filesToDelete = new ArrayList();
 
                 if (selectedFiles.size() > 0) {
                     int size = selectedFiles.size();
@@ -98,7 +98,7 @@ public final class LocalVideoResultCallback implements ResultCallback {
                                 // gathered for the write request; missing files and writable files
                                 // are skipped by this loop.
                                 if (!localFile.canWrite()) {
-                                    ArrayList uriList = tw2AlbumVideoLocalFragment.selectedItems;
+                                    ArrayList uriList = tw2AlbumVideoLocalFragment.uris;
                                     FragmentActivity fragmentActivity = tw2AlbumVideoLocalFragment.requireActivity();
                                     String name = selectedFiles.valueAt(i).getFile().getNAME();
 
@@ -107,7 +107,7 @@ public final class LocalVideoResultCallback implements ResultCallback {
                                     Uri uri = MediaFileUtils.findMediaUriByName(fragmentActivity, name, false);
 
                                     uriList.add(uri);
-                                    ArrayList pendingList = tw2AlbumVideoLocalFragment.pendingItems;
+                                    java.util.List pendingList = tw2AlbumVideoLocalFragment.filesToDelete;
                                     Object selectedFile = selectedFiles.valueAt(i);
 
                                     pendingList.add(selectedFile);
@@ -121,7 +121,7 @@ public final class LocalVideoResultCallback implements ResultCallback {
 
                 // A write request is needed only when some file could not be written; when none
                 // was collected, the delayed refresh below runs instead.
-                if (tw2AlbumVideoLocalFragment.selectedItems.size() > 0) {
+                if (tw2AlbumVideoLocalFragment.uris.size() > 0) {
 
                     // MediaStore.createWriteRequest exists only from API 30 on.
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -135,7 +135,7 @@ public final class LocalVideoResultCallback implements ResultCallback {
 
                         ContentResolver contentResolver = resolverActivity.getContentResolver();
 
-                        PendingIntent writeRequest = MediaStore.createWriteRequest(contentResolver, tw2AlbumVideoLocalFragment.selectedItems);
+                        PendingIntent writeRequest = MediaStore.createWriteRequest(contentResolver, tw2AlbumVideoLocalFragment.uris);
 
 
                         try {

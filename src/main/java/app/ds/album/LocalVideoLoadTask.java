@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 
 import kotlin.collections.CollectionsKt;
 import app.galvolix.album.AlbumSortComparator;
@@ -44,17 +44,17 @@ public final class LocalVideoLoadTask implements Runnable {
             case 0:
                 // The source path is the folder named by the app_name string under the shared
                 // Movies directory.
-                String str = MediaFileUtils.getAppDirPath(Environment.DIRECTORY_MOVIES, dsAlbumVideoLocalFragment.getString(R.string.app_name), null, null);
+                String str = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, dsAlbumVideoLocalFragment.getString(R.string.app_name), null, null);
                 Logger.print("srcPath= " + str);
                 Logger.print("srcPath= " + str);
-                ArrayList allFiles = MediaFileUtils.queryAllLocalFileListS(str, "DS");
-                dsAlbumVideoLocalFragment.fileInfoList = allFiles;
+                List allFiles = FileUtils.listVideoFiles(str, "DS");
+                dsAlbumVideoLocalFragment.videoFiles = allFiles;
                 // Type 2 keeps the video entries; the full list is stored first and then replaced
                 // by this subset, which is the same object that gets sorted.
-                List videoFiles = MediaFileUtils.selectTypeListM2(2, allFiles);
-                dsAlbumVideoLocalFragment.fileInfoList = videoFiles;
+                List videoFiles = FileUtils.filterByType(allFiles, 2);
+                dsAlbumVideoLocalFragment.videoFiles = videoFiles;
                 CollectionsKt.sortWith(videoFiles, new AlbumSortComparator(3));
-                Logger.print("fileInfoList size= " + dsAlbumVideoLocalFragment.fileInfoList.size());
+                Logger.print("fileInfoList size= " + dsAlbumVideoLocalFragment.videoFiles.size());
                 FragmentActivity requireActivity = dsAlbumVideoLocalFragment.requireActivity();
                 // A separate action-1 task keeps loadVideos on the UI thread and after the list is
                 // ready.
@@ -67,7 +67,7 @@ public final class LocalVideoLoadTask implements Runnable {
             case 2:
                 // Loading is dismissed before the rebind, so it is hidden even if the adapter
                 // check below throws.
-                dsAlbumVideoLocalFragment.dismissLoading();
+                dsAlbumVideoLocalFragment.dismissProgressDialog();
                 dsAlbumVideoLocalFragment.loadVideos();
                 RecyclerView.Adapter adapter = dsAlbumVideoLocalFragment.adapter;
                 // Throws NullPointerException if the adapter does not exist yet.
@@ -76,7 +76,7 @@ public final class LocalVideoLoadTask implements Runnable {
                 dsAlbumVideoLocalFragment.toggleSelectMode();
                 return;
             default:
-                dsAlbumVideoLocalFragment.dismissLoading();
+                dsAlbumVideoLocalFragment.dismissProgressDialog();
                 dsAlbumVideoLocalFragment.loadVideos();
                 RecyclerView.Adapter adapter2 = dsAlbumVideoLocalFragment.adapter;
                 Objects.requireNonNull(adapter2);

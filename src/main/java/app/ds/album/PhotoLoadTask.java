@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 
 import kotlin.collections.CollectionsKt;
 import app.galvolix.album.AlbumSortComparator;
@@ -46,19 +46,19 @@ public final class PhotoLoadTask implements Runnable {
             case 0:
                 // The source path is the folder named by the app_name string under the shared
                 // Pictures directory.
-                String str = MediaFileUtils.getAppDirPath(Environment.DIRECTORY_PICTURES, dsAlbumPhotoLocalFragment.getString(R.string.app_name), null, null);
+                String str = FileUtils.createDirs(Environment.DIRECTORY_PICTURES, dsAlbumPhotoLocalFragment.getString(R.string.app_name), null, null);
                 Logger.print("srcPath= " + str);
                 Logger.print("srcPath= " + str);
                 // Every entry found under that path, with "DS" as the second argument; it is
                 // stored, then replaced two lines down by its photo-only subset.
-                ArrayList allFiles = MediaFileUtils.queryAllLocalFileListS(str, "DS");
-                dsAlbumPhotoLocalFragment.fileInfoList = allFiles;
+                List allFiles = FileUtils.listVideoFiles(str, "DS");
+                dsAlbumPhotoLocalFragment.files = allFiles;
                 // Type 1 keeps the photo entries; this list is stored and then sorted, and both
                 // names refer to the same list object.
-                List photoFiles = MediaFileUtils.selectTypeListM2(1, allFiles);
-                dsAlbumPhotoLocalFragment.fileInfoList = photoFiles;
+                List photoFiles = FileUtils.filterByType(allFiles, 1);
+                dsAlbumPhotoLocalFragment.files = photoFiles;
                 CollectionsKt.sortWith(photoFiles, new AlbumSortComparator(2));
-                Logger.print("fileInfoList size= " + dsAlbumPhotoLocalFragment.fileInfoList.size());
+                Logger.print("fileInfoList size= " + dsAlbumPhotoLocalFragment.files.size());
                 FragmentActivity requireActivity = dsAlbumPhotoLocalFragment.requireActivity();
                 // loadPhotos runs as a separate task on the UI thread, and only after fileInfoList
                 // has been filled and sorted above.
@@ -66,10 +66,10 @@ public final class PhotoLoadTask implements Runnable {
                 requireActivity.runOnUiThread(task);
                 return;
             case 1:
-                dsAlbumPhotoLocalFragment.loadPhotos();
+                dsAlbumPhotoLocalFragment.loadMedia();
                 return;
             case 2:
-                dsAlbumPhotoLocalFragment.loadPhotos();
+                dsAlbumPhotoLocalFragment.loadMedia();
                 RecyclerView.Adapter adapter = dsAlbumPhotoLocalFragment.adapter;
                 // Throws NullPointerException if the adapter has not been created yet, before any
                 // notify.
@@ -77,14 +77,14 @@ public final class PhotoLoadTask implements Runnable {
                 adapter.notifyDataSetChanged();
                 // Selection mode is flipped only after the refreshed list is bound and the adapter
                 // notified.
-                dsAlbumPhotoLocalFragment.toggleSelectMode();
+                dsAlbumPhotoLocalFragment.toggleEditMode();
                 return;
             default:
-                dsAlbumPhotoLocalFragment.loadPhotos();
+                dsAlbumPhotoLocalFragment.loadMedia();
                 RecyclerView.Adapter adapter2 = dsAlbumPhotoLocalFragment.adapter;
                 Objects.requireNonNull(adapter2);
                 adapter2.notifyDataSetChanged();
-                dsAlbumPhotoLocalFragment.toggleSelectMode();
+                dsAlbumPhotoLocalFragment.toggleEditMode();
                 return;
         }
     }

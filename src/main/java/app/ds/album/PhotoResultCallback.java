@@ -19,7 +19,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lorvalin.mic.common.utils.MediaStoreUtils;
+import com.lorvalin.mic.common.utils.MediaFileUtils;
 import com.lorvalin.mic.digitalcameras.GalvoLixDownloadActivity;
 import com.lorvalin.mic.ds.adapter.DsPhotoAdapter;
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoLocalFragment;
@@ -81,8 +81,8 @@ public final class PhotoResultCallback implements ResultCallback {
                 SparseArray sparseArray2 = dsPhotoAdapter2.selectedItems;
                 // Both lists are replaced on every delete, so earlier pending entries are dropped;
                 // they stay index-aligned, with one URI and one item per file.
-                dsAlbumPhotoLocalFragment.pendingFiles = new ArrayList<>();
-                dsAlbumPhotoLocalFragment.pendingMedia = new ArrayList<>();
+                dsAlbumPhotoLocalFragment.uris = new ArrayList<>();
+                dsAlbumPhotoLocalFragment.filesToDelete = new ArrayList<>();
                 if (sparseArray2.size() <= 0) {
                     hasSelection = false;
                 }
@@ -92,21 +92,21 @@ public final class PhotoResultCallback implements ResultCallback {
                         if (com.blankj.utilcode.util.FileUtils.delete(((M2VideoBean.LIST.ALLFile) sparseArray2.valueAt(i)).getFile().getFPATH())) {
                             // Removal uses the selected object itself, so it depends on
                             // fileInfoList finding that object by equals.
-                            dsAlbumPhotoLocalFragment.fileInfoList.remove(sparseArray2.valueAt(i));
+                            dsAlbumPhotoLocalFragment.files.remove(sparseArray2.valueAt(i));
                         } else {
                             // Files that could not be removed and are read-only need a write request.
                             File localFile = com.blankj.utilcode.util.FileUtils.getFileByPath(((M2VideoBean.LIST.ALLFile) sparseArray2.valueAt(i)).getFile().getFPATH());
                             if (localFile != null && localFile.exists() && !localFile.canWrite()) {
-                                ArrayList arrayList2 = dsAlbumPhotoLocalFragment.pendingFiles;
+                                ArrayList arrayList2 = dsAlbumPhotoLocalFragment.uris;
                                 FragmentActivity requireActivity = dsAlbumPhotoLocalFragment.requireActivity();
                                 String fileName = ((M2VideoBean.LIST.ALLFile) sparseArray2.valueAt(i)).getFile().getNAME();
                                 // Looks up the media-store URI by file name; a null result throws
                                 // before either list is added to, so the two lists keep the same
                                 // length.
-                                Uri uri = MediaStoreUtils.getMediaUri(requireActivity, fileName, true);
+                                Uri uri = MediaFileUtils.findMediaUriByName(requireActivity, fileName, true);
                                 Objects.requireNonNull(uri);
                                 arrayList2.add(uri);
-                                ArrayList arrayList3 = dsAlbumPhotoLocalFragment.pendingMedia;
+                                java.util.List arrayList3 = dsAlbumPhotoLocalFragment.filesToDelete;
                                 Object valueAt = sparseArray2.valueAt(i);
                                 arrayList3.add(valueAt);
                             }
@@ -114,14 +114,14 @@ public final class PhotoResultCallback implements ResultCallback {
                     }
                 }
                 // When write access is needed, no refresh task is posted in this method.
-                if (dsAlbumPhotoLocalFragment.pendingFiles.size() > 0) {
+                if (dsAlbumPhotoLocalFragment.uris.size() > 0) {
                     // MediaStore.createWriteRequest exists only from API 30; on older releases
                     // this branch returns without asking.
                     if (Build.VERSION.SDK_INT >= 30) {
                         // Locks the activity to portrait (1 is the portrait constant) before the
                         // system dialog is shown.
                         dsAlbumPhotoLocalFragment.requireActivity().setRequestedOrientation(1);
-                        PendingIntent intent = MediaStore.createWriteRequest(dsAlbumPhotoLocalFragment.requireActivity().getContentResolver(), dsAlbumPhotoLocalFragment.pendingFiles);
+                        PendingIntent intent = MediaStore.createWriteRequest(dsAlbumPhotoLocalFragment.requireActivity().getContentResolver(), dsAlbumPhotoLocalFragment.uris);
                         try {
                             // Launches the system confirmation through the fragment with request
                             // code 0; a send failure is rethrown as an unchecked exception.
@@ -141,7 +141,7 @@ public final class PhotoResultCallback implements ResultCallback {
                 M2VideoBean.LIST.ALLFile allFile = (M2VideoBean.LIST.ALLFile) obj;
                 // An ATTR of "fail" keeps the entry; any other value, null included, removes it.
                 if (!"fail".equals(allFile.getFile().getATTR())) {
-                    dsAlbumPhotoLocalFragment.fileInfoList.remove(allFile);
+                    dsAlbumPhotoLocalFragment.files.remove(allFile);
                     return;
                 }
                 return;

@@ -2,8 +2,8 @@
  * Click handler for the dialog's convert choice. It re-encodes the current video with ffmpeg
  * through RxFFmpeg and writes the result into AppUtils.moviesAppDir, keeping the file name but
  * replacing .avi with .mp4. It stores the start time and a progress dialog on the activity, puts
- * the output name in activity.lastPath, and subscribes a ConvertSubscriber, kept in
- * activity.helper, to the command's events. The choice dialog is dismissed whether or not the
+ * the output name in activity.fileName, and subscribes a ConvertSubscriber, kept in
+ * activity.convertSubscriber, to the command's events. The choice dialog is dismissed whether or not the
  * source file exists.
  */
 package app.photo.callback;
@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.album.action.ConvertSubscriber;
+import com.lorvalin.mic.telescope.activity.photo.JzVideoWyjActivity.ConvertSubscriber;
 import app.helper.CommonUtils;
 import app.ui.VideoPlayDialog;
 
@@ -39,8 +39,8 @@ public final class VideoConvertClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // nanoTime is a monotonic clock, so the stored value suits measuring how long the
         // conversion takes.
-        activity.startTimeNanos = System.nanoTime();
-        activity.loadingDialog = AppUtils.showProgressDialog(activity);
+        activity.startTime = System.nanoTime();
+        activity.progressDialog = AppUtils.showProgressDialog(activity);
 
         File switchFile = new File(activity.media.getPath());
         activity.media.getPath();
@@ -48,7 +48,7 @@ public final class VideoConvertClickListener implements View.OnClickListener {
         if (!switchFile.exists()) {
             activity.media.getPath();
         } else {
-            activity.lastPath = switchFile.getName();
+            activity.fileName = switchFile.getName();
             System.currentTimeMillis();
 
             if (switchFile.getName().contains(".avi")) {
@@ -56,7 +56,7 @@ public final class VideoConvertClickListener implements View.OnClickListener {
                 Pattern compile = Pattern.compile(".avi");
                 Matcher matcher = compile.matcher(switchFile.getName());
                 System.out.println(matcher.replaceAll(".mp4"));
-                activity.lastPath = (matcher.replaceAll(".mp4"));
+                activity.fileName = (matcher.replaceAll(".mp4"));
             }
 
             String moviesDir = AppUtils.moviesAppDir;
@@ -72,7 +72,7 @@ public final class VideoConvertClickListener implements View.OnClickListener {
             String str3 = activity.media.getPath();
             // Output is moviesDir, then "/", then lastPath. For example, clip.avi ends up as
             // clip.mp4 inside moviesDir.
-            String outPath = CommonUtils.newBuilderFromTwo(moviesDir, "/").append(activity.lastPath).toString();
+            String outPath = CommonUtils.newBuilderFromTwo(moviesDir, "/").append(activity.fileName).toString();
             RxFFmpegCommandList builder = new RxFFmpegCommandList();
             // One token per append: input, a boxblur=5:1 video filter, the superfast encoder
             // preset, and the output path last, where ffmpeg expects it.
@@ -85,10 +85,10 @@ public final class VideoConvertClickListener implements View.OnClickListener {
             builder.append(outPath);
             String[] commands = builder.build();
 
-            activity.helper = new ConvertSubscriber(activity);
+            activity.convertSubscriber = new ConvertSubscriber(activity);
             // Subscribing starts the command; the subscriber kept on the activity receives its
             // progress and completion.
-            RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(activity.helper);
+            RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(activity.convertSubscriber);
         }
         dialog.dismiss();
     }
