@@ -66,19 +66,19 @@ public final class BusEventHandler extends Lambda implements Function1 {
                 TelescopeTransparentUsbActivity telescopeTransparentUsbActivity2 = this.activity;
                 // touchMode is set to 1 before the layout is shown and before setTouchTimes and
                 // refreshTouchView run, so anything they read from it already sees touch mode.
-                telescopeTransparentUsbActivity2.touchMode = 1;
+                telescopeTransparentUsbActivity2.setDefaultTab(1);
                 ((ActivityTelescopeTransparentBinding) telescopeTransparentUsbActivity2.getBinding()).layoutChukong.setVisibility(0);
                 TelescopeTransparentUsbActivity telescopeTransparentUsbActivity3 = this.activity;
                 // Re-applies the stored touchTimes count through the same setter that
                 // UsbTouchCallback calls on each touch.
-                telescopeTransparentUsbActivity3.setTouchTimes(telescopeTransparentUsbActivity3.touchTimes);
+                telescopeTransparentUsbActivity3.showMode(telescopeTransparentUsbActivity3.currentMode);
                 // After this refresh the drawer gets lock mode 1 for gravity 5 and a scrim colour
                 // of 0, which is fully transparent.
-                this.activity.refreshTouchView();
+                this.activity.refreshTakeModeIcon();
                 ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).idDrawerLayout.setDrawerLockMode(1, 5);
                 ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).idDrawerLayout.setScrimColor(0);
                 int visibility2 = ((ActivityTelescopeTransparentBinding) this.activity.getBinding()).ivBg.getVisibility();
-                int mode = this.activity.touchMode;
+                int mode = this.activity.getDefaultTab();
                 return Unit.INSTANCE;
             case 1005476319:
                 if (!message.equals("Five_MILLION")) {

@@ -11,10 +11,9 @@ package telescope.ui;
 import android.view.View;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.blankj.utilcode.util.ImageUtils;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
-import app.ds.album.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TestImpClickListener implements View.OnClickListener {
@@ -46,19 +45,19 @@ public final class TestImpClickListener implements View.OnClickListener {
                 // lightIndex 1, 2 and 3 map to bg_deal0, bg_deal1 and bg_deal2, and any other
                 // value keeps the current image. The resource is decoded again, so each test
                 // starts from the chosen sample resource.
-                int i2 = telescopeTextImpActivity.lightIndex;
+                int i2 = telescopeTextImpActivity.resolutionLevel;
                 if (i2 != 1) {
                     if (i2 != 2) {
                         if (i2 == 3) {
-                            telescopeTextImpActivity.image = BitmapDecoder.decodeResource(R.drawable.bg_deal2);
+                            telescopeTextImpActivity.bitmap = ImageUtils.getBitmap(R.drawable.bg_deal2);
                         }
                     } else {
-                        telescopeTextImpActivity.image = BitmapDecoder.decodeResource(R.drawable.bg_deal1);
+                        telescopeTextImpActivity.bitmap = ImageUtils.getBitmap(R.drawable.bg_deal1);
                     }
                 } else {
-                    telescopeTextImpActivity.image = BitmapDecoder.decodeResource(R.drawable.bg_deal0);
+                    telescopeTextImpActivity.bitmap = ImageUtils.getBitmap(R.drawable.bg_deal0);
                 }
-                ((TestImpHandler) telescopeTextImpActivity.handler.getValue()).sendEmptyMessageDelayed(1000, 0L);
+                ((TelescopeTextImpActivity.MainHandler) telescopeTextImpActivity.handler.getValue()).sendEmptyMessageDelayed(1000, 0L);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
@@ -67,21 +66,21 @@ public final class TestImpClickListener implements View.OnClickListener {
                 telescopeTextImpActivity.getBinding().ivLight0.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight1.setSelected(false);
                 telescopeTextImpActivity.getBinding().ivLight2.setSelected(false);
-                telescopeTextImpActivity.resolutionIndex = 3;
+                telescopeTextImpActivity.lightLevel = 3;
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivLight0.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight1.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight2.setSelected(false);
-                telescopeTextImpActivity.resolutionIndex = 2;
+                telescopeTextImpActivity.lightLevel = 2;
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivLight0.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight1.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivLight2.setSelected(true);
-                telescopeTextImpActivity.resolutionIndex = 1;
+                telescopeTextImpActivity.lightLevel = 1;
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
@@ -90,18 +89,18 @@ public final class TestImpClickListener implements View.OnClickListener {
                 telescopeTextImpActivity.getBinding().ivResolution0.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivResolution1.setSelected(false);
                 telescopeTextImpActivity.getBinding().ivResolution2.setSelected(false);
-                telescopeTextImpActivity.lightIndex = 1;
-                telescopeTextImpActivity.image = BitmapDecoder.decodeResource(R.drawable.bg_deal0);
-                telescopeTextImpActivity.getBinding().img.setImageBitmap(telescopeTextImpActivity.image);
+                telescopeTextImpActivity.resolutionLevel = 1;
+                telescopeTextImpActivity.bitmap = ImageUtils.getBitmap(R.drawable.bg_deal0);
+                telescopeTextImpActivity.getBinding().img.setImageBitmap(telescopeTextImpActivity.bitmap);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
                 telescopeTextImpActivity.getBinding().ivResolution0.setSelected(false);
                 telescopeTextImpActivity.getBinding().ivResolution1.setSelected(true);
                 telescopeTextImpActivity.getBinding().ivResolution2.setSelected(false);
-                telescopeTextImpActivity.lightIndex = 2;
-                telescopeTextImpActivity.image = BitmapDecoder.decodeResource(R.drawable.bg_deal1);
-                telescopeTextImpActivity.getBinding().img.setImageBitmap(telescopeTextImpActivity.image);
+                telescopeTextImpActivity.resolutionLevel = 2;
+                telescopeTextImpActivity.bitmap = ImageUtils.getBitmap(R.drawable.bg_deal1);
+                telescopeTextImpActivity.getBinding().img.setImageBitmap(telescopeTextImpActivity.bitmap);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(telescopeTextImpActivity, "this$0");
@@ -110,9 +109,9 @@ public final class TestImpClickListener implements View.OnClickListener {
                 telescopeTextImpActivity.getBinding().ivResolution2.setSelected(true);
                 // Same as the other sample cases. Here the image is set before lightIndex, which
                 // gives the same result because nothing runs in between.
-                telescopeTextImpActivity.image = BitmapDecoder.decodeResource(R.drawable.bg_deal2);
-                telescopeTextImpActivity.getBinding().img.setImageBitmap(telescopeTextImpActivity.image);
-                telescopeTextImpActivity.lightIndex = 3;
+                telescopeTextImpActivity.bitmap = ImageUtils.getBitmap(R.drawable.bg_deal2);
+                telescopeTextImpActivity.getBinding().img.setImageBitmap(telescopeTextImpActivity.bitmap);
+                telescopeTextImpActivity.resolutionLevel = 3;
                 return;
         }
     }

@@ -30,11 +30,11 @@ class PlayingClickHandler(
                     activity.binding.video.width
                     activity.binding.video.height
                 }
-                val isrecording = activity.isRecording
+                val isrecording = activity.recording
                 val isMode = activity.mode
                 val improveVisibility = activity.binding.layoutImprove.layoutImproveItem.visibility == View.VISIBLE
-                val isquwuVisibility = activity.isPhotoBusy
-                val qingxiduVisibility = activity.isCaptureBlocked
+                val isquwuVisibility = activity.deblurOn
+                val qingxiduVisibility = activity.defogOn
                 val intent = IntentHelper.create(activity, TelescopeTransparentActivity::class.java)
                 intent.putExtra("isRecording", isrecording)
                 intent.putExtra("timesClick", isMode)
@@ -53,10 +53,10 @@ class PlayingClickHandler(
             2 -> {
                 // defaultTakeMode must be non-null. After the dialog shows, the stored count is
                 // reset to 0, so it must climb above 30 again before it can matter.
-                if (activity.defaultTakeMode!!) {
+                if (activity.improveState!!) {
                     if ((SPUtil.get(activity, "TELESCOPE_TEXT_BAD", 30) as Int) > 30) {
                         TelescopeTestDialog(activity).show()
-                        activity.defaultTakeMode = false
+                        activity.improveState = false
                         SPUtil.put(activity, "TELESCOPE_TEXT_BAD", 0)
                     }
                 }
@@ -75,12 +75,12 @@ class PlayingClickHandler(
             3 -> {
                 // Ignored while recording. Otherwise it clears both switches and both busy flags
                 // before opening the improve screen.
-                if (!activity.isRecording) {
+                if (!activity.recording) {
                     activity.binding.layoutImprove.sbResolution.setChecked(false)
                     activity.binding.layoutImprove.sbDemister.setChecked(false)
-                    activity.isPhotoBusy = false
-                    activity.isCaptureBlocked = false
-                    TelescopeTextImpActivity.Companion.start(activity)
+                    activity.deblurOn = false
+                    activity.defogOn = false
+                    activity.startActivity(IntentHelper.create(activity, TelescopeTextImpActivity::class.java))
                 }
             }
 
@@ -90,21 +90,21 @@ class PlayingClickHandler(
                 activity.binding.layoutImprove.ivLight0.isSelected = true
                 activity.binding.layoutImprove.ivLight1.setSelected(false)
                 activity.binding.layoutImprove.ivLight2.setSelected(false)
-                activity.state=3
+                activity.processMode=3
             }
 
             5 -> {
                 activity.binding.layoutImprove.ivLight0.setSelected(true)
                 activity.binding.layoutImprove.ivLight1.setSelected(true)
                 activity.binding.layoutImprove.ivLight2.setSelected(false)
-                activity.state=2
+                activity.processMode=2
             }
 
             else -> {
                 activity.binding.layoutImprove.ivLight0.setSelected(true)
                 activity.binding.layoutImprove.ivLight1.setSelected(true)
                 activity.binding.layoutImprove.ivLight2.setSelected(true)
-                activity.state=1
+                activity.processMode=1
             }
         }
     }

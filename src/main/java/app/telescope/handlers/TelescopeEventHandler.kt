@@ -19,7 +19,7 @@ import com.lorvalin.mic.MicroscopeApp
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.common.utils.FileUtils
-import com.lorvalin.mic.jieli.util.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity
 import com.lorvalin.mic.telescope.activity.photo.DangdangliAlbumActivity
 import com.example.i4seasoncameralib.cameramanager.CameraManager
@@ -54,18 +54,18 @@ class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Fu
                     // and here it picks takePhotoFromSnapshot over takePic. With isTakeMode true,
                     // one shot is taken. With it false, the 0..9 loop fires ten calls back to back
                     // with no delay between them.
-                    if (MicroscopeApp.instance.enhanceLibEnabled &&
-                        (activity.isCaptureBlocked || activity.isPhotoBusy)
+                    if (MicroscopeApp.instance.galteviaRegistered &&
+                        (activity.defogOn || activity.deblurOn)
                     ) {
-                        if (activity.isTakeMode) {
-                            activity.takePhotoFromSnapshot()
+                        if (activity.singleShotMode) {
+                            activity.takeProcessedPhoto()
                         } else {
                             for (i in 0..9) {
-                                activity.takePhotoFromSnapshot()
+                                activity.takeProcessedPhoto()
                             }
                         }
                     } else {
-                        if (activity.isTakeMode) {
+                        if (activity.singleShotMode) {
                             activity.takePic()
                         } else {
                             for (i in 0..9) {
@@ -99,14 +99,14 @@ class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Fu
                     // IndexOutOfBoundsException. The last entry is changed in place, so every
                     // resolution message overwrites the same object. Here it becomes 1920x1080
                     // with bFrameIndex 1 before being passed to resolutionSet.
-                    val wifiCameraResolution = activity.resolutionList[activity.resolutionList.size - 1]
+                    val wifiCameraResolution = activity.getResolutionList()[activity.getResolutionList().size - 1]
                     wifiCameraResolution.wHeight = 1080
                     wifiCameraResolution.wWidth = 1920
                     wifiCameraResolution.bFrameIndex = 1
                     CameraManager.getInstance().resolutionSet(activity, wifiCameraResolution)
                 }
                 "CHECK_IMPROVE" -> {
-                    activity.defaultTakeMode = false
+                    activity.improveState = false
                     // The value must be a Boolean; null or any other type throws
                     // ClassCastException. defaultTakeMode is cleared whichever way the panel goes.
                     if (event.value as Boolean) {
@@ -122,42 +122,42 @@ class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Fu
                     // Each Five_MILLION variant follows the same pattern as TWO_MILLION and
                     // changes only width and height. This one sets 2592x1944, and Five_MILLION6,
                     // for example, sets 640x480.
-                    val wifiCameraResolution = activity.resolutionList[activity.resolutionList.size - 1]
+                    val wifiCameraResolution = activity.getResolutionList()[activity.getResolutionList().size - 1]
                     wifiCameraResolution.wHeight = 1944
                     wifiCameraResolution.wWidth = 2592
                     wifiCameraResolution.bFrameIndex = 1
                     CameraManager.getInstance().resolutionSet(activity, wifiCameraResolution)
                 }
                 "Five_MILLION2" -> {
-                    val wifiCameraResolution = activity.resolutionList[activity.resolutionList.size - 1]
+                    val wifiCameraResolution = activity.getResolutionList()[activity.getResolutionList().size - 1]
                     wifiCameraResolution.wHeight = 1440
                     wifiCameraResolution.wWidth = 2560
                     wifiCameraResolution.bFrameIndex = 1
                     CameraManager.getInstance().resolutionSet(activity, wifiCameraResolution)
                 }
                 "Five_MILLION3" -> {
-                    val wifiCameraResolution = activity.resolutionList[activity.resolutionList.size - 1]
+                    val wifiCameraResolution = activity.getResolutionList()[activity.getResolutionList().size - 1]
                     wifiCameraResolution.wHeight = 1536
                     wifiCameraResolution.wWidth = 2048
                     wifiCameraResolution.bFrameIndex = 1
                     CameraManager.getInstance().resolutionSet(activity, wifiCameraResolution)
                 }
                 "Five_MILLION4" -> {
-                    val wifiCameraResolution = activity.resolutionList[activity.resolutionList.size - 1]
+                    val wifiCameraResolution = activity.getResolutionList()[activity.getResolutionList().size - 1]
                     wifiCameraResolution.wHeight = 1200
                     wifiCameraResolution.wWidth = 1600
                     wifiCameraResolution.bFrameIndex = 1
                     CameraManager.getInstance().resolutionSet(activity, wifiCameraResolution)
                 }
                 "Five_MILLION5" -> {
-                    val wifiCameraResolution = activity.resolutionList[activity.resolutionList.size - 1]
+                    val wifiCameraResolution = activity.getResolutionList()[activity.getResolutionList().size - 1]
                     wifiCameraResolution.wHeight = 960
                     wifiCameraResolution.wWidth = 1280
                     wifiCameraResolution.bFrameIndex = 1
                     CameraManager.getInstance().resolutionSet(activity, wifiCameraResolution)
                 }
                 "Five_MILLION6" -> {
-                    val wifiCameraResolution = activity.resolutionList[activity.resolutionList.size - 1]
+                    val wifiCameraResolution = activity.getResolutionList()[activity.getResolutionList().size - 1]
                     wifiCameraResolution.wHeight = 480
                     wifiCameraResolution.wWidth = 640
                     wifiCameraResolution.bFrameIndex = 1
@@ -186,12 +186,12 @@ class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Fu
                 "RECORDING" -> {
                     // Acts as a toggle: while recording it stops with true, and otherwise it
                     // prepares and starts a new recording.
-                    if (activity.isRecording) {
-                        activity.stopRecordVideo(true)
+                    if (activity.recording) {
+                        activity.stopRecording()
                     } else {
                         // Album name and the DCIM/<app name> directory are set up before recording
                         // starts, so the directory exists when the recorder begins.
-                        CameraConstant.app_album_name = CommonUtils.concatStrings(
+                        CameraConstant.app_album_name = CommonUtils.concat(
                             "/",
                             activity.getString(R.string.app_name)
                         )
@@ -204,7 +204,7 @@ class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Fu
                         // fields before startVideoRecoder is called.
                         CameraConstant.RECODER_FRAMERATE = 16
                         CameraConstant.RECODER_FRAMERATE_SELF = true
-                        activity.isRecording = true
+                        activity.recording = true
                         activity.binding.tvDate.visibility = View.VISIBLE
                         activity.binding.titleBarBackIv.isEnabled = false
                         CameraManager.getInstance().startVideoRecoder(activity, true)
@@ -217,7 +217,7 @@ class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Fu
                         // subscribed, on SchedulerProvider's scheduler with a seconds unit, and
                         // kept as timerDisposable, so a later start can dispose it.
                         val subscriber = Observable.interval(1, TimeUnit.SECONDS)
-                            .observeOn(SchedulerProvider.scheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(PlaybackTickConsumer(activity, 4))
                         activity.timerDisposable = subscriber
                         println("开始录像---结束改变UI")
@@ -236,25 +236,25 @@ class TelescopeEventHandler(private val activity: TelescopePlayingActivity) : Fu
                     // With enhancement off, the switch and isCaptureBlocked are forced off. With
                     // it on, both flip together, and the switch takes the new flag value. Example:
                     // a flag of false becomes true and the switch shows checked.
-                    if(!MicroscopeApp.instance.enhanceLibEnabled) {
+                    if(!MicroscopeApp.instance.galteviaRegistered) {
                         activity.binding.layoutImprove.sbDemister.isChecked = false
-                        activity.isCaptureBlocked = false
+                        activity.defogOn = false
                     } else {
                         activity.TAG
-                        activity.binding.layoutImprove.sbDemister.isChecked = !activity.isCaptureBlocked
-                        activity.isCaptureBlocked = !activity.isCaptureBlocked
+                        activity.binding.layoutImprove.sbDemister.isChecked = !activity.defogOn
+                        activity.defogOn = !activity.defogOn
                     }
                 }
                 "IS_QUMOHU" -> {
                     activity.TAG
                     // This mirrors IS_QUWU for the resolution switch and isPhotoBusy: forced off
                     // when enhancement is off, and toggled together when it is on.
-                    if(!MicroscopeApp.instance.enhanceLibEnabled) {
+                    if(!MicroscopeApp.instance.galteviaRegistered) {
                         activity.binding.layoutImprove.sbResolution.isChecked = false
-                        activity.isPhotoBusy = false
+                        activity.deblurOn = false
                     } else {
-                        activity.binding.layoutImprove.sbResolution.isChecked = !activity.isPhotoBusy
-                        activity.isPhotoBusy = !activity.isPhotoBusy
+                        activity.binding.layoutImprove.sbResolution.isChecked = !activity.deblurOn
+                        activity.deblurOn = !activity.deblurOn
                     }
                 }
                 "IMPROVE_GONE" -> {

@@ -12,13 +12,11 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.widget.Toast;
 
-import app.ds.album.ActivityCompanion;
 import model.MediaItem2;
-import app.media.path.MediaPathResolver;
-import app.preview.TaskDispatcher;
+import com.blankj.utilcode.util.UriUtils;
+import app.devices.VideoRecorder;
 import kotlin.text.StringsKt;
-import app.timer.PollTask;
-import app.usb.RecordCallback;
+import app.telescope.ElapsedTimerTask;
 import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.utils.FileUtils;
@@ -28,7 +26,7 @@ import androidx.constraintlayout.motion.widget.a_2;
 
 import java.util.Timer;
 
-public final class TelescopeRecordCallback implements RecordCallback {
+public final class TelescopeRecordCallback implements VideoRecorder.EncoderCallback {
     public final TelescopePlayingUSBActivity activity;
 
     public TelescopeRecordCallback(TelescopePlayingUSBActivity activity) {
@@ -45,13 +43,13 @@ public final class TelescopeRecordCallback implements RecordCallback {
     }
 
     @Override // app.usb.RecordCallback
-    public void onRecordingSaved(TaskDispatcher taskDispatcher) {
+    public void onRecordSaved(VideoRecorder.EncodedFileResult taskDispatcher) {
         Intrinsics.checkNotNullParameter(taskDispatcher, "outputFileResults");
         TelescopePlayingUSBActivity activity = this.activity;
         activity.setRecording(false);
         // The path found for the saved Uri must be non-null and end in .mp4; the steps below rely
         // on both.
-        String resolve = MediaPathResolver.resolve(activity, (Uri) taskDispatcher.target);
+        String resolve = UriUtils.uri2File(taskDispatcher.output).getAbsolutePath();
         // From API 30 the video is also inserted under FileUtils.VIDEO_DIR; on every version the
         // file is then scanned below.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -82,15 +80,15 @@ public final class TelescopeRecordCallback implements RecordCallback {
         // TelescopeUiRunnable mode 1 shows the date label and disables the back icon.
         activity.runOnUiThread(new TelescopeUiRunnable(activity, 1));
         // The elapsed-time text starts as formatDuration gives it for zero milliseconds.
-        String formatted = activity.formatDuration(0L);
+        String formatted = activity.formatTime(0L);
         activity.runOnUiThread(new a_2(28, activity, formatted));
         // The elapsedRealtime clock ignores wall-clock changes, so an elapsed time measured from
         // this start value is not thrown off by a clock adjustment.
         activity.recordSeconds = SystemClock.elapsedRealtime();
         Timer timer = new Timer();
-        activity.recordTimer = timer;
+        activity.timer = timer;
         // The first tick comes after 250 ms and then every 250 ms, about four per second, on the
         // Timer's own thread. A new Timer replaces any Timer reference stored before.
-        timer.scheduleAtFixedRate(new PollTask(2, activity), 250L, 250L);
+        timer.scheduleAtFixedRate(new ElapsedTimerTask(activity), 250L, 250L);
     }
 }

@@ -17,6 +17,7 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.common.utils.AppUtils
 import app.media.DensityUtils
+import app.util.IntentHelper
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity
 import com.lorvalin.mic.util.SPUtil
@@ -85,7 +86,7 @@ class TransparentClickHandler(
                         activity.binding.tvText.visibility = View.VISIBLE
                         activity.binding.layoutChukong.visibility = View.GONE
                         activity.setMode(activity.currentMode)
-                        activity.openSettingDrawer()
+                        activity.openSettingsDrawer()
                     }
                 }
                 // Increments after the branch runs, so the branch always sees the value from
@@ -102,7 +103,7 @@ class TransparentClickHandler(
             }
 
             4 -> {
-                activity.openSettingDrawer()
+                activity.openSettingsDrawer()
             }
 
             5 -> {
@@ -113,20 +114,20 @@ class TransparentClickHandler(
             // Capture is attempted only when checkTelescopeConnected accepts
             // activity.usbConnected.
             6 -> {
-                if (AppUtils.checkTelescopeConnected(activity,activity.usbConnected)) {
+                if (AppUtils.checkTelescopeConnected(activity,activity.isUsb)) {
                     AppUtils.throttleClick(activity.binding.ivTakePic)
                     CommonUtils.postCommonEvent("TAKE_PIC",LiveEventBus.get("ACTIVITY_FINISH"))
                 }
             }
 
             7 -> {
-                if (AppUtils.checkTelescopeConnected(activity,activity.usbConnected)) {
+                if (AppUtils.checkTelescopeConnected(activity,activity.isUsb)) {
                     AppUtils.throttleClick(activity.binding.ivRecording)
                     // The recording flag and disabled controls are set only on the first press.
                     // The icon and the RECORDING event repeat on every connected press.
-                    if (!activity.recording) {
+                    if (!activity.isRecording) {
                         activity.setControlsEnabled(false)
-                        activity.recording = true
+                        activity.isRecording = true
                     }
                     activity.binding.ivRecording.setImageResource(R.drawable.ic_wyj_recording_s)
                     CommonUtils.postCommonEvent("RECORDING",LiveEventBus.get("ACTIVITY_FINISH"))
@@ -138,28 +139,28 @@ class TransparentClickHandler(
             // updateExposureMode.
             8 -> {
                 activity.binding.cbExposureTimeAuto.isChecked = false
-                activity.updateExposureMode(0, false)
+                activity.selectExposureRange(0, false)
             }
 
             9 -> {
                 activity.binding.cbExposureTimeAuto.isChecked = false
-                activity.updateExposureMode(1, false)
+                activity.selectExposureRange(1, false)
             }
 
             10 -> {
-                activity.improveMode = !activity.improveMode
+                activity.isImprove = !activity.isImprove
                 // 8 is View.GONE. The CHECK_IMPROVE event carries the new, already toggled
                 // improveMode.
-                activity.binding.layoutImprove.layoutImproveItem.visibility = if (activity.improveMode) View.VISIBLE else 8
-                LiveEventBus.get("ACTIVITY_FINISH").value=CommonEvent("CHECK_IMPROVE",activity.improveMode)
+                activity.binding.layoutImprove.layoutImproveItem.visibility = if (activity.isImprove) View.VISIBLE else 8
+                LiveEventBus.get("ACTIVITY_FINISH").value=CommonEvent("CHECK_IMPROVE",activity.isImprove)
 
                 // defaultFlag must be non-null here, or !! throws. The test dialog appears at most
                 // once while the flag stays true. It needs a stored TELESCOPE_TEXT_BAD above 30,
                 // with 30 passed as the default.
-                if (activity.defaultFlag!!) {
+                if (activity.defaultTakeModeValue!!) {
                     if ((SPUtil.get(activity, "TELESCOPE_TEXT_BAD", 30) as Int) > 30) {
                         TelescopeTestDialog(activity).show()
-                        activity.defaultFlag = false
+                        activity.defaultTakeModeValue = false
                     }
                 }
             }
@@ -167,10 +168,10 @@ class TransparentClickHandler(
             else -> {
                 // Every unlisted action code ends up here. It opens the improve screen with both
                 // switches cleared, but only when not recording.
-                if (!activity.recording) {
+                if (!activity.isRecording) {
                     activity.binding.layoutImprove.sbResolution.isChecked = false
                     activity.binding.layoutImprove.sbDemister.isChecked = false
-                    TelescopeTextImpActivity.Companion.start(activity)
+                    activity.startActivity(IntentHelper.create(activity, TelescopeTextImpActivity::class.java))
                 }
             }
         }

@@ -12,18 +12,18 @@ import kotlinx.coroutines.delay
 suspend fun pollWifiStatus(activity: TelescopeTransparentActivity) {
     (0 until Int.MAX_VALUE).forEach { _ ->
         // 到达检查时间后刷新电量，下次检查推迟 60 秒；无状态信息时本轮不等待
-        if (System.currentTimeMillis() >= activity.hideDeadline) {
+        if (System.currentTimeMillis() >= activity.nextBatteryCheckTime) {
             if (CameraManager.getInstance().getWifiCameraStatusInfo() == null) {
-                activity.hideDeadline = System.currentTimeMillis() + 60 * 1000
+                activity.nextBatteryCheckTime = System.currentTimeMillis() + 60 * 1000
                 return@forEach
             }
             // Any non-zero isCharge counts as charging.
             val isCharging = CameraManager.getInstance().getWifiCameraStatusInfo().isCharge != 0
-            activity.updateBattery(
+            activity.updateBatteryIcon(value =
                 CameraManager.getInstance().getWifiCameraStatusInfo().battery,
-                isCharging
+                isCharge = isCharging
             )
-            activity.hideDeadline = System.currentTimeMillis() + 60 * 1000
+            activity.nextBatteryCheckTime = System.currentTimeMillis() + 60 * 1000
         }
         delay(1000L)
     }

@@ -135,7 +135,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     /**
      * Read by the "TAKE_PIC" event: true takes one photo, and false repeats the capture ten times.
      */
-    private var singleShotMode = true // 拍照的方式，true单张，false批量
+    var singleShotMode = true // 拍照的方式，true单张，false批量
 
 
     /**
@@ -158,7 +158,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * Subscription that drives the elapsed-time display while recording. It is replaced on each
      * start and released by disposeTimer.
      */
-    private var timerDisposable: Disposable? = null
+    var timerDisposable: Disposable? = null
     /**
      * Held by the background enhancement work while it reads latestBitmap and converts it, so
      * queued conversions call galteviaLib one at a time.
