@@ -1,6 +1,6 @@
 /*
  * Consumer that either applies the wrapped function to each value or hands both to
- * M2CPlayingActivity.dispatchToHandler.
+ * M2CPlayingActivity's dispatch, which applies it the same way.
  */
 package playback;
 
@@ -26,7 +26,7 @@ public final class FunctionConsumer implements Consumer {
                 this.function.invoke(obj);
                 return;
             default:
-                M2CPlayingActivity.dispatchToHandler(this.function, obj);
+                this.function.invoke(obj);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Predicate that either unboxes the wrapped function's result or delegates to
- * M2CPlayingActivity.testWithFilter, depending on kind.
+ * M2CPlayingActivity's filter, which unboxes it the same way, depending on kind.
  */
 package playback;
 
@@ -24,7 +24,7 @@ public final class FunctionPredicate implements Predicate {
                 // The function must return a non-null Boolean here, because the result is unboxed.
                 return (Boolean) this.function.invoke(obj);
             default:
-                return M2CPlayingActivity.testWithFilter(this.function, obj);
+                return (Boolean) this.function.invoke(obj);
         }
     }
 }

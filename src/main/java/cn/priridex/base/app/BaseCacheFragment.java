@@ -14,7 +14,7 @@ import android.view.ViewParent;
 
 import log.Logger;
 
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseCacheFragment extends BaseFragment {
     /**
@@ -29,13 +29,13 @@ public abstract class BaseCacheFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Logger.log("BaseFragment", this + " onCreateView = " + (cachedView == null));
         if (cachedView == null) {
             cachedView = createView(layoutInflater, viewGroup, bundle);
         } else {
             // Reuse the cached view after detaching it from its previous parent
-            i_2.e(cachedView);
+            Intrinsics.checkNotNull(cachedView);
             ViewParent viewParent = cachedView.getParent();
             ViewGroup parentGroup = (viewParent instanceof ViewGroup) ? ((ViewGroup) viewParent) : null;
             if (parentGroup != null) {

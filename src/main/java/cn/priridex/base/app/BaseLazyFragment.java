@@ -10,7 +10,7 @@ import android.view.View;
 
 import log.Logger;
 
-import reflection.runtime.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseLazyFragment extends BaseFragment {
     public boolean lazyLoaded;
@@ -50,7 +50,7 @@ public abstract class BaseLazyFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         viewCreated = true;
         this.tryLazyLoad();

@@ -211,7 +211,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
     /**
      * Quitting the thread comes last because this code runs on that thread's own looper.
      */
-    private static void shutdownPlayer(IjkMediaPlayer player, HandlerThread tmpHandlerThread) {
+    static void shutdownPlayer(IjkMediaPlayer player, HandlerThread tmpHandlerThread) {
         player.setSurface(null);
         player.release();
         tmpHandlerThread.quit();

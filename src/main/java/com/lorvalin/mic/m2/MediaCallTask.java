@@ -29,7 +29,7 @@ public final class MediaCallTask implements Runnable {
                 JZMediaIjk.callOnError((JZMediaIjk) this.target, this.what, this.extra);
                 return;
             default:
-                JZMediaIjkTaixin.invokeOnInfo((JZMediaIjkTaixin) this.target, this.what, this.extra);
+                ((JZMediaIjkTaixin) this.target).jzvd.onInfo(this.what, this.extra);
                 return;
         }
     }

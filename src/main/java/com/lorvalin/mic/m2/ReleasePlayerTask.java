@@ -27,7 +27,7 @@ public final class ReleasePlayerTask implements Runnable {
                 JZMediaIjk.shutdownPlayer(this.player, this.thread);
                 return;
             default:
-                JZMediaIjkTaixin.releasePlayer(this.player, this.thread);
+                JZMediaIjkTaixin.shutdownPlayer(this.player, this.thread);
                 return;
         }
     }

@@ -9,8 +9,9 @@ package com.lorvalin.mic.common.activity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvalin.mic.MicroscopeApp;
-import com.lorvalin.mic.jieli.util.DeviceManager;
-import com.lorvalin.mic.dashcam.MicDeviceM2Activity;
+import app.callback2.OpenPlaybackResponse;
+import app.media2.DeviceClientHelper;
+import com.lorvalin.mic.m2.MicDeviceM2Activity;
 import com.jieli.lib.dv.control.connect.listener.OnConnectStateListener;
 
 public final class ConnectStateListener2 implements OnConnectStateListener {
@@ -23,7 +24,7 @@ public final class ConnectStateListener2 implements OnConnectStateListener {
     }
 
     @Override
-    public final void onStateChanged(Object state) {
+    public final void onStateChanged(Integer state) {
         switch (index) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) activity;
@@ -31,12 +32,12 @@ public final class ConnectStateListener2 implements OnConnectStateListener {
                 // missing value is never unboxed.
                 Integer i = (Integer) state;
                 if (i != null && i == 0) {
-                    DeviceManager.getInstance().tryToAccessDevice(MicroscopeApp.instance.rootPathName.toString(), new VideoFileCallback(mainActivity, 0));
+                    DeviceClientHelper.getClient().tryToAccessDevice(MicroscopeApp.instance.rootPathName.toString(), new OpenPlaybackResponse(mainActivity));
                 }
                 break;
             }
             default:
-                MicDeviceM2Activity.onDeviceConnectStateChanged((MicDeviceM2Activity) activity, (Integer) state);
+                ((MicDeviceM2Activity) activity).getDeviceConnectStateListener().onStateChanged((Integer) state);
         }
     }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.lorvalin.mic.R;
 
+import app.util.IntentHelper;
+
 public final class DeviceMainClickListener implements View.OnClickListener {
     public final int index;
     public final DeviceMainAvtivity activity;
@@ -22,12 +24,12 @@ public final class DeviceMainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                AddDeviceActivity.Companion.start(activity);
-                activity.deviceList.size();
+                activity.startActivity(IntentHelper.newIntent(activity, AddDeviceActivity.class));
+                activity.mRecyclerAdapter.getData().size();
                 break;
             }
             case 1: {
-                AddDeviceActivity.Companion.start(activity);
+                activity.startActivity(IntentHelper.newIntent(activity, AddDeviceActivity.class));
                 break;
             }
             default:

@@ -70,7 +70,7 @@ public final class LocalVideoClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                EventBusHolder bus = EventBus2.LiveEventBus;
+                LiveEventBus bus = LiveEventBus.Holder.INSTANCE;
                 // The order is kept on purpose. RECORDING_START receives the key through setValue
                 // before the post on ACTIVITY_FINISH is made. For example, index 14 sends
                 // Five_MILLION3 first to RECORDING_START and then to ACTIVITY_FINISH.
@@ -79,19 +79,19 @@ public final class LocalVideoClickListener implements View.OnClickListener {
                 break;
             }
             case 15: {
-                EventBusHolder bus = EventBus2.LiveEventBus;
+                LiveEventBus bus = LiveEventBus.Holder.INSTANCE;
                 bus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION4"));
                 CommonUtils.postCommonEvent("Five_MILLION4", bus.get("ACTIVITY_FINISH"));
                 break;
             }
             case 16: {
-                EventBusHolder bus = EventBus2.LiveEventBus;
+                LiveEventBus bus = LiveEventBus.Holder.INSTANCE;
                 bus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION5"));
                 CommonUtils.postCommonEvent("Five_MILLION5", bus.get("ACTIVITY_FINISH"));
                 break;
             }
             case 17: {
-                EventBusHolder bus = EventBus2.LiveEventBus;
+                LiveEventBus bus = LiveEventBus.Holder.INSTANCE;
                 bus.get("RECORDING_START").setValue(new CommonEvent("Five_MILLION6"));
                 CommonUtils.postCommonEvent("Five_MILLION6", bus.get("ACTIVITY_FINISH"));
                 break;

@@ -25,11 +25,11 @@ public final class PictureModelConsumer implements Predicate, Consumer {
     public void accept(Object o) {
         switch (this.index) {
             case 0: {
-                M2PictureModel.invokeOnNext(callback, o);
+                callback.invoke(o);
                 break;
             }
             default:
-                M2PictureModel.invokeOnError(callback, o);
+                callback.invoke(o);
         }
     }
 
@@ -45,10 +45,10 @@ public final class PictureModelConsumer implements Predicate, Consumer {
                 return (Boolean) callback.invoke(o);
             }
             case 3: {
-                return M2CPlayingActivity.testRxPredicateA(callback, o);
+                return (Boolean) callback.invoke(o);
             }
             default:
-                return M2CPlayingActivity.testRxPredicateB(callback, o);
+                return (Boolean) callback.invoke(o);
         }
     }
 }

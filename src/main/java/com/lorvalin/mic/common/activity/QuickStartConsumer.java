@@ -78,7 +78,7 @@ public final class QuickStartConsumer implements Consumer {
             case 1: {
                 // Unboxing granted throws if the value was null.
                 if (granted) {
-                    ((DigitalCamerasPlayingActivity) activity).handleShutter(this.flag);
+                    ((DigitalCamerasPlayingActivity) activity).triggerShutter(this.flag);
                 } else {
                     DigitalCamerasPlayingActivity playingActivity = (DigitalCamerasPlayingActivity) activity;
                     playingActivity.showToast(playingActivity.getString(R.string.galvolix_tip_wenjian));
@@ -87,7 +87,7 @@ public final class QuickStartConsumer implements Consumer {
             }
             case 2: {
                 if (granted) {
-                    ((SelsaRexActivity) activity).syncCameraState(this.flag);
+                    ((SelsaRexActivity) activity).refreshSettings(this.flag);
                 } else {
                     SelsaRexActivity playingActivity = (SelsaRexActivity) activity;
                     playingActivity.showToast(playingActivity.getString(R.string.galvolix_tip_wenjian));
@@ -98,7 +98,7 @@ public final class QuickStartConsumer implements Consumer {
             // TW2PlayingActivity.
             default:
                 if (granted) {
-                    ((TW2PlayingActivity) activity).syncCameraState(this.flag);
+                    ((TW2PlayingActivity) activity).applyShootMode(this.flag);
                 } else {
                     TW2PlayingActivity playingActivity = (TW2PlayingActivity) activity;
                     playingActivity.showToast(playingActivity.getString(R.string.galvolix_tip_wenjian));
