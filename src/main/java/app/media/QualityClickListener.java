@@ -48,7 +48,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 JZDataSource dataSource = player.jzDataSource;
                 dataSource.currentUrlIndex = index;
                 player.changeUrl(dataSource, player.getCurrentPositionWhenPlaying());
-                player.qualityText.setText(player.jzDataSource.getCurrentKey().toString());
+                player.clarity.setText(player.jzDataSource.getCurrentKey().toString());
                 // Relies on layout's children being TextViews in the same order as the source
                 // indices. For example, after picking index 1, child 1 gets the highlight color
                 // and every other child gets the plain one.
@@ -59,7 +59,7 @@ public final class QualityClickListener implements View.OnClickListener {
                         ((TextView) layout.getChildAt(i)).setTextColor(Color.parseColor("#ffffff"));
                     }
                 }
-                PopupWindow popup = player.qualityPopup;
+                PopupWindow popup = player.clarityPopWindow;
                 if (popup != null) {
                     popup.dismiss();
                 }

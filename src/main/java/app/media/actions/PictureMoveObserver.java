@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureXhtActivity;
 
-import media.MediaEvent;
+import com.lorvalin.mic.common.bean.CommonEvent;
 
 public final class PictureMoveObserver implements Observer {
 
@@ -21,7 +21,7 @@ public final class PictureMoveObserver implements Observer {
 
     @Override
     public final void onChanged (Object data) {
-        boolean flag = "EVENT_MOVE_MEDIA".equals(((MediaEvent)data).type);
+        boolean flag = "EVENT_MOVE_MEDIA".equals(((CommonEvent)data).getMessage());
         if (flag)
         {
             this.activity.finish();

@@ -12,7 +12,7 @@ import com.lorvalin.mic.common.utils.FileUtils;
 import com.lorvalin.mic.xht.activity.photo.DangdangliPictureXhtActivity;
 
 import app.callback.ResultCallback;
-import media.MediaEvent;
+import com.lorvalin.mic.common.bean.CommonEvent;
 
 import java.io.File;
 
@@ -60,7 +60,7 @@ public final class PictureTask implements ResultCallback {
                         if (datasFile.exists()) {
                             boolean ret = datasFile.delete();
                         }
-                        LiveEventBus.get("MEDIA").setValue(new MediaEvent("EVENT_MEDIA_DELETE"));
+                        LiveEventBus.get("MEDIA").setValue(new CommonEvent("EVENT_MEDIA_DELETE"));
                         activity.finish();
                     }
                 }

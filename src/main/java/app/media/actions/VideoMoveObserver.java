@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.lorvalin.mic.xht.activity.photo.DangdangliVideoXhtActivity;
 
-import media.MediaEvent;
+import com.lorvalin.mic.common.bean.CommonEvent;
 
 public final class VideoMoveObserver implements Observer {
 
@@ -21,7 +21,7 @@ public final class VideoMoveObserver implements Observer {
 
     @Override
     public final void onChanged (Object data) {
-        boolean flag = "EVENT_MOVE_MEDIA".equals(((MediaEvent)data).type);
+        boolean flag = "EVENT_MOVE_MEDIA".equals(((CommonEvent)data).getMessage());
         if (flag)
         {
             this.activity.finish();

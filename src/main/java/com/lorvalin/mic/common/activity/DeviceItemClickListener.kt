@@ -11,7 +11,7 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.DeviceBean
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity
 import com.lorvalin.mic.ds.activity.DsDeviceActivity
-import com.lorvalin.mic.dashcam.MicDeviceM2Activity
+import com.lorvalin.mic.m2.MicDeviceM2Activity
 import com.lorvalin.mic.telescope.activity.TelescopeDeviceActivity
 import com.lorvalin.mic.telescope.activity.pro.TelescopeDeviceProActivity
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity
@@ -71,30 +71,30 @@ class DeviceItemClickListener(private val activity: DeviceMainAvtivity) :
 
         }else if(deviceWifi=="DDL-TW")
         {
-            TelescopeDeviceActivity.start(a)
+            a.startActivity(IntentHelper.newIntent(a, TelescopeDeviceActivity::class.java))
         }else if(deviceWifi=="DDL-TW1 Pro")
         {
-            TelescopeDeviceProActivity.start(a)
+            a.startActivity(IntentHelper.newIntent(a, TelescopeDeviceProActivity::class.java))
         }else if(deviceWifi=="DDL-M2")
         {
             MicDeviceM2Activity.startSelf(a)
         }else if(deviceWifi=="DDL-DT1")
         {
-            GalvoLixDeviceActivity.start(a)
+            a.startActivity(IntentHelper.newIntent(a, GalvoLixDeviceActivity::class.java))
         }else if(deviceWifi=="DDL-DS1")
         {
-            DsDeviceActivity.start(a)
+            a.startActivity(IntentHelper.newIntent(a, DsDeviceActivity::class.java))
         }else if(deviceWifi=="DDL-TW2")
         {
-            TW2DeviceActivity.start(a)
+            a.startActivity(IntentHelper.newIntent(a, TW2DeviceActivity::class.java))
         }else if(deviceWifi=="DDL-MX")
         {
-            MxDeviceActivity.start(a)
+            a.startActivity(IntentHelper.newIntent(a, MxDeviceActivity::class.java))
         }else if(deviceWifi==a.getString(R.string.main_add))
         {
             // This is the tile refreshDeviceList appends with the localized main_add text, so the
             // match follows the current locale's string.
-            AddDeviceActivity.start(a)
+            a.startActivity(IntentHelper.newIntent(a, AddDeviceActivity::class.java))
         }
 
     }
