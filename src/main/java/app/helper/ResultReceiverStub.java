@@ -1,7 +1,7 @@
 /*
  * Receives result callbacks over Binder and forwards them to a ResultReceiver. onTransact hands
  * every incoming transaction to dispatchTransact, which unpacks code 1 into a result code and an
- * optional Bundle and passes both through onReceiveResult to the wrapped receiver.
+ * optional Bundle and passes both through send to the wrapped receiver.
  */
 package app.helper;
 
@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 import android.support.v4.os.ResultReceiver;
 
 public final class ResultReceiverStub extends Binder implements IResultReceiver {
@@ -33,7 +34,7 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
     }
 
     @Override
-    public final void onReceiveResult(int resultCode, Bundle resultData) {
+    public final void send(int resultCode, Bundle resultData) {
         this.receiver.send(resultCode, resultData);
     }
 
@@ -48,7 +49,7 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
         data.enforceInterface("android.support.v4.os.IResultReceiver");
         // The Parcel holds the result code, then an int flag. A Bundle follows only when the flag
         // is nonzero; otherwise null is delivered.
-        onReceiveResult(data.readInt(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
+        send(data.readInt(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
         return true;
     }
 

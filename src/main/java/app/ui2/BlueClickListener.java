@@ -20,7 +20,7 @@ public final class  BlueClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         AppUtils.isRepeatClick(((ActivityPlayingBinding) activity.binding).ivBlue, 3000L);
-        int unused = PlayingActivity.initialCode;
-        activity.toggleBlueLed();
+        int unused = PlayingActivity.ZERO_VALUE;
+        activity.onBlue();
     }
 }

@@ -24,12 +24,12 @@ public final class  DeviceBeanTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                int firstDefault = DeviceActivity.DEFAULT_VALUE;
+                int firstDefault = DeviceActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.bean, "$bean");
                 com.bumptech.glide.d_2.saveDeviceIfAbsent(this.bean);
                 return;
             default:
-                int otherDefault = DeviceActivity.DEFAULT_VALUE;
+                int otherDefault = DeviceActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.bean, "$bean");
                 com.bumptech.glide.d_2.saveDeviceIfAbsent(this.bean);
                 return;

@@ -34,23 +34,23 @@ public final class  DeviceStatusTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                int offlineDefault = DeviceActivity.DEFAULT_VALUE;
+                int offlineDefault = DeviceActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Logger.print("离线了没有");
                 DeviceActivity deviceActivity = this.activity;
-                deviceActivity.connected = false;
+                deviceActivity.deviceLinked = false;
                 String currentSsid = AppUtils.getCurrentSsid();
                 Intrinsics.checkNotNullExpressionValue(currentSsid, "getWiFiSsid(...)");
                 // Before the name is stored in wifiSsid and shown in tvWifiName, it is passed
                 // through StringsKt.removeSurrounding with a double quote as the delimiter.
-                deviceActivity.wifiSsid = StringsKt.removeSurrounding(currentSsid, "\"");
-                ((ActivityDeviceBinding) deviceActivity.getBinding()).tvWifiName.setText(deviceActivity.wifiSsid);
+                deviceActivity.wifiName = StringsKt.removeSurrounding(currentSsid, "\"");
+                ((ActivityDeviceBinding) deviceActivity.getBinding()).tvWifiName.setText(deviceActivity.wifiName);
                 ((ActivityDeviceBinding) deviceActivity.getBinding()).ivWifi.setImageDrawable(deviceActivity.getResources().getDrawable(R.drawable.ic_wifi_nolink));
                 ((ActivityDeviceBinding) deviceActivity.getBinding()).tvStart.setTextColor(deviceActivity.getResources().getColor(R.color.note_editor_check));
                 ((ActivityDeviceBinding) deviceActivity.getBinding()).tvPhoto.setBackgroundResource(R.drawable.bg_photo_nolink);
                 return;
             default:
-                int onlineDefault = DeviceActivity.DEFAULT_VALUE;
+                int onlineDefault = DeviceActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Every field is a fixed value set here, not read from the device; setLink(true)
                 // is what marks the bean as linked.

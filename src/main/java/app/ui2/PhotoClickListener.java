@@ -21,6 +21,6 @@ public final class  PhotoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         AppUtils.throttleClick(view);
-        CameraManager.getInstance().takePhoto(this.activity.photoBitmap, this.activity.cameraListener);
+        CameraManager.getInstance().takePhoto(this.activity.lastBitmap, this.activity);
     }
 }

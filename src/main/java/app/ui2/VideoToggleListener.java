@@ -23,7 +23,7 @@ public final class  VideoToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         AppUtils.throttleClick(view);
         if (activity.isRecording) {
-            activity.stopRecordVideo(true);
+            activity.stopRecording();
             return;
         }
         activity.isRecording = true;
@@ -32,18 +32,18 @@ public final class  VideoToggleListener implements View.OnClickListener {
         activity.setControlsEnabled(false);
         ((ActivityPlayingBinding) activity.binding).llDate.setVisibility(0);
         ((ActivityPlayingBinding) activity.binding).ivBlue.setEnabled(false);
-        CameraManager.getInstance().startVideoRecoder(activity.cameraListener);
-        activity.counter = 0;
+        CameraManager.getInstance().startVideoRecoder(activity);
+        activity.mAnInt = 0;
         // Pending ticks of any earlier timer are removed first so that only one chain updates
         // tvDate. counter has already restarted at 0.
-        Handler handler = activity.timeoutHandler;
+        Handler handler = activity.mHandler;
         if (handler != null) {
             handler.removeMessages(1);
-            activity.timeoutHandler = null;
+            activity.mHandler = null;
         }
-        activity.timeoutHandler = new Handler(new PlayingTimerCallback(activity));
+        activity.mHandler = new Handler(new PlayingTimerCallback(activity));
         // An immediate first message shows 00:00:00 right away, and later ticks follow every 1000
         // ms.
-        activity.timeoutHandler.sendEmptyMessage(1);
+        activity.mHandler.sendEmptyMessage(1);
     }
 }

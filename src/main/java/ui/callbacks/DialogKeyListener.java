@@ -35,7 +35,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             case 0:
                 // 4 is KeyEvent.KEYCODE_BACK
                 if (keyCode == 4) {
-                    ((BaseFragmentChild) target).dismissLoading();
+                    ((BaseFragmentChild) target).dismissProgressDialog();
                 } else {
                     handled = false;
                 }

@@ -38,6 +38,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  */
 public class DangdangliAlbumXhtActivity extends AppActivity<ActivityAlbumXhtBinding>
         implements View.OnClickListener, CustomAdapt {
+    public static final int DEFAULT_VALUE = 0;
     public AlbumXhtAdapter adapter;
     /**
      * Intent extra that prefixes both album names queried in onResume; a missing extra is
