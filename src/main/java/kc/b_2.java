@@ -13,7 +13,7 @@ public interface b_2<T> {
      *
      * @param s the subscription
      */
-    void onSubscribe(c_2 s);
+    void onSubscribe(org.reactivestreams.Subscription s);
 
     /**
      * Notifies the observer that the source has finished sending push-based notifications.

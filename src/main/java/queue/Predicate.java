@@ -1,8 +1,8 @@
 /*
- * Boolean test on one value, usable wherever b9.e is expected.
+ * Boolean test on one value, usable wherever io.reactivex.rxjava3.functions.Predicate is expected.
  */
 package queue;
 
-public interface Predicate<T> extends b9.e<T> {
+public interface Predicate<T> extends io.reactivex.rxjava3.functions.Predicate<T> {
     boolean test(T t);
 }

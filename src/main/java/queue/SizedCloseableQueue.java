@@ -1,7 +1,7 @@
 /*
- * Combines SizedQueue with kc.c_2 and adds no methods of its own.
+ * Combines SizedQueue with org.reactivestreams.Subscription and adds no methods of its own.
  */
 package queue;
 
-public interface SizedCloseableQueue<T> extends SizedQueue<T>, kc.c_2 {
+public interface SizedCloseableQueue<T> extends SizedQueue<T>, org.reactivestreams.Subscription {
 }

@@ -3,6 +3,6 @@
  */
 package scheduler;
 
-public abstract class BaseScheduler extends reactive.Scheduler {
+public abstract class BaseScheduler extends io.reactivex.rxjava3.core.Scheduler {
     public static final int DEFAULT_PRIORITY = 0;
 }

@@ -1,7 +1,7 @@
 /*
- * Abstract worker base that adds nothing to reactive.Worker.
+ * Abstract worker base that adds nothing to io.reactivex.rxjava3.core.Scheduler.Worker.
  */
 package scheduler;
 
-public abstract class BaseWorker extends reactive.Worker {
+public abstract class BaseWorker extends io.reactivex.rxjava3.core.Scheduler.Worker {
 }

@@ -1,6 +1,6 @@
 /*
  * Contract for reading an image's type from a buffer or a stream, and its orientation from a
- * stream, with a ThumbnailStore passed in as the byte array pool for that read.
+ * stream, with an ArrayPool passed in as the byte array pool for that read.
  */
 package image.decode;
 
@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import store.ThumbnailStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public interface ImageHeaderParser {
 
     ImageType getTypeFromBuffer(ByteBuffer byteBuffer) throws IOException;
-    int getOrientation(InputStream inputStream, ThumbnailStore byteArrayPool) throws IOException;
+    int getOrientation(InputStream inputStream, ArrayPool byteArrayPool) throws IOException;
     ImageType getTypeFromStream(InputStream inputStream) throws IOException;
 }

@@ -22,8 +22,8 @@ public abstract class BaseItemProvider {
     public final Lazy loadingOptions;
 
     public BaseItemProvider() {
-        this.loadingOptions = LazyKt.lazy(ObjectFactory.LIST);
-        this.fallbackOptions = LazyKt.lazy(ObjectFactory.LIST_DEFAULT);
+        this.loadingOptions = LazyKt.lazy(ObjectFactory.Companion.getLIST());
+        this.fallbackOptions = LazyKt.lazy(ObjectFactory.Companion.getLIST_DEFAULT());
     }
 
     public abstract void convert(BaseViewHolder helper, Object item);
