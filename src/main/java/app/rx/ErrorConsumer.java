@@ -1,12 +1,12 @@
 /*
  * Consumer whose kind 0 discards every value and reports itself as EmptyConsumer. Any other kind
- * casts the value to Throwable, so other types throw ClassCastException, then wraps it in a
- * CommandRequest passed to c.k.
+ * casts the value to Throwable, so other types throw ClassCastException, then wraps it in an
+ * OnErrorNotImplementedException passed to RxJavaPlugins.onError.
  */
 package app.rx;
 
-import errors.CommandRequest;
-import functions.Consumer;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ErrorConsumer implements Consumer {
 
@@ -23,7 +23,7 @@ public final class ErrorConsumer implements Consumer {
                 return;
             default:
                 Throwable error = (Throwable) obj;
-                com.bumptech.glide.c.k(new CommandRequest(error));
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
                 return;
         }
     }

@@ -1,15 +1,15 @@
 /*
  * One consumer class with two behaviours chosen by kind. Kind 0 drops every value. Any other kind
- * treats the value as a Throwable, wraps it in a CommandRequest and hands it to
- * BitmapDecoder.onError.
+ * treats the value as a Throwable, wraps it in an OnErrorNotImplementedException and hands it to
+ * RxJavaPlugins.onError.
  */
 package rx.internal;
 
 import app.function.ValueConsumer;
 
-import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import command.CommandRequest;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
 public final class EmptyErrorConsumer implements ValueConsumer {
     public final int kind;
@@ -25,7 +25,7 @@ public final class EmptyErrorConsumer implements ValueConsumer {
                 return;
             default:
                 // A value that is not a Throwable fails this cast with a ClassCastException.
-                BitmapDecoder.onError(new CommandRequest((Throwable) obj));
+                RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable) obj));
                 return;
         }
     }
