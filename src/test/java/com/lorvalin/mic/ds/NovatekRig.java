@@ -29,9 +29,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.harmonize.CameraParams;
-import app.harmonize.MediaRecord;
-import app.media.RealmDeviceUtil;
 import socket.UdpSocketManager;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -63,33 +60,6 @@ public final class NovatekRig {
         WifiInfo info = Shadow.newInstanceOf(WifiInfo.class);
         shadowOf(info).setSSID(ssid);
         shadowOf(wifi).setConnectionInfo(info);
-    }
-
-    /**
-     * The records the playing screens read: the device screen's group (DS_info / TW2_info) and the
-     * image parameters "galvolix_info", which only the DT1 device screen stores (as it does here).
-     */
-    public static void seedRecords(String group) {
-        if (RealmDeviceUtil.findGroupById(group) == null) {
-            MediaRecord record = new MediaRecord();
-            record.setId(group);
-            record.setLabel("1");
-            record.setValue("0");
-            record.setEnabled(false);
-            record.setExtra("0");
-            RealmDeviceUtil.insertGroup(record);
-        }
-        CameraParams params = new CameraParams();
-        params.setId("galvolix_info");
-        params.setDuibidu("32");
-        params.setEv("60");
-        params.setWb("1");
-        params.setIso("1");
-        params.setRuihua("1");
-        params.setBaohedu("1");
-        params.setMode("1");
-        params.setWdr("1");
-        RealmDeviceUtil.insertDevice(params);
     }
 
     /**

@@ -4,10 +4,12 @@ import static com.lorvalin.mic.ds.NovatekRig.await;
 import static com.lorvalin.mic.ds.NovatekRig.got;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.lorvalin.mic.ds.NovatekRig;
+import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
 
@@ -17,11 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import peer.NovatekPeer;
 
-/** DDL-TW2 live view: TW2PlayingActivity as TW2DeviceActivity's Start opens it. */
+/** DDL-TW2 live view on a fresh install: TW2PlayingActivity as TW2DeviceActivity's Start opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TW2PlayingTest {
     private NovatekPeer peer;
@@ -30,7 +31,6 @@ public class TW2PlayingTest {
     public void setUp() throws Exception {
         peer = NovatekRig.startPeer();
         NovatekRig.joinWifi("DDL-TW2-A01");
-        NovatekRig.seedRecords("TW2_info");
     }
 
     @After
@@ -40,22 +40,24 @@ public class TW2PlayingTest {
     }
 
     @Test
-    public void liveViewPollsTheCameraAndTakePicShoots() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TW2PlayingActivity.class).putExtra("fileName", (String) null);
-        TW2PlayingActivity activity = Robolectric.buildActivity(TW2PlayingActivity.class, intent).setup().get();
+    public void liveViewShootsAppliesASceneAndAContrast() throws Exception {
+        TW2DeviceActivity device = Robolectric.buildActivity(TW2DeviceActivity.class).setup().get();
+        assertTrue(await(() -> got(peer, "cmd=3035") && device.getBinding().tvStart.isSelected()));
+        device.getBinding().tvStart.performClick();
+        Intent live = shadowOf(device).getNextStartedActivity();
+        assertEquals(TW2PlayingActivity.class.getName(), live.getComponent().getClassName());
+        TW2PlayingActivity activity = Robolectric.buildActivity(TW2PlayingActivity.class, live).setup().get();
         assertTrue(await(() -> got(peer, "cmd=2015&par=1") && got(peer, "cmd=3019") && got(peer, "cmd=9101")));
         assertEquals("rtsp://192.168.1.254/xxx.mov", activity.getBinding().jzVideo.jzDataSource.getCurrentUrl());
         int photos = peer.files.size();
         activity.getBinding().layoutTakePic.performClick();
         assertTrue(await(() -> got(peer, "cmd=1001")));
         assertEquals(photos + 1, peer.files.size());
-    }
 
-    @Test
-    public void nightSceneButtonSavesSceneThree() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TW2PlayingActivity.class).putExtra("fileName", (String) null);
-        TW2PlayingActivity activity = Robolectric.buildActivity(TW2PlayingActivity.class, intent).setup().get();
         activity.getBinding().btnYeJing.performClick();
-        assertTrue(await(() -> got(peer, "cmd=9005&str=3:")));
+        assertTrue(await(() -> peer.scene.startsWith("3:")));
+        // contrast (field 4) moved in the settings panel: manual scene "0"
+        activity.getBinding().mGalvoLixFunctionLayout.getIsbDuiBi().t(40f, true);
+        assertTrue(await(() -> peer.scene.startsWith("0:") && peer.scene.split(":")[4].equals("40")));
     }
 }

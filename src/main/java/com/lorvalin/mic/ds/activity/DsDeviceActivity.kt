@@ -6,7 +6,8 @@
  * then sends a mode-switch request. The start button, and onResume when a connection has already
  * been handled, send a parameter request whose success leads into sendCommand("0"). isDsConnected
  * and firstConnect are shared between the lifecycle callbacks and the Wi-Fi listener, and every
- * request is tagged with TAG.
+ * request is tagged with TAG. The live view's image parameters "galvolix_info" are seeded beside
+ * "DS_info" when none are stored.
  */
 package com.lorvalin.mic.ds.activity
 
@@ -107,6 +108,12 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
             RealmDeviceUtil.insertGroup(groupBean)
             mGalvoLixSettingBean = groupBean
             LogUtils.d("mGalvoLixSettingBean加入数据库k$mGalvoLixSettingBean")
+        }
+        // The live view's image parameters, with the defaults the DT1 device screen stores
+        if (RealmDeviceUtil.findDeviceById("galvolix_info") == null) {
+            RealmDeviceUtil.insertDevice(app.harmonize.CameraParams().apply {
+                id = "galvolix_info"; ev = "60"; wb = "1"; iso = "1"; duibidu = "32"; ruihua = "1"; baohedu = "1"; mode = "1"; wdr = "1"
+            })
         }
 
         // KEY_PERMISSION in the default MMKV store remembers that the explanation dialog was

@@ -163,9 +163,8 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
      */
     public boolean isModeOn;
     /**
-     * Loaded in onCreate and then edited in place by the preset buttons and the seek bars. Those
-     * handlers call setters on it without a null check, so it must be loaded before any of them
-     * can fire.
+     * Loaded in onCreate (the device screen stores it) and then edited in place by the preset
+     * buttons and the seek bars. Those handlers call setters on it without a null check.
      */
     public CameraParams modeConfig;
     /**

@@ -240,7 +240,8 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
     /**
      * Sets the title and placeholder texts and seeds a default TW2_info MediaRecord when none is
      * stored. It then either requests permissions directly or first shows a tip dialog, depending
-     * on the KEY_PERMISSION flag in MMKV. initView runs last.
+     * on the KEY_PERMISSION flag in MMKV. initView runs last. The live view's image parameters
+     * "galvolix_info" are seeded the same way.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -263,6 +264,12 @@ class TW2DeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.
              })
              RealmDeviceUtil.insertGroup(settingBean)
              LogUtils.d("mGalvoLixSettingBean加入数据库k" + settingBean)
+        }
+        // The live view's image parameters, with the defaults the DT1 device screen stores
+        if (RealmDeviceUtil.findDeviceById("galvolix_info") == null) {
+            RealmDeviceUtil.insertDevice(app.harmonize.CameraParams().apply {
+                id = "galvolix_info"; ev = "60"; wb = "1"; iso = "1"; duibidu = "32"; ruihua = "1"; baohedu = "1"; mode = "1"; wdr = "1"
+            })
         }
 
         val mmkv = MMKV.defaultMMKV()

@@ -175,9 +175,8 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     public boolean remoteControlled;
 
     /**
-     * Loaded in onCreate from RealmDeviceUtil under "galvolix_info". Every listener edits
-     * this same object in place and asserts it is non-null, so a missing stored record throws at
-     * the first parameter or mode change.
+     * Loaded in onCreate from RealmDeviceUtil under "galvolix_info", which the device screen
+     * stores. Every listener edits this same object in place and asserts it is non-null.
      */
     public CameraParams cameraInfo;
     /**
