@@ -1,20 +1,32 @@
 /*
  * Keyed LiveData event bus: one MutableLiveData per channel name, made on first use and kept for
  * the life of the process, so a value set or posted on "DOWMLOAD" reaches every observer of
- * "DOWMLOAD". get, with and channel are the same lookup; getChannel is the typed form. From Java the
+ * "DOWMLOAD" that was added before it was set (an observer never receives an older value). get,
+ * with and channel are the same lookup; getChannel is the typed form. From Java the
  * lookups are static (LiveEventBus.get("K")) and also reachable as LiveEventBus.INSTANCE.get("K")
  * or LiveEventBus.Holder.INSTANCE.get("K"); Kotlin uses LiveEventBus.get("K") or the Holder path.
  */
 package app.event
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 object LiveEventBus {
     private val bus = HashMap<String, MutableLiveData<Any>>()
 
+    private class Channel : MutableLiveData<Any>() {
+        private var sets = 0
+        override fun setValue(value: Any?) { sets++; super.setValue(value) }
+        override fun observe(owner: LifecycleOwner, observer: Observer<in Any>) {
+            val from = sets
+            super.observe(owner, Observer { if (sets > from) observer.onChanged(it) })
+        }
+    }
+
     @JvmStatic
     @Synchronized
-    fun get(key: String): MutableLiveData<Any> = bus.getOrPut(key) { MutableLiveData() }
+    fun get(key: String): MutableLiveData<Any> = bus.getOrPut(key) { Channel() }
 
     @JvmStatic
     fun with(key: String): MutableLiveData<Any> = get(key)

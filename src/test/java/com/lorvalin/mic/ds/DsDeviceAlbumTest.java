@@ -3,6 +3,7 @@ package com.lorvalin.mic.ds;
 import static com.lorvalin.mic.ds.NovatekRig.await;
 import static com.lorvalin.mic.ds.NovatekRig.got;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.lorvalin.mic.ds.activity.DsAlbumActivity;
 import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.ds.activity.DsPictureAcitivity;
+import com.lorvalin.mic.ds.activity.DsVideoActivity;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoFragment;
 
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import peer.NovatekPeer;
 
-/** DDL-DS1 device album: the device screen's album button to the card's photos, one photo downloaded and deleted. */
+/** DDL-DS1 device album: the device screen's album button to the card's photos, one photo downloaded and deleted, then a movie played. */
 @RunWith(RobolectricTestRunner.class)
 public class DsDeviceAlbumTest {
     private NovatekPeer peer;
@@ -71,7 +73,7 @@ public class DsDeviceAlbumTest {
     }
 
     @Test
-    public void devicePhotoDownloadsIntoTheDsFolderAndDeletesOnTheCard() throws Exception {
+    public void devicePhotoDownloadsAndDeletesOnTheCardThenAMoviePlays() throws Exception {
         DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
         assertTrue(await(() -> got(peer, "cmd=3035")));
         device.getBinding().layoutAlbum.performClick();
@@ -87,5 +89,13 @@ public class DsDeviceAlbumTest {
         picture.getBinding().ivDel.performClick();
         assertTrue(await(() -> peer.find(shown.path) == null));
         assertTrue(await(() -> !saved.exists()));
+        assertTrue(picture.isFinishing());
+
+        // the photo screen's closing event is not handed to the movie screen opened afterwards
+        DsVideoActivity movie = Robolectric.buildActivity(DsVideoActivity.class,
+                new Intent(device, DsVideoActivity.class).putExtra("currentPosition", 0)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(movie.isFinishing());
+        assertTrue(movie.getBinding().jzVideo.jzDataSource.getCurrentUrl().toString().contains("/Novatek/Movie/" + movie.currentFile.getFile().getNAME()));
     }
 }
