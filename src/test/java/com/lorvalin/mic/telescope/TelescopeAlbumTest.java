@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.SparseArray;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,8 @@ import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliVideoListActivity;
 import com.lorvalin.mic.telescope.activity.photo.JzVideoWyjActivity;
+import com.lorvalin.mic.telescope.adapter.album.PictureNewAdapter;
+import com.lorvalin.mic.telescope.adapter.album.VideoNewAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -174,5 +177,70 @@ public class TelescopeAlbumTest {
         File out = new File(AppUtils.moviesAppDir, "Mov_1700000000002.mp4");
         TelescopeRig.await(out::exists);
         assertFalse(export.isShowing());
+    }
+
+    /** Opens the album's tile at the given position (0: videos, 1: photos) from the telescope screen. */
+    private static Intent openList(int tile) throws Exception {
+        DangdangliAlbumActivity albums = openAlbums();
+        laidOut(albums.getBinding().rvAlbum).findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.lay_root).performClick();
+        return TelescopeRig.next(albums);
+    }
+
+    /** A second media row of the same device and type, with its file beside the first. */
+    private static void storedBeside(MediaItem2 first, String name) throws Exception {
+        File file = writeFile(new File(first.getPath()).getParentFile().getName(), name);
+        RealmDeviceUtil.saveFile(new MediaItem2(first.getType(), file.getPath(), name, first.getType(), 1700000000000L, "DDL-TW"));
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position); // each row fills the page
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_media).performClick();
+    }
+
+    /**
+     * Selects the two items of a list (long press, tap), toggles select all twice, then runs the bar's delete
+     * button (copies the item to the gallery, drops its row) on the first and its download button (deletes the
+     * file and its row) on the second.
+     */
+    private static void selectBar(android.app.Activity screen, RecyclerView list, SparseArray<MediaItem2> selected, int type) {
+        list.scrollToPosition(1);
+        laidOut(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_media).performLongClick();
+        tap(list, 2);
+        assertEquals(2, selected.size());
+        screen.findViewById(R.id.lay_all_select).performClick(); // all were selected: cleared
+        assertEquals(0, selected.size());
+        screen.findViewById(R.id.lay_all_select).performClick();
+        assertEquals(2, selected.size());
+
+        tap(list, 2); // the first alone
+        String first = selected.valueAt(0).getFileName();
+        screen.findViewById(R.id.lay_delete).performClick();
+        confirm();
+        assertTrue(new File(MediaFileUtils.PICTURES_DIR, first).exists());
+        assertEquals(1, RealmDeviceUtil.findFilesByWifiAndType("DDL-TW", type).size());
+
+        tap(list, 1);
+        tap(list, 2); // the second alone
+        File second = new File(selected.valueAt(0).getPath());
+        screen.findViewById(R.id.lay_more).performClick();
+        confirm();
+        assertFalse(second.exists());
+        assertTrue(RealmDeviceUtil.findFilesByWifiAndType("DDL-TW", type).isEmpty());
+    }
+
+    @Test
+    public void photoListSelectBarSelectsAllSavesAndDeletes() throws Exception {
+        storedBeside(stored(Environment.DIRECTORY_PICTURES, "Pic_1700000000003.PNG", 1), "Pic_1700000000004.PNG");
+        DangdangliPictureListActivity grid = Robolectric.buildActivity(DangdangliPictureListActivity.class, openList(1)).setup().get();
+        RecyclerView photos = ((ActivityPictureListBinding) grid.bindView).rvPicture;
+        selectBar(grid, photos, ((PictureNewAdapter) photos.getAdapter()).getSelectedItems(), 1);
+    }
+
+    @Test
+    public void videoListSelectBarSelectsAllSavesAndDeletes() throws Exception {
+        storedBeside(stored(Environment.DIRECTORY_DCIM, "Mov_1700000000003.mp4", 2), "Mov_1700000000004.mp4");
+        DangdangliVideoListActivity list = Robolectric.buildActivity(DangdangliVideoListActivity.class, openList(0)).setup().get();
+        RecyclerView videos = ((ActivityVideoWyjListBinding) list.bindView).rvVideo;
+        selectBar(list, videos, ((VideoNewAdapter) videos.getAdapter()).getSelectedItems(), 2);
     }
 }

@@ -179,7 +179,7 @@ class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>()
                 finish()
             }
         } else {
-            if (v.id == R.id.tv_delete) {
+            if (v.id == R.id.lay_delete) {
 
 
                 // After confirmation, each selected media is deleted and its path handed to
@@ -203,7 +203,7 @@ class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>()
                     }
                 }.show()
 
-            } else if (v.id == R.id.tv_all) {
+            } else if (v.id == R.id.lay_all_select) {
 
                 // Select every media item, or clear the selection when all are already selected
                 val pictureAdapter = adapter!!
@@ -232,7 +232,7 @@ class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>()
                 }
                 pictureAdapter.notifyDataSetChanged()
 
-            } else if (v.id == R.id.tv_download) {
+            } else if (v.id == R.id.lay_more) {
 
                 // After confirmation, each selected media is removed through
                 // RealmDeviceUtil.deleteMedia and its file is deleted when present, then an

@@ -139,7 +139,7 @@ class DangdangliVideoListActivity : BaseActivity<ActivityVideoWyjListBinding>(),
                 finish()
             }
         } else {
-            if (v.id == R.id.tv_delete) {
+            if (v.id == R.id.lay_delete) {
 
                 // After confirmation each selected video is deleted and its path passed to
                 // MediaFileUtils.saveToAlbum; the toast appears on the last pass, so none shows
@@ -160,7 +160,7 @@ class DangdangliVideoListActivity : BaseActivity<ActivityVideoWyjListBinding>(),
                         }
                     }
                 }.show()
-            } else if (v.id == R.id.tv_all) {
+            } else if (v.id == R.id.lay_all_select) {
                 // Select every media item, or clear the selection when all are already selected
                 val videoAdapter = adapter!!
                 // spanCount holds the video count, so with 4 videos all selected the tap clears
@@ -185,7 +185,7 @@ class DangdangliVideoListActivity : BaseActivity<ActivityVideoWyjListBinding>(),
                     )
                 }
                 videoAdapter.notifyDataSetChanged()
-            } else if (v.id == R.id.tv_download) {
+            } else if (v.id == R.id.lay_more) {
 
 
                 // After confirmation each selected video is removed through
