@@ -348,7 +348,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
             } else {
                 finish();
             }
-        } else if (v.getId() == R.id.layShare) {
+        } else if (v.getId() == R.id.lay_share) {
             new DownloadConfirmDialog(this, new ResultCallback<Void>() {
                 @Override
                 public void onResult(Void result) {
@@ -358,9 +358,9 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                     saveFileToAlbum(true);
                 }
             }).show();
-        } else if (v.getId() == R.id.layAllSelect) {
+        } else if (v.getId() == R.id.lay_all_select) {
             pictureAdapter.setAllSelect();
-        } else if (v.getId() == R.id.layDelete) {
+        } else if (v.getId() == R.id.lay_delete) {
             new DeleteConfirmDialog(this, new ResultCallback<Void>() {
                 @Override
                 public void onResult(Void result) {

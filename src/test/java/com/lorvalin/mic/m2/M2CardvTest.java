@@ -182,4 +182,37 @@ public class M2CardvTest {
         device.getBinding().tvVideo.performClick();
         assertNull(shadowOf(device).getNextStartedActivity());
     }
+
+    /** The photo tiles of a card list (the day headers hold no tile). */
+    private static List<android.view.View> tiles(androidx.recyclerview.widget.RecyclerView list) {
+        List<android.view.View> tiles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i); // each row fills the page
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            android.view.View tile = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.layRoot);
+            if (tile != null) tiles.add(tile);
+        }
+        return tiles;
+    }
+
+    @Test
+    public void photoListTileOpensThePhotoAndSelectAllDeleteRemovesThemFromTheCard() {
+        M2AlbumActivity album = browse();
+        album.getBinding().layRoot2.performClick();
+        M2PictureListActivity list = Robolectric.buildActivity(M2PictureListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = ((com.lorvalin.mic.databinding.ActivityPictureListBinding) list.bindView).rvPicture;
+        M2Device.await(() -> tiles(grid).size() == 2);
+        List<M2VideoBean.LIST.ALLFile> photos = new ArrayList<>(M2FileManager.Companion.getInstance().getPicFileData());
+        tiles(grid).get(0).performClick();
+        assertEquals(M2PictureActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        tiles(grid).get(0).performLongClick(); // select mode, one photo
+        list.findViewById(R.id.lay_all_select).performClick();
+        list.findViewById(R.id.lay_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        for (M2VideoBean.LIST.ALLFile photo : photos) {
+            M2Device.await(() -> peer.find("/CARDV/PHOTO/" + photo.getFile().getNAME()) == null);
+        }
+    }
 }

@@ -191,7 +191,7 @@ public class M2PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onClick(View v) {
         // Only tile roots carry an Integer tag, and the id check keeps the cast from running on
         // other views.
-        if (v.getId() == R.id.lay_root) {
+        if (v.getId() == R.id.layRoot) {
             int position = (int) v.getTag();
             // Edit mode flips this position in or out of the selection and refreshes one row.
             // Otherwise the listener gets the photo's photo-only index and the entry.
