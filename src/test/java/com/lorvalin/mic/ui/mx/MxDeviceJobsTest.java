@@ -32,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import peer.DevicePeer;
 import peer.MxPeer;
+import peer.NovatekPeer;
 
 /** DDL-MX web device against the MX stand-in on 8082: connect, live view, device album. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,8 +122,7 @@ public class MxDeviceJobsTest {
         assertEquals("http://127.0.0.1:8082", shadowOf(page.getBinding().webView).getLastLoadedUrl());
     }
 
-    @Test
-    public void deviceAlbumListsTheDevicePhotos() throws Exception {
+    private MXAlbumPhotoFragment deviceAlbum() throws Exception {
         MxDeviceActivity activity = connected();
         activity.getBinding().layoutAlbum.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -135,9 +136,35 @@ public class MxDeviceJobsTest {
             if (f instanceof MXAlbumPhotoFragment) photos = (MXAlbumPhotoFragment) f;
         }
         MXAlbumPhotoFragment list = photos;
-        await(() -> list.pictureFiles.size() == 2);
+        await(() -> list.pictureFiles.size() == peer.images.size());
+        return list;
+    }
+
+    @Test
+    public void deviceAlbumListsTheDevicePhotos() throws Exception {
+        MXAlbumPhotoFragment list = deviceAlbum();
         assertEquals("IMG_0001.jpg", list.pictureFiles.get(0).File.getNAME());
         assertEquals(3, list.photoAdapter.getData().size()); // one date header and the two photos
+    }
+
+    @Test
+    public void photoDeletedInTheViewerLeavesTheOpenAlbum() throws Exception {
+        peer.images.add(new NovatekPeer.CardFile("IMG_0003.jpg", DevicePeer.sampleJpeg(320, 240, 3), "2025/01/02 09:00:00"));
+        MXAlbumPhotoFragment list = deviceAlbum();
+        assertEquals(5, list.photoAdapter.getData().size()); // two date headers and the three photos
+        cell(list.getBinding().rv, 2, com.lorvalin.mic.R.id.viewThumb).performClick();
+        Intent viewer = shadowOf(list.requireActivity()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity> page = Robolectric.buildActivity(
+                com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity.class, viewer).setup();
+        page.get().getBinding().ivDel.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.lorvalin.mic.R.id.dialog_confirm_tv).performClick();
+        await(() -> page.get().isFinishing());
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the album drops it 500 ms later
+        assertEquals(2, peer.images.size());
+        assertEquals(4, list.photoAdapter.getData().size());
+        assertFalse(list.photoAdapter.getData().stream().anyMatch(item -> !item.isHeader
+                && ((com.lorvalin.mic.m2.bean.M2VideoBean.LIST.ALLFile) item.t).File.getNAME().equals("IMG_0002.jpg")));
     }
 
     @Test

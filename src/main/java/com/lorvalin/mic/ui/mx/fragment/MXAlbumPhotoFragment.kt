@@ -101,7 +101,7 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
                 // Waits 500 ms, then removes from listItems the entries whose file name matches
                 // the deleted item's, and redraws.
                 binding.rv.postDelayed({
-                    (it.value as? SectionItem)?.run {
+                    (it.value as? M2VideoBean.LIST.ALLFile)?.let { SectionItem(false, it) }?.run {
                          listItems?.removeIf {temp->
                             (temp.t as? M2VideoBean.LIST.ALLFile)?.run {
                                 val name = isHeader.not().let {
