@@ -1,11 +1,12 @@
 /*
- * Carries an activity and an action code and, when run, passes the activity to one helper. Code 0
- * calls runMovieRecordUiAction, 1 calls runTakePicUiAction, and any other value calls
- * runRequestTakePicUiAction. Both fields are final, so a queued instance always runs the action it
+ * Carries an activity and an action code and, when run, does one UI step of M2JzVideoPlayModel. Code 0
+ * (mMovieRecord) and 1 (mTakePic) show the loading dialog, and any other value (requestTakePic's
+ * failure) dismisses it with the failed-send toast. Both fields are final, so a queued instance always runs the action it
  * was built with.
  */
 package com.lorvalin.mic.m2.model;
 
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.dashcam.M2JzVideoActivity;
 
 public final class JzVideoActionRunnable implements Runnable {
@@ -24,14 +25,15 @@ public final class JzVideoActionRunnable implements Runnable {
         M2JzVideoActivity this_runOnUiThread = this.activity;
         switch (i) {
             case 0:
-                M2JzVideoPlayModel$mMovieRecord$1.runMovieRecordUiAction(this_runOnUiThread);
+                this_runOnUiThread.loadingShow();
                 return;
             case 1:
-                M2JzVideoPlayModel$mTakePic$1.runTakePicUiAction(this_runOnUiThread);
+                this_runOnUiThread.loadingShow();
                 return;
             // Any code other than 0 or 1, negatives included, ends up here.
             default:
-                M2JzVideoPlayModel$requestTakePic$1.runRequestTakePicUiAction(this_runOnUiThread);
+                this_runOnUiThread.loadingDissmiss();
+                this_runOnUiThread.showToast(this_runOnUiThread.getString(R.string.sendtoserver_failed));
                 return;
         }
     }

@@ -1,12 +1,13 @@
 /*
- * Holds a picture activity and an action code and, when run, passes the activity to one helper.
- * Code 0 calls runDeleteResultUiAction and every other value calls runDelPictureUiAction. The
+ * Holds a picture activity and an action code and, when run, does one UI step of M2PictureModel's
+ * delete: code 0 shows the loading dialog, every other value closes it with the failure toast. The
  * final fields fix the choice when the instance is built, so it can be queued and run later
  * unchanged.
  */
 package com.lorvalin.mic.m2.model;
 
-import com.lorvalin.mic.dashcam.M2PictureActivity;
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.m2.M2PictureActivity;
 
 public final class PictureActionRunnable implements Runnable {
     public final int action;
@@ -24,11 +25,12 @@ public final class PictureActionRunnable implements Runnable {
         M2PictureActivity M2PictureActivity = this.activity;
         switch (i) {
             case 0:
-                M2PictureModel$deleteFileInfo$1.runDeleteResultUiAction(M2PictureActivity);
+                M2PictureActivity.loadingShow();
                 return;
             // Every code except 0, not just 1, takes this branch.
             default:
-                M2PictureModel$requestDelPic$1.runDelPictureUiAction(M2PictureActivity);
+                M2PictureActivity.loadingDissmiss();
+                M2PictureActivity.showToast(M2PictureActivity.getString(R.string.m2_filelist_fail));
                 return;
         }
     }

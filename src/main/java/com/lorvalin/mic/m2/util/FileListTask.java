@@ -1,7 +1,7 @@
 /*
  * Defers handing a list of parsed entries to an M2FileManager. It keeps the manager, the list
- * reference as given and a CompletionListener. When run, kind 0 passes them to runSetPicData and
- * every other kind to runSetVideoData.
+ * reference as given and a CompletionListener. When run, kind 0 passes them to setPicData and
+ * every other kind to setVideoData.
  */
 package com.lorvalin.mic.m2.util;
 
@@ -33,11 +33,11 @@ public final class FileListTask implements Runnable {
         List list = this.list;
         switch (kind) {
             case 0:
-                M2FileManager.runSetPicData(m2FileManager, list, completionListener);
+                m2FileManager.setPicData(list, completionListener);
                 return;
             // Any kind other than 0 is treated as video data.
             default:
-                M2FileManager.runSetVideoData(m2FileManager, list, completionListener);
+                m2FileManager.setVideoData(list, completionListener);
                 return;
         }
     }
