@@ -1,6 +1,6 @@
 /*
  * Observer that finishes the single-video activity when an EVENT_MOVE_MEDIA event arrives and
- * ignores every other type; a value that is not a MediaEvent makes the cast throw.
+ * ignores every other type; a value that is not a CommonEvent makes the cast throw.
  */
 package app.media.actions;
 

@@ -1,6 +1,6 @@
 /*
- * Forwards zoom-image scale events and received UDP strings to static handlers on
- * M2CPlayingActivity, passing its stored activity as the first argument. It holds no other state
+ * Forwards zoom-image scale events and received UDP strings to the listeners that the stored
+ * M2CPlayingActivity set on its label view and on the UDP manager. It holds no other state
  * and adds no logic. Each handler therefore runs on whatever thread invoked the callback.
  */
 package com.lorvalin.mic.m2.gpcam;

@@ -1,7 +1,7 @@
 /*
  * One object stands in for four callback interfaces of the playing screen: incoming socket
  * messages, progress updates, socket errors and a task callback. Each method only forwards its
- * arguments to a static method of the stored M2CPlayingActivity, so all handling logic lives
+ * arguments to the stored M2CPlayingActivity's own listeners or entry points, so all handling logic lives
  * there.
  */
 package com.lorvalin.mic.m2.gpcam;
