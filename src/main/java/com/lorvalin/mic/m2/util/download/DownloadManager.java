@@ -22,13 +22,13 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-import app.event.a_2;
+import app.event.LiveEventBus;
 
-import vb.a0_2;
-import vb.d_2;
-import vb.v_2;
-import vb.x;
-import vb.y_2;
+import com.lorvalin.mic.util.DeviceHost;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -44,13 +44,13 @@ public class DownloadManager {
      * Maps a URL to its in-flight call; while a key is present, download refuses to start that URL
      * again.
      */
-    private HashMap<String, d_2> downCalls;
-    private v_2 mClient;
+    private HashMap<String, Call> downCalls;
+    private OkHttpClient mClient;
 
     private DownloadManager() {
         downCalls = new HashMap<>();
-        v_2.b_2 builder = new v_2.b_2();
-        mClient = new v_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        mClient = builder.build();
     }
 
     private DownloadInfo createDownInfo(String url) {
@@ -63,13 +63,13 @@ public class DownloadManager {
     }
 
     private long getContentLength(String url) {
-        y_2.a_2 builder = new y_2.a_2();
-        builder.e(url);
-        y_2 request = builder.a();
+        Request.Builder builder = new Request.Builder();
+        builder.url(DeviceHost.url(url));
+        Request request = builder.build();
         try {
-            a0_2 response = ((x) mClient.a(request)).a();
-            if (response != null && response.h()) {
-                long contentLength = response.g.n();
+            Response response = mClient.newCall(request).execute();
+            if (response != null && response.isSuccessful()) {
+                long contentLength = response.body().contentLength();
                 response.close();
                 // A zero length and every failure path both return -1.
                 return contentLength == 0 ? -1 : contentLength;
@@ -139,7 +139,7 @@ public class DownloadManager {
         pauseDownload(downloadInfo.getUrl());
         downloadInfo.setProgress(0);
         downloadInfo.setDownloadStatus("cancel");
-        a_2.d_2.a.a("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
+        LiveEventBus.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
         //删除文件
         Constant.deleteFile(downloadInfo.getFileName(), "");
     }
@@ -163,25 +163,25 @@ public class DownloadManager {
 
             // The first emission reports the starting progress before any network work.
             e.onNext(info);
-            y_2.a_2 builder = new y_2.a_2();
+            Request.Builder builder = new Request.Builder();
             // Asks only for the missing bytes; progress 400 and total 1000 give "bytes=400-1000".
-            builder.c.a("RANGE", "bytes=" + downloadLength + "-" + contentLength);
-            builder.e(url);
-            y_2 request = builder.a();
-            d_2 call = mClient.a(request);
+            builder.addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength);
+            builder.url(DeviceHost.url(url));
+            Request request = builder.build();
+            Call call = mClient.newCall(request);
 
             // Registered before the blocking call so that pauseDownload can cancel it
             // mid-transfer.
             downCalls.put(url, call);
 
-            a0_2 response = ((x) call).a();
+            Response response = call.execute();
 
             File file = new File(Constant.FILE_PATH, downloadInfo.getFileName());
 
             InputStream is = null;
             FileOutputStream fileOutputStream = null;
             try {
-                is = response.g.h();
+                is = response.body().byteStream();
                 // Append mode keeps the bytes already on disk, matching the range offset.
                 fileOutputStream = new FileOutputStream(file, true);
                 byte[] buffer = new byte[2048];//缓冲数组2kB
@@ -246,7 +246,7 @@ public class DownloadManager {
      * @param url 任务url地址
      */
     public void pauseDownload(String url) {
-        d_2 call = downCalls.get(url);
+        Call call = downCalls.get(url);
         if(call != null)call.cancel();
         // Runs even when no call was found, so the key is gone either way.
         downCalls.remove(url);

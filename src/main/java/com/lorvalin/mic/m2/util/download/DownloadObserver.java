@@ -9,7 +9,7 @@ package com.lorvalin.mic.m2.util.download;
 import com.lorvalin.mic.common.bean.CommonEvent;
 
 
-import app.event.a_2;
+import app.event.LiveEventBus;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 
@@ -22,7 +22,7 @@ public class DownloadObserver implements Observer<DownloadInfo> {
     public void onComplete() {
         if (null != downloadInfo) {
             downloadInfo.setDownloadStatus("over");
-            a_2.d_2.a.a("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
+            LiveEventBus.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
         }
     }
 
@@ -34,10 +34,10 @@ public class DownloadObserver implements Observer<DownloadInfo> {
         if (DownloadManager.getInstance().getDownloadUrl(downloadInfo.getUrl())) {
             DownloadManager.getInstance().pauseDownload(downloadInfo.getUrl());
             downloadInfo.setDownloadStatus("error");
-            a_2.d_2.a.a("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
+            LiveEventBus.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
         } else {
             downloadInfo.setDownloadStatus("pause");
-            a_2.d_2.a.a("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
+            LiveEventBus.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", downloadInfo));
         }
     }
 
@@ -51,6 +51,6 @@ public class DownloadObserver implements Observer<DownloadInfo> {
         // Kept so that onComplete and onError have an info to post.
         this.downloadInfo = downloadInfo;
         downloadInfo.setDownloadStatus("download");
-        a_2.d_2.a.a("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", this.downloadInfo));
+        LiveEventBus.get("DOWMLOAD").postValue(new CommonEvent("DOWMLOAD_FILE", this.downloadInfo));
     }
 }
