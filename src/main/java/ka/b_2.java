@@ -1,7 +1,7 @@
 package ka;
 
-import s9.c_2;
-import s9.f_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Represents a hot observable that can be used to manually supply items to the observers that
@@ -9,6 +9,6 @@ import s9.f_2;
  *
  * @param <T> the value type received and emitted by this subject subclass
  */
-public abstract class b_2<T> extends c_2<T> implements f_2<T> {
+public abstract class b_2<T> extends Observable<T> implements Observer<T> {
 
 }
