@@ -9,7 +9,7 @@ import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
-public final class Options implements CacheKey {
+public final class Options implements com.bumptech.glide.load.Key {
     public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
@@ -22,7 +22,7 @@ public final class Options implements CacheKey {
             KeyUpdater keyUpdater = option.updater;
             // Key bytes are encoded once per Option and reused on later calls.
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(CacheKey.CHARSET);
+                option.keyBytes = option.key.getBytes(com.bumptech.glide.load.Key.CHARSET);
             }
             keyUpdater.update(option.keyBytes, valueAt, messageDigest);
         }

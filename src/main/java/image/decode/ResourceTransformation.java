@@ -3,8 +3,8 @@
  */
 package image.decode;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-public interface ResourceTransformation extends CacheKey {
+public interface ResourceTransformation extends com.bumptech.glide.load.Key {
     Resource transform(android.content.Context glide, Resource resource, int i, int i2);
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import image.decode.ResourceTransformation;
 
-import image.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 

@@ -5,7 +5,7 @@ package app.image.codec;
 
 import image.decode.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transcoder {
     Resource transcode(Resource resource, Options options);
