@@ -6,10 +6,10 @@ package app.reactive;
 
 import java.util.ArrayList;
 
-import app.functional.ObjectFunction;
-import app.functional.ObjectSupplier;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
 
-public enum ArrayListSupplier implements ObjectFunction, ObjectSupplier {
+public enum ArrayListSupplier implements Function, Supplier {
     INSTANCE;
 
     @Override

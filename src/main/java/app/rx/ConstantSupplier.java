@@ -6,10 +6,10 @@ package app.rx;
 
 import java.util.concurrent.Callable;
 
-import functions.ReleasableTask;
-import functions.Supplier;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
 
-public final class ConstantSupplier implements Callable, Supplier, ReleasableTask {
+public final class ConstantSupplier implements Callable, Supplier, Function {
 
     public final Object value;
 
