@@ -37,7 +37,7 @@ public final class AlbumPhotoClickListener implements View.OnClickListener {
                         : mXAlbumPhotoFragment.getString(R.string.select_none));
                 return;
             case 1:
-                MXPhotoAdapter mXPhotoAdapter = mXAlbumPhotoFragment.adapter;
+                MXPhotoAdapter mXPhotoAdapter = mXAlbumPhotoFragment.photoAdapter;
                 // With no adapter the tap does nothing.
                 if (mXPhotoAdapter != null) {
                     mXPhotoAdapter.setAllSelect();

@@ -40,7 +40,7 @@ public final class AlbumVideoItemListener implements VideoSelectCallback {
         // clip.mp4, and LocalVideoLauncher is started with false as its flag.
         if (c_2.j(allFile, new StringBuilder(makeDirectories).append("/"))) {
             allFile.getFile().setFPATH(makeDirectories + "/" + allFile.getFile().getNAME());
-            int defaultFlag = MxLocalVideoAcitivity.requestCode;
+            int defaultFlag = MxLocalVideoAcitivity.DEFAULT_FLAG;
             MXAlbumVideoFragment mXAlbumVideoFragment = this.fragment;
             FragmentActivity requireActivity = mXAlbumVideoFragment.requireActivity();
             LocalVideoLauncher.start(requireActivity, false, allFile);

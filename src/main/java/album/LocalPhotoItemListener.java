@@ -35,7 +35,7 @@ public final class LocalPhotoItemListener implements VideoSelectListener {
 
     @Override
     public void onItemLongClick() {
-        int initialSelection = MXAlbumPhotoLocalFragment.REQUEST_CODE_STORAGE;
+        int initialSelection = MXAlbumPhotoLocalFragment.INITIAL_SELECTION;
         MXAlbumPhotoLocalFragment mXAlbumPhotoLocalFragment = this.fragment;
         mXAlbumPhotoLocalFragment.toggleSelectMode();
     }

@@ -40,7 +40,7 @@ public final class LocalPhotoResultCallback implements ResultCallback {
         switch (this.action) {
             case 0: {
                 Void it = (Void) obj;
-                int initialSelection = MXAlbumPhotoLocalFragment.REQUEST_CODE_STORAGE;
+                int initialSelection = MXAlbumPhotoLocalFragment.INITIAL_SELECTION;
                 MXAlbumPhotoLocalFragment mXAlbumPhotoLocalFragment = this.fragment;
                 MXPhotoAdapter mXPhotoAdapter = mXAlbumPhotoLocalFragment.adapter;
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = mXPhotoAdapter.selectedItems;
@@ -53,7 +53,7 @@ public final class LocalPhotoResultCallback implements ResultCallback {
                         // Each URL is the fixed prefix plus the file NAME, and the same NAME is
                         // reused as the download's file name; for a NAME of IMG_0001.JPG the URL
                         // ends in /Photo/IMG_0001.JPG.
-                        String concatStrings = CommonUtils.concat("http://192.168.1.254:80/Novatek/Photo/", sparseArray.valueAt(i).getFile().getNAME());
+                        String concatStrings = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Photo/", sparseArray.valueAt(i).getFile().getNAME());
                         String name = sparseArray.valueAt(i).getFile().getNAME();
                         String fileSize = sparseArray.valueAt(i).getFile().getSIZE();
                         // SIZE is parsed as a decimal long, so a size string that is not a plain
@@ -69,7 +69,7 @@ public final class LocalPhotoResultCallback implements ResultCallback {
             }
             default: {
                 Void it = (Void) obj;
-                int initialSelection = MXAlbumPhotoLocalFragment.REQUEST_CODE_STORAGE;
+                int initialSelection = MXAlbumPhotoLocalFragment.INITIAL_SELECTION;
                 MXAlbumPhotoLocalFragment mXAlbumPhotoLocalFragment = this.fragment;
                 MXPhotoAdapter mXPhotoAdapter = mXAlbumPhotoLocalFragment.adapter;
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = mXPhotoAdapter.selectedItems;

@@ -29,14 +29,14 @@ public final class LocalVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int defaultIndex = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
+                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
                 MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
                 mXAlbumVideoLocalFragment.toggleSelectMode();
                 ((FragmentDsPhotoBinding) mXAlbumVideoLocalFragment.binding).tvSelectNum.setText(mXAlbumVideoLocalFragment.selectMode ? mXAlbumVideoLocalFragment.getString(R.string.select_count, 0) : mXAlbumVideoLocalFragment.getString(R.string.select_none));
                 return;
             }
             case 1: {
-                int defaultIndex = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
+                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
                 MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
                 MXVideoAdapter mXVideoAdapter = mXAlbumVideoLocalFragment.videoAdapter;
                 // A click before the adapter is set is ignored.
@@ -49,7 +49,7 @@ public final class LocalVideoClickListener implements View.OnClickListener {
             default: {
                 // Codes 2 and above all land here, so a new action needs its own case ahead of
                 // default.
-                int defaultIndex = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
+                int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
                 MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
                 FragmentActivity requireActivity = mXAlbumVideoLocalFragment.requireActivity();
                 new ConfirmDialog(requireActivity, new GpCamResultDispatcher(mXAlbumVideoLocalFragment, 12), 0).show();

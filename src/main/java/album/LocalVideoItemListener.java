@@ -25,7 +25,7 @@ public final class LocalVideoItemListener implements VideoSelectCallback {
 
     @Override
     public void onFileSelected(M2VideoBean.LIST.ALLFile allFile) {
-        int defaultFlag = MxLocalVideoAcitivity.requestCode;
+        int defaultFlag = MxLocalVideoAcitivity.DEFAULT_FLAG;
         MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
         FragmentActivity requireActivity = mXAlbumVideoLocalFragment.requireActivity();
         // Unlike the camera album listener, the bean's FPATH is not rewritten here, so the
@@ -35,14 +35,14 @@ public final class LocalVideoItemListener implements VideoSelectCallback {
 
     @Override
     public void onItemLongClick() {
-        int defaultIndex = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
+        int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
         MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
         mXAlbumVideoLocalFragment.toggleSelectMode();
     }
 
     @Override
     public void onItemSelectChange(int count, boolean allSelected) {
-        int defaultIndex = MXAlbumVideoLocalFragment.REQUEST_CODE_MANAGE_STORAGE;
+        int defaultIndex = MXAlbumVideoLocalFragment.defaultIndex;
         MXAlbumVideoLocalFragment mXAlbumVideoLocalFragment = this.fragment;
         ((FragmentDsPhotoBinding) mXAlbumVideoLocalFragment.binding).tvSelectAll.setSelected(allSelected);
         ((FragmentDsPhotoBinding) mXAlbumVideoLocalFragment.binding).tvSelectAll.setText(mXAlbumVideoLocalFragment.requireActivity().getString(allSelected ? R.string.DS_all_select_cancel : R.string.DS_all_select));

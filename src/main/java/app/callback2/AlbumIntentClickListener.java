@@ -29,19 +29,19 @@ public final class AlbumIntentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0: {
-                int initialTab = DsAlbumIntentActivity.$stable;
+                int initialTab = DsAlbumIntentActivity.initialTab;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                int initialTab = DsAlbumIntentActivity.$stable;
+                int initialTab = DsAlbumIntentActivity.initialTab;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 this.activity.startActivity(app.util.IntentHelper.newIntent(this.activity, DsAlbumLocalActivity.class));
                 return;
             }
             default: {
-                    int initialTab = DsAlbumIntentActivity.$stable;
+                    int initialTab = DsAlbumIntentActivity.initialTab;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Without a DS1 device, no request is sent and no loading indicator appears;
                     // the user only sees the check_wifilink toast.

@@ -50,7 +50,7 @@ public final class DeviceRequestCallback extends RequestCallback {
             case 2: {
                 Intrinsics.checkNotNullParameter(m2CommonBean, "data");
                 this$0.loadingDissmiss();
-                int i2 = DsAlbumIntentActivity.$stable;
+                int i2 = DsAlbumIntentActivity.initialTab;
                 DsAlbumIntentActivity.start(this$0, "0", true);
                 return;
             }

@@ -13,7 +13,7 @@ import com.lorvalin.mic.R
 import com.lorvalin.mic.ds.activity.DsGuideActivity
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
 import app.lambda.TipDialog
-import callback.DialogActionCallback
+import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher
 
 class DsGuideClickListener(
     private val activity: DsGuideActivity,
@@ -24,8 +24,8 @@ class DsGuideClickListener(
         when (action) {
             0 -> activity.finish()
             else -> with(activity) {
-                if (isDs1Connected) {
-                    SelsaRexActivity.DEFAULT_PARAMS.launch(this, deviceName)
+                if (connectedToDs) {
+                    startActivity(android.content.Intent(this, SelsaRexActivity::class.java).putExtra("fileName", fileName))
                 } else if ((getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                     showToast(getString(R.string.mic_nowifi))
                 } else {
@@ -37,7 +37,7 @@ class DsGuideClickListener(
                         getString(R.string.galvolix_service_tip),
                         getString(R.string.galvolix_service_cancel),
                         getString(R.string.galvolix_service_set),
-                        DialogActionCallback(3, this),
+                        GpCamResultDispatcher(this, 3),
                     ).show()
                 }
             }

@@ -47,7 +47,7 @@ public final class DsVideoResultCallback implements ResultCallback {
 
                 dsVideoActivity.loadingShow();
                 // The request URL is the fixed command prefix followed by the file's NAME.
-                final String url = CommonUtils.concat(
+                final String url = CommonUtils.concatStrings(
                         "http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C",
                         aLLFile.getFile().getNAME());
                 M2CommonRequest m2CommonRequest = new M2CommonRequest(url);
@@ -64,7 +64,7 @@ public final class DsVideoResultCallback implements ResultCallback {
 
                 // The download URL is the movie folder path plus the name CameraUtils derives from
                 // the current file.
-                String url2 = CommonUtils.concat(
+                String url2 = CommonUtils.concatStrings(
                         "http://192.168.1.254:80/Novatek/Movie/",
                         dsVideoActivity.currentFile.getFile().getNAME()
                 );

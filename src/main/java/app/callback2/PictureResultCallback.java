@@ -88,7 +88,7 @@ public final class PictureResultCallback implements ResultCallback {
 
                 M2VideoBean.LIST.ALLFile aLLFile2 = dsLocalPictureAcitivity.currentFile;
                 Intrinsics.checkNotNull(aLLFile2);
-                objArr[1] = CommonUtils.concat("tryToDeleteFiles: asdasdasdasda", aLLFile2.getFile().getFPATH());
+                objArr[1] = CommonUtils.concatStrings("tryToDeleteFiles: asdasdasdasda", aLLFile2.getFile().getFPATH());
 
                 objArr[2] = file.isFile();
                 objArr[3] = file.exists();

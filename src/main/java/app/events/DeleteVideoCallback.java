@@ -39,7 +39,7 @@ public final class DeleteVideoCallback implements ResultCallback {
         switch (mode) {
             case 0:
             {
-                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_INT;
+                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // No file operation here: the event is posted and the screen closed directly.
                 LiveEventBus.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", activity.currentFile));
@@ -48,7 +48,7 @@ public final class DeleteVideoCallback implements ResultCallback {
             }
             default:
             {
-                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_INT;
+                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile file = activity.currentFile;
                 Intrinsics.checkNotNull(file);

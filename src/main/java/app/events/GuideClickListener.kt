@@ -9,7 +9,7 @@ package app.events
 import android.content.Context
 import android.location.LocationManager
 import android.view.View
-import app.galvolix.callback.ResultDispatcher
+import app.callback2.CallbackDispatcher
 import app.lambda.TipDialog
 import com.lorvalin.mic.R
 import com.lorvalin.mic.tw2.activity.TW2GuideActivity
@@ -24,8 +24,8 @@ class GuideClickListener(
         when (action) {
             0 -> activity.finish()
             else -> {
-                if (activity.wifiMatched) {
-                    TW2PlayingActivity.launch(activity, activity.fileName)
+                if (activity.isDdlTw2) {
+                    activity.startActivity(android.content.Intent(activity, TW2PlayingActivity::class.java).putExtra("fileName", activity.fileName))
                 } else {
                     val gpsStatus = (activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
                         .isProviderEnabled(LocationManager.NETWORK_PROVIDER)
@@ -40,7 +40,7 @@ class GuideClickListener(
                             activity.getString(R.string.galvolix_service_tip),
                             activity.getString(R.string.galvolix_service_cancel),
                             activity.getString(R.string.galvolix_service_set),
-                            ResultDispatcher(8, activity)
+                            CallbackDispatcher(activity, 5)
                         ).show()
                     }
                 }

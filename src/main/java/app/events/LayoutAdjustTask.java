@@ -68,7 +68,7 @@ public final class LayoutAdjustTask implements Runnable {
                 resetActivity.getBinding().ivEditPic.setLayoutParams(resetEditParams);
                 Object[] editLogArgs = new Object[3];
                 editLogArgs[0] = "突突突突突";
-                if (resetActivity.originalBitmap == null) {
+                if (resetActivity.thumbnailBitmap == null) {
                     hasOriginal = false;
                 }
                 editLogArgs[1] = Boolean.valueOf(hasOriginal);
@@ -82,7 +82,7 @@ public final class LayoutAdjustTask implements Runnable {
                 resetActivity.getBinding().ivEditPic2.setLayoutParams(resetEdit2Params);
                 Object[] edit2LogArgs = new Object[3];
                 edit2LogArgs[0] = "突突突突突";
-                if (resetActivity.originalBitmap == null) {
+                if (resetActivity.thumbnailBitmap == null) {
                     hasOriginal = false;
                 }
                 edit2LogArgs[1] = Boolean.valueOf(hasOriginal);
@@ -96,18 +96,18 @@ public final class LayoutAdjustTask implements Runnable {
                 Intrinsics.checkNotNullParameter(fitActivity, "this$0");
                 ViewGroup.LayoutParams fitEditParams = fitActivity.getBinding().ivEditPic.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(fitEditParams, "getLayoutParams(...)");
-                Bitmap bitmap = fitActivity.originalBitmap;
+                Bitmap bitmap = fitActivity.thumbnailBitmap;
                 // originalBitmap must be non-null; checkNotNull fails before any layout change
                 // otherwise.
                 Intrinsics.checkNotNull(bitmap);
                 // 4:3 and 16:9 images fill the frame height, others wrap their width
-                if (bitmap.getWidth() / 4 == fitActivity.originalBitmap.getHeight() / 3) {
+                if (bitmap.getWidth() / 4 == fitActivity.thumbnailBitmap.getHeight() / 3) {
                     // The height is divided before multiplying, so remainders drop: a 900 px frame
                     // gives 300*4 = 1200, but a 1000 px frame gives 333*4 = 1332, not 1333.
                     fitEditParams.width = (fitActivity.getBinding().layoutFrame.getHeight() / 3) * 4;
                     // -1 is MATCH_PARENT, so the view fills the parent's height.
                     fitEditParams.height = -1;
-                } else if (fitActivity.originalBitmap.getWidth() / 16 == fitActivity.originalBitmap.getHeight() / 9) {
+                } else if (fitActivity.thumbnailBitmap.getWidth() / 16 == fitActivity.thumbnailBitmap.getHeight() / 9) {
                     fitEditParams.width = (fitActivity.getBinding().layoutFrame.getHeight() / 9) * 16;
                     fitEditParams.height = -1;
                 } else {
@@ -122,12 +122,12 @@ public final class LayoutAdjustTask implements Runnable {
                 fitActivity.getBinding().ivEditPic.refreshImage();
                 ViewGroup.LayoutParams fitEdit2Params = fitActivity.getBinding().ivEditPic2.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(fitEdit2Params, "getLayoutParams(...)");
-                Bitmap widthSource = fitActivity.originalBitmap;
+                Bitmap widthSource = fitActivity.thumbnailBitmap;
                 Intrinsics.checkNotNull(widthSource);
                 // ivEditPic2 takes the bitmap's raw pixel dimensions with no scaling to the frame;
                 // a 4000x3000 bitmap makes it 4000 by 3000 px.
                 fitEdit2Params.width = widthSource.getWidth();
-                Bitmap heightSource = fitActivity.originalBitmap;
+                Bitmap heightSource = fitActivity.thumbnailBitmap;
                 Intrinsics.checkNotNull(heightSource);
                 fitEdit2Params.height = heightSource.getHeight();
                 fitActivity.getBinding().ivEditPic2.setLayoutParams(fitEdit2Params);
@@ -153,7 +153,7 @@ public final class LayoutAdjustTask implements Runnable {
                 restoreActivity.getBinding().ivEditPic2.refreshImage();
                 Object[] restoreLogArgs = new Object[3];
                 restoreLogArgs[0] = "突突突突突";
-                if (restoreActivity.originalBitmap == null) {
+                if (restoreActivity.thumbnailBitmap == null) {
                     hasOriginal = false;
                 }
                 restoreLogArgs[1] = Boolean.valueOf(hasOriginal);
@@ -161,7 +161,7 @@ public final class LayoutAdjustTask implements Runnable {
                 com.blankj.utilcode.util.LogUtils.i(restoreLogArgs);
                 // A new HarmonizeInfo replaces whatever instance downloader held, and the
                 // getIsbBaoGuang bar goes back to 50, so the next edit starts from these values.
-                restoreActivity.downloader = new HarmonizeInfo(50, 50, 50, 50, 50, 50, false, 50);
+                restoreActivity.editParams = new HarmonizeInfo(50, 50, 50, 50, 50, 50, false, 50);
                 restoreActivity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(50.0f);
                 return;
         }

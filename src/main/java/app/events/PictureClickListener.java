@@ -34,12 +34,12 @@ public final class PictureClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int closeFlag = TW2PictureAcitivity.DEFAULT_POSITION;
+                int closeFlag = TW2PictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
-                int toggleFlag = TW2PictureAcitivity.DEFAULT_POSITION;
+                int toggleFlag = TW2PictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Toggles between the AI layout and the back/edit buttons
                 if (((ActivityDsPictureBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getLayoutAI().getVisibility() == View.VISIBLE) {
@@ -60,7 +60,7 @@ public final class PictureClickListener implements View.OnClickListener {
             // ivLayoutGone are hidden. A later case 1 click then finds the AI layout gone, so it
             // shows that layout and hides back and edit.
             case 2:
-                int hideFlag = TW2PictureAcitivity.DEFAULT_POSITION;
+                int hideFlag = TW2PictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ((ActivityDsPictureBinding) this.activity.getBinding()).ivBack.setVisibility(View.VISIBLE);
                 ((ActivityDsPictureBinding) this.activity.getBinding()).ivEdit.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 ((ActivityDsPictureBinding) this.activity.getBinding()).ivLayoutGone.setVisibility(View.GONE);
                 return;
             case 3:
-                int downloadFlag = TW2PictureAcitivity.DEFAULT_POSITION;
+                int downloadFlag = TW2PictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 com.blankj.utilcode.util.LogUtils.i("sadgfdshdgngngfn");
                 // The download does not start here; it is deferred to PictureResultHandler mode 0,
@@ -76,13 +76,13 @@ public final class PictureClickListener implements View.OnClickListener {
                 new ConfirmDialog(this.activity, new PictureResultHandler(this.activity, 0), 1).show();
                 return;
             case 4:
-                int deleteFlag = TW2PictureAcitivity.DEFAULT_POSITION;
+                int deleteFlag = TW2PictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Mode 1 falls into the handler's default branch, which is the delete path.
                 new ConfirmDialog(this.activity, new PictureResultHandler(this.activity, 1), 0).show();
                 return;
             default:
-                int infoFlag = TW2PictureAcitivity.DEFAULT_POSITION;
+                int infoFlag = TW2PictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 TW2PictureAcitivity tw2PictureAcitivity = this.activity;
                 M2VideoBean.LIST.ALLFile allFile = tw2PictureAcitivity.currentFile;

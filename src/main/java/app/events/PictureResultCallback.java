@@ -59,15 +59,15 @@ public final class PictureResultCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 // Stored before the views are updated, so both edit views and any later reader of
                 // editBitmap see the same bitmap.
-                editActivity.editBitmap = it;
+                editActivity.editedBitmap = it;
                 // Flips the selection of getBtnQuWu rather than setting it, so two edit results in
                 // a row return the button to its earlier state.
                 editActivity.getBinding().mGalvoLixFunctionLayout.getBtnQuWu().setSelected(!editActivity.getBinding().mGalvoLixFunctionLayout.getBtnQuWu().isSelected());
-                editActivity.getBinding().ivEditPic.setImage(editActivity.editBitmap);
+                editActivity.getBinding().ivEditPic.setImage(editActivity.editedBitmap);
                 // Each view is refreshed right after its image changes, which keeps ivEditPic and
                 // ivEditPic2 showing the same bitmap.
                 editActivity.getBinding().ivEditPic.refreshImage();
-                editActivity.getBinding().ivEditPic2.setImage(editActivity.editBitmap);
+                editActivity.getBinding().ivEditPic2.setImage(editActivity.editedBitmap);
                 editActivity.getBinding().ivEditPic2.refreshImage();
                 com.bumptech.glide.c.o(editActivity, editActivity.getString(R.string.telescope_quwu));
                 editActivity.getTAG();
@@ -117,8 +117,8 @@ public final class PictureResultCallback implements ResultCallback {
                 // to 1 dp, refreshes them and resets the adjustment state. Because it is posted,
                 // it runs after the setImage calls below when this method runs on the UI thread.
                 resetActivity.getBinding().ivEditPic.post(new LayoutAdjustTask(resetActivity, 3));
-                resetActivity.getBinding().ivEditPic.setImage(resetActivity.originalBitmap);
-                resetActivity.getBinding().ivEditPic2.setImage(resetActivity.originalBitmap);
+                resetActivity.getBinding().ivEditPic.setImage(resetActivity.thumbnailBitmap);
+                resetActivity.getBinding().ivEditPic2.setImage(resetActivity.thumbnailBitmap);
                 return;
             default:
                 Void deleteArg = (Void) obj;

@@ -37,7 +37,7 @@ public final class PictureResultHandler implements ResultCallback {
     public final void onResult(Object obj) {
         switch (this.mode) {
             case 0:
-                int downloadFlag = TW2PictureAcitivity.DEFAULT_POSITION;
+                int downloadFlag = TW2PictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 String fileName = this.activity.currentFile.getFile().getNAME();
                 // The URL is the camera's fixed photo-folder base address followed by the file
@@ -48,7 +48,7 @@ public final class PictureResultHandler implements ResultCallback {
                 DownloadLimitManager.getInstance().download(url, Constant.FILE_PATH_Pic_TW2);
                 return;
             default:
-                int deleteFlag = TW2PictureAcitivity.DEFAULT_POSITION;
+                int deleteFlag = TW2PictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 TW2PictureModel pictureModel = (TW2PictureModel) this.activity.viewModelDelegate.getValue();
                 TW2PictureAcitivity tw2PictureAcitivity = this.activity;

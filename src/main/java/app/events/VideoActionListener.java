@@ -32,7 +32,7 @@ public final class VideoActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
             {
-                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_INT;
+                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Mode 1 reaches DeleteVideoCallback's default branch, which checks the file path
                 // through c.c before posting; its mode 0 posts straight away.
@@ -42,7 +42,7 @@ public final class VideoActionListener implements View.OnClickListener {
             }
             case 1:
             {
-                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_INT;
+                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile file = activity.currentFile;
                 // currentFile must be set when the info button can be pressed; null throws before
@@ -53,7 +53,7 @@ public final class VideoActionListener implements View.OnClickListener {
             }
             default:
             {
-                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_INT;
+                int defaultFlag = TW2LocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

@@ -31,12 +31,12 @@ public final class VideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int requestCode = TW2VideoActivity.INITIAL_INDEX;
+                int requestCode = TW2VideoActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
-                int requestCode2 = TW2VideoActivity.INITIAL_INDEX;
+                int requestCode2 = TW2VideoActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Four strings fill the TipDialog in this order: tip_title, tip_del,
                 // galvolix_service_cancel, DS_guide_video_del. Each one is checked for null
@@ -52,14 +52,14 @@ public final class VideoClickListener implements View.OnClickListener {
                 new TipDialog(this.activity, string, string2, string3, string4, new VideoResultListener(this.activity, 1)).show();
                 return;
             case 2:
-                int requestCode3 = TW2VideoActivity.INITIAL_INDEX;
+                int requestCode3 = TW2VideoActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Confirming here leads to VideoResultListener action 0, which reads currentFile
                 // when the user confirms, not when the dialog opens.
                 new ConfirmDialog(this.activity, new VideoResultListener(this.activity, 0), 1).show();
                 return;
             default:
-                int requestCode4 = TW2VideoActivity.INITIAL_INDEX;
+                int requestCode4 = TW2VideoActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // currentFile must already be set; with no file selected the null check fails
                 // before any dialog is shown.

@@ -33,7 +33,7 @@ public final class VideoResultListener implements ResultCallback {
         switch (this.action) {
             case 0:
                 Void result = (Void) obj;
-                int requestCode = TW2VideoActivity.INITIAL_INDEX;
+                int requestCode = TW2VideoActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ArrayList arrayList = new ArrayList();
                 // The download URL is a fixed base followed by the name from
@@ -51,7 +51,7 @@ public final class VideoResultListener implements ResultCallback {
                 return;
             default:
                 Void result2 = (Void) obj;
-                int requestCode2 = TW2VideoActivity.INITIAL_INDEX;
+                int requestCode2 = TW2VideoActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 M2VideoBean.LIST.ALLFile aLLFile2 = this.activity.currentFile;
                 Intrinsics.checkNotNull(aLLFile2);
@@ -59,7 +59,7 @@ public final class VideoResultListener implements ResultCallback {
                 // follow-up work to the UI thread for both outcomes.
                 this.activity.loadingShow();
                 // The file's NAME is appended as is to the end of the fixed query prefix.
-                String concatStrings2 = CommonUtils.concat("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C", aLLFile2.getFile().getNAME());
+                String concatStrings2 = CommonUtils.concatStrings("http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C", aLLFile2.getFile().getNAME());
                 HttpRequest httpRequest = (HttpRequest) new CommonRequest(concatStrings2);
                 httpRequest.tag("M2VideoBean");
                 httpRequest.isXml(true);

@@ -122,6 +122,15 @@ public abstract class CommonUtils {
         return a + b + c;
     }
 
+    // The names the DS1, TW2 and MX album callbacks use for concat and concatThree.
+    public static String concatStrings(String a, String b) {
+        return concat(a, b);
+    }
+
+    public static String concatStringsThree(String a, String b, String c) {
+        return concatThree(a, b, c);
+    }
+
     public static String appendIntAndString(StringBuilder builder, int value, String suffix) {
         builder.append(value);
         builder.append(suffix);

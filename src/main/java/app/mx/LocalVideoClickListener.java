@@ -29,7 +29,7 @@ public final class LocalVideoClickListener implements View.OnClickListener {
         MxLocalVideoAcitivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MxLocalVideoAcitivity.requestCode;
+                int i2 = MxLocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The callback is built with action 0, so confirming deletes the file on disk
                 // rather than only posting the list event and closing.
@@ -37,7 +37,7 @@ public final class LocalVideoClickListener implements View.OnClickListener {
                 new ConfirmDialog(activity, callback , 0 ).show();
                 return;
             case 1:
-                int i3 = MxLocalVideoAcitivity.requestCode;
+                int i3 = MxLocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile allFile = activity.fileInfo;
                 // Fails before the dialog is built if no file is current.
@@ -45,7 +45,7 @@ public final class LocalVideoClickListener implements View.OnClickListener {
                 new FileInfoDialog(activity, allFile).show();
                 return;
             default:
-                int i4 = MxLocalVideoAcitivity.requestCode;
+                int i4 = MxLocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

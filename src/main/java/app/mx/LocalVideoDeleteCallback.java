@@ -35,7 +35,7 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
         switch (i) {
             case 0:
                 Void it = (Void) obj;
-                int i2 = MxLocalVideoAcitivity.requestCode;
+                int i2 = MxLocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 M2VideoBean.LIST.ALLFile allFile = activity.fileInfo;
                 Intrinsics.checkNotNull(allFile);
@@ -62,7 +62,7 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
                 return;
             default:
                 Boolean it2 = (Boolean) obj;
-                int i3 = MxLocalVideoAcitivity.requestCode;
+                int i3 = MxLocalVideoAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Posts the same event as a successful delete, with the activity's currentFile
                 // read at this moment.

@@ -28,9 +28,9 @@ class MxDeviceClickListener(
             0 -> mxDeviceActivity.finish()
             1 ->mxDeviceActivity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             2-> mxDeviceActivity.finish()
-            3-> MXGuideActivity.start(mxDeviceActivity,null)
-            4->MXHelpActivity.start(mxDeviceActivity)
-            5->MXAlbumIntentActivity.start(mxDeviceActivity,"0",true)
+            3-> mxDeviceActivity.startActivity(Intent(mxDeviceActivity, MXGuideActivity::class.java))
+            4->mxDeviceActivity.startActivity(Intent(mxDeviceActivity, MXHelpActivity::class.java))
+            5->mxDeviceActivity.startActivity(Intent(mxDeviceActivity, MXAlbumIntentActivity::class.java).putExtra("appMode", "0").putExtra("isOutSide", true))
             6->{
                 val lm: LocationManager = mxDeviceActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 if (!lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)){

@@ -36,13 +36,13 @@ public final class AlbumVideoClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Toggle select mode and reset the selection counter
-                int initialValue = DsAlbumVideoLocalFragment.initialPosition;
+                int initialValue = DsAlbumVideoLocalFragment.INITIAL_VALUE;
                 dsAlbumVideoLocalFragment.toggleSelectMode();
                 ((FragmentDsPhotoBinding) dsAlbumVideoLocalFragment.binding).tvSelectNum.setText(dsAlbumVideoLocalFragment.selectMode ? dsAlbumVideoLocalFragment.getString(R.string.select_count, Integer.valueOf(0)) : dsAlbumVideoLocalFragment.getString(R.string.select_none));
                 return;
             case 1:
                 // Select all items
-                int initialValue2 = DsAlbumVideoLocalFragment.initialPosition;
+                int initialValue2 = DsAlbumVideoLocalFragment.INITIAL_VALUE;
                 DsVideoAdapter dsVideoAdapter = dsAlbumVideoLocalFragment.adapter;
                 // Before the adapter exists, select-all does nothing.
                 if (dsVideoAdapter != null) {
@@ -52,7 +52,7 @@ public final class AlbumVideoClickListener implements View.OnClickListener {
                 return;
             default:
                 // Show the confirm dialog for the selected items
-                int initialValue3 = DsAlbumVideoLocalFragment.initialPosition;
+                int initialValue3 = DsAlbumVideoLocalFragment.INITIAL_VALUE;
                 FragmentActivity requireActivity = dsAlbumVideoLocalFragment.requireActivity();
                 new ConfirmDialog(requireActivity, new VideoScanResultCallback(dsAlbumVideoLocalFragment, 0), 0).show();
                 return;

@@ -51,13 +51,13 @@ public final class AlbumVideoItemListener implements FileActionListener {
 
     @Override // app.album.select.FileActionListener
     public final void onItemLongClick() {
-        int i = DsAlbumVideoLocalFragment.initialPosition;
+        int i = DsAlbumVideoLocalFragment.INITIAL_VALUE;
         this.fragment.toggleSelectMode();
     }
 
     @Override // app.album.select.FileActionListener
     public final void onItemSelectChange(int i, boolean z) {
-        int initialValue = DsAlbumVideoLocalFragment.initialPosition;
+        int initialValue = DsAlbumVideoLocalFragment.INITIAL_VALUE;
         ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setSelected(z);
         ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setText(z ? this.fragment.requireActivity().getString(R.string.DS_all_select_cancel) : this.fragment.requireActivity().getString(R.string.DS_all_select));
         // With nothing selected, both icons are disabled and dimmed to half opacity.

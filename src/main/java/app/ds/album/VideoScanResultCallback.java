@@ -43,7 +43,7 @@ public final class VideoScanResultCallback implements ResultCallback {
         switch (i) {
             case 0:
                 Void result = (Void) obj;
-                int initialValue = DsAlbumVideoLocalFragment.initialPosition;
+                int initialValue = DsAlbumVideoLocalFragment.INITIAL_VALUE;
                 DsVideoAdapter dsVideoAdapter = dsAlbumVideoLocalFragment.adapter;
                 // Action 0 needs the adapter to exist; a null adapter makes checkNotNull throw
                 // here.
@@ -105,7 +105,7 @@ public final class VideoScanResultCallback implements ResultCallback {
                 return;
             default:
                 M2VideoBean.LIST.ALLFile allFile = (M2VideoBean.LIST.ALLFile) obj;
-                int initialValue2 = DsAlbumVideoLocalFragment.initialPosition;
+                int initialValue2 = DsAlbumVideoLocalFragment.INITIAL_VALUE;
                 if (!Intrinsics.areEqual(allFile.getFile().getATTR(), "fail")) {
                     dsAlbumVideoLocalFragment.videoFiles.remove(allFile);
                     return;

@@ -49,6 +49,8 @@ import app.callback3.ChangeDispatcher;
  */
 public final class DsAlbumIntentActivity extends AppActivity<ActivityDsAlbumIntentBinding> implements WifiHotManger.OnWifiStatusListener {
     public static final int $stable = 0;
+    /** $stable under the name the DS1 album-entry handlers read. */
+    public static final int initialTab = $stable;
     public String appMode;
     /**
      * Set only by onConnected: true while the connected SSID contains the DS1 marker, and it

@@ -214,6 +214,8 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
 
     companion object {
         const val initialPosition: Int = 0
+        /** initialPosition under the name the DS1 album handlers read. */
+        const val INITIAL_VALUE: Int = initialPosition
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

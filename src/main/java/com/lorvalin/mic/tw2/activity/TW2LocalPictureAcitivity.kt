@@ -226,5 +226,7 @@ class TW2LocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
 
     companion object {
         const val DEFAULT_INT: Int = 0
+        /** DEFAULT_INT under the name the TW2 picture handlers read. */
+        const val DEFAULT_FLAG: Int = DEFAULT_INT
     }
 }

@@ -168,5 +168,7 @@ class TW2LocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
 
     companion object {
         const val DEFAULT_INT: Int = 0
+        /** DEFAULT_INT under the name the TW2 video handlers read. */
+        const val DEFAULT_FLAG: Int = DEFAULT_INT
     }
 }

@@ -68,6 +68,8 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
          * Index used when the intent carries no currentPosition extra.
          */
         const val DEFAULT_POSITION = 0
+        /** DEFAULT_POSITION under the name the TW2 picture handlers read. */
+        const val DEFAULT_FLAG = DEFAULT_POSITION
     }
 
     /**

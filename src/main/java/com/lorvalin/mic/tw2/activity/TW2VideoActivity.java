@@ -74,6 +74,8 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
      * video opens.
      */
     public static final int INITIAL_INDEX = 0;
+    /** INITIAL_INDEX under the name the TW2 video handlers read. */
+    public static final int requestCode = INITIAL_INDEX;
     /** INITIAL_INDEX under the name LiveDataObserver reads. */
     public static final int startIndex = INITIAL_INDEX;
 

@@ -55,6 +55,8 @@ public final class MxLocalVideoAcitivity extends AppActivity<ActivityDsVideoBind
      */
     public boolean isLocal = true;
     public static final int requestCode = 0;
+    /** requestCode under the name the MX video handlers read. */
+    public static final int DEFAULT_FLAG = requestCode;
     /**
      * Stores the extras under the keys "fileInfo" and "isLocal", which onCreate reads back by the
      * same names; the bean travels in the Bundle as a Serializable.

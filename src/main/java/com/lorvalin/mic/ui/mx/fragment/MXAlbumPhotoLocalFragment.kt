@@ -65,6 +65,8 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     var selectMode = false
     companion object {
         const val REQUEST_CODE_STORAGE = 0
+        /** REQUEST_CODE_STORAGE under the name the MX album handlers read. */
+        const val INITIAL_SELECTION = REQUEST_CODE_STORAGE
 
     }
     /**

@@ -230,5 +230,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild<ViewBinding>() {
 
     companion object {
         const val REQUEST_CODE_MANAGE_STORAGE = 0
+        /** REQUEST_CODE_MANAGE_STORAGE under the name the MX album handlers read. */
+        const val defaultIndex = REQUEST_CODE_MANAGE_STORAGE
     }
 }
