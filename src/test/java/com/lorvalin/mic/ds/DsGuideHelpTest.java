@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.ds.activity.DsGuideActivity;
 import com.lorvalin.mic.ds.activity.DsHelpActivity;
+import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +41,17 @@ public class DsGuideHelpTest {
         assertEquals(4, help.getBinding().pagerHelp.getAdapter().getCount());
         ((ViewGroup) help.getBinding().tbLayout.getChildAt(0)).getChildAt(2).performClick();
         assertEquals(2, help.getBinding().pagerHelp.getCurrentItem());
+    }
+
+    @Test
+    public void guideStartOpensTheLiveView() {
+        NovatekRig.joinWifi("DDL-DS1-A07");
+        DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
+        device.getBinding().layoutGuide.performClick();
+        DsGuideActivity guide = Robolectric.buildActivity(DsGuideActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
+        guide.getBinding().tvStart.performClick();
+        Intent live = shadowOf(guide).getNextStartedActivity();
+        assertEquals(SelsaRexActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(guide.fileName, live.getStringExtra("fileName"));
     }
 }

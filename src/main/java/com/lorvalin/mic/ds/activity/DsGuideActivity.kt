@@ -22,6 +22,7 @@ import com.lorvalin.mic.databinding.ActivityDsGuideBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
 import app.media.DensityUtils
+import app.callback2.DsGuideClickListener
 
 class DsGuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.OnWifiStatusListener {
     lateinit var fileName: String
@@ -40,8 +41,7 @@ class DsGuideActivity : AppActivity<ActivityDsGuideBinding>(), WifiHotManger.OnW
         binding.ivBack.setOnClickListener { finish() }
 
         //开始采集
-        binding.tvStart.setOnClickListener {
-        }
+        binding.tvStart.setOnClickListener(DsGuideClickListener(this, 1))
         // 获取要显示的文本和图片资源
         val text = getString(R.string.DS_guide_ev_context3)
         val keyword = getString(R.string.DS_guide_ev_context)
