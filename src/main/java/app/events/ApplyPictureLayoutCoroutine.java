@@ -50,21 +50,21 @@ public final class ApplyPictureLayoutCoroutine extends SuspendLambda implements 
         TW2LocalPictureAcitivity activity = this.activity;
         // The sizing below requires originalBitmap, and therefore editBitmap, to be non-null when
         // this runs.
-        activity.originalBitmap = activity.editBitmap;
-        ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic.setImage(activity.editBitmap);
+        activity.thumbnailBitmap = activity.previewBitmap;
+        ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic.setImage(activity.previewBitmap);
         ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic.refresh();
-        ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.setImage(activity.editBitmap);
+        ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.setImage(activity.previewBitmap);
         ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.refresh();
 
         // 4:3 and 16:9 images are fitted to the frame height, others wrap their width
         ViewGroup.LayoutParams layoutParams = ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic.getLayoutParams();
         Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
-        Bitmap original = activity.originalBitmap;
+        Bitmap original = activity.thumbnailBitmap;
         Intrinsics.checkNotNull(original);
         // Integer division makes the 4:3 test approximate: 4000x3000 gives 1000 and 1000 and
         // matches, and so does 4003x3002, also 1000 and 1000.
         int quarterWidth = original.getWidth() / 4;
-        Bitmap sourceForHeight = activity.originalBitmap;
+        Bitmap sourceForHeight = activity.thumbnailBitmap;
         Intrinsics.checkNotNull(sourceForHeight);
         if (quarterWidth == sourceForHeight.getHeight() / 3) {
             // Height is divided before multiplying, so a 900 px frame gives 1200 px but a 1000 px
@@ -73,10 +73,10 @@ public final class ApplyPictureLayoutCoroutine extends SuspendLambda implements 
             // -1 is MATCH_PARENT, and -2 below is WRAP_CONTENT.
             layoutParams.height = -1;
         } else {
-            Bitmap sourceForWidth = activity.originalBitmap;
+            Bitmap sourceForWidth = activity.thumbnailBitmap;
             Intrinsics.checkNotNull(sourceForWidth);
             int sixteenthWidth = sourceForWidth.getWidth() / 16;
-            Bitmap sourceForHeight2 = activity.originalBitmap;
+            Bitmap sourceForHeight2 = activity.thumbnailBitmap;
             Intrinsics.checkNotNull(sourceForHeight2);
             // Example: 1920x1080 fails the 4:3 test (480 against 360) but passes here (120 and
             // 120), so a 900 px frame gives 900/9*16 = 1600.
@@ -96,10 +96,10 @@ public final class ApplyPictureLayoutCoroutine extends SuspendLambda implements 
         // 3000, which can be far larger than the screen.
         ViewGroup.LayoutParams layoutParams1 = ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.getLayoutParams();
         Intrinsics.checkNotNullExpressionValue(layoutParams1, "getLayoutParams(...)");
-        Bitmap sourceForWidth = activity.originalBitmap;
+        Bitmap sourceForWidth = activity.thumbnailBitmap;
         Intrinsics.checkNotNull(sourceForWidth);
         layoutParams1.width = sourceForWidth.getWidth();
-        Bitmap sourceForHeight3 = activity.originalBitmap;
+        Bitmap sourceForHeight3 = activity.thumbnailBitmap;
         Intrinsics.checkNotNull(sourceForHeight3);
         layoutParams1.height = sourceForHeight3.getHeight();
         ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.refresh();

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.blankj.utilcode.util.ImageUtils;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -46,11 +46,11 @@ public final class LoadPictureBitmapCoroutine extends SuspendLambda implements F
         TW2LocalPictureAcitivity activity = this.activity;
         // fileLock is held while currentFile is read and its path decoded, so other code taking
         // the same lock waits for the decode to finish.
-        activity.fileLock.lock();
+        activity.lock.lock();
         M2VideoBean.LIST.ALLFile file = activity.currentFile;
         Intrinsics.checkNotNull(file);
-        Bitmap bitmap = BitmapDecoder.decode(file.getFile().getFPATH());
-        activity.fileLock.unlock();
+        Bitmap bitmap = ImageUtils.getBitmap(file.getFile().getFPATH());
+        activity.lock.unlock();
         return bitmap;
     }
 }
