@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
 import kotlin.Unit;
-import dialog.TestTelescopeDialog;
+import app.lambda.TelescopeTestDialog;
 import kotlin.ResultKt;
 
-public final class TestImpFrameCoroutine extends SuspendLambda implements Function2 {
+public final class TestImpFrameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TelescopeTextImpActivity activity;
     public final Bitmap bitmap;
     public final int index;
@@ -48,17 +48,17 @@ public final class TestImpFrameCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TelescopeTextImpActivity telescopeTextImpActivity = this.activity;
-        telescopeTextImpActivity.saturation++;
+        telescopeTextImpActivity.progress++;
         telescopeTextImpActivity.getBinding().img.setImageBitmap(this.bitmap);
         // Example: brightness 2000 and contrast 7000 put 500 in the dialog. The check fires once
         // per batch, because the counter only rises until the handler resets it.
-        if (telescopeTextImpActivity.saturation == 9) {
-            telescopeTextImpActivity.contrast = (int) System.currentTimeMillis();
+        if (telescopeTextImpActivity.progress == 9) {
+            telescopeTextImpActivity.loadCount = (int) System.currentTimeMillis();
             telescopeTextImpActivity.loadingDissmiss();
-            new TestTelescopeDialog(telescopeTextImpActivity, (telescopeTextImpActivity.contrast - telescopeTextImpActivity.brightness) / 10, telescopeTextImpActivity.resolutionIndex).show();
+            new TelescopeTestDialog(telescopeTextImpActivity, (telescopeTextImpActivity.loadCount - telescopeTextImpActivity.startTime) / 10, telescopeTextImpActivity.lightLevel).show();
         }
         // Logs every run, including any that finish after the dialog opens.
-        com.blankj.utilcode.util.LogUtils.d(new Object[]{"处理耗时——" + this.index + "   " + telescopeTextImpActivity.brightness + "   " + telescopeTextImpActivity.saturation});
+        com.blankj.utilcode.util.LogUtils.d(new Object[]{"处理耗时——" + this.index + "   " + telescopeTextImpActivity.startTime + "   " + telescopeTextImpActivity.progress});
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
+import app.telescope.task.TextImpInitTestCoroutineKt;
 
 import java.lang.ref.WeakReference;
 
@@ -43,22 +44,23 @@ public final class TestImpHandler extends Handler {
         // Other message codes are ignored.
         if (i == 1000) {
             MicroscopeApp companion = MicroscopeApp.instance;
-            if (companion.galteviaLibEnabled) {
+            if (companion.galteviaRegistered) {
                 telescopeTextImpActivity.loadingShow();
                 int i2 = 0;
                 // saturation acts as the completion counter and brightness as the start time. Both
                 // are reset here so the frame coroutines can compute the elapsed time for this
                 // batch.
-                telescopeTextImpActivity.saturation = 0;
-                MicroscopeApp.instance.galteviaLib.processing = true;
-                telescopeTextImpActivity.brightness = (int) System.currentTimeMillis();
+                telescopeTextImpActivity.progress = 0;
+                MicroscopeApp.instance.galteviaLib.enabled = true;
+                telescopeTextImpActivity.startTime = (int) System.currentTimeMillis();
                 // Run the test processing ten times
                 while (i2 < 10) {
                     // The lib flag is read again before each launch, so any remaining runs are
                     // skipped if the lib is turned off during the loop. Each launch uses the
                     // lifecycle scope, so it is cancelled when the activity is destroyed.
-                    if (MicroscopeApp.instance.galteviaLibEnabled) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(telescopeTextImpActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoFileCallback(telescopeTextImpActivity, i2, null));
+                    if (MicroscopeApp.instance.galteviaRegistered) {
+                        int round = i2;
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(telescopeTextImpActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TextImpInitTestCoroutineKt.initTextImpTest(telescopeTextImpActivity, round, continuation));
                     }
                     i2++;
                 }

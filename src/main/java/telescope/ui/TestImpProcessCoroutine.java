@@ -20,7 +20,7 @@ import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class TestImpProcessCoroutine extends SuspendLambda implements Function2 {
+public final class TestImpProcessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TelescopeTextImpActivity activity;
 
     public TestImpProcessCoroutine(TelescopeTextImpActivity telescopeTextImpActivity, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class TestImpProcessCoroutine extends SuspendLambda implements Func
         // The image and flags are read inside the lock, so each run uses the values in effect when
         // it gets the lock.
         telescopeTextImpActivity.lock.lock();
-        Bitmap processImage = MicroscopeApp.instance.galteviaLib.processImage(telescopeTextImpActivity.image, telescopeTextImpActivity.demisterEnabled, telescopeTextImpActivity.resolutionEnabled, telescopeTextImpActivity.resolutionIndex);
+        Bitmap processImage = MicroscopeApp.instance.galteviaLib.processImage(telescopeTextImpActivity.bitmap, telescopeTextImpActivity.demisterEnabled, telescopeTextImpActivity.resolutionEnabled, telescopeTextImpActivity.lightLevel);
         telescopeTextImpActivity.lock.unlock();
         return processImage;
     }

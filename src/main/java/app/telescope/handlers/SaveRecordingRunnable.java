@@ -11,11 +11,10 @@ package app.telescope.handlers;
 import app.event.LiveEventBus;
 import android.media.MediaScannerConnection;
 
-import com.lorvalin.mic.R$string;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingActivity;
 import com.bumptech.glide.d_2;
 
-import app.ds.album.ActivityCompanion;
 import app.helper.CommonUtils;
 import model.MediaItem2;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,15 +75,15 @@ public final class SaveRecordingRunnable implements Runnable {
         // MediaScannerConnection.scanFile so the system media store can index it. On failure, the
         // toast comes first and no scan is requested.
         if (this.saveSucceeded) {
-            if (activity.isRecording) {
-                activity.stopRecordVideo(true);
+            if (activity.recording) {
+                activity.stopRecording();
             }
-            activity.showToast(activity.getString(R$string.savesuc));
+            activity.showToast(activity.getString(R.string.savesuc));
             MediaScannerConnection.scanFile(activity, new String[]{filePath}, null, null);
         } else {
-            activity.showToast(activity.getString(R$string.app_video_save_fail));
-            if (activity.isRecording) {
-                activity.stopRecordVideo(true);
+            activity.showToast(activity.getString(R.string.app_video_save_fail));
+            if (activity.recording) {
+                activity.stopRecording();
             }
         }
         // Posted on both the success and failure paths, and only after the outcome has been shown

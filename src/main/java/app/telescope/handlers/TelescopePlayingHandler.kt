@@ -7,6 +7,7 @@
  */
 package app.telescope.handlers
 
+import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -41,42 +42,42 @@ class TelescopePlayingHandler(activity: TelescopePlayingActivity) :
             // cleared, bitmap shown.
             1000 -> {
                 // 1. enhanceLibEnabled 且相关状态为 true 时走异步逻辑
-                if (MicroscopeApp.instance.enhanceLibEnabled &&
-                    (activity.isCaptureBlocked || activity.isPhotoBusy)
+                if (MicroscopeApp.instance.galteviaRegistered &&
+                    (activity.defogOn || activity.deblurOn)
                 ) {
                     // Tied to the activity's lifecycleScope, so the work is cancelled when that
-                    // lifecycle is destroyed. PlaybackController runs on the Default dispatcher,
+                    // lifecycle is destroyed. SnapshotCoroutine runs on the Default dispatcher,
                     // and its result goes to VideoFrameCoroutine on Main.
                     activity.lifecycleScope.launch {
                         // 切到后台线程
                         val bitmap = withContext(Dispatchers.Default) {
-                            PlaybackController(activity)
+                            SnapshotCoroutine(activity, null).invoke(this, null) as Bitmap
                         }
 
                         // 回到主线程
                         withContext(Dispatchers.Main) {
-                            VideoFrameCoroutine(activity, bitmap)
+                            VideoFrameCoroutine(activity, bitmap, null).invoke(this, null)
                         }
                     }
                 } else {
                     // 2. 普通逻辑
                     if (activity.latestBitmap != null &&
-                        !activity.isCaptureBlocked &&
-                        !activity.isPhotoBusy
+                        !activity.defogOn &&
+                        !activity.deblurOn
                     ) {
                         activity.binding.video.setImageBitmap(activity.latestBitmap)
                     } else if (
-                        !MicroscopeApp.instance.enhanceLibEnabled &&
+                        !MicroscopeApp.instance.galteviaRegistered &&
                         activity.latestBitmap != null
                     ) {
                         // Clearing both flags and unchecking their switches lets the next 1000
                         // message take the plain display path.
-                        if (activity.isPhotoBusy || activity.isCaptureBlocked) {
+                        if (activity.deblurOn || activity.defogOn) {
                             activity.showToast(activity.getString(R.string.telescope_deal_mode))
                             activity.binding.layoutImprove.sbResolution.isChecked = false
                             activity.binding.layoutImprove.sbDemister.isChecked = false
-                            activity.isPhotoBusy = false
-                            activity.isCaptureBlocked = false
+                            activity.deblurOn = false
+                            activity.defogOn = false
                         }
                         activity.binding.video.setImageBitmap(activity.latestBitmap)
                     } else {

@@ -55,18 +55,18 @@ public final class VideoFrameCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         TelescopePlayingActivity activity = this.activity;
-        if (activity.isCaptureBlocked || activity.isPhotoBusy) {
+        if (activity.defogOn || activity.deblurOn) {
             Intrinsics.checkNotNullExpressionValue(activity, "$this_run");
             // The recorder is fed only while recording, but the view and snapshotBitmap update
             // whenever a flag is set.
-            if (activity.isRecording) {
+            if (activity.recording) {
                 CameraManager.getInstance().setVideoFram(this.bitmap);
             }
             ((ActivityTelescopePlayingBinding) activity.getBinding()).video.setImageBitmap(this.bitmap);
             // snapshotBitmap holds the same reference that the view displays, not a copy, so
             // recycling it also affects the view's image.
             Intrinsics.checkNotNullExpressionValue(activity, "$this_run");
-            activity.snapshotBitmap = this.bitmap;
+            activity.setProcessedBitmap(this.bitmap);
         }
         return Unit.INSTANCE;
     }

@@ -98,7 +98,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * Last enhanced frame. It is written only on the main thread after a conversion finishes, and
      * takeProcessedPhoto requires it to be set.
      */
-    private var processedBitmap: Bitmap? = null
+    var processedBitmap: Bitmap? = null
     /**
      * Filled by onAcceptResolutionList. The resolution events read its last entry, so the list
      * must have been delivered before any of them arrives.
@@ -163,7 +163,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
      * Held by the background enhancement work while it reads latestBitmap and converts it, so
      * queued conversions call galteviaLib one at a time.
      */
-    private val bitmapLock = ReentrantLock()
+    @JvmField val bitmapLock = ReentrantLock()
     /**
      * Passed unchanged as the last argument of galteviaLib.convertWithSize.
      */
