@@ -20,7 +20,7 @@ public final class SendResultHandler implements SendResponse
     }
 
     @Override
-    public final void onResponse(Object responseObj)
+    public final void onResponse(Integer responseObj)
     {
         // Both branches cast the response to Integer, so a response of any other type raises
         // ClassCastException.
