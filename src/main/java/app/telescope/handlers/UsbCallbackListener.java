@@ -3,9 +3,9 @@
  * the telescope device screen, 1 for the USB playing screen, and any other value for the pro
  * device screen. Each branch casts the activity field to its own type, so mode and activity must
  * match or a ClassCastException is thrown. The mode 1 branches share static state on
- * TelescopePlayingUSBActivity (usbCamera, usbDevice, isCameraReady and recording). They hand
- * camera work to usbCamera's handler as posted tasks and UI work to runOnUiThread. Attach stores
- * the device that detach and cancel later clear, and camera open sets isCameraReady, which camera
+ * TelescopePlayingUSBActivity (camera, usbDevice, cameraOpened and recording). They hand
+ * camera work to the camera controller and UI work to runOnUiThread. Attach stores
+ * the device that detach and cancel later clear, and camera open sets cameraOpened, which camera
  * close resets.
  */
 package app.telescope.handlers;
@@ -19,7 +19,6 @@ import android.text.TextUtils;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
-import com.lorvalin.mic.m2.util.UsbTaskRunnable;
 import com.lorvalin.mic.databinding.ActivityTelescopePlayingUsbBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeDeviceActivity;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
@@ -30,18 +29,17 @@ import com.serenegiant.usb.Size;
 
 import app.helper.CommonUtils;
 import kotlin.text.StringsKt;
-import app.usb.DeviceEventListener;
-import app.usb.PlaybackController;
-import app.usb.UsbDeviceTask;
-import camera.SizeCallback;
-import camera.UsbDeviceUtils;
+import app.callback2.CallbackDispatcher;
+import app.devices.CameraPreviewController;
+import app.telescope.ViewVisibilityTask;
+import com.lorvalin.libvideo.ActionDispatchRunnable;
 import log.Logger;
 import telescope.ui.DeviceProUiUpdater;
 
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class UsbCallbackListener implements DeviceEventListener {
+public final class UsbCallbackListener implements CameraPreviewController.Listener {
     /**
      * Fixed at construction and checked at the top of every callback: 0, 1, or any other value for
      * the pro screen.
@@ -66,26 +64,26 @@ public final class UsbCallbackListener implements DeviceEventListener {
             case 1:
                 {
                     String deviceName = device.getDeviceName();
-                    PlaybackController camera = TelescopePlayingUSBActivity.usbCamera;
+                    CameraPreviewController camera = TelescopePlayingUSBActivity.camera;
                     Size size = null;
                     // String.valueOf turns a missing camera into the text "null", so the log line
                     // cannot fail here.
-                    Logger.print("onCameraOpen:device=" + deviceName + String.valueOf(camera != null ? camera.getPreviewSize() : null));
-                    PlaybackController cam = TelescopePlayingUSBActivity.usbCamera;
+                    Logger.print("onCameraOpen:device=" + deviceName + String.valueOf(camera != null ? camera.currentPreviewSize() : null));
+                    CameraPreviewController cam = TelescopePlayingUSBActivity.camera;
                     if (cam != null) {
-                        postTask(cam, 5, cam.handler);
+                        cam.startPreview();
                     }
-                    PlaybackController usbCameraa = TelescopePlayingUSBActivity.usbCamera;
+                    CameraPreviewController usbCameraa = TelescopePlayingUSBActivity.camera;
                     // The scan writes resolution_view as false for each size that is not 2592x1944
                     // and as true on the first one that is, then stops. For example, sizes
                     // [640x480, 2592x1944] write false and then true. With no match the last write
                     // is false, and an empty list writes nothing.
-                    Iterator s1 = usbCameraa.getSupportedSizeList().iterator();
+                    Iterator s1 = usbCameraa.supportedSizes().iterator();
 
                     while (s1.hasNext()) {
                         Size s = (Size) s1.next();
-                        PlaybackController usbCamera11 = TelescopePlayingUSBActivity.usbCamera;
-                        Size previewSize = usbCamera11.getPreviewSize();
+                        CameraPreviewController usbCamera11 = TelescopePlayingUSBActivity.camera;
+                        Size previewSize = usbCamera11.currentPreviewSize();
                         Objects.toString(s);
                         Objects.toString(previewSize);
                         String bb = s.toString();
@@ -99,31 +97,31 @@ public final class UsbCallbackListener implements DeviceEventListener {
                         SPUtil.put(ctt, "resolution_view", Boolean.FALSE);
                     }
 
-                    PlaybackController usbCamera2 = TelescopePlayingUSBActivity.usbCamera;
+                    CameraPreviewController usbCamera2 = TelescopePlayingUSBActivity.camera;
                     if (usbCamera2 != null) {
-                        size = usbCamera2.getPreviewSize();
+                        size = usbCamera2.currentPreviewSize();
                     }
                     // Throws NullPointerException before applyPreviewSize if usbCamera is null at
                     // this point or reports no preview size.
                     Objects.requireNonNull(size);
                     TelescopePlayingUSBActivity a = (TelescopePlayingUSBActivity) this.activity;
 
-                    a.applyPreviewSize(size);
+                    a.applyResolution(size);
 
                     // The preview is started on the camera handler only when the TextureView
                     // already has a surface; otherwise no preview start is posted here.
                     if (((ActivityTelescopePlayingUsbBinding)a.getBinding()).video.getSurfaceTexture() != null) {
-                        PlaybackController camera2 = TelescopePlayingUSBActivity.usbCamera;
+                        CameraPreviewController camera2 = TelescopePlayingUSBActivity.camera;
                         if (camera2 != null) {
                             SurfaceTexture surfaceTexture = ((ActivityTelescopePlayingUsbBinding)a.getBinding()).video.getSurfaceTexture();
-                            camera2.handler.post(new UsbTaskRunnable(camera2, surfaceTexture, false, 1));
+                            camera2.addSurface(surfaceTexture, false);
                         }
                     }
 
                     // The flag is set before the UI action is posted, so ActivityAction mode 0
                     // sees the new value when it runs on the UI thread.
-                    TelescopePlayingUSBActivity.isCameraReady = true;
-                    a.runOnUiThread(new ActivityAction(a, 0));
+                    TelescopePlayingUSBActivity.cameraOpened = true;
+                    a.runOnUiThread(new ViewVisibilityTask(a, 0));
                     return;
                 }
             default:
@@ -146,7 +144,7 @@ public final class UsbCallbackListener implements DeviceEventListener {
     }
 
     @Override
-    public final void onDeviceOpen(UsbDevice device, boolean firstTime) {
+    public final void onConnect(UsbDevice device, boolean firstTime) {
         switch (this.mode){
             case 0:
                 return;
@@ -155,11 +153,11 @@ public final class UsbCallbackListener implements DeviceEventListener {
                     // Restores the last chosen preview size. The key joins the preview_size string
                     // with the device's key from UsbDeviceUtils, and the stored JSON is read from
                     // the activity's private preferences and parsed into a Size.
-                    PlaybackController camera = TelescopePlayingUSBActivity.usbCamera;
+                    CameraPreviewController camera = TelescopePlayingUSBActivity.camera;
 
                     if (camera != null) {
                         TelescopePlayingUSBActivity ctt = (TelescopePlayingUSBActivity) this.activity;
-                        String key = CommonUtils.concatTwo(ctt.getString(R.string.preview_size), UsbDeviceUtils.getDeviceKey(TelescopePlayingUSBActivity.usbDevice));
+                        String key = CommonUtils.concat(ctt.getString(R.string.key_camera_selected_size), com.serenegiant.usb.a_2.c(TelescopePlayingUSBActivity.usbDevice));
 
                         SharedPreferences preferences = ctt.getPreferences(0);
                         String s = preferences.getString(key,null);// 通过key值找到用户所选择的最后一次预览尺寸.
@@ -171,16 +169,16 @@ public final class UsbCallbackListener implements DeviceEventListener {
                         Size size = size2;
                         // A missing or empty stored value leaves size null, and that null is still
                         // wrapped in SizeCallback and posted as task 19.
-                        camera.handler.post(new SurfaceTask(19, camera, new SizeCallback(size, 0)));
+                        camera.setSavedPreviewSize(size);
                     }
 
                     // usbCamera is read again before task 17 is posted with a PlaybackListener in
                     // mode 2. Both tasks go to the same handler, so task 19 is queued ahead of
                     // task 17.
-                    camera = TelescopePlayingUSBActivity.usbCamera;
+                    camera = TelescopePlayingUSBActivity.camera;
                     if (camera != null) {
                         TelescopePlayingUSBActivity ctt = (TelescopePlayingUSBActivity) this.activity;
-                        camera.handler.post(new SurfaceTask(17, camera, new PlaybackListener(ctt, 2)));
+                        camera.openCamera(new CallbackDispatcher(ctt, 3));
                     }
 
                     return;
@@ -202,14 +200,14 @@ public final class UsbCallbackListener implements DeviceEventListener {
             case 0:
                 {
                     TelescopeDeviceActivity deviceActivity = (TelescopeDeviceActivity) activity;
-                    deviceActivity.resumeRedirect = false;
+                    deviceActivity.attached = false;
                     // Objects.equals clears usbDevice only when the detached device is the stored
                     // one, so a different device detaching leaves it in place; it also matches
                     // when both are null.
                     if (Objects.equals(device, TelescopePlayingUSBActivity.usbDevice)) {
                         TelescopePlayingUSBActivity.usbDevice = null;
                     }
-                    deviceActivity.showOfflineState();
+                    deviceActivity.refreshDeviceState();
                     return;
                 }
             case 1:
@@ -222,11 +220,11 @@ public final class UsbCallbackListener implements DeviceEventListener {
             default:
                 {
                     TelescopeDeviceProActivity proActivity = (TelescopeDeviceProActivity) activity;
-                    proActivity.permissionPending = false;
+                    proActivity.usbAttached = false;
                     if (Objects.equals(device, TelescopePlayingUSBActivity.usbDevice)) {
                         TelescopePlayingUSBActivity.usbDevice = null;
                     }
-                    proActivity.showDisconnectedState();
+                    proActivity.refreshStatus();
                     return;
                 }
         }
@@ -254,22 +252,22 @@ public final class UsbCallbackListener implements DeviceEventListener {
                         ctt.setRecording(false);
                     }
 
-                    if (TelescopePlayingUSBActivity.usbCamera != null) {
+                    if (TelescopePlayingUSBActivity.camera != null) {
                         TelescopePlayingUSBActivity a = (TelescopePlayingUSBActivity) activity;
                         if (((ActivityTelescopePlayingUsbBinding)a.getBinding()).video.getSurfaceTexture() != null) {
-                            PlaybackController camera = TelescopePlayingUSBActivity.usbCamera;
+                            CameraPreviewController camera = TelescopePlayingUSBActivity.camera;
                             SurfaceTexture surfaceTexture = ((ActivityTelescopePlayingUsbBinding)a.getBinding()).video.getSurfaceTexture();
                             // Task 16 receives the same SurfaceTexture that camera open passed to
                             // the preview task, and it is posted only when a surface exists.
-                            camera.handler.post(new SurfaceTask(16, camera, surfaceTexture));
+                            camera.removeSurface(surfaceTexture);
                         }
                     }
 
-                    TelescopePlayingUSBActivity.isCameraReady = false;
+                    TelescopePlayingUSBActivity.cameraOpened = false;
                     TelescopePlayingUSBActivity playingActivity = (TelescopePlayingUSBActivity) activity;
                     // The same ActivityAction mode 0 used after camera open runs again, now with
                     // isCameraReady false.
-                    playingActivity.runOnUiThread(new ActivityAction(playingActivity, 0));
+                    playingActivity.runOnUiThread(new ViewVisibilityTask(playingActivity, 0));
                     return;
                 }
             default:
@@ -288,11 +286,11 @@ public final class UsbCallbackListener implements DeviceEventListener {
             case 0:
                 {
                     TelescopeDeviceActivity deviceActivity = (TelescopeDeviceActivity) activity;
-                    deviceActivity.resumeRedirect = false;
+                    deviceActivity.attached = false;
                     if (Objects.equals(device, TelescopePlayingUSBActivity.usbDevice)) {
                         TelescopePlayingUSBActivity.usbDevice = null;
                     }
-                    deviceActivity.showOfflineState();
+                    deviceActivity.refreshDeviceState();
                     return;
                 }
             case 1:
@@ -305,11 +303,11 @@ public final class UsbCallbackListener implements DeviceEventListener {
             default:
                 {
                     TelescopeDeviceProActivity proActivity = (TelescopeDeviceProActivity) activity;
-                    proActivity.permissionPending = false;
+                    proActivity.usbAttached = false;
                     if (Objects.equals(device, TelescopePlayingUSBActivity.usbDevice)) {
                         TelescopePlayingUSBActivity.usbDevice = null;
                     }
-                    proActivity.showDisconnectedState();
+                    proActivity.refreshStatus();
                     return;
                 }
         }
@@ -326,8 +324,8 @@ public final class UsbCallbackListener implements DeviceEventListener {
             case 0:
                 {
                     TelescopeDeviceActivity ctt = (TelescopeDeviceActivity) activity;
-                    ctt.resumeRedirect = true;
-                    ctt.runOnUiThread(new DeviceSession(ctt, 2));
+                    ctt.attached = true;
+                    ctt.runOnUiThread(new ActionDispatchRunnable(ctt, 10));
                     return;
                 }
             case 1:
@@ -339,13 +337,13 @@ public final class UsbCallbackListener implements DeviceEventListener {
                     // The static usbDevice is stored before onUsbDeviceAttached runs, so the
                     // activity and the later detach or cancel checks see this device.
                     TelescopePlayingUSBActivity.usbDevice = device;
-                    ctt1.onUsbDeviceAttached(device);
+                    ctt1.getCameraListener().onAttach(device);
                     return;
                 }
             default:
                 {
                     TelescopeDeviceProActivity proActivity = (TelescopeDeviceProActivity) activity;
-                    proActivity.permissionPending = true;
+                    proActivity.usbAttached = true;
                     proActivity.runOnUiThread(new DeviceProUiUpdater(proActivity, 2));
                     return;
                 }
@@ -353,9 +351,9 @@ public final class UsbCallbackListener implements DeviceEventListener {
     }
 
     /**
-     * The UsbDeviceTask runs later on the handler's thread, not within this call.
+     * The preview start runs later on the handler's thread, not within this call.
      */
-    public static void postTask(PlaybackController controller, int value, Handler handler) {
-        handler.post(new UsbDeviceTask(controller, value));
+    public static void postTask(CameraPreviewController controller, int value, Handler handler) {
+        handler.post(controller::startPreview);
     }
 }
