@@ -1,5 +1,5 @@
 /*
- * Forwards ResultCallback results to two static methods of M2LocalVideoListActivity, with the kind
+ * Forwards ResultCallback results to two steps of M2LocalVideoListActivity, with the kind
  * chosen at construction deciding which one runs.
  */
 package com.lorvalin.mic.m2.local;
@@ -25,10 +25,11 @@ public final class LocalVideoListResultListener implements ResultCallback {
         // what its source delivers.
         switch (i) {
             case 0:
-                M2LocalVideoListActivity.bindListeners$lambda$16$lambda$14$lambda$10(m2LocalVideoListActivity, (M2VideoBean.LIST.ALLFile) obj);
+                M2LocalVideoListActivity.onDeleteSuccess(m2LocalVideoListActivity, (M2VideoBean.LIST.ALLFile) obj);
                 break;
             default:
-                M2LocalVideoListActivity.bindListeners$lambda$16$lambda$14(m2LocalVideoListActivity, (Void) obj);
+                m2LocalVideoListActivity.loadingShow();
+                m2LocalVideoListActivity.deleteMedia();
                 break;
         }
     }

@@ -441,7 +441,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         }
     }
 
-    private fun deleteMedia(): kotlin.Unit {
+    fun deleteMedia(): kotlin.Unit {
         tryToDeleteFiles()
     }
 
