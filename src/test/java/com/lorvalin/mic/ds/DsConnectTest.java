@@ -42,11 +42,13 @@ public class DsConnectTest {
     }
 
     @Test
-    public void connectToDs1SwitchesModeAndStartSendsPreviewThenMode() throws Exception {
+    public void connectToDs1SwitchesModeSyncsTheClockAndStartSendsPreviewThenMode() throws Exception {
         NovatekRig.joinWifi("DDL-DS1-A07");
         DsDeviceActivity activity = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
         assertTrue(await(() -> got(peer, "cmd=3035")));
         assertTrue(activity.isDsConnected());
+        // the mode switch's answer syncs the camera's status, date and time
+        assertTrue(await(() -> got(peer, "cmd=3001&par=0") && got(peer, "cmd=3005") && got(peer, "cmd=3006")));
         activity.getBinding().tvStart.performClick();
         assertTrue(await(() -> got(peer, "cmd=2015&par=0") && got(peer, "cmd=3001&par=0")));
         assertTrue(peer.received.indexOf("GET /?custom=1&cmd=2015&par=0") < peer.received.indexOf("GET /?custom=1&cmd=3001&par=0"));

@@ -22,6 +22,7 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
+import app.callback2.DeviceResultCallback
 import app.harmonize.MediaRecord
 import app.callback.ResultCallback
 import app.media.RealmDeviceUtil
@@ -306,6 +307,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
             if (firstConnect) {
                 //切模式
                 switchMode(isDsConnected) {
+                    DeviceResultCallback(this@DsDeviceActivity, 0).onResult(it)
                 }
                 firstConnect = false
             } else {
