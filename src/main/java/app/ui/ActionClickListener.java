@@ -72,7 +72,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.concurrent.TimeUnit;
 
 import playback.PlaybackErrorListener;
-import playback.PlaybackListener;
+import playback.VideoRecordFrameHandler;
 import playback.TargetConsumerTwo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -281,11 +281,11 @@ public final class ActionClickListener implements View.OnClickListener
                 ((ActivityPlaybackTaixinRtspBinding)taixinPlayingRtspActivity.getBinding()).tvLabelXY.setVisibility(4);
                 // Ticks every 100 ms, 3000 times, delivered on the main thread
                 final Flowable recordTimer = Flowable.intervalRange(0L, 3000L, 0L, 100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
-                final PlaybackListener playbackListener = new PlaybackListener(taixinPlayingRtspActivity);
+                final VideoRecordFrameHandler playbackListener = new VideoRecordFrameHandler(taixinPlayingRtspActivity);
                 final androidx.core.view.a_2 application = new androidx.core.view.a_2(playbackListener, 0);
                 final PlaybackErrorListener success = new PlaybackErrorListener(taixinPlayingRtspActivity);
                 // The handle produced from the timer is kept in recordDisposable on the activity,
-                // with PlaybackListener and PlaybackErrorListener each built around the activity
+                // with VideoRecordFrameHandler and PlaybackErrorListener each built around the activity
                 // and ActivityCallbackAdapter given code 1. At 100 ms per tick, 3000 ticks span
                 // 300 seconds.
                 taixinPlayingRtspActivity.recordDisposable = recordTimer.subscribe(application, new TargetConsumerTwo(success, 0), new ActivityCallbackAdapter(taixinPlayingRtspActivity, 1));

@@ -2,27 +2,53 @@ package com.lorvalin.mic.observe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.os.Environment;
+import android.view.View;
 
 import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
 
+import com.lorvalin.mic.common.db.DBManager;
+import com.lorvalin.mic.common.db.MediaEntity;
+import com.lorvalin.mic.jieli.JieliLiveTest;
 import com.lorvalin.mic.jieli.activity.TaixinPlayingRtspActivity;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyBitmap;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 import peer.RtspPeer;
 import peer.TaixinPeer;
 
 /** DDL-M1S (Taixin): the viewer opens the RTSP stream, greets the camera, and zooms as the camera's 1-byte packets say. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {JieliLiveTest.ShownTextureView.class, TaixinTest.CopiedBitmap.class})
 public class TaixinTest {
+    /** A view's picture (ImageUtils.view2Bitmap) is a copy of its drawing cache on the phone; Robolectric's createBitmap hands back the cache itself, recycled once the cache is dropped. */
+    @Implements(Bitmap.class)
+    public static class CopiedBitmap extends ShadowLegacyBitmap {
+        @Implementation
+        protected static Bitmap createBitmap(Bitmap src) {
+            return src.copy(src.getConfig(), true);
+        }
+    }
+
     @Test
     public void taixinViewerPlaysRtspAndZoomsOnCameraPackets() throws Exception {
         try (RtspPeer rtsp = new RtspPeer(7070); TaixinPeer camera = new TaixinPeer(TaixinPeer.PORT)) {
@@ -42,5 +68,47 @@ public class TaixinTest {
             assertTrue(M1Hub.await(() -> a.getBinding().ivImageClip.getScaleX() < 1.1f, 2000));
             c.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void taixinViewerSnapsTwiceRecordsAndClosesCleanly() throws Exception {
+        // the phone's H.264 encoder (Robolectric has none): hands each frame on as it is
+        ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> out.put(in)));
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e));
+        try (RtspPeer rtsp = new RtspPeer(7070); TaixinPeer camera = new TaixinPeer(TaixinPeer.PORT)) {
+            ActivityController<TaixinPlayingRtspActivity> c = Robolectric.buildActivity(TaixinPlayingRtspActivity.class, M1Hub.start("DDL-M1S-A-5K2")).setup();
+            TaixinPlayingRtspActivity a = c.get();
+            View screen = a.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1920, 1080);
+
+            a.getBinding().tvPic.performClick();
+            Thread.sleep(5);
+            a.getBinding().tvPic.performClick();
+            assertTrue(M1Hub.await(() -> DBManager.getInstance().getMediaByType(1).size() == 2, 3000));
+            for (MediaEntity photo : DBManager.getInstance().getMediaByType(1)) {
+                assertTrue(new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getFileName()).length() > 0);
+            }
+
+            boolean ruler = a.getBinding().ivLabelVieww.getVisibility() == View.VISIBLE;
+            a.getBinding().tvBiaoDing.performClick(); // calibrate shows or hides the ruler
+            assertEquals(!ruler, a.getBinding().ivLabelVieww.getVisibility() == View.VISIBLE);
+
+            a.getBinding().tvRecord.performClick();
+            M1Hub.await(() -> false, 1500);
+            a.getBinding().tvRecord.performClick();
+            List<MediaEntity> videos = DBManager.getInstance().getMediaByType(2);
+            assertEquals(1, videos.size());
+            assertTrue(M1Hub.await(() -> new File(videos.get(0).getPath()).length() > 0, 8000));
+
+            c.pause();
+            M1Hub.await(() -> false, 500); // the receive loop ends on the socket onPause closed
+            c.stop().destroy();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash.get());
     }
 }

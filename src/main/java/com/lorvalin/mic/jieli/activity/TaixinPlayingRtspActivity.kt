@@ -60,7 +60,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
 
     @JvmField
     var isDdlDevice = false
-    var wifiSsid: String? = null
+    @JvmField var wifiSsid: String? = null
     /**
      * Current zoom factor shared by both zoom directions; zooming in clamps it at 4.0.
      */
@@ -242,12 +242,12 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
         immersionBar.init()
 
-        binding.tvPic.setOnClickListener { }
+        binding.tvPic.setOnClickListener(app.ui.ClickHandler(this, 11))
 
         binding.tvRecord.setOnClickListener {
             if (isRecording) {
                 stopRecordVideo(true)
-            }
+            } else app.ui.ActionClickListener(this, 13).onClick(it)
         }
 
         binding.ivLabelVieww.setImageFromResource(this, 2131232034)
@@ -256,7 +256,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
             }
         })
 
-        binding.tvBiaoDing.setOnClickListener { }
+        binding.tvBiaoDing.setOnClickListener(app.callback2.ClickDispatcher(this, 13))
         binding.ivBack.setOnClickListener {
             if (isRecording) {
                 stopRecordVideo(true)
@@ -269,9 +269,9 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
     }
 
     override fun onDisconnected() {
-        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)) {
-            // Runs only when the check on this activity returns true. The !! throws if no receiver
-            // has been created yet.
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this) && UdpFrameReceiver.socket?.isClosed == false) {
+            // Resends the handshake only while the receiver's socket is open: onPause closes and
+            // clears it, and the receive loop then reports the closed socket here.
             UdpFrameReceiver.sendHandshake()
             com.blankj.utilcode.util.LogUtils.d("onDisconnected：UDP重新连接")
         }
