@@ -10,7 +10,7 @@ import android.view.View;
 import com.lorvalin.mic.ds.activity.DsLocalVideoAcitivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import dialogs.ConfirmDialog;
-import app.lambda.VideoInfoDialog;
+import app.alert.FileInfoDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class LocalVideoClickListener implements View.OnClickListener {
                 M2VideoBean.LIST.ALLFile allFile = dsLocalVideoAcitivity.currentFile;
                 // Throws if no current file is set, before any dialog appears.
                 Intrinsics.checkNotNull(allFile);
-                new VideoInfoDialog(dsLocalVideoAcitivity, allFile).showDialog();
+                new FileInfoDialog(dsLocalVideoAcitivity, allFile).show();
                 return;
             default:
                 int i4 = DsLocalVideoAcitivity.DEFAULT_POSITION;

@@ -45,7 +45,7 @@ public final class LocalVideoDeleteCallback implements ResultCallback {
                 dsLocalVideoAcitivity.finish();
                 return;
             default:
-                Void ignored = (Void) obj;
+                Integer ignored = (Integer) obj;
                 int i3 = DsLocalVideoAcitivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(dsLocalVideoAcitivity, "this$0");
                 M2VideoBean.LIST.ALLFile currentFile = dsLocalVideoAcitivity.currentFile;

@@ -105,4 +105,23 @@ public class DsLocalAlbumTest {
         assertFalse(media.has("DS_0003.mp4"));
         assertTrue(player.isFinishing());
     }
+
+    @Test
+    public void localVideoDeleteRowAsksThenDeletesTheFileAndTheGridDropsIt() throws Exception {
+        File video = NovatekRig.saveMedia(NovatekRig.albumDir(Environment.DIRECTORY_MOVIES, "DS"), "DS_0004.mp4");
+        DsAlbumLocalActivity album = Robolectric.buildActivity(DsAlbumLocalActivity.class).setup().get();
+        album.getBinding().btnVideo.performClick();
+        DsAlbumVideoLocalFragment videos = null;
+        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof DsAlbumVideoLocalFragment) videos = (DsAlbumVideoLocalFragment) f;
+        DsAlbumVideoLocalFragment grid = videos;
+        assertTrue(await(() -> grid.videoFiles.size() == 1));
+        assertTrue(await(() -> NovatekRig.clickItem(grid.getView(), R.id.root_layer)));
+        DsLocalVideoAcitivity player = Robolectric.buildActivity(DsLocalVideoAcitivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+
+        player.getBinding().layDelete.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        assertFalse(video.exists());
+        assertTrue(player.isFinishing());
+        assertTrue(await(() -> grid.videoFiles.isEmpty()));
+    }
 }

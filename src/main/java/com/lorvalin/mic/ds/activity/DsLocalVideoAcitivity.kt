@@ -90,7 +90,7 @@ class DsLocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
             null
         )
         binding.ivBack.setOnClickListener { finish() }
-        binding.layDelete.setOnClickListener { }
+        binding.layDelete.setOnClickListener(app.callback2.LocalVideoClickListener(this, 0))
         binding.layShare.setOnClickListener { }
 
     }
