@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import peer.RtspPeer;
 import peer.TaixinPeer;
 
-/** DDL-M1S (Taixin): the viewer opens the RTSP stream, greets the camera, and zooms as the camera's 1-byte packets say. */
+/** DDL-M1S (Taixin): the viewer opens the RTSP stream, greets the camera, zooms as the camera's 1-byte packets say, snaps, records and closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {JieliLiveTest.ShownTextureView.class, TaixinTest.CopiedBitmap.class})
 public class TaixinTest {
@@ -80,9 +80,6 @@ public class TaixinTest {
         try (RtspPeer rtsp = new RtspPeer(7070); TaixinPeer camera = new TaixinPeer(TaixinPeer.PORT)) {
             ActivityController<TaixinPlayingRtspActivity> c = Robolectric.buildActivity(TaixinPlayingRtspActivity.class, M1Hub.start("DDL-M1S-A-5K2")).setup();
             TaixinPlayingRtspActivity a = c.get();
-            View screen = a.getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1920, 1080);
 
             a.getBinding().tvPic.performClick();
             Thread.sleep(5);
