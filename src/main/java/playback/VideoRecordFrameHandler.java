@@ -78,7 +78,7 @@ public final class VideoRecordFrameHandler extends Lambda implements Function1 {
                 int width = ((ActivityPlaybackTaixinRtspBinding) this.activity.getBinding()).jzVideo.textureView.getBitmap().getWidth();
                 int height = ((ActivityPlaybackTaixinRtspBinding) this.activity.getBinding()).jzVideo.textureView.getBitmap().getHeight();
                 // 确定mp4文件的名字
-                String wifiSsid = this.activity.getWifiSsid();
+                String wifiSsid = this.activity.wifiSsid;
                 Objects.requireNonNull(holder);
                 long currentTimeMillis = System.currentTimeMillis();
                 StringBuilder nameBuilder = new StringBuilder();
