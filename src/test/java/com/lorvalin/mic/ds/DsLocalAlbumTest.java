@@ -107,7 +107,7 @@ public class DsLocalAlbumTest {
     }
 
     @Test
-    public void localVideoDeleteRowAsksThenDeletesTheFileAndTheGridDropsIt() throws Exception {
+    public void localVideoInfoShowsDetailsAndDeleteRowAsksThenDeletesTheFileAndTheGridDropsIt() throws Exception {
         File video = NovatekRig.saveMedia(NovatekRig.albumDir(Environment.DIRECTORY_MOVIES, "DS"), "DS_0004.mp4");
         DsAlbumLocalActivity album = Robolectric.buildActivity(DsAlbumLocalActivity.class).setup().get();
         album.getBinding().btnVideo.performClick();
@@ -118,6 +118,8 @@ public class DsLocalAlbumTest {
         assertTrue(await(() -> NovatekRig.clickItem(grid.getView(), R.id.root_layer)));
         DsLocalVideoAcitivity player = Robolectric.buildActivity(DsLocalVideoAcitivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
 
+        player.getBinding().ivInfo.performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.alert.FileInfoDialog);
         player.getBinding().layDelete.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
         assertFalse(video.exists());

@@ -81,6 +81,7 @@ class DsLocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
 
         //详情
         binding.ivInfo.setOnClickListener {
+            app.callback2.LocalVideoClickListener(this, 1).onClick(it)
         }
         // Same Movies/<app name>/DS folder that onResume checks against.
         FileUtils.createDirs(
