@@ -40,11 +40,11 @@ public final class PlayingCleanupRunnable implements Runnable {
                 break;
             }
             case 3: {
-                M2GPCamPicActivity.runPendingTask();
+                M2GPCamPicActivity.startPreview();
                 break;
             }
             case 4: {
-                M2GPCamVideoActivity.startRtspStream();
+                M2GPCamVideoActivity.startStreamingPlayback();
                 break;
             }
             case 5: {

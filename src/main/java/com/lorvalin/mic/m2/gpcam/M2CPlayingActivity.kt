@@ -94,6 +94,10 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
         /** The recording flowable's completion (app.callback2.PlaybackListener.run): stop and save. */
         @JvmStatic
         fun onPostedAction(activity: M2CPlayingActivity) = activity.stopRecordVideo(true)
+        /** PlayingCleanupRunnable kind 2 calls this; it does nothing. */
+        @JvmStatic
+        fun noOpParseStatus() {
+        }
     }
 
     /**
