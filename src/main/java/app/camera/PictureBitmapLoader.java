@@ -35,14 +35,14 @@ public final class PictureBitmapLoader extends SuspendLambda implements Function
         // Processing is serialised with other holders of fileLock; an Exception from processBitmap
         // is printed and null is returned, and in both the normal and the caught case the lock is
         // released before returning.
-        activity.fileLock.lock();
+        activity.lock.lock();
         Bitmap bitmap = null;
         try {
             bitmap = MicroscopeApp.instance.galteviaLib.convertWithSize(this.bitmap, true, false, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.fileLock.unlock();
+        activity.lock.unlock();
         return bitmap;
     }
 

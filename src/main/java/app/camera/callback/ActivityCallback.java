@@ -16,7 +16,6 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import app.galvolix.callback.GalvoLixCallback;
 import app.callback.ResultCallback;
-import listener.ResultListener;
 import net.rentarex.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +49,7 @@ public final class ActivityCallback extends RequestCallback {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((ResultListener) this.callback).onResult(Boolean.FALSE);
+                ((ResultCallback) this.callback).onResult(Boolean.FALSE);
                 // When tag equals "1", only the indicator is dismissed; any other tag also passes
                 // the check_wifilink message.
                 if (Intrinsics.areEqual(this.tag, "1")) {
@@ -97,7 +96,7 @@ public final class ActivityCallback extends RequestCallback {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(m2CommonBean, "data");
-                ((ResultListener) this.callback).onResult(Boolean.TRUE);
+                ((ResultCallback) this.callback).onResult(Boolean.TRUE);
                 ((DigitalCamerasPlayingActivity) this.activity).loadingDissmiss();
                 return;
             case 1:

@@ -13,26 +13,26 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.callback.ResultCallback;
 import app.galvolix.callback.PlaybackCallback;
-import app.bribelio.BribeLioParams;
+import app.harmonize.CameraParams;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeSwitchResult implements ResultCallback {
     public void onResult(Object value) {
-        com.blankj.utilcode.util.LogUtils.i(new Object[]{"获取9006的mGalvoLixInfo参数2222", String.valueOf(this.activity.cameraMode)});
-        this.activity.modeActive = false;
+        com.blankj.utilcode.util.LogUtils.i(new Object[]{"获取9006的mGalvoLixInfo参数2222", String.valueOf(this.activity.cameraStatus)});
+        this.activity.inPresetMode = false;
 
-        BribeLioParams params = this.activity.cameraMode;
+        CameraParams params = this.activity.cameraStatus;
         Intrinsics.checkNotNull(params);
         // Changed before sendSettings so the settings that are sent carry mode "0".
         params.setMode("0");
-        GalvoLixPlayingModel.Companion.applySetting(this.activity, type, seekParams);
+        this.modle.applySetting(this.activity, type, seekParams);
         // Read again after applySetting, so the object sent is whatever the activity holds at that
         // point, not the earlier reference.
-        params = this.activity.cameraMode;
+        params = this.activity.cameraStatus;
         Intrinsics.checkNotNull(params);
-        GalvoLixPlayingModel.Companion.sendSettings(this.activity, params, new PlaybackCallback(rgLayout, btnShouDong, ivMode, this.activity), "1");
+        this.modle.sendControlCommand(this.activity, params, new PlaybackCallback(rgLayout, btnShouDong, ivMode, this.activity), "1");
     }
 
     public ModeSwitchResult(DigitalCamerasPlayingActivity activity, GalvoLixPlayingModel modle, String type, String seekParams, RadioGroup rgLayout, AppCompatRadioButton btnShouDong, ImageView ivMode) {

@@ -8,7 +8,7 @@ package app.camera.callback;
 import android.graphics.Bitmap;
 
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
-import listener.ResultListener;
+import app.callback.ResultCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,11 +20,11 @@ import kotlin.ResultKt;
 public final class PictureLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DigitalCamerapLocalPictureAcitivity activity;
 
-    public final ResultListener callback;
+    public final ResultCallback callback;
 
     public final Bitmap bitmap;
 
-    public PictureLoadContinuation(Bitmap bitmap, DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity, ResultListener resultCallback, Continuation continuation) {
+    public PictureLoadContinuation(Bitmap bitmap, DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity, ResultCallback resultCallback, Continuation continuation) {
         super(2, continuation);
         this.activity=digitalCamerapLocalPictureAcitivity;
         this.callback=resultCallback;

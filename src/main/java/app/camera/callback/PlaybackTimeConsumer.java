@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvalin.mic.digitalcameras.model.GalvoLixPlayingModel;
-import s7.a_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-public final class PlaybackTimeConsumer implements a_2 {
+public final class PlaybackTimeConsumer implements Consumer {
     public final GalvoLixPlayingModel thisa;
     public final ImageView ivCancleLockVideo;
     public final ImageView ivLockVideo;
@@ -32,7 +32,7 @@ public final class PlaybackTimeConsumer implements a_2 {
         // 每满600秒（10分钟）重新调用一次
         long time = ((Number) value).longValue()+1 ;
         if (time%600==0) {
-            thisa.startRecordTimer(ivCancleLockVideo,ivLockVideo,ivDelVideo,tvPlayVideoTime);
+            thisa.startRecordingTimer(ivCancleLockVideo,ivLockVideo,ivDelVideo,tvPlayVideoTime);
         }
 
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");

@@ -28,7 +28,7 @@ public final class RecordStatusCallback extends RequestCallback<M2CommonBean> {
         if (File.getFunction().getStatus().equals("0")) {
         } else {
             // shootMode "0" picks the cancel message; any other value picks the start message.
-            if (activity.shootMode.equals("0")) {
+            if (activity.currentShootType.equals("0")) {
                 c.o(activity, activity.getString(R.string.cancel_record_fail));
             } else {
                 c.o( activity, activity.getString(R.string.start_record_fail));

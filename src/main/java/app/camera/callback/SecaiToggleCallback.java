@@ -10,14 +10,14 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.galvolix.callback.GalvoLixCallback;
-import listener.ResultListener;
+import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SecaiToggleCallback extends RequestCallback {
     public final DigitalCamerasPlayingActivity activity;
 
-    public final ResultListener callback;
+    public final ResultCallback callback;
     /**
      * On success, true selects the secai_off string and false selects secai_on.
      */

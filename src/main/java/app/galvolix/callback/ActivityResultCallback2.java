@@ -25,7 +25,6 @@ import com.lorvalin.mic.tw2.activity.TW2AlbumIntentActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.bumptech.glide.c;
 
-import app.callback.ActivityCompanion;
 import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import net.rentarex.RequestCallback;
@@ -206,7 +205,7 @@ public final class ActivityResultCallback2 extends RequestCallback {
                 digitalCamerasPlayingActivity.loadingDissmiss();
                 // extra is forwarded unchanged as the mode string of the album screen being
                 // started. The loader is hidden first, so it does not stay over the new screen.
-                GalvoLixAlbumAcitivity.Companion.startAlbum(appActivity, (String) this.extra);
+                appActivity.startActivity(app.util.IntentHelper.createIntent(appActivity, GalvoLixAlbumAcitivity.class).putExtra("appMode", (String) this.extra));
                 return;
             case 3:
                 if (Intrinsics.areEqual((String) this.extra, "2")) {
@@ -234,7 +233,7 @@ public final class ActivityResultCallback2 extends RequestCallback {
                 playActivity.loadingDissmiss();
                 // The mode string from extra is passed along with Boolean.FALSE to start the DS
                 // album screen.
-                ActivityCompanion.startDsAlbumIntent(playActivity, (String) this.extra, Boolean.FALSE);
+                com.lorvalin.mic.ds.activity.DsAlbumIntentActivity.start(playActivity, (String) this.extra, Boolean.FALSE);
                 return;
             case 7:
                 if (Intrinsics.areEqual((String) this.extra, "2")) {
@@ -262,7 +261,7 @@ public final class ActivityResultCallback2 extends RequestCallback {
                 playActivity2.loadingDissmiss();
                 // Mirrors type 6 for the TW2 family: the loader is hidden, then the TW2 album
                 // screen opens with the mode string and Boolean.FALSE.
-                TW2AlbumIntentActivity.Companion.startTw2AlbumIntent(playActivity2, (String) this.extra, Boolean.FALSE);
+                TW2AlbumIntentActivity.start(playActivity2, (String) this.extra, Boolean.FALSE);
                 return;
         }
     }

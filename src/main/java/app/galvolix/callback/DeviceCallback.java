@@ -10,7 +10,6 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
-import app.callback.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCallback extends RequestCallback {
@@ -46,7 +45,7 @@ public final class DeviceCallback extends RequestCallback {
             default: {
                 GalvoLixDeviceActivity galvoLixDeviceActivity = (GalvoLixDeviceActivity) this.activity;
                 Intrinsics.checkNotNullParameter(m2CommonBean, "data");
-                ActivityCompanion companion = GalvoLixDeviceActivity.companion;
+                GalvoLixDeviceActivity.Companion companion = GalvoLixDeviceActivity.Companion;
                 galvoLixDeviceActivity.getClass();
                 BeanTypeRequest beanTypeRequest = new BeanTypeRequest("http://192.168.1.254:80/?custom=1&cmd=3001&par=0", 7);
                 beanTypeRequest.tag(galvoLixDeviceActivity.getTAG());

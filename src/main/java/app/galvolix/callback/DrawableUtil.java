@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
-import runtime.RuntimeObject;
 
 public abstract class DrawableUtil
 {
@@ -36,7 +35,7 @@ public abstract class DrawableUtil
     /**
      * Throws only for a non-null object; null returns normally.
      */
-    public static void throwIfNotNull(final RuntimeObject o) {
+    public static void throwIfNotNull(final Object o) {
         if (o != null) {
             throw new ClassCastException();
         }

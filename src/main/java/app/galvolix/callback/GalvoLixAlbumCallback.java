@@ -9,7 +9,6 @@ package app.galvolix.callback;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.GalvoLixAlbumAcitivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
-import app.callback.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import net.rentarex.RequestCallback;
 
@@ -43,7 +42,7 @@ public final class GalvoLixAlbumCallback extends RequestCallback {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(m2CommonBean, "data");
-                ActivityCompanion activityCompanion = GalvoLixAlbumAcitivity.Companion;
+                GalvoLixAlbumAcitivity.Companion activityCompanion = GalvoLixAlbumAcitivity.Companion;
                 // Only type 0 does work on success: it calls returnMovieRecord with "2" before
                 // hiding the loading indicator. Any other type only null-checks the data and
                 // leaves the indicator showing.

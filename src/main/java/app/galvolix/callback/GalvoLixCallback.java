@@ -30,9 +30,9 @@ import com.lorvalin.mic.m2.util.WifiCheckUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.callback.ResultCallback;
-import app.countdown.CountdownController;
-import app.bribelio.BribeLioParams;
-import app.bribelio.ImageEntry;
+import cn.priridex.ui.countdown.CountDownController;
+import app.harmonize.CameraParams;
+import app.harmonize.MediaRecord;
 import app.socket.DataListener;
 import app.socket.ErrorListener;
 
@@ -67,7 +67,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
     }
 
     @Override // app.socket.DataListener
-    public final void onData(String str) {
+    public final void onDataReceived(String str) {
         DigitalCamerasPlayingActivity activity = this.activity;
         LogUtils.d("socket 接收到的消息3020：", str);
         // Socket data may arrive off the main thread; runOnUiThread runs the runnable at once when
@@ -93,15 +93,15 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
         if (Build.VERSION.SDK_INT >= 33 && (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0 || ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0)) {
             // Passes the opposite of the shutter button's selected state, so the shutter toggles:
             // if ivTakePic is selected, handleShutter receives false.
-            activity.handleShutter(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected());
+            activity.triggerShutter(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected());
         } else if (Build.VERSION.SDK_INT >= 34 && (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0)) {
             // Reached only when image and video access are both denied; partial, user-selected
             // access on API 34 and above is accepted as well.
             LogUtils.i("权限申请，SDK34 UPSIDE_DOWN_CAKE");
-            activity.handleShutter(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected());
+            activity.triggerShutter(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected());
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             // Checked on every API level once the media permissions above are not granted.
-            activity.handleShutter(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected());
+            activity.triggerShutter(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected());
         } else {
             if (Build.VERSION.SDK_INT >= 34) {
                 ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
@@ -126,14 +126,14 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 // Files are loaded only when paused in shoot mode "0", with the mode, the activity
                 // and four views from the binding passed to the model; any other combination only
                 // records the flag.
-                if (activity.isSuspended && Objects.equals(activity.shootMode, "0")) {
+                if (activity.isSuspended && Objects.equals(activity.currentShootType, "0")) {
                     GalvoLixPlayingModel model = activity.getModel();
-                    String shootMode = activity.shootMode;
+                    String shootMode = activity.currentShootType;
                     ImageView ivBack = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivBack;
                     ImageView ivModePic = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivModePic;
                     CircleImageView ivAlbum = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivAlbum;
                     TextView tvTime = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).tvTime;
-                    model.launchFileLoad(shootMode, activity, ivBack, ivModePic, ivAlbum, tvTime);
+                    model.startMovieRecord(shootMode, activity, ivBack, ivModePic, ivAlbum, tvTime);
                     return;
                 }
                 return;
@@ -144,13 +144,13 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 // new callback with action 8.
                 Boolean it = (Boolean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
-                BribeLioParams cameraMode = activity.cameraMode;
+                CameraParams cameraMode = activity.cameraStatus;
                 Objects.requireNonNull(cameraMode);
                 cameraMode.setMode("8");
                 GalvoLixPlayingModel model = activity.getModel();
-                BribeLioParams currentMode = activity.cameraMode;
+                CameraParams currentMode = activity.cameraStatus;
                 Objects.requireNonNull(currentMode);
-                model.sendSettings(activity, currentMode, new GalvoLixCallback(activity, 8), "0");
+                model.sendControlCommand(activity, currentMode, new GalvoLixCallback(activity, 8), "0");
                 return;
             }
             case 2: {
@@ -158,13 +158,13 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 // is handled by action 11.
                 Boolean it = (Boolean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
-                BribeLioParams cameraMode = activity.cameraMode;
+                CameraParams cameraMode = activity.cameraStatus;
                 Objects.requireNonNull(cameraMode);
                 cameraMode.setMode("0");
                 GalvoLixPlayingModel model = activity.getModel();
-                BribeLioParams currentMode = activity.cameraMode;
+                CameraParams currentMode = activity.cameraStatus;
                 Objects.requireNonNull(currentMode);
-                model.sendSettings(activity, currentMode, new GalvoLixCallback(activity, 11), "1");
+                model.sendControlCommand(activity, currentMode, new GalvoLixCallback(activity, 11), "1");
                 return;
             }
             case 3: {
@@ -172,31 +172,31 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 // and settings are reloaded with false.
                 M2CommonBean bean = (M2CommonBean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
-                activity.loadCameraSettings(false);
+                activity.observeSettings(false);
                 return;
             }
             case 4: {
                 M2CommonBean bean = (M2CommonBean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
-                activity.loadCameraSettings(false);
+                activity.observeSettings(false);
                 return;
             }
             case 5: {
                 M2CommonBean bean = (M2CommonBean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
-                activity.loadCameraSettings(false);
+                activity.observeSettings(false);
                 return;
             }
             case 6: {
                 M2CommonBean bean = (M2CommonBean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
-                activity.loadCameraSettings(false);
+                activity.observeSettings(false);
                 return;
             }
             case 7: {
                 M2CommonBean bean = (M2CommonBean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
-                activity.loadCameraSettings(false);
+                activity.observeSettings(false);
                 return;
             }
             case 8: {
@@ -209,7 +209,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                     // after, because checking a button in a RadioGroup fires its
                     // OnCheckedChangeListener, and the activity would otherwise react as if the
                     // user had chosen the mode.
-                    activity.modeActive = true;
+                    activity.inPresetMode = true;
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnAuto.setChecked(true);
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivMode.setImageDrawable(activity.getDrawable(R.drawable.ic_galvolix_auto));
@@ -260,7 +260,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnShouDong.setChecked(true);
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivMode.setImageDrawable(activity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).rgLayout.setOnCheckedChangeListener(activity);
-                    activity.loadCameraSettings(false);
+                    activity.observeSettings(false);
                     return;
                 }
                 return;
@@ -271,7 +271,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 Boolean it = (Boolean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
                 ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivModePic.setSelected(false);
-                activity.refreshUi();
+                activity.refreshOnUiThread();
                 return;
             }
             case 13: {
@@ -285,7 +285,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 com.bumptech.glide.c.o(activity, ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivLongExposure.isSelected() ? activity.getString(R.string.galvolix_changbaoguan_on) : activity.getString(R.string.galvolix_changbaoguan_off));
                 // toggleFangDou runs on every call of this case, after the long exposure state has
                 // changed.
-                activity.toggleFangDou();
+                activity.toggleAntiShake();
                 return;
             }
             case 14: {
@@ -298,12 +298,12 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 Objects.requireNonNull(it);
                 if (it.booleanValue()) {
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().setSelected(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().isSelected());
-                    BribeLioParams cameraMode = activity.cameraMode;
+                    CameraParams cameraMode = activity.cameraStatus;
                     Objects.requireNonNull(cameraMode);
                     cameraMode.setSeCai(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().isSelected());
                     // Called only after the flag is written, so it receives the updated
                     // cameraMode.
-                    com.bumptech.glide.d_2.N(activity.cameraMode);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraStatus);
                     return;
                 }
                 return;
@@ -314,10 +314,10 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 Objects.requireNonNull(it);
                 if (it.booleanValue()) {
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().setSelected(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().isSelected());
-                    BribeLioParams cameraMode = activity.cameraMode;
+                    CameraParams cameraMode = activity.cameraStatus;
                     Objects.requireNonNull(cameraMode);
                     cameraMode.setQuWu(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().isSelected());
-                    com.bumptech.glide.d_2.N(activity.cameraMode);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraStatus);
                     return;
                 }
                 return;
@@ -325,13 +325,13 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
             case 16: {
                 Boolean it = (Boolean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
-                BribeLioParams cameraMode = activity.cameraMode;
+                CameraParams cameraMode = activity.cameraStatus;
                 Objects.requireNonNull(cameraMode);
                 // Reads the mode currently stored in cameraMode, so it reflects changes made by
                 // cases 1 and 2, before visibility is updated and the UI refreshed.
                 String mode = cameraMode.getMode();
                 activity.updateLongExposureVisibility(mode);
-                activity.refreshUi();
+                activity.refreshOnUiThread();
                 return;
             }
             case 17: {
@@ -340,12 +340,12 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 Objects.requireNonNull(it);
                 if (it.booleanValue()) {
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
-                    BribeLioParams cameraMode = activity.cameraMode;
+                    CameraParams cameraMode = activity.cameraStatus;
                     Objects.requireNonNull(cameraMode);
                     // Same pattern as case 14, applied to the AI JiangZao button and the
                     // JiangZao3D flag.
                     cameraMode.setJiangZao3D(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
-                    com.bumptech.glide.d_2.N(activity.cameraMode);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraStatus);
                     return;
                 }
                 return;
@@ -356,14 +356,14 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 Objects.requireNonNull(it);
                 if (it.booleanValue()) {
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivJiangZao.setSelected(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivJiangZao.isSelected());
-                    BribeLioParams cameraMode = activity.cameraMode;
+                    CameraParams cameraMode = activity.cameraStatus;
                     Objects.requireNonNull(cameraMode);
                     // Unlike the AI layout toggles, this one uses the ivJiangZao view directly on
                     // the binding and writes the JiangZao flag.
                     cameraMode.setJiangZao(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivJiangZao.isSelected());
-                    com.bumptech.glide.d_2.N(activity.cameraMode);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraStatus);
                     activity.getTAG();
-                    BribeLioParams currentMode = activity.cameraMode;
+                    CameraParams currentMode = activity.cameraStatus;
                     Objects.requireNonNull(currentMode);
                     currentMode.getJiangZao();
                     return;
@@ -376,11 +376,11 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 Objects.requireNonNull(it);
                 if (it.booleanValue()) {
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivFangdou.setSelected(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivFangdou.isSelected());
-                    BribeLioParams cameraMode = activity.cameraMode;
+                    CameraParams cameraMode = activity.cameraStatus;
                     Objects.requireNonNull(cameraMode);
                     // Same pattern, applied to the ivFangdou view and the FangDou flag.
                     cameraMode.setFangDou(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivFangdou.isSelected());
-                    com.bumptech.glide.d_2.N(activity.cameraMode);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraStatus);
                     return;
                 }
                 return;
@@ -391,10 +391,10 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 Objects.requireNonNull(it);
                 if (it.booleanValue()) {
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().setSelected(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
-                    BribeLioParams cameraMode = activity.cameraMode;
+                    CameraParams cameraMode = activity.cameraStatus;
                     Objects.requireNonNull(cameraMode);
                     cameraMode.setSuanFaFangDou(((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
-                    com.bumptech.glide.d_2.N(activity.cameraMode);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraStatus);
                     GalvoLixPlayingModel model = activity.getModel();
                     // The download argument follows the mode picture button: selected sends "1",
                     // otherwise "0"; the reply goes to action 22, which only refreshes the UI.
@@ -403,7 +403,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                     } else {
                         str = "0";
                     }
-                    model.requestFileDownload(activity, new GalvoLixCallback(activity, 22), str);
+                    model.checkFileExists(activity, new GalvoLixCallback(activity, 22), str);
                     return;
                 }
                 return;
@@ -416,22 +416,22 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 // Every message, including those matched by no case below, is stored in
                 // picTimeSetting before the switch; string cases compare with equals, so "02" or "
                 // 2" fall to default.
-                activity.picTimeSetting = it;
+                activity.timerValue = it;
                 switch (it) {
                     // Messages "2", "12" and "14" refresh the UI, dismiss the loading indicator
                     // and clear isConnected.
                     case "2":
                     case "12":
                     case "14":
-                        activity.refreshUi();
+                        activity.refreshOnUiThread();
                         LogUtils.d("socket 接收到的消息：", 141414);
                         activity.loadingDissmiss();
-                        activity.isConnected = false;
+                        activity.isSuspended = false;
                         return;
                     // "err" only refreshes, leaving isConnected and the loading state as they
                     // were.
                     case "err":
-                        activity.refreshUi();
+                        activity.refreshOnUiThread();
                         return;
                     case "11":
                     case "13": {
@@ -439,7 +439,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                         // which must be set or requireNonNull throws.
                         SoundUtil instance = SoundUtil.Companion.getInstance(activity);
                         Objects.requireNonNull(instance);
-                        ImageEntry cameraInfo = activity.cameraInfo;
+                        MediaRecord cameraInfo = activity.cameraSettingBean;
                         Objects.requireNonNull(cameraInfo);
                         Boolean picSound = cameraInfo.getEnabled();
                         instance.takePicSound(picSound);
@@ -460,7 +460,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                         return;
                     }
                     case "15": {
-                        ImageEntry cameraInfo = activity.cameraInfo;
+                        MediaRecord cameraInfo = activity.cameraSettingBean;
                         Objects.requireNonNull(cameraInfo);
                         String picTime = cameraInfo.getValue();
                         // "15" starts the countdown only for a positive picTime: "3" sets a
@@ -468,13 +468,13 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                         // NumberFormatException for text that is not a whole number, which leaves
                         // onResult uncaught.
                         if (Integer.parseInt(picTime) > 0) {
-                            CountdownController countdownController = activity.countdownTimer;
+                            CountDownController countdownController = activity.countDown;
                             Objects.requireNonNull(countdownController);
-                            ImageEntry cameraInfo2 = activity.cameraInfo;
+                            MediaRecord cameraInfo2 = activity.cameraSettingBean;
                             Objects.requireNonNull(cameraInfo2);
                             String picTime2 = cameraInfo2.getValue();
-                            countdownController.setDuration(Integer.parseInt(picTime2));
-                            CountdownController countdownController2 = activity.countdownTimer;
+                            countdownController.setTotalSeconds(Integer.parseInt(picTime2));
+                            CountDownController countdownController2 = activity.countDown;
                             Objects.requireNonNull(countdownController2);
                             countdownController2.start();
                             return;
@@ -490,7 +490,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                 // Case 22 answers the download request of case 20; the Boolean is ignored.
                 Boolean it = (Boolean) obj;
                 DigitalCamerasPlayingActivity activity = this.activity;
-                activity.refreshUi();
+                activity.refreshOnUiThread();
                 return;
             }
         }

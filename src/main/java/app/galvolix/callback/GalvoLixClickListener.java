@@ -14,17 +14,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import camera.BeanTypeRequest;
 import app.camera.callback.Dnr2dToggleCallback;
 import app.camera.callback.Dnr3dToggleCallback;
 import app.camera.callback.EisToggleCallback;
 import app.camera.callback.QuwuToggleCallback;
 import app.camera.callback.SecaiToggleCallback;
 import app.camera.callback.VideoListCallback;
-import app.countdown.CountdownController;
-import app.lambda.GalvoLixModeDialog;
-import app.bribelio.BribeLioParams;
-import app.bribelio.ImageEntry;
+import cn.priridex.ui.countdown.CountDownController;
+import app.alert.BackgroundPickerDialog;
+import app.harmonize.CameraParams;
+import app.harmonize.MediaRecord;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
@@ -67,21 +66,21 @@ public final class GalvoLixClickListener implements View.OnClickListener {
         DigitalCamerasPlayingActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
-                CountdownController countdownController = activity.countdownTimer;
+                CountDownController countdownController = activity.countDown;
                 // Guard shared by several actions: the click is ignored while the countdown is
                 // running or isConnected is true, so the screen is only closed when both are
                 // false.
-                if (!countdownController.isRunning() && !activity.isConnected) {
+                if (!countdownController.isRunning() && !activity.isSuspended) {
                     activity.finish();
                     return;
                 }
                 return;
             }
             case 1: {
-                CountdownController countdownController = activity.countdownTimer;
+                CountDownController countdownController = activity.countDown;
                 // The two buttons are flipped together, so a pair that starts in step stays in
                 // step; the values read after this line are already the new state.
-                if (!countdownController.isRunning() && !activity.isConnected) {
+                if (!countdownController.isRunning() && !activity.isSuspended) {
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivModePic.setSelected(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivModePic.isSelected());
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.setSelected(!((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected());
                     View tvTime = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).tvTime;
@@ -96,7 +95,7 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                     // getClass() on the model throws if getModel() returned null, so a missing
                     // model fails here before any request is issued.
                     model.getClass();
-                    GalvoLixPlayingModel.requestFileDownload(activity, callback, par);
+                    model.checkFileExists(activity, callback, par);
                     return;
                 }
                 return;
@@ -105,16 +104,16 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 Object[] logArgs = new Object[4];
                 logArgs[0] = "   binding.ivMode.posterImageView a";
                 logArgs[1] = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).jzVideo.state;
-                CountdownController countdownController = activity.countdownTimer;
+                CountDownController countdownController = activity.countDown;
                 logArgs[2] = countdownController.isRunning();
-                logArgs[3] = activity.isDeviceMatched;
+                logArgs[3] = activity.isDeviceValid;
                 // Logs the player state, countdown status and isDeviceMatched before the guard, so
                 // the values are recorded even for ignored clicks.
                 LogUtils.d(logArgs);
-                CountdownController currentTimer = activity.countdownTimer;
+                CountDownController currentTimer = activity.countDown;
                 // Unlike the first log, the second log and the video list request only happen when
                 // the guard passes.
-                if (!currentTimer.isRunning() && !activity.isConnected) {
+                if (!currentTimer.isRunning() && !activity.isSuspended) {
                     Object[] stateLogArgs = new Object[2];
                     stateLogArgs[0] = "   binding.ivMode.posterImageView b";
                     stateLogArgs[1] = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).jzVideo.state;
@@ -125,7 +124,7 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                     String par = !((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivModePic.isSelected() ? "0" : "1";
                     model.getClass();
                     // This request carries no par value; the mode is passed to the callback only.
-                    CommandRequest request = new CommandRequest("http://192.168.1.254:80/?custom=1&cmd=3015", 22);
+                    BeanTypeRequest request = new BeanTypeRequest("http://192.168.1.254:80/?custom=1&cmd=3015", 22);
                     request.tag("M2VideoBean");
                     request.isXml(true);
                     request.execute(new VideoListCallback(model, activity, par));
@@ -134,8 +133,8 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                CountdownController countdownController = activity.countdownTimer;
-                if (!countdownController.isRunning() && !activity.isConnected) {
+                CountDownController countdownController = activity.countDown;
+                if (!countdownController.isRunning() && !activity.isSuspended) {
                     // isPaused is checked first, so while it is set the galvolix_card_full
                     // string is shown and no permission request is made, whatever ivTakePic shows.
                     if (activity.isSuspended) {
@@ -144,10 +143,10 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                     } else if (((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected()) {
                         // The boolean passed depends on ivTakePic: false when it is selected, true
                         // when it is not.
-                        activity.requestStoragePermission(false);
+                        activity.ensurePermissionThenShoot(false);
                         return;
                     } else {
-                        activity.requestStoragePermission(true);
+                        activity.ensurePermissionThenShoot(true);
                         return;
                     }
                 }
@@ -164,7 +163,7 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 // par is the inverse of the current state: a selected button sends "0" and an
                 // unselected one sends "1".
                 String url = "http://192.168.1.254:80/?custom=1&cmd=9003&par=".concat(selected ? "0" : "1");
-                CommandRequest request = new CommandRequest(url, 23);
+                BeanTypeRequest request = new BeanTypeRequest(url, 23);
                 request.tag("M2VideoBean");
                 request.isXml(true);
                 request.execute(new Dnr3dToggleCallback(activity, callback, selected));
@@ -201,8 +200,8 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                CountdownController countdownController = activity.countdownTimer;
-                if (!countdownController.isRunning() && !activity.isConnected) {
+                CountDownController countdownController = activity.countDown;
+                if (!countdownController.isRunning() && !activity.isSuspended) {
                     // Only a selected ivLongExposure leads to the file detail request; otherwise
                     // the activity's toggleFangDou runs instead.
                     if (((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivLongExposure.isSelected()) {
@@ -212,10 +211,10 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                         String par = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivLongExposure.isSelected() ? "0" : "1";
                         GalvoLixCallback callback = new GalvoLixCallback(activity, 13);
                         model.getClass();
-                        GalvoLixPlayingModel.requestFileDetail(activity, callback, par);
+                        model.queryFlag(activity, par, callback);
                         return;
                     }
-                    activity.toggleFangDou();
+                    activity.toggleAntiShake();
                     return;
                 }
                 return;
@@ -224,41 +223,41 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().setSelected(false);
                 activity.updateLongExposureVisibility("0");
                 AppCompatRadioButton btnShouDong = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnShouDong;
-                activity.hideModePanel(btnShouDong);
+                activity.hideModeGroup(btnShouDong);
                 return;
             }
             case 9: {
                 ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().setSelected(false);
                 activity.updateLongExposureVisibility("0");
                 AppCompatRadioButton btnAuto = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnAuto;
-                activity.hideModePanel(btnAuto);
+                activity.hideModeGroup(btnAuto);
                 return;
             }
             case 10: {
                 if (((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnFengJing.isChecked()) {
                     // shotSettings is created once and kept on the activity; later clicks reuse it
                     // instead of building a new dialog.
-                    if (activity.shotSettings != null) {
-                        BribeLioParams cameraMode = activity.cameraMode;
+                    if (activity.modeInfo != null) {
+                        CameraParams cameraMode = activity.cameraStatus;
                         // Only modes "0" and "8" are pushed to an already created dialog
-                        if (cameraMode.getMode().equals("0") || activity.cameraMode.getMode().equals("8")) {
-                            GalvoLixModeDialog modeDialog = activity.shotSettings;
-                            BribeLioParams currentMode = activity.cameraMode;
+                        if (cameraMode.getMode().equals("0") || activity.cameraStatus.getMode().equals("8")) {
+                            BackgroundPickerDialog modeDialog = activity.modeInfo;
+                            CameraParams currentMode = activity.cameraStatus;
                             String mode = currentMode.getMode();
                             // When the mode is anything other than "0" or "8", the existing dialog
                             // is shown with whatever mode it already held.
-                            modeDialog.setMode(mode);
+                            modeDialog.selectOption(mode);
                         }
-                        activity.shotSettings.show();
+                        activity.modeInfo.show();
                         return;
                     }
-                    BribeLioParams cameraMode = activity.cameraMode;
+                    CameraParams cameraMode = activity.cameraStatus;
                     String mode = cameraMode.getMode();
                     // First use: the dialog is built with the current mode and a ResultDispatcher,
                     // then stored so the reuse path above applies to every later click.
                     ResultDispatcher dispatcher = new ResultDispatcher(2, activity);
-                    activity.shotSettings = new GalvoLixModeDialog(activity, mode, dispatcher);
-                    activity.shotSettings.show();
+                    activity.modeInfo = new BackgroundPickerDialog(activity, mode, dispatcher);
+                    activity.modeInfo.show();
                     return;
                 }
                 return;
@@ -278,7 +277,7 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 ivMode.setVisibility(0);
                 // Only for shootMode "1" is ivTakePic given back the mode_pic selector that action
                 // 17 replaces with the normal drawable.
-                if ("1".equals(activity.shootMode)) {
+                if ("1".equals(activity.currentShootType)) {
                     ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.setImageDrawable(activity.getDrawable(R.drawable.selector_galvolix_mode_pic));
                     return;
                 }
@@ -288,33 +287,33 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 // Actions 12 to 16 each only hide the mode panel, passing the radio button they
                 // belong to.
                 AppCompatRadioButton btnRenWu = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnRenWu;
-                activity.hideModePanel(btnRenWu);
+                activity.hideModeGroup(btnRenWu);
                 return;
             }
             case 13: {
                 AppCompatRadioButton btnYeJing = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnYeJing;
-                activity.hideModePanel(btnYeJing);
+                activity.hideModeGroup(btnYeJing);
                 return;
             }
             case 14: {
                 AppCompatRadioButton btnYunDong = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnYunDong;
-                activity.hideModePanel(btnYunDong);
+                activity.hideModeGroup(btnYunDong);
                 return;
             }
             case 15: {
                 AppCompatRadioButton btnYinTian = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnYinTian;
-                activity.hideModePanel(btnYinTian);
+                activity.hideModeGroup(btnYinTian);
                 return;
             }
             case 16: {
                 AppCompatRadioButton btnYueLiang = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).btnYueLiang;
-                activity.hideModePanel(btnYueLiang);
+                activity.hideModeGroup(btnYueLiang);
                 return;
             }
             case 17: {
                 // With shootMode "0" only the panels are hidden and layoutBack shown; the capture
                 // button, tvTime and device state are left as they are.
-                if ("0".equals(activity.shootMode)) {
+                if ("0".equals(activity.currentShootType)) {
                     View layoutFunction = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).layoutFunction;
                     layoutFunction.setVisibility(8);
                     View layoutRight = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).layoutRight;
@@ -354,17 +353,17 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                     GalvoLixPlayingModel model = activity.getModel();
                     GalvoLixCallback callback = new GalvoLixCallback(activity, 12);
                     model.getClass();
-                    GalvoLixPlayingModel.requestFileDownload(activity, callback, "0");
+                    model.checkFileExists(activity, callback, "0");
                     return;
                 }
                 return;
             }
             case 18: {
-                CountdownController countdownController = activity.countdownTimer;
-                if (!countdownController.isRunning() && !activity.isConnected) {
+                CountDownController countdownController = activity.countDown;
+                if (!countdownController.isRunning() && !activity.isSuspended) {
                     // The settings screen opens through the activity's companion starter, and only
                     // when the countdown guard passes.
-                    GalvoLixSettingAcitivity.companion.start(activity);
+                    activity.startActivity(new android.content.Intent(activity, GalvoLixSettingAcitivity.class));
                     return;
                 }
                 return;
@@ -377,7 +376,7 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 GalvoLixCallback callback = new GalvoLixCallback(activity, 18);
                 model.getClass();
                 String url = "http://192.168.1.254:80/?custom=1&cmd=9002&par=".concat(selected ? "0" : "1");
-                CommandRequest request = new CommandRequest(url, 26);
+                BeanTypeRequest request = new BeanTypeRequest(url, 26);
                 request.tag("M2VideoBean");
                 request.isXml(true);
                 request.execute(new Dnr2dToggleCallback(activity, callback, selected));
@@ -392,20 +391,20 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 model.getClass();
                 activity.loadingShow();
                 String url = "http://192.168.1.254:80/?custom=1&cmd=9010&par=".concat(!enable ? "0" : "1");
-                CommandRequest request = new CommandRequest(url, 24);
+                BeanTypeRequest request = new BeanTypeRequest(url, 24);
                 request.tag(activity.getTAG());
                 request.isXml(true);
                 request.execute(new EisToggleCallback(activity, callback, enable));
                 return;
             }
             case 21: {
-                ImageEntry cameraInfo = activity.cameraInfo;
+                MediaRecord cameraInfo = activity.cameraSettingBean;
                 // The image path "1" is stored on cameraInfo and persisted through
                 // AppUtils.updateItemRecord before sendParam sends "1" to the device.
-                cameraInfo.setImagePath("1");
-                d_2.updateItemRecord(activity.cameraInfo);
+                cameraInfo.setLabel("1");
+                app.media.RealmDeviceUtil.updateGroup(activity.cameraSettingBean);
                 activity.getModel().getClass();
-                GalvoLixPlayingModel.sendParam(activity, "1");
+                activity.getModel().setResolution(activity, "1");
                 // The long exposure selection is captured before the performClick below, so par
                 // and the result callback use the state from when this click started.
                 boolean selected = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivLongExposure.isSelected();
@@ -421,7 +420,7 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 String par = selected ? "0" : "1";
                 GalvoLixResultCallback resultCallback = new GalvoLixResultCallback(activity, selected, 1);
                 model.getClass();
-                GalvoLixPlayingModel.requestFileDetail(activity, resultCallback, par);
+                model.queryFlag(activity, par, resultCallback);
                 return;
             }
             case 22: {
@@ -439,7 +438,7 @@ public final class GalvoLixClickListener implements View.OnClickListener {
                 GalvoLixFunctionLayout functionLayout = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout;
                 int progress = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().getProgress();
                 functionLayout.getClass();
-                exposureText.setText(String.valueOf(GalvoLixFunctionLayout.exposureFromProgress(progress)));
+                exposureText.setText(String.valueOf(functionLayout.progressToValue(progress)));
                 return;
             }
             case 23: {

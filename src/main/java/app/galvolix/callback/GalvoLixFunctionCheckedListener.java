@@ -16,8 +16,7 @@ import com.lorvalin.mic.digitalcameras.GalvoLixFunctionLayout;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.callback.ActivityCompanion;
-import app.bribelio.BribeLioParams;
+import app.harmonize.CameraParams;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GalvoLixFunctionCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -34,14 +33,14 @@ public final class GalvoLixFunctionCheckedListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
             case 0:
-                ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The bar is disabled first. If ev is not a plain integer string, Integer.parseInt
                 // throws NumberFormatException after that point, so the bar stays disabled and
                 // keeps its old position.
                 if (isChecked) {
                     ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setEnabled(false);
-                    BribeLioParams resolveCameraMode = this.activity.resolveCameraMode();
+                    CameraParams resolveCameraMode = this.activity.getCurrentCameraStatus();
                     IndicatorSeekBar isbBaoGuang = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                     GalvoLixFunctionLayout galvoLixFunctionLayout = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout;
                     String ev = resolveCameraMode.getEv();
@@ -52,17 +51,17 @@ public final class GalvoLixFunctionCheckedListener implements CompoundButton.OnC
                     // accept it.
                     int parseInt = Integer.parseInt(ev);
                     galvoLixFunctionLayout.getClass();
-                    isbBaoGuang.t(GalvoLixFunctionLayout.valueToProgress(parseInt), Boolean.TRUE);
+                    isbBaoGuang.t(galvoLixFunctionLayout.valueToProgress(parseInt), Boolean.TRUE);
                     return;
                 }
                 ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setEnabled(true);
                 return;
             case 1:
-                ActivityCompanion activityCompanion2 = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion2 = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (isChecked) {
                     ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng().setEnabled(false);
-                    BribeLioParams resolveCameraMode2 = this.activity.resolveCameraMode();
+                    CameraParams resolveCameraMode2 = this.activity.getCurrentCameraStatus();
                     IndicatorSeekBar isbBaiPingHeng = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
                     String wb = resolveCameraMode2.getWb();
                     Intrinsics.checkNotNullExpressionValue(wb, "wb");
@@ -75,11 +74,11 @@ public final class GalvoLixFunctionCheckedListener implements CompoundButton.OnC
                 ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng().setEnabled(true);
                 return;
             case 2:
-                ActivityCompanion activityCompanion3 = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion3 = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (isChecked) {
                     ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang().setEnabled(false);
-                    BribeLioParams resolveCameraMode3 = this.activity.resolveCameraMode();
+                    CameraParams resolveCameraMode3 = this.activity.getCurrentCameraStatus();
                     IndicatorSeekBar isbGanGuang = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
                     String iso = resolveCameraMode3.getIso();
                     Intrinsics.checkNotNullExpressionValue(iso, "iso");
@@ -91,11 +90,11 @@ public final class GalvoLixFunctionCheckedListener implements CompoundButton.OnC
                 ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang().setEnabled(true);
                 return;
             case 3:
-                ActivityCompanion activityCompanion4 = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion4 = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (isChecked) {
                     ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi().setEnabled(false);
-                    BribeLioParams resolveCameraMode4 = this.activity.resolveCameraMode();
+                    CameraParams resolveCameraMode4 = this.activity.getCurrentCameraStatus();
                     IndicatorSeekBar isbDuiBi = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
                     String duibidu = resolveCameraMode4.getDuibidu();
                     Intrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
@@ -107,11 +106,11 @@ public final class GalvoLixFunctionCheckedListener implements CompoundButton.OnC
                 ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi().setEnabled(true);
                 return;
             case 4:
-                ActivityCompanion activityCompanion5 = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion5 = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (isChecked) {
                     ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu().setEnabled(false);
-                    BribeLioParams resolveCameraMode5 = this.activity.resolveCameraMode();
+                    CameraParams resolveCameraMode5 = this.activity.getCurrentCameraStatus();
                     IndicatorSeekBar isbBaohedu = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
                     String baohedu = resolveCameraMode5.getBaohedu();
                     Intrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
@@ -125,11 +124,11 @@ public final class GalvoLixFunctionCheckedListener implements CompoundButton.OnC
             // Every type other than 0 to 4 lands here. An unexpected type value therefore drives
             // the ruihua bar instead of failing.
             default:
-                ActivityCompanion activityCompanion6 = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion6 = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (isChecked) {
                     ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua().setEnabled(false);
-                    BribeLioParams resolveCameraMode6 = this.activity.resolveCameraMode();
+                    CameraParams resolveCameraMode6 = this.activity.getCurrentCameraStatus();
                     IndicatorSeekBar isbRuiHua = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
                     String ruihua = resolveCameraMode6.getRuihua();
                     Intrinsics.checkNotNullExpressionValue(ruihua, "ruihua");

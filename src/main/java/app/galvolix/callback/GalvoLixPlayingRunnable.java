@@ -15,7 +15,6 @@ import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.blankj.utilcode.util.LogUtils;
 
-import app.callback.ActivityCompanion;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GalvoLixPlayingRunnable implements Runnable {
@@ -34,7 +33,7 @@ public final class GalvoLixPlayingRunnable implements Runnable {
         DigitalCamerasPlayingActivity digitalCamerasPlayingActivity = this.activity;
         switch (type) {
             case 0:
-                ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(digitalCamerasPlayingActivity, "this$0");
                 // Keep the last frame on screen while the stream is switched
                 if (((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).jzVideo.textureView != null && ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).jzVideo.textureView.getBitmap() != null) {
@@ -42,7 +41,7 @@ public final class GalvoLixPlayingRunnable implements Runnable {
                 }
                 // The activity's own tickCounter field is zeroed before the stream source is
                 // replaced.
-                digitalCamerasPlayingActivity.tickCounter = 0;
+                digitalCamerasPlayingActivity.leavetime = 0;
                 ViewBinding binding = digitalCamerasPlayingActivity.getBinding();
                 Intrinsics.checkNotNull(binding);
                 ((ActivityDigtalcameraPlayingBinding) binding).jzVideo.changeUrl(new JZDataSource("rtsp://192.168.1.254/xxx.mov", ""), 0L);

@@ -15,8 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.callback.ActivityCompanion;
-import app.bribelio.BribeLioParams;
+import app.harmonize.CameraParams;
 import kotlin.text.StringsKt;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
@@ -81,7 +80,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
         switch (type) {
             case 0:
                 M2CommonBean m2CommonBean = (M2CommonBean) obj;
-                ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(digitalCamerasPlayingActivity, "this$0");
                 // A null bean, a null function or a null string skips all parsing and UI work, so
                 // cameraMode and the widgets keep their previous values. Only the trailing
@@ -94,12 +93,12 @@ public final class GalvoLixResultCallback implements ResultCallback {
                     // calls run past the end of the list, after some fields have already been
                     // written into cameraMode.
                     List parts = StringsKt.split(function, new String[]{":"}, false, 0);
-                    BribeLioParams bribeLioParams = digitalCamerasPlayingActivity.cameraMode;
+                    CameraParams bribeLioParams = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(bribeLioParams);
                     // The mode is stored as received, without numeric parsing. The scene switch
                     // further down compares it as a string.
                     bribeLioParams.setMode((String) parts.get(0));
-                    BribeLioParams bribeLioParams2 = digitalCamerasPlayingActivity.cameraMode;
+                    CameraParams bribeLioParams2 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(bribeLioParams2);
                     // This field and the next five go through Integer.parseInt and back to String,
                     // which normalizes them before storage. For example "05" becomes "5" and "+3"
@@ -107,44 +106,44 @@ public final class GalvoLixResultCallback implements ResultCallback {
                     // through the update. Because of this step, the later parseInt and parseFloat
                     // reads of these fields receive plain integer text.
                     bribeLioParams2.setEv(String.valueOf(Integer.parseInt((String) parts.get(1))));
-                    BribeLioParams bribeLioParams3 = digitalCamerasPlayingActivity.cameraMode;
+                    CameraParams bribeLioParams3 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(bribeLioParams3);
                     bribeLioParams3.setWb(String.valueOf(Integer.parseInt((String) parts.get(2))));
-                    BribeLioParams bribeLioParams4 = digitalCamerasPlayingActivity.cameraMode;
+                    CameraParams bribeLioParams4 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(bribeLioParams4);
                     bribeLioParams4.setIso(String.valueOf(Integer.parseInt((String) parts.get(3))));
-                    BribeLioParams bribeLioParams5 = digitalCamerasPlayingActivity.cameraMode;
+                    CameraParams bribeLioParams5 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(bribeLioParams5);
                     bribeLioParams5.setDuibidu(String.valueOf(Integer.parseInt((String) parts.get(4))));
-                    BribeLioParams bribeLioParams6 = digitalCamerasPlayingActivity.cameraMode;
+                    CameraParams bribeLioParams6 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(bribeLioParams6);
                     bribeLioParams6.setRuihua(String.valueOf(Integer.parseInt((String) parts.get(5))));
-                    BribeLioParams bribeLioParams7 = digitalCamerasPlayingActivity.cameraMode;
+                    CameraParams bribeLioParams7 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(bribeLioParams7);
                     bribeLioParams7.setBaohedu(String.valueOf(Integer.parseInt((String) parts.get(6))));
-                    BribeLioParams bribeLioParams8 = digitalCamerasPlayingActivity.cameraMode;
+                    CameraParams bribeLioParams8 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(bribeLioParams8);
                     // The flag fields are not stored in index order: index 8 sets JiangZao and
                     // index 7 sets JiangZao3D. Only the exact text "1" counts as true, so "true",
                     // " 1" or "01" all give false.
                     bribeLioParams8.setJiangZao(((String) parts.get(8)).equals("1"));
-                    BribeLioParams bribeLioParams9 = digitalCamerasPlayingActivity.cameraMode;
+                    CameraParams bribeLioParams9 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(bribeLioParams9);
                     bribeLioParams9.setJiangZao3D(((String) parts.get(7)).equals("1"));
-                    BribeLioParams bribeLioParams10 = digitalCamerasPlayingActivity.cameraMode;
+                    CameraParams bribeLioParams10 = digitalCamerasPlayingActivity.cameraStatus;
                     Intrinsics.checkNotNull(bribeLioParams10);
                     // The tenth field goes into wdr as raw text, with no parsing. It is the last
                     // write before cameraMode is handed on whole.
                     bribeLioParams10.setWdr((String) parts.get(9));
                     // Called only after all ten fields have been written, so d_2.N receives the
                     // complete, updated cameraMode.
-                    d_2.N(digitalCamerasPlayingActivity.cameraMode);
-                    LogUtils.d(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd1" + m2CommonBean, digitalCamerasPlayingActivity.cameraMode + "  " + parts);
+                    app.media.RealmDeviceUtil.updateDevice(digitalCamerasPlayingActivity.cameraStatus);
+                    LogUtils.d(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd1" + m2CommonBean, digitalCamerasPlayingActivity.cameraStatus + "  " + parts);
                     // The two branches refresh different widgets from the same freshly parsed
                     // cameraMode. Both end by calling applyFunctionValues followed by
                     // bindSeekListeners.
                     if (longExposure) {
-                        BribeLioParams bribeLioParams11 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams11 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams11);
                         String ev = bribeLioParams11.getEv();
                         Intrinsics.checkNotNullExpressionValue(ev, "ev");
@@ -153,73 +152,73 @@ public final class GalvoLixResultCallback implements ResultCallback {
                         // iso 100, duibidu 50, baohedu 60 and ruihua 40. Note that baohedu comes
                         // from index 6 and ruihua from index 5.
                         int parseInt = Integer.parseInt(ev);
-                        BribeLioParams bribeLioParams12 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams12 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams12);
                         String wb = bribeLioParams12.getWb();
                         Intrinsics.checkNotNullExpressionValue(wb, "wb");
                         int parseInt2 = Integer.parseInt(wb);
-                        BribeLioParams bribeLioParams13 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams13 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams13);
                         String iso = bribeLioParams13.getIso();
                         Intrinsics.checkNotNullExpressionValue(iso, "iso");
                         int parseInt3 = Integer.parseInt(iso);
-                        BribeLioParams bribeLioParams14 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams14 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams14);
                         String duibidu = bribeLioParams14.getDuibidu();
                         Intrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
                         int parseInt4 = Integer.parseInt(duibidu);
-                        BribeLioParams bribeLioParams15 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams15 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams15);
                         String baohedu = bribeLioParams15.getBaohedu();
                         Intrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
                         int parseInt5 = Integer.parseInt(baohedu);
-                        BribeLioParams bribeLioParams16 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams16 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams16);
                         String ruihua = bribeLioParams16.getRuihua();
                         Intrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
                         // The argument order is ev, wb, iso, duibidu, baohedu, ruihua. This is not
                         // the order in which the fields appear in the device string (ruihua at
                         // index 5, baohedu at index 6), so keep the two in step when editing.
-                        digitalCamerasPlayingActivity.applyFunctionValues(parseInt, parseInt2, parseInt3, parseInt4, parseInt5, Integer.parseInt(ruihua));
+                        digitalCamerasPlayingActivity.restoreSeekBars(parseInt, parseInt2, parseInt3, parseInt4, parseInt5, Integer.parseInt(ruihua));
                         // Listeners are attached only after applyFunctionValues has run, matching
                         // the order used in the other branch.
                         digitalCamerasPlayingActivity.bindSeekListeners();
-                        if (digitalCamerasPlayingActivity.cameraMode != null) {
+                        if (digitalCamerasPlayingActivity.cameraStatus != null) {
                             ActivityDigtalcameraPlayingBinding activityDigtalcameraPlayingBinding = (ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding();
                             ImageView imageView = activityDigtalcameraPlayingBinding.ivFangdou;
-                            BribeLioParams bribeLioParams17 = digitalCamerasPlayingActivity.cameraMode;
+                            CameraParams bribeLioParams17 = digitalCamerasPlayingActivity.cameraStatus;
                             Intrinsics.checkNotNull(bribeLioParams17);
                             // fangDou is never written by the parsing above, so this icon shows
                             // whatever value cameraMode already held before this result arrived.
                             imageView.setSelected(bribeLioParams17.getFangDou());
                             ActivityDigtalcameraPlayingBinding activityDigtalcameraPlayingBinding2 = (ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding();
                             ImageView imageView2 = activityDigtalcameraPlayingBinding2.ivJiangZao;
-                            BribeLioParams bribeLioParams18 = digitalCamerasPlayingActivity.cameraMode;
+                            CameraParams bribeLioParams18 = digitalCamerasPlayingActivity.cameraStatus;
                             Intrinsics.checkNotNull(bribeLioParams18);
                             imageView2.setSelected(bribeLioParams18.getJiangZao());
                             GalvoLixAiLayout galvoLixAiLayout = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixAiLayout;
-                            BribeLioParams bribeLioParams19 = digitalCamerasPlayingActivity.cameraMode;
+                            CameraParams bribeLioParams19 = digitalCamerasPlayingActivity.cameraStatus;
                             Intrinsics.checkNotNull(bribeLioParams19);
-                            galvoLixAiLayout.syncJiangZaoSelected(bribeLioParams19);
+                            galvoLixAiLayout.updateJiangZaoSelected(bribeLioParams19);
                             GalvoLixAiLayout galvoLixAiLayout2 = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixAiLayout;
-                            BribeLioParams bribeLioParams20 = digitalCamerasPlayingActivity.cameraMode;
+                            CameraParams bribeLioParams20 = digitalCamerasPlayingActivity.cameraStatus;
                             Intrinsics.checkNotNull(bribeLioParams20);
-                            galvoLixAiLayout2.syncJiangZaoSelected(bribeLioParams20);
+                            galvoLixAiLayout2.updateJiangZaoSelected(bribeLioParams20);
                             GalvoLixAiLayout galvoLixAiLayout3 = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixAiLayout;
-                            Intrinsics.checkNotNull(digitalCamerasPlayingActivity.cameraMode);
+                            Intrinsics.checkNotNull(digitalCamerasPlayingActivity.cameraStatus);
                             // btnSeCai is always deselected here, whatever cameraMode contains.
                             galvoLixAiLayout3.btnSeCai.setSelected(false);
                             GalvoLixAiLayout galvoLixAiLayout4 = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixAiLayout;
-                            BribeLioParams aiParams = digitalCamerasPlayingActivity.cameraMode;
+                            CameraParams aiParams = digitalCamerasPlayingActivity.cameraStatus;
                             Intrinsics.checkNotNull(aiParams);
                             // Like fangDou, suanFaFangDou is not part of the device string, so
                             // this reflects earlier state.
                             galvoLixAiLayout4.btnSuanFaFangDou.setSelected(aiParams.getSuanFaFangDou());
                             digitalCamerasPlayingActivity.getTAG();
-                            BribeLioParams bribeLioParams21 = digitalCamerasPlayingActivity.cameraMode;
+                            CameraParams bribeLioParams21 = digitalCamerasPlayingActivity.cameraStatus;
                             Intrinsics.checkNotNull(bribeLioParams21);
                             bribeLioParams21.toString();
-                            BribeLioParams bribeLioParams22 = digitalCamerasPlayingActivity.cameraMode;
+                            CameraParams bribeLioParams22 = digitalCamerasPlayingActivity.cameraStatus;
                             Intrinsics.checkNotNull(bribeLioParams22);
                             String mode = bribeLioParams22.getMode();
                             if (mode != null) {
@@ -234,7 +233,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
                                     case 48:
                                         if (mode.equals("0")) {
                                             digitalCamerasPlayingActivity.getTAG();
-                                            BribeLioParams bribeLioParams23 = digitalCamerasPlayingActivity.cameraMode;
+                                            CameraParams bribeLioParams23 = digitalCamerasPlayingActivity.cameraStatus;
                                             Intrinsics.checkNotNull(bribeLioParams23);
                                             bribeLioParams23.getMode();
                                             ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnShouDong.setChecked(true);
@@ -318,17 +317,17 @@ public final class GalvoLixResultCallback implements ResultCallback {
                                         break;
                                 }
                             }
-                            LogUtils.i("initListener: ivJiangZao" + digitalCamerasPlayingActivity.cameraMode);
+                            LogUtils.i("initListener: ivJiangZao" + digitalCamerasPlayingActivity.cameraStatus);
                         }
                     } else {
                         // This runs before any seek bar is moved, and bindSeekListeners runs only
                         // at the end of the branch. The setProgress calls below must stay inside
                         // that bracket so the listeners are not attached while the bars are
                         // positioned from device data.
-                        digitalCamerasPlayingActivity.clearSeekListeners();
+                        digitalCamerasPlayingActivity.unbindSeekListeners();
                         IndicatorSeekBar isbBaoGuang = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                         GalvoLixFunctionLayout galvoLixFunctionLayout = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout;
-                        BribeLioParams bribeLioParams24 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams24 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams24);
                         String ev2 = bribeLioParams24.getEv();
                         Intrinsics.checkNotNullExpressionValue(ev2, "ev");
@@ -337,9 +336,9 @@ public final class GalvoLixResultCallback implements ResultCallback {
                         // EV is the only value converted before being set: it goes through
                         // GalvoLixFunctionLayout.stepFromProgress. The other five bars
                         // receive their stored value directly.
-                        isbBaoGuang.setProgress(GalvoLixFunctionLayout.stepFromProgress(parseInt6));
+                        isbBaoGuang.setProgress(galvoLixFunctionLayout.valueToProgress(parseInt6));
                         IndicatorSeekBar isbBaiPingHeng = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
-                        BribeLioParams bribeLioParams25 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams25 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams25);
                         String wb2 = bribeLioParams25.getWb();
                         Intrinsics.checkNotNullExpressionValue(wb2, "wb");
@@ -347,66 +346,66 @@ public final class GalvoLixResultCallback implements ResultCallback {
                         // parseFloat turns "2" into 2.0f without error.
                         isbBaiPingHeng.setProgress(Float.parseFloat(wb2));
                         IndicatorSeekBar isbGanGuang = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
-                        BribeLioParams bribeLioParams26 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams26 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams26);
                         String iso2 = bribeLioParams26.getIso();
                         Intrinsics.checkNotNullExpressionValue(iso2, "iso");
                         float parseFloat = Float.parseFloat(iso2);
                         isbGanGuang.setProgress(parseFloat);
                         IndicatorSeekBar isbDuiBi = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
-                        BribeLioParams bribeLioParams27 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams27 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams27);
                         String duibidu2 = bribeLioParams27.getDuibidu();
                         Intrinsics.checkNotNullExpressionValue(duibidu2, "duibidu");
                         isbDuiBi.setProgress(Float.parseFloat(duibidu2));
                         IndicatorSeekBar isbRuiHua = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
-                        BribeLioParams bribeLioParams28 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams28 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams28);
                         String ruihua2 = bribeLioParams28.getRuihua();
                         Intrinsics.checkNotNullExpressionValue(ruihua2, "ruihua");
                         isbRuiHua.setProgress(Float.parseFloat(ruihua2));
                         IndicatorSeekBar isbBaohedu = ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
-                        BribeLioParams bribeLioParams29 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams29 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams29);
                         String baohedu2 = bribeLioParams29.getBaohedu();
                         Intrinsics.checkNotNullExpressionValue(baohedu2, "baohedu");
                         isbBaohedu.setProgress(Float.parseFloat(baohedu2));
                         ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime.setText(((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).mGalvoLixFunctionLayout.getTextNum());
-                        LogUtils.d(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd2222", digitalCamerasPlayingActivity.cameraMode + "  " + parts);
-                        BribeLioParams bribeLioParams30 = digitalCamerasPlayingActivity.cameraMode;
+                        LogUtils.d(digitalCamerasPlayingActivity.getTAG(), "returnScene: adasdasd2222", digitalCamerasPlayingActivity.cameraStatus + "  " + parts);
+                        CameraParams bribeLioParams30 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams30);
                         String ev3 = bribeLioParams30.getEv();
                         Intrinsics.checkNotNullExpressionValue(ev3, "ev");
                         // The same six values are parsed again from cameraMode, in the same ev,
                         // wb, iso, duibidu, baohedu, ruihua order as in the long-exposure branch.
                         int parseInt7 = Integer.parseInt(ev3);
-                        BribeLioParams bribeLioParams31 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams31 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams31);
                         String wb3 = bribeLioParams31.getWb();
                         Intrinsics.checkNotNullExpressionValue(wb3, "wb");
                         int parseInt8 = Integer.parseInt(wb3);
-                        BribeLioParams bribeLioParams32 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams32 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams32);
                         String iso3 = bribeLioParams32.getIso();
                         Intrinsics.checkNotNullExpressionValue(iso3, "iso");
                         int parseInt9 = Integer.parseInt(iso3);
-                        BribeLioParams bribeLioParams33 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams33 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams33);
                         String duibidu3 = bribeLioParams33.getDuibidu();
                         Intrinsics.checkNotNullExpressionValue(duibidu3, "duibidu");
                         int parseInt10 = Integer.parseInt(duibidu3);
-                        BribeLioParams bribeLioParams34 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams34 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams34);
                         String baohedu3 = bribeLioParams34.getBaohedu();
                         Intrinsics.checkNotNullExpressionValue(baohedu3, "baohedu");
                         int parseInt11 = Integer.parseInt(baohedu3);
-                        BribeLioParams bribeLioParams35 = digitalCamerasPlayingActivity.cameraMode;
+                        CameraParams bribeLioParams35 = digitalCamerasPlayingActivity.cameraStatus;
                         Intrinsics.checkNotNull(bribeLioParams35);
                         String ruihua3 = bribeLioParams35.getRuihua();
                         Intrinsics.checkNotNullExpressionValue(ruihua3, "ruihua");
                         // Runs after the seek bars have been positioned, and before the listeners
                         // are attached again on the next line.
-                        digitalCamerasPlayingActivity.applyFunctionValues(parseInt7, parseInt8, parseInt9, parseInt10, parseInt11, Integer.parseInt(ruihua3));
+                        digitalCamerasPlayingActivity.restoreSeekBars(parseInt7, parseInt8, parseInt9, parseInt10, parseInt11, Integer.parseInt(ruihua3));
                         digitalCamerasPlayingActivity.bindSeekListeners();
                     }
                 }
@@ -417,7 +416,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
             // value of any other type would throw ClassCastException here.
             default:
                 Boolean bool = (Boolean) obj;
-                ActivityCompanion activityCompanion2 = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion2 = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(digitalCamerasPlayingActivity, "this$0");
                 ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivLongExposure.setSelected(!longExposure);
                 // The preference under "digital_longex" stores the field value itself, not the

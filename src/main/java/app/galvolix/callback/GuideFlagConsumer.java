@@ -7,7 +7,7 @@ package app.galvolix.callback;
 
 import com.lorvalin.mic.util.ContextExtKt;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class GuideFlagConsumer implements Consumer {
     /**

@@ -41,7 +41,7 @@ public final class PictureDownloadCallback implements ResultCallback
             case 0: {
                 Intrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
                 final GalvoLixPictureModel value =
-                        (GalvoLixPictureModel) digitalCamerapPictureAcitivity.viewModel.getValue();
+                        digitalCamerapPictureAcitivity.getModel();
                 // currentFile is captured now and handed to the coroutine, so a later change to
                 // the activity field does not redirect it.
                 final M2VideoBean.LIST.ALLFile currentFile = digitalCamerapPictureAcitivity.currentFile;
@@ -58,7 +58,7 @@ public final class PictureDownloadCallback implements ResultCallback
                 Intrinsics.checkNotNullParameter(digitalCamerapPictureAcitivity, "this$0");
                 // Same URL shape as the video download but with the photo directory; getFileName
                 // checks currentFile.
-                final String path = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Photo/",
+                final String path = CommonUtils.concat("http://192.168.1.254:80/Novatek/Photo/",
                         DrawableUtil.getFileName(digitalCamerapPictureAcitivity.currentFile));
                 // Goes through the shared DownloadLimitManager instance, not a download screen,
                 // and saves under Constant.FILE_PATH_Pic_Digital.

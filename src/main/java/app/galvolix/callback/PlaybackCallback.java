@@ -15,10 +15,8 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.callback.ResultCallback;
-import app.callback.ActivityCompanion;
-import app.bribelio.BribeLioParams;
-import app.lambda.GalvoLixModeDialog;
-import app.media2.MediaActionHandler;
+import app.harmonize.CameraParams;
+import app.alert.BackgroundPickerDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
@@ -48,9 +46,9 @@ public final class PlaybackCallback implements ResultCallback, CompletionCallbac
                 DigitalCamerasPlayingActivity thisa = (DigitalCamerasPlayingActivity) this.owner;
                 String str = (String) this.value;
                 String toast = (String) this.target;
-                GalvoLixModeDialog galvoLixModeDialog = (GalvoLixModeDialog) this.extra;
+                BackgroundPickerDialog galvoLixModeDialog = (BackgroundPickerDialog) this.extra;
                 String msg = (String) result;
-                ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(thisa, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$auto");
                 Intrinsics.checkNotNullParameter(toast, "$toast");
@@ -58,7 +56,7 @@ public final class PlaybackCallback implements ResultCallback, CompletionCallbac
                 // The model is fetched before the static sendSettings call so that it is passed
                 // through the getClass() check below.
                 GalvoLixPlayingModel galvoLixPlayingModel = thisa.getModel();
-                BribeLioParams bribeLioParams = thisa.cameraMode;
+                CameraParams bribeLioParams = thisa.cameraStatus;
                 // cameraMode must already be set, because the not-null check runs before the value
                 // reaches sendSettings.
                 Intrinsics.checkNotNull(bribeLioParams);
@@ -70,7 +68,7 @@ public final class PlaybackCallback implements ResultCallback, CompletionCallbac
                 galvoLixPlayingModel.getClass();
                 // str comes from value, which the kind-0 constructor always sets to "0", so the
                 // settings are sent with "0". The msg result passed to onResult is never read.
-                GalvoLixPlayingModel.sendSettings(thisa, bribeLioParams, playingResultCallback, str);
+                thisa.getModel().sendControlCommand(thisa, bribeLioParams, playingResultCallback, str);
                 com.bumptech.glide.c.o(thisa, toast);
                 return;
             }
@@ -101,7 +99,7 @@ public final class PlaybackCallback implements ResultCallback, CompletionCallbac
     }
 
 
-    public PlaybackCallback(DigitalCamerasPlayingActivity thisa, String str, GalvoLixModeDialog galvoLixModeDialog) {
+    public PlaybackCallback(DigitalCamerasPlayingActivity thisa, String str, BackgroundPickerDialog galvoLixModeDialog) {
         this.kind = 0;
         this.owner = thisa;
         // value is fixed to "0" whatever the caller passes. The caller's string becomes target,
@@ -131,7 +129,7 @@ public final class PlaybackCallback implements ResultCallback, CompletionCallbac
         this.value = str;
     }
 
-    public PlaybackCallback(GalteviaLib thisa, SharedPreferences sharedPreferences, MediaActionHandler mediaActionHandler) {
+    public PlaybackCallback(GalteviaLib thisa, SharedPreferences sharedPreferences, Object mediaActionHandler) {
         this.kind = 3;
         this.owner = thisa;
         this.target = sharedPreferences;

@@ -5,7 +5,6 @@
  */
 package app.galvolix.callback;
 
-import app.callback.ActivityCompanion;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 
 import java.util.TimerTask;
@@ -25,12 +24,12 @@ public final class PlaybackDelayTask extends TimerTask {
         switch (this.kind) {
             case 0:
                 DigitalCamerasPlayingActivity thisa = this.activity;
-                ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
-                thisa.loadCameraSettings(false);
+                int activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_STATE;
+                thisa.observeSettings(false);
                 com.blankj.utilcode.util.LogUtils.i(" 9006延迟一秒啊啊啊啊啊啊");
                 return;
             default:
-                this.activity.timerRunning = true;
+                this.activity.isUserSeeking = true;
                 return;
         }
     }

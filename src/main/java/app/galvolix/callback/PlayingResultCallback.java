@@ -1,7 +1,7 @@
 /*
  * Handles command replies for the playing screen, and the mode given to the constructor decides
  * how the reply and the stored payload are used. Mode 0 parses an M2CommonBean's settings string
- * into activity.cameraMode. It then sets the function layout's seek bars while the activity's seek
+ * into activity.cameraStatus. It then sets the function layout's seek bars while the activity's seek
  * listeners are detached, and reports true to the ResultCallback payload. Mode 1 closes a
  * GalvoLixModeDialog and reloads the activity's settings. Any other mode changes the
  * ImageView payload's drawable.
@@ -20,7 +20,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import java.util.List;
 
-import app.lambda.GalvoLixModeDialog;
+import app.alert.BackgroundPickerDialog;
 import kotlin.text.StringsKt;
 import app.callback.ResultCallback;
 
@@ -57,47 +57,47 @@ public final class PlayingResultCallback implements ResultCallback {
          if (bean != null && bean.getFunction() != null && bean.getFunction().getString() != null) {
             // Listeners are detached first so that the setProgress calls below don't reach them,
             // and they are reattached only after the last bar is set.
-            this.activity.clearSeekListeners();
+            this.activity.unbindSeekListeners();
             // The camera reports its image settings as one colon-separated string
             List split = StringsKt.split(bean.getFunction().getString(), new String[] {":"}, false, 0);
             // At least ten fields are needed, or get throws IndexOutOfBoundsException: 0 is the
             // mode, 1 to 6 are ev, wb, iso, duibidu, ruihua and baohedu, 7 feeds JiangZao3D, 8
             // feeds JiangZao and 9 is wdr.
-            this.activity.cameraMode.setMode((String) split.get(0));
+            this.activity.cameraStatus.setMode((String) split.get(0));
             // Passing the field through Integer.parseInt normalises it, so "07" is stored as "7";
             // a non-numeric field throws NumberFormatException.
-            this.activity.cameraMode.setEv(String.valueOf(Integer.parseInt((String) split.get(1))));
-            this.activity.cameraMode.setWb(String.valueOf(Integer.parseInt((String) split.get(2))));
-            this.activity.cameraMode.setIso(String.valueOf(Integer.parseInt((String) split.get(3))));
-            this.activity.cameraMode.setDuibidu(String.valueOf(Integer.parseInt((String) split.get(4))));
-            this.activity.cameraMode.setRuihua(String.valueOf(Integer.parseInt((String) split.get(5))));
-            this.activity.cameraMode.setBaohedu(String.valueOf(Integer.parseInt((String) split.get(6))));
+            this.activity.cameraStatus.setEv(String.valueOf(Integer.parseInt((String) split.get(1))));
+            this.activity.cameraStatus.setWb(String.valueOf(Integer.parseInt((String) split.get(2))));
+            this.activity.cameraStatus.setIso(String.valueOf(Integer.parseInt((String) split.get(3))));
+            this.activity.cameraStatus.setDuibidu(String.valueOf(Integer.parseInt((String) split.get(4))));
+            this.activity.cameraStatus.setRuihua(String.valueOf(Integer.parseInt((String) split.get(5))));
+            this.activity.cameraStatus.setBaohedu(String.valueOf(Integer.parseInt((String) split.get(6))));
             // Only the exact text "1" sets a flag; "0", "true" or an empty field give false.
-            this.activity.cameraMode.setJiangZao(((String) split.get(8)).equals("1"));
-            this.activity.cameraMode.setJiangZao3D(((String) split.get(7)).equals("1"));
-            this.activity.cameraMode.setWdr((String) split.get(9));
-            com.bumptech.glide.d_2.N(this.activity.cameraMode);
-            com.blankj.utilcode.util.LogUtils.i("获取9006的mGalvoLixInfo参数", String.valueOf(this.activity.cameraMode));
+            this.activity.cameraStatus.setJiangZao(((String) split.get(8)).equals("1"));
+            this.activity.cameraStatus.setJiangZao3D(((String) split.get(7)).equals("1"));
+            this.activity.cameraStatus.setWdr((String) split.get(9));
+            app.media.RealmDeviceUtil.updateDevice(this.activity.cameraStatus);
+            com.blankj.utilcode.util.LogUtils.i("获取9006的mGalvoLixInfo参数", String.valueOf(this.activity.cameraStatus));
             IndicatorSeekBar isbBaoguang = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-            String progressHuanhu = this.activity.cameraMode.getEv();
+            String progressHuanhu = this.activity.cameraStatus.getEv();
             // Only ev is mapped to a seek bar step; the bars below take their stored value
             // directly, so a wb of "3" becomes progress 3.0.
-            int step = GalvoLixFunctionLayout.stepFromProgress(Integer.parseInt(progressHuanhu));
+            float step = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.valueToProgress(Integer.parseInt(progressHuanhu));
             isbBaoguang.setProgress(step);
             IndicatorSeekBar isbBaipingheng = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
-            String wb = this.activity.cameraMode.getWb();
+            String wb = this.activity.cameraStatus.getWb();
             isbBaipingheng.setProgress(Float.parseFloat(wb));
             IndicatorSeekBar isbGanguang = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
-            String iso = this.activity.cameraMode.getIso();
+            String iso = this.activity.cameraStatus.getIso();
             isbGanguang.setProgress(Float.parseFloat(iso));
             IndicatorSeekBar isbDuibi = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
-            String duibidu = this.activity.cameraMode.getDuibidu();
+            String duibidu = this.activity.cameraStatus.getDuibidu();
             isbDuibi.setProgress(Float.parseFloat(duibidu));
             IndicatorSeekBar isbRuihua = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
-            String ruihua = this.activity.cameraMode.getRuihua();
+            String ruihua = this.activity.cameraStatus.getRuihua();
             isbRuihua.setProgress(Float.parseFloat(ruihua));
             IndicatorSeekBar isbBaohedu = ((ActivityDigtalcameraPlayingBinding) this.activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
-            String baohedu = this.activity.cameraMode.getBaohedu();
+            String baohedu = this.activity.cameraStatus.getBaohedu();
             isbBaohedu.setProgress(Float.parseFloat(baohedu));
             this.activity.bindSeekListeners();
             lisnear.onResult(true);
@@ -106,11 +106,11 @@ public final class PlayingResultCallback implements ResultCallback {
          break;
       }
       case 1: {
-         GalvoLixModeDialog dlg = (GalvoLixModeDialog) this.payload;
+         BackgroundPickerDialog dlg = (BackgroundPickerDialog) this.payload;
          M2CommonBean onSuccess = (M2CommonBean) result;
          // The dialog is dismissed and settings are reloaded whatever the reply is, even null.
-         dlg.dismissDialog();
-         this.activity.loadCameraSettings(false);
+         dlg.dismiss();
+         this.activity.observeSettings(false);
          break;
       }
       default: {

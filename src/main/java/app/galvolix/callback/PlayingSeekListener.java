@@ -5,7 +5,7 @@
  * the activity binding (tvTextTime, rgLayout, btnShouDong, ivMode) and the key for this mode. For
  * most modes, touch start calls startTimer and release sets timerRunning and then calls
  * cancelTimer. Mode 3 never starts or cancels the timer and instead sets timerRunning on every
- * progress change. The only shared state is activity.timerRunning, and this class only ever sets
+ * progress change. The only shared state is activity.isUserSeeking, and this class only ever sets
  * it to true.
  */
 package app.galvolix.callback;
@@ -14,14 +14,14 @@ import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import seekbar.ProgressListener;
-import seekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * Seek bar listener for the image adjustment sliders; the mode picks which
  * parameter key ("baohedu", "ruihua", "ev", "wb", "iso", "duibidu") is sent.
  */
-public final class PlayingSeekListener implements ProgressListener {
+public final class PlayingSeekListener implements OnSeekChangeListener {
     /**
      * Fixed at construction. Values 0 to 4 pick their own branch, and any other int, including
      * negatives and 5, falls to the "duibidu" default.
@@ -42,7 +42,7 @@ public final class PlayingSeekListener implements ProgressListener {
     }
 
     @Override // seekbar.ProgressListener
-    public final void onProgressChanged(SeekParams seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         // Fires on every progress step during a drag, not only at release, so the model sees each
         // intermediate value. For example, a progress of 42 is sent as "42".
         DigitalCamerasPlayingActivity digitalCamerasPlayingActivity = this.activity;
@@ -59,7 +59,7 @@ public final class PlayingSeekListener implements ProgressListener {
             case 3:
                 // Only mode 3 sets the flag here, and it does so before the model call on each
                 // step, because this mode has no startTimer or cancelTimer pair around the drag.
-                digitalCamerasPlayingActivity.timerRunning = true;
+                digitalCamerasPlayingActivity.isUserSeeking = true;
                 digitalCamerasPlayingActivity.getModel().onSeekChanged(digitalCamerasPlayingActivity, String.valueOf(seekParams.progress), ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).rgLayout, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnShouDong, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivMode, "wb");
                 return;
             case 4:
@@ -115,17 +115,17 @@ public final class PlayingSeekListener implements ProgressListener {
                 // The order is timerRunning, then the model call, then cancelTimer. The timer is
                 // stopped only after onSeekChanged returns, so it stays active while the final
                 // value is sent.
-                digitalCamerasPlayingActivity.timerRunning = true;
+                digitalCamerasPlayingActivity.isUserSeeking = true;
                 digitalCamerasPlayingActivity.getModel().onSeekChanged(digitalCamerasPlayingActivity, String.valueOf(seekBar.getProgress()), ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).rgLayout, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnShouDong, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivMode, "baohedu");
                 digitalCamerasPlayingActivity.cancelTimer();
                 return;
             case 1:
-                digitalCamerasPlayingActivity.timerRunning = true;
+                digitalCamerasPlayingActivity.isUserSeeking = true;
                 digitalCamerasPlayingActivity.getModel().onSeekChanged(digitalCamerasPlayingActivity, String.valueOf(seekBar.getProgress()), ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).rgLayout, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnShouDong, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivMode, "ruihua");
                 digitalCamerasPlayingActivity.cancelTimer();
                 return;
             case 2:
-                digitalCamerasPlayingActivity.timerRunning = true;
+                digitalCamerasPlayingActivity.isUserSeeking = true;
                 digitalCamerasPlayingActivity.getModel().onSeekChanged(digitalCamerasPlayingActivity, String.valueOf(seekBar.getProgress()), ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).rgLayout, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnShouDong, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivMode, "ev");
                 digitalCamerasPlayingActivity.cancelTimer();
                 // Only mode 2 calls f_2.b on release, and it does so after the timer is cancelled.
@@ -134,17 +134,17 @@ public final class PlayingSeekListener implements ProgressListener {
             case 3:
                 // This branch has no cancelTimer call because onStartTrackingTouch never started a
                 // timer for mode 3.
-                digitalCamerasPlayingActivity.timerRunning = true;
+                digitalCamerasPlayingActivity.isUserSeeking = true;
                 digitalCamerasPlayingActivity.getModel().onSeekChanged(digitalCamerasPlayingActivity, String.valueOf(seekBar.getProgress()), ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).rgLayout, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnShouDong, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivMode, "wb");
                 return;
             case 4:
-                digitalCamerasPlayingActivity.timerRunning = true;
+                digitalCamerasPlayingActivity.isUserSeeking = true;
                 digitalCamerasPlayingActivity.getModel().onSeekChanged(digitalCamerasPlayingActivity, String.valueOf(seekBar.getProgress()), ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).rgLayout, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnShouDong, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivMode, "iso");
                 digitalCamerasPlayingActivity.cancelTimer();
                 return;
             default:
                 // Mode values outside 0 to 4 land here and send "duibidu".
-                digitalCamerasPlayingActivity.timerRunning = true;
+                digitalCamerasPlayingActivity.isUserSeeking = true;
                 digitalCamerasPlayingActivity.getModel().onSeekChanged(digitalCamerasPlayingActivity, String.valueOf(seekBar.getProgress()), ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).tvTextTime, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).rgLayout, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).btnShouDong, ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivMode, "duibidu");
                 digitalCamerasPlayingActivity.cancelTimer();
                 return;

@@ -13,7 +13,7 @@ import android.util.SparseArray;
 
 import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import album.LocalVideoLoadTask;
+import app.mx.album.LocalVideoLoader;
 import com.lorvalin.mic.common.utils.AppUtils;
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.ds.activity.DsGuideActivity;
@@ -162,7 +162,7 @@ public final class ResultDispatcher implements ResultCallback {
                 // A LocalVideoLoadTask built with the fragment and 2 is posted 500 ms later. It
                 // always runs, whether the loop finished, broke early or was skipped. The
                 // no-argument Handler binds to the calling thread's Looper.
-                new Handler().postDelayed(new LocalVideoLoadTask(fragment, 2), 500L);
+                new Handler().postDelayed(new LocalVideoLoader(fragment, 2), 500L);
                 return;
             }
         }

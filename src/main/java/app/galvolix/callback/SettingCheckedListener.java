@@ -1,5 +1,5 @@
 /*
- * Writes radio group choices into the activity's cameraSettings ImageEntry. After each recognised
+ * Writes radio group choices into the activity's cameraSettings MediaRecord. After each recognised
  * choice it passes that same entry to d_2.O. In mode 0, three buttons map to remark strings; in
  * any other mode, two buttons map to the favorite flag. Button ids that are not recognised leave
  * the entry untouched.
@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.digitalcameras.GalvoLixSettingAcitivity;
-import app.bribelio.ImageEntry;
+import app.harmonize.MediaRecord;
 
 public final class SettingCheckedListener implements RadioGroup.OnCheckedChangeListener {
     /**
@@ -33,21 +33,21 @@ public final class SettingCheckedListener implements RadioGroup.OnCheckedChangeL
                 // "1" and btnGao stores "0". Tapping btnZhong, for example, leaves the remark set
                 // to "1".
                 if (i == R.id.btnDi) {
-                    ImageEntry imageEntry = galvoLixSettingAcitivity.cameraSettings;
-                    imageEntry.setRemark("2");
+                    MediaRecord imageEntry = galvoLixSettingAcitivity.settingBean;
+                    imageEntry.setExtra("2");
                     // The setter runs before d_2.O, so the call receives the entry that already
                     // holds the new value.
-                    com.bumptech.glide.d_2.O(galvoLixSettingAcitivity.cameraSettings);
+                    app.media.RealmDeviceUtil.updateGroup(galvoLixSettingAcitivity.settingBean);
                     return;
                 } else if (i == R.id.btnZhong) {
-                    ImageEntry imageEntry2 = galvoLixSettingAcitivity.cameraSettings;
-                    imageEntry2.setRemark("1");
-                    com.bumptech.glide.d_2.O(galvoLixSettingAcitivity.cameraSettings);
+                    MediaRecord imageEntry2 = galvoLixSettingAcitivity.settingBean;
+                    imageEntry2.setExtra("1");
+                    app.media.RealmDeviceUtil.updateGroup(galvoLixSettingAcitivity.settingBean);
                     return;
                 } else if (i == R.id.btnGao) {
-                    ImageEntry imageEntry3 = galvoLixSettingAcitivity.cameraSettings;
-                    imageEntry3.setRemark("0");
-                    com.bumptech.glide.d_2.O(galvoLixSettingAcitivity.cameraSettings);
+                    MediaRecord imageEntry3 = galvoLixSettingAcitivity.settingBean;
+                    imageEntry3.setExtra("0");
+                    app.media.RealmDeviceUtil.updateGroup(galvoLixSettingAcitivity.settingBean);
                     return;
                 } else {
                     return;
@@ -57,14 +57,14 @@ public final class SettingCheckedListener implements RadioGroup.OnCheckedChangeL
                 // The flag is stored as a boxed Boolean, TRUE for btnDaKai and FALSE for
                 // btnGuanBi.
                 if (i == R.id.btnDaKai) {
-                    ImageEntry imageEntry4 = galvoLixSettingAcitivity2.cameraSettings;
-                    imageEntry4.setFavorite(Boolean.TRUE);
-                    com.bumptech.glide.d_2.O(galvoLixSettingAcitivity2.cameraSettings);
+                    MediaRecord imageEntry4 = galvoLixSettingAcitivity2.settingBean;
+                    imageEntry4.setEnabled(Boolean.TRUE);
+                    app.media.RealmDeviceUtil.updateGroup(galvoLixSettingAcitivity2.settingBean);
                     return;
                 } else if (i == R.id.btnGuanBi) {
-                    ImageEntry imageEntry5 = galvoLixSettingAcitivity2.cameraSettings;
-                    imageEntry5.setFavorite(Boolean.FALSE);
-                    com.bumptech.glide.d_2.O(galvoLixSettingAcitivity2.cameraSettings);
+                    MediaRecord imageEntry5 = galvoLixSettingAcitivity2.settingBean;
+                    imageEntry5.setEnabled(Boolean.FALSE);
+                    app.media.RealmDeviceUtil.updateGroup(galvoLixSettingAcitivity2.settingBean);
                     return;
                 } else {
                     // With no match, nothing is written and d_2.O is not called.

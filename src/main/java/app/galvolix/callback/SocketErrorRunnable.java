@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 
-import app.callback.ActivityCompanion;
 
 public final class SocketErrorRunnable implements Runnable {
     // Selects which screen reports the socket error
@@ -30,11 +29,11 @@ public final class SocketErrorRunnable implements Runnable {
         IOException iOException = this.exception;
         switch (type) {
             case 0:
-                ActivityCompanion activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_CONFIG;
+                int activityCompanion = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 LogUtils.d("socket \u8fde\u63a5\u65ad\u5f00\uff1a", iOException);
                 return;
             default:
-                M2CPlayingActivity.logSocketDisconnect(iOException);
+                LogUtils.e(iOException);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import com.lorvalin.mic.digitalcameras.GalvoLixDownloadActivity;
 import com.lorvalin.mic.digitalcameras.GalvoLixVideoActivity;
-import com.lorvalin.mic.dashcam.M2DownloadActivity;
+import com.lorvalin.mic.m2.M2DownloadActivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 
@@ -36,7 +36,7 @@ public final class VideoDownloadCallback implements ResultCallback {
                 // The URL is the fixed movie directory prefix followed by the file NAME.
                 // getFileName also checks currentFile, so a missing file fails here, before the
                 // explicit check below.
-                final String s = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Movie/",
+                final String s = CommonUtils.concat("http://192.168.1.254:80/Novatek/Movie/",
                         DrawableUtil.getFileName(reference.currentFile));
                 final M2VideoBean.LIST.ALLFile currentFile = reference.currentFile;
                 Intrinsics.checkNotNull(currentFile);
@@ -52,14 +52,14 @@ public final class VideoDownloadCallback implements ResultCallback {
             case 1: {
                 Intrinsics.checkNotNullParameter(reference, "this$0");
                 final ArrayList<DownloadInfo> list = new ArrayList<DownloadInfo>();
-                final String concatStrings = CommonUtils.concatStrings("http://192.168.1.254:80/Novatek/Movie/",
+                final String concatStrings = CommonUtils.concat("http://192.168.1.254:80/Novatek/Movie/",
                         DrawableUtil.getFileName(reference.currentFile));
                 final M2VideoBean.LIST.ALLFile currentFile = reference.currentFile;
                 Intrinsics.checkNotNull(currentFile);
                 final String size = currentFile.getFile().getSIZE();
                 Intrinsics.checkNotNullExpressionValue(size, "getSIZE(...)");
                 list.add(new DownloadInfo(concatStrings, Long.parseLong(size)));
-                GalvoLixDownloadActivity.companion.startSelf(reference, list, "video");
+                GalvoLixDownloadActivity.Companion.start(reference, list, "video");
                 return;
             }
             default: {
@@ -70,7 +70,7 @@ public final class VideoDownloadCallback implements ResultCallback {
                 // the only code that reacts to the reply.
                 reference.loadingShow();
                 // The file NAME is appended as is to the end of the fixed command query.
-                final String url = CommonUtils.concatStrings(
+                final String url = CommonUtils.concat(
                         "http://192.168.1.254:80/?custom=1&cmd=4003&str=A%3A%5CNovatek%5CMovie%5C",
                         currentFile.getFile().getNAME());
                 final HttpRequest commonBeanRequest = new CommonBeanRequest(url);

@@ -28,7 +28,7 @@ public final class VideoListCallback extends RequestCallback {
     @Override // net.rentarex.RequestCallback
     public final void onError(String data) {
         AppActivity appActivity = this.activity;
-        com.blankj.utilcode.util.LogUtils.d(new Object[]{appActivity.getTAG(), CommonUtils.concatStrings("---------获取视频图片文件成功--------onError---", data)});
+        com.blankj.utilcode.util.LogUtils.d(new Object[]{appActivity.getTAG(), CommonUtils.concat("---------获取视频图片文件成功--------onError---", data)});
         appActivity.loadingDissmiss();
     }
 

@@ -80,7 +80,7 @@ class GalvoLixDeviceActivity : AppActivity<ActivityGalvolixDeviceBinding>(),
      * SSID of the most recent connection, whether or not it matched; forwarded to both album
      * screens and the settings dialog.
      */
-    var deviceName: String? = null
+    @JvmField var deviceName: String? = null
     /**
      * Cleared the first time the location prompt is shown, so askLocationSettings runs at most
      * once per activity instance even though onResume repeats the check.
