@@ -11,7 +11,6 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
-import app.events.PlayingResultCallback;
 import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
@@ -20,7 +19,7 @@ public final class AiFangdouCallback extends RequestCallback {
     public final ResultCallback callback;
     public final boolean enable;
 
-    public AiFangdouCallback(PlayingResultCallback playingBooleanResultCallback, TW2PlayingActivity activity, boolean state) {
+    public AiFangdouCallback(ResultCallback playingBooleanResultCallback, TW2PlayingActivity activity, boolean state) {
         this.activity = activity;
         this.callback = playingBooleanResultCallback;
         this.enable = state;

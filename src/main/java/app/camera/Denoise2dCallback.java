@@ -11,7 +11,6 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
-import app.events.PlayingResultCallback;
 import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
@@ -20,7 +19,7 @@ public final class Denoise2dCallback extends RequestCallback {
     public final ResultCallback callback;
     public final TW2PlayingActivity activity;
 
-    public Denoise2dCallback(PlayingResultCallback playingBooleanResultCallback, TW2PlayingActivity activity, boolean state) {
+    public Denoise2dCallback(ResultCallback playingBooleanResultCallback, TW2PlayingActivity activity, boolean state) {
         this.callback = playingBooleanResultCallback;
         this.activity = activity;
         this.enable = state;

@@ -12,7 +12,6 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
-import app.events.PlayingResultCallback;
 import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
@@ -24,7 +23,7 @@ public final class Denoise3dCallback extends RequestCallback {
     /**
      * state is stored as enable and only selects the success string.
      */
-    public Denoise3dCallback(PlayingResultCallback callback, TW2PlayingActivity activity, boolean state) {
+    public Denoise3dCallback(ResultCallback callback, TW2PlayingActivity activity, boolean state) {
         this.callback = callback;
         this.activity = activity;
         this.enable = state;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.camera.callback2.ResponseTypeRequest;
 import kotlin.coroutines.Continuation;
-import app.events.PlayingDelayedTask;
+import app.tw2.listener.PlayingDelayedTask;
 import kotlin.Unit;
 import app.callback.ResultCallback;
 import kotlin.jvm.functions.Function2;

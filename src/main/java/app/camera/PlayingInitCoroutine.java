@@ -15,7 +15,7 @@ import com.lorvalin.mic.tw2.model.TW2PlayingModel;
 
 import app.camera.callback2.ResponseTypeRequest;
 import kotlin.coroutines.Continuation;
-import app.events.PlayingDelayedTask;
+import app.tw2.listener.PlayingDelayedTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -11,7 +11,6 @@ import com.lorvalin.mic.common.utils.MediaTaskRunnable;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
 import app.camera.callback2.FalseResultTask;
-import app.events.PlayingResultCallback;
 import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
@@ -23,7 +22,7 @@ public final class ResultForwardCallback extends RequestCallback {
      * The PlayingResultCallback is stored under its ResultCallback type, which is all the two
      * runnables need.
      */
-    public ResultForwardCallback(TW2PlayingActivity activity, PlayingResultCallback playingBooleanResultCallback) {
+    public ResultForwardCallback(TW2PlayingActivity activity, ResultCallback playingBooleanResultCallback) {
         this.activity = activity;
         this.callback = playingBooleanResultCallback;
     }

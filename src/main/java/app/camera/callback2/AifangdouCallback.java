@@ -10,7 +10,6 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import app.callback2.SelsaRexResultCallback;
 import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
@@ -19,7 +18,7 @@ public final class AifangdouCallback extends RequestCallback {
     public final ResultCallback callback;
     public final boolean enabled;
 
-    public AifangdouCallback(SelsaRexActivity selsaRexActivity, SelsaRexResultCallback selsaRexResultCallback, boolean z) {
+    public AifangdouCallback(SelsaRexActivity selsaRexActivity, ResultCallback selsaRexResultCallback, boolean z) {
         this.activity = selsaRexActivity;
         this.callback = selsaRexResultCallback;
         this.enabled = z;

@@ -10,7 +10,6 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 
-import app.callback2.SelsaRexResultCallback;
 import app.callback.ResultCallback;
 import net.rentarex.RequestCallback;
 
@@ -19,7 +18,7 @@ public final class Dnr3dCallback extends RequestCallback {
     public final SelsaRexActivity activity;
     public final boolean enabled;
 
-    public Dnr3dCallback(SelsaRexActivity selsaRexActivity, SelsaRexResultCallback selsaRexResultCallback, boolean z) {
+    public Dnr3dCallback(SelsaRexActivity selsaRexActivity, ResultCallback selsaRexResultCallback, boolean z) {
         this.callback = selsaRexResultCallback;
         this.activity = selsaRexActivity;
         this.enabled = z;

@@ -12,7 +12,7 @@ import com.lorvalin.mic.ds.model.SelsaRexModel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.callback2.SelsaRexDelayedTask;
+import app.ds.listener.PlayingLoadRunnable;
 import app.camera.callback.BeanTypeRequest;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -53,7 +53,7 @@ public final class ModeQueryJob extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         new ArrayList();
         SelsaRexActivity selsaRexActivity = this.activity;
-        selsaRexActivity.runOnUiThread(new SelsaRexDelayedTask(selsaRexActivity, 2));
+        selsaRexActivity.runOnUiThread(new PlayingLoadRunnable(selsaRexActivity, 2));
         model.getClass();
         BeanTypeRequest beanTypeRequest = new BeanTypeRequest("http://192.168.1.254:80/?custom=1&cmd=1001", 25);
         beanTypeRequest.tag("M2VideoBean");

@@ -15,7 +15,7 @@ import com.lorvalin.mic.ds.model.SelsaRexModel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.callback2.SelsaRexDelayedTask;
+import app.ds.listener.PlayingLoadRunnable;
 import app.camera.callback.BeanTypeRequest;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -60,7 +60,7 @@ public final class ParamSetJob extends SuspendLambda implements Function2<Object
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SelsaRexActivity selsaRexActivity = this.activity;
-        selsaRexActivity.runOnUiThread(new SelsaRexDelayedTask(selsaRexActivity, 1));
+        selsaRexActivity.runOnUiThread(new PlayingLoadRunnable(selsaRexActivity, 1));
         Object obj2 = model;
         obj2.getClass();
         String str = settingParam;

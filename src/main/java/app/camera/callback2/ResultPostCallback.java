@@ -10,14 +10,13 @@ import com.lorvalin.mic.common.utils.MediaTaskRunnable;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import net.rentarex.RequestCallback;
-import app.callback2.SelsaRexResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultPostCallback extends RequestCallback<M2CommonBean> {
     public final SelsaRexActivity activity;
     public final ResultCallback callback;
 
-    public ResultPostCallback(SelsaRexActivity selsaRexActivity, SelsaRexResultCallback selsaRexResultCallback) {
+    public ResultPostCallback(SelsaRexActivity selsaRexActivity, ResultCallback selsaRexResultCallback) {
         super();
         this.activity = selsaRexActivity;
         this.callback = selsaRexResultCallback;
