@@ -18,7 +18,7 @@ class BatteryStatusCallback(
     private val playingModel: TW2PlayingModel,
     private val playingAcitivity: TW2PlayingActivity,
     private val imageView: ImageView
-) : RequestCallback() {
+) : RequestCallback<Any>() {
     override fun onError(msg: String?) {
 
     }
@@ -40,12 +40,12 @@ class BatteryStatusCallback(
                 imageView.setImageResource(R.drawable.abunation_list_ds)
                 // The drawable is stored on the model so that a later non-flashing reply can stop
                 // it.
-                playingModel.animationDrawable = imageView.drawable as AnimationDrawable
-                playingModel.animationDrawable.start()
+                playingModel.animation = imageView.drawable as AnimationDrawable
+                playingModel.animation.start()
             } else {
                 // stop the animation only if one has been set before
                 try {
-                    playingModel.animationDrawable.stop()
+                    playingModel.animation?.stop()
                 } catch (e: UninitializedPropertyAccessException) {
                     // no animation has been started yet
                 }

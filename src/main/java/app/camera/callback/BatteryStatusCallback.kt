@@ -15,7 +15,7 @@ import com.lorvalin.mic.m2.bean.M2CommonBean
 import net.rentarex.RequestCallback
 import log.Logger
 
-class BatteryStatusCallback(private val model: GalvoLixPlayingModel, private val activity: DigitalCamerasPlayingActivity, private val batteryView: ImageView) : RequestCallback() {
+class BatteryStatusCallback(private val model: GalvoLixPlayingModel, private val activity: DigitalCamerasPlayingActivity, private val batteryView: ImageView) : RequestCallback<Any>() {
     override fun onError(s: String?) {
 
     }

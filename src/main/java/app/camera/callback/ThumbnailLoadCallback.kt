@@ -15,11 +15,11 @@ import com.lorvalin.mic.ds.adapter.DsVideoAdapter
 import com.lorvalin.mic.tw2.adapter.TW2VideoAdapter
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageloader.BitmapLoadCallback
+import loader.LoadCallback
 import kotlin.jvm.internal.Ref
 
 // kind 0: target is an ImageView of DigitalCamerasPlayingActivity; 1: a DsVideoAdapter row; otherwise a TW2VideoAdapter row
-class ThumbnailLoadCallback(private val ref: Ref.ObjectRef<String>, private val target: Any, private val host: Any, private val kind: Int) : BitmapLoadCallback {
+class ThumbnailLoadCallback(private val ref: Ref.ObjectRef<String>, private val target: Any, private val host: Any, private val kind: Int) : LoadCallback<Any?> {
     /**
      * Kind 1 and every other kind take the same path here; they differ only on failure, in which
      * adapter supplies the context.

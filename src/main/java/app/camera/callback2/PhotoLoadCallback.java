@@ -14,9 +14,9 @@ import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.digitalcameras.weight.CircleImageView;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
-import loader.BitmapLoadCallback;
+import loader.LoadCallback;
 
-public final class PhotoLoadCallback implements BitmapLoadCallback {
+public final class PhotoLoadCallback implements LoadCallback {
 
     public final ImageView imageView;
     public final AppActivity activity;
