@@ -9,15 +9,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lorvalin.mic.R$string;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.DigitalCamerapPictureAcitivity;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixPhotoFragment;
 
-import adapter.ItemListener;
+import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter;
 import app.util.IntentHelper;
 
-public final class PhotoItemListener implements ItemListener {
+public final class PhotoItemListener implements DigtalCameraPhotoAdapter.PhotoItemSelectListener {
     public final GalvoLixPhotoFragment fragment;
 
     public PhotoItemListener(GalvoLixPhotoFragment galvoLixPhotoFragment) {
@@ -25,7 +25,7 @@ public final class PhotoItemListener implements ItemListener {
     }
 
     @Override
-    public final void onItemClick(int n) {
+    public final void onItemClick(int n, com.lorvalin.mic.m2.bean.M2VideoBean.LIST.ALLFile item) {
         Context context = this.fragment.requireActivity();
         if (context == null) return;
         Intent intent = IntentHelper.create(context, DigitalCamerapPictureAcitivity.class);
@@ -50,9 +50,9 @@ public final class PhotoItemListener implements ItemListener {
         // A count of 0 shows the none text; otherwise n fills the count text, so n 3 gives
         // select_count with 3.
         if (n == 0) {
-            ((FragmentGalvolixAlbumBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R$string.select_none));
+            ((FragmentGalvolixAlbumBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R.string.select_none));
             return;
         }
-        ((FragmentGalvolixAlbumBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R$string.select_count, Integer.valueOf(n)));
+        ((FragmentGalvolixAlbumBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R.string.select_count, Integer.valueOf(n)));
     }
 }

@@ -13,10 +13,10 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.GalvoLixVideoActivity;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
-import listener.OnItemActionListener;
+import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraVideoAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoItemListener implements OnItemActionListener {
+public final class VideoItemListener implements DigtalCameraVideoAdapter.VideoItemSelectListener {
     public final GalvoLixVideoFragment fragment;
 
     public VideoItemListener(GalvoLixVideoFragment fragment) {
@@ -24,7 +24,7 @@ public final class VideoItemListener implements OnItemActionListener {
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onItemClick(int position, com.lorvalin.mic.m2.bean.M2VideoBean.LIST.ALLFile item) {
         Context context = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         Intent intent = new Intent(context, GalvoLixVideoActivity.class);

@@ -38,7 +38,7 @@ public final class GalvoLixVideoItemListener implements DigtalCameraVideoAdapter
         // intent is built.
         Context context = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
-        List<M2VideoBean.LIST.ALLFile> data = fragment.fileList;
+        List<M2VideoBean.LIST.ALLFile> data = fragment.videoList;
         Intent intent = new Intent(context, GalvoLixLocalVideoActivity.class);
         Bundle bundle = new Bundle();
         // The cast fails unless the fragment's List is serializable; the full list is sent, and
@@ -51,7 +51,7 @@ public final class GalvoLixVideoItemListener implements DigtalCameraVideoAdapter
 
     @Override
     public void onItemLongClick() {
-        fragment.enterSelectMode();
+        fragment.toggleSelectMode();
     }
 
     @Override
