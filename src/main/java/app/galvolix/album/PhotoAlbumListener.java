@@ -14,12 +14,12 @@ import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixPhotoLocalFragment;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
 import app.util.IntentHelper;
-import listener.PhotoItemListener;
+import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter;
 
 import java.io.Serializable;
 import java.util.List;
 
-public final class PhotoAlbumListener implements PhotoItemListener {
+public final class PhotoAlbumListener implements DigtalCameraPhotoAdapter.PhotoItemSelectListener {
 
     public final GalvoLixPhotoLocalFragment fragment;
 
@@ -40,9 +40,9 @@ public final class PhotoAlbumListener implements PhotoItemListener {
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onItemClick(int position, com.lorvalin.mic.m2.bean.M2VideoBean.LIST.ALLFile item) {
         Context context = this.fragment.requireActivity();
-        List list = this.fragment.photoList;
+        List list = this.fragment.photoFiles;
         if (context != null) {
             Intent createIntent = IntentHelper.createIntent(context, DigitalCamerapLocalPictureAcitivity.class);
             Bundle bundle = new Bundle();

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lorvalin.mic.R$string;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.adapter.DigtalCameraPhotoAdapter;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixPhotoLocalFragment;
@@ -35,11 +35,11 @@ public final class PhotoClickListener implements View.OnClickListener {
                 // text.
                 fragment.toggleSelectMode();
                 ((FragmentGalvolixAlbumBinding) fragment.getBinding()).tvSelectNum
-                        .setText(fragment.selectMode ? fragment.getString(R$string.select_count, Integer.valueOf(0))
-                        : fragment.getString(R$string.select_none));
+                        .setText(fragment.selectMode ? fragment.getString(R.string.select_count, Integer.valueOf(0))
+                        : fragment.getString(R.string.select_none));
                 return;
             case 1: {
-                DigtalCameraPhotoAdapter adapter = fragment.adapter;
+                DigtalCameraPhotoAdapter adapter = fragment.photoAdapter;
                 // The adapter can still be null, for example before any photos are loaded; the
                 // click is then ignored.
                 if (adapter != null) {
@@ -50,7 +50,7 @@ public final class PhotoClickListener implements View.OnClickListener {
             }
             default: {
                 FragmentActivity activity = fragment.requireActivity();
-                PhotoResultCallback callback = new PhotoResultCallback(fragment, 0);
+                PhotoDeleteCallback callback = new PhotoDeleteCallback(fragment, 0);
                 new ConfirmDialog(activity, callback, 0).show();
                 return;
             }

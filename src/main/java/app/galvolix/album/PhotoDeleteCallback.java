@@ -53,8 +53,8 @@ public final class PhotoDeleteCallback implements ResultCallback {
                     // Both lists are replaced on every run, so entries from an earlier
                     // confirmation never carry over, and each Uri sits at the same index as its
                     // item.
-                    this.fragment.writeRequestUris = new ArrayList<>();
-                    this.fragment.pendingFiles = new ArrayList<>();
+                    this.fragment.uris = new ArrayList<>();
+                    this.fragment.urisToDelete = new ArrayList<>();
                     if (selectedItems.size() > 0) {
                         int size = selectedItems.size();
                         for (int i = 0; i < size; i++) {
@@ -62,7 +62,7 @@ public final class PhotoDeleteCallback implements ResultCallback {
                             // entry whatever its key.
                             M2VideoBean.LIST.ALLFile item = (M2VideoBean.LIST.ALLFile) selectedItems.valueAt(i);
                             if (com.blankj.utilcode.util.FileUtils.delete(item.getFile().getFPATH())) {
-                                this.fragment.photoList.remove(item);
+                                this.fragment.photoFiles.remove(item);
                             } else {
                                 File file = com.blankj.utilcode.util.FileUtils.getFileByPath(item.getFile().getFPATH());
                                 // Only files that exist and cannot be written are queued; a
@@ -71,21 +71,21 @@ public final class PhotoDeleteCallback implements ResultCallback {
                                     FragmentActivity activity = this.fragment.requireActivity();
                                     // Passes true to getMediaUri, where VideoDeleteCallback passes
                                     // false for the same lookup.
-                                    Uri uri = MediaFileUtils.getMediaUri(activity, item.getFile().getNAME(), true);
-                                    this.fragment.writeRequestUris.add(uri);
-                                    this.fragment.pendingFiles.add(item);
+                                    Uri uri = MediaFileUtils.findMediaUriByName(activity, item.getFile().getNAME(), true);
+                                    this.fragment.uris.add(uri);
+                                    this.fragment.urisToDelete.add(item);
                                 }
                             }
                         }
                     }
-                    if (this.fragment.writeRequestUris.size() > 0) {
+                    if (this.fragment.uris.size() > 0) {
                         // Files without write access are handed to the system write request.
                         if (Build.VERSION.SDK_INT >= 30) {
                             // Orientation 1 is portrait in ActivityInfo, so the screen is fixed
                             // before the system dialog opens.
                             this.fragment.requireActivity().setRequestedOrientation(1);
                             PendingIntent intent = MediaStore.createWriteRequest(this.fragment.requireActivity()
-                                    .getContentResolver(), this.fragment.writeRequestUris);
+                                    .getContentResolver(), this.fragment.uris);
                             try {
                                 // With the fragment as caller and request code 0, the result goes
                                 // to the fragment's onActivityResult; a send failure is rethrown
@@ -98,7 +98,7 @@ public final class PhotoDeleteCallback implements ResultCallback {
                     } else {
                         // With nothing to confirm, PhotoListLoader in mode 3 runs 500 ms later on
                         // the Looper of the calling thread.
-                        new Handler().postDelayed(new PhotoListLoader(this.fragment, 3), 500L);
+                        new Handler().postDelayed(new androidx.appcompat.widget.b_2(this.fragment, 4), 500L);
                     }
                     return;
                 }
@@ -108,7 +108,7 @@ public final class PhotoDeleteCallback implements ResultCallback {
                     // Objects.equals also accepts a null ATTR, which does not equal "fail", so
                     // such a file is removed.
                     if (!Objects.equals(file.getFile().getATTR(), "fail")) {
-                        this.fragment.photoList.remove(file);
+                        this.fragment.photoFiles.remove(file);
                     }
                     return;
                 }
