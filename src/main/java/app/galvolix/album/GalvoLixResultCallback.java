@@ -11,15 +11,14 @@ package app.galvolix.album;
 import app.event.LiveEventBus;
 import androidx.lifecycle.MutableLiveData;
 
-import com.lorvalin.mic.R$string;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
-import com.lorvalin.mic.dashcam.M2DownloadActivity;
+import com.lorvalin.mic.m2.M2DownloadActivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
 import com.lorvalin.mic.digitalcameras.local.GalvoLixLocalVideoActivity;
 import com.blankj.utilcode.util.FileUtils;
 
-import app.galvolix.callback.CameraUtils;
 import app.helper.CommonUtils;
 import app.callback.ResultCallback;
 
@@ -42,8 +41,8 @@ public final class GalvoLixResultCallback implements ResultCallback {
                 ArrayList<DownloadInfo> list = new ArrayList<>();
                 // The download address joins a fixed camera path with the file name that
                 // CameraUtils derives from the video entry.
-                String url = CommonUtils.concat("http://192.168.1.254:80/Novatek/Movie/", CameraUtils.getFileName(activity.videoFile));
-                M2VideoBean.LIST.ALLFile videoFile = activity.videoFile;
+                String url = CommonUtils.concat("http://192.168.1.254:80/Novatek/Movie/", activity.fileInfo.getFile().getNAME());
+                M2VideoBean.LIST.ALLFile videoFile = activity.fileInfo;
                 String size = videoFile.getFile().getSIZE();
                 // A SIZE that is not a plain number throws NumberFormatException here, before the
                 // download screen is started.
@@ -55,7 +54,7 @@ public final class GalvoLixResultCallback implements ResultCallback {
             }
             case 1: {
                 MutableLiveData data = LiveEventBus.get("galvolix_device_videolist_local");
-                M2VideoBean.LIST.ALLFile videoFile = activity.videoFile;
+                M2VideoBean.LIST.ALLFile videoFile = activity.fileInfo;
                 // postValue delivers the event on the main thread, so observers see it after
                 // finish has been requested.
                 data.postValue(new CommonEvent("galvolix_video_delete2_local", videoFile));
@@ -63,19 +62,19 @@ public final class GalvoLixResultCallback implements ResultCallback {
                 return;
             }
             default: {
-                M2VideoBean.LIST.ALLFile videoFile = activity.videoFile;
+                M2VideoBean.LIST.ALLFile videoFile = activity.fileInfo;
                 // The event and the success toast follow only a successful delete, so a failure
                 // leaves the list unchanged.
                 if (FileUtils.delete(videoFile.getFile().getFPATH())) {
-                    activity.showToast(activity.getString(R$string.jumprope_title_del_suc));
+                    activity.showToast(activity.getString(R.string.jumprope_title_del_suc));
                     MutableLiveData data = LiveEventBus.get("galvolix_device_videolist_local");
-                    M2VideoBean.LIST.ALLFile deletedFile = activity.videoFile;
+                    M2VideoBean.LIST.ALLFile deletedFile = activity.fileInfo;
                     data.postValue(new CommonEvent("galvolix_video_delete2_local", deletedFile));
                     activity.finish();
                 } else {
                     // When the path does not resolve, or the file is missing or writable, a failed
                     // delete ends here with no further action.
-                    M2VideoBean.LIST.ALLFile currentFile = activity.videoFile;
+                    M2VideoBean.LIST.ALLFile currentFile = activity.fileInfo;
                     File file = FileUtils.getFileByPath(currentFile.getFile().getFPATH());
                     // Fall back to the activity's own delete when the file is read-only
                     if (file != null && file.exists() && !file.canWrite()) {
