@@ -363,7 +363,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
             } else {
                 onBackPressed();
             }
-        } else if (v.getId() == R.id.layDelete) {
+        } else if (v.getId() == R.id.lay_delete) {
 
             // Deletion runs only after the dialog reports confirmation.
             new DeleteConfirmDialog(this, new ResultCallback<Void>() {
@@ -373,7 +373,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                 }
             }).show();
 
-        } else if (v.getId() == R.id.layShare) {
+        } else if (v.getId() == R.id.lay_share) {
             // Confirming builds one DownloadInfo per selected entry and opens the download screen
             // with the "video" type.
             new DownloadConfirmDialog(this, new ResultCallback<Void>() {
@@ -399,7 +399,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
             }).show();
 
 
-        } else if (v.getId() == R.id.layAllSelect) {
+        } else if (v.getId() == R.id.lay_all_select) {
             videoAdapter.setAllSelect();
         }
     }

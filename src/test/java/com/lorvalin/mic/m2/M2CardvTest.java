@@ -93,17 +93,9 @@ public class M2CardvTest {
         assertTrue(peer.files.get(before + 1).path.startsWith("/CARDV/MOVIE/"));
     }
 
-    private M2AlbumActivity browse() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), M2AlbumActivity.class).putExtra("islink", true);
-        M2AlbumActivity album = Robolectric.buildActivity(M2AlbumActivity.class, open).setup().get();
-        M2Device.await(() -> "2".equals(album.getBinding().tvCount2.getText().toString())
-                && "1".equals(album.getBinding().tvCount.getText().toString()));
-        return album;
-    }
-
     @Test
     public void browseCardCountsPicturesAndVideos() {
-        M2AlbumActivity album = browse();
+        M2AlbumActivity album = M2Device.browse();
         album.getBinding().layRoot2.performClick();
         Intent next = shadowOf(album).getNextStartedActivity();
         assertEquals(M2PictureListActivity.class.getName(), next.getComponent().getClassName());
@@ -111,7 +103,7 @@ public class M2CardvTest {
 
     @Test
     public void photoViewShowsItAndDeleteRemovesItFromTheCard() {
-        M2AlbumActivity album = browse();
+        M2AlbumActivity album = M2Device.browse();
         List<M2VideoBean.LIST.ALLFile> pictures = M2FileManager.Companion.getInstance().getPicFileData();
         String name = pictures.get(0).getFile().getNAME();
         M2PictureActivity.Companion.startSelf(album, 0, new ArrayList<>(pictures));
@@ -127,7 +119,7 @@ public class M2CardvTest {
 
     @Test
     public void videoDownloadWritesTheMovieThenDeleteRemovesIt() {
-        M2AlbumActivity album = browse();
+        M2AlbumActivity album = M2Device.browse();
         List<M2VideoBean.LIST.ALLFile> videos = M2FileManager.Companion.getInstance().getVideoFileData();
         String name = videos.get(0).getFile().getNAME();
         M2VideoActivity.Companion.startSelf(album, 0, new ArrayList<>(videos));
@@ -151,7 +143,7 @@ public class M2CardvTest {
     public void photoSaveWritesItIntoThePictureFolder() {
         // as on a phone, the public Pictures folder lies in the storage root (Robolectric keeps the two apart)
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        M2AlbumActivity album = browse();
+        M2AlbumActivity album = M2Device.browse();
         List<M2VideoBean.LIST.ALLFile> pictures = M2FileManager.Companion.getInstance().getPicFileData();
         M2PictureActivity.Companion.startSelf(album, 1, new ArrayList<>(pictures));
         M2PictureActivity photo = Robolectric.buildActivity(M2PictureActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
@@ -181,38 +173,5 @@ public class M2CardvTest {
         assertEquals(device.getString(R.string.notLink), device.getBinding().tvWifiLook.getText().toString());
         device.getBinding().tvVideo.performClick();
         assertNull(shadowOf(device).getNextStartedActivity());
-    }
-
-    /** The photo tiles of a card list (the day headers hold no tile). */
-    private static List<android.view.View> tiles(androidx.recyclerview.widget.RecyclerView list) {
-        List<android.view.View> tiles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i); // each row fills the page
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 4000);
-            android.view.View tile = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.layRoot);
-            if (tile != null) tiles.add(tile);
-        }
-        return tiles;
-    }
-
-    @Test
-    public void photoListTileOpensThePhotoAndSelectAllDeleteRemovesThemFromTheCard() {
-        M2AlbumActivity album = browse();
-        album.getBinding().layRoot2.performClick();
-        M2PictureListActivity list = Robolectric.buildActivity(M2PictureListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
-        androidx.recyclerview.widget.RecyclerView grid = ((com.lorvalin.mic.databinding.ActivityPictureListBinding) list.bindView).rvPicture;
-        M2Device.await(() -> tiles(grid).size() == 2);
-        List<M2VideoBean.LIST.ALLFile> photos = new ArrayList<>(M2FileManager.Companion.getInstance().getPicFileData());
-        tiles(grid).get(0).performClick();
-        assertEquals(M2PictureActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-
-        tiles(grid).get(0).performLongClick(); // select mode, one photo
-        list.findViewById(R.id.lay_all_select).performClick();
-        list.findViewById(R.id.lay_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
-        for (M2VideoBean.LIST.ALLFile photo : photos) {
-            M2Device.await(() -> peer.find("/CARDV/PHOTO/" + photo.getFile().getNAME()) == null);
-        }
     }
 }

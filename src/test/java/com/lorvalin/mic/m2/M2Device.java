@@ -3,13 +3,17 @@ package com.lorvalin.mic.m2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -57,5 +61,27 @@ final class M2Device {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The tiles (views with the id) of a card list (the day headers hold none). */
+    static List<android.view.View> tiles(androidx.recyclerview.widget.RecyclerView list, int id) {
+        List<android.view.View> tiles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i); // each row fills the page
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            android.view.View tile = list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+            if (tile != null) tiles.add(tile);
+        }
+        return tiles;
+    }
+
+    /** Opens the card album (linked) and waits for its counts: 2 photos, 1 video. */
+    static M2AlbumActivity browse() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), M2AlbumActivity.class).putExtra("islink", true);
+        M2AlbumActivity album = Robolectric.buildActivity(M2AlbumActivity.class, open).setup().get();
+        M2Device.await(() -> "2".equals(album.getBinding().tvCount2.getText().toString())
+                && "1".equals(album.getBinding().tvCount.getText().toString()));
+        return album;
     }
 }

@@ -8,6 +8,10 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2GPCamBean;
 import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamVideoActivity;
+import com.lorvalin.mic.m2.gpcam.M2GPCamVideoListActivity;
+import com.lorvalin.mic.databinding.ActivityPictureListBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import generalplus.com.GPCamLib.CamWrapper;
 import generalplus.com.GPCamLib.GPCamPeer;
@@ -20,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** DDL-M2 GPCam album, video side: a movie on the camera is downloaded, then deleted on the camera.
+/** DDL-M2 GPCam album, video side: the video list's tile opens a movie on the camera; it is downloaded, then deleted on the camera.
  *  (Own class, so its own process: the album's thumbnail workers are process-wide threads.) */
 @RunWith(RobolectricTestRunner.class)
 public class M2GPCamVideoTest {
@@ -38,8 +42,12 @@ public class M2GPCamVideoTest {
             M2Device.await(() -> "1".equals(album.getBinding().tvCount.getText().toString()));
 
             M2GPCamBean movie = M2GPCamAlbumActivity.Companion.getFileInfoVideoList().get(0);
-            M2GPCamVideoActivity.Companion.startSelf(album, movie);
-            M2GPCamVideoActivity video = Robolectric.buildActivity(M2GPCamVideoActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+            album.getBinding().layRoot.performClick(); // the video list, whose tile opens the movie
+            M2GPCamVideoListActivity list = Robolectric.buildActivity(M2GPCamVideoListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+            RecyclerView tiles = ((ActivityPictureListBinding) list.bindView).rvPicture;
+            M2Device.await(() -> M2Device.tiles(tiles, R.id.layRoot).size() == 1);
+            M2Device.tiles(tiles, R.id.layRoot).get(0).performClick();
+            M2GPCamVideoActivity video = Robolectric.buildActivity(M2GPCamVideoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
             video.getBinding().layShare.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
             File saved = new File(CamWrapper.SaveFileToDevicePathVide, movie.getNAME());

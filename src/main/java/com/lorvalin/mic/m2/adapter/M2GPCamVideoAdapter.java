@@ -189,7 +189,7 @@ public class M2GPCamVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onClick(View v) {
         // Only tile roots carry an Integer tag, and the id check keeps the cast below from running
         // on any other view.
-        if (v.getId() == R.id.lay_root) {
+        if (v.getId() == R.id.layRoot) {
             int position = (int) v.getTag();
             // In edit mode a tap toggles this position in selectedArray and rebinds just that row
             // to update its checkbox. Outside edit mode it reports the media-only index from
