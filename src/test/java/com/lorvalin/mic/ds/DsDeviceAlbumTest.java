@@ -8,12 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
 import com.lorvalin.mic.ds.activity.DsAlbumActivity;
 import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
+import com.lorvalin.mic.ds.activity.DsDownloadActivity;
+import com.lorvalin.mic.ds.activity.DsVideoActivity;
+import com.lorvalin.mic.databinding.ActivityDsVideoBinding;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.DsPictureAcitivity;
 import com.lorvalin.mic.m2.util.download.Constant;
 import com.lorvalin.mic.ds.fragment.DsAlbumPhotoFragment;
@@ -24,10 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import peer.NovatekPeer;
 
-/** DDL-DS1 device album: the device screen's album button to the card's photos, one photo downloaded and deleted. */
+/** DDL-DS1 device album: the device screen's album button to the card's photos, one photo downloaded and deleted, a movie downloaded through the download screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DsDeviceAlbumTest {
     private NovatekPeer peer;
@@ -87,5 +95,29 @@ public class DsDeviceAlbumTest {
         picture.getBinding().ivDel.performClick();
         assertTrue(await(() -> peer.find(shown.path) == null));
         assertTrue(await(() -> !saved.exists()));
+    }
+
+    @Test
+    public void deviceVideoDownloadScreenShowsTheRowsThumbnailAndSavesTheMovie() throws Exception {
+        DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
+        assertTrue(await(() -> got(peer, "cmd=3035")));
+        device.getBinding().layoutAlbum.performClick();
+        assertTrue(await(() -> shadowOf(device).peekNextStartedActivity() != null));
+        Intent intent = new Intent(device, DsVideoActivity.class).putExtra("currentPosition", 0);
+        DsVideoActivity video = Robolectric.buildActivity(DsVideoActivity.class, intent).setup().get();
+        NovatekPeer.CardFile shown = peer.find("/Novatek/Movie/" + video.currentFile.getFile().getNAME());
+
+        ((ActivityDsVideoBinding) video.getBinding()).ivDownload.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        Intent next = shadowOf(video).getNextStartedActivity();
+        assertEquals(DsDownloadActivity.class.getName(), next.getComponent().getClassName());
+        DsDownloadActivity download = Robolectric.buildActivity(DsDownloadActivity.class, next).setup().get();
+        RecyclerView rows = download.getBinding().rv;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        ImageView thumbnail = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv);
+        assertTrue(await(() -> thumbnail.getDrawable() != null));
+        File saved = new File(Constant.FILE_PATH_DS, shown.name());
+        assertTrue(await(() -> saved.length() == shown.content.length));
     }
 }
