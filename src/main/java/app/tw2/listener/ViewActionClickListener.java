@@ -218,9 +218,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 MxDeviceActivity mxDeviceActivity = (MxDeviceActivity) this.target;
 
                 Intrinsics.checkNotNullParameter(mxDeviceActivity, "this$0");
-                // Only a click on tv_device_disconnect acts; other views sharing this listener do
-                // nothing.
-                if (view.getId() == R.id.tv_device_disconnect) {
+                // Only a click on the permission dialog's next button acts; other views sharing this
+                // listener do nothing.
+                if (view.getId() == R.id.btn_next) {
 
                     MMKV mmkv = MMKV.defaultMMKV();
                     // If defaultMMKV returns null, the f call with KEY_PERMISSION is skipped, but

@@ -95,7 +95,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         fun onPersonPicClick(activity: MicDeviceM2Activity, v: View) { activity.binding.tvPersonPic.callOnClick() }
         @JvmStatic
         fun onPermissionDialogClick(activity: MicDeviceM2Activity, v: View) {
-            if (v.id == R.id.btnOk) {
+            if (v.id == R.id.btn_next) {
                 MMKV.d()?.f("KEY_PERMISSION", true)
                 activity.requestAllPermission(true)
             }
@@ -901,7 +901,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
             false,false)
         dlg.setOnClickListener { v ->
             when (v.id) {
-                R.id.btnOk ->
+                R.id.btn_next ->
                     kotlin.run {
                         val kv = MMKV.d()
                         kv?.f("KEY_PERMISSION", true)

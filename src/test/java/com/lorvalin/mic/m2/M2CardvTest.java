@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.view.TextureView;
 
 import com.lorvalin.mic.R;
+import com.lorvalin.mic.common.dialog.PermissionDialog;
+
+import androidx.fragment.app.Fragment;
 import app.media.ToastUtil;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
@@ -173,5 +176,16 @@ public class M2CardvTest {
         assertEquals(device.getString(R.string.notLink), device.getBinding().tvWifiLook.getText().toString());
         device.getBinding().tvVideo.performClick();
         assertNull(shadowOf(device).getNextStartedActivity());
+    }
+
+    @Test
+    public void firstVisitPermissionTipNextRequestsThePermissions() {
+        MicDeviceM2Activity device = link("DDL-M2-A2");
+        PermissionDialog tip = null;
+        for (Fragment f : device.getSupportFragmentManager().getFragments()) if (f instanceof PermissionDialog) tip = (PermissionDialog) f;
+        tip.getView().findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(java.util.Arrays.asList(shadowOf(device).getLastRequestedPermission().requestedPermissions)
+                .contains("android.permission.ACCESS_FINE_LOCATION"));
     }
 }

@@ -14,12 +14,15 @@ import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.common.dialog.PermissionDialog;
 import com.lorvalin.mic.ui.mx.activity.MXAlbumActivity;
 import com.lorvalin.mic.ui.mx.activity.MXGuideActivity;
 import com.lorvalin.mic.ui.mx.activity.MxDeviceActivity;
 import com.lorvalin.mic.ui.mx.activity.MxVideoLineActivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
@@ -154,5 +157,16 @@ public class MxDeviceJobsTest {
         assertEquals(2, page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.lorvalin.mic.ui.mx.fragment.MXHelpFragment
                         || f instanceof com.lorvalin.mic.ui.mx.fragment.MXHelpOtherFragment).count());
+    }
+
+    @Test
+    public void firstVisitPermissionTipNextRequestsThePermissions() throws Exception {
+        joinWifi("DDL-TW2-A1");
+        MxDeviceActivity activity = Robolectric.buildActivity(MxDeviceActivity.class).setup().get();
+        PermissionDialog tip = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof PermissionDialog) tip = (PermissionDialog) f;
+        tip.getView().findViewById(R.id.btn_next).performClick();
+        assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains("android.permission.ACCESS_FINE_LOCATION"));
     }
 }
