@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.util.SparseArray;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +96,8 @@ public class TelescopeAlbumTest {
         DangdangliPictureActivity photo = Robolectric.buildActivity(DangdangliPictureActivity.class, viewer).setup().get();
         assertEquals(png.getName(), photo.getBinding().tvName.getText().toString());
         assertEquals("1/1", photo.getBinding().tvNUm.getText().toString());
+        albums.getBinding().titleBar.titleBarBackIv.performClick();
+        assertTrue(albums.isFinishing());
     }
 
     @Test
@@ -137,13 +140,31 @@ public class TelescopeAlbumTest {
         return Robolectric.buildActivity(JzVideoWyjActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void photoViewerDeleteRemovesThePhotoAndItsRow() throws Exception {
-        MediaItem2 png = stored(Environment.DIRECTORY_PICTURES, "Pic_1700000000001.PNG", 1);
+    private static DangdangliPictureActivity viewer(MediaItem2 png) {
         ArrayList<MediaItem2> shown = new ArrayList<>(List.of(png)); // what the grid hands on
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangdangliPictureActivity.class)
                 .putExtra("dataMedia", shown).putExtra("currentPosition", 0).putExtra("wifiName", "DDL-TW");
-        DangdangliPictureActivity photo = Robolectric.buildActivity(DangdangliPictureActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DangdangliPictureActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void photoViewerEffectsToggleTheEditorAndSaveTheProcessedCopy() throws Exception {
+        DangdangliPictureActivity photo = viewer(stored(Environment.DIRECTORY_PICTURES, "Pic_1700000000005.PNG", 1));
+        photo.findViewById(R.id.lay_quwu).performClick(); // dehaze on: the processed view and its save bar
+        assertEquals(View.VISIBLE, photo.getBinding().rlSave.getVisibility());
+        photo.findViewById(R.id.iv_cha).performClick(); // discard: back to the pager
+        assertEquals(View.GONE, photo.getBinding().rlSave.getVisibility());
+        photo.findViewById(R.id.lay_qumohu).performClick();
+        assertTrue(photo.getBinding().ivQumohu.isSelected());
+        photo.findViewById(R.id.iv_gou).performClick(); // keep: a new photo of the telescope
+        assertEquals(2, RealmDeviceUtil.findFilesByWifiAndType("DDL-TW", 1).size());
+        assertTrue(photo.isFinishing());
+    }
+
+    @Test
+    public void photoViewerDeleteRemovesThePhotoAndItsRow() throws Exception {
+        MediaItem2 png = stored(Environment.DIRECTORY_PICTURES, "Pic_1700000000001.PNG", 1);
+        DangdangliPictureActivity photo = viewer(png);
         photo.findViewById(R.id.lay_delete).performClick();
         confirm();
         assertFalse(new File(png.getPath()).exists());

@@ -104,6 +104,9 @@ public class XhtAlbumJobsTest {
         Intent photo = shadowOf(listActivity).getNextStartedActivity();
         assertEquals(DangdangliPictureXhtActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals("Pic_1700000000000.PNG", ((MediaItem2) photo.getSerializableExtra("EXTRA_MEDIA")).getFileName());
+        DangdangliPictureXhtActivity viewer = Robolectric.buildActivity(DangdangliPictureXhtActivity.class, photo).setup().get();
+        viewer.findViewById(R.id.iv_back).performClick(); // back to the list
+        assertTrue(viewer.isFinishing());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class DangdangliAlbumActivity extends AppActivity<ActivityAlbumWyjBinding
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.title_bar_back_iv) {
+        if (v.getId() == R.id.titleBarBackIv) {
             onBackPressed();
         }
     }

@@ -148,21 +148,21 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
             dialog.show();
         } else if (v.getId() == R.id.lay_more) {
 
-        } else if (v.getId() == R.id.layQumohu) {
+        } else if (v.getId() == R.id.lay_qumohu) {
             // The selection is flipped before updateEffectView runs, because that method reads the
             // view state back from the toggles themselves.
             getBinding().ivQumohu.setSelected(!getBinding().ivQumohu.isSelected());
             updateEffectView();
-        } else if (v.getId() == R.id.layQuwu) {
+        } else if (v.getId() == R.id.lay_quwu) {
             getBinding().ivQuwu.setSelected(!getBinding().ivQuwu.isSelected());
             updateEffectView();
-        } else if (v.getId() == R.id.ivCha) {
+        } else if (v.getId() == R.id.iv_cha) {
             // Clearing both toggles sends updateEffectView down the both-off branch, which
             // discards the processed view.
             getBinding().ivQumohu.setSelected(false);
             getBinding().ivQuwu.setSelected(false);
             updateEffectView();
-        } else if (v.getId() == R.id.ivGou) {
+        } else if (v.getId() == R.id.iv_gou) {
             this.getBinding().ivQumohu.setSelected(false);
             this.getBinding().ivQuwu.setSelected(false);
             loadingShow();

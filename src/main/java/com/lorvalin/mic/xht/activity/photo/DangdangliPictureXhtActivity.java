@@ -48,7 +48,7 @@ public class DangdangliPictureXhtActivity extends AppActivity<ActivityPictureXht
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.lay_share) {
             //分享
