@@ -560,9 +560,9 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 setEdit()
             } else finish()
         } else if (v.id != R.id.location_image) {
-            if (v.id == R.id.all_select) {
+            if (v.id == R.id.lay_all_select) {
                 videoAdapter!!.setAllSelect()
-            } else if (v.id == R.id.delete) {
+            } else if (v.id == R.id.lay_delete) {
                 // Deletion starts only after the user confirms, and the loading dialog is shown
                 // first so the delayed refresh can hide it.
                 DeleteConfirmDialog(this) {
