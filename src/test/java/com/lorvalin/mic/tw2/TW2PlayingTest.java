@@ -6,8 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.lorvalin.mic.ds.NovatekRig;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
 
@@ -57,5 +59,16 @@ public class TW2PlayingTest {
         TW2PlayingActivity activity = Robolectric.buildActivity(TW2PlayingActivity.class, intent).setup().get();
         activity.getBinding().btnYeJing.performClick();
         assertTrue(await(() -> got(peer, "cmd=9005&str=3:")));
+    }
+
+    @Test
+    public void landscapeScenePickerP400AsksTheCameraForItsScenes() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TW2PlayingActivity.class).putExtra("fileName", (String) null);
+        TW2PlayingActivity activity = Robolectric.buildActivity(TW2PlayingActivity.class, intent).setup().get();
+        activity.getBinding().btnFengJing.performClick(); // checks it and opens the scene picker
+        activity.cameraSettings.findViewById(R.id.mrb_bg_p400).performClick();
+        assertTrue(await(() -> got(peer, "cmd=9012&par=1")));
+        assertEquals(View.VISIBLE, activity.cameraSettings.rbMoon.getVisibility()); // the p400 scenes
+        assertEquals(View.GONE, activity.cameraSettings.rbPortrait.getVisibility());
     }
 }
