@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.util.List;
@@ -94,7 +95,11 @@ public class TW2DeviceMediaTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
         Intent download = shadowOf(video).getNextStartedActivity();
         assertEquals(TW2DownloadActivity.class.getName(), download.getComponent().getClassName());
-        Robolectric.buildActivity(TW2DownloadActivity.class, download).setup();
+        TW2DownloadActivity screen = Robolectric.buildActivity(TW2DownloadActivity.class, download).setup().get();
+        screen.getBinding().rv.measure(0, 0);
+        screen.getBinding().rv.layout(0, 0, 1080, 1920);
+        ImageView thumbnail = screen.getBinding().rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv);
+        assertTrue(await(() -> thumbnail.getDrawable() != null)); // the row's thumbnail, from the camera
         File saved = new File(Constant.FILE_PATH_TW2, shown.name());
         assertTrue(await(() -> saved.length() == shown.content.length));
 
