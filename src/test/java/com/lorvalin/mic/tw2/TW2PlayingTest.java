@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.lorvalin.mic.ds.NovatekRig;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
 
@@ -39,14 +41,19 @@ public class TW2PlayingTest {
         NovatekRig.dropUdpListeners();
     }
 
-    @Test
-    public void liveViewShootsAppliesASceneAndAContrast() throws Exception {
+    /** The device screen on the camera's Wi-Fi, then Start: the live view it opens. */
+    private TW2PlayingActivity liveView() throws Exception {
         TW2DeviceActivity device = Robolectric.buildActivity(TW2DeviceActivity.class).setup().get();
         assertTrue(await(() -> got(peer, "cmd=3035") && device.getBinding().tvStart.isSelected()));
         device.getBinding().tvStart.performClick();
         Intent live = shadowOf(device).getNextStartedActivity();
         assertEquals(TW2PlayingActivity.class.getName(), live.getComponent().getClassName());
-        TW2PlayingActivity activity = Robolectric.buildActivity(TW2PlayingActivity.class, live).setup().get();
+        return Robolectric.buildActivity(TW2PlayingActivity.class, live).setup().get();
+    }
+
+    @Test
+    public void liveViewShootsAppliesASceneAndAContrast() throws Exception {
+        TW2PlayingActivity activity = liveView();
         assertTrue(await(() -> got(peer, "cmd=2015&par=1") && got(peer, "cmd=3019") && got(peer, "cmd=9101")));
         assertEquals("rtsp://192.168.1.254/xxx.mov", activity.getBinding().jzVideo.jzDataSource.getCurrentUrl());
         int photos = peer.files.size();
@@ -59,5 +66,15 @@ public class TW2PlayingTest {
         // contrast (field 4) moved in the settings panel: manual scene "0"
         activity.getBinding().mGalvoLixFunctionLayout.getIsbDuiBi().t(40f, true);
         assertTrue(await(() -> peer.scene.startsWith("0:") && peer.scene.split(":")[4].equals("40")));
+    }
+
+    @Test
+    public void landscapeScenePickerP400AsksTheCameraForItsScenes() throws Exception {
+        TW2PlayingActivity activity = liveView();
+        activity.getBinding().btnFengJing.performClick(); // checks it and opens the scene picker
+        activity.cameraSettings.findViewById(R.id.mrb_bg_p400).performClick();
+        assertTrue(await(() -> got(peer, "cmd=9012&par=1")));
+        assertEquals(View.VISIBLE, activity.cameraSettings.rbMoon.getVisibility()); // the p400 scenes
+        assertEquals(View.GONE, activity.cameraSettings.rbPortrait.getVisibility());
     }
 }
