@@ -14,11 +14,9 @@ import android.os.Looper;
 import com.example.i4seasoncameralib.cameramanager.CameraManager;
 import com.example.i4seasoncameralib.cameramanager.CameraPeer;
 import com.lorvalin.mic.common.activity.AddDeviceActivity;
-import com.lorvalin.mic.common.bean.CommonEvent;
 
 import java.util.function.BooleanSupplier;
 
-import app.event.LiveEventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,12 +62,6 @@ final class TelescopeRig {
     static void addTelescope() {
         AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class).setup().get();
         add.getBinding().rlItem4.performClick();
-    }
-
-    /** The bus keeps each channel's last event for new observers; a new player session starts from a blank one. */
-    static void blankCommands() {
-        LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent(""));
-        LiveEventBus.get("RECORDING_START").setValue(new CommonEvent(""));
     }
 
     static void joinWifi(String ssid) {

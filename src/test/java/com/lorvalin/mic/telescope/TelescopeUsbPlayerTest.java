@@ -25,7 +25,6 @@ public class TelescopeUsbPlayerTest {
 
     @Test
     public void usbPlayerWithoutCameraReportsItOnTheShutterAndOpensItsSettings() {
-        TelescopeRig.blankCommands();
         TelescopePlayingUSBActivity player = Robolectric.buildActivity(TelescopePlayingUSBActivity.class).setup().get();
         player.getBinding().ivBottomOn.performClick();
         Intent next = TelescopeRig.next(player);

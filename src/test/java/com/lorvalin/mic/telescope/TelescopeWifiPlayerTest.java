@@ -41,7 +41,6 @@ public class TelescopeWifiPlayerTest {
     @Before
     public void openPlayer() throws Exception {
         TelescopeRig.addTelescope();
-        TelescopeRig.blankCommands();
         camera = TelescopeRig.plugCamera("DDL-TW1A");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelescopePlayingActivity.class).putExtra("deviceType", "DDL-TW");
         player = Robolectric.buildActivity(TelescopePlayingActivity.class, intent).setup().get();
