@@ -7,13 +7,13 @@ package app.render;
 
 import com.jieli.lib.dv.control.player.OnAviWrapperListener;
 import com.jieli.lib.dv.control.utils.ClientContext;
-import ui.callbacks.DispatchRunnable;
+import app.recorder.VideoRecorder;
 import log.Logger;
 
 public final class AviWrapperListener extends OnAviWrapperListener {
-  public final RecordController controller;
+  public final VideoRecorder controller;
 
-  public AviWrapperListener(RecordController controller) {
+  public AviWrapperListener(VideoRecorder controller) {
     this.controller = controller;
   }
 
@@ -23,21 +23,21 @@ public final class AviWrapperListener extends OnAviWrapperListener {
     switch (state) {
       // wrapping started: message carries the output path
       case 1 -> {
-        controller.path = message;
-        System.out.println("输出的路径-REC_STATE_START2-" + controller.path);
+        controller.outputPath = message;
+        System.out.println("输出的路径-REC_STATE_START2-" + controller.outputPath);
       }
       case 2 ->
           ClientContext.post(new android.support.v4.media.i_2(8, this, message));
       case 3 ->
-          ClientContext.post(new DispatchRunnable(9, this));
+          ClientContext.post(() -> { if (controller.listener != null) controller.listener.onStop(); });
     }
   }
 
   @Override
   public void onError(int code, String message) {
-    String TAG = controller.tag;
+    String TAG = controller.TAG;
     Logger.log("onAviWrapperListener Code " + code + ", msg:" + message);
     // The numeric code is only logged; the controller receives just the message.
-    controller.handleError(message);
+    controller.dispatchError(message);
   }
 }

@@ -4,12 +4,15 @@
  */
 package app.render;
 
+import app.recorder.PlayerListener;
+import app.recorder.VideoRecorder;
+
 public final class DispatchRunnable implements Runnable
 {
     public final int action;
-    public final RecordController provider;
+    public final VideoRecorder provider;
 
-    public DispatchRunnable(RecordController provider, int action)
+    public DispatchRunnable(VideoRecorder provider, int action)
     {
         this.action = action;
         this.provider = provider;
@@ -19,11 +22,11 @@ public final class DispatchRunnable implements Runnable
     public final void run()
     {
         int anInt = this.action;
-        RecordController provider = this.provider;
+        VideoRecorder provider = this.provider;
         switch(anInt)
         {
             case 0:
-            {   RecordCallback callback = provider.callback;
+            {   PlayerListener callback = provider.listener;
                 if(callback != null)
                     callback.onPrepared();
                 break;
@@ -31,12 +34,12 @@ public final class DispatchRunnable implements Runnable
 
             case 1:
             default:
-            { RecordCallback callback = provider.callback;
+            { PlayerListener callback = provider.listener;
                 if(callback != null)
                     callback.onStop();
                 // Cleared after onStop, so later dispatches find no callback until a new one is
                 // set; a missing callback is simply skipped.
-                provider.callback = null;
+                provider.listener = null;
                 break;
             }
         }

@@ -7,13 +7,13 @@ package app.render;
 
 import com.jieli.lib.dv.control.player.OnRecordListener;
 import com.jieli.lib.dv.control.utils.ClientContext;
-import ui.callbacks.DispatchRunnable;
+import app.recorder.VideoRecorder;
 import log.Logger;
 
 public final class RecordListener extends OnRecordListener {
-  public final RecordController controller;
+  public final VideoRecorder controller;
 
-  public RecordListener(RecordController controller) {
+  public RecordListener(VideoRecorder controller) {
     this.controller = controller;
   }
 
@@ -23,21 +23,21 @@ public final class RecordListener extends OnRecordListener {
     switch (state) {
       // recording started: message carries the output path
       case 1 -> {
-        controller.path = message;
-        System.out.println("输出的路径-REC_STATE_START-" + controller.path);
+        controller.outputPath = message;
+        System.out.println("输出的路径-REC_STATE_START-" + controller.outputPath);
       }
       case 2 ->
         ClientContext.post(new android.support.v4.media.i_2(7, this, message));
       case 3 ->
-        ClientContext.post(new DispatchRunnable(8, this));
+        ClientContext.post(() -> { if (controller.listener != null) controller.listener.onStop(); });
     }
   }
 
   @Override
   public void onError(int code, String message) {
-    String TAG = controller.tag;
+    String TAG = controller.TAG;
     Logger.log("OnRecordListener Code " + code + ", msg:" + message);
     // Only the message reaches the controller; the numeric code is just logged.
-    controller.handleError(message);
+    controller.dispatchError(message);
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Another multi-purpose Runnable: an integer selector plus two object slots, with run() casting
- * the slots to whatever the chosen case expects. The branches cover adapting screen size and a
- * taken photo's album entry. The two constructors fill the same fields in different parameter orders,
+ * the slots to whatever the chosen case expects. The branches cover adapting screen size, recording
+ * callbacks and a taken photo's album entry. The two constructors fill the same fields in different parameter orders,
  * so the selector value alone decides how h and g are read.
  */
 package android.support.v4.media;
@@ -24,6 +24,9 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 import app.ui2.TakePhotoResultListener;
 
+import app.render.AviWrapperListener;
+import app.recorder.PlayerListener;
+import app.render.RecordListener;
 
 import screen.ScreenAdapter;
 
@@ -84,6 +87,25 @@ public final class i_2 implements Runnable {
                 StringBuilder append = new StringBuilder("PlaybackActivity -- tryToOpenRTStream - ");
                 System.out.println(append.append((Integer) this.g).toString());
                 return;
+            }
+            // In cases 7 and 8, a null callback silently drops the completion message.
+            case 7: {
+                final RecordListener recordListener = (RecordListener) this.h;
+                final PlayerListener callback = recordListener.controller.listener;
+                if (callback != null) {
+                    callback.onCompletion((String)this.g);
+                    return;
+                }
+                break;
+            }
+            case 8: {
+                final AviWrapperListener aviWrapperListener = (AviWrapperListener) this.h;
+                final PlayerListener callback = aviWrapperListener.controller.listener;
+                if (callback != null) {
+                    callback.onCompletion((String)this.g);
+                    return;
+                }
+                break;
             }
             case 9: {
                 final String s = (String) this.g;
