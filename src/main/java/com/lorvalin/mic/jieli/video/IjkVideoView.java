@@ -33,6 +33,13 @@ public class IjkVideoView extends FrameLayout implements TextureView.SurfaceText
     public Uri uri;
     public Surface surface;
     public final TextureView textureView;
+    public String tag = "IjkVideoView";
+    /**
+     * The render view whose surface callbacks may detach this view's surface (app.render
+     * SurfaceCallback/TextureCallback compare their owner with it); this view draws on its own
+     * TextureView, so none is set.
+     */
+    public Object renderCallback;
     private IMediaPlayer.OnPreparedListener onPreparedListener;
     private IMediaPlayer.OnCompletionListener onCompletionListener;
     private IMediaPlayer.OnErrorListener onErrorListener;
