@@ -2,4 +2,7 @@
 package app.devices;
 
 public class CameraSession {
+    /** Stops the session's camera; none is ever opened here, so nothing runs to stop. */
+    public void stop() {
+    }
 }

@@ -20,17 +20,17 @@ public final class ActionRunnable implements Runnable {
     switch (action) {
         case 0:
             DeviceWorker owner = this.owner;
-            if (owner.hasConfig() && owner.connection != null && owner.device != null) {
+            if (owner.encoderConfig() != null && owner.connection != null && owner.usbDevice != null) {
                 try {
-                    ((UsbCameraManager.CameraConnector) owner.connection).setVideoConfig(owner.device, owner.config);
+                    ((UsbCamera.UsbCameraManager) owner.connection).setVideoConfig(owner.usbDevice, owner.encoderConfig());
                 } catch (Exception ignored) {}
             }
             break;
         default:
             final DeviceWorker owner2 = this.owner;
-            if (owner2.connection != null && owner2.device != null) {
+            if (owner2.connection != null && owner2.usbDevice != null) {
                 try {
-                    CameraSession session = ((UsbCameraManager.CameraConnector) owner2.connection).getSession(owner2.device, true);
+                    CameraSession session = ((UsbCamera.UsbCameraManager) owner2.connection).getSession(owner2.usbDevice, true);
                     if (session == null) {
                         throw new IllegalArgumentException("invalid device");
                     } else {
