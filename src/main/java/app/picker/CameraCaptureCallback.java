@@ -18,8 +18,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import com.lorvalin.mic.jieli.util.BitmapDecoder;
-import com.lorvalin.mic.jieli.util.DeviceManager;
+import android.os.Build;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.service.ForegroundService;
 
@@ -75,7 +74,7 @@ public final class CameraCaptureCallback implements ResultCallback, StatusCallba
                 Uri uri = null;
                 // Only in this branch does the picture go through MediaStore, so cameraPath will
                 // hold a content URI string instead of a file path.
-                if (BitmapDecoder.isAtLeastQ() && TextUtils.isEmpty(config.outputCameraDir)) {
+                if (Build.VERSION.SDK_INT >= 29 && TextUtils.isEmpty(config.outputCameraDir)) {
                     String mimeType = config.imageFormat;
                     Uri[] uriArr = {null};
                     String externalStorageState = Environment.getExternalStorageState();
@@ -97,7 +96,7 @@ public final class CameraCaptureCallback implements ResultCallback, StatusCallba
                         mimeType = "image/jpeg";
                     }
                     contentValues.put("mime_type", mimeType);
-                    if (BitmapDecoder.isAtLeastQ()) {
+                    if (Build.VERSION.SDK_INT >= 29) {
                         contentValues.put("datetaken", dateTaken);
                         contentValues.put("relative_path", "DCIM/Camera");
                     }
@@ -115,7 +114,7 @@ public final class CameraCaptureCallback implements ResultCallback, StatusCallba
                 } else {
                     int chooseMode = config.chooseMode;
                     String outputDir = config.outputCameraDir;
-                    File file = DeviceManager.createCameraFile(context, 1, fileName, chooseMode, outputDir);
+                    File file = createCameraFile(context, 1, fileName, chooseMode, outputDir);
                     config.cameraPath = file.getAbsolutePath();
                     // The authority is built from the package name plus ".luckProvider", so the
                     // manifest must declare a provider with that same authority.
@@ -135,6 +134,16 @@ public final class CameraCaptureCallback implements ResultCallback, StatusCallba
     }
     @Override
     public final void onStop() {
-        this.fragment.k(com.google.android.play.core.appupdate.c.c);
+        this.fragment.k(new String[]{"android.permission.CAMERA"});
+    }
+
+    // The camera's output file: in outputDir, or else the app's DCIM/Camera folder, named fileName or, when that is
+    // empty, IMG_ and the time with .jpg.
+    private static File createCameraFile(Context context, int mediaType, String fileName, int chooseMode, String outputDir) {
+        File dir = TextUtils.isEmpty(outputDir)
+                ? new File(context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DCIM), "Camera")
+                : new File(outputDir);
+        dir.mkdirs();
+        return new File(dir, TextUtils.isEmpty(fileName) ? FileNameHelper.createName("IMG_") + ".jpg" : fileName);
     }
 }

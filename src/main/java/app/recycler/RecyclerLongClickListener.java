@@ -18,10 +18,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.adapter.holder.PreviewImageHolder;
 import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
 
-import app.adapter.base.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import app.picture.PreviewEventListener;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.reflect.Method;
 
 // Long-click listener shared by several adapters and holders; kind selects which one
 public final class RecyclerLongClickListener implements View.OnLongClickListener {
@@ -71,9 +73,9 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
                     // the header count; position 5 with 1 header reads data item 4.
                     int headerLayoutCount = adapterPosition - adapter.getHeaderLayoutCount();
                     int type = holder.getItemViewType();
-                    // The SparseArray from adapter.d is looked up by view type. A missing type
+                    // The adapter's provider table is looked up by view type. A missing type
                     // yields null, and provider.getClass() below then throws NullPointerException.
-                    BaseItemProvider provider = (BaseItemProvider) ((SparseArray) adapter.d.getValue()).get(type);
+                    BaseItemProvider provider = (BaseItemProvider) itemProvider(adapter, type);
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     adapter.getData().get(headerLayoutCount);
                     provider.getClass();
@@ -81,7 +83,7 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
                 return false;
             }
             case 3: {
-                PreviewEventListener listener = ((PreviewImageHolder) holderValue).g_2;
+                PreviewEventListener listener = (PreviewEventListener) ((PreviewImageHolder) holderValue).g_2;
                 // A holder without a listener ignores the long press.
                 if (listener != null) {
                     listener.onLongPress();
@@ -89,12 +91,23 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
                 return false;
             }
             default: {
-                PreviewEventListener listener = ((PreviewVideoHolder) holderValue).g_2;
+                PreviewEventListener listener = (PreviewEventListener) ((PreviewVideoHolder) holderValue).g_2;
                 if (listener != null) {
                     listener.onLongPress();
                 }
                 return false;
             }
+        }
+    }
+
+    // BRVAH keeps the provider table (by view type) private; its protected getItemProvider reads it.
+    private static Object itemProvider(BaseProviderMultiAdapter adapter, int type) {
+        try {
+            Method getItemProvider = BaseProviderMultiAdapter.class.getDeclaredMethod("getItemProvider", int.class);
+            getItemProvider.setAccessible(true);
+            return getItemProvider.invoke(adapter, type);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -1,11 +1,11 @@
 /*
  * Acts as a predicate, a transform and a console log sink at once, with behaviour chosen by kind.
- * The CameraUtils constructor ignores its argument and fixes kind at 9, and the no-argument one
+ * The CommonUtils constructor ignores its argument and fixes kind at 9, and the no-argument one
  * fixes it at 21. Any kind not named in a switch takes that switch's default branch.
  */
 package app.rx;
 
-import app.galvolix.callback.CameraUtils;
+import app.helper.CommonUtils;
 
 import io.realm.internal.l_2;
 import io.realm.internal.m_2;
@@ -15,21 +15,17 @@ import io.realm.t0_2;
 
 import java.util.logging.Level;
 
-import app.http.client.DebugFlags;
-
-import callback.ActionCallback;
-import functions.Predicate;
-import functions.ReleasableTask;
+import io.reactivex.rxjava3.functions.Function;
 import logging.LogSink;
-import transform.Transformer;
+import queue.Predicate;
 
 // One class serving several small callbacks; kind selects the behaviour
-public final class CompositeAction implements Predicate, ReleasableTask, l_2, Transformer, DebugFlags, LogSink, ActionCallback {
+public final class CompositeAction implements Predicate, Function, l_2, LogSink {
 
     public static CompositeAction instance;
     public int kind;
 
-    public CompositeAction(CameraUtils it) {
+    public CompositeAction(CommonUtils it) {
         this(9);
     }
 
@@ -66,7 +62,7 @@ public final class CompositeAction implements Predicate, ReleasableTask, l_2, Tr
     }
 
     @Override
-    public final void logError(Level level, String file, Throwable throwable) {
+    public final void logThrowable(Level level, String file, Throwable throwable) {
         System.out.println("[" + level + "] " + file);
         throwable.printStackTrace(System.out);
     }

@@ -1,17 +1,13 @@
 /*
- * Supplies one of four shared dispatchers chosen by kind. Kinds 1, 2 and 3 map to the A, B and C
- * holders, and every other value, including 0 or negatives, maps to D.
+ * Supplies one of four shared RxJava schedulers chosen by kind. Kinds 1, 2 and 3 map to the single,
+ * computation and io schedulers, and every other value, including 0 or negatives, maps to newThread.
  */
 package app.rx;
 
-import dispatch.Dispatcher;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.holder.SingletonHolderA;
-import app.holder.SingletonHolderB;
-import app.holder.SingletonHolderC;
-import app.holder.SingletonHolderD;
-
-import functions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 public final class DispatcherSupplier implements Supplier {
 
@@ -21,23 +17,23 @@ public final class DispatcherSupplier implements Supplier {
         this.kind = id;
     }
 
-    public final Dispatcher resolveDispatcher() {
+    public final Scheduler resolveDispatcher() {
         switch (kind) {
             case 1:
-                return SingletonHolderA.VALUE;
+                return Schedulers.single();
             case 2:
-                return SingletonHolderB.VALUE;
+                return Schedulers.computation();
             case 3:
-                return SingletonHolderC.VALUE;
+                return Schedulers.io();
             default:
-                return SingletonHolderD.VALUE;
+                return Schedulers.newThread();
         }
     }
 
     @Override
     public final Object get() {
         // Every branch delegates to resolveDispatcher, so the kind mapping lives in one place, and
-        // each call reads the same holder field again.
+        // each call asks Schedulers again.
         switch (kind) {
             case 1:
                 return resolveDispatcher();

@@ -1,5 +1,5 @@
 /*
- * Passes the outcome of an image load on to an optional BitmapLoadCallback: a failure calls
+ * Passes the outcome of a Glide image load on to an optional LoadCallback: a failure calls
  * onLoadFail, a success casts the resource to Bitmap and calls onLoadSuccess, and clearing does
  * nothing.
  */
@@ -8,13 +8,15 @@ package app.target;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import imageload.BitmapLoadCallback;
-import imagetarget.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class CallbackTarget extends LoadTarget {
-    public final BitmapLoadCallback callback;
+import loader.LoadCallback;
 
-    public CallbackTarget(BitmapLoadCallback callback) {
+public final class CallbackTarget extends CustomTarget {
+    public final LoadCallback callback;
+
+    public CallbackTarget(LoadCallback callback) {
         this.callback = callback;
     }
 
@@ -32,7 +34,7 @@ public final class CallbackTarget extends LoadTarget {
     }
 
     @Override
-    public final void onLoaded(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // The cast runs before the null check, so a non-Bitmap resource throws ClassCastException
         // even when no callback is set.
         Bitmap loadedImage = (Bitmap) resource;

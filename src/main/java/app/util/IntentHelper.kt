@@ -32,5 +32,10 @@ class IntentHelper {
             }
             context.startActivity(intent)
         }
+
+        /** True when there is no activity, or it is finishing or destroyed (the picker's camera launch checks it). */
+        @JvmStatic
+        fun isActivityDestroyed(activity: Activity?): Boolean =
+            activity == null || activity.isFinishing || activity.isDestroyed
     }
 }

@@ -14,27 +14,27 @@ import android.util.Log;
 import android.util.Size;
 
 
-import image.bitmap.DecodeConfigHolder;
-import image.bitmap.SizeStrategy;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 import image.decode.DecodeFormat;
-import image.decode.PreferredColorSpace;
 
 public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
-    public final DecodeConfigHolder decodeConfigHolder;
+    public final HardwareConfigState decodeConfigHolder;
     public final boolean allowHardware;
     public final int requestedWidth;
     public final int requestedHeight;
     public final DecodeFormat preferredConfig;
-    public final SizeStrategy sizeStrategy;
+    public final DownsampleStrategy sizeStrategy;
     public final PreferredColorSpace colorSpace;
 
     public HeaderDecodedListener(
-            DecodeConfigHolder decodeConfigHolder,
+            HardwareConfigState decodeConfigHolder,
             int requestedWidth,
             int requestedHeight,
             boolean allowHardware,
             DecodeFormat preferredConfig,
-            SizeStrategy sizeStrategy,
+            DownsampleStrategy sizeStrategy,
             PreferredColorSpace colorSpace) {
         this.decodeConfigHolder = decodeConfigHolder;
         this.requestedWidth = requestedWidth;
@@ -54,7 +54,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
         // Width and height are passed as requested, including Integer.MIN_VALUE, and the fourth
         // argument is fixed at false.
         boolean isHardwareConfigSafe =
-                decodeConfigHolder.hardware.allows(
+                decodeConfigHolder.isHardwareConfigAllowed(
                         requestedWidth, requestedHeight, allowHardware, false);
         if (isHardwareConfigSafe) {
             decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
@@ -77,7 +77,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
 
         // Both source and target sizes go to getScale. For example, with a 4000x3000 source and a
         // 1000x1000 target, a returned 0.25 gives 1000x750 after rounding below.
-        float scaleFactor = sizeStrategy.getScale(size.getWidth(), size.getHeight(), targetWidth, targetHeight);
+        float scaleFactor = sizeStrategy.getScaleFactor(size.getWidth(), size.getHeight(), targetWidth, targetHeight);
 
         final int sampledSourceWidth = Math.round(size.getWidth() * scaleFactor);
         final int sampledSourceHeight = Math.round(size.getHeight() * scaleFactor);

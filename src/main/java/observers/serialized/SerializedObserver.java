@@ -1,5 +1,5 @@
 /*
- * Wraps a downstream Observer2 so that its onNext, onError and onComplete run one at a time, even
+ * Wraps a downstream Observer so that its onNext, onError and onComplete run one at a time, even
  * when several threads call in. The first caller that finds emitting false becomes the emitter and
  * delivers directly. Callers arriving meanwhile add their value or terminal marker to queue under
  * the monitor, and the emitter drains queue in emitLoop until it finds it null. onSubscribe must
@@ -9,19 +9,19 @@ package observers.serialized;
 
 import com.bumptech.glide.c;
 
-import disposables.Disposable;
-import disposehelper.DisposableHelper;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import queues.AppendOnlyLinkedArrayList;
-import reactive.Observer2;
 import app.reactive.CompleteNotification;
 import app.reactive.ErrorNotification;
-import app.reactive.ObjectHelper;
 
 /**
  * Wraps an Observer and serializes calls to onNext, onError and onComplete.
  */
-public final class SerializedObserver implements Observer2, Disposable {
-    public final Observer2 downstream;
+public final class SerializedObserver implements Observer, Disposable {
+    public final Observer downstream;
 
     public Disposable upstream;
 
@@ -42,15 +42,15 @@ public final class SerializedObserver implements Observer2, Disposable {
      */
     public volatile boolean done;
 
-    public SerializedObserver(Observer2 downstream) {
+    public SerializedObserver(Observer downstream) {
         this.downstream = downstream;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
         // upstream is replaced, and downstream is told of the subscription, only when
-        // DisposableHelper.set returns true.
-        if (DisposableHelper.set(this.upstream, d)) {
+        // DisposableHelper.validate returns true.
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             // Downstream receives this wrapper rather than d, so that disposing through it also
             // sets done.
@@ -78,10 +78,10 @@ public final class SerializedObserver implements Observer2, Disposable {
         }
 
         // A null item ends the stream: upstream is disposed and the error built by
-        // ObjectHelper.nullPointer goes through onError.
+        // ExceptionHelper.createNullPointerException goes through onError.
         if (t == null) {
             upstream.dispose();
-            onError(ObjectHelper.nullPointer("onNext called with a null value."));
+            onError(ExceptionHelper.createNullPointerException("onNext called with a null value."));
             return;
         }
 

@@ -1,6 +1,6 @@
 /*
- * Handles a click in the notify dialog by reaching the dialog's listener, which is cast to
- * PlaybackCallback, then closing dialogs on the playback activity and going back.
+ * Handles a click in the notify dialog by reaching the dialog's listener, a BackPressDismissListener
+ * or an ExitConfirmListener, then closing dialogs on the playback activity and going back.
  */
 package app.ui.listeners;
 
@@ -10,7 +10,8 @@ import com.lorvalin.mic.jieli.activity.PlaybackActivity;
 import com.lorvalin.mic.m2.model.BaseDialogFragment;
 import com.lorvalin.mic.jieli.view.NotifyDialog;
 
-import app.playback.PlaybackCallback;
+import playback.BackPressDismissListener;
+import playback.ExitConfirmListener;
 
 public final class NotifyActionListener implements View.OnClickListener {
 
@@ -23,30 +24,30 @@ public final class NotifyActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StatusListener listener = dialog.listener;
+        NotifyDialog.OnActionListener listener = dialog.listener;
 
         // With no listener set, the click does nothing.
         if (listener != null) {
-            PlaybackCallback callback = (PlaybackCallback) listener;
-            // Mode 2 dismisses the about dialog and goes back. Every other mode dismisses the base
-            // dialog only when it allows dismissal and the activity is not destroyed, and always
+            int mode = listener instanceof BackPressDismissListener ? 2 : 0;
+            // Mode 2 dismisses the notify dialog and goes back. Every other mode dismisses the error
+            // dialog only when it is showing and the activity is not destroyed, and always
             // clears the reference so a later click won't touch it again.
-            switch (callback.mode) {
+            switch (mode) {
                 case 2:
-                    PlaybackActivity activity2 = callback.activity;
-                    activity2.aboutDialog.dismiss();
+                    PlaybackActivity activity2 = ((BackPressDismissListener) listener).activity;
+                    activity2.notifyDialog.dismiss();
                     activity2.onBackPressed();
                     break;
                 default:
-                    PlaybackActivity activity = callback.activity;
-                    BaseDialogFragment baseDialog = activity.baseDialog;
+                    PlaybackActivity activity = ((ExitConfirmListener) listener).activity;
+                    BaseDialogFragment baseDialog = activity.errorDialog;
                     if (baseDialog != null) {
-                        if (baseDialog.dismissable) {
+                        if (baseDialog.isShowing()) {
                             if (!activity.isDestroyed()) {
-                                activity.baseDialog.dismiss();
+                                activity.errorDialog.dismiss();
                             }
                         }
-                        activity.baseDialog = null;
+                        activity.errorDialog = null;
                     }
                     activity.onBackPressed();
                     break;

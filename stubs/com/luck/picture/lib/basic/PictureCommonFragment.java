@@ -7,9 +7,11 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
+import config.PickerConfig;
+
 /** The picker screens' base: i holds the settings, w takes a camera result. */
 public class PictureCommonFragment extends Fragment {
-    public Object i;
+    public PickerConfig i;
 
     public Context h() {
         return getContext();

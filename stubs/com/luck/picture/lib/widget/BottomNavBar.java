@@ -6,11 +6,13 @@ import android.util.AttributeSet;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
+import app.picture.NavBarListener;
+
 /** The picker's bottom bar: h is its original-image box, i the selection settings, j its listener. */
 public class BottomNavBar extends RelativeLayout {
     public CheckBox h;
     public final Settings i = new Settings();
-    public Object j;
+    public NavBarListener j;
 
     public BottomNavBar(Context context) {
         this(context, null);
