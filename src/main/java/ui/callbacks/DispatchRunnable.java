@@ -23,7 +23,7 @@ import android.widget.OverScroller;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import background.BackgroundTask;
+import app.helper.BackgroundTask;
 
 import com.lorvalin.mic.telescope.activity.photo.DangdangliPictureListActivity;
 import com.lorvalin.mic.telescope.activity.photo.DangdangliVideoListActivity;
@@ -57,11 +57,11 @@ import magical.ViewParamsCache;
 import medialist.MediaListCallback;
 
 
-import player.PlayerListener;
+import app.recorder.PlayerListener;
 import player.PlayerReleaseCallback;
 import player.PlayerStopCallback;
 
-import playing.PlayingCallback;
+import app.ui2.PlayingBackgroundListener;
 
 import preview.MagicalViewListener;
 
@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 {
                     new Message().what = 2;
-                    PlayingActivity activity = ((PlayingCallback) this.target).activity;
+                    PlayingActivity activity = ((PlayingBackgroundListener) this.target).activity;
                     activity.getClass();
                     throw null;
                 }
@@ -253,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     BackgroundTask task = (BackgroundTask) this.target;
                     Objects.toString(Thread.currentThread());
-                    task.execute();
+                    task.run();
                     return;
                 }
             // While the scroller reports it is still running, scrolls listener.h, updates

@@ -65,6 +65,10 @@ abstract class d_2 {
         @JvmField
         val EMPTY_OBJECTS = arrayOfNulls<Any?>(0)
 
+        // DispatchRunnable's kind 7 logs a media-meta error only while this is set; this version sets it nowhere.
+        @JvmField
+        var a_3: Any? = null
+
         // Continuations that are not ContinuationImpl come back unchanged; a ContinuationImpl is
         // replaced by whatever its intercepted() returns.
         @JvmStatic
