@@ -7,4 +7,8 @@ public interface FileTransferClient {
     interface Callback {
         void invoke(Object listener);
     }
+
+    /** A listener of the client; app/callback3/CameraTaskDispatcher is one, and nothing calls it through this type. */
+    interface Listener {
+    }
 }

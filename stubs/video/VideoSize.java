@@ -1,0 +1,24 @@
+// Stand-in for an ExoPlayer internal under an app name, merged by R8 into app/callback3/CameraTaskDispatcher (ExoPlayer is not in the build):
+// VideoSize: width, height, rotation still to apply and pixel ratio, and the Bundle keys they are kept under.
+package video;
+
+import player.Bundleable;
+
+public final class VideoSize implements Bundleable {
+    public static final String KEY_WIDTH = "0";
+    public static final String KEY_HEIGHT = "1";
+    public static final String KEY_ROTATION = "2";
+    public static final String KEY_PIXEL_RATIO = "3";
+
+    public final int width;
+    public final int height;
+    public final int unappliedRotationDegrees;
+    public final float pixelWidthHeightRatio;
+
+    public VideoSize(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+        this.width = width;
+        this.height = height;
+        this.unappliedRotationDegrees = unappliedRotationDegrees;
+        this.pixelWidthHeightRatio = pixelWidthHeightRatio;
+    }
+}
