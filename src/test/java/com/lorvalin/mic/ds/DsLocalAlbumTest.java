@@ -90,12 +90,7 @@ public class DsLocalAlbumTest {
         File video = NovatekRig.saveMedia(NovatekRig.albumDir(Environment.DIRECTORY_MOVIES, "DS"), "DS_0003.mp4");
         NovatekRig.scanned(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DS_0003.mp4");
         DsAlbumLocalActivity album = Robolectric.buildActivity(DsAlbumLocalActivity.class).setup().get();
-        album.getBinding().btnVideo.performClick();
-        DsAlbumVideoLocalFragment videos = null;
-        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof DsAlbumVideoLocalFragment) videos = (DsAlbumVideoLocalFragment) f;
-        DsAlbumVideoLocalFragment grid = videos;
-        assertTrue(await(() -> grid.videoFiles.size() == 1));
-        assertTrue(await(() -> NovatekRig.clickItem(grid.getView(), R.id.root_layer)));
+        tapTheOnlyVideo(album);
         Intent view = shadowOf(album).getNextStartedActivity();
         assertEquals(DsLocalVideoAcitivity.class.getName(), view.getComponent().getClassName());
 
@@ -110,12 +105,7 @@ public class DsLocalAlbumTest {
     public void localVideoInfoShowsDetailsAndDeleteRowAsksThenDeletesTheFileAndTheGridDropsIt() throws Exception {
         File video = NovatekRig.saveMedia(NovatekRig.albumDir(Environment.DIRECTORY_MOVIES, "DS"), "DS_0004.mp4");
         DsAlbumLocalActivity album = Robolectric.buildActivity(DsAlbumLocalActivity.class).setup().get();
-        album.getBinding().btnVideo.performClick();
-        DsAlbumVideoLocalFragment videos = null;
-        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof DsAlbumVideoLocalFragment) videos = (DsAlbumVideoLocalFragment) f;
-        DsAlbumVideoLocalFragment grid = videos;
-        assertTrue(await(() -> grid.videoFiles.size() == 1));
-        assertTrue(await(() -> NovatekRig.clickItem(grid.getView(), R.id.root_layer)));
+        DsAlbumVideoLocalFragment grid = tapTheOnlyVideo(album);
         DsLocalVideoAcitivity player = Robolectric.buildActivity(DsLocalVideoAcitivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
 
         player.getBinding().ivInfo.performClick();
@@ -125,5 +115,16 @@ public class DsLocalAlbumTest {
         assertFalse(video.exists());
         assertTrue(player.isFinishing());
         assertTrue(await(() -> grid.videoFiles.isEmpty()));
+    }
+
+    /** The album's video tab, once it lists the one saved video: that video's row tapped. */
+    private static DsAlbumVideoLocalFragment tapTheOnlyVideo(DsAlbumLocalActivity album) throws Exception {
+        album.getBinding().btnVideo.performClick();
+        DsAlbumVideoLocalFragment videos = null;
+        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof DsAlbumVideoLocalFragment) videos = (DsAlbumVideoLocalFragment) f;
+        DsAlbumVideoLocalFragment grid = videos;
+        assertTrue(await(() -> grid.videoFiles.size() == 1));
+        assertTrue(await(() -> NovatekRig.clickItem(grid.getView(), R.id.root_layer)));
+        return grid;
     }
 }
