@@ -12,9 +12,7 @@ import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import app.media2.CompletionCallback;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 
-import app.callback2.DeviceRequestCallback;
 import app.camera.callback2.ResponseTypeRequest;
-import app.events.DeviceCallback;
 import net.rentarex.HttpRequest;
 
 
@@ -98,12 +96,12 @@ public final class CameraCallback
                 array[1] = "---------获取视频图片文件成功-----------" + success;
                 com.blankj.utilcode.util.LogUtils.d(array);
                 if (this.autoPlay) {
-                    final HttpRequest request = new BeanTypeRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0", 15);
+                    final app.http.BaseRequest<com.lorvalin.mic.m2.bean.M2CommonBean> request = new app.ds.listener.SelsaRexQuWuRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0");
                     request.tag("M2VideoBean");
                     request.isXml(true);
                     // The second argument 2 is passed to DeviceRequestCallback as given; the same
                     // value goes to DeviceCallback in the last branch.
-                    request.execute(new DeviceRequestCallback(deviceActivity, 2));
+                    request.execute(new app.ds.listener.DeviceAlbumCallback(deviceActivity));
                 }
                 return;
             }
@@ -119,10 +117,10 @@ public final class CameraCallback
                 if (this.autoPlay) {
                     // This branch uses ResponseTypeRequest with 16, and its response is routed to
                     // DeviceCallback.
-                    final HttpRequest request = new ResponseTypeRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0", 16);
+                    final app.http.BaseRequest<com.lorvalin.mic.m2.bean.M2CommonBean> request = new app.tw2.listener.M2CommonRequestAlt("http://192.168.1.254:80/?custom=1&cmd=2001&par=0");
                     request.tag("M2VideoBean");
                     request.isXml(true);
-                    request.execute(new DeviceCallback(deviceActivity, 2));
+                    request.execute(new app.tw2.listener.DeviceAlbumCallback(deviceActivity));
                 }
                 return;
             }
