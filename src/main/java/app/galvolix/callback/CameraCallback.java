@@ -12,7 +12,6 @@ import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import app.media2.CompletionCallback;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 
-import app.camera.callback2.ResponseTypeRequest;
 import net.rentarex.HttpRequest;
 
 
@@ -87,8 +86,8 @@ public final class CameraCallback
                 return;
             }
             case 1: {
-                // Mode 1 pairs DsDeviceActivity with ResultTypeRequest and a
-                // DeviceRequestCallback.
+                // Mode 1 pairs DsDeviceActivity with SelsaRexQuWuRequest and the DS
+                // DeviceAlbumCallback.
                 final DsDeviceActivity deviceActivity = (DsDeviceActivity) this.activity;
                 final Boolean success = (Boolean) o;
                 final Object[] array = new Object[2];
@@ -99,8 +98,6 @@ public final class CameraCallback
                     final app.http.BaseRequest<com.lorvalin.mic.m2.bean.M2CommonBean> request = new app.ds.listener.SelsaRexQuWuRequest("http://192.168.1.254:80/?custom=1&cmd=2001&par=0");
                     request.tag("M2VideoBean");
                     request.isXml(true);
-                    // The second argument 2 is passed to DeviceRequestCallback as given; the same
-                    // value goes to DeviceCallback in the last branch.
                     request.execute(new app.ds.listener.DeviceAlbumCallback(deviceActivity));
                 }
                 return;
@@ -115,8 +112,8 @@ public final class CameraCallback
                 array[1] = "---------获取视频图片文件成功-----------" + success;
                 com.blankj.utilcode.util.LogUtils.d(array);
                 if (this.autoPlay) {
-                    // This branch uses ResponseTypeRequest with 16, and its response is routed to
-                    // DeviceCallback.
+                    // This branch uses M2CommonRequestAlt, and its response is routed to the TW2
+                    // DeviceAlbumCallback.
                     final app.http.BaseRequest<com.lorvalin.mic.m2.bean.M2CommonBean> request = new app.tw2.listener.M2CommonRequestAlt("http://192.168.1.254:80/?custom=1&cmd=2001&par=0");
                     request.tag("M2VideoBean");
                     request.isXml(true);
