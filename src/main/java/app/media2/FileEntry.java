@@ -25,6 +25,8 @@ public class FileEntry implements Parcelable {
     public boolean valid;
     public String recordTime;
     public Calendar time;
+    // length in seconds; DownloadDialog hands it to PlaybackStream.setDownloadDuration
+    public int duration;
 
     public FileEntry() {
     }

@@ -30,8 +30,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorvalin.mic.R;
-import com.lorvalin.mic.jieli.util.DeviceManager;
-import com.lorvalin.mic.jieli.util.MediaFileInfo;
+import app.media2.DeviceClientHelper;
+import app.media2.FileEntry;
 import com.lorvalin.mic.m2.util.AbsOutputStream;
 import com.lorvalin.mic.m2.util.CommandBus;
 import com.lorvalin.mic.m2.util.IObserver;
@@ -47,7 +47,7 @@ import com.jieli.lib.dv.control.player.PlaybackStream;
 
 import java.io.File;
 
-import app.render.RecordCallback;
+import app.recorder.PlayerListener;
 
 import log.Logger;
 
@@ -60,7 +60,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
     private NumberProgressBar pbNumber;
     private DeviceClient mDeviceClient;
     private PlaybackStream mStreamPlayer;
-    private com.lorvalin.mic.jieli.util.MediaFileInfo mFileInfo;
+    private FileEntry mFileInfo;
     /**
      * Null until the listener's onStart calls startRecording, so chunks that arrive earlier are
      * not written.
@@ -72,11 +72,11 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
      */
     private int enoughFrames = 0;
 
-    public static DownloadDialog newInstance(com.lorvalin.mic.jieli.util.MediaFileInfo fileInfo) {
+    public static DownloadDialog newInstance(FileEntry fileInfo) {
         DownloadDialog downloadDialog = new DownloadDialog();
         Bundle bundle = new Bundle();
         // Stored under "file_info", the key onActivityCreated reads back.
-        bundle.putSerializable("file_info", fileInfo);
+        bundle.putParcelable("file_info", fileInfo);
         downloadDialog.setArguments(bundle);
         return downloadDialog;
     }
@@ -179,8 +179,8 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
             dismiss();
             return;
         }
-        com.lorvalin.mic.jieli.util.MediaFileInfo mediaFileInfo =
-                (com.lorvalin.mic.jieli.util.MediaFileInfo) arguments.getParcelable("file_info");
+        FileEntry mediaFileInfo =
+                (FileEntry) arguments.getParcelable("file_info");
         // A missing info or empty path returns before any stream is built or the bus registration
         // is made.
         if (null == mediaFileInfo || TextUtils.isEmpty(mediaFileInfo.path)) {
@@ -189,7 +189,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
         }
         mFileInfo = mediaFileInfo;
         updateContent(mFileInfo.path);
-        mDeviceClient = DeviceManager.getClient();
+        mDeviceClient = DeviceClientHelper.getClient();
 
         mStreamPlayer = new PlaybackStream();
 
@@ -238,7 +238,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
                 // reach this dialog.
                 mStreamPlayer.setOnDownloadListener(onDownloadListener);
                 // Connects to the address of the device client that DeviceManager currently holds.
-                mStreamPlayer.create(2223, DeviceManager.getClient().getAddress(), 2);
+                mStreamPlayer.create(2223, DeviceClientHelper.getClient().getAddress(), 2);
             }
         }
     }
@@ -291,7 +291,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
         // The config comes from mFileInfo through M2Util and is tied to mStreamPlayer. Any earlier
         // output stream reference is replaced.
         mRecordVideo = createLocalOutputStream();
-        mRecordVideo.setOnRecordStateListener(new RecordCallback() {
+        mRecordVideo.setOnRecordStateListener(new PlayerListener() {
             @Override
             public void onPrepared() {
                 Logger.i("onPrepared");

@@ -5,7 +5,59 @@
  */
 package com.lorvalin.mic.m2.util;
 
+import com.jieli.lib.dv.control.player.OnRecordListener;
+import com.jieli.lib.dv.control.player.Stream;
+import com.lorvalin.mic.MicroscopeApp;
+
+import app.recorder.PlayerListener;
+import log.Logger;
+
 public abstract class AbsOutputStream {
+    protected final String tag = getClass().getSimpleName();
+    protected final MicroscopeApp mAppContext = MicroscopeApp.instance;
+    protected VideoConfig videoConfig;
+    protected String mCurrentFilePath;
+    private PlayerListener listener;
+
+    /**
+     * Given to the writer: a finished file (state 2) reaches the listener's onCompletion, an error
+     * its onError.
+     */
+    protected final OnRecordListener onRecordListener = new OnRecordListener() {
+        @Override
+        public void onStateChanged(int state, String path) {
+            if (state == 2 && listener != null) listener.onCompletion(path);
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            dispatchError(message);
+        }
+    };
+
+    public AbsOutputStream(Stream stream) {
+    }
+
+    public void setOnRecordStateListener(PlayerListener listener) {
+        this.listener = listener;
+    }
+
+    protected void prepared() {
+        if (listener != null) listener.onPrepared();
+    }
+
+    protected void dispatchError(String msg) {
+        Logger.error(tag, msg);
+        if (listener != null) listener.onError(msg);
+    }
+
+    public abstract void start();
+
+    public abstract boolean write(int type, byte[] data);
+
+    public abstract boolean destroy();
+
+    public abstract String getPath();
 
     public static class VideoConfig {
         public int format;

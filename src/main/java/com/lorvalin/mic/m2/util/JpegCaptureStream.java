@@ -8,7 +8,7 @@ package com.lorvalin.mic.m2.util;
 import android.text.TextUtils;
 
 import com.lorvalin.mic.jieli.util.CaptureListener;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 import com.jieli.lib.dv.control.player.Stream;
 
 import java.io.File;
@@ -59,11 +59,11 @@ public final class JpegCaptureStream extends CaptureStream {
         Calendar calendar = Calendar.getInstance();
         // Uses the RMedia folder when the session camera type is 1 and FMedia otherwise; the file
         // name is JPG_ plus the current epoch milliseconds.
-        String filePath = MediaFileUtils.makeDirectories(mAppContext.rootPathName, mAppContext.title, mAppContext.sessionHolder.cameraType == 1 ? "RMedia" : "FMedia", "Download")
+        String filePath = FileUtils.createDirs(mAppContext.rootPathName, mAppContext.appLabel, mAppContext.mediaConfig.cameraType == 1 ? "RMedia" : "FMedia", "Download")
                 + File.separator
                 + "JPG_" + calendar.getTimeInMillis() + ".jpg";
         if (!TextUtils.isEmpty(filePath)) {
-            MediaFileUtils.saveBytes(data, filePath);
+            FileUtils.writeBytesToFile(data, filePath);
             mCurrentFilePath = filePath;
         }
     }

@@ -73,7 +73,7 @@ public final class MovOutputStream extends AbsOutputStream {
      * @return 是否创建成功
      */
     private boolean startMovWrapper() {
-        long availableSize = FileUtils.getAvailableBytes();
+        long availableSize = FileUtils.getAvailableStorageSize();
         // Recording needs at least 200 MiB free, or it stops before any file is created.
         if (availableSize < 200 * 1024 * 1024) {
             dispatchError("Not enough storage space");
@@ -96,12 +96,12 @@ public final class MovOutputStream extends AbsOutputStream {
         if (!mMovWrapper.setAudioTrack(videoConfig.sampleRate, 1, 16)) {
             Logger.warn(tag, "Set audio track failed");
         }
-        int index = videoConfig.type;
+        int index = Integer.parseInt(videoConfig.type);
         // The output path is Movies directory name, appDirName, M2, then a name built from the
         // stream type with a .mov extension.
-        String videoPath = FileUtils.createDirs(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getName(), mAppContext.appDirName, "M2", null);
+        String videoPath = FileUtils.createDirs(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getName(), mAppContext.appLabel, "M2", null);
         videoPath+=File.separator;
-        videoPath += FileUtils.buildFileName(videoConfig.type, ".mov");
+        videoPath += FileUtils.buildFileName(index, ".mov");
         if (TextUtils.isEmpty(videoPath)) {
             dispatchError("Output path is incorrect");
             return false;
