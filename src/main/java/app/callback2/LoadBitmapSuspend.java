@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import com.lorvalin.mic.ds.activity.DsLocalPictureAcitivity;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
-import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.blankj.utilcode.util.ImageUtils;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,13 +48,13 @@ public final class LoadBitmapSuspend extends SuspendLambda implements Function2<
         // The incoming result goes through throwOnFailure before the lock is taken.
         ResultKt.throwOnFailure(obj);
         DsLocalPictureAcitivity dsLocalPictureAcitivity = this.activity;
-        dsLocalPictureAcitivity.lock.lock();
+        dsLocalPictureAcitivity.getFileLock().lock();
         M2VideoBean.LIST.ALLFile allFile = dsLocalPictureAcitivity.currentFile;
         // currentFile must be set before this coroutine runs.
         Intrinsics.checkNotNull(allFile);
         String fpath = allFile.getFile().getFPATH();
-        Bitmap decodeFile = BitmapDecoder.decodeFile(fpath);
-        dsLocalPictureAcitivity.lock.unlock();
+        Bitmap decodeFile = ImageUtils.getBitmap(fpath);
+        dsLocalPictureAcitivity.getFileLock().unlock();
         return decodeFile;
     }
 }
