@@ -1,9 +1,9 @@
 /*
  * Serves SelsaRexActivity as a permission-result callback and as a socket listener. After a
  * permission request, it checks media read access from the newest Android rules to the oldest. On
- * any grant it calls syncCameraState with the inverse of the take-picture icon's selection. Socket
+ * any grant it calls refreshSettings with the inverse of the take-picture icon's selection. Socket
  * data and socket errors are both moved to the UI thread, the first through MediaTaskRunnable with
- * action 4 and the second through PlayingCleanupRunnable.
+ * action 4 and the second through SocketDisconnectRunnable.
  */
 package app.callback2
 
@@ -13,7 +13,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import com.lorvalin.mic.ds.activity.SelsaRexActivity
-import com.lorvalin.mic.common.activity.PlayingCleanupRunnable
+import app.ds.listener.SocketDisconnectRunnable
 import com.lorvalin.mic.common.utils.MediaTaskRunnable
 import kotlin.jvm.internal.Ref
 import app.socket.DataListener
@@ -34,7 +34,7 @@ class PermissionResultCallback(private val activity: SelsaRexActivity) :
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) == PackageManager.PERMISSION_GRANTED)
             ) {
-                syncCameraState(!binding.ivTakePic.isSelected)
+                refreshSettings(!binding.ivTakePic.isSelected)
             } else if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
@@ -44,7 +44,7 @@ class PermissionResultCallback(private val activity: SelsaRexActivity) :
                 // is held but access to selected items was granted; that partial grant also
                 // triggers the sync.
                 com.blankj.utilcode.util.LogUtils.i("权限申请，SDK34 UPSIDE_DOWN_CAKE")
-                syncCameraState(!binding.ivTakePic.isSelected)
+                refreshSettings(!binding.ivTakePic.isSelected)
             } else if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -52,7 +52,7 @@ class PermissionResultCallback(private val activity: SelsaRexActivity) :
             ) {
                 // This is the legacy storage read permission, checked on any version once the
                 // earlier checks have failed.
-                syncCameraState(!binding.ivTakePic.isSelected)
+                refreshSettings(!binding.ivTakePic.isSelected)
             } else {
                 if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
@@ -62,7 +62,7 @@ class PermissionResultCallback(private val activity: SelsaRexActivity) :
         }
     }
 
-    override fun onData(data: String?) {
+    override fun onDataReceived(data: String?) {
         // A fresh IntRef is created for each data string, and runOnUiThread moves the media work
         // onto the main thread.
         activity.runOnUiThread(
@@ -71,7 +71,7 @@ class PermissionResultCallback(private val activity: SelsaRexActivity) :
     }
 
     override fun onError(e: IOException?) {
-        activity.runOnUiThread(PlayingCleanupRunnable(1))
+        activity.runOnUiThread(SocketDisconnectRunnable.INSTANCE)
     }
 
 }
