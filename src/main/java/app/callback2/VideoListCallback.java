@@ -1,11 +1,11 @@
 /*
  * Handles the camera's file-list reply for the device screen. It hands the parsed list to the
- * shared M2FileManager together with a CameraCallback and records the last entry's name on the
+ * shared M2FileManager together with a DeviceCompletionCallback and records the last entry's name on the
  * activity. Errors are logged and the loader is hidden.
  */
 package app.callback2;
 
-import app.galvolix.callback.CameraCallback;
+import app.ds.listener.DeviceCompletionCallback;
 import app.helper.CommonUtils;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
@@ -21,7 +21,7 @@ public final class VideoListCallback extends RequestCallback {
     public final DsDeviceActivity activity;
 
     /**
-     * Always true here; it is only passed through to CameraCallback.
+     * Always true here; it is only passed through to DeviceCompletionCallback.
      */
     public final boolean loadFlag;
 
@@ -52,22 +52,22 @@ public final class VideoListCallback extends RequestCallback {
         allFileArr.size();
 
         M2FileManager instance = M2FileManager.Companion.getInstance();
-        // getInstance can return null, and then the list is not stored and no CameraCallback is
+        // getInstance can return null, and then the list is not stored and no DeviceCompletionCallback is
         // created.
         if (instance != null) {
-            instance.setData(m2VideoBean, new CameraCallback(dsDeviceActivity, this.loadFlag, 1));
+            instance.setData(m2VideoBean, new DeviceCompletionCallback(dsDeviceActivity, this.loadFlag, 0));
         }
 
-        // deviceName becomes "nofile" for a missing or empty list, otherwise the NAME of the last
+        // ip becomes "nofile" for a missing or empty list, otherwise the NAME of the last
         // entry; with three files it is the third file's name.
         if (m2VideoBean.getList() == null
                 || m2VideoBean.getList().getALLFile() == null
                 || m2VideoBean.getList().getALLFile().size() <= 0) {
-            dsDeviceActivity.deviceName = "nofile";
+            dsDeviceActivity.ip = "nofile";
         } else {
             M2VideoBean.LIST.ALLFile allFile = (M2VideoBean.LIST.ALLFile) m2VideoBean.getList().getALLFile().get(
                     m2VideoBean.getList().getALLFile().size()-1);
-            dsDeviceActivity.deviceName = allFile.getFile().getNAME();
+            dsDeviceActivity.ip = allFile.getFile().getNAME();
         }
     }
 }

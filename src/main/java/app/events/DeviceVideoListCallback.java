@@ -1,6 +1,6 @@
 /*
  * Receives the device file list for TW2DeviceActivity. On success it passes the list to
- * M2FileManager with a CameraCallback and records the name of the last file as deviceName, or
+ * M2FileManager with a DeviceCompletionCallback and records the name of the last file as lastUrl, or
  * "nofile" when the list is empty. On error it passes the activity tag and the message to f_2.a
  * and dismisses loading.
  */
@@ -10,7 +10,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 
-import app.galvolix.callback.CameraCallback;
+import app.ds.listener.DeviceCompletionCallback;
 import app.helper.CommonUtils;
 import net.rentarex.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class DeviceVideoListCallback extends RequestCallback {
 
     public DeviceVideoListCallback(TW2DeviceActivity tW2DeviceActivity) {
         this.activity = tW2DeviceActivity;
-        // Always true; it is passed on to the CameraCallback built in onSuccess.
+        // Always true; it is passed on to the DeviceCompletionCallback built in onSuccess.
         this.flag = true;
     }
 
@@ -44,16 +44,16 @@ public final class DeviceVideoListCallback extends RequestCallback {
         tW2DeviceActivity.getTAG();
         m2VideoBean.getList().getALLFile().size();
         M2FileManager instance = M2FileManager.Companion.getInstance();
-        // getInstance may return null; setData is then skipped, but deviceName is still updated
+        // getInstance may return null; setData is then skipped, but lastUrl is still updated
         // below.
         if (instance != null) {
-            instance.setData(m2VideoBean, new CameraCallback(tW2DeviceActivity, this.flag, 2));
+            instance.setData(m2VideoBean, new DeviceCompletionCallback(tW2DeviceActivity, this.flag, 1));
         }
         if (m2VideoBean.getList() == null || m2VideoBean.getList().getALLFile() == null || m2VideoBean.getList().getALLFile().size() <= 0) {
-            tW2DeviceActivity.deviceName = "nofile";
+            tW2DeviceActivity.lastUrl = "nofile";
             return;
         }
-        // Takes the final entry: with files a, b, c in that order, deviceName becomes c's NAME.
-        tW2DeviceActivity.deviceName = ((M2VideoBean.LIST.ALLFile) m2VideoBean.getList().getALLFile().get(m2VideoBean.getList().getALLFile().size() - 1)).getFile().getNAME();
+        // Takes the final entry: with files a, b, c in that order, lastUrl becomes c's NAME.
+        tW2DeviceActivity.lastUrl = ((M2VideoBean.LIST.ALLFile) m2VideoBean.getList().getALLFile().get(m2VideoBean.getList().getALLFile().size() - 1)).getFile().getNAME();
     }
 }
