@@ -10,7 +10,7 @@ package app.mx
 import android.content.Context
 import android.location.LocationManager
 import android.view.View
-import app.galvolix.callback.ResultDispatcher
+import album.ResultDispatcher
 import app.lambda.TipDialog
 import com.lorvalin.mic.R
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity
@@ -25,14 +25,14 @@ class GuideClickListener(
         when (clickTypeId) {
             0 -> mxGuideActivity.finish()
             else -> {
-                if (mxGuideActivity.wifiMatched) TW2PlayingActivity.start(mxGuideActivity, mxGuideActivity.fileName)
+                if (mxGuideActivity.connected) mxGuideActivity.startActivity(android.content.Intent(mxGuideActivity, TW2PlayingActivity::class.java).putExtra("fileName", mxGuideActivity.fileName))
                 else {
                     val lm: LocationManager = mxGuideActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     if (!lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                         val tips = mxGuideActivity.getString(R.string.galvolix_service_tip)
                         val cancel = mxGuideActivity.getString(R.string.galvolix_service_cancel)
                         val set = mxGuideActivity.getString(R.string.galvolix_service_set)
-                        TipDialog(mxGuideActivity, "", tips, cancel, set, ResultDispatcher(10, mxGuideActivity)).showDialog()
+                        TipDialog(mxGuideActivity, "", tips, cancel, set, ResultDispatcher(mxGuideActivity, 10)).show()
                     } else mxGuideActivity.showToast(mxGuideActivity.getString(R.string.mic_nowifi))
                 }
             }
