@@ -1,10 +1,10 @@
 /*
  * A single LiveData observer class serves several media list screens. Its type code chooses both
  * the event class and what target holds. Types 0 and 1 read each value as a CommonEvent for the
- * picture and video list screens. Types 2 and 3 read it as a MessageEvent for the Xht picture and
+ * picture and video list screens. Types 2 and 3 read it as a CommonEvent too, for the Xht picture and
  * video lists. Any other type wraps a second Observer. On a matching message, the dispatch methods
- * post a DispatchRunnable onto the screen's rvPicture or rvVideo view after 500 ms, passing this
- * observer on so the runnable can reach target.
+ * post the screen's refreshMediaData onto its rvPicture or rvVideo view after 500 ms (for Xht
+ * screens through their PictureRefreshRunnable and VideoRefreshRunnable).
  */
 package app.photo.callback;
 
@@ -23,8 +23,9 @@ import com.lorvalin.mic.xht.activity.photo.DangdangliVideoListXtActivity;
 
 import java.util.Objects;
 
-import ui.callbacks.DispatchRunnable;
-import media.MessageEvent;
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.xht.activity.photo.PictureRefreshRunnable;
+import com.lorvalin.mic.xht.activity.photo.VideoRefreshRunnable;
 
 public final class EventDispatchObserver implements Observer {
 
@@ -56,10 +57,10 @@ public final class EventDispatchObserver implements Observer {
                 dispatchCommonEvent((CommonEvent) t);
                 break;
             case 2:
-                dispatchMessageEvent((MessageEvent) t);
+                dispatchMessageEvent((CommonEvent) t);
                 break;
             case 3:
-                dispatchMessageEvent((MessageEvent) t);
+                dispatchMessageEvent((CommonEvent) t);
                 break;
             default:
                 // A null wrapped observer turns this branch into a no-op.
@@ -88,13 +89,13 @@ public final class EventDispatchObserver implements Observer {
      * Serves types 2 and 3. A delete, move or one-space message schedules a refresh of the list,
      * and any other message is ignored.
      */
-    public final void dispatchMessageEvent(MessageEvent messageEvent) {
+    public final void dispatchMessageEvent(CommonEvent messageEvent) {
         switch (type) {
             case 2: {
                 // This guards only the event itself. A null message string would still throw
                 // NullPointerException at the string switch, as Java string switches do.
                 Objects.requireNonNull(messageEvent);
-                switch (messageEvent.message) {
+                switch (messageEvent.getMessage()) {
                     case "EVENT_MEDIA_DELETE":
                     case " ":
                     case "EVENT_MOVE_MEDIA": {
@@ -102,7 +103,7 @@ public final class EventDispatchObserver implements Observer {
                         // later. Several events inside that window each queue their own runnable.
                         BaseActivityXht arg = (DangdangliPictureListXhtActivity) target;
                         ((ActivityPictureListXhtBinding) arg.binding).rvPicture.postDelayed(
-                                new DispatchRunnable(13, EventDispatchObserver.this),
+                                new PictureRefreshRunnable((DangdangliPictureListXhtActivity) target),
                                 500L
                         );
                         break;
@@ -115,13 +116,13 @@ public final class EventDispatchObserver implements Observer {
             default: {
                 Objects.requireNonNull(messageEvent);
                 // The video variant reacts to EVENT_VIDEO_DELETE instead of EVENT_MEDIA_DELETE.
-                switch (messageEvent.message) {
+                switch (messageEvent.getMessage()) {
                     case "EVENT_VIDEO_DELETE":
                     case " ":
                     case "EVENT_MOVE_MEDIA": {
                         BaseActivityXht arg = (DangdangliVideoListXtActivity) target;
                         ((ActivityVideoListXhtBinding) arg.binding).rvVideo.postDelayed(
-                                new DispatchRunnable(14, EventDispatchObserver.this),
+                                new VideoRefreshRunnable((DangdangliVideoListXtActivity) target),
                                 500L
                         );
                         break;
@@ -148,8 +149,8 @@ public final class EventDispatchObserver implements Observer {
                     case " ":
                     case "EVENT_MOVE_MEDIA": {
                         DangdangliPictureListActivity arg = (DangdangliPictureListActivity) target;
-                        ((ActivityPictureListBinding) DangdangliPictureListActivity.accessBinding(arg)).rvPicture.postDelayed(
-                                new DispatchRunnable(10, this),
+                        arg.findViewById(R.id.rv_picture).postDelayed(
+                                arg::refreshMediaData,
                                 500L
                         );
                         break;
@@ -166,8 +167,8 @@ public final class EventDispatchObserver implements Observer {
                     case " ":
                     case "EVENT_MOVE_MEDIA": {
                         DangdangliVideoListActivity arg = (DangdangliVideoListActivity) target;
-                        ((ActivityVideoWyjListBinding) DangdangliVideoListActivity.accessBinding(arg)).rvVideo.postDelayed(
-                                new DispatchRunnable(11, this),
+                        arg.findViewById(R.id.rv_video).postDelayed(
+                                arg::refreshMediaData,
                                 500L
                         );
                         break;

@@ -37,11 +37,12 @@ public final class PictureListActionCallback implements ResultCallback {
             case 0: {
                 ArrayList<MediaItem2> listMedia = new ArrayList<>();
 
-                SparseArray<MediaItem2> sparseArray = context.adapter.selected;
+                SparseArray<MediaItem2> sparseArray = ((com.lorvalin.mic.telescope.adapter.album.PictureNewAdapter) ((androidx.recyclerview.widget.RecyclerView) context.findViewById(R.id.rv_picture)).getAdapter()).getSelectedItems();
                 // valueAt by index walks the SparseArray's entries in ascending key order.
                 for (int i = 0; i < sparseArray.size(); i++) {
                     MediaItem2 temp = sparseArray.valueAt(i);
-                    temp.refresh();
+                    // The list screen's own save drops the stored row at this step too.
+                    app.media.RealmDeviceUtil.deleteFileByName(temp.getFileName());
                     FileUtils.saveToAlbum(context, temp.getPath());
                     temp.getPath();
                     // The toast fires once. With 3 selected items it appears at i == 2, and with
@@ -56,7 +57,7 @@ public final class PictureListActionCallback implements ResultCallback {
             default: {
                 ArrayList<MediaItem2> selectedList = new ArrayList<>();
 
-                SparseArray<MediaItem2> selected = context.adapter.selected;
+                SparseArray<MediaItem2> selected = ((com.lorvalin.mic.telescope.adapter.album.PictureNewAdapter) ((androidx.recyclerview.widget.RecyclerView) context.findViewById(R.id.rv_picture)).getAdapter()).getSelectedItems();
                 // The selection is copied into a list before any file is touched, so the removal
                 // loop works over a fixed snapshot.
                 for (int i = 0; i < selected.size(); i++) {

@@ -34,12 +34,13 @@ public final class VideoListActionCallback implements ResultCallback {
         switch (type) {
             case 0: {
                 ArrayList<MediaItem2> listSelect = new ArrayList<>();
-                SparseArray<MediaItem2> sparseArray = context.adapter.selected;
+                SparseArray<MediaItem2> sparseArray = ((com.lorvalin.mic.telescope.adapter.album.VideoNewAdapter) ((androidx.recyclerview.widget.RecyclerView) context.findViewById(R.id.rv_video)).getAdapter()).getSelectedItems();
                 // Walks the adapter's SparseArray by index; valueAt gives entries in ascending key
                 // order.
                 for (int i = 0; i < sparseArray.size(); i++) {
                     MediaItem2 temp = sparseArray.valueAt(i);
-                    temp.refresh();
+                    // The list screen's own save drops the stored row at this step too.
+                    app.media.RealmDeviceUtil.deleteFileByName(temp.getFileName());
                     FileUtils.saveToAlbum(context, temp.getPath());
                     temp.getPath();
                     // The toast fires only on the final index. An empty selection produces neither
@@ -55,7 +56,7 @@ public final class VideoListActionCallback implements ResultCallback {
 
                 ArrayList<MediaItem2> listSelected = new ArrayList<>();
 
-                SparseArray<MediaItem2> sparseArray1 = context.adapter.selected;
+                SparseArray<MediaItem2> sparseArray1 = ((com.lorvalin.mic.telescope.adapter.album.VideoNewAdapter) ((androidx.recyclerview.widget.RecyclerView) context.findViewById(R.id.rv_video)).getAdapter()).getSelectedItems();
                 // The selection is copied first so the removal loop works over a fixed list.
                 // listCancel.get(i) is always the value just added.
                 for (int i = 0; i < sparseArray1.size(); i++) {
