@@ -20,7 +20,8 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity
 import com.lorvalin.mic.telescope.activity.CelestialBodyActivity
 import com.tencent.mmkv.MMKV
 import net.rentarex.HttpRequest
-import starter.ActivityStarter
+import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity
+import app.ds.listener.DsDeviceResultListener
 
 class DsDeviceClickListener(
     private val activity: DsDeviceActivity,
@@ -35,18 +36,18 @@ class DsDeviceClickListener(
             // are damped.
             2 -> with(activity.binding) {
                 AppUtils.throttleClick(layoutTianwen)
-                CelestialBodyActivity.launch(activity)
+                activity.startActivity(Intent(activity, CelestialBodyActivity::class.java))
             }
-            3 -> activity.setDeviceOption(false, ResultDispatcher(0))
-            4 -> DsGuideActivity.instance.launch(activity, activity.deviceName)
-            5 -> DsHelpActivity.launch(activity)
-            // With isConnectedDs true, the device's video list is requested over HTTP, parsed as
+            3 -> activity.switchMode(false, DsDeviceResultListener.instance as app.callback.ResultCallback<Boolean>)
+            4 -> activity.startActivity(Intent(activity, DsGuideActivity::class.java).putExtra("fileName", activity.ip))
+            5 -> activity.startActivity(Intent(activity, DsHelpActivity::class.java))
+            // With isDsConnected true, the device's video list is requested over HTTP, parsed as
             // XML under the given tag and passed to VideoListCallback; without a connection the
             // album opens instead.
             6 -> with(activity) {
-                if (isConnectedDs) {
+                if (isDsConnected) {
                     // Ask the connected device for its video list
-                    HttpRequest(
+                    app.camera.callback.BeanTypeRequest(
                         "http://192.168.1.254:80/?custom=1&cmd=3015",
                         13,
                     ).apply {
@@ -55,12 +56,12 @@ class DsDeviceClickListener(
                         execute(VideoListCallback(this@with))
                     }
                 } else {
-                    ActivityStarter.startAlbum(activity, "0", true)
+                    DsAlbumIntentActivity.start(activity, "0", true)
                 }
             }
             7 -> with(activity) {
-                if (isConnectedDs) {
-                    SelsaRexActivity.DEFAULT_PARAMS.launch(activity, deviceName)
+                if (isDsConnected) {
+                    startActivity(Intent(activity, SelsaRexActivity::class.java).putExtra("fileName", ip))
                 } else if (!(getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                     askLocationSettings()
                 } else {

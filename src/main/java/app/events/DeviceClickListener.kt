@@ -34,31 +34,31 @@ class DeviceClickListener(
             0 -> activity.finish()
             1 -> activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             2 -> {
-                AppUtils.throttleClick(activity.getBinding().layoutTianwen)
-                CelestialBodyActivity.start(activity)
+                AppUtils.throttleClick(activity.binding.layoutTianwen)
+                activity.startActivity(Intent(activity, CelestialBodyActivity::class.java))
             }
             3 -> {
-                activity.setStreamEnabled(false, ResultDispatcher(11))
+                activity.switchMode(false, androidx.appcompat.app.a_2.a)
             }
-            4 -> TW2GuideActivity.cameraGuideCall(activity, activity.deviceName)
-            5 -> TW2HelpActivity.call(activity)
+            4 -> activity.startActivity(Intent(activity, TW2GuideActivity::class.java).putExtra("fileName", activity.lastUrl))
+            5 -> activity.startActivity(Intent(activity, TW2HelpActivity::class.java))
             6 -> {
                 // When connected, the video list is fetched as XML and handed to
                 // DeviceVideoListCallback. Otherwise the album screen opens directly with "0" and
                 // true.
-                if (activity.isConnected) {
+                if (activity.isTw2Connected) {
                     // Asks the camera for its video file list
                     ResponseTypeRequest("http://192.168.1.254:80/?custom=1&cmd=3015", 14).apply {
                         tag("M2VideoBean")
                         isXml(true)
                     }.execute(DeviceVideoListCallback(activity))
                 } else {
-                    TW2AlbumIntentActivity.inviteCall(activity, "0", true)
+                    TW2AlbumIntentActivity.start(activity, "0", true)
                 }
             }
             7 -> {
-                if (activity.isConnected) {
-                    TW2PlayingActivity.launch(activity, activity.deviceName)
+                if (activity.isTw2Connected) {
+                    activity.startActivity(Intent(activity, TW2PlayingActivity::class.java).putExtra("fileName", activity.lastUrl))
                 } else {
                     // Only the network location provider is checked. When it is off, the user is
                     // sent to the location settings; when it is on, the missing connection is
