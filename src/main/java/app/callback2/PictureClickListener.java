@@ -1,18 +1,18 @@
 /*
  * Handles the clicks of the local picture screen, with one listener instance per control, told
  * apart by action. Seven actions select an adjustment function on mGalvoLixFunctionLayout,
- * record its index in lastPosition, and load that function's stored value from the activity's
- * HarmonizeInfo cache into the single shared seek bar. Other actions close the screen, save the
- * edited image, switch the screen into edit mode and start EditPictureSuspend, open tip, confirm
- * or file info dialogs, or toggle dehazing. Dehazing sends rightBitmap to LocalPictureLoader and
- * keeps the previous bitmap in tempBitmap so that a second click can restore it.
+ * record its index in pendingRequest, and load that function's stored value from the activity's
+ * HarmonizeInfo imageConfig into the single shared seek bar. Other actions close the screen, save the
+ * edited image, switch the screen into edit mode and start LoadLocalPictureCoroutine, open tip, confirm
+ * or file info dialogs, or toggle dehazing. Dehazing sends preview to LocalPictureLoader and
+ * keeps the previous bitmap in editedBitmap so that a second click can restore it.
  */
 package app.callback2;
 
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.VideoListenerAdapter;
+import app.ds.listener.LoadLocalPictureCoroutine;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lorvalin.mic.MicroscopeApp;
@@ -70,13 +70,13 @@ public final class PictureClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(3);
-                // lastPosition records which function the shared seek bar now stands for, so later
+                // pendingRequest records which function the shared seek bar now stands for, so later
                 // seek bar changes can be routed to the right field.
-                dsLocalPictureAcitivity.lastPosition = 3;
+                dsLocalPictureAcitivity.pendingRequest = 3;
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 // The cache must already exist; the default action of PictureLayoutRunnable is the
                 // code shown that assigns it.
-                HarmonizeInfo harmonizeInfo = dsLocalPictureAcitivity.cache;
+                HarmonizeInfo harmonizeInfo = dsLocalPictureAcitivity.imageConfig;
                 Intrinsics.checkNotNull(harmonizeInfo);
                 // Index 3 is paired with the contrast field; each function branch pairs its own
                 // index with its own field in the same way.
@@ -86,9 +86,9 @@ public final class PictureClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(4);
-                dsLocalPictureAcitivity.lastPosition = 4;
+                dsLocalPictureAcitivity.pendingRequest = 4;
                 IndicatorSeekBar isbBaoGuang2 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo2 = dsLocalPictureAcitivity.cache;
+                HarmonizeInfo harmonizeInfo2 = dsLocalPictureAcitivity.imageConfig;
                 Intrinsics.checkNotNull(harmonizeInfo2);
                 // Index 4 is paired with the sharpness field.
                 isbBaoGuang2.setProgress(harmonizeInfo2.ruihua);
@@ -97,9 +97,9 @@ public final class PictureClickListener implements View.OnClickListener {
             case 3:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(5);
-                dsLocalPictureAcitivity.lastPosition = 5;
+                dsLocalPictureAcitivity.pendingRequest = 5;
                 IndicatorSeekBar isbBaoGuang3 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo3 = dsLocalPictureAcitivity.cache;
+                HarmonizeInfo harmonizeInfo3 = dsLocalPictureAcitivity.imageConfig;
                 Intrinsics.checkNotNull(harmonizeInfo3);
                 // Index 5 is paired with the saturation field.
                 isbBaoGuang3.setProgress(harmonizeInfo3.baohedu);
@@ -111,8 +111,8 @@ public final class PictureClickListener implements View.OnClickListener {
                 // ".jpg", so saves made in different milliseconds get different names.
                 String concatLongString = CommonUtils.concatLongString(System.currentTimeMillis(), ".jpg");
                 // The target folder is the app name string followed by "/DS".
-                String concatTwo = CommonUtils.concatTwo(dsLocalPictureAcitivity.getString(R.string.app_name), "/DS");
-                ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.saveImage(concatTwo, concatLongString, new VideoListenerAdapter(6, dsLocalPictureAcitivity));
+                String concatTwo = CommonUtils.concat(dsLocalPictureAcitivity.getString(R.string.app_name), "/DS");
+                ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.saveImage(concatTwo, concatLongString, new CallbackDispatcher(dsLocalPictureAcitivity, 2));
                 // The activity is finished right after saveImage returns; it does not wait for the
                 // save callback.
                 dsLocalPictureAcitivity.finish();
@@ -155,9 +155,9 @@ public final class PictureClickListener implements View.OnClickListener {
                 View photoView = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).photoView;
                 Intrinsics.checkNotNullExpressionValue(photoView, "photoView");
                 photoView.setVisibility(8);
-                // EditPictureSuspend runs in the activity's lifecycle scope, so it is cancelled
+                // LoadLocalPictureCoroutine runs in the activity's lifecycle scope, so it is cancelled
                 // when that lifecycle is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dsLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditPictureSuspend(dsLocalPictureAcitivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dsLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadLocalPictureCoroutine(dsLocalPictureAcitivity).invoke(continuation));
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
@@ -171,7 +171,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 // The title is empty; the message and the two button labels come from string
                 // resources, and the result goes to PictureResultCallback with action 3.
                 TipDialog tipDialog = new TipDialog(dsLocalPictureAcitivity, "", string, string2, string3, pictureResultCallback);
-                tipDialog.showDialog();
+                tipDialog.show();
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
@@ -185,7 +185,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 M2VideoBean.LIST.ALLFile allFile = dsLocalPictureAcitivity.currentFile;
                 // currentFile must be set before this button can show file info.
                 Intrinsics.checkNotNull(allFile);
-                new VideoInfoDialog(dsLocalPictureAcitivity, allFile).showDialog();
+                new VideoInfoDialog(dsLocalPictureAcitivity, allFile).show();
                 return;
             case 9:
                 // Dehaze toggle: process the current picture, or restore the one saved before processing
@@ -196,22 +196,22 @@ public final class PictureClickListener implements View.OnClickListener {
                 if (!((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected()) {
                     dsLocalPictureAcitivity.getTAG();
                     ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected();
-                    bitmap = dsLocalPictureAcitivity.rightBitmap;
-                    // tempBitmap is overwritten even when rightBitmap is null, and the selected
+                    bitmap = dsLocalPictureAcitivity.preview;
+                    // editedBitmap is overwritten even when preview is null, and the selected
                     // state is not changed in this branch.
-                    dsLocalPictureAcitivity.tempBitmap = bitmap;
+                    dsLocalPictureAcitivity.editedBitmap = bitmap;
                     if (bitmap != null) {
-                        DsPictureLocalModel model = (DsPictureLocalModel) dsLocalPictureAcitivity.viewModel.getValue();
+                        DsPictureLocalModel model = dsLocalPictureAcitivity.getViewModel();
                         PictureResultCallback pictureResultCallback3 = new PictureResultCallback(dsLocalPictureAcitivity, 1);
                         model.getClass();
                         // The loading indicator is shown before the checks, so the failure path
                         // below has to dismiss it again.
                         dsLocalPictureAcitivity.loadingShow();
                         MicroscopeApp microscopeApp = MicroscopeApp.instance;
-                        // Processing needs both the app's aiLibEnabled flag and a network
+                        // Processing needs both the app's galteviaRegistered flag and a network
                         // connection; if either is missing, the user sees a toast and nothing is
                         // processed.
-                        if (microscopeApp.aiLibEnabled && NetworkUtils.isConnected()) {
+                        if (microscopeApp.galteviaRegistered && NetworkUtils.isConnected()) {
                             // LocalPictureLoader gets the bitmap and PictureResultCallback with
                             // action 1, which handles the processed result.
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dsLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureLoader(bitmap, dsLocalPictureAcitivity, pictureResultCallback3, null));
@@ -225,20 +225,20 @@ public final class PictureClickListener implements View.OnClickListener {
                     // This branch runs only while the button is selected, so the toggle on the
                     // next line always clears it, and both edit views get the bitmap that was
                     // saved before processing.
-                    dsLocalPictureAcitivity.rightBitmap = dsLocalPictureAcitivity.tempBitmap;
+                    dsLocalPictureAcitivity.preview = dsLocalPictureAcitivity.editedBitmap;
                     ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().setSelected(!((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected());
-                    ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setImage(dsLocalPictureAcitivity.rightBitmap);
+                    ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.setImage(dsLocalPictureAcitivity.preview);
                     ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
-                    ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(dsLocalPictureAcitivity.rightBitmap);
+                    ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(dsLocalPictureAcitivity.preview);
                     ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
                 }
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(6);
-                dsLocalPictureAcitivity.lastPosition = 6;
+                dsLocalPictureAcitivity.pendingRequest = 6;
                 IndicatorSeekBar isbBaoGuang4 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo4 = dsLocalPictureAcitivity.cache;
+                HarmonizeInfo harmonizeInfo4 = dsLocalPictureAcitivity.imageConfig;
                 Intrinsics.checkNotNull(harmonizeInfo4);
                 // Index 6 is paired with the colorTone field.
                 isbBaoGuang4.setProgress(harmonizeInfo4.seiCai);
@@ -247,9 +247,9 @@ public final class PictureClickListener implements View.OnClickListener {
             case 11:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(0);
-                dsLocalPictureAcitivity.lastPosition = 0;
+                dsLocalPictureAcitivity.pendingRequest = 0;
                 IndicatorSeekBar isbBaoGuang5 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo5 = dsLocalPictureAcitivity.cache;
+                HarmonizeInfo harmonizeInfo5 = dsLocalPictureAcitivity.imageConfig;
                 Intrinsics.checkNotNull(harmonizeInfo5);
                 // Index 0 is paired with the exposure field.
                 isbBaoGuang5.setProgress(harmonizeInfo5.ev);
@@ -258,9 +258,9 @@ public final class PictureClickListener implements View.OnClickListener {
             case 12:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(1);
-                dsLocalPictureAcitivity.lastPosition = 1;
+                dsLocalPictureAcitivity.pendingRequest = 1;
                 IndicatorSeekBar isbBaoGuang6 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo6 = dsLocalPictureAcitivity.cache;
+                HarmonizeInfo harmonizeInfo6 = dsLocalPictureAcitivity.imageConfig;
                 Intrinsics.checkNotNull(harmonizeInfo6);
                 // Index 1 is paired with the whiteBalance field.
                 isbBaoGuang6.setProgress(harmonizeInfo6.wb);
@@ -269,9 +269,9 @@ public final class PictureClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(dsLocalPictureAcitivity, "this$0");
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(2);
-                dsLocalPictureAcitivity.lastPosition = 2;
+                dsLocalPictureAcitivity.pendingRequest = 2;
                 IndicatorSeekBar isbBaoGuang7 = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo7 = dsLocalPictureAcitivity.cache;
+                HarmonizeInfo harmonizeInfo7 = dsLocalPictureAcitivity.imageConfig;
                 Intrinsics.checkNotNull(harmonizeInfo7);
                 // Any action without its own case selects index 2 and the lighting field.
                 isbBaoGuang7.setProgress(harmonizeInfo7.ganguang);
