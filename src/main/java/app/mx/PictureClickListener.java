@@ -1,8 +1,8 @@
 /*
  * Turns clicks on the local picture screen into one of twelve actions, chosen by the action code
  * fixed when the listener is built. Most codes pick an image adjustment: they select a function in
- * mGalvoLixFunctionLayout, store its index in the activity's pendingIndex and move the shared
- * seek bar to the value kept for that function in the activity's loader. The other codes close the
+ * mGalvoLixFunctionLayout, store its index in the activity's selectedIndex and move the shared
+ * seek bar to the value kept for that function in the activity's galvoLixParams. The other codes close the
  * screen, save the edited picture, enter edit mode and start a bitmap load, open dialogs whose
  * results go to PictureResultCallback, or show file details for currentFile.
  */
@@ -27,7 +27,7 @@ import app.helper.CommonUtils;
 import app.harmonize.HarmonizeInfo;
 import app.lambda.TipDialog;
 import app.lambda.VideoInfoDialog;
-import app.menu.ActivityConfig;
+import app.media.edit.PictureLoadCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -54,7 +54,7 @@ public final class PictureClickListener implements View.OnClickListener {
         MXLocalPictureAcitivity host = activity;
         switch (action) {
             case 0:
-                ActivityConfig activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
+                int activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
                 // Throws if the activity given to the constructor was null; every branch repeats
                 // this check before it touches host.
                 checkNotNullParameter(host, "this$0");
@@ -64,12 +64,12 @@ public final class PictureClickListener implements View.OnClickListener {
                 activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
                 checkNotNullParameter(host, "this$0");
                 ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.selectFunction(4);
-                host.pendingIndex = 4;
+                host.selectedIndex = 4;
                 // All adjustment functions share the one seek bar from getIsbBaoGuang, so its
                 // progress must be reloaded from loader on every switch; otherwise it would still
                 // show the previous function's value.
                 IndicatorSeekBar indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo HarmonizeInfo = host.loader;
+                HarmonizeInfo HarmonizeInfo = host.galvoLixParams;
                 // loader must already be set; if it is null this throws after the function has
                 // been selected and pendingIndex written, so the bar is left showing a stale
                 // value.
@@ -81,9 +81,9 @@ public final class PictureClickListener implements View.OnClickListener {
                 activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
                 checkNotNullParameter(host, "this$0");
                 ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.selectFunction(5);
-                host.pendingIndex = 5;
+                host.selectedIndex = 5;
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo = host.loader;
+                HarmonizeInfo = host.galvoLixParams;
                 checkNotNull(HarmonizeInfo);
                 indicatorSeekBar.setProgress(HarmonizeInfo.baohedu);
                 com.bumptech.glide.c.o(host, host.getString(R.string.setting_camera_baohe));
@@ -95,7 +95,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 // 1234567890123 becomes 1234567890123.jpg; two saves in the same millisecond get
                 // the same name.
                 String fileName = CommonUtils.concatLongString(System.currentTimeMillis(), ".jpg");
-                ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.saveImage(CommonUtils.concatTwo(host.getString(R.string.app_name), "/DS"), fileName, new androidx.constraintlayout.core.state.a_2(17, host));
+                ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.saveImage(CommonUtils.concat(host.getString(R.string.app_name), "/DS"), fileName, new app.callback2.CallbackDispatcher(host, 4));
                 // finish is called as soon as saveImage returns; nothing here waits for the
                 // callback passed to it.
                 host.finish();
@@ -149,7 +149,7 @@ public final class PictureClickListener implements View.OnClickListener {
                 photoview.setVisibility(8);
                 // Runs last, once every view is in its edit state: the activity's lifecycle scope
                 // and a LocalPictureBitmapLoader for host are passed to launch.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureBitmapLoader(host, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PictureLoadCoroutine(host, null));
                 break;
             case 5:
                 activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
@@ -187,11 +187,11 @@ public final class PictureClickListener implements View.OnClickListener {
                 activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
                 checkNotNullParameter(host, "this$0");
                 ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.selectFunction(6);
-                host.pendingIndex = 6;
+                host.selectedIndex = 6;
                 // Same steps as the other adjustment cases, using function index 6 and loader's
                 // colorTone.
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo = host.loader;
+                HarmonizeInfo = host.galvoLixParams;
                 checkNotNull(HarmonizeInfo);
                 indicatorSeekBar.setProgress(HarmonizeInfo.seiCai);
                 com.bumptech.glide.c.o(host, host.getString(R.string.galvolix_secai));
@@ -201,9 +201,9 @@ public final class PictureClickListener implements View.OnClickListener {
                 activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
                 checkNotNullParameter(host, "this$0");
                 ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.selectFunction(0);
-                host.pendingIndex = 0;
+                host.selectedIndex = 0;
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo = host.loader;
+                HarmonizeInfo = host.galvoLixParams;
                 checkNotNull(HarmonizeInfo);
                 indicatorSeekBar.setProgress(HarmonizeInfo.ev);
                 com.bumptech.glide.c.o(host, host.getString(R.string.setting_camera_exposure));
@@ -212,9 +212,9 @@ public final class PictureClickListener implements View.OnClickListener {
                 activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
                 checkNotNullParameter(host, "this$0");
                 ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.selectFunction(1);
-                host.pendingIndex = 1;
+                host.selectedIndex = 1;
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo = host.loader;
+                HarmonizeInfo = host.galvoLixParams;
                 checkNotNull(HarmonizeInfo);
                 indicatorSeekBar.setProgress(HarmonizeInfo.wb);
                 com.bumptech.glide.c.o(host, host.getString(R.string.setting_camera_baipingheng));
@@ -223,9 +223,9 @@ public final class PictureClickListener implements View.OnClickListener {
                 activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
                 checkNotNullParameter(host, "this$0");
                 ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.selectFunction(2);
-                host.pendingIndex = 2;
+                host.selectedIndex = 2;
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo = host.loader;
+                HarmonizeInfo = host.galvoLixParams;
                 checkNotNull(HarmonizeInfo);
                 indicatorSeekBar.setProgress(HarmonizeInfo.ganguang);
                 com.bumptech.glide.c.o(host, host.getString(R.string.galvolix_liangdu));
@@ -237,9 +237,9 @@ public final class PictureClickListener implements View.OnClickListener {
                 activityConfig = MXLocalPictureAcitivity.LOCAL_PICTURE_CONfIG;
                 checkNotNullParameter(host, "this$0");
                 ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.selectFunction(3);
-                host.pendingIndex = 3;
+                host.selectedIndex = 3;
                 indicatorSeekBar = ((ActivityDsPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo = host.loader;
+                HarmonizeInfo = host.galvoLixParams;
                 checkNotNull(HarmonizeInfo);
                 indicatorSeekBar.setProgress(HarmonizeInfo.duibi);
                 com.bumptech.glide.c.o(host, host.getString(R.string.setting_camera_duibi));

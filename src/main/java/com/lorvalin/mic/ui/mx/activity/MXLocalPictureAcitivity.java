@@ -60,6 +60,10 @@ public final class MXLocalPictureAcitivity extends AppActivity<ActivityDsPicture
      * Replaced on every onCreate with fresh default levels.
      */
     public HarmonizeInfo galvoLixParams;
+    /**
+     * The companion value the MX picture listeners read before each action (a read nothing uses).
+     */
+    public static final int LOCAL_PICTURE_CONfIG = 0;
     public int selectedIndex;
     /**
      * Kept equal to fileList.get(currentPosition) by PicturePageChangeListener.
