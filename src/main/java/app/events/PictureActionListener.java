@@ -1,8 +1,8 @@
 /*
  * Routes clicks on the local picture screen to one of thirteen actions, chosen by the mode fixed
  * at construction, so one listener class serves many buttons. Every action reads or writes state
- * on the shared TW2LocalPictureAcitivity: its view binding, the HarmonizeInfo held in downloader,
- * the editBitmap and previewBitmap pair, currentFile and unusedIndex. Adjustment modes point the
+ * on the shared TW2LocalPictureAcitivity: its view binding, the HarmonizeInfo held in editParams,
+ * the thumbnailBitmap and editedBitmap pair, currentFile and index. Adjustment modes point the
  * single IndicatorSeekBar at one HarmonizeInfo field. The edit mode swaps the viewer for the
  * editing layout and starts loading. The remaining modes open dialogs whose outcome returns
  * through PictureResultCallback rather than through this listener.
@@ -12,10 +12,10 @@ package app.events;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.VideoListenerAdapter;
+import app.callback2.CallbackRouter;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.camera.LocalPictureLoader2;
+import app.tw2.callbacks.DealBitmapCoroutine;
 import app.helper.CommonUtils;
 import app.harmonize.HarmonizeInfo;
 import app.lambda.TipDialog;
@@ -70,15 +70,15 @@ public final class PictureActionListener implements View.OnClickListener {
             {
                 int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.selectMode(3);
-                // unusedIndex is set to the same value passed to selectMode in every adjustment
+                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(3);
+                // index is set to the same value passed to updateModeSelection in every adjustment
                 // branch, so the two agree after each click.
-                activity.unusedIndex = 3;
+                activity.index = 3;
                 // There is one seek bar, fetched as getIsbBaoGuang, for every adjustment; each
                 // branch only swaps the value it shows.
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo = activity.downloader;
-                // downloader must hold a HarmonizeInfo before any adjustment button is pressed, or
+                HarmonizeInfo harmonizeInfo = activity.editParams;
+                // editParams must hold a HarmonizeInfo before any adjustment button is pressed, or
                 // this check throws after the layout has already switched mode and the seek bar
                 // keeps its old value.
                 Intrinsics.checkNotNull(harmonizeInfo);
@@ -92,11 +92,11 @@ public final class PictureActionListener implements View.OnClickListener {
             {
                 int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.selectMode(4);
+                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(4);
                 // Same sequence as mode 1, with layout index 4 and the sharpness field.
-                activity.unusedIndex = 4;
+                activity.index = 4;
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo = activity.downloader;
+                HarmonizeInfo harmonizeInfo = activity.editParams;
                 Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.ruihua);
                 c.o(activity, activity.getString(R.string.setting_camera_ruihua));
@@ -106,11 +106,11 @@ public final class PictureActionListener implements View.OnClickListener {
             {
                 int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.selectMode(5);
+                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(5);
                 // Same sequence, with index 5 and the saturation field.
-                activity.unusedIndex = 5;
+                activity.index = 5;
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo = activity.downloader;
+                HarmonizeInfo harmonizeInfo = activity.editParams;
                 Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.baohedu);
                 c.o(activity, activity.getString(R.string.setting_camera_baohe));
@@ -125,7 +125,7 @@ public final class PictureActionListener implements View.OnClickListener {
                 // ApplyPictureLayoutCoroutine sizes to the bitmap's own pixel size, under a folder
                 // built from the app name and "/DS".
                 String fileName = CommonUtils.concatLongString(System.currentTimeMillis(), ".jpg");
-                ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.saveImage(CommonUtils.concatTwo(activity.getString(R.string.app_name), "/DS"), fileName, new VideoListenerAdapter(6, activity));
+                ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.saveImage(CommonUtils.concat(activity.getString(R.string.app_name), "/DS"), fileName, new CallbackRouter(activity, 5)::c);
                 // finish follows save at once; nothing here waits on the listener handed to
                 // save.
                 activity.finish();
@@ -178,7 +178,7 @@ public final class PictureActionListener implements View.OnClickListener {
                 // All view changes above run first, on the click thread; the loading work goes to
                 // b.k with LocalPictureLoadContinuation and the activity's lifecycle scope, which
                 // is cancelled when the activity is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureLoadContinuation(activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LocalPictureLoadContinuation(activity).load(continuation));
                 return;
             }
             case 6:
@@ -224,18 +224,18 @@ public final class PictureActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getTAG();
                 // btnQuWu's selected state is the on/off flag: unselected runs the processing on
-                // editBitmap, selected restores the copy kept in previewBitmap.
+                // thumbnailBitmap, selected restores the copy kept in editedBitmap.
                 if (!((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected()) {
                     activity.getTAG();
                     ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected();
-                    Bitmap editBitmap = activity.editBitmap;
-                    // previewBitmap keeps the unprocessed bitmap so a later press in the selected
+                    Bitmap editBitmap = activity.thumbnailBitmap;
+                    // editedBitmap keeps the unprocessed bitmap so a later press in the selected
                     // state can put it back; this branch leaves the button's selection unchanged.
-                    activity.previewBitmap = editBitmap;
-                    // If editBitmap is null, nothing further happens and no loading indicator is
+                    activity.editedBitmap = editBitmap;
+                    // If thumbnailBitmap is null, nothing further happens and no loading indicator is
                     // shown.
                     if (editBitmap != null) {
-                        TW2PictureLocalModel value = (TW2PictureLocalModel) activity.viewModel.getValue();
+                        TW2PictureLocalModel value = activity.getViewModel();
                         PictureResultCallback callback = new PictureResultCallback(activity, 2);
                         value.getClass();
                         // The indicator appears before the check, so the refused path below
@@ -245,23 +245,23 @@ public final class PictureActionListener implements View.OnClickListener {
                         // Processing runs only when MicroscopeApp.instance.imageLibEnabled is true
                         // and i_2.a() returns true; otherwise the telescope_deal_mode string is
                         // shown and no bitmap changes.
-                        if (MicroscopeApp.instance.imageLibEnabled && LogUtils.d()) {
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalPictureLoader2(editBitmap, callback, activity, null));
+                        if (MicroscopeApp.instance.galteviaRegistered && com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealBitmapCoroutine(activity, editBitmap, callback));
                         } else {
                             activity.showToast(activity.getString(R.string.telescope_deal_mode));
                             activity.loadingDissmiss();
                         }
                     }
                 } else {
-                    // Restore path: previewBitmap becomes editBitmap again, the button is
+                    // Restore path: editedBitmap becomes thumbnailBitmap again, the button is
                     // deselected, and both editors get the restored bitmap plus a refresh.
                     // Example: a press on an unselected button starts processing, and a press
                     // while it is selected returns to the kept bitmap.
-                    activity.editBitmap = activity.previewBitmap;
+                    activity.thumbnailBitmap = activity.editedBitmap;
                     ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().setSelected(!((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected());
-                    ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic.setImage(activity.editBitmap);
+                    ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic.setImage(activity.thumbnailBitmap);
                     ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic.refresh();
-                    ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.setImage(activity.editBitmap);
+                    ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.setImage(activity.thumbnailBitmap);
                     ((ActivityDsPictureBinding) activity.getBinding()).ivEditPic2.refresh();
                 }
                 return;
@@ -270,11 +270,11 @@ public final class PictureActionListener implements View.OnClickListener {
             {
                 int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.selectMode(6);
+                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(6);
                 // Same sequence, with index 6 and the colorTone field.
-                activity.unusedIndex = 6;
+                activity.index = 6;
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo = activity.downloader;
+                HarmonizeInfo harmonizeInfo = activity.editParams;
                 Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.seiCai);
                 c.o(activity, activity.getString(R.string.galvolix_secai));
@@ -284,11 +284,11 @@ public final class PictureActionListener implements View.OnClickListener {
             {
                 int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.selectMode(0);
+                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(0);
                 // Same sequence, with index 0 and the exposure field.
-                activity.unusedIndex = 0;
+                activity.index = 0;
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo = activity.downloader;
+                HarmonizeInfo harmonizeInfo = activity.editParams;
                 Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.ev);
                 c.o(activity, activity.getString(R.string.setting_camera_exposure));
@@ -298,11 +298,11 @@ public final class PictureActionListener implements View.OnClickListener {
             {
                 int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.selectMode(1);
+                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(1);
                 // Same sequence, with index 1 and the whiteBalance field.
-                activity.unusedIndex = 1;
+                activity.index = 1;
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo = activity.downloader;
+                HarmonizeInfo harmonizeInfo = activity.editParams;
                 Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.wb);
                 c.o(activity, activity.getString(R.string.setting_camera_baipingheng));
@@ -312,12 +312,12 @@ public final class PictureActionListener implements View.OnClickListener {
             {
                 int defaultFlag = TW2LocalPictureAcitivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.selectMode(2);
+                ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.updateModeSelection(2);
                 // Reached for every mode outside 0 to 12; same sequence, with index 2 and the
                 // lighting field.
-                activity.unusedIndex = 2;
+                activity.index = 2;
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                HarmonizeInfo harmonizeInfo = activity.downloader;
+                HarmonizeInfo harmonizeInfo = activity.editParams;
                 Intrinsics.checkNotNull(harmonizeInfo);
                 isbBaoGuang.setProgress(harmonizeInfo.ganguang);
                 c.o(activity, activity.getString(R.string.galvolix_liangdu));
