@@ -1,7 +1,7 @@
 /*
  * Reacts to a checked change on one of six camera-parameter switches in SelsaRexActivity.
  * Checking a switch disables its paired IndicatorSeekBar and feeds that bar the value stored in
- * the activity's BribeLioParams. Unchecking re-enables the bar. The index given at construction
+ * the activity's CameraParams (modeConfig). Unchecking re-enables the bar. The index given at construction
  * picks the pair: 0 to 4 select the ev, wb, iso, duibidu and baohedu values, and any other number
  * selects ruihua. Each event reads the seek bar and the stored value afresh from the activity, so
  * the listener keeps no state beyond the activity and the index.
@@ -10,7 +10,7 @@ package app.callback2;
 
 import android.widget.CompoundButton;
 
-import app.callback.ActivityCompanion;
+import app.harmonize.CameraParams;
 import app.bribelio.BribeLioParams;
 import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
@@ -47,7 +47,7 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
         // seek bar getter and the parameter getter they call.
         switch(index){
             case 0: {
-                ActivityCompanion companion = SelsaRexActivity.Companion;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // When checked, the bar is locked before the stored value is copied into it. The
                 // bar then shows what cameraParams holds and cannot be dragged while the switch is
@@ -57,7 +57,7 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
                     // The parameters are fetched at event time, so the value pushed into the bar
                     // is whatever the activity holds when the switch changes, not what it held
                     // when this listener was built.
-                    BribeLioParams cameraParams = activity.getCameraParams();
+                    CameraParams cameraParams = activity.getModeConfig();
                     IndicatorSeekBar isbBaoGuang =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                     String ev = cameraParams.getEv();
                     Intrinsics.checkNotNullExpressionValue(ev, "ev");
@@ -72,11 +72,11 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
                 break;
             }
             case 1: {
-                ActivityCompanion companion = SelsaRexActivity.Companion;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng().setEnabled(false);
-                    BribeLioParams cameraParams = activity.getCameraParams();
+                    CameraParams cameraParams = activity.getModeConfig();
                     IndicatorSeekBar isbBaiPingHeng =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
                     String wb = cameraParams.getWb();
                     Intrinsics.checkNotNullExpressionValue(wb, "wb");
@@ -87,11 +87,11 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
                 break;
             }
             case 2: {
-                ActivityCompanion companion = SelsaRexActivity.Companion;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang().setEnabled(false);
-                    BribeLioParams cameraParams = activity.getCameraParams();
+                    CameraParams cameraParams = activity.getModeConfig();
                     IndicatorSeekBar isbGanGuang =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
                     String iso = cameraParams.getIso();
                     Intrinsics.checkNotNullExpressionValue(iso, "iso");
@@ -102,11 +102,11 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
                 break;
             }
             case 3: {
-                ActivityCompanion companion = SelsaRexActivity.Companion;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi().setEnabled(false);
-                    BribeLioParams cameraParams = activity.getCameraParams();
+                    CameraParams cameraParams = activity.getModeConfig();
                     IndicatorSeekBar isbDuiBi =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
                     String duibidu = cameraParams.getDuibidu();
                     Intrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
@@ -117,11 +117,11 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
                 break;
             }
             case 4: {
-                ActivityCompanion companion = SelsaRexActivity.Companion;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu().setEnabled(false);
-                    BribeLioParams cameraParams = activity.getCameraParams();
+                    CameraParams cameraParams = activity.getModeConfig();
                     IndicatorSeekBar isbBaohedu =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
                     String baohedu = cameraParams.getBaohedu();
                     Intrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
@@ -134,11 +134,11 @@ public final class CameraParamToggleListener implements CompoundButton.OnChecked
             // Catches index 5 and every value outside 0 to 4. A switch built with an unexpected
             // index therefore drives the getIsbRuiHua bar rather than doing nothing.
             default: {
-                ActivityCompanion companion = SelsaRexActivity.Companion;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua().setEnabled(false);
-                    BribeLioParams cameraParams = activity.getCameraParams();
+                    CameraParams cameraParams = activity.getModeConfig();
                     IndicatorSeekBar isbRuiHua =  ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
                     String ruihua = cameraParams.getRuihua();
                     Intrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
