@@ -11,9 +11,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.helper.CommonUtils;
-import app.labels.LabelLookup;
+import app.event.LiveEventBus;
 import app.callback.ResultCallback;
-import app.saving.SaveCallback;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
@@ -21,7 +21,7 @@ import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity
 /**
  * Reports a finished save and applies a processed bitmap to both edit views.
  */
-public final class GalvoLixPictureCallback implements SaveCallback, ResultCallback {
+public final class GalvoLixPictureCallback implements GPUImageView.OnPictureSavedListener, ResultCallback {
     /**
      * The activity whose fields and views onResult writes; onSaved uses it as the Context for
      * strings.
@@ -32,14 +32,14 @@ public final class GalvoLixPictureCallback implements SaveCallback, ResultCallba
         this.activity = digitalCamerapLocalPictureAcitivity;
     }
 
-    @Override // app.saving.SaveCallback
-    public final void onSaved() {
-        int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+    @Override // jp.co.cyberagent.android.gpuimage.GPUImageView.OnPictureSavedListener
+    public final void onPictureSaved(android.net.Uri uri) {
+        int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
         Context context = this.activity;
         com.bumptech.glide.c.o(context, context.getString(R.string.savesuc));
         // Posts the event galvolix_pic_local_save with the label that LabelLookup returns for
         // galvolix_device_piclist_local.
-        CommonUtils.postCommonEvent("galvolix_pic_local_save", LabelLookup.INSTANCE.get("galvolix_device_piclist_local"));
+        CommonUtils.postCommonEvent("galvolix_pic_local_save", LiveEventBus.get("galvolix_device_piclist_local"));
     }
 
     @Override // app.results.ResultCallback
@@ -47,15 +47,15 @@ public final class GalvoLixPictureCallback implements SaveCallback, ResultCallba
         // The cast throws ClassCastException if the result is not a Bitmap, while a null result
         // passes the cast and becomes editedBitmap.
         Bitmap bitmap = (Bitmap) obj;
-        int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+        int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
         DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = this.activity;
         // thumbBitmap is left alone, so it still holds the bitmap from before processing, which
         // the click listener restores when QuWu is switched off.
-        digitalCamerapLocalPictureAcitivity.editedBitmap = bitmap;
+        digitalCamerapLocalPictureAcitivity.previewBitmap = bitmap;
         ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().setSelected(!((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected());
-        ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setImage(digitalCamerapLocalPictureAcitivity.editedBitmap);
+        ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setImage(digitalCamerapLocalPictureAcitivity.previewBitmap);
         ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
-        ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(digitalCamerapLocalPictureAcitivity.editedBitmap);
+        ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(digitalCamerapLocalPictureAcitivity.previewBitmap);
         ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
         com.bumptech.glide.c.o(digitalCamerapLocalPictureAcitivity, digitalCamerapLocalPictureAcitivity.getString(R.string.telescope_quwu));
         digitalCamerapLocalPictureAcitivity.getTAG();

@@ -15,9 +15,10 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.helper.CommonUtils;
-import app.bribelio.HarmonizeInfo;
-import app.imageprocess.ProcessBitmapCoroutine;
+import app.harmonize.HarmonizeInfo;
+import app.cameras.tasks.DealBitmapCoroutine;
 import app.lambda.TipDialog;
+import app.galvolix.listeners.PictureLoadCoroutine;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding;
@@ -54,54 +55,54 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
       final DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = this.activity;
       switch (this.type) {
          case 0: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             // Closes the screen without saving; nothing in editedBitmap or pictureHelper is
             // written back first.
             digitalCamerapLocalPictureAcitivity.finish();
             return;
          }
          case 1: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(4);
             // pageIndex is set to the same number just passed to selectFunction (4 for sharpness),
             // keeping the two in step. The other adjustment cases keep the same pairing: 5
             // saturation, 6 colour tone, 0 exposure, 1 white balance, 2 lighting and 3 contrast.
             digitalCamerapLocalPictureAcitivity.pageIndex = 4;
             IndicatorSeekBar isbBaoGuang = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.pictureHelper;
+            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.editConfig;
             // One seek bar serves every adjustment, so its progress is reloaded from the
             // pictureHelper field of the chosen setting. Without this step it would still show the
             // value of the setting picked before.
-            isbBaoGuang.setProgress(harmonizeInfo.sharpness);
+            isbBaoGuang.setProgress(harmonizeInfo.ruihua);
             com.bumptech.glide.c.o(digitalCamerapLocalPictureAcitivity, digitalCamerapLocalPictureAcitivity.getString(R.string.setting_camera_ruihua));
             return;
          }
          case 2: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(5);
             // Same pattern as the sharpness case, pairing function and page index 5 with the
             // saturation field.
             digitalCamerapLocalPictureAcitivity.pageIndex = 5;
             IndicatorSeekBar isbBaoGuang = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.pictureHelper;
-            isbBaoGuang.setProgress(harmonizeInfo.saturation);
+            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.editConfig;
+            isbBaoGuang.setProgress(harmonizeInfo.baohedu);
             com.bumptech.glide.c.o(digitalCamerapLocalPictureAcitivity, digitalCamerapLocalPictureAcitivity.getString(R.string.setting_camera_baohe));
             return;
          }
          case 3: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             // The file name is the current time in milliseconds followed by .jpg. Two saves in the
             // same millisecond would therefore get the same name. The folder is the app_name
             // string followed by /GalvoLix.
             String fileName = CommonUtils.concatLongString(System.currentTimeMillis(), ".jpg");
-            ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.saveImage(CommonUtils.concatTwo(digitalCamerapLocalPictureAcitivity.getString(R.string.app_name), "/GalvoLix"), fileName, new GalvoLixPictureCallback(digitalCamerapLocalPictureAcitivity));
+            ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.saveImage(CommonUtils.concat(digitalCamerapLocalPictureAcitivity.getString(R.string.app_name), "/GalvoLix"), fileName, new GalvoLixPictureCallback(digitalCamerapLocalPictureAcitivity));
             // finish() runs as soon as saveImage returns, without waiting for
             // GalvoLixPictureCallback.onSaved, which holds its own reference to the activity.
             digitalCamerapLocalPictureAcitivity.finish();
             return;
          }
          case 4: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             // Enters edit mode. 0 is View.VISIBLE and 8 is View.GONE, so the two frame layers, the
             // AI layout, ivLayoutGone and the original and save buttons appear, while back, edit,
             // rgLayout and photoView are hidden.
@@ -127,25 +128,25 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
             btnSave.setVisibility(0);
             View photoView = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).photoView;
             photoView.setVisibility(8);
-            // LoadBitmapCoroutine is handed to x8.b.k with the activity's lifecycle scope only
+            // PictureLoadCoroutine is handed to launch with the activity's lifecycle scope only
             // after both edit views were reset and the layout was switched, so the reset always
             // comes before the load starts.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBitmapCoroutine(digitalCamerapLocalPictureAcitivity, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PictureLoadCoroutine(digitalCamerapLocalPictureAcitivity).invokeSuspend(c));
             return;
          }
          case 5: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             String message = digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_tip_back);
             String cancelText = digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_album_select_no);
             String confirmText = digitalCamerapLocalPictureAcitivity.getString(R.string.jumprope_title_enter);
             // Mode 1 ties this back tip to PictureResultCallback. The dialog is given an empty
             // title and the message, cancel and confirm strings loaded just above.
             PictureResultCallback pictureResultCallback = new PictureResultCallback(digitalCamerapLocalPictureAcitivity, 1);
-            new TipDialog(digitalCamerapLocalPictureAcitivity, "", message, cancelText, confirmText, pictureResultCallback).showDialog();
+            new TipDialog(digitalCamerapLocalPictureAcitivity, "", message, cancelText, confirmText, pictureResultCallback).show();
             return;
          }
          case 6: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             PictureResultCallback pictureResultCallback = new PictureResultCallback(digitalCamerapLocalPictureAcitivity, 2);
             // Shares PictureResultCallback with the back tip, and mode 2 instead of 1 tells the
             // two apart.
@@ -153,7 +154,7 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
             return;
          }
          case 7: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             digitalCamerapLocalPictureAcitivity.getTAG();
             // QuWu works as a toggle, and its selected state marks whether the processed bitmap is
             // showing. When it is unselected this branch starts processing. The button is not
@@ -162,25 +163,25 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
             if (!((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected()) {
                 digitalCamerapLocalPictureAcitivity.getTAG();
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected();
-                Bitmap bitmap = digitalCamerapLocalPictureAcitivity.editedBitmap;
+                Bitmap bitmap = digitalCamerapLocalPictureAcitivity.previewBitmap;
                 // keep the current bitmap so the effect can be switched off again
-                digitalCamerapLocalPictureAcitivity.thumbBitmap = bitmap;
+                digitalCamerapLocalPictureAcitivity.setEditBitmap(bitmap);
                 // With no edited bitmap there is nothing to process: no loading indicator appears
                 // and the button stays unselected, though thumbBitmap has already been set to
                 // null.
                 if (bitmap != null) {
-                    GalvoLixPictureLocalModel pictureModel = (GalvoLixPictureLocalModel) digitalCamerapLocalPictureAcitivity.viewModel.getValue();
+                    GalvoLixPictureLocalModel pictureModel = (GalvoLixPictureLocalModel) digitalCamerapLocalPictureAcitivity.getViewModel().getValue();
                     GalvoLixPictureCallback callback = new GalvoLixPictureCallback(digitalCamerapLocalPictureAcitivity);
                     digitalCamerapLocalPictureAcitivity.loadingShow();
-                    // Processing starts only when both MicroscopeApp.appConfig.processingEnabled
-                    // and com.blankj.utilcode.util.i_2.a() are true. Otherwise the
+                    // Processing starts only when both MicroscopeApp.instance.galteviaRegistered
+                    // and NetworkUtils.isConnected() are true. Otherwise the
                     // telescope_deal_mode message is shown and the loading indicator shown just
                     // above is dismissed at once.
-                    if (MicroscopeApp.appConfig.processingEnabled && com.blankj.utilcode.util.LogUtils.d()) {
-                        // ProcessBitmapCoroutine receives the bitmap, the activity and a
+                    if (MicroscopeApp.instance.galteviaRegistered && com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+                        // DealBitmapCoroutine receives the bitmap, the activity and a
                         // GalvoLixPictureCallback, whose onResult later installs the
                         // processed bitmap.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessBitmapCoroutine(bitmap, digitalCamerapLocalPictureAcitivity, callback, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(digitalCamerapLocalPictureAcitivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new DealBitmapCoroutine(digitalCamerapLocalPictureAcitivity, bitmap, callback).run(c));
                     } else {
                         digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(R.string.telescope_deal_mode));
                         digitalCamerapLocalPictureAcitivity.loadingDissmiss();
@@ -191,68 +192,68 @@ public final class GalvoLixPictureClickListener implements View.OnClickListener 
             // Switching off restores the bitmap kept in thumbBitmap when processing started. It
             // then flips the button back and pushes that bitmap into both edit views, calling
             // refresh after each setImage.
-            digitalCamerapLocalPictureAcitivity.editedBitmap = digitalCamerapLocalPictureAcitivity.thumbBitmap;
+            digitalCamerapLocalPictureAcitivity.previewBitmap = digitalCamerapLocalPictureAcitivity.getEditBitmap();
             ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().setSelected(!((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().isSelected());
-            ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setImage(digitalCamerapLocalPictureAcitivity.editedBitmap);
+            ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.setImage(digitalCamerapLocalPictureAcitivity.previewBitmap);
             ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.refresh();
-            ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(digitalCamerapLocalPictureAcitivity.editedBitmap);
+            ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(digitalCamerapLocalPictureAcitivity.previewBitmap);
             ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic2.refresh();
             return;
          }
          case 8: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(6);
             // Colour tone uses function and page index 6 and reads colorTone into the shared seek
             // bar.
             digitalCamerapLocalPictureAcitivity.pageIndex = 6;
             IndicatorSeekBar isbBaoGuang = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.pictureHelper;
-            isbBaoGuang.setProgress(harmonizeInfo.colorTone);
+            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.editConfig;
+            isbBaoGuang.setProgress(harmonizeInfo.seiCai);
             com.bumptech.glide.c.o(digitalCamerapLocalPictureAcitivity, digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_secai));
             return;
          }
          case 9: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(0);
             // Exposure uses index 0 and reads exposure.
             digitalCamerapLocalPictureAcitivity.pageIndex = 0;
             IndicatorSeekBar isbBaoGuang = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.pictureHelper;
-            isbBaoGuang.setProgress(harmonizeInfo.exposure);
+            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.editConfig;
+            isbBaoGuang.setProgress(harmonizeInfo.ev);
             com.bumptech.glide.c.o(digitalCamerapLocalPictureAcitivity, digitalCamerapLocalPictureAcitivity.getString(R.string.setting_camera_exposure));
             return;
          }
          case 10: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(1);
             // White balance uses index 1 and reads whiteBalance.
             digitalCamerapLocalPictureAcitivity.pageIndex = 1;
             IndicatorSeekBar isbBaoGuang = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.pictureHelper;
-            isbBaoGuang.setProgress(harmonizeInfo.whiteBalance);
+            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.editConfig;
+            isbBaoGuang.setProgress(harmonizeInfo.wb);
             com.bumptech.glide.c.o(digitalCamerapLocalPictureAcitivity, digitalCamerapLocalPictureAcitivity.getString(R.string.setting_camera_baipingheng));
             return;
          }
          case 11: {
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(2);
             // Lighting uses index 2 and reads lighting.
             digitalCamerapLocalPictureAcitivity.pageIndex = 2;
             IndicatorSeekBar isbBaoGuang = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.pictureHelper;
-            isbBaoGuang.setProgress(harmonizeInfo.lighting);
+            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.editConfig;
+            isbBaoGuang.setProgress(harmonizeInfo.ganguang);
             com.bumptech.glide.c.o(digitalCamerapLocalPictureAcitivity, digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_liangdu));
             return;
          }
          default: {
             // Reached for type 12 and for every other value not listed, negatives included. It
             // selects contrast at index 3 and reads contrast.
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.selectFunction(3);
             digitalCamerapLocalPictureAcitivity.pageIndex = 3;
             IndicatorSeekBar isbBaoGuang = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.pictureHelper;
-            isbBaoGuang.setProgress(harmonizeInfo.contrast);
+            HarmonizeInfo harmonizeInfo = digitalCamerapLocalPictureAcitivity.editConfig;
+            isbBaoGuang.setProgress(harmonizeInfo.duibi);
             com.bumptech.glide.c.o(digitalCamerapLocalPictureAcitivity, digitalCamerapLocalPictureAcitivity.getString(R.string.setting_camera_duibi));
             return;
          }

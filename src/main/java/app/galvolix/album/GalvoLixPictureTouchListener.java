@@ -13,7 +13,7 @@ import android.view.View;
 
 import app.callback2.PictureLayoutRunnable;
 import app.events.LayoutAdjustTask;
-import app.menu.ActivityConfig;
+import app.galvolix.listeners.ImageViewResizeRunnable;
 import app.mx.PictureLayoutTask;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding;
@@ -51,12 +51,12 @@ public final class GalvoLixPictureTouchListener implements View.OnTouchListener 
       switch (this.type) {
          case 0:
             final DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = (DigitalCamerapLocalPictureAcitivity) this.activity;
-            int requestCode = DigitalCamerapLocalPictureAcitivity.deleteRequestCode;
+            int requestCode = DigitalCamerapLocalPictureAcitivity.DEFAULT_POSITION;
             // Action 0 is MotionEvent.ACTION_DOWN. It posts LayoutAdjuster with code 1, shows
             // photoView (0 is View.VISIBLE) and hides layoutFrame and layouttFrameGone (8 is
             // View.GONE).
             if (event.getAction() == 0) {
-                ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.post(new LayoutAdjuster(digitalCamerapLocalPictureAcitivity, 1));
+                ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.post(new ImageViewResizeRunnable(digitalCamerapLocalPictureAcitivity, 1));
                 View photoView = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).photoView;
                 photoView.setVisibility(0);
                 View layoutFrame = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).layoutFrame;
@@ -68,7 +68,7 @@ public final class GalvoLixPictureTouchListener implements View.OnTouchListener 
             // photoView and shows both frames again. Moves and any other action match neither
             // check, so they leave the views as they are while still being consumed.
             if (event.getAction() == 1) {
-                ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.post(new LayoutAdjuster(digitalCamerapLocalPictureAcitivity, 2));
+                ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.post(new androidx.core.widget.a_2(digitalCamerapLocalPictureAcitivity, 3));
                 View photoView = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).photoView;
                 photoView.setVisibility(8);
                 View layoutFrame = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).layoutFrame;
