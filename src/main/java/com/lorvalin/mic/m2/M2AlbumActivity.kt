@@ -48,6 +48,15 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
         fun onPictureListClick(activity: M2AlbumActivity, v: View) { activity.binding.layRoot2.callOnClick() }
         @JvmStatic
         fun onRecordClick(activity: M2AlbumActivity, v: View) { activity.binding.layRoot.callOnClick() }
+        /** VideoFileCallback (index 1): a tryToRequestMediaFiles answer as requestDeviceMediaFileJSon's lambda takes it. */
+        @JvmStatic
+        fun onSendResult(activity: M2AlbumActivity, code: Int?) {
+            if (1 != code) return Logger.error("requestDeviceMediaFileJSon", "Send failed")
+            activity.runOnUiThread {
+                activity.binding.tvCount2.text = DeviceRepository.getInstance().picFiles.size.toString()
+                activity.binding.tvCount.text = DeviceRepository.getInstance().videoFiles.size.toString()
+            }
+        }
         /**
          * Does nothing for a null context. Otherwise it stores isLink under the islink key, which
          * initData reads back with false as the default when the key is absent.

@@ -113,6 +113,12 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             activity.startActivity(intent)
         }
+        /** VideoFileCallback (index 2): a tryToRequestMediaFiles answer as requestDeviceMediaFileJSon's lambda takes it. */
+        @JvmStatic
+        fun onDeviceAccessed(activity: MicDeviceM2Activity, code: Int?) {
+            Logger.info("TAG", "-requestFileMsgText- code : $code")
+            if (code != 1) Logger.error("MicDeviceM2Activity", "Send failed")
+        }
 
         /**
          * A null context is ignored, so callers may pass a possibly-null reference without

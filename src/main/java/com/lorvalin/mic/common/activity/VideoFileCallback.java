@@ -11,8 +11,8 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.dashcam.M2AlbumActivity;
-import com.lorvalin.mic.dashcam.MicDeviceM2Activity;
+import com.lorvalin.mic.m2.M2AlbumActivity;
+import com.lorvalin.mic.m2.MicDeviceM2Activity;
 import com.jieli.lib.dv.control.connect.response.SendResponse;
 
 public final class VideoFileCallback implements SendResponse {
@@ -25,7 +25,7 @@ public final class VideoFileCallback implements SendResponse {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(Integer response) {
         switch (index) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) activity;

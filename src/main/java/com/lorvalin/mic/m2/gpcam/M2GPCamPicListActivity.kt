@@ -69,6 +69,10 @@ class M2GPCamPicListActivity : BaseActivity<ActivityPictureListBinding>() {
     private var yyyyMMddHHmmss: SimpleDateFormat? = null
 
     companion object {
+        /** GpCamListRefreshHandler 0: the share dialog's confirm, as the lay_share lambda takes it (saveFileToAlbum is empty). */
+        @JvmStatic
+        fun onSaveResult(v: Void?) {
+        }
         /**
          * The list is stored under "databean", the key initTitle reads back and casts to a mutable
          * list.

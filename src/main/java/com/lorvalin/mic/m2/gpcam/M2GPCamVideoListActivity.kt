@@ -70,6 +70,10 @@ class M2GPCamVideoListActivity : BaseActivity<ActivityPictureListBinding>() {
     var allFile:Int = 0
 
     companion object{
+        /** GpCamListRefreshHandler 1: the share dialog's confirm, as the lay_share lambda takes it (saveFileToAlbum is empty). */
+        @JvmStatic
+        fun onSaveConfirmed(v: Void?) {
+        }
         // LiveDataObserverDispatcher 3 hands observed values on through this.
         @JvmStatic
         fun invokeCallback(listener: (Any?) -> Any?, value: Any?) {
