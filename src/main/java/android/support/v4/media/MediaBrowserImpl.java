@@ -10,12 +10,12 @@ import android.content.Context;
 import android.media.browse.MediaBrowser;
 import android.os.Bundle;
 import android.os.Messenger;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.media.session.MediaSession;
 
 import androidx.collection.ArrayMap;
 
 import request.DeviceRequest;
-import util.NullChecks;
+import app.helper.CommonUtils;
 
 public abstract class MediaBrowserImpl implements ServiceCallbacks, ConnectionCallback
 {
@@ -31,7 +31,7 @@ public abstract class MediaBrowserImpl implements ServiceCallbacks, ConnectionCa
 
     public final ArrayMap subscriptions = new ArrayMap<>();
     public Messenger serviceMessenger;
-    public MediaSessionCompat$Token sessionToken;
+    public MediaSession.Token sessionToken;
     public final Bundle rootHints;
 
     public MediaBrowserImpl(Context context, ComponentName serviceComponent, ConnectionHelper callback)
@@ -55,7 +55,7 @@ public abstract class MediaBrowserImpl implements ServiceCallbacks, ConnectionCa
             return;
         }
 
-        NullChecks.requireNull(this.subscriptions.get(parentId));
+        CommonUtils.requireNull(this.subscriptions.get(parentId));
         if (DebugFlags.debugEnabled) {
             return;
         }

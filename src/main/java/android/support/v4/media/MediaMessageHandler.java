@@ -20,8 +20,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
-import android.support.v4.media.session.BundleUtils;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.h;
+import android.media.session.MediaSession;
 import android.view.Surface;
 import android.view.View;
 
@@ -34,8 +34,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.ToastHelper;
+import app.media.RealmDeviceUtil;
+import app.media.ToastUtil;
 import egl.EglSurface;
 import model.MediaItem2;
 import gles.ShaderProgram;
@@ -149,8 +149,8 @@ public final class MediaMessageHandler extends Handler
                 // any exception here is swallowed so that surface setup still finishes and the
                 // lock is released.
                 try {
-                    if (((PlayerController) dispatcher.controller).running) {
-                        ((PlayerController) dispatcher.controller).reset();
+                    if (((PlayerController) dispatcher.target).running) {
+                        ((PlayerController) dispatcher.target).reset();
                     }
                 } catch (Exception e) {
                     // ignored
@@ -280,7 +280,7 @@ public final class MediaMessageHandler extends Handler
                 Bundle data = message.getData();
                 // The bundle's class loader is prepared before any parcelable is read from it, and
                 // nested bundles get the same step before their own reads.
-                BundleUtils.ensureClassLoader(data);
+                h.a(data);
 
                 ServiceCallbacks callback = (ServiceCallbacks) ((WeakReference) listener).get();
                 Messenger remote = (Messenger) ((WeakReference) target).get();
@@ -289,9 +289,9 @@ public final class MediaMessageHandler extends Handler
                     switch (message.what)
                     {
                         case 1:
-                            BundleUtils.ensureClassLoader(data.getBundle("data_root_hints"));
+                            h.a(data.getBundle("data_root_hints"));
                             str = data.getString("data_media_item_id");
-                            MediaSessionCompat$Token mediaSession = (MediaSessionCompat$Token) data.getParcelable("data_media_session_token");
+                            MediaSession.Token mediaSession = (MediaSession.Token) data.getParcelable("data_media_session_token");
 
                             return;
                         case 2:
@@ -300,8 +300,8 @@ public final class MediaMessageHandler extends Handler
                         // onChildrenLoaded, which ignores them unless the messenger is the one
                         // currently connected.
                         case 3:
-                            BundleUtils.ensureClassLoader(data.getBundle("data_options"));
-                            BundleUtils.ensureClassLoader(data.getBundle("data_notify_children_changed_options"));
+                            h.a(data.getBundle("data_options"));
+                            h.a(data.getBundle("data_notify_children_changed_options"));
 
                             str = data.getString("data_media_item_id");
                             data.getParcelableArrayList("data_media_item_list");
@@ -399,15 +399,15 @@ public final class MediaMessageHandler extends Handler
                                 if (temp) {
                                     ((PlayingActivity) target).mCountDownView.controller.cancel();
                                     ((PlayingActivity) target).isCountDown = false;
-                                    ToastHelper.show((PlayingActivity) target, ((PlayingActivity) target).getString(R.string.playing_blue_save));
+                                    ToastUtil.showToast((PlayingActivity) target, ((PlayingActivity) target).getString(R.string.playing_blue_save));
                                 } else {
-                                    ToastHelper.show((PlayingActivity) target, ((PlayingActivity) target).getString(R.string.savesuc));
+                                    ToastUtil.showToast((PlayingActivity) target, ((PlayingActivity) target).getString(R.string.savesuc));
                                 }
                             } else if (status == 2) {
-                                ToastHelper.show((PlayingActivity) target, ((PlayingActivity) target).getString(R.string.savesuc));
+                                ToastUtil.showToast((PlayingActivity) target, ((PlayingActivity) target).getString(R.string.savesuc));
                             }
                         } else {
-                            ToastHelper.show((PlayingActivity) target, ((PlayingActivity) target).getString(R.string.app_video_save_fail));
+                            ToastUtil.showToast((PlayingActivity) target, ((PlayingActivity) target).getString(R.string.app_video_save_fail));
                         }
                         return;
                     case 104:
@@ -421,10 +421,10 @@ public final class MediaMessageHandler extends Handler
                             // If the name does not fit that pattern, parseLong throws, the catch
                             // below swallows it, and nothing is saved or posted.
                             long createDate = Long.parseLong(videoName.replace(".mp4", "").replace("Mov_", ""));
-                            AppUtils.saveMedia(new MediaItem2(2, videoPath1, videoName, 2, createDate, ((PlayingActivity) target).wifiName));
+                            RealmDeviceUtil.insertFile(new MediaItem2(2, videoPath1, videoName, 2, createDate, ((PlayingActivity) target).wifiName));
                             // The event key is the Wi-Fi name followed by "Video", which ties the
                             // notification to the current connection.
-                            AppUtils.postEvent(((PlayingActivity) target).wifiName + "Video");
+                            RealmDeviceUtil.incrementAlbumCount(((PlayingActivity) target).wifiName + "Video");
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
