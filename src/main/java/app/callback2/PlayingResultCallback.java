@@ -9,11 +9,11 @@
  */
 package app.callback2;
 
-import app.callback.ActivityCompanion;
-import app.dialog.Controller;
+import app.harmonize.CameraParams;
+import app.dialog.SafeDialog;
 import app.bribelio.BribeLioParams;
 import app.lambda.GalvoLixModeDialog;
-import app.menu.ActivityConfig;
+import app.media.RealmDeviceUtil;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
@@ -68,7 +68,7 @@ public final class PlayingResultCallback implements ResultCallback {
                 SelsaRexActivity selsaRexActivity = (SelsaRexActivity) this.payload;
                 ResultCallback resultCallback = (ResultCallback) this.extra;
                 M2CommonBean m2CommonBean = (M2CommonBean) object;
-                ActivityCompanion companion = SelsaRexActivity.Companion;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(selsaRexActivity, "this$0");
                 Intrinsics.checkNotNullParameter(resultCallback, "$lisnear");
                 // A null bean, a null function or a null function string returns without touching
@@ -77,60 +77,60 @@ public final class PlayingResultCallback implements ResultCallback {
                 if (!(m2CommonBean == null || m2CommonBean.getFunction() == null || m2CommonBean.getFunction().getString() == null)) {
                     // Listeners are unbound before any progress is set and rebound only at the
                     // end, so every setProgress call below runs while they are detached.
-                    selsaRexActivity.unbindSeekListeners();
+                    selsaRexActivity.unbindSeekBarListeners();
                     String string = m2CommonBean.getFunction().getString();
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The string must split into at least ten parts, indexes 0 to 9. With fewer,
                     // parts.get throws IndexOutOfBoundsException after the listeners were unbound
                     // and before resultCallback runs.
                     List parts = StringsKt.split(string, new String[]{":"}, false, 0);
-                    BribeLioParams bribeLioParams = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams);
                     // Worked example: "1:0:2:100:50:30:60:1:0:2" gives mode "1", ev "0", wb "2",
                     // iso "100", duibidu "50", ruihua "30" and baohedu "60". It also sets
                     // JiangZao3D true from part 7, JiangZao false from part 8, and wdr "2".
                     bribeLioParams.setMode((String) parts.get(0));
-                    BribeLioParams bribeLioParams2 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams2 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams2);
                     // Parts 1 to 6 pass through Integer.parseInt and back to String, so "+05" is
                     // stored as "5" and "007" as "7". A non-integer such as "1.5" throws
                     // NumberFormatException partway through, leaving the earlier fields already
                     // updated.
                     bribeLioParams2.setEv(String.valueOf(Integer.parseInt((String) parts.get(1))));
-                    BribeLioParams bribeLioParams3 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams3 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams3);
                     bribeLioParams3.setWb(String.valueOf(Integer.parseInt((String) parts.get(2))));
-                    BribeLioParams bribeLioParams4 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams4 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams4);
                     bribeLioParams4.setIso(String.valueOf(Integer.parseInt((String) parts.get(3))));
-                    BribeLioParams bribeLioParams5 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams5 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams5);
                     bribeLioParams5.setDuibidu(String.valueOf(Integer.parseInt((String) parts.get(4))));
-                    BribeLioParams bribeLioParams6 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams6 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams6);
                     bribeLioParams6.setRuihua(String.valueOf(Integer.parseInt((String) parts.get(5))));
-                    BribeLioParams bribeLioParams7 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams7 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams7);
                     bribeLioParams7.setBaohedu(String.valueOf(Integer.parseInt((String) parts.get(6))));
-                    BribeLioParams bribeLioParams8 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams8 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams8);
                     // A flag is true only for the exact text "1", so " 1" or "01" give false. Part
                     // 8 feeds JiangZao and part 7 feeds JiangZao3D, the reverse of their position
                     // order.
                     bribeLioParams8.setJiangZao(((String) parts.get(8)).equals("1"));
-                    BribeLioParams bribeLioParams9 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams9 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams9);
                     bribeLioParams9.setJiangZao3D(((String) parts.get(7)).equals("1"));
-                    BribeLioParams bribeLioParams10 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams10 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams10);
                     // wdr is stored as raw text without integer parsing, and no seek bar is
                     // updated for it or for the two flags.
                     bribeLioParams10.setWdr((String) parts.get(9));
                     // Runs after all ten fields are written, so it receives the fully updated
                     // cameraParams.
-                    com.bumptech.glide.d_2.N(selsaRexActivity.cameraParams);
+                    RealmDeviceUtil.updateDevice(selsaRexActivity.modeConfig);
                     IndicatorSeekBar isbBaoGuang = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                    BribeLioParams bribeLioParams11 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams11 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams11);
                     String ev = bribeLioParams11.getEv();
                     Intrinsics.checkNotNullExpressionValue(ev, "ev");
@@ -139,38 +139,38 @@ public final class PlayingResultCallback implements ResultCallback {
                     // above, these parses cannot fail.
                     isbBaoGuang.setProgress(Float.parseFloat(ev));
                     IndicatorSeekBar isbBaiPingHeng = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
-                    BribeLioParams bribeLioParams12 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams12 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams12);
                     String wb = bribeLioParams12.getWb();
                     Intrinsics.checkNotNullExpressionValue(wb, "wb");
                     isbBaiPingHeng.setProgress(Float.parseFloat(wb));
                     IndicatorSeekBar isbGanGuang = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
-                    BribeLioParams bribeLioParams13 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams13 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams13);
                     String iso = bribeLioParams13.getIso();
                     Intrinsics.checkNotNullExpressionValue(iso, "iso");
                     isbGanGuang.setProgress(Float.parseFloat(iso));
                     IndicatorSeekBar isbDuiBi = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
-                    BribeLioParams bribeLioParams14 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams14 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams14);
                     String duibidu = bribeLioParams14.getDuibidu();
                     Intrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
                     isbDuiBi.setProgress(Float.parseFloat(duibidu));
                     IndicatorSeekBar isbRuiHua = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
-                    BribeLioParams bribeLioParams15 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams15 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams15);
                     String ruihua = bribeLioParams15.getRuihua();
                     Intrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
                     isbRuiHua.setProgress(Float.parseFloat(ruihua));
                     IndicatorSeekBar isbBaohedu = ((ActivitySelsaRexBinding) selsaRexActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
-                    BribeLioParams bribeLioParams16 = selsaRexActivity.cameraParams;
+                    CameraParams bribeLioParams16 = selsaRexActivity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams16);
                     String baohedu = bribeLioParams16.getBaohedu();
                     Intrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
                     isbBaohedu.setProgress(Float.parseFloat(baohedu));
                     // Listeners come back only after every bar is set. The follow-up is told TRUE
                     // last, once cameraParams and the bars agree.
-                    selsaRexActivity.bindSeekListeners();
+                    selsaRexActivity.bindSeekBarListeners();
                     resultCallback.onResult(Boolean.TRUE);
                 }
                 return;
@@ -178,16 +178,16 @@ public final class PlayingResultCallback implements ResultCallback {
             case 1: {
                 // Kind 1 expects extra to be the dialog and payload the SelsaRexActivity, as the
                 // two-argument constructor arranges.
-                Controller controller = (GalvoLixModeDialog) this.extra;
+                SafeDialog controller = (GalvoLixModeDialog) this.extra;
                 SelsaRexActivity selsaRexActivity = (SelsaRexActivity) this.payload;
                 M2CommonBean m2CommonBean = (M2CommonBean) object;
-                ActivityCompanion companion = SelsaRexActivity.Companion;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controller, "$dlg");
                 Intrinsics.checkNotNullParameter(selsaRexActivity, "this$0");
                 // The reply's contents are never read, so even a null reply closes the dialog and
                 // reloads the device state. The dialog is dismissed before the reload starts.
                 controller.dismiss();
-                selsaRexActivity.loadDeviceState(false);
+                selsaRexActivity.observeStatus(false);
                 return;
             }
             case 2: {
@@ -197,7 +197,7 @@ public final class PlayingResultCallback implements ResultCallback {
                 TW2PlayingActivity tW2PlayingActivity = (TW2PlayingActivity) this.payload;
                 ResultCallback resultCallback = (ResultCallback) this.extra;
                 M2CommonBean m2CommonBean = (M2CommonBean) object;
-                ActivityConfig companion = TW2PlayingActivity.Companion;
+                int companion = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(resultCallback, "$lisnear");
                 // Same null guard as kind 0: nothing changes and the follow-up is not called
@@ -209,71 +209,71 @@ public final class PlayingResultCallback implements ResultCallback {
                     // Same ten-part layout and failure cases as kind 0, including integer
                     // normalisation of parts 1 to 6 and the 7/8 order of the two JiangZao flags.
                     List parts = StringsKt.split(string, new String[]{":"}, false, 0);
-                    BribeLioParams bribeLioParams = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams);
                     bribeLioParams.setMode((String) parts.get(0));
-                    BribeLioParams bribeLioParams2 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams2 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams2);
                     bribeLioParams2.setEv(String.valueOf(Integer.parseInt((String) parts.get(1))));
-                    BribeLioParams bribeLioParams3 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams3 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams3);
                     bribeLioParams3.setWb(String.valueOf(Integer.parseInt((String) parts.get(2))));
-                    BribeLioParams bribeLioParams4 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams4 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams4);
                     bribeLioParams4.setIso(String.valueOf(Integer.parseInt((String) parts.get(3))));
-                    BribeLioParams bribeLioParams5 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams5 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams5);
                     bribeLioParams5.setDuibidu(String.valueOf(Integer.parseInt((String) parts.get(4))));
-                    BribeLioParams bribeLioParams6 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams6 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams6);
                     bribeLioParams6.setRuihua(String.valueOf(Integer.parseInt((String) parts.get(5))));
-                    BribeLioParams bribeLioParams7 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams7 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams7);
                     bribeLioParams7.setBaohedu(String.valueOf(Integer.parseInt((String) parts.get(6))));
-                    BribeLioParams bribeLioParams8 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams8 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams8);
                     bribeLioParams8.setJiangZao(((String) parts.get(8)).equals("1"));
-                    BribeLioParams bribeLioParams9 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams9 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams9);
                     bribeLioParams9.setJiangZao3D(((String) parts.get(7)).equals("1"));
-                    BribeLioParams bribeLioParams10 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams10 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams10);
                     bribeLioParams10.setWdr((String) parts.get(9));
                     // Called with TW2PlayingActivity's cameraParams after all fields are written,
                     // just as kind 0 does for its own activity.
-                    com.bumptech.glide.d_2.N(tW2PlayingActivity.cameraParams);
+                    RealmDeviceUtil.updateDevice(tW2PlayingActivity.cameraInfo);
                     IndicatorSeekBar isbBaoGuang = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
-                    BribeLioParams bribeLioParams11 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams11 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams11);
                     String ev = bribeLioParams11.getEv();
                     Intrinsics.checkNotNullExpressionValue(ev, "ev");
                     isbBaoGuang.setProgress(Float.parseFloat(ev));
                     IndicatorSeekBar isbBaiPingHeng = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaiPingHeng();
-                    BribeLioParams bribeLioParams12 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams12 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams12);
                     String wb = bribeLioParams12.getWb();
                     Intrinsics.checkNotNullExpressionValue(wb, "wb");
                     isbBaiPingHeng.setProgress(Float.parseFloat(wb));
                     IndicatorSeekBar isbGanGuang = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbGanGuang();
-                    BribeLioParams bribeLioParams13 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams13 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams13);
                     String iso = bribeLioParams13.getIso();
                     Intrinsics.checkNotNullExpressionValue(iso, "iso");
                     isbGanGuang.setProgress(Float.parseFloat(iso));
                     IndicatorSeekBar isbDuiBi = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbDuiBi();
-                    BribeLioParams bribeLioParams14 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams14 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams14);
                     String duibidu = bribeLioParams14.getDuibidu();
                     Intrinsics.checkNotNullExpressionValue(duibidu, "duibidu");
                     isbDuiBi.setProgress(Float.parseFloat(duibidu));
                     IndicatorSeekBar isbRuiHua = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbRuiHua();
-                    BribeLioParams bribeLioParams15 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams15 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams15);
                     String ruihua = bribeLioParams15.getRuihua();
                     Intrinsics.checkNotNullExpressionValue(ruihua, "ruihua");
                     isbRuiHua.setProgress(Float.parseFloat(ruihua));
                     IndicatorSeekBar isbBaohedu = ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaohedu();
-                    BribeLioParams bribeLioParams16 = tW2PlayingActivity.cameraParams;
+                    CameraParams bribeLioParams16 = tW2PlayingActivity.cameraInfo;
                     Intrinsics.checkNotNull(bribeLioParams16);
                     String baohedu = bribeLioParams16.getBaohedu();
                     Intrinsics.checkNotNullExpressionValue(baohedu, "baohedu");
@@ -289,16 +289,16 @@ public final class PlayingResultCallback implements ResultCallback {
                 // The default kind swaps kind 1's roles: payload must be the dialog and extra the
                 // TW2PlayingActivity. With the three-argument constructor, the dialog therefore
                 // goes second and the activity third.
-                Controller controller = (GalvoLixModeDialog) this.payload;
+                SafeDialog controller = (GalvoLixModeDialog) this.payload;
                 TW2PlayingActivity tW2PlayingActivity = (TW2PlayingActivity) this.extra;
                 M2CommonBean m2CommonBean = (M2CommonBean) object;
-                ActivityConfig companion = TW2PlayingActivity.Companion;
+                int companion = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(controller, "$dlg");
                 Intrinsics.checkNotNullParameter(tW2PlayingActivity, "this$0");
                 // The dialog is closed before loadDeviceState(false), and the reply is again
                 // ignored beyond its cast.
                 controller.dismiss();
-                tW2PlayingActivity.loadDeviceState(false);
+                tW2PlayingActivity.observeState(false);
                 return;
             }
         }

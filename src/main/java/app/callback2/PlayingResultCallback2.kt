@@ -17,13 +17,13 @@ import com.lorvalin.mic.ds.activity.SelsaRexActivity
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import app.callback.ResultCallback
 import app.camera.callback2.ModeQueryJob
-import app.countdown.CountdownController
+import cn.priridex.ui.countdown.CountDownController
 
 class PlayingResultCallback2(
     private val time: Ref.IntRef,
     private val activity: SelsaRexActivity,
     private val action: Int,
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     constructor(activity: SelsaRexActivity, time: Ref.IntRef) : this(time, activity, 1)
 
@@ -41,25 +41,25 @@ class PlayingResultCallback2(
                         with(this@PlayingResultCallback2.activity) {
                             // isRestoring is set before the countdown starts; status "15" checks
                             // it later to avoid fetching device info again.
-                            isRestoring = true
-                            sessionClient = CountdownController().apply {
-                                listener = this@PlayingResultCallback2.activity
-                                setDuration(parseInt)
+                            isRefreshing = true
+                            cameraClient = CountDownController().apply {
+                                callback = this@PlayingResultCallback2.activity
+                                setTotalSeconds(parseInt)
                             }
-                            sessionClient!!.start()
+                            cameraClient!!.start()
                         }
                     }
                 }
                 // The mode query runs whether or not a time was read, and uses a
                 // PlayingActionHandler with code 16 as its dispatcher.
-                val viewModel = this@PlayingResultCallback2.activity.viewModel
-                val dispatcher = PlayingActionHandler(this@PlayingResultCallback2.activity, 16)
+                val viewModel = this@PlayingResultCallback2.activity.getViewModel()
+                val dispatcher = SelsaRexResultCallback(this@PlayingResultCallback2.activity, 16)
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     ModeQueryJob(
                         this@PlayingResultCallback2.activity,
                         viewModel,
-                        dispatcher
-                    ).run()
+                        dispatcher, null
+                    ).invoke(this, null)
                 }
             }
 
@@ -68,7 +68,7 @@ class PlayingResultCallback2(
                 value as String
                 with(this@PlayingResultCallback2.activity) {
                     // Every status is recorded, even the ones the switch ignores.
-                    timerValue = value
+                    countdownTime = value
                     // Unlisted statuses only update timerValue; "16" and "17" return early, which
                     // has the same effect.
                     when (value) {
@@ -77,10 +77,10 @@ class PlayingResultCallback2(
                             // hide the settings icon, show the full-screen icon, refresh the UI
                             // and clear isLoading. sessionClient must be non-null here, or !!
                             // throws.
-                            sessionClient!!.apply {
+                            cameraClient!!.apply {
                                 if (isRunning) {
                                     binding.tvTickTime.visibility = View.GONE
-                                    reset()
+                                    release()
                                 }
                             }
                             binding.ivSetting.visibility = View.GONE
@@ -93,13 +93,13 @@ class PlayingResultCallback2(
                             // Status 15 fetches device info only when action 0 has not started a
                             // countdown, passing a new callback with code 2 and the same IntRef so
                             // that the fetched time is shared.
-                            if (!isRestoring) {
-                                viewModel.fetchDeviceInfo(
+                            if (!isRefreshing) {
+                                getViewModel().requestDeviceState(
                                     this@PlayingResultCallback2.activity,
                                     PlayingResultCallback2(
                                         time,
                                         this@PlayingResultCallback2.activity, 2
-                                    )
+                                    ) as ResultCallback<M2CommonBean>
                                 )
                             }
                         }
@@ -112,10 +112,10 @@ class PlayingResultCallback2(
 
                         "19" -> {
                             // Status 19 follows the same steps as statuses 2, 12 and 14.
-                            sessionClient!!.apply {
+                            cameraClient!!.apply {
                                 if (isRunning) {
                                     binding.tvTickTime.visibility = View.GONE
-                                    reset()
+                                    release()
                                 }
                             }
 
@@ -142,11 +142,11 @@ class PlayingResultCallback2(
                     bean.toString()
                     val value2 = time.element
                     if (value2 > 0) {
-                        activity.sessionClient = CountdownController().apply {
-                            listener = this@PlayingResultCallback2.activity
-                            setDuration(value2)
+                        activity.cameraClient = CountDownController().apply {
+                            callback = this@PlayingResultCallback2.activity
+                            setTotalSeconds(value2)
                         }
-                        activity.sessionClient!!.start()
+                        activity.cameraClient!!.start()
                     }
                 }
             }

@@ -11,8 +11,6 @@ import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import app.lambda.GalvoLixModeDialog;
-import app.callback.ActivityCompanion;
-import app.menu.ActivityConfig;
 import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,12 +50,12 @@ public final class PlayingResultHandler implements ResultCallback {
                 // result.
                 SelsaRexActivity this$0 = (SelsaRexActivity) appActivity;
                 String url = (String) obj;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$auto");
                 Intrinsics.checkNotNullParameter(str, "$toast");
                 Intrinsics.checkNotNullParameter(dialog, "$dlg");
-                this$0.getViewModel().saveVideoInfo(this$0, this$0.cameraParams, new PlayingResultCallback(dialog, this$0), str2);
+                this$0.getViewModel().saveVideoSettings(this$0, this$0.modeConfig, new PlayingResultCallback(dialog, this$0), str2);
                 // Runs right after the request is issued, not when PlayingResultCallback hears
                 // back.
                 com.bumptech.glide.c.o(this$0, str);
@@ -66,14 +64,14 @@ public final class PlayingResultHandler implements ResultCallback {
             default: {
                 TW2PlayingActivity this$02 = (TW2PlayingActivity) appActivity;
                 String path = (String) obj;
-                ActivityConfig config2 = TW2PlayingActivity.config;
+                int config2 = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$auto");
                 Intrinsics.checkNotNullParameter(str, "$toast");
                 Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 // The leading 3 is passed to PlayingResultCallback, which case 0 constructs
                 // without such an argument.
-                this$02.getViewModel().sendFileAttributes(this$02, this$02.cameraParams, new PlayingResultCallback(3, dialog, this$02), str2);
+                this$02.getViewModel().saveSettings(this$02, this$02.cameraInfo, new PlayingResultCallback(3, dialog, this$02), str2);
                 com.bumptech.glide.c.o(this$02, str);
                 return;
             }

@@ -13,14 +13,14 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
 import com.warkiz.widget.IndicatorSeekBar;
-import app.bribelio.BribeLioParams;
+import app.harmonize.CameraParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slider listener for the camera parameters of {@link SelsaRexActivity};
  * {@code variant} selects the parameter the slider sets.
  */
-public final class SeekChangeListener implements x6.f_2 {
+public final class SeekChangeListener implements com.warkiz.widget.OnSeekChangeListener {
     public final int variant;
     public final SelsaRexActivity activity;
 
@@ -35,7 +35,7 @@ public final class SeekChangeListener implements x6.f_2 {
      * field, then either defer or send.
      */
     @Override
-    public final void b(x6.g seekParams) {
+    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
         int i = this.variant;
         // Apart from this activity and the variant, the listener keeps no state, so everything it
         // changes lives on the activity.
@@ -47,63 +47,63 @@ public final class SeekChangeListener implements x6.f_2 {
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
                 // cameraParams is read afresh before every use, so each write lands on whatever
                 // object the activity holds at that moment.
-                BribeLioParams bribeLioParams5 = this$0.cameraParams;
+                CameraParams bribeLioParams5 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams5);
                 bribeLioParams5.setBaohedu(String.valueOf(seekParams.a));
                 // Runs after the first write, so it sees cameraParams with the new value but
                 // before mode is set to "0".
-                com.bumptech.glide.d_2.N(this$0.cameraParams);
+                app.media.RealmDeviceUtil.updateDevice(this$0.modeConfig);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
-                BribeLioParams bribeLioParams6 = this$0.cameraParams;
+                CameraParams bribeLioParams6 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams6);
                 // Mode "0" is written on every change, whether or not a mode switch is pending.
                 bribeLioParams6.setMode("0");
-                BribeLioParams bribeLioParams7 = this$0.cameraParams;
+                CameraParams bribeLioParams7 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams7);
                 bribeLioParams7.setBaohedu(String.valueOf(seekParams.a));
                 // Only variants 0, 1 and the default log a line; Ev, Wb and Iso changes are not
                 // logged.
                 com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
                 // While a mode change is pending, apply the value once it completes
-                if (this$0.modeChanged) {
+                if (this$0.isModeOn) {
                     // Passes the seekParams reference itself into the deferred callback, which
                     // stores it and reads its field a only when the result arrives.
-                    SelsaRexActivity.bindModelState(this$0, new SeekParamsCallback(this$0, seekParams, 1));
+                    SelsaRexActivity.observeAndRun(this$0, new SeekParamsCallback(this$0, seekParams, 1));
                     return;
                 }
                 SelsaRexModel viewModel2 = this$0.getViewModel();
-                BribeLioParams bribeLioParams8 = this$0.cameraParams;
+                CameraParams bribeLioParams8 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams8);
                 // Reached only when modeChanged is false, which this path leaves as it is.
-                viewModel2.saveVideoInfo(this$0, bribeLioParams8, new SelsaRexResultCallback(this$0, 20), "1");
+                viewModel2.saveVideoSettings(this$0, bribeLioParams8, new SelsaRexResultCallback(this$0, 20), "1");
                 return;
             }
             // Variant 1 writes Ruihua: code 22 now, or SeekParamsCallback variant 2 (code 23) when
             // deferred.
             case 1: {
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams9 = this$0.cameraParams;
+                CameraParams bribeLioParams9 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams9);
                 bribeLioParams9.setRuihua(String.valueOf(seekParams.a));
-                com.bumptech.glide.d_2.N(this$0.cameraParams);
+                app.media.RealmDeviceUtil.updateDevice(this$0.modeConfig);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
-                BribeLioParams bribeLioParams10 = this$0.cameraParams;
+                CameraParams bribeLioParams10 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams10);
                 bribeLioParams10.setMode("0");
-                BribeLioParams bribeLioParams11 = this$0.cameraParams;
+                CameraParams bribeLioParams11 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams11);
                 bribeLioParams11.setRuihua(String.valueOf(seekParams.a));
                 com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
                 // modeChanged is checked only after all writes, so the field and mode are already
                 // set in cameraParams even when the send is deferred.
-                if (this$0.modeChanged) {
-                    SelsaRexActivity.bindModelState(this$0, new SeekParamsCallback(this$0, seekParams, 2));
+                if (this$0.isModeOn) {
+                    SelsaRexActivity.observeAndRun(this$0, new SeekParamsCallback(this$0, seekParams, 2));
                     return;
                 }
                 SelsaRexModel viewModel3 = this$0.getViewModel();
-                BribeLioParams bribeLioParams12 = this$0.cameraParams;
+                CameraParams bribeLioParams12 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams12);
-                viewModel3.saveVideoInfo(this$0, bribeLioParams12, new SelsaRexResultCallback(this$0, 22), "1");
+                viewModel3.saveVideoSettings(this$0, bribeLioParams12, new SelsaRexResultCallback(this$0, 22), "1");
                 return;
             }
             // Variant 2 writes Ev: code 18 now, or SeekParamsCallback variant 0 (code 19) when
@@ -112,77 +112,77 @@ public final class SeekChangeListener implements x6.f_2 {
             // change goes out directly with 18.
             case 2: {
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams13 = this$0.cameraParams;
+                CameraParams bribeLioParams13 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams13);
                 bribeLioParams13.setEv(String.valueOf(seekParams.a));
-                com.bumptech.glide.d_2.N(this$0.cameraParams);
+                app.media.RealmDeviceUtil.updateDevice(this$0.modeConfig);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
-                BribeLioParams bribeLioParams14 = this$0.cameraParams;
+                CameraParams bribeLioParams14 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams14);
                 bribeLioParams14.setMode("0");
-                BribeLioParams bribeLioParams15 = this$0.cameraParams;
+                CameraParams bribeLioParams15 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams15);
                 bribeLioParams15.setEv(String.valueOf(seekParams.a));
-                if (this$0.modeChanged) {
-                    SelsaRexActivity.bindModelState(this$0, new SeekParamsCallback(this$0, seekParams, 0));
+                if (this$0.isModeOn) {
+                    SelsaRexActivity.observeAndRun(this$0, new SeekParamsCallback(this$0, seekParams, 0));
                     return;
                 }
                 SelsaRexModel viewModel4 = this$0.getViewModel();
-                BribeLioParams bribeLioParams16 = this$0.cameraParams;
+                CameraParams bribeLioParams16 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams16);
-                viewModel4.saveVideoInfo(this$0, bribeLioParams16, new SelsaRexResultCallback(this$0, 18), "1");
+                viewModel4.saveVideoSettings(this$0, bribeLioParams16, new SelsaRexResultCallback(this$0, 18), "1");
                 return;
             }
             // Variant 3 writes Wb: code 24 now, or SeekParamsCallback variant 3 (code 25) when
             // deferred.
             case 3: {
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams17 = this$0.cameraParams;
+                CameraParams bribeLioParams17 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams17);
                 bribeLioParams17.setWb(String.valueOf(seekParams.a));
-                com.bumptech.glide.d_2.N(this$0.cameraParams);
+                app.media.RealmDeviceUtil.updateDevice(this$0.modeConfig);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
-                BribeLioParams bribeLioParams18 = this$0.cameraParams;
+                CameraParams bribeLioParams18 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams18);
                 bribeLioParams18.setMode("0");
-                BribeLioParams bribeLioParams19 = this$0.cameraParams;
+                CameraParams bribeLioParams19 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams19);
                 bribeLioParams19.setWb(String.valueOf(seekParams.a));
-                if (this$0.modeChanged) {
-                    SelsaRexActivity.bindModelState(this$0, new SeekParamsCallback(this$0, seekParams, 3));
+                if (this$0.isModeOn) {
+                    SelsaRexActivity.observeAndRun(this$0, new SeekParamsCallback(this$0, seekParams, 3));
                     return;
                 }
                 SelsaRexModel viewModel5 = this$0.getViewModel();
-                BribeLioParams bribeLioParams20 = this$0.cameraParams;
+                CameraParams bribeLioParams20 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams20);
-                viewModel5.saveVideoInfo(this$0, bribeLioParams20, new SelsaRexResultCallback(this$0, 24), "1");
+                viewModel5.saveVideoSettings(this$0, bribeLioParams20, new SelsaRexResultCallback(this$0, 24), "1");
                 return;
             }
             // Variant 4 writes Iso: code 26 now, or SeekParamsCallback variant 4 (code 27) when
             // deferred.
             case 4: {
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams21 = this$0.cameraParams;
+                CameraParams bribeLioParams21 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams21);
                 bribeLioParams21.setIso(String.valueOf(seekParams.a));
-                com.bumptech.glide.d_2.N(this$0.cameraParams);
+                app.media.RealmDeviceUtil.updateDevice(this$0.modeConfig);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
-                BribeLioParams bribeLioParams22 = this$0.cameraParams;
+                CameraParams bribeLioParams22 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams22);
                 bribeLioParams22.setMode("0");
-                BribeLioParams bribeLioParams23 = this$0.cameraParams;
+                CameraParams bribeLioParams23 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams23);
                 bribeLioParams23.setIso(String.valueOf(seekParams.a));
                 // Each deferred change creates its own SeekParamsCallback, so every change made
                 // while a mode switch is pending hands a separate one to bindModelState.
-                if (this$0.modeChanged) {
-                    SelsaRexActivity.bindModelState(this$0, new SeekParamsCallback(this$0, seekParams, 4));
+                if (this$0.isModeOn) {
+                    SelsaRexActivity.observeAndRun(this$0, new SeekParamsCallback(this$0, seekParams, 4));
                     return;
                 }
                 SelsaRexModel viewModel6 = this$0.getViewModel();
-                BribeLioParams bribeLioParams24 = this$0.cameraParams;
+                CameraParams bribeLioParams24 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams24);
-                viewModel6.saveVideoInfo(this$0, bribeLioParams24, new SelsaRexResultCallback(this$0, 26), "1");
+                viewModel6.saveVideoSettings(this$0, bribeLioParams24, new SelsaRexResultCallback(this$0, 26), "1");
                 return;
             }
             // Any variant above 4 writes Duibidu: code 28 now, or, when deferred,
@@ -190,26 +190,26 @@ public final class SeekChangeListener implements x6.f_2 {
             // 29).
             default: {
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams = this$0.cameraParams;
+                CameraParams bribeLioParams = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams);
                 bribeLioParams.setDuibidu(String.valueOf(seekParams.a));
-                com.bumptech.glide.d_2.N(this$0.cameraParams);
+                app.media.RealmDeviceUtil.updateDevice(this$0.modeConfig);
                 ((ActivitySelsaRexBinding) this$0.getBinding()).tvTextTime.setText(String.valueOf(seekParams.a));
-                BribeLioParams bribeLioParams2 = this$0.cameraParams;
+                CameraParams bribeLioParams2 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams2);
                 bribeLioParams2.setMode("0");
-                BribeLioParams bribeLioParams3 = this$0.cameraParams;
+                CameraParams bribeLioParams3 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams3);
                 bribeLioParams3.setDuibidu(String.valueOf(seekParams.a));
                 com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
-                if (this$0.modeChanged) {
-                    SelsaRexActivity.bindModelState(this$0, new SeekParamsCallback(this$0, seekParams, 5));
+                if (this$0.isModeOn) {
+                    SelsaRexActivity.observeAndRun(this$0, new SeekParamsCallback(this$0, seekParams, 5));
                     return;
                 }
                 SelsaRexModel viewModel = this$0.getViewModel();
-                BribeLioParams bribeLioParams4 = this$0.cameraParams;
+                CameraParams bribeLioParams4 = this$0.modeConfig;
                 Intrinsics.checkNotNull(bribeLioParams4);
-                viewModel.saveVideoInfo(this$0, bribeLioParams4, new SelsaRexResultCallback(this$0, 28), "1");
+                viewModel.saveVideoSettings(this$0, bribeLioParams4, new SelsaRexResultCallback(this$0, 28), "1");
                 return;
             }
         }
@@ -220,7 +220,7 @@ public final class SeekChangeListener implements x6.f_2 {
      * branches are identical, so the variant has no effect here.
      */
     @Override
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         int i = this.variant;
         switch (i) {
             case 0: {
@@ -254,7 +254,7 @@ public final class SeekChangeListener implements x6.f_2 {
      * d behaves exactly like c, with the same single call in every branch and no other effect.
      */
     @Override
-    public final void d(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         int i = this.variant;
         switch (i) {
             case 0: {

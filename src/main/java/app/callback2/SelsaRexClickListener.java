@@ -18,11 +18,11 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 import com.lorvalin.mic.ds.model.SelsaRexModel;
-import app.callback.ActivityCompanion;
-import app.countdown.CountdownController;
-import app.controller.Controller;
+import app.harmonize.CameraParams;
+import cn.priridex.ui.countdown.CountDownController;
+import app.dialog.SafeDialog;
 import app.bribelio.BribeLioParams;
-import app.lambda.GalvoLixModeDialog;
+import app.alert.BackgroundPickerDialog;
 import app.camera.callback.BeanTypeRequest;
 import app.camera.callback2.AifangdouCallback;
 import app.camera.callback2.Dnr2dCallback;
@@ -68,17 +68,17 @@ public final class SelsaRexClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 // Throws if the activity reference is null; the name "this$0" only appears in that
                 // exception's message.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CountdownController countdownController = activity.sessionClient;
+                CountDownController countdownController = activity.cameraClient;
                 // sessionClient must already be set when this view is clicked, otherwise
                 // checkNotNull throws instead of ignoring the click.
                 Intrinsics.checkNotNull(countdownController);
                 // Closing is refused while the countdown runs or a load is pending, so a tap
                 // during either is silently dropped.
-                if (!countdownController.isRunning() && !activity.isLoading) {
+                if (!countdownController.isRunning() && !activity.isBusy) {
                     activity.finish();
                     return;
                 }
@@ -86,13 +86,13 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 1: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CountdownController countdownController = activity.sessionClient;
+                CountDownController countdownController = activity.cameraClient;
                 Intrinsics.checkNotNull(countdownController);
                 // Same idle guard as the close button: the mode cannot change while the countdown
                 // runs or a load is pending.
-                if (!countdownController.isRunning() && !activity.isLoading) {
+                if (!countdownController.isRunning() && !activity.isBusy) {
                     ActivitySelsaRexBinding binding = (ActivitySelsaRexBinding) activity.getBinding();
                     // ivModePic and ivTakePic are both flipped, so whatever relation their
                     // selected states had before the click is kept after it.
@@ -124,27 +124,27 @@ public final class SelsaRexClickListener implements View.OnClickListener {
                     }
                     // Tag 9 marks this SelsaRexActionCallback as the mode-change reaction for the
                     // request.
-                    SelsaRexActionCallback callback = new SelsaRexActionCallback(activity, 9);
+                    SelsaRexResultCallback callback = new SelsaRexResultCallback(activity, 9);
                     Objects.requireNonNull(viewModel);
                     // changeMode is called statically with the activity, so the view model is only
                     // checked for null and not otherwise used. The UI has already switched before
                     // the camera confirms.
-                    SelsaRexModel.changeMode(activity, callback, mode);
+                    viewModel.switchMode(activity, mode, callback);
                     return;
                 }
                 return;
             }
             case 2: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getTAG();
                 // Both the sessionClient check and the idle guard below must pass before the video
                 // list is fetched.
-                Intrinsics.checkNotNull(activity.sessionClient);
-                CountdownController countdownController = activity.sessionClient;
+                Intrinsics.checkNotNull(activity.cameraClient);
+                CountDownController countdownController = activity.cameraClient;
                 Intrinsics.checkNotNull(countdownController);
-                if (!countdownController.isRunning() && !activity.isLoading) {
+                if (!countdownController.isRunning() && !activity.isBusy) {
                     SelsaRexModel viewModel = activity.getViewModel();
                     String mode;
                     // Mode follows ivModePic without flipping it: selected sends "1" and
@@ -169,20 +169,20 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 3: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CountdownController countdownController = activity.sessionClient;
+                CountDownController countdownController = activity.cameraClient;
                 Intrinsics.checkNotNull(countdownController);
                 // Capture honours the same idle guard as the other guarded buttons.
-                if (!countdownController.isRunning() && !activity.isLoading) {
+                if (!countdownController.isRunning() && !activity.isBusy) {
                     // A selected ivTakePic (the record icon set in branch 1) requests storage
                     // permissions with false, and the picture icon requests them with true. What
                     // happens next is left to the activity.
                     if (((ActivitySelsaRexBinding) activity.getBinding()).ivTakePic.isSelected()) {
-                        activity.requestStoragePermissions(false);
+                        activity.requestStoragePermission(false);
                         return;
                     } else {
-                        activity.requestStoragePermissions(true);
+                        activity.requestStoragePermission(true);
                         return;
                     }
                 } else {
@@ -191,14 +191,14 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 4: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SelsaRexModel viewModel = activity.getViewModel();
                 // Reads the button's selected state as it is at click time; nothing in this branch
                 // flips it. Unlike branches 5 to 7, no loading indicator is shown and no idle
                 // guard applies.
                 boolean selected = ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected();
-                SelsaRexActionCallback callback = new SelsaRexActionCallback(activity, 10);
+                SelsaRexResultCallback callback = new SelsaRexResultCallback(activity, 10);
                 Objects.requireNonNull(viewModel);
                 // par is "1" when the button is selected and "0" when not; for example, a selected
                 // button yields a URL ending in par=1.
@@ -213,13 +213,13 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 5: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SelsaRexModel viewModel = activity.getViewModel();
                 // Same toggle pattern, but the reply goes through callback tag 7 and request type
                 // 5.
                 boolean selected = ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().isSelected();
-                SelsaRexActionCallback callback = new SelsaRexActionCallback(activity, 7);
+                SelsaRexResultCallback callback = new SelsaRexResultCallback(activity, 7);
                 Objects.requireNonNull(viewModel);
                 // The loading indicator is shown before the request is sent, which also makes the
                 // guarded buttons ignore clicks until it is cleared.
@@ -237,12 +237,12 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 6: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SelsaRexModel viewModel = activity.getViewModel();
                 // Colour toggle: the reply goes through callback tag 15 and request type 6.
                 boolean selected = ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().isSelected();
-                SelsaRexActionCallback callback = new SelsaRexActionCallback(activity, 15);
+                SelsaRexResultCallback callback = new SelsaRexResultCallback(activity, 15);
                 Objects.requireNonNull(viewModel);
                 activity.loadingShow();
                 // A selected button sends par "1" and an unselected one sends "0".
@@ -255,13 +255,13 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 7: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SelsaRexModel viewModel = activity.getViewModel();
                 // Stabilisation toggle using a BeanTypeRequest of type 28 and callback tag 12,
                 // with the loading indicator shown first.
                 boolean selected = ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected();
-                SelsaRexActionCallback callback = new SelsaRexActionCallback(activity, 12);
+                SelsaRexResultCallback callback = new SelsaRexResultCallback(activity, 12);
                 Objects.requireNonNull(viewModel);
                 activity.loadingShow();
                 // A selected button sends par "1" and an unselected one sends "0";
@@ -275,85 +275,85 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 8: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnShouDong = ((ActivitySelsaRexBinding) activity.getBinding()).btnShouDong;
                 Intrinsics.checkNotNullExpressionValue(btnShouDong, "btnShouDong");
                 // Branches 8, 9 and 12 to 16 share this pattern and differ only in which radio
                 // button they pass to hideModeLayoutIfChecked; the decision itself is made by the
                 // activity.
-                activity.hideModeLayoutIfChecked(btnShouDong);
+                activity.hideRgLayoutIfChecked(btnShouDong);
                 return;
             }
             case 9: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnAuto = ((ActivitySelsaRexBinding) activity.getBinding()).btnAuto;
                 Intrinsics.checkNotNullExpressionValue(btnAuto, "btnAuto");
-                activity.hideModeLayoutIfChecked(btnAuto);
+                activity.hideRgLayoutIfChecked(btnAuto);
                 return;
             }
             case 10: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only acts while btnFengJing is checked; otherwise the click does nothing.
                 if (((ActivitySelsaRexBinding) activity.getBinding()).btnFengJing.isChecked()) {
                     // An existing dialog is reused rather than rebuilt, so its state survives
                     // between openings.
-                    if (activity.dialog != null) {
-                        BribeLioParams params = activity.cameraParams;
+                    if (activity.modeInfo != null) {
+                        CameraParams params = activity.modeConfig;
                         Intrinsics.checkNotNull(params);
                         // The stored camera mode is pushed into the reused dialog only when it is
                         // "0" or "8". For any other mode the dialog keeps the mode it last had.
                         // cameraParams must be non-null here.
                         if (params.getMode().equals("0")) {
-                            GalvoLixModeDialog modeDialog = activity.dialog;
+                            BackgroundPickerDialog modeDialog = activity.modeInfo;
                             Intrinsics.checkNotNull(modeDialog);
-                            BribeLioParams currentParams = activity.cameraParams;
+                            CameraParams currentParams = activity.modeConfig;
                             Intrinsics.checkNotNull(currentParams);
                             String mode = currentParams.getMode();
                             Intrinsics.checkNotNullExpressionValue(mode, "mode");
-                            modeDialog.setMode(mode);
+                            modeDialog.selectOption(mode);
                         } else {
-                            BribeLioParams checkedParams = activity.cameraParams;
+                            CameraParams checkedParams = activity.modeConfig;
                             Intrinsics.checkNotNull(checkedParams);
                             if (checkedParams.getMode().equals("8")) {
-                                GalvoLixModeDialog modeDialog = activity.dialog;
+                                BackgroundPickerDialog modeDialog = activity.modeInfo;
                                 Intrinsics.checkNotNull(modeDialog);
-                                BribeLioParams currentParams = activity.cameraParams;
+                                CameraParams currentParams = activity.modeConfig;
                                 Intrinsics.checkNotNull(currentParams);
                                 String mode = currentParams.getMode();
                                 Intrinsics.checkNotNullExpressionValue(mode, "mode");
-                                modeDialog.setMode(mode);
+                                modeDialog.selectOption(mode);
                             }
                         }
                         // The dialog is shown through its Controller type whether or not its mode
                         // was updated.
-                        Controller controller = activity.dialog;
+                        SafeDialog controller = activity.modeInfo;
                         Intrinsics.checkNotNull(controller);
-                        controller.display();
+                        controller.show();
                         return;
                     }
                     // First opening: the dialog is built from the current camera mode with
                     // callback tag 13 and stored on the activity, so later clicks take the reuse
                     // path above.
-                    BribeLioParams params = activity.cameraParams;
+                    CameraParams params = activity.modeConfig;
                     Intrinsics.checkNotNull(params);
                     String mode = params.getMode();
                     Intrinsics.checkNotNullExpressionValue(mode, "mode");
-                    SelsaRexActionCallback callback = new SelsaRexActionCallback(activity, 13);
-                    GalvoLixModeDialog modeDialog = new GalvoLixModeDialog(activity, mode, callback);
-                    activity.dialog = modeDialog;
-                    modeDialog.display();
+                    SelsaRexResultCallback callback = new SelsaRexResultCallback(activity, 13);
+                    BackgroundPickerDialog modeDialog = new BackgroundPickerDialog(activity, mode, callback);
+                    activity.modeInfo = modeDialog;
+                    modeDialog.show();
                     return;
                 }
                 return;
             }
             case 11: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View ivBack = ((ActivitySelsaRexBinding) activity.getBinding()).ivBack;
                 Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
@@ -366,52 +366,52 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 12: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnRenWu = ((ActivitySelsaRexBinding) activity.getBinding()).btnRenWu;
                 Intrinsics.checkNotNullExpressionValue(btnRenWu, "btnRenWu");
-                activity.hideModeLayoutIfChecked(btnRenWu);
+                activity.hideRgLayoutIfChecked(btnRenWu);
                 return;
             }
             case 13: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnYeJing = ((ActivitySelsaRexBinding) activity.getBinding()).btnYeJing;
                 Intrinsics.checkNotNullExpressionValue(btnYeJing, "btnYeJing");
-                activity.hideModeLayoutIfChecked(btnYeJing);
+                activity.hideRgLayoutIfChecked(btnYeJing);
                 return;
             }
             case 14: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnYunDong = ((ActivitySelsaRexBinding) activity.getBinding()).btnYunDong;
                 Intrinsics.checkNotNullExpressionValue(btnYunDong, "btnYunDong");
-                activity.hideModeLayoutIfChecked(btnYunDong);
+                activity.hideRgLayoutIfChecked(btnYunDong);
                 return;
             }
             case 15: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnYinTian = ((ActivitySelsaRexBinding) activity.getBinding()).btnYinTian;
                 Intrinsics.checkNotNullExpressionValue(btnYinTian, "btnYinTian");
-                activity.hideModeLayoutIfChecked(btnYinTian);
+                activity.hideRgLayoutIfChecked(btnYinTian);
                 return;
             }
             case 16: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatRadioButton btnYueLiang = ((ActivitySelsaRexBinding) activity.getBinding()).btnYueLiang;
                 Intrinsics.checkNotNullExpressionValue(btnYueLiang, "btnYueLiang");
-                activity.hideModeLayoutIfChecked(btnYueLiang);
+                activity.hideRgLayoutIfChecked(btnYueLiang);
                 return;
             }
             case 17: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View layoutBack = ((ActivitySelsaRexBinding) activity.getBinding()).layoutBack;
                 Intrinsics.checkNotNullExpressionValue(layoutBack, "layoutBack");
@@ -432,7 +432,7 @@ public final class SelsaRexClickListener implements View.OnClickListener {
                 ivMode.setVisibility(0);
                 // Only when the activity's type is "1" is the capture icon also reset to the
                 // picture selector; any other type, null included, keeps the current icon.
-                if (!Intrinsics.areEqual(activity.type, "1")) {
+                if (!Intrinsics.areEqual(activity.currentType, "1")) {
                     return;
                 }
                 ((ActivitySelsaRexBinding) activity.getBinding()).ivTakePic.setImageDrawable(activity.getDrawable(R.drawable.selector_galvolix_mode_pic));
@@ -440,11 +440,11 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 18: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // For type "0" the controls are hidden and the back layout shown, but tvTime,
                 // ivTakePic and the camera mode are left untouched.
-                if (Intrinsics.areEqual(activity.type, "0")) {
+                if (Intrinsics.areEqual(activity.currentType, "0")) {
                     View layoutFunction = ((ActivitySelsaRexBinding) activity.getBinding()).layoutFunction;
                     Intrinsics.checkNotNullExpressionValue(layoutFunction, "layoutFunction");
                     layoutFunction.setVisibility(8);
@@ -507,36 +507,36 @@ public final class SelsaRexClickListener implements View.OnClickListener {
                 // whether branch 1 or 2 later treats the screen as being in record mode.
                 if (((ActivitySelsaRexBinding) activity.getBinding()).ivModePic.isSelected()) {
                     SelsaRexModel viewModel = activity.getViewModel();
-                    SelsaRexActionCallback callback = new SelsaRexActionCallback(activity, 8);
+                    SelsaRexResultCallback callback = new SelsaRexResultCallback(activity, 8);
                     Objects.requireNonNull(viewModel);
                     // Leaving this screen in record mode switches the camera back to "0".
-                    SelsaRexModel.changeMode(activity, callback, "0");
+                    viewModel.switchMode(activity, "0", callback);
                     return;
                 }
                 return;
             }
             case 19: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CountdownController countdownController = activity.sessionClient;
+                CountDownController countdownController = activity.cameraClient;
                 Intrinsics.checkNotNull(countdownController);
                 // Guarded like the other capture controls; when idle it only shows a fixed toast
                 // and sends nothing.
-                if (!countdownController.isRunning() && !activity.isLoading) {
+                if (!countdownController.isRunning() && !activity.isBusy) {
                     activity.showToast("开发正在努力编辑中，请期待新版本更新~");
                 }
                 return;
             }
             case 20: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SelsaRexModel viewModel = activity.getViewModel();
                 // Toggle for ivJiangZao using a ResponseTypeRequest of type 0 and callback tag 14.
                 // A selected button sends par "1".
                 boolean selected = ((ActivitySelsaRexBinding) activity.getBinding()).ivJiangZao.isSelected();
-                SelsaRexActionCallback callback = new SelsaRexActionCallback(activity, 14);
+                SelsaRexResultCallback callback = new SelsaRexResultCallback(activity, 14);
                 Objects.requireNonNull(viewModel);
                 String url = "http://192.168.1.254:80/?custom=1&cmd=9002&par=".concat(!selected ? "0" : "1");
                 HttpRequest request = new ResponseTypeRequest(url, 0);
@@ -547,13 +547,13 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 21: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SelsaRexModel viewModel = activity.getViewModel();
                 // Toggle for ivFangdou using callback tag 11. Like branch 5, par is reversed: a
                 // selected button sends "0".
                 boolean selected = ((ActivitySelsaRexBinding) activity.getBinding()).ivFangdou.isSelected();
-                SelsaRexActionCallback callback = new SelsaRexActionCallback(activity, 11);
+                SelsaRexResultCallback callback = new SelsaRexResultCallback(activity, 11);
                 Objects.requireNonNull(viewModel);
                 String url = "http://192.168.1.254:80/?custom=1&cmd=9001&par=".concat(selected ? "0" : "1");
                 HttpRequest request = new ResponseTypeRequest(url, 1);
@@ -561,12 +561,12 @@ public final class SelsaRexClickListener implements View.OnClickListener {
                 request.isXml(true);
                 // ToggleResultCallback receives the callback, the activity, the pre-click selected
                 // flag and a trailing 1 that distinguishes this use of it.
-                request.execute(new ToggleResultCallback(callback, activity, selected, 1));
+                request.execute(new DeviceStateCallback(callback, activity, selected, 1));
                 return;
             }
             case 22: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Swaps the function panel for the sub-panel of mGalvoLixFunctionLayout and
                 // preselects btnBaoGuang in its radio group.
@@ -586,7 +586,7 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             case 23: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Swaps the function panel for the AI sub-panel of mGalvoLixAiLayout and
                 // hides ivLayoutGone, as branch 22 does.
@@ -601,7 +601,7 @@ public final class SelsaRexClickListener implements View.OnClickListener {
             }
             default: {
                 SelsaRexActivity activity = this.activity;
-                ActivityCompanion companion = SelsaRexActivity.DEFAULT_PARAMS;
+                int companion = SelsaRexActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reached by any action outside 0 to 23. It shows the mode radio group and hides
                 // the ivMode button that opens it.

@@ -20,10 +20,10 @@ import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.m2.util.SoundUtil;
 import com.lorvalin.mic.m2.util.WifiCheckUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.bumptech.glide.d_2;
-import app.bribelio.BribeLioParams;
-import app.bribelio.ImageEntry;
-import app.lambda.GalvoLixModeDialog;
+import app.media.RealmDeviceUtil;
+import app.harmonize.CameraParams;
+import app.harmonize.MediaRecord;
+import app.alert.BackgroundPickerDialog;
 import app.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,40 +59,40 @@ public final class SelsaRexResultCallback implements ResultCallback {
             case 0:
                 M2CommonBean m2CommonBean = (M2CommonBean) obj;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                this.activity.modeChanged = true;
-                this.activity.loadDeviceState(false);
+                this.activity.isModeOn = true;
+                this.activity.observeStatus(false);
                 break;
             // Cases 1 through 6 have the same body. Each ignores its bean and reloads with the
             // same false argument as case 0, but leaves modeChanged alone.
             case 1:
                 M2CommonBean m2CommonBean2 = (M2CommonBean) obj;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                this.activity.loadDeviceState(false);
+                this.activity.observeStatus(false);
                 break;
             case 2:
                 M2CommonBean m2CommonBean3 = (M2CommonBean) obj;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                this.activity.loadDeviceState(false);
+                this.activity.observeStatus(false);
                 break;
             case 3:
                 M2CommonBean m2CommonBean4 = (M2CommonBean) obj;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                this.activity.loadDeviceState(false);
+                this.activity.observeStatus(false);
                 break;
             case 4:
                 M2CommonBean m2CommonBean5 = (M2CommonBean) obj;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                this.activity.loadDeviceState(false);
+                this.activity.observeStatus(false);
                 break;
             case 5:
                 M2CommonBean m2CommonBean6 = (M2CommonBean) obj;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                this.activity.loadDeviceState(false);
+                this.activity.observeStatus(false);
                 break;
             case 6:
                 M2CommonBean m2CommonBean7 = (M2CommonBean) obj;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                this.activity.loadDeviceState(false);
+                this.activity.observeStatus(false);
                 break;
             case 7:
                 Boolean bool = (Boolean) obj;
@@ -102,14 +102,14 @@ public final class SelsaRexResultCallback implements ResultCallback {
                 Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     ((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().setSelected(!((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().isSelected());
-                    BribeLioParams bribeLioParams = this.activity.cameraParams;
+                    CameraParams bribeLioParams = this.activity.modeConfig;
                     // cameraParams must already be set by the activity; if it is null,
                     // checkNotNull throws and the button stays flipped but unsaved.
                     Intrinsics.checkNotNull(bribeLioParams);
                     bribeLioParams.setQuWu(((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().isSelected());
                     // The whole shared cameraParams object goes to d_2.N, so the setter above must
                     // run first or the old value would be passed.
-                    d_2.N(this.activity.cameraParams);
+                    RealmDeviceUtil.updateDevice(this.activity.modeConfig);
                     break;
                 }
                 break;
@@ -133,10 +133,10 @@ public final class SelsaRexResultCallback implements ResultCallback {
                 Intrinsics.checkNotNull(bool2);
                 if (bool2.booleanValue()) {
                     ((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(!((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
-                    BribeLioParams bribeLioParams2 = this.activity.cameraParams;
+                    CameraParams bribeLioParams2 = this.activity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams2);
                     bribeLioParams2.setJiangZao3D(((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
-                    d_2.N(this.activity.cameraParams);
+                    RealmDeviceUtil.updateDevice(this.activity.modeConfig);
                     break;
                 }
                 break;
@@ -146,10 +146,10 @@ public final class SelsaRexResultCallback implements ResultCallback {
                 Intrinsics.checkNotNull(bool3);
                 if (bool3.booleanValue()) {
                     ((ActivitySelsaRexBinding) this.activity.getBinding()).ivFangdou.setSelected(!((ActivitySelsaRexBinding) this.activity.getBinding()).ivFangdou.isSelected());
-                    BribeLioParams bribeLioParams3 = this.activity.cameraParams;
+                    CameraParams bribeLioParams3 = this.activity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams3);
                     bribeLioParams3.setFangDou(((ActivitySelsaRexBinding) this.activity.getBinding()).ivFangdou.isSelected());
-                    d_2.N(this.activity.cameraParams);
+                    RealmDeviceUtil.updateDevice(this.activity.modeConfig);
                     this.activity.refreshUi();
                     break;
                 }
@@ -160,10 +160,10 @@ public final class SelsaRexResultCallback implements ResultCallback {
                 Intrinsics.checkNotNull(bool4);
                 if (bool4.booleanValue()) {
                     ((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().setSelected(!((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
-                    BribeLioParams bribeLioParams4 = this.activity.cameraParams;
+                    CameraParams bribeLioParams4 = this.activity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams4);
                     bribeLioParams4.setSuanFaFangDou(((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
-                    d_2.N(this.activity.cameraParams);
+                    RealmDeviceUtil.updateDevice(this.activity.modeConfig);
                     break;
                 }
                 break;
@@ -176,17 +176,17 @@ public final class SelsaRexResultCallback implements ResultCallback {
                         case "fengjing":
                             String string = this.activity.getString(R.string.galvolix_mode_fengjing);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            GalvoLixModeDialog galvoLixModeDialog = this.activity.dialog;
+                            BackgroundPickerDialog galvoLixModeDialog = this.activity.modeInfo;
                             Intrinsics.checkNotNull(galvoLixModeDialog);
                             // Each scene key passes selectMode a mode code, the localized title,
                             // an icon name and a selector name. Code and icon index do not move
                             // together: "yejing" sends "3" with ic_galvolix_mode_2, while
                             // "yundong" sends "5" with ic_galvolix_mode_3. The activity's
                             // dialog must be non-null, or checkNotNull throws.
-                            this.activity.selectMode("1", string, "ic_galvolix_mode_0", galvoLixModeDialog, "selector_galvolix_fengjing");
+                            this.activity.applyModeImage("1", "0", string, "ic_galvolix_mode_0", galvoLixModeDialog, "selector_galvolix_fengjing");
                             break;
                         case "outside":
-                            BribeLioParams bribeLioParams5 = this.activity.cameraParams;
+                            CameraParams bribeLioParams5 = this.activity.modeConfig;
                             Intrinsics.checkNotNull(bribeLioParams5);
                             // Calling equals on getMode() needs a non-null mode. Any mode other
                             // than "0" leaves the controls unchanged.
@@ -198,60 +198,60 @@ public final class SelsaRexResultCallback implements ResultCallback {
                         case "p400":
                             SelsaRexModel viewModel = this.activity.getViewModel();
                             SelsaRexActivity selsaRexActivity = this.activity;
-                            ResultDispatcher resultDispatcher = new ResultDispatcher(2);
+                            ResultCallback resultDispatcher = app.ds.listener.MediaResultRouter.playingInstance;
                             // getClass() on the view model throws if getViewModel() returned null,
                             // so no command is sent in that case. sendCommand itself is static.
                             viewModel.getClass();
                             // Sends "1" and routes the reply to a ResultDispatcher with action 2;
                             // "p40" below sends "0" with action 3.
-                            SelsaRexModel.sendCommand(selsaRexActivity, resultDispatcher, "1");
+                            viewModel.checkFileExists(selsaRexActivity, resultDispatcher, "1");
                             break;
                         case "p40":
                             SelsaRexModel viewModel2 = this.activity.getViewModel();
                             SelsaRexActivity selsaRexActivity2 = this.activity;
-                            ResultDispatcher resultDispatcher2 = new ResultDispatcher(3);
+                            ResultCallback resultDispatcher2 = app.ds.listener.MediaResultRouter.playingInstance;
                             viewModel2.getClass();
-                            SelsaRexModel.sendCommand(selsaRexActivity2, resultDispatcher2, "0");
+                            viewModel2.checkFileExists(selsaRexActivity2, resultDispatcher2, "0");
                             break;
                         case "renwu":
                             String string2 = this.activity.getString(R.string.galvolix_mode_renwu);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            GalvoLixModeDialog galvoLixModeDialog2 = this.activity.dialog;
+                            BackgroundPickerDialog galvoLixModeDialog2 = this.activity.modeInfo;
                             Intrinsics.checkNotNull(galvoLixModeDialog2);
                             // Same selectMode pattern: code "2", icon index 1.
-                            this.activity.selectMode("2", string2, "ic_galvolix_mode_1", galvoLixModeDialog2, "selector_galvolix_renwu");
+                            this.activity.applyModeImage("2", "0", string2, "ic_galvolix_mode_1", galvoLixModeDialog2, "selector_galvolix_renwu");
                             break;
                         case "yejing":
                             String string3 = this.activity.getString(R.string.galvolix_mode_yejing);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                            GalvoLixModeDialog galvoLixModeDialog3 = this.activity.dialog;
+                            BackgroundPickerDialog galvoLixModeDialog3 = this.activity.modeInfo;
                             Intrinsics.checkNotNull(galvoLixModeDialog3);
-                            this.activity.selectMode("3", string3, "ic_galvolix_mode_2", galvoLixModeDialog3, "selector_galvolix_yejing");
+                            this.activity.applyModeImage("3", "0", string3, "ic_galvolix_mode_2", galvoLixModeDialog3, "selector_galvolix_yejing");
                             break;
                         case "yintian":
                             String string4 = this.activity.getString(R.string.galvolix_mode_yintian);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                            GalvoLixModeDialog galvoLixModeDialog4 = this.activity.dialog;
+                            BackgroundPickerDialog galvoLixModeDialog4 = this.activity.modeInfo;
                             Intrinsics.checkNotNull(galvoLixModeDialog4);
                             // Code "6" pairs with icon index 4.
-                            this.activity.selectMode("6", string4, "ic_galvolix_mode_4", galvoLixModeDialog4, "selector_galvolix_yintian");
+                            this.activity.applyModeImage("6", "0", string4, "ic_galvolix_mode_4", galvoLixModeDialog4, "selector_galvolix_yintian");
                             break;
                         case "yueliang":
                             String string5 = this.activity.getString(R.string.galvolix_mode_yueliang);
                             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                            GalvoLixModeDialog galvoLixModeDialog5 = this.activity.dialog;
+                            BackgroundPickerDialog galvoLixModeDialog5 = this.activity.modeInfo;
                             Intrinsics.checkNotNull(galvoLixModeDialog5);
                             // Code "7" pairs with icon index 5.
-                            this.activity.selectMode("7", string5, "ic_galvolix_mode_5", galvoLixModeDialog5, "selector_galvolix_yueliang");
+                            this.activity.applyModeImage("7", "0", string5, "ic_galvolix_mode_5", galvoLixModeDialog5, "selector_galvolix_yueliang");
                             break;
                         case "yundong":
                             String string6 = this.activity.getString(R.string.galvolix_mode_yundong);
                             Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                            GalvoLixModeDialog galvoLixModeDialog6 = this.activity.dialog;
+                            BackgroundPickerDialog galvoLixModeDialog6 = this.activity.modeInfo;
                             Intrinsics.checkNotNull(galvoLixModeDialog6);
                             // Code "5" pairs with icon index 3, which is why "yejing" and
                             // "yundong" are not consecutive.
-                            this.activity.selectMode("5", string6, "ic_galvolix_mode_3", galvoLixModeDialog6, "selector_galvolix_yundong");
+                            this.activity.applyModeImage("5", "0", string6, "ic_galvolix_mode_3", galvoLixModeDialog6, "selector_galvolix_yundong");
                             break;
                     }
                 }
@@ -262,10 +262,10 @@ public final class SelsaRexResultCallback implements ResultCallback {
                 Intrinsics.checkNotNull(bool5);
                 if (bool5.booleanValue()) {
                     ((ActivitySelsaRexBinding) this.activity.getBinding()).ivJiangZao.setSelected(!((ActivitySelsaRexBinding) this.activity.getBinding()).ivJiangZao.isSelected());
-                    BribeLioParams bribeLioParams6 = this.activity.cameraParams;
+                    CameraParams bribeLioParams6 = this.activity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams6);
                     bribeLioParams6.setJiangZao(((ActivitySelsaRexBinding) this.activity.getBinding()).ivJiangZao.isSelected());
-                    d_2.N(this.activity.cameraParams);
+                    RealmDeviceUtil.updateDevice(this.activity.modeConfig);
                     break;
                 }
                 break;
@@ -275,10 +275,10 @@ public final class SelsaRexResultCallback implements ResultCallback {
                 Intrinsics.checkNotNull(bool6);
                 if (bool6.booleanValue()) {
                     ((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().setSelected(!((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().isSelected());
-                    BribeLioParams bribeLioParams7 = this.activity.cameraParams;
+                    CameraParams bribeLioParams7 = this.activity.modeConfig;
                     Intrinsics.checkNotNull(bribeLioParams7);
                     bribeLioParams7.setSeCai(((ActivitySelsaRexBinding) this.activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().isSelected());
-                    d_2.N(this.activity.cameraParams);
+                    RealmDeviceUtil.updateDevice(this.activity.modeConfig);
                     break;
                 }
                 break;
@@ -287,12 +287,12 @@ public final class SelsaRexResultCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
                 // isRestoring is cleared first, so it is false even if a later step throws. The
                 // String payload is unused.
-                this.activity.isRestoring = false;
+                this.activity.isRefreshing = false;
                 SoundUtil companion = SoundUtil.Companion.getInstance(this.activity);
                 Intrinsics.checkNotNull(companion);
-                ImageEntry imageEntry = this.activity.dsInfo;
+                MediaRecord imageEntry = this.activity.deviceInfo;
                 Intrinsics.checkNotNull(imageEntry);
-                Boolean bool7 = imageEntry.getPicSound();
+                Boolean bool7 = imageEntry.getEnabled();
                 // Both dsInfo and its picSound value must be non-null, or the checks above and
                 // here throw before any sound plays.
                 Intrinsics.checkNotNullExpressionValue(bool7, "getPicSound(...)");
