@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import app.media.RealmDeviceUtil;
 
@@ -58,7 +59,7 @@ public class DsConnectTest {
     }
 
     @Test
-    public void anotherWifiLeavesStartUnselectedAndSendsNothing() throws Exception {
+    public void anotherWifiLeavesStartUnselectedSendsNothingAndWifiOpensSettings() throws Exception {
         NovatekRig.joinWifi("HomeNet");
         DsDeviceActivity activity = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
         activity.getBinding().tvStart.performClick();
@@ -66,6 +67,8 @@ public class DsConnectTest {
         assertFalse(activity.getBinding().tvStart.isSelected());
         assertFalse(got(peer, "cmd=3035"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.getBinding().layoutWifi.performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

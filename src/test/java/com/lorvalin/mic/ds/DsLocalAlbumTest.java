@@ -62,6 +62,8 @@ public class DsLocalAlbumTest {
         assertEquals(picture.getPath(), viewer.getCurrentFile().getFile().getFPATH());
         viewer.getBinding().ivEdit.performClick();
         assertTrue(await(() -> NovatekRig.loaded(viewer.getBinding().ivEditPic2)));
+        viewer.getBinding().mGalvoLixFunctionLayout.btnBaiPingHeng.performClick();
+        assertEquals(1, viewer.pendingRequest);
         viewer.getBinding().btnSave.performClick();
         assertTrue(viewer.isFinishing());
         assertTrue(await(() -> dir.list().length == 2));

@@ -135,6 +135,7 @@ class DsDeviceActivity : AppActivity<ActivityDsDeviceBinding>(), WifiHotManger.O
             }
         }
         binding.layoutWifi.setOnClickListener {
+            app.callback2.DsDeviceClickListener(this, 1).onClick(it)
         }
         binding.layoutTianwen.setOnClickListener {
             sendCommand("1")

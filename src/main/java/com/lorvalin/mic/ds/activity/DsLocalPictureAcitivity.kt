@@ -141,6 +141,7 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
         binding.mGalvoLixFunctionLayout.btnBaoGuang.setOnClickListener(DsLocalPictureBrightnessListener(this, 1))
         //白平衡
         binding.mGalvoLixFunctionLayout.btnBaiPingHeng.setOnClickListener {
+            app.callback2.PictureClickListener(this, 12).onClick(it)
         }
         //感光度
         binding.mGalvoLixFunctionLayout.btnGanGuang.setOnClickListener(PictureSaveClickListener(this, 1))
