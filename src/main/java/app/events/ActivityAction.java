@@ -20,21 +20,24 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.lorvalin.mic.tw2.model.TW2PlayingModel;
-import app.countdown.CountdownController;
-import app.menu.ActivityConfig;
+import cn.priridex.ui.countdown.CountDownController;
 import app.callback2.DeviceStateCallback;
 import app.camera.AiFangdouCallback;
 import app.camera.Denoise2dCallback;
 import app.camera.Denoise3dCallback;
 import app.camera.FileListCallback;
-import app.camera.QuWuCallback;
-import app.camera.SeCaiCallback;
+import app.tw2.callbacks.StatusToggleCallback;
+import app.tw2.callbacks.ShootToggleCallback;
+import app.tw2.callbacks.CommonBeanRequest1;
+import app.tw2.callbacks.CommonCommandRequest;
+import app.http.BaseRequest;
+import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.camera.TypedRequest;
 import app.camera.callback2.ResponseTypeRequest;
-import app.bribelio.BribeLioParams;
-import app.lambda.GalvoLixModeDialog;
+import app.harmonize.CameraParams;
+import app.alert.BackgroundPickerDialog;
 import net.rentarex.HttpRequest;
-import app.controller.Controller;
+import app.dialog.SafeDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,31 +76,31 @@ public final class ActivityAction implements View.OnClickListener {
         TW2PlayingActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                ActivityConfig config = TW2PlayingActivity.CONFIG;
+                int config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CountdownController countdown = activity.countdown;
+                CountDownController countdown = activity.countdownTimer;
                 Intrinsics.checkNotNull(countdown);
                 // Closing the screen is ignored while the countdown runs or the activity is
                 // locked.
-                if (!countdown.isRunning() && !activity.locked) {
+                if (!countdown.isRunning() && !activity.isConnected) {
                     activity.finish();
                 }
                 return;
             case 1:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                countdown = activity.countdown;
+                countdown = activity.countdownTimer;
                 Intrinsics.checkNotNull(countdown);
                 // Mode switching needs no running countdown, no lock and no switch already in
                 // progress. busy is raised below and nothing in this method lowers it, so later
                 // taps here stay blocked until other code clears it.
-                if (!countdown.isRunning() && !activity.locked && !activity.busy) {
+                if (!countdown.isRunning() && !activity.isConnected && !activity.isSyncing) {
                     // Only a player state equal to 5 lets the switch go ahead; any other state
                     // returns before any flag or view changes.
                     if (activity.getBinding().jzVideo.state != 5) {
                         return;
                     } else {
-                        activity.busy = true;
+                        activity.isSyncing = true;
                     }
 
                     // Both icons flip together so their selection stays in step. The take-pic
@@ -115,7 +118,7 @@ public final class ActivityAction implements View.OnClickListener {
                     }
 
                     target.setVisibility(gone);
-                    TW2PlayingModel model = activity.getModel();
+                    TW2PlayingModel model = activity.getViewModel();
                     String state = "0";
                     // The parameter is read after the toggle: "1" when ivModePic is now selected,
                     // "0" otherwise.
@@ -125,23 +128,23 @@ public final class ActivityAction implements View.OnClickListener {
 
                     // Code 13 is handed to PlayingCallback, which handles the reply of
                     // deleteRemoteFile.
-                    PlayingCallback callback = new PlayingCallback(activity, 13);
+                    PlayingResultCallback callback = new PlayingResultCallback(activity, 13);
                     model.getClass();
-                    TW2PlayingModel.deleteRemoteFile(callback, activity, state);
+                    model.deleteFile(activity, state, callback);
                 }
 
                 return;
             case 2:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getTAG();
-                Intrinsics.checkNotNull(activity.countdown);
-                countdown = activity.countdown;
+                Intrinsics.checkNotNull(activity.countdownTimer);
+                countdown = activity.countdownTimer;
                 Intrinsics.checkNotNull(countdown);
                 // Fetching the file list is blocked by a running countdown or the lock, like the
                 // other guarded controls.
-                if (!countdown.isRunning() && !activity.locked) {
-                    TW2PlayingModel model = activity.getModel();
+                if (!countdown.isRunning() && !activity.isConnected) {
+                    TW2PlayingModel model = activity.getViewModel();
                     String state = "0";
                     // The current picture-mode state, "1" or "0" from ivModePic, is passed to
                     // FileListCallback along with the reply.
@@ -160,31 +163,31 @@ public final class ActivityAction implements View.OnClickListener {
 
                 return;
             case 3:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                countdown = activity.countdown;
+                countdown = activity.countdownTimer;
                 Intrinsics.checkNotNull(countdown);
-                if (!countdown.isRunning() && !activity.locked) {
+                if (!countdown.isRunning() && !activity.isConnected) {
                     // Sets take-pic mode to the opposite of ivTakePic's current selection, so each
                     // tap alternates it.
                     if (activity.getBinding().ivTakePic.isSelected()) {
-                        activity.setTakePicMode(false);
+                        activity.checkPermissionsThen(false);
                     } else {
-                        activity.setTakePicMode(true);
+                        activity.checkPermissionsThen(true);
                     }
                 }
 
                 return;
             case 4:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TW2PlayingModel model = activity.getModel();
+                TW2PlayingModel model = activity.getViewModel();
                 // From this case on, the mGalvoLixAiLayout toggles run without checking
                 // countdown or lock. The button's selection is read before any change and sent as
                 // "1" when selected and "0" otherwise. Denoise3dCallback receives the same flag
                 // together with the reply.
                 boolean selected = activity.getBinding().mGalvoLixAiLayout.getBtnAiJiangZao().isSelected();
-                PlayingCallback callback = new PlayingCallback(activity, 14);
+                PlayingResultCallback callback = new PlayingResultCallback(activity, 14);
                 model.getClass();
                 String url = "http://192.168.1.254:80/?custom=1&cmd=9003&par=";
                 String param;
@@ -200,13 +203,13 @@ public final class ActivityAction implements View.OnClickListener {
                 request.execute(new Denoise3dCallback(callback, activity, selected));
                 return;
             case 5:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                model = activity.getModel();
+                model = activity.getViewModel();
                 // This branch inverts the mapping: a selected btnQuWu sends "0" and an unselected
                 // one sends "1". loadingShow runs before the request goes out.
                 selected = activity.getBinding().mGalvoLixAiLayout.getBtnQuWu().isSelected();
-                callback = new PlayingCallback(activity, 10);
+                callback = new PlayingResultCallback(activity, 10);
                 model.getClass();
                 activity.loadingShow();
                 url = "http://192.168.1.254:80/?custom=1&cmd=9008&par=";
@@ -217,19 +220,19 @@ public final class ActivityAction implements View.OnClickListener {
                 }
 
                 // TypedRequest type 6, tagged with the activity's TAG instead of M2VideoBean.
-                request = new TypedRequest(url + param, 6);
-                request.tag(activity.getTAG());
-                request.isXml(true);
-                request.execute(new QuWuCallback(callback, activity, selected));
+                BaseRequest<M2CommonBean> toggleRequest = new CommonCommandRequest(url + param);
+                toggleRequest.tag(activity.getTAG());
+                toggleRequest.isXml(true);
+                toggleRequest.execute(new StatusToggleCallback(activity, callback, selected));
                 return;
             case 6:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                model = activity.getModel();
+                model = activity.getViewModel();
                 // Same shape as case 5, but with the direct mapping: a selected btnSeCai sends
                 // "1", an unselected one "0".
                 selected = activity.getBinding().mGalvoLixAiLayout.getBtnSeCai().isSelected();
-                callback = new PlayingCallback(activity, 7);
+                callback = new PlayingResultCallback(activity, 7);
                 model.getClass();
                 activity.loadingShow();
                 url = "http://192.168.1.254:80/?custom=1&cmd=9009&par=";
@@ -239,19 +242,19 @@ public final class ActivityAction implements View.OnClickListener {
                     param = "0";
                 }
 
-                request = new TypedRequest(url + param, 7);
-                request.tag(activity.getTAG());
-                request.isXml(true);
-                request.execute(new SeCaiCallback(callback, activity, selected));
+                toggleRequest = new CommonBeanRequest1(url + param);
+                toggleRequest.tag(activity.getTAG());
+                toggleRequest.isXml(true);
+                toggleRequest.execute(new ShootToggleCallback(activity, callback, selected));
                 return;
             case 7:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                model = activity.getModel();
+                model = activity.getViewModel();
                 // btnSuanFaFangDou also uses the direct mapping and is sent as ResponseTypeRequest
                 // type 29 with AiFangdouCallback.
                 selected = activity.getBinding().mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected();
-                callback = new PlayingCallback(activity, 15);
+                callback = new PlayingResultCallback(activity, 15);
                 model.getClass();
                 activity.loadingShow();
                 url = "http://192.168.1.254:80/?custom=1&cmd=9010&par=";
@@ -267,72 +270,72 @@ public final class ActivityAction implements View.OnClickListener {
                 request.execute(new AiFangdouCallback(callback, activity, selected));
                 return;
             case 8:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 8, 9 and 12 to 16 each pass one radio button to selectMode; the listener
                 // adds no checks of its own.
                 AppCompatRadioButton button = activity.getBinding().btnShouDong;
                 Intrinsics.checkNotNullExpressionValue(button, "btnShouDong");
-                activity.selectMode(button);
+                activity.hideModeLayout(button);
                 return;
             case 9:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnAuto;
                 Intrinsics.checkNotNullExpressionValue(button, "btnAuto");
-                activity.selectMode(button);
+                activity.hideModeLayout(button);
                 return;
             case 10:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The mode dialog opens only while btnFengJing is checked; otherwise the tap does
                 // nothing.
                 if (activity.getBinding().btnFengJing.isChecked()) {
-                    if (activity.modeDialog != null) {
-                        BribeLioParams params = activity.imageParams;
+                    if (activity.cameraSettings != null) {
+                        CameraParams params = activity.cameraInfo;
                         Intrinsics.checkNotNull(params);
                         // An existing dialog is shown unchanged when the stored mode is neither
                         // "0" nor "8", so mode "3" reopens it as it was last left. For "0" or "8",
                         // the code falls through and the dialog is first set to that mode.
                         if (!params.getMode().equals("0")) {
-                            params = activity.imageParams;
+                            params = activity.cameraInfo;
                             Intrinsics.checkNotNull(params);
                             if (!params.getMode().equals("8")) {
-                                Controller dialog = activity.modeDialog;
+                                SafeDialog dialog = activity.cameraSettings;
                                 Intrinsics.checkNotNull(dialog);
                                 dialog.show();
                                 return;
                             }
                         }
 
-                        GalvoLixModeDialog modeDialog = activity.modeDialog;
+                        BackgroundPickerDialog modeDialog = activity.cameraSettings;
                         Intrinsics.checkNotNull(modeDialog);
-                        params = activity.imageParams;
+                        params = activity.cameraInfo;
                         Intrinsics.checkNotNull(params);
                         String mode = params.getMode();
                         Intrinsics.checkNotNullExpressionValue(mode, "mode");
-                        modeDialog.setMode(mode);
-                        Controller dialog = activity.modeDialog;
+                        modeDialog.selectOption(mode);
+                        SafeDialog dialog = activity.cameraSettings;
                         Intrinsics.checkNotNull(dialog);
                         dialog.show();
                     } else {
                         // First open: the dialog is built from the current imageParams mode with
                         // PlayingCallback code 12 and kept in activity.modeDialog, so later taps
                         // take the reuse path above.
-                        BribeLioParams params = activity.imageParams;
+                        CameraParams params = activity.cameraInfo;
                         Intrinsics.checkNotNull(params);
                         String mode = params.getMode();
                         Intrinsics.checkNotNullExpressionValue(mode, "mode");
-                        callback = new PlayingCallback(activity, 12);
-                        activity.modeDialog = new GalvoLixModeDialog(activity, mode, callback);
-                        Controller dialog = activity.modeDialog;
+                        callback = new PlayingResultCallback(activity, 12);
+                        activity.cameraSettings = new BackgroundPickerDialog(activity, mode, callback);
+                        SafeDialog dialog = activity.cameraSettings;
                         dialog.show();
                     }
                 }
 
                 return;
             case 11:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View target = activity.getBinding().ivBack;
                 Intrinsics.checkNotNullExpressionValue(target, "ivBack");
@@ -347,42 +350,42 @@ public final class ActivityAction implements View.OnClickListener {
                 activity.getBinding().ivFull.setSelected(activity.getBinding().ivFull.isSelected() ^ true);
                 return;
             case 12:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnRenWu;
                 Intrinsics.checkNotNullExpressionValue(button, "btnRenWu");
-                activity.selectMode(button);
+                activity.hideModeLayout(button);
                 return;
             case 13:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnYeJing;
                 Intrinsics.checkNotNullExpressionValue(button, "btnYeJing");
-                activity.selectMode(button);
+                activity.hideModeLayout(button);
                 return;
             case 14:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnYunDong;
                 Intrinsics.checkNotNullExpressionValue(button, "btnYunDong");
-                activity.selectMode(button);
+                activity.hideModeLayout(button);
                 return;
             case 15:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnYinTian;
                 Intrinsics.checkNotNullExpressionValue(button, "btnYinTian");
-                activity.selectMode(button);
+                activity.hideModeLayout(button);
                 return;
             case 16:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 button = activity.getBinding().btnYueLiang;
                 Intrinsics.checkNotNullExpressionValue(button, "btnYueLiang");
-                activity.selectMode(button);
+                activity.hideModeLayout(button);
                 return;
             case 17:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Brings back the main controls by hiding layoutBack and showing layoutFunction,
                 // layoutRight, ivLayoutGone and ivMode.
@@ -403,7 +406,7 @@ public final class ActivityAction implements View.OnClickListener {
                 target.setVisibility(0);
                 // Only when activity.mode is "1" is the take-pic icon switched to the digital
                 // camera picture selector; other modes leave the icon as it was.
-                if (Intrinsics.areEqual(activity.mode, "1")) {
+                if (Intrinsics.areEqual(activity.shootType, "1")) {
                     ImageView takePic = activity.getBinding().ivTakePic;
                     Drawable drawable = activity.getDrawable(R.drawable.selector_galvolix_mode_pic);
                     takePic.setImageDrawable(drawable);
@@ -411,12 +414,12 @@ public final class ActivityAction implements View.OnClickListener {
 
                 return;
             case 18:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both branches hide the function panels and show layoutBack. Mode "0" also hides
                 // ivFull and leaves ivTakePic and tvTime alone. Any other mode also hides tvTime,
                 // clears the take-pic state and shows ivFull.
-                if (Intrinsics.areEqual(activity.mode, "0")) {
+                if (Intrinsics.areEqual(activity.shootType, "0")) {
                     target = activity.getBinding().layoutFunction;
                     Intrinsics.checkNotNullExpressionValue(target, "layoutFunction");
                     target.setVisibility(8);
@@ -479,34 +482,34 @@ public final class ActivityAction implements View.OnClickListener {
                     // ivModePic itself is not deselected here, so it can stay selected while
                     // ivTakePic is cleared.
                     if (activity.getBinding().ivModePic.isSelected()) {
-                        model = activity.getModel();
-                        callback = new PlayingCallback(activity, 8);
+                        model = activity.getViewModel();
+                        callback = new PlayingResultCallback(activity, 8);
                         model.getClass();
-                        TW2PlayingModel.deleteRemoteFile(callback, activity, "0");
+                        model.deleteFile(activity, "0", callback);
                     }
                 }
 
                 return;
             case 19:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                countdown = activity.countdown;
+                countdown = activity.countdownTimer;
                 Intrinsics.checkNotNull(countdown);
                 // Shows a fixed toast unless the countdown runs or the activity is locked; no
                 // request is sent.
-                if (!countdown.isRunning() && !activity.locked) {
+                if (!countdown.isRunning() && !activity.isConnected) {
                     activity.showToast("开发正在努力编辑中，请期待新版本更新~");
                 }
 
                 return;
             case 20:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                model = activity.getModel();
+                model = activity.getViewModel();
                 // ivJiangZao uses the direct mapping (selected sends "1") with TypedRequest type 1
                 // and Denoise2dCallback.
                 selected = activity.getBinding().ivJiangZao.isSelected();
-                callback = new PlayingCallback(activity, 9);
+                callback = new PlayingResultCallback(activity, 9);
                 model.getClass();
                 url = "http://192.168.1.254:80/?custom=1&cmd=9002&par=";
                 if (selected) {
@@ -521,14 +524,14 @@ public final class ActivityAction implements View.OnClickListener {
                 request.execute(new Denoise2dCallback(callback, activity, selected));
                 return;
             case 21:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                model = activity.getModel();
+                model = activity.getViewModel();
                 // ivFangdou uses the inverted mapping like btnQuWu: selected sends "0", unselected
                 // sends "1". The reply goes to DeviceStateCallback with the same flag and the
                 // extra argument 3.
                 selected = activity.getBinding().ivFangdou.isSelected();
-                callback = new PlayingCallback(activity, 11);
+                callback = new PlayingResultCallback(activity, 11);
                 model.getClass();
                 url = "http://192.168.1.254:80/?custom=1&cmd=9001&par=";
                 if (selected) {
@@ -543,7 +546,7 @@ public final class ActivityAction implements View.OnClickListener {
                 request.execute(new DeviceStateCallback(callback, activity, selected, 3));
                 return;
             case 22:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the function panel: layoutFunction and ivLayoutGone are hidden, the inner
                 // function layout is shown, and its radio group is forced to btnBaoGuang.
@@ -566,7 +569,7 @@ public final class ActivityAction implements View.OnClickListener {
                 textTime.setText(text);
                 return;
             case 23:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Replaces layoutFunction with the layoutAI panel and hides ivLayoutGone, the same
                 // way case 22 does.
@@ -579,7 +582,7 @@ public final class ActivityAction implements View.OnClickListener {
                 target.setVisibility(8);
                 return;
             default:
-                config = TW2PlayingActivity.CONFIG;
+                config = TW2PlayingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Catches every action not listed above, including negative values and values
                 // above 23: rgLayout is shown and ivMode hidden.

@@ -21,10 +21,10 @@ import com.lorvalin.mic.m2.util.SoundUtil;
 import com.lorvalin.mic.m2.util.WifiCheckUtils;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.lorvalin.mic.tw2.model.TW2PlayingModel;
-import app.callback2.ResultDispatcher;
-import app.bribelio.BribeLioParams;
-import app.bribelio.ImageEntry;
-import app.lambda.GalvoLixModeDialog;
+import app.ds.listener.PlayingResultListener;
+import app.harmonize.CameraParams;
+import app.harmonize.MediaRecord;
+import app.alert.BackgroundPickerDialog;
 import app.callback.ResultCallback;
 
 /**
@@ -65,34 +65,34 @@ public final class PlayingResultCallback implements ResultCallback {
             // takingPhoto before the loading indicator is hidden.
             case 0:
                 M2CommonBean m2CommonBean = (M2CommonBean) obj;
-                activity.takingPhoto = true;
-                activity.showLoading(false);
+                activity.isConnected = true;
+                activity.observeState(false);
                 return;
             // Kinds 1 to 6 have identical bodies that only hide the loading indicator; the payload
             // content never changes the outcome.
             case 1:
                 M2CommonBean m2CommonBean2 = (M2CommonBean) obj;
-                activity.showLoading(false);
+                activity.observeState(false);
                 return;
             case 2:
                 M2CommonBean m2CommonBean3 = (M2CommonBean) obj;
-                activity.showLoading(false);
+                activity.observeState(false);
                 return;
             case 3:
                 M2CommonBean m2CommonBean4 = (M2CommonBean) obj;
-                activity.showLoading(false);
+                activity.observeState(false);
                 return;
             case 4:
                 M2CommonBean m2CommonBean5 = (M2CommonBean) obj;
-                activity.showLoading(false);
+                activity.observeState(false);
                 return;
             case 5:
                 M2CommonBean m2CommonBean6 = (M2CommonBean) obj;
-                activity.showLoading(false);
+                activity.observeState(false);
                 return;
             case 6:
                 M2CommonBean m2CommonBean7 = (M2CommonBean) obj;
-                activity.showLoading(false);
+                activity.observeState(false);
                 return;
             case 7:
                 Boolean bool = (Boolean) obj;
@@ -102,16 +102,16 @@ public final class PlayingResultCallback implements ResultCallback {
                 // setSeCai(true) is called. The whole adjustParams object is then passed to d_2.N.
                 if (bool.booleanValue()) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().setSelected(!((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().isSelected());
-                    BribeLioParams bribeLioParams = activity.adjustParams;
+                    CameraParams bribeLioParams = activity.cameraInfo;
                     bribeLioParams.setSeCai(((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSeCai().isSelected());
-                    com.bumptech.glide.d_2.N(activity.adjustParams);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraInfo);
                     return;
                 }
                 return;
             case 8:
                 Boolean bool2 = (Boolean) obj;
                 ((ActivitySelsaRexBinding) activity.getBinding()).ivModePic.setSelected(false);
-                activity.refreshModeUi();
+                activity.refreshUi();
                 return;
             case 9:
                 Boolean bool3 = (Boolean) obj;
@@ -119,9 +119,9 @@ public final class PlayingResultCallback implements ResultCallback {
                 // setJiangZao.
                 if (bool3.booleanValue()) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).ivJiangZao.setSelected(!((ActivitySelsaRexBinding) activity.getBinding()).ivJiangZao.isSelected());
-                    BribeLioParams bribeLioParams2 = activity.adjustParams;
+                    CameraParams bribeLioParams2 = activity.cameraInfo;
                     bribeLioParams2.setJiangZao(((ActivitySelsaRexBinding) activity.getBinding()).ivJiangZao.isSelected());
-                    com.bumptech.glide.d_2.N(activity.adjustParams);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraInfo);
                     return;
                 }
                 return;
@@ -131,9 +131,9 @@ public final class PlayingResultCallback implements ResultCallback {
                 // stored with setQuWu.
                 if (bool4.booleanValue()) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().setSelected(!((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().isSelected());
-                    BribeLioParams bribeLioParams3 = activity.adjustParams;
+                    CameraParams bribeLioParams3 = activity.cameraInfo;
                     bribeLioParams3.setQuWu(((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnQuWu().isSelected());
-                    com.bumptech.glide.d_2.N(activity.adjustParams);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraInfo);
                     return;
                 }
                 return;
@@ -143,10 +143,10 @@ public final class PlayingResultCallback implements ResultCallback {
                 // it sees the updated setFangDou value.
                 if (bool5.booleanValue()) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).ivFangdou.setSelected(!((ActivitySelsaRexBinding) activity.getBinding()).ivFangdou.isSelected());
-                    BribeLioParams bribeLioParams4 = activity.adjustParams;
+                    CameraParams bribeLioParams4 = activity.cameraInfo;
                     bribeLioParams4.setFangDou(((ActivitySelsaRexBinding) activity.getBinding()).ivFangdou.isSelected());
-                    com.bumptech.glide.d_2.N(activity.adjustParams);
-                    activity.refreshModeUi();
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraInfo);
+                    activity.refreshUi();
                     return;
                 }
                 return;
@@ -159,55 +159,55 @@ public final class PlayingResultCallback implements ResultCallback {
                     switch (str) {
                         case "yintian":
                             String string = activity.getString(R.string.galvolix_mode_yintian);
-                            GalvoLixModeDialog galvoLixModeDialog = activity.modeDialog;
+                            BackgroundPickerDialog galvoLixModeDialog = activity.cameraSettings;
                             // Each named mode passes selectMode a mode code, its localized label,
                             // an icon name, the shared modeDialog and a selector name. For
                             // example, yintian maps to code 6 with icon ic_galvolix_mode_4,
                             // and fengjing maps to code 1 with ic_galvolix_mode_0.
-                            activity.selectMode("6", string, "ic_galvolix_mode_4", galvoLixModeDialog, "selector_galvolix_yintian");
+                            activity.applySceneMode("6", "0", string, "ic_galvolix_mode_4", galvoLixModeDialog, "selector_galvolix_yintian");
                             return;
                         case "outside":
                             // outside only checks btnShouDong while adjustParams' mode equals "0".
                             // Unlike kinds 19 to 27, the group listener stays attached here, so
                             // the activity's check-change handler can run.
-                            if (activity.adjustParams.getMode().equals("0")) {
+                            if (activity.cameraInfo.getMode().equals("0")) {
                                 ((ActivitySelsaRexBinding) activity.getBinding()).btnShouDong.setChecked(true);
                                 return;
                             }
                             return;
                         case "yundong":
                             String string2 = activity.getString(R.string.galvolix_mode_yundong);
-                            GalvoLixModeDialog galvoLixModeDialog2 = activity.modeDialog;
-                            activity.selectMode("5", string2, "ic_galvolix_mode_3", galvoLixModeDialog2, "selector_galvolix_yundong");
+                            BackgroundPickerDialog galvoLixModeDialog2 = activity.cameraSettings;
+                            activity.applySceneMode("5", "0", string2, "ic_galvolix_mode_3", galvoLixModeDialog2, "selector_galvolix_yundong");
                             return;
                         case "p40":
                             // p40 and p400 both call the model's setPlayType with the activity and
                             // a type string of "0" or "1". The follow-up result goes to a
                             // ResultDispatcher of kind 14 or 13 respectively.
-                            activity.getModel().setPlayType(new ResultDispatcher(14), activity, "0");
+                            activity.getViewModel().queryByType(activity, PlayingResultListener.tw2Instance, "0");
                             return;
                         case "p400":
-                            activity.getModel().setPlayType(new ResultDispatcher(13), activity, "1");
+                            activity.getViewModel().queryByType(activity, PlayingResultListener.tw2Instance, "1");
                             return;
                         case "yueliang":
                             String string3 = activity.getString(R.string.galvolix_mode_yueliang);
-                            GalvoLixModeDialog galvoLixModeDialog3 = activity.modeDialog;
-                            activity.selectMode("7", string3, "ic_galvolix_mode_5", galvoLixModeDialog3, "selector_galvolix_yueliang");
+                            BackgroundPickerDialog galvoLixModeDialog3 = activity.cameraSettings;
+                            activity.applySceneMode("7", "0", string3, "ic_galvolix_mode_5", galvoLixModeDialog3, "selector_galvolix_yueliang");
                             return;
                         case "fengjing":
                             String string4 = activity.getString(R.string.galvolix_mode_fengjing);
-                            GalvoLixModeDialog galvoLixModeDialog4 = activity.modeDialog;
-                            activity.selectMode("1", string4, "ic_galvolix_mode_0", galvoLixModeDialog4, "selector_galvolix_fengjing");
+                            BackgroundPickerDialog galvoLixModeDialog4 = activity.cameraSettings;
+                            activity.applySceneMode("1", "0", string4, "ic_galvolix_mode_0", galvoLixModeDialog4, "selector_galvolix_fengjing");
                             return;
                         case "renwu":
                             String string5 = activity.getString(R.string.galvolix_mode_renwu);
-                            GalvoLixModeDialog galvoLixModeDialog5 = activity.modeDialog;
-                            activity.selectMode("2", string5, "ic_galvolix_mode_1", galvoLixModeDialog5, "selector_galvolix_renwu");
+                            BackgroundPickerDialog galvoLixModeDialog5 = activity.cameraSettings;
+                            activity.applySceneMode("2", "0", string5, "ic_galvolix_mode_1", galvoLixModeDialog5, "selector_galvolix_renwu");
                             return;
                         case "yejing":
                             String string6 = activity.getString(R.string.galvolix_mode_yejing);
-                            GalvoLixModeDialog galvoLixModeDialog6 = activity.modeDialog;
-                            activity.selectMode("3", string6, "ic_galvolix_mode_2", galvoLixModeDialog6, "selector_galvolix_yejing");
+                            BackgroundPickerDialog galvoLixModeDialog6 = activity.cameraSettings;
+                            activity.applySceneMode("3", "0", string6, "ic_galvolix_mode_2", galvoLixModeDialog6, "selector_galvolix_yejing");
                             return;
                         default:
                             return;
@@ -221,7 +221,7 @@ public final class PlayingResultCallback implements ResultCallback {
                 // the calling thread's Looper, so this branch must run on a thread that has one,
                 // such as the main thread.
                 com.blankj.utilcode.util.LogUtils.d("点击了切换拍照", "3001");
-                activity.refreshModeUi();
+                activity.refreshUi();
                 new Handler().postDelayed(new PlayingDelayedTask(activity, 1), 50L);
                 return;
             case 14:
@@ -230,9 +230,9 @@ public final class PlayingResultCallback implements ResultCallback {
                 // setJiangZao3D.
                 if (bool7.booleanValue()) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(!((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
-                    BribeLioParams bribeLioParams5 = activity.adjustParams;
+                    CameraParams bribeLioParams5 = activity.cameraInfo;
                     bribeLioParams5.setJiangZao3D(((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
-                    com.bumptech.glide.d_2.N(activity.adjustParams);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraInfo);
                     return;
                 }
                 return;
@@ -242,9 +242,9 @@ public final class PlayingResultCallback implements ResultCallback {
                 // setSuanFaFangDou.
                 if (bool8.booleanValue()) {
                     ((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().setSelected(!((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
-                    BribeLioParams bribeLioParams6 = activity.adjustParams;
+                    CameraParams bribeLioParams6 = activity.cameraInfo;
                     bribeLioParams6.setSuanFaFangDou(((ActivitySelsaRexBinding) activity.getBinding()).mGalvoLixAiLayout.getBtnSuanFaFangDou().isSelected());
-                    com.bumptech.glide.d_2.N(activity.adjustParams);
+                    app.media.RealmDeviceUtil.updateDevice(activity.cameraInfo);
                     return;
                 }
                 return;
@@ -252,12 +252,12 @@ public final class PlayingResultCallback implements ResultCallback {
                 String str2 = (String) obj;
                 // Kind 16's String payload is later handed to loadThumbnail for ivAlbum. capturing
                 // is cleared before any sound, vibration or thumbnail work.
-                activity.capturing = false;
+                activity.isCapturing = false;
                 SoundUtil companion = SoundUtil.Companion.getInstance(activity);
-                ImageEntry imageEntry = activity.imageEntry;
+                MediaRecord imageEntry = activity.tw2Info;
                 // getPicSound yields a Boolean that is unboxed, so a null value throws
                 // NullPointerException before the vibration and thumbnail steps run.
-                Boolean picSound = imageEntry.getPicSound();
+                Boolean picSound = imageEntry.getEnabled();
                 companion.takePicSound(picSound.booleanValue());
                 Vibrator vibrator = activity.vibrator;
                 // The vibrator may be null or absent, and then only vibration is skipped. In the
@@ -270,12 +270,12 @@ public final class PlayingResultCallback implements ResultCallback {
                     Vibrator vibrator3 = activity.vibrator;
                     vibrator3.vibrate(new long[]{50, 100, 0, 0}, -1);
                 }
-                TW2PlayingModel model = activity.getModel();
+                TW2PlayingModel model = activity.getViewModel();
                 CircleImageView circleImageView = ((ActivitySelsaRexBinding) activity.getBinding()).ivAlbum;
                 // loadThumbnail gets the activity, the String payload and ivAlbum. refreshModeUi
                 // runs after the thumbnail request has been issued.
                 model.loadThumbnail(activity, str2, circleImageView);
-                activity.refreshModeUi();
+                activity.refreshUi();
                 return;
             case 17:
                 Boolean bool9 = (Boolean) obj;

@@ -13,13 +13,14 @@ import androidx.lifecycle.viewModelScope
 import com.lorvalin.mic.m2.bean.M2CommonBean
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity
 import app.camera.PlaybackStatusCoroutine
-import app.countdown.CountdownController
+import cn.priridex.ui.countdown.CountDownController
 import app.callback.ResultCallback
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PlayingTickResultListener : ResultCallback {
+class PlayingTickResultListener : ResultCallback<Any?> {
 
     private val mode: Int
     private val activity: TW2PlayingActivity
@@ -56,59 +57,59 @@ class PlayingTickResultListener : ResultCallback {
                     if (timeValue > 0) {
                         // The flag is set only in this mode, and it stops a later "15" status from
                         // requesting the time again.
-                        activity.countdownStarted = true
-                        val countdown = CountdownController()
-                        activity.countdown = countdown
-                        countdown.listener = activity
-                        countdown.setDuration(timeValue)
-                        activity.countdown!!.start()
+                        activity.isCapturing = true
+                        val countdown = CountDownController()
+                        activity.countdownTimer = countdown
+                        countdown.callback = activity
+                        countdown.setTotalSeconds(timeValue)
+                        activity.countdownTimer!!.start()
                     }
                 }
-                val model = activity.getModel()
-                val callback = PlayingCallback(activity, 16)
+                val model = activity.getViewModel()
+                val callback = PlayingResultCallback(activity, 16)
                 // The status coroutine is launched on Dispatchers.IO whether or not a time was
                 // parsed.
-                model.viewModelScope.launch(Dispatchers.IO, block = PlaybackStatusCoroutine(activity, model, callback))
+                model.viewModelScope.launch(Dispatchers.IO, block = PlaybackStatusCoroutine(activity, model, callback, null) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
-                activity.deviceStatus = result as String
-                when (activity.deviceStatus) {
+                activity.tickStatus = result as String
+                when (activity.tickStatus) {
                     "1" -> {
-                        activity.getBinding().ivSetting.visibility = View.GONE
-                        activity.getBinding().ivFull.visibility = View.GONE
+                        activity.binding.ivSetting.visibility = View.GONE
+                        activity.binding.ivFull.visibility = View.GONE
                     }
                     "2", "12" -> {
                         // These statuses require activity.countdown to be assigned already. A
                         // running countdown is hidden and reset before the recording UI is
                         // cleared.
-                        if (activity.countdown!!.isRunning()) {
-                            activity.getBinding().tvTickTime.visibility = View.GONE
-                            activity.countdown!!.reset()
+                        if (activity.countdownTimer!!.isRunning()) {
+                            activity.binding.tvTickTime.visibility = View.GONE
+                            activity.countdownTimer!!.release()
                         }
-                        activity.getBinding().ivSetting.visibility = View.GONE
-                        activity.getBinding().ivFull.visibility = View.VISIBLE
-                        activity.resetRecordingUi()
-                        activity.isRecording = false
+                        activity.binding.ivSetting.visibility = View.GONE
+                        activity.binding.ivFull.visibility = View.VISIBLE
+                        activity.refreshUi()
+                        activity.isConnected = false
                     }
                     "14" -> Unit
-                    "15" -> if (!activity.countdownStarted) {
+                    "15" -> if (!activity.isCapturing) {
                         // Asks for the device status with a mode 2 listener, which starts a
                         // countdown without setting countdownStarted.
-                        activity.getModel().requestDeviceStatus(activity, PlayingTickResultListener(timeRef, activity, 2))
+                        activity.getViewModel().fetchStatus(activity, PlayingTickResultListener(timeRef, activity, 2) as ResultCallback<M2CommonBean>)
                     }
                     "16", "17" -> Unit
                     "19" -> {
-                        if (activity.countdown!!.isRunning()) {
-                            activity.getBinding().tvTickTime.visibility = View.GONE
-                            activity.countdown!!.reset()
+                        if (activity.countdownTimer!!.isRunning()) {
+                            activity.binding.tvTickTime.visibility = View.GONE
+                            activity.countdownTimer!!.release()
                         }
-                        activity.getBinding().ivSetting.visibility = View.GONE
-                        activity.getBinding().ivFull.visibility = View.VISIBLE
-                        activity.resetRecordingUi()
-                        activity.isRecording = false
+                        activity.binding.ivSetting.visibility = View.GONE
+                        activity.binding.ivFull.visibility = View.VISIBLE
+                        activity.refreshUi()
+                        activity.isConnected = false
                     }
-                    "20" -> activity.getBinding().ivYaokong.isSelected = true
-                    "21" -> activity.getBinding().ivYaokong.isSelected = false
+                    "20" -> activity.binding.ivYaokong.isSelected = true
+                    "21" -> activity.binding.ivYaokong.isSelected = false
                 }
             }
             else -> {
@@ -122,11 +123,11 @@ class PlayingTickResultListener : ResultCallback {
                     // Unlike mode 0, this branch neither sets countdownStarted nor launches the
                     // status coroutine.
                     if (remaining > 0) {
-                        val countdown = CountdownController()
-                        activity.countdown = countdown
-                        countdown.listener = activity
-                        countdown.setDuration(remaining)
-                        activity.countdown!!.start()
+                        val countdown = CountDownController()
+                        activity.countdownTimer = countdown
+                        countdown.callback = activity
+                        countdown.setTotalSeconds(remaining)
+                        activity.countdownTimer!!.start()
                     }
                 }
             }

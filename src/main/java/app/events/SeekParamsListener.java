@@ -13,12 +13,15 @@ import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.bribelio.BribeLioParams;
+import app.harmonize.CameraParams;
+import app.tw2.listener.PlayingCallbackHandler;
+import app.tw2.listener.PlayingParamsCallback;
+import app.tw2.listener.PlayingResultHandler2;
 import kotlin.jvm.internal.Intrinsics;
-import app.seekbar.ProgressListener;
-import app.seekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-public final class SeekParamsListener implements ProgressListener {
+public final class SeekParamsListener implements OnSeekChangeListener {
 
     // Selects which image adjustment value this listener updates
     public final int action;
@@ -50,56 +53,56 @@ public final class SeekParamsListener implements ProgressListener {
                 // The check sits inside each branch rather than once before the switch, so every
                 // action rejects a null seekParams before it touches bribeLio.
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams = this.activity.bribeLio;
+                CameraParams bribeLioParams = this.activity.cameraInfo;
                 // bribeLio is a field on the activity that may be null. The activity must
                 // assign it before the slider first moves, or this check fails.
                 Intrinsics.checkNotNull(bribeLioParams);
                 // Stores the progress as text, so progress 45 becomes "45"; the same string is
                 // shown in tvTextTime just below.
                 bribeLioParams.setBaohedu(String.valueOf(seekParams.progress));
-                com.bumptech.glide.d_2.N(this.activity.bribeLio);
+                app.media.RealmDeviceUtil.updateDevice(this.activity.cameraInfo);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
-                BribeLioParams bribeLioParams2 = this.activity.bribeLio;
+                CameraParams bribeLioParams2 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams2);
                 // Mode is reset to "0" on every slider move, so any other mode set elsewhere on
                 // bribeLio is overwritten before the parameters are sent.
                 bribeLioParams2.setMode("0");
-                BribeLioParams bribeLioParams3 = this.activity.bribeLio;
+                CameraParams bribeLioParams3 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams3);
                 bribeLioParams3.setBaohedu(String.valueOf(seekParams.progress));
                 com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbBaohedu");
                 // Each move goes to one destination only: camera mode posts a SeekParamsResult
                 // built from this seekParams, otherwise the whole bribeLio object goes to
                 // sendFileAttributes. Both paths return at once.
-                if (this.activity.isCameraMode) {
-                    TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 1));
+                if (this.activity.remoteControlled) {
+                    TW2PlayingActivity.observeWithActivity(this.activity, new PlayingCallbackHandler(this.activity, seekParams, 0));
                     return;
                 } else {
                     // Passes the activity as context, the shared bribeLio, a
                     // PlayingResultCallback tagged 20 for this slider, and the literal "1"; the
                     // other branches differ only in the tag.
-                    this.activity.getPlayingModel().sendFileAttributes(this.activity, this.activity.bribeLio, new PlayingResultCallback(this.activity, 20), "1");
+                    this.activity.getViewModel().saveSettings(this.activity, this.activity.cameraInfo, new PlayingResultCallback(this.activity, 20), "1");
                     return;
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams4 = this.activity.bribeLio;
+                CameraParams bribeLioParams4 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams4);
                 bribeLioParams4.setRuihua(String.valueOf(seekParams.progress));
-                com.bumptech.glide.d_2.N(this.activity.bribeLio);
+                app.media.RealmDeviceUtil.updateDevice(this.activity.cameraInfo);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
-                BribeLioParams bribeLioParams5 = this.activity.bribeLio;
+                CameraParams bribeLioParams5 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams5);
                 bribeLioParams5.setMode("0");
-                BribeLioParams bribeLioParams6 = this.activity.bribeLio;
+                CameraParams bribeLioParams6 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams6);
                 bribeLioParams6.setRuihua(String.valueOf(seekParams.progress));
                 com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbRuiHua");
-                if (this.activity.isCameraMode) {
-                    TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 2));
+                if (this.activity.remoteControlled) {
+                    TW2PlayingActivity.observeWithActivity(this.activity, new PlayingParamsCallback(this.activity, seekParams, 0));
                     return;
                 } else {
-                    this.activity.getPlayingModel().sendFileAttributes(this.activity, this.activity.bribeLio, new PlayingResultCallback(this.activity, 22), "1");
+                    this.activity.getViewModel().saveSettings(this.activity, this.activity.cameraInfo, new PlayingResultCallback(this.activity, 22), "1");
                     return;
                 }
             // Trace for action 2 at progress 37: ev becomes "37", tvTextTime shows "37" and mode
@@ -107,85 +110,85 @@ public final class SeekParamsListener implements ProgressListener {
             // otherwise sendFileAttributes runs with callback code 18.
             case 2:
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams7 = this.activity.bribeLio;
+                CameraParams bribeLioParams7 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams7);
                 bribeLioParams7.setEv(String.valueOf(seekParams.progress));
-                com.bumptech.glide.d_2.N(this.activity.bribeLio);
+                app.media.RealmDeviceUtil.updateDevice(this.activity.cameraInfo);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
-                BribeLioParams bribeLioParams8 = this.activity.bribeLio;
+                CameraParams bribeLioParams8 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams8);
                 bribeLioParams8.setMode("0");
-                BribeLioParams bribeLioParams9 = this.activity.bribeLio;
+                CameraParams bribeLioParams9 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams9);
                 bribeLioParams9.setEv(String.valueOf(seekParams.progress));
-                if (this.activity.isCameraMode) {
-                    TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 0));
+                if (this.activity.remoteControlled) {
+                    TW2PlayingActivity.observeWithActivity(this.activity, new PlayingResultHandler2(this.activity, seekParams, 0));
                     return;
                 } else {
-                    this.activity.getPlayingModel().sendFileAttributes(this.activity, this.activity.bribeLio, new PlayingResultCallback(this.activity, 18), "1");
+                    this.activity.getViewModel().saveSettings(this.activity, this.activity.cameraInfo, new PlayingResultCallback(this.activity, 18), "1");
                     return;
                 }
             case 3:
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams10 = this.activity.bribeLio;
+                CameraParams bribeLioParams10 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams10);
                 bribeLioParams10.setWb(String.valueOf(seekParams.progress));
-                com.bumptech.glide.d_2.N(this.activity.bribeLio);
+                app.media.RealmDeviceUtil.updateDevice(this.activity.cameraInfo);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
-                BribeLioParams bribeLioParams11 = this.activity.bribeLio;
+                CameraParams bribeLioParams11 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams11);
                 bribeLioParams11.setMode("0");
-                BribeLioParams bribeLioParams12 = this.activity.bribeLio;
+                CameraParams bribeLioParams12 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams12);
                 bribeLioParams12.setWb(String.valueOf(seekParams.progress));
-                if (this.activity.isCameraMode) {
-                    TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 3));
+                if (this.activity.remoteControlled) {
+                    TW2PlayingActivity.observeWithActivity(this.activity, new PlayingResultHandler2(this.activity, seekParams, 1));
                     return;
                 } else {
-                    this.activity.getPlayingModel().sendFileAttributes(this.activity, this.activity.bribeLio, new PlayingResultCallback(this.activity, 24), "1");
+                    this.activity.getViewModel().saveSettings(this.activity, this.activity.cameraInfo, new PlayingResultCallback(this.activity, 24), "1");
                     return;
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams13 = this.activity.bribeLio;
+                CameraParams bribeLioParams13 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams13);
                 bribeLioParams13.setIso(String.valueOf(seekParams.progress));
-                com.bumptech.glide.d_2.N(this.activity.bribeLio);
+                app.media.RealmDeviceUtil.updateDevice(this.activity.cameraInfo);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
-                BribeLioParams bribeLioParams14 = this.activity.bribeLio;
+                CameraParams bribeLioParams14 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams14);
                 bribeLioParams14.setMode("0");
-                BribeLioParams bribeLioParams15 = this.activity.bribeLio;
+                CameraParams bribeLioParams15 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams15);
                 bribeLioParams15.setIso(String.valueOf(seekParams.progress));
-                if (this.activity.isCameraMode) {
-                    TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 4));
+                if (this.activity.remoteControlled) {
+                    TW2PlayingActivity.observeWithActivity(this.activity, new PlayingCallbackHandler(this.activity, seekParams, 1));
                     return;
                 } else {
-                    this.activity.getPlayingModel().sendFileAttributes(this.activity, this.activity.bribeLio, new PlayingResultCallback(this.activity, 26), "1");
+                    this.activity.getViewModel().saveSettings(this.activity, this.activity.cameraInfo, new PlayingResultCallback(this.activity, 26), "1");
                     return;
                 }
             // Reached by every action other than 0 to 4, including negative values, so any
             // unlisted action drives setDuibidu with index 5 and callback code 28.
             default:
                 Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-                BribeLioParams bribeLioParams16 = this.activity.bribeLio;
+                CameraParams bribeLioParams16 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams16);
                 bribeLioParams16.setDuibidu(String.valueOf(seekParams.progress));
-                com.bumptech.glide.d_2.N(this.activity.bribeLio);
+                app.media.RealmDeviceUtil.updateDevice(this.activity.cameraInfo);
                 ((ActivitySelsaRexBinding) this.activity.getBinding()).tvTextTime.setText(String.valueOf(seekParams.progress));
-                BribeLioParams bribeLioParams17 = this.activity.bribeLio;
+                CameraParams bribeLioParams17 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams17);
                 bribeLioParams17.setMode("0");
-                BribeLioParams bribeLioParams18 = this.activity.bribeLio;
+                CameraParams bribeLioParams18 = this.activity.cameraInfo;
                 Intrinsics.checkNotNull(bribeLioParams18);
                 bribeLioParams18.setDuibidu(String.valueOf(seekParams.progress));
                 com.blankj.utilcode.util.LogUtils.i(" 9005请求  mGalvoLixFunctionLayout.isbDuiBi");
-                if (this.activity.isCameraMode) {
-                    TW2PlayingActivity.postSeekResult(this.activity, new SeekParamsResult(this.activity, seekParams, 5));
+                if (this.activity.remoteControlled) {
+                    TW2PlayingActivity.observeWithActivity(this.activity, new PlayingParamsCallback(this.activity, seekParams, 1));
                     return;
                 } else {
-                    this.activity.getPlayingModel().sendFileAttributes(this.activity, this.activity.bribeLio, new PlayingResultCallback(this.activity, 28), "1");
+                    this.activity.getViewModel().saveSettings(this.activity, this.activity.cameraInfo, new PlayingResultCallback(this.activity, 28), "1");
                     return;
                 }
         }
