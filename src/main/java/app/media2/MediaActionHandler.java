@@ -15,39 +15,35 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.hardware.usb.UsbDevice;
 import android.os.Bundle;
-import android.support.v4.media.p_2;
+import app.devices.CameraPreviewController;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.callbacks.VideoFileCallback;
-import app.device.DeviceSession;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import com.bumptech.glide.util.pool.FactoryPools;
 import model.MediaItem2;
-import app.util.IntentHelper;
+import app.media.ToastUtil;
 import app.helper.CommonUtils;
-import app.image.cache.LruResourceCache;
+import com.bumptech.glide.load.model.ModelCache;
 import app.image.cache.MessageDigestHasher;
 import app.image.codec.Transcoder;
-import app.image.drawable.DrawableResource;
-import app.image.manager.DebugFlags;
-import app.image.manager.RequestFragment;
-import app.image.pool.ThumbnailStore;
-import app.image.resource.Resource;
-import app.listing.ListActionListener;
-import app.loader.CommandRequest;
-import app.photoview.GestureListener;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.manager.RequestManagerFragment;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.Resource;
+import app.callback.ResultCallback;
+import app.function.ValueFunction;
 import app.photoview.ZoomController;
 import app.picker.MediaScanner;
-import app.playback.PlaybackNotifyListener;
-import app.plugins.ObservableFactory;
-import app.preview.PreviewTapListener;
+import com.lorvalin.mic.jieli.activity.PlaybackActivityBridge;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import app.picture.PreviewEventListener;
 import app.requests.DeviceRequest;
-import app.stream.ListObservable;
-import app.tasks.SurfaceTask;
-import app.timing.TimeWindow;
-import app.ui.listeners.ActionCallback;
-import app.usb.DeviceEventListener;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
+import app.telescope.handlers.SurfaceTask;
+import okhttp3.ConnectionPool;
 import log.Logger;
-import app.work.ReleasableTask;
 
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.album.activity.DangdangliAlbumActivity;
@@ -100,7 +96,7 @@ import java.util.concurrent.TimeUnit;
  * callback is expected; which methods work depends entirely on the target given to the
  * constructor.
  */
-public final class MediaActionHandler implements OnFrameListener, ActionCallback, DeviceSession, CommandRequest, FileEncoder, Transcoder, DebugFlags, ListActionListener, GestureListener, ReleasableTask {
+public final class MediaActionHandler implements OnFrameListener, ResultCallback, FactoryPools.Factory, FileEncoder, Transcoder, ByteArrayLoader.Converter, ValueFunction {
     /**
      * Lazily built shared instance; volatile so the double-checked locking in getInstance never
      * hands out a partly built object.
@@ -139,7 +135,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
                     return;
                 }
             }
-            this.target = new TimeWindow(TimeUnit.MINUTES);
+            this.target = new ConnectionPool(5, 5, TimeUnit.MINUTES);
             return;
         }
         this.target = new ArrayList();
@@ -149,7 +145,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
      * Mode 20 instance around a connection; notifyUsbDetached is the method that expects this
      * target.
      */
-    public MediaActionHandler(p_2 connection) {
+    public MediaActionHandler(WeakReference connection) {
         this(20, connection);
         this.mode = 20;
     }
@@ -159,7 +155,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
      */
     public MediaActionHandler(Object obj) {
         this.mode = 14;
-        this.target = new LruResourceCache(this);
+        this.target = new ModelCache(500L);
     }
 
     /**
@@ -191,7 +187,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
      */
     public MediaActionHandler(TimeUnit timeUnit) {
         this.mode = 27;
-        this.target = new TimeWindow(timeUnit);
+        this.target = new ConnectionPool(5, 5, timeUnit);
     }
 
     /**
@@ -211,7 +207,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        return list.isEmpty() ? VideoFileCallback.EMPTY : ObservableFactory.wrap(new ListObservable(list));
+        return list.isEmpty() ? ObservableEmpty.INSTANCE : RxJavaPlugins.onAssembly(new ObservableFromIterable(list));
     }
 
     @Override
@@ -226,22 +222,21 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
         // image as the fallback.
         if (TextUtils.isEmpty(str)) {
             String message = BitmapDecoder.isAudio(((LocalMedia) deviceRequest.media).t) ? ((PictureSelectorPreviewFragment) deviceRequest.fragment).getString(R.string.ps_save_audio_error) : BitmapDecoder.isVideo(((LocalMedia) deviceRequest.media).t) ? ((PictureSelectorPreviewFragment) deviceRequest.fragment).getString(R.string.ps_save_video_error) : ((PictureSelectorPreviewFragment) deviceRequest.fragment).getString(R.string.ps_save_image_error);
-            IntentHelper.showMessage(((PictureSelectorPreviewFragment) deviceRequest.fragment).getContext(), message);
+            ToastUtil.showToast(((PictureSelectorPreviewFragment) deviceRequest.fragment).getContext(), message);
             return;
         }
         // On success the path goes to a new MediaScanner, then the success text and the path are
         // shown on two lines.
         new MediaScanner(((PictureSelectorPreviewFragment) deviceRequest.fragment).getActivity(), str);
-        IntentHelper.showMessage(((PictureSelectorPreviewFragment) deviceRequest.fragment).getContext(), ((PictureSelectorPreviewFragment) deviceRequest.fragment).getString(R.string.ps_save_success) + "\n" + str);
+        ToastUtil.showToast(((PictureSelectorPreviewFragment) deviceRequest.fragment).getContext(), ((PictureSelectorPreviewFragment) deviceRequest.fragment).getString(R.string.ps_save_success) + "\n" + str);
     }
 
-    @Override
     public final void onTap() {
         // Forwards a tap on the preview image to the holder's listener and does nothing when none
         // is set.
-        PreviewTapListener tapListener = ((PreviewImageHolder) this.target).g_2;
+        PreviewEventListener tapListener = (PreviewEventListener) ((PreviewImageHolder) this.target).g_2;
         if (tapListener != null) {
-            tapListener.onTap();
+            tapListener.onPreviewEvent();
         }
     }
 
@@ -262,7 +257,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
         Resources resources = (Resources) this.target;
         // Null in gives null out; otherwise the resource is wrapped together with the stored
         // Resources.
-        return resource == null ? null : new DrawableResource(resources, resource);
+        return resource == null ? null : LazyBitmapDrawableResource.obtain(resources, resource);
     }
 
     /**
@@ -273,10 +268,10 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
     @Override
     public final boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        ThumbnailStore thumbnailStore = (ThumbnailStore) this.target;
+        ArrayPool thumbnailStore = (ArrayPool) this.target;
         // Borrows a 65536-byte (64 KiB) array from the ThumbnailStore; the finally block returns
         // it on every path.
-        byte[] buffer = (byte[]) thumbnailStore.get(byte[].class, 65536);
+        byte[] buffer = thumbnailStore.get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -341,12 +336,12 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
                 DangdangliPictureListActivity dangdangliPictureListActivity;
                 if (mediaEntity2.getType() == 1) {
                     dangdangliPictureListActivity = (DangdangliPictureListActivity) this.target;
-                    dangdangliPictureListActivity.mediaItems.indexOf(mediaEntity2);
+                    dangdangliPictureListActivity.getMedias().indexOf(mediaEntity2);
                     // indexOf compares with equals and yields -1 when the item is not in
                     // mediaItems.
-                    i = dangdangliPictureListActivity.mediaItems.indexOf(mediaEntity2);
-                    ArrayList arrayList = dangdangliPictureListActivity.mediaItems;
-                    String str = dangdangliPictureListActivity.wifiName;
+                    i = dangdangliPictureListActivity.getMedias().indexOf(mediaEntity2);
+                    ArrayList arrayList = new ArrayList(dangdangliPictureListActivity.getMedias());
+                    String str = dangdangliPictureListActivity.getDeviceID();
                     int defaultPosition = DangdangliPictureActivity.DEFAULT_POSITION;
                     Intent intent = new Intent(dangdangliPictureListActivity, DangdangliPictureActivity.class);
                     Bundle bundle = new Bundle();
@@ -362,7 +357,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
                 // Non-picture items open JzVideoWyjActivity with only this entity under
                 // EXTRA_MEDIA.
                 dangdangliPictureListActivity = (DangdangliPictureListActivity) this.target;
-                i = JzVideoWyjActivity.DEFAULT_VALUE;
+                i = JzVideoWyjActivity.DEFAULT_FLAG;
                 Intent intent2 = new Intent(dangdangliPictureListActivity, JzVideoWyjActivity.class);
                 intent2.putExtra("EXTRA_MEDIA", mediaEntity2);
                 dangdangliPictureListActivity.startActivity(intent2);
@@ -415,32 +410,32 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
                 // in the list, selecting it makes allSelected true and rename stays off.
                 if (i == 1 && !allSelected) {
                     dangdangliAlbumActivity = (DangdangliAlbumActivity) this.target;
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layRename.setEnabled(true);
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layRename.setAlpha(1.0f);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layRename.setEnabled(true);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layRename.setAlpha(1.0f);
                 } else {
                     dangdangliAlbumActivity = (DangdangliAlbumActivity) this.target;
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layRename.setEnabled(false);
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layRename.setAlpha(0.5f);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layRename.setEnabled(false);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layRename.setAlpha(0.5f);
                 }
                 // Delete needs at least one item and not all selected; download needs only one or
                 // more. With i=3 and allSelected true, only download is enabled.
                 if (i < 1 || allSelected) {
                     dangdangliAlbumActivity = (DangdangliAlbumActivity) this.target;
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layDelete.setEnabled(false);
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layDelete.setAlpha(0.5f);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layDelete.setEnabled(false);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layDelete.setAlpha(0.5f);
                 } else {
                     dangdangliAlbumActivity = (DangdangliAlbumActivity) this.target;
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layDelete.setEnabled(true);
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layDelete.setAlpha(1.0f);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layDelete.setEnabled(true);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layDelete.setAlpha(1.0f);
                 }
                 if (i > 0) {
                     dangdangliAlbumActivity = (DangdangliAlbumActivity) this.target;
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layDownload.setEnabled(true);
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layDownload.setAlpha(1.0f);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layDownload.setEnabled(true);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layDownload.setAlpha(1.0f);
                 } else {
                     dangdangliAlbumActivity = (DangdangliAlbumActivity) this.target;
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layDownload.setEnabled(false);
-                    ((ActivityAlbumBinding) dangdangliAlbumActivity.binding).layDownload.setAlpha(0.5f);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layDownload.setEnabled(false);
+                    ((ActivityAlbumBinding) dangdangliAlbumActivity.bindView).layDownload.setAlpha(0.5f);
                 }
                 // Zero shows select_none; any other count fills select_count with i.
                 if (i == 0) {
@@ -455,23 +450,23 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
                 // Video list: the select-all toggle mirrors allSelected, and share, delete and
                 // more are enabled exactly when i is non-zero.
                 DangdangliVideoListActivity dangdangliVideoListActivity = (DangdangliVideoListActivity) this.target;
-                ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layAllSelect.setSelected(allSelected);
+                ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layAllSelect.setSelected(allSelected);
                 if (i == 0) {
                     dangdangliVideoListActivity.getTitleBar().setTitle(com.lorvalin.mic.R.string.select_none);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layShare.setEnabled(false);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layShare.setAlpha(0.5f);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layDelete.setEnabled(false);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layDelete.setAlpha(0.5f);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layMore.setEnabled(false);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layMore.setAlpha(0.5f);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layShare.setEnabled(false);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layShare.setAlpha(0.5f);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layDelete.setEnabled(false);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layDelete.setAlpha(0.5f);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layMore.setEnabled(false);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layMore.setAlpha(0.5f);
                 } else {
                     dangdangliVideoListActivity.getTitleBar().setTitle(dangdangliVideoListActivity.getString(com.lorvalin.mic.R.string.select_count, new Object[]{Integer.valueOf(i)}));
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layShare.setEnabled(true);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layShare.setAlpha(1.0f);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layDelete.setEnabled(true);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layDelete.setAlpha(1.0f);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layMore.setEnabled(true);
-                    ((ActivityVideoListBinding) dangdangliVideoListActivity.binding).layMore.setAlpha(1.0f);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layShare.setEnabled(true);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layShare.setAlpha(1.0f);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layDelete.setEnabled(true);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layDelete.setAlpha(1.0f);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layMore.setEnabled(true);
+                    ((ActivityVideoListBinding) dangdangliVideoListActivity.bindView).layMore.setAlpha(1.0f);
                 }
                 return;
             }
@@ -479,34 +474,34 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
                 // Note list: the title goes through the collapsing toolbar, and delete is the only
                 // button tied to the count.
                 DangdangliNoteListActivity dangdangliNoteListActivity = (DangdangliNoteListActivity) this.target;
-                ((ActivityNoteListBinding) dangdangliNoteListActivity.binding).layAllSelect.setSelected(allSelected);
+                ((ActivityNoteListBinding) dangdangliNoteListActivity.bindView).layAllSelect.setSelected(allSelected);
                 if (i == 0) {
-                    ((ActivityNoteListBinding) dangdangliNoteListActivity.binding).collapsing.setTitle(dangdangliNoteListActivity.getString(com.lorvalin.mic.R.string.select_none));
-                    ((ActivityNoteListBinding) dangdangliNoteListActivity.binding).layDelete.setEnabled(false);
-                    ((ActivityNoteListBinding) dangdangliNoteListActivity.binding).layDelete.setAlpha(0.5f);
+                    ((ActivityNoteListBinding) dangdangliNoteListActivity.bindView).collapsing.setTitle(dangdangliNoteListActivity.getString(com.lorvalin.mic.R.string.select_none));
+                    ((ActivityNoteListBinding) dangdangliNoteListActivity.bindView).layDelete.setEnabled(false);
+                    ((ActivityNoteListBinding) dangdangliNoteListActivity.bindView).layDelete.setAlpha(0.5f);
                 } else {
-                    ((ActivityNoteListBinding) dangdangliNoteListActivity.binding).collapsing.setTitle(dangdangliNoteListActivity.getString(com.lorvalin.mic.R.string.select_count, new Object[]{Integer.valueOf(i)}));
-                    ((ActivityNoteListBinding) dangdangliNoteListActivity.binding).layDelete.setEnabled(true);
-                    ((ActivityNoteListBinding) dangdangliNoteListActivity.binding).layDelete.setAlpha(1.0f);
+                    ((ActivityNoteListBinding) dangdangliNoteListActivity.bindView).collapsing.setTitle(dangdangliNoteListActivity.getString(com.lorvalin.mic.R.string.select_count, new Object[]{Integer.valueOf(i)}));
+                    ((ActivityNoteListBinding) dangdangliNoteListActivity.bindView).layDelete.setEnabled(true);
+                    ((ActivityNoteListBinding) dangdangliNoteListActivity.bindView).layDelete.setAlpha(1.0f);
                 }
                 return;
             }
             case 8: {
                 // Picture list: like the video list but with only share and delete.
                 DangdangliPictureListActivity dangdangliPictureListActivity = (DangdangliPictureListActivity) this.target;
-                ((ActivityPictureListBinding) dangdangliPictureListActivity.binding).layAllSelect.setSelected(allSelected);
+                ((ActivityPictureListBinding) dangdangliPictureListActivity.bindView).layAllSelect.setSelected(allSelected);
                 if (i == 0) {
                     dangdangliPictureListActivity.getTitleBar().setTitle(com.lorvalin.mic.R.string.select_none);
-                    ((ActivityPictureListBinding) dangdangliPictureListActivity.binding).layShare.setEnabled(false);
-                    ((ActivityPictureListBinding) dangdangliPictureListActivity.binding).layShare.setAlpha(0.5f);
-                    ((ActivityPictureListBinding) dangdangliPictureListActivity.binding).layDelete.setEnabled(false);
-                    ((ActivityPictureListBinding) dangdangliPictureListActivity.binding).layDelete.setAlpha(0.5f);
+                    ((ActivityPictureListBinding) dangdangliPictureListActivity.bindView).layShare.setEnabled(false);
+                    ((ActivityPictureListBinding) dangdangliPictureListActivity.bindView).layShare.setAlpha(0.5f);
+                    ((ActivityPictureListBinding) dangdangliPictureListActivity.bindView).layDelete.setEnabled(false);
+                    ((ActivityPictureListBinding) dangdangliPictureListActivity.bindView).layDelete.setAlpha(0.5f);
                 } else {
                     dangdangliPictureListActivity.getTitleBar().setTitle(dangdangliPictureListActivity.getString(com.lorvalin.mic.R.string.select_count, new Object[]{Integer.valueOf(i)}));
-                    ((ActivityPictureListBinding) dangdangliPictureListActivity.binding).layShare.setEnabled(true);
-                    ((ActivityPictureListBinding) dangdangliPictureListActivity.binding).layShare.setAlpha(1.0f);
-                    ((ActivityPictureListBinding) dangdangliPictureListActivity.binding).layDelete.setEnabled(true);
-                    ((ActivityPictureListBinding) dangdangliPictureListActivity.binding).layDelete.setAlpha(1.0f);
+                    ((ActivityPictureListBinding) dangdangliPictureListActivity.bindView).layShare.setEnabled(true);
+                    ((ActivityPictureListBinding) dangdangliPictureListActivity.bindView).layShare.setAlpha(1.0f);
+                    ((ActivityPictureListBinding) dangdangliPictureListActivity.bindView).layDelete.setEnabled(true);
+                    ((ActivityPictureListBinding) dangdangliPictureListActivity.bindView).layDelete.setAlpha(1.0f);
                 }
                 return;
             }
@@ -542,28 +537,28 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
         // Only paths ending in .AVI or .avi skip decoding; a null info or empty path still takes
         // the decoding branch. A mixed-case ending such as .Avi is not matched.
         if (pictureInfo == null || TextUtils.isEmpty(pictureInfo.getPath()) || !(pictureInfo.getPath().endsWith(".AVI") || pictureInfo.getPath().endsWith(".avi"))) {
-            PlaybackNotifyListener playbackNotifyListener = (PlaybackNotifyListener) this.target;
+            PlaybackActivityBridge playbackNotifyListener = (PlaybackActivityBridge) this.target;
             // The codec is created on the first decoded frame and kept on the activity;
             // scaleListener is passed to it once, right after creation.
-            if (playbackNotifyListener.activity.frameCodec == null) {
-                playbackNotifyListener.activity.frameCodec = new FrameCodec();
-                playbackNotifyListener = (PlaybackNotifyListener) this.target;
-                playbackNotifyListener.activity.frameCodec.c(playbackNotifyListener.activity.scaleListener);
+            if (playbackNotifyListener.owner.frameCodec == null) {
+                playbackNotifyListener.owner.frameCodec = new FrameCodec();
+                playbackNotifyListener = (PlaybackActivityBridge) this.target;
+                playbackNotifyListener.owner.frameCodec.c(playbackNotifyListener.owner.frameCodecListener);
             }
-            playbackNotifyListener = (PlaybackNotifyListener) this.target;
+            playbackNotifyListener = (PlaybackActivityBridge) this.target;
             // Missing data or info counts as a finished request: one entry is polled off the
             // thumbnail queue, and clearThumbnails runs only once the queue is empty.
             if (data == null || pictureInfo == null) {
-                CommonUtils.requireNull(((Queue) playbackNotifyListener.activity.thumbnailQueue.items).poll());
-                if (playbackNotifyListener.activity.thumbnailQueue.items.isEmpty()) {
-                    playbackNotifyListener.activity.clearThumbnails();
+                CommonUtils.requireNull(((Queue) playbackNotifyListener.owner.thumbQueueHolder.buffer).poll());
+                if (playbackNotifyListener.owner.thumbQueueHolder.isEmpty2()) {
+                    playbackNotifyListener.owner.clearThumbnailQueue();
                     return;
                 }
                 return;
             }
             int width = pictureInfo.getWidth();
             int height = pictureInfo.getHeight();
-            FrameCodec frameCodec = playbackNotifyListener.activity.frameCodec;
+            FrameCodec frameCodec = playbackNotifyListener.owner.frameCodec;
             // Non-positive sizes fall back to 640 by 480 before the frame reaches the codec.
             if (width <= 0) {
                 width = 640;
@@ -574,9 +569,9 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
             // An empty path is replaced by the literal "no path". A false result is handled like
             // missing data; true leaves the queue as it is.
             if (!frameCodec.a(TextUtils.isEmpty(pictureInfo.getPath()) ? "no path" : pictureInfo.getPath(), width, data, height)) {
-                CommonUtils.requireNull(((Queue) playbackNotifyListener.activity.thumbnailQueue.items).poll());
-                if (playbackNotifyListener.activity.thumbnailQueue.items.isEmpty()) {
-                    playbackNotifyListener.activity.clearThumbnails();
+                CommonUtils.requireNull(((Queue) playbackNotifyListener.owner.thumbQueueHolder.buffer).poll());
+                if (playbackNotifyListener.owner.thumbQueueHolder.isEmpty2()) {
+                    playbackNotifyListener.owner.clearThumbnailQueue();
                     return;
                 }
                 return;
@@ -585,9 +580,9 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
         }
         // AVI frames are never decoded: one entry is polled, and clearThumbnails runs even when
         // entries remain.
-        PlaybackNotifyListener playbackNotifyListener2 = (PlaybackNotifyListener) this.target;
-        CommonUtils.requireNull(((Queue) playbackNotifyListener2.activity.thumbnailQueue.items).poll());
-        playbackNotifyListener2.activity.clearThumbnails();
+        PlaybackActivityBridge playbackNotifyListener2 = (PlaybackActivityBridge) this.target;
+        CommonUtils.requireNull(((Queue) playbackNotifyListener2.owner.thumbQueueHolder.buffer).poll());
+        playbackNotifyListener2.owner.clearThumbnailQueue();
         Logger.print("saveBitmapAndUpdateUI" + pictureInfo.getPath());
     }
 
@@ -599,18 +594,18 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
                 // The flag is set before updateEditMode so the refresh reads the new value; the
                 // other screens take it directly through setEditView(true).
                 dangdangliAlbumActivity.editMode = true;
-                dangdangliAlbumActivity.updateEditMode();
+                dangdangliAlbumActivity.switchEditMode();
                 return;
             case 4:
                 int defaultIndex = DangdangliVideoListActivity.DEFAULT_INDEX;
                 ((DangdangliVideoListActivity) this.target).setEditView(true);
                 return;
             case 7:
-                int defaultSortFlag = DangdangliNoteListActivity.DEFAULT_SORT_FLAG;
+                int defaultSortFlag = DangdangliNoteListActivity.NONE;
                 ((DangdangliNoteListActivity) this.target).setEditView(true);
                 return;
             case 8:
-                int defaultType = DangdangliPictureListActivity.DEFAULT_TYPE;
+                int defaultType = DangdangliPictureListActivity.INITIAL_INDEX;
                 ((DangdangliPictureListActivity) this.target).setEditView(true);
                 return;
             default:
@@ -630,7 +625,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
         // Mode 17 appends the RequestFragment target; every other mode uses Object.toString alone.
         switch (this.mode) {
             case 17:
-                return super.toString() + "{fragment=" + ((RequestFragment) this.target) + "}";
+                return super.toString() + "{fragment=" + ((RequestManagerFragment) this.target) + "}";
             default:
                 return super.toString();
         }
@@ -641,9 +636,9 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
         // once it has been collected. The reference is read twice; if the listener is collected in
         // between, the NullPointerException falls into the same catch, which prints rather than
         // rethrows.
-        if (((WeakReference) ((p_2) this.target).f).get() != null) {
+        if (((WeakReference) this.target).get() != null) {
             try {
-                ((DeviceEventListener) ((WeakReference) ((p_2) this.target).f).get()).onDetached(usbDevice);
+                ((CameraPreviewController.DeviceListener) ((WeakReference) this.target).get()).onDetach(usbDevice);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -654,7 +649,7 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
      * Sets galteviaLibEnabled to false and passes a fixed prefix joined with str to f_2.b.
      */
     public final void onRegisterFailed(String str) {
-        ((MicroscopeApp) this.target).galteviaLibEnabled = false;
+        ((MicroscopeApp) this.target).galteviaRegistered = false;
         LogUtils.d(CommonUtils.concatStrings("注册失败", str));
     }
 
@@ -664,8 +659,8 @@ public final class MediaActionHandler implements OnFrameListener, ActionCallback
      */
     public final void onRegisterSuccess() {
         MicroscopeApp microscopeApp = (MicroscopeApp) this.target;
-        microscopeApp.galteviaLib.onRegistered();
-        microscopeApp.galteviaLibEnabled = true;
+        microscopeApp.galteviaLib.setDetailLog(false);
+        microscopeApp.galteviaRegistered = true;
         SPUtil.put(MicroscopeApp.instance, "galteviaLib", Boolean.TRUE);
         LogUtils.d("注册成功");
     }

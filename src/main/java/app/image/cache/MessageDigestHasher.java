@@ -4,22 +4,22 @@
  */
 package app.image.cache;
 
-import pool.StateVerifier;
-import pool.StateVerifierHolder;
+import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import java.security.MessageDigest;
 
-public final class MessageDigestHasher implements StateVerifierHolder {
+public final class MessageDigestHasher implements FactoryPools.Poolable {
     public final StateVerifier stateVerifier;
     public final MessageDigest messageDigest;
 
     public MessageDigestHasher(MessageDigest messageDigest) {
-        this.stateVerifier = new StateVerifier();
+        this.stateVerifier = StateVerifier.newInstance();
         this.messageDigest = messageDigest;
     }
 
     @Override
-    public final StateVerifier getStateVerifier() {
+    public final StateVerifier getVerifier() {
         return this.stateVerifier;
     }
 }
