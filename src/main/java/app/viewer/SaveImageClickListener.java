@@ -17,36 +17,34 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorvalin.mic.jieli.util.BitmapDecoder;
 import com.draggable.library.extension.ImagesViewerActivity;
 import com.draggable.library.extension.view.HackyViewPager;
-import com.drawable.library.R$id;
+import com.lorvalin.mic.R;
 
 import java.util.ArrayList;
 
-import app.usb.MediaHelper;
+import app.media.ToastUtil;
 
-import combine.CombinedAction;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import download.ImageSaveTask;
 
 import error.ErrorHandler;
 
-import function.ActionCallback;
+import io.reactivex.rxjava3.functions.Action;
 
-import app.util.IntentHelper;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import loader.DefaultLibLoader;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import model.ImageInfo;
 
-import operator.CallbackObserver;
-import operator.CreateStream;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import stream.DataStream;
-
-import ui.MainThreadScheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class SaveImageClickListener implements View.OnClickListener {
     public final ImageViewer viewer;
@@ -62,7 +60,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         ImageViewer viewer = this.viewer;
         ArrayList imageList = viewer.imageList;
         // The page index doubles as the index into imageList, so both must stay in the same order.
-        ViewPager pager = (HackyViewPager) viewer.findCachedViewById(R$id.mImageViewerViewPage);
+        ViewPager pager = (HackyViewPager) viewer.findCachedViewById(R.id.mImageViewerViewPage);
         Intrinsics.checkNotNullExpressionValue(pager, "mImageViewerViewPage");
         Object item = imageList.get(pager.getCurrentItem());
         Intrinsics.checkNotNullExpressionValue(item, "mImageList[mImageViewerViewPage.currentItem]");
@@ -73,33 +71,29 @@ public final class SaveImageClickListener implements View.OnClickListener {
         // A result other than 0 (PackageManager.PERMISSION_GRANTED) means the permission is
         // missing, so the click ends after a toast.
         if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            MediaHelper.showToast(context, "\u6ca1\u6709\u6253\u5f00\u5b58\u50a8\u6743\u9650");
+            ToastUtil.showToast(context, "\u6ca1\u6709\u6253\u5f00\u5b58\u50a8\u6743\u9650");
         } else {
-            MediaHelper.showToast(context, "\u5f00\u59cb\u4e0b\u8f7d");
+            ToastUtil.showToast(context, "\u5f00\u59cb\u4e0b\u8f7d");
             ImageSaveTask source = new ImageSaveTask(context, url);
             // Work is subscribed on the io scheduler and observed on the main thread, so the
             // callbacks below may update the UI.
-            DataStream stream = new CreateStream(source).subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get());
+            Observable stream = Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ImageSaveTask onSaved = new ImageSaveTask(context, url);
-            ActionCallback defaultAction = IntentHelper.defaultAction;
-            DefaultLibLoader defaultConsumer = IntentHelper.defaultConsumer;
+            Action defaultAction = Functions.EMPTY_ACTION;
+            Consumer defaultConsumer = Functions.emptyConsumer();
             ErrorHandler errorHandler = new ErrorHandler(context);
-            ActionCallback fallbackAction = IntentHelper.fallbackAction;
-            CombinedAction combined = new CombinedAction(defaultAction, fallbackAction);
             // any failure while subscribing surfaces as a NullPointerException carrying the cause
             try {
-                // The inner observer combines the default and fallback actions with an
-                // ErrorHandler bound to this context, and the outer observer wraps it together
-                // with the onSaved task.
-                CallbackObserver inner = new CallbackObserver(combined, defaultAction, errorHandler, defaultConsumer, defaultConsumer);
-                stream.subscribe(new CallbackObserver(inner, onSaved, defaultAction, defaultConsumer, defaultConsumer));
+                // The observer hands the saved image to the onSaved task and a failure to an
+                // ErrorHandler bound to this context.
+                stream.subscribe(new LambdaObserver(onSaved, errorHandler, defaultAction, defaultConsumer));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
                 // The failure is passed to both reporters before being wrapped, so it is recorded
                 // even though a different exception type reaches the caller.
                 com.bumptech.glide.c.p(e);
-                BitmapDecoder.reportError(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 wrapped.initCause(e);
                 throw wrapped;
