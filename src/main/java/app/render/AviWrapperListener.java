@@ -7,6 +7,7 @@ package app.render;
 
 import com.jieli.lib.dv.control.player.OnAviWrapperListener;
 import com.jieli.lib.dv.control.utils.ClientContext;
+import ui.callbacks.DispatchRunnable;
 import app.recorder.VideoRecorder;
 import log.Logger;
 
@@ -29,7 +30,7 @@ public final class AviWrapperListener extends OnAviWrapperListener {
       case 2 ->
           ClientContext.post(new android.support.v4.media.i_2(8, this, message));
       case 3 ->
-          ClientContext.post(() -> { if (controller.listener != null) controller.listener.onStop(); });
+          ClientContext.post(new DispatchRunnable(9, this));
     }
   }
 

@@ -58,8 +58,8 @@ import medialist.MediaListCallback;
 
 
 import app.recorder.PlayerListener;
-import player.PlayerReleaseCallback;
-import player.PlayerStopCallback;
+import app.render.AviWrapperListener;
+import app.render.RecordListener;
 
 import app.ui2.PlayingBackgroundListener;
 
@@ -105,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
             // Kinds 8 and 9 both call onStop on the owner's PlayerListener, if one is set.
             case 8:
                 {
-                    PlayerListener listener = ((PlayerStopCallback) this.target).owner.listener;
+                    PlayerListener listener = ((RecordListener) this.target).controller.listener;
                     if (listener != null) {
                         listener.onStop();
                     }
@@ -113,7 +113,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 9:
                 {
-                    PlayerListener listener = ((PlayerReleaseCallback) this.target).owner.listener;
+                    PlayerListener listener = ((AviWrapperListener) this.target).controller.listener;
                     if (listener != null) {
                         listener.onStop();
                     }
