@@ -10,15 +10,13 @@ import android.util.TypedValue;
 
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
 
-import app.render.PositionListener;
-import app.seek.SeekListener;
 import app.ui.listeners.ProgressCallback;
 
 import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CoordinateListener implements PositionListener, SeekListener, ProgressCallback {
+public final class CoordinateListener implements ProgressCallback {
     public final PlaybackActivity activity;
 
     public CoordinateListener(PlaybackActivity activity) {
@@ -35,10 +33,10 @@ public final class CoordinateListener implements PositionListener, SeekListener,
         // as "50.00"; the "#.00" pattern drops a leading zero, so 0.5 becomes ".50".
         String str = new DecimalFormat("#.00").format(Float.valueOf(i * f / applyDimension));
         Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        playbackActivity.coordinateX = str;
+        playbackActivity.pendingWidth = str;
         String str2 = new DecimalFormat("#.00").format(Float.valueOf(i2 * f / applyDimension));
         Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
-        playbackActivity.coordinateY = str2;
-        playbackActivity.coordinateText.setText("X\uff1a" + playbackActivity.coordinateX + "/mm    Y\uff1a" + playbackActivity.coordinateY + "mm");
+        playbackActivity.pendingHeight = str2;
+        playbackActivity.zoomLabel.setText("X\uff1a" + playbackActivity.pendingWidth + "/mm    Y\uff1a" + playbackActivity.pendingHeight + "mm");
     }
 }

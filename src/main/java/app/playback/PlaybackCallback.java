@@ -10,14 +10,14 @@ package app.playback;
 
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
 import app.media2.CompletionCallback;
-import com.lorvalin.mic.jieli.util.FileListProvider;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
-import com.lorvalin.mic.jieli.util.SchedulerProvider;
+import app.media2.DeviceRepository;
+import app.media2.FileUtils;
+import app.media2.MainExecutor;
 import com.lorvalin.mic.m2.model.BaseDialogFragment;
 
 import app.galvolix.callback.PlaybackTickConsumer;
-import app.render.RecordCallback;
-import app.ui.listeners.StatusListener;
+import app.recorder.PlayerListener;
+import java.util.List;
 
 import log.Logger;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class PlaybackCallback implements CompletionCallback, RecordCallback, StatusListener {
+public final class PlaybackCallback implements CompletionCallback, PlayerListener {
     public final int mode;
     public final PlaybackActivity activity;
 
@@ -40,21 +40,21 @@ public final class PlaybackCallback implements CompletionCallback, RecordCallbac
         // The result object is cast to Boolean, so a null or non-Boolean argument throws here.
         if (((Boolean) obj).booleanValue()) {
             PlaybackActivity playbackActivity = this.activity;
-            ArrayList files = FileListProvider.getInstance().getFiles();
-            playbackActivity.recordList = files;
+            List files = DeviceRepository.getInstance().getFileList();
+            playbackActivity.mediaList = files;
             if (files.size() > 0) {
                 // Sorting comes first so that the sublist taken next follows the sorted order;
                 // with 25 files min is 10 and covers load for entries 0 to 9, while with 4 files
                 // all 4 are used.
-                MediaFileUtils.sortFiles(playbackActivity.recordList);
-                int min = Math.min(playbackActivity.recordList.size(), 10);
-                ArrayList arrayList = playbackActivity.recordList;
-                playbackActivity.loadVideoCovers(arrayList.subList(0, min));
+                FileUtils.sortByTime(playbackActivity.mediaList);
+                int min = Math.min(playbackActivity.mediaList.size(), 10);
+                List arrayList = playbackActivity.mediaList;
+                playbackActivity.generateThumbnails(arrayList.subList(0, min));
                 return;
             }
             // An empty list still replaces recordList, and then only the about dialog is dismissed
             // if it is showing.
-            BaseDialogFragment baseDialogFragment = playbackActivity.aboutDialog;
+            BaseDialogFragment baseDialogFragment = playbackActivity.notifyDialog;
             if (baseDialogFragment != null && baseDialogFragment.isShowing()) {
                 baseDialogFragment.dismiss();
                 return;
@@ -63,7 +63,7 @@ public final class PlaybackCallback implements CompletionCallback, RecordCallbac
         }
         // On a false result recordList is left as it was and only the dialog is dismissed.
         PlaybackActivity playbackActivity2 = this.activity;
-        BaseDialogFragment baseDialogFragment2 = playbackActivity2.aboutDialog;
+        BaseDialogFragment baseDialogFragment2 = playbackActivity2.notifyDialog;
         if (baseDialogFragment2 != null && baseDialogFragment2.isShowing()) {
             baseDialogFragment2.dismiss();
         }
@@ -82,8 +82,8 @@ public final class PlaybackCallback implements CompletionCallback, RecordCallbac
         Logger.print("录像:onStop");
         int i = PlaybackActivity.DEFAULT_MODE;
         PlaybackActivity playbackActivity = this.activity;
-        playbackActivity.extractRecordThumb();
-        PlaybackActivity.resetPlaybackViews(playbackActivity);
+        playbackActivity.stopLocalRecording();
+        PlaybackActivity.resetControls(playbackActivity);
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class PlaybackCallback implements CompletionCallback, RecordCallbac
         Logger.print("录像:onError");
         int i = PlaybackActivity.DEFAULT_MODE;
         PlaybackActivity playbackActivity = this.activity;
-        playbackActivity.extractRecordThumb();
-        PlaybackActivity.resetPlaybackViews(playbackActivity);
+        playbackActivity.stopLocalRecording();
+        PlaybackActivity.resetControls(playbackActivity);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class PlaybackCallback implements CompletionCallback, RecordCallbac
         // Set before anything else, because RealTimeStreamListener writes frames to the local
         // recorder only while this flag is true, and PlaybackMessageHandler treats it as a
         // recording in progress.
-        playbackActivity.thumbExtracting = true;
+        playbackActivity.recordPrepared = true;
         StringBuilder append = new StringBuilder("开始录像---改变UI");
         Disposable disposable = playbackActivity.disposable;
         Logger.print(append.append(disposable != null && !disposable.isDisposed()).toString());
@@ -111,17 +111,17 @@ public final class PlaybackCallback implements CompletionCallback, RecordCallbac
             playbackActivity.disposable.dispose();
         }
         // one tick per second while recording
-        Observable subscribeOn = Observable.interval(1, TimeUnit.SECONDS).observeOn(SchedulerProvider.scheduler());
+        Observable subscribeOn = Observable.interval(1, TimeUnit.SECONDS).observeOn(MainExecutor.getScheduler());
         PlaybackTickConsumer playbackTickConsumer = new PlaybackTickConsumer(playbackActivity, 3);
         Disposable scheduledTask = subscribeOn.subscribe(playbackTickConsumer);
         // Kept on the activity so that the next onPrepared can find and dispose this subscription.
         playbackActivity.disposable = scheduledTask;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the capture and shot buttons keep their
         // layout space while hidden during recording.
-        playbackActivity.recordLayout.setVisibility(0);
-        playbackActivity.recordLayout.setSelected(true);
-        playbackActivity.hideControlsButton.setSelected(true);
-        playbackActivity.captureButton.setVisibility(4);
+        playbackActivity.bottomPanel.setVisibility(0);
+        playbackActivity.bottomPanel.setSelected(true);
+        playbackActivity.recordButton.setSelected(true);
+        playbackActivity.backButton.setVisibility(4);
         playbackActivity.shotButton.setVisibility(4);
         Logger.print("开始录像---结束改变UI");
     }

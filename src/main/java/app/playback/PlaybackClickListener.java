@@ -15,11 +15,11 @@ import android.view.View;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityPlaybackLexinBinding;
 import com.lorvalin.mic.jieli.activity.LeXinPlcyBackActivity;
-import com.lorvalin.mic.jieli.util.BitmapDecoder;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.joyhonest.wifination.wifination;
 
-import app.ds.album.ActivityCompanion;
+import app.album2.TaskRunnable;
 import app.helper.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,11 +42,11 @@ public final class PlaybackClickListener implements View.OnClickListener {
         LeXinPlcyBackActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
+                int companion = LeXinPlcyBackActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // When both connected and ssidPending are false there is no link: the no-link
                 // message is shown and nothing is captured.
-                if (!activity.connected && !activity.ssidPending) {
+                if (!activity.isDeviceCompatible && !activity.wifiSsidChanged) {
                     com.bumptech.glide.c.n(activity, activity.getString(R.string.telescope_transparent_nolink));
                 } else {
                     if (((ActivityPlaybackLexinBinding) activity.getBinding()).ivLabelVieww.getVisibility() == View.VISIBLE) {
@@ -68,8 +68,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         // videoType "3" clips to 4:3 and any other type to 16:9, matching the
                         // 640x480 and 1280x720 record sizes that PlaybackRunnable sets for the
                         // same types.
-                        if (activity.videoType.equals("3")){
-                            if (!activity.isWidthWithinAspect(true)) {
+                        if (activity.playbackType.equals("3")){
+                            if (!activity.isWidthWithinRatio(true)) {
                                 // Width is derived from height: a 1920x1080 view gives width
                                 // (1080/3)*4 = 1440, left (1920-1440)/2 = 240 and top 0. The
                                 // division runs in int arithmetic before the multiply, so a height
@@ -88,7 +88,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                                 left = 0;
                             }
                         }else{
-                            if (!activity.isWidthWithinAspect(false)) {
+                            if (!activity.isWidthWithinRatio(false)) {
                                 // 16:9 derived from height: a 1600x720 view gives width (720/9)*16
                                 // = 1280 and left (1600-1280)/2 = 160.
                                 width = (int)Math.floor((height / 9)*16);
@@ -110,7 +110,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         rlImgSave.buildDrawingCache();
                         Bitmap drawingCache = rlImgSave.getDrawingCache();
                         Intrinsics.checkNotNull(drawingCache);
-                        Bitmap bitmap = BitmapDecoder.clip(drawingCache, left, top, width, height);
+                        Bitmap bitmap = ImageUtils.clip(drawingCache, left, top, width, height);
                         Intrinsics.checkNotNullExpressionValue(bitmap, "clip(...)");
                         // One timestamp feeds the file name and is also stored as lastCheckTime,
                         // so the saved file and its database row carry the same time value.
@@ -122,7 +122,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         // deviceName gets the timestamp combined with .png by concatLongString,
                         // while picturesDir keeps its trailing slash for the join below.
                         activity.deviceName = CommonUtils.concatLongString(currentTimeMillis, ".png");
-                        activity.lastCheckTime = currentTimeMillis;
+                        activity.lastPhotoTime = currentTimeMillis;
                         File file = new File(picturesDir);
                         // The pictures folder is created only when missing; an exception there is
                         // printed and the save still goes ahead.
@@ -133,12 +133,12 @@ public final class PlaybackClickListener implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                         }
-                        String imagePath = CommonUtils.concatTwo(picturesDir, activity.deviceName);
+                        String imagePath = CommonUtils.concat(picturesDir, activity.deviceName);
                         // saveBitmap's result picks the outcome. On success the database insert
                         // runs on a new thread with kind 2, which joins picturesDir and deviceName
                         // into the stored path.
-                        if (BitmapDecoder.saveBitmap(bitmap, imagePath, Bitmap.CompressFormat.PNG)) {
-                            new Thread(new MediaInsertTask(picturesDir, activity, 2)).start();
+                        if (ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG)) {
+                            new Thread(new TaskRunnable(picturesDir, activity, 2)).start();
                             com.bumptech.glide.c.n(activity, activity.getString(R.string.savesuc));
                             ((ActivityPlaybackLexinBinding) activity.getBinding()).tvPic.setVisibility(View.VISIBLE);
                             ((ActivityPlaybackLexinBinding) activity.getBinding()).tvRecord.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         // Same naming as the screen-capture path, so deviceName and lastCheckTime
                         // describe this photo too.
                         activity.deviceName = CommonUtils.concatLongString(snapTime, ".png");
-                        activity.lastCheckTime = snapTime;
+                        activity.lastPhotoTime = snapTime;
                         File snapDirFile = new File(snapDir);
                         if (!snapDirFile.exists()) {
                             try {
@@ -187,11 +187,11 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
+                int companion = LeXinPlcyBackActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Recording needs the same link check as capture, but shows the xht_nolink message
                 // instead.
-                if (!activity.connected && !activity.ssidPending) {
+                if (!activity.isDeviceCompatible && !activity.wifiSsidChanged) {
                     com.bumptech.glide.c.n(activity, activity.getString(R.string.xht_nolink));
                 } else {
                     // isPhoneRecording makes this button a toggle. While a recording runs, the
@@ -223,7 +223,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         activity.deviceName = nameBuilder.toString();
                         // lastCheckTime records the start time, the same value used in the name
                         // above.
-                        activity.lastCheckTime = recordTime;
+                        activity.lastPhotoTime = recordTime;
                         File recordFile = new File(recordPath);
                         if (!recordFile.exists()) {
                             try {
@@ -243,7 +243,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
+                int companion = LeXinPlcyBackActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The 30 ms pause comes before stopping; an interruption only ends it early, and
                 // the shutdown carries on.
@@ -259,7 +259,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ActivityCompanion companion = LeXinPlcyBackActivity.Companion;
+                int companion = LeXinPlcyBackActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tvBiaoDing selected state, the tvLabelXY text and ivLabelVieww are switched
                 // together here, so a selected button goes with a visible overlay.

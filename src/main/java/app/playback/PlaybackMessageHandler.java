@@ -16,15 +16,15 @@ import android.text.TextUtils;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
-import com.lorvalin.mic.jieli.util.MediaFileUtils;
+import app.media2.FileUtils;
 import com.jieli.lib.dv.control.player.AviWrapper;
 import com.jieli.lib.dv.control.player.MovWrapper;
 import com.jieli.lib.dv.control.utils.ClientContext;
 
 import app.helper.CommonUtils;
-import app.render.CameraConfig;
-import app.render.RecordController;
-import app.render.RecorderTask;
+import app.recorder.CameraSettings;
+import app.recorder.VideoRecorder;
+import app.recorder.PreparedNotifier;
 
 import java.io.File;
 import java.io.PrintStream;
@@ -55,10 +55,10 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                 if (msg != null && msg.what == 2560) {
                     PlaybackActivity playbackActivity = (PlaybackActivity) target;
                     int i2 = PlaybackActivity.DEFAULT_MODE;
-                    Logger.print("isPlaying" + playbackActivity.isStreamReceiving());
+                    Logger.print("isPlaying" + playbackActivity.isStreaming());
                     // When no stream is being received, the open_rts_tip string is passed to c.n
                     // instead and nothing else happens.
-                    if (playbackActivity.isStreamReceiving()) {
+                    if (playbackActivity.isStreaming()) {
                         // taps within two seconds of the previous one are ignored
                         long currentTimeMillis = System.currentTimeMillis();
                         // The static MediaFileUtils.cachedSize holds the previous tap time in
@@ -66,51 +66,51 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                         // 10000 and now 11500 gives 1500 < 2000, so i = 1 and dialod_wait is
                         // shown; now 12500 gives 2500, so i = 0 and the tap proceeds. Every branch
                         // stores the new time, so rapid taps keep pushing the window forward.
-                        long lastTime = MediaFileUtils.cachedSize;
+                        long lastTime = FileUtils.lastUpdateTime;
                         int i;
                         if (lastTime == 0L) {
-                            MediaFileUtils.cachedSize = currentTimeMillis;
+                            FileUtils.lastUpdateTime = currentTimeMillis;
                             i = 0;
                         } else if (currentTimeMillis - lastTime < 2000) {
-                            MediaFileUtils.cachedSize = currentTimeMillis;
+                            FileUtils.lastUpdateTime = currentTimeMillis;
                             i = 1;
                         } else {
-                            MediaFileUtils.cachedSize = currentTimeMillis;
+                            FileUtils.lastUpdateTime = currentTimeMillis;
                             i = 0;
                         }
                         if (i != 0) {
                             com.bumptech.glide.c.n(playbackActivity, playbackActivity.getString(R.string.dialod_wait));
                         } else {
-                            Logger.print("isRecordPrepared" + playbackActivity.thumbExtracting);
+                            Logger.print("isRecordPrepared" + playbackActivity.recordPrepared);
                             // A true flag means recording is in progress, so this tap shows
                             // savesuc and calls extractRecordThumb instead of starting another
                             // recording.
-                            if (playbackActivity.thumbExtracting) {
+                            if (playbackActivity.recordPrepared) {
                                 com.bumptech.glide.c.n(playbackActivity, playbackActivity.getString(R.string.savesuc));
-                                playbackActivity.extractRecordThumb();
+                                playbackActivity.stopLocalRecording();
                             } else {
                                 Logger.print("开始录像");
-                                Logger.print("开始录像---mRecordVideo" + (playbackActivity.localRecorder == null));
+                                Logger.print("开始录像---mRecordVideo" + (playbackActivity.recorder == null));
                                 // The recorder is created once and reused for later recordings,
                                 // but its callback is replaced on every start with a new
                                 // PlaybackCallback, so onPrepared, onStop and onError reach this
                                 // activity.
-                                if (playbackActivity.localRecorder == null) {
-                                    playbackActivity.localRecorder = new RecordController(playbackActivity);
+                                if (playbackActivity.recorder == null) {
+                                    playbackActivity.recorder = new VideoRecorder(playbackActivity);
                                 }
-                                RecordController recorder = playbackActivity.localRecorder;
+                                VideoRecorder recorder = playbackActivity.recorder;
                                 PlaybackCallback callback = new PlaybackCallback(playbackActivity, 1);
                                 // With this flag true, the AviWrapper below is created from the
                                 // directory path and the create()/setPath branch is skipped.
-                                recorder.createInDirectory = true;
-                                recorder.recordCallback = callback;
+                                recorder.useCustomDirectory = true;
+                                recorder.listener = callback;
                                 System.out.println("\u8d70\u5230\u8fd9\u91cc-1-");
-                                System.out.println("tag0---" + recorder.tag);
+                                System.out.println("tag0---" + recorder.TAG);
                                 start: {
                                     // at least 200 MB of free storage is required
-                                    if (MediaFileUtils.getAvailableStorage() < 209715200L) {
+                                    if (FileUtils.getAvailableStorageSize() < 209715200L) {
                                         Logger.print("Not enough storage space");
-                                        recorder.notifyError("Not enough storage space2");
+                                        recorder.dispatchError("Not enough storage space2");
                                         started = false;
                                     } else {
                                         // Any earlier MovWrapper is closed, and any AviWrapper
@@ -146,32 +146,32 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                                         // "REC_123456789.avi", and the output path becomes the
                                         // directory, File.separator, then that name.
                                         String fileName = "REC_" + Calendar.getInstance().getTimeInMillis() + ".avi";
-                                        StringBuilder builder = CommonUtils.builderOf(absolutePath);
+                                        StringBuilder builder = CommonUtils.newBuilder(absolutePath);
                                         String separator = File.separator;
-                                        String outputPath = CommonUtils.appendAndBuild(builder, separator, fileName);
+                                        String outputPath = CommonUtils.appendTwo(builder, separator, fileName);
                                         // An empty path from the builder aborts setup with "Output
                                         // path is incorrect" and leaves started false.
                                         if (TextUtils.isEmpty(outputPath)) {
                                             Logger.print("Output path is incorrect");
-                                            recorder.notifyError("Output path is incorrect");
+                                            recorder.dispatchError("Output path is incorrect");
                                             started = false;
                                         } else {
                                             Logger.print("Output path " + outputPath);
                                             recorder.outputPath = outputPath;
                                             PrintStream out = System.out;
                                             StringBuilder builder1 = new StringBuilder("\u8f93\u51fa\u7684\u8def\u5f84-startAviWrapper-");
-                                            CommonUtils.appendAll(builder1, recorder.outputPath, "    ", absolutePath, "      ");
+                                            CommonUtils.appendFour(builder1, recorder.outputPath, "    ", absolutePath, "      ");
                                             out.println(builder1.append(separator).append("     ")
-                                                    .append(MediaFileUtils.createFileName(1, ".avi")).toString());
+                                                    .append(FileUtils.buildFileName(1, ".avi")).toString());
                                             AviWrapper wrapper = new AviWrapper();
                                             recorder.aviWrapper = wrapper;
                                             // createInDirectory was set to true earlier in this
                                             // handler, so create(absolutePath) is the branch taken
                                             // here. The create()/setPath branch runs only when the
                                             // flag is false.
-                                            if (recorder.createInDirectory) {
+                                            if (recorder.useCustomDirectory) {
                                                 if (!wrapper.create(absolutePath)) {
-                                                    recorder.notifyError("Create failed");
+                                                    recorder.dispatchError("Create failed");
                                                     started = false;
                                                     // break start leaves the labelled block and skips
                                                     // the rest of setup, but still reaches the started
@@ -180,7 +180,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                                                 }
                                             } else {
                                                 if (!wrapper.create()) {
-                                                    recorder.notifyError("Create failed");
+                                                    recorder.dispatchError("Create failed");
                                                     started = false;
                                                     break start;
                                                 }
@@ -194,16 +194,16 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                                             recorder.aviWrapper.setVideoDuration(300L);
                                             recorder.aviWrapper.setOnRecordListener(recorder.recordListener);
                                             recorder.aviWrapper.setAudioTrack(8000, 1, 16);
-                                            CameraConfig config = MicroscopeApp.instance.sessionHolder;
+                                            CameraSettings config = MicroscopeApp.instance.mediaConfig;
                                             int frameRate;
                                             // A cameraMode of 1 selects secondaryFrameRate; any
                                             // other value selects primaryFrameRate.
-                                            if (1 == config.cameraMode) {
-                                                frameRate = config.secondaryFrameRate;
+                                            if (1 == config.cameraIndex) {
+                                                frameRate = config.rearFrameRate;
                                             } else {
-                                                frameRate = config.primaryFrameRate;
+                                                frameRate = config.frontFrameRate;
                                             }
-                                            int[] size = MediaFileUtils.parseResolution(MediaFileUtils.currentResolution());
+                                            int[] size = FileUtils.getResolutionSize(FileUtils.getResLevel());
                                             int width = size[0];
                                             int height = size[1];
                                             // All three values must be positive; for example, a
@@ -213,7 +213,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                                                 recorder.aviWrapper.configureVideo(frameRate, width, height);
                                                 recorder.aviWrapper.startRecording();
                                             } else {
-                                                recorder.notifyError("params is incorrect");
+                                                recorder.dispatchError("params is incorrect");
                                                 started = false;
                                             }
                                         }
@@ -223,7 +223,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                                 // successful start; every failure path has already called
                                 // notifyError.
                                 if (started) {
-                                    ClientContext.post(new RecorderTask(recorder, 0));
+                                    ClientContext.post(new PreparedNotifier(recorder));
                                 }
                             }
                         }
@@ -245,7 +245,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                 } else if (i3 != 2) {
                     return false;
                 } else {
-                    ((q2.f_2) target).d.j((q2.d_2) msg.obj);
+                    ((q2.f_2) target).d.clear((q2.d_2) msg.obj);
                     return false;
                 }
         }

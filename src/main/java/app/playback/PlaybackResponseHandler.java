@@ -29,7 +29,7 @@ public final class PlaybackResponseHandler implements SendResponse {
             case 1:
                 // Kind 1 empties the thumbnail queue whenever the response is not 1.
                 if (num.intValue() != 1) {
-                    activity.thumbnailQueue.items.clear();
+                    ((java.util.Queue) activity.thumbQueueHolder.buffer).clear();
                     break;
                 }
                 break;
@@ -42,7 +42,7 @@ public final class PlaybackResponseHandler implements SendResponse {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Integer obj) {
         switch (kind) {
             case 0:
                 handleResponse((Integer)obj);

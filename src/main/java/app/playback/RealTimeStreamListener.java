@@ -12,7 +12,7 @@ import com.jieli.lib.dv.control.player.OnRealTimeListener;
 
 import app.callbacks.DispatchRunnable;
 import app.helper.CommonUtils;
-import app.render.RecordController;
+import app.recorder.VideoRecorder;
 
 import java.util.Queue;
 
@@ -28,12 +28,12 @@ public final class RealTimeStreamListener extends OnRealTimeListener {
     @Override
     public final void onAudio(int i, int i2, byte[] bArr, long j, long j2) {
         PlaybackActivity playbackActivity = this.activity;
-        RecordController recordController = playbackActivity.localRecorder;
+        VideoRecorder recordController = playbackActivity.recorder;
         // Both conditions are needed: the recorder is null before the first recording, and the
         // flag is false between recordings, so frames arriving then are dropped. A failed write is
         // not retried.
-        if (recordController != null && playbackActivity.thumbExtracting) {
-            boolean writeFrame = recordController.writeFrame(i, bArr);
+        if (recordController != null && playbackActivity.recordPrepared) {
+            boolean writeFrame = recordController.writeData(i, bArr);
             if (!writeFrame) {
                 Logger.print("Write audio failed");
             }
@@ -46,7 +46,7 @@ public final class RealTimeStreamListener extends OnRealTimeListener {
         PlaybackActivity playbackActivity = this.activity;
         // One entry is removed from the head of thumbnailQueue's queue; on an empty queue poll
         // returns null rather than throwing.
-        CommonUtils.requireNull(((Queue) playbackActivity.thumbnailQueue.queue).poll());
+        CommonUtils.requireNull(((Queue) playbackActivity.thumbQueueHolder.buffer).poll());
         if (playbackActivity.loadingBar.getVisibility() == 0) {
             playbackActivity.loadingBar.setVisibility(8);
         }
@@ -59,7 +59,7 @@ public final class RealTimeStreamListener extends OnRealTimeListener {
         // Only state 5 calls extractRecordThumb; the loading bar is hidden for every state.
         if (i == 5) {
             int i2 = PlaybackActivity.DEFAULT_MODE;
-            playbackActivity.extractRecordThumb();
+            playbackActivity.stopLocalRecording();
         }
         if (playbackActivity.loadingBar.getVisibility() == 0) {
             playbackActivity.loadingBar.setVisibility(8);
@@ -74,9 +74,9 @@ public final class RealTimeStreamListener extends OnRealTimeListener {
         if (playbackActivity.loadingBar.getVisibility() == 0) {
             playbackActivity.runOnUiThread(new DispatchRunnable(3, this));
         }
-        RecordController recordController = playbackActivity.localRecorder;
-        if (recordController != null && playbackActivity.thumbExtracting) {
-            boolean writeFrame = recordController.writeFrame(i, bArr);
+        VideoRecorder recordController = playbackActivity.recorder;
+        if (recordController != null && playbackActivity.recordPrepared) {
+            boolean writeFrame = recordController.writeData(i, bArr);
             if (!writeFrame) {
                 Logger.print("Write video failed");
             }

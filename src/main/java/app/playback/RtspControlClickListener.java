@@ -16,15 +16,17 @@ import android.view.View;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityPlaybackTaixinRtspBinding;
 import com.lorvalin.mic.jieli.activity.TaixinPlayingRtspActivity;
-import com.lorvalin.mic.jieli.util.BitmapUtil;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import strings.StringConcat;
+import app.helper.CommonUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import playback.PlaybackErrorListener;
+import playback.VideoRecordFrameHandler;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class RtspControlClickListener implements View.OnClickListener {
@@ -48,10 +50,10 @@ public final class RtspControlClickListener implements View.OnClickListener {
             case 0:
                 // With no link nothing is captured or changed; only the not-linked string is
                 // passed to com.bumptech.glide.c.n.
-                if (!activity.isLinked) {
+                if (!activity.isDdlDevice) {
                     com.bumptech.glide.c.n(activity, activity.getString(R.string.telescope_transparent_nolink));
                 } else {
-                    Bitmap bitmap = BitmapUtil.view2Bitmap(((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).jzVideo);
+                    Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).jzVideo);
                     ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).ivCCCC.setImageBitmap(bitmap);
                     Bitmap frame = ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).jzVideo.textureView
                             .getBitmap();
@@ -82,14 +84,14 @@ public final class RtspControlClickListener implements View.OnClickListener {
                     // overlay.
                     View jzVideo = ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).jzVideo;
                     jzVideo.setVisibility(8);
-                    Bitmap snapshot = BitmapUtil.view2Bitmap(((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).rlImgSave);
+                    Bitmap snapshot = ImageUtils.view2Bitmap(((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).rlImgSave);
                     Intrinsics.checkNotNull(snapshot);
                     // One millisecond value feeds both photoName and photoTime, so the stored time
                     // matches the file name.
                     long currentTimeMillis = System.currentTimeMillis();
                     String dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/";
-                    activity.photoName = StringConcat.ofLong(currentTimeMillis, ".png");
-                    activity.photoTime = currentTimeMillis;
+                    activity.imageName = CommonUtils.concatLongString(currentTimeMillis, ".png");
+                    activity.saveTime = currentTimeMillis;
                     File file = new File(dir);
                     // A failure to create the directory is only printed, and the save below is
                     // still attempted.
@@ -103,7 +105,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                     // On success a new thread is started with the directory and the activity, then
                     // the success string is passed on. On failure the fail message goes to d0_2.d
                     // instead.
-                    if (BitmapUtil.save(snapshot, StringConcat.ofStrings(dir, activity.photoName), Bitmap.CompressFormat.PNG)) {
+                    if (ImageUtils.save(snapshot, CommonUtils.concat(dir, activity.imageName), Bitmap.CompressFormat.PNG)) {
                         new Thread(new androidx.constraintlayout.motion.widget.a_2(19, dir, activity)).start();
                         com.bumptech.glide.c.n(activity, activity.getString(R.string.savesuc));
                     } else {
@@ -127,7 +129,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                if (!activity.isLinked) {
+                if (!activity.isDdlDevice) {
                     com.bumptech.glide.c.n(activity, activity.getString(R.string.telescope_transparent_nolink));
                 } else if (activity.isRecording) {
                     activity.stopRecordVideo(true);
@@ -144,9 +146,9 @@ public final class RtspControlClickListener implements View.OnClickListener {
                     // The ticker is built with the values 3000 and 100 in milliseconds, and
                     // AndroidSchedulers.mainThread() is applied to it before the observer subscribes.
                     Flowable ticker = Flowable.intervalRange(0L, 3000L, 0L, 100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
-                    RtspRecordFunction onTick = new RtspRecordFunction(activity, 2);
+                    VideoRecordFrameHandler onTick = new VideoRecordFrameHandler(activity);
                     ForwardingConsumer tickConsumer = new ForwardingConsumer(onTick, 0);
-                    RtspRecordFunction onError = new RtspRecordFunction(activity, 3);
+                    PlaybackErrorListener onError = new PlaybackErrorListener(activity);
                     ForwardingConsumer errorConsumer = new ForwardingConsumer(onError, 1);
                     // The completion step calls RtspLabelCallback.run, which calls
                     // stopRecordVideo(true). Recording therefore ends when the ticker completes as
@@ -155,7 +157,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                     Disposable observer = ticker.subscribe(tickConsumer, errorConsumer, onComplete);
                     // The observer is stored on the activity so code outside this listener can
                     // reach the running subscription.
-                    activity.recordObserver = observer;
+                    activity.recordDisposable = observer;
                 }
                 return;
             case 2:

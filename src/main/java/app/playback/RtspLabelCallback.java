@@ -28,10 +28,10 @@ public final class RtspLabelCallback implements ProgressCallback, Action {
         // because the # drops the leading zero.
         float applyDimension = TypedValue.applyDimension(5, 1.0f, activity.getResources().getDisplayMetrics());
         String format = new DecimalFormat("#.00").format(Float.valueOf((i * f) / applyDimension));
-        activity.lastCommand = format;
+        activity.labelX = format;
         String format2 = new DecimalFormat("#.00").format(Float.valueOf((i2 * f) / applyDimension));
-        activity.lastAck = format2;
-        ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvLabelXY.setText("X：" + activity.lastCommand + "/mm    Y：" + activity.lastAck + "mm");
+        activity.labelY = format2;
+        ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvLabelXY.setText("X：" + activity.labelX + "/mm    Y：" + activity.labelY + "mm");
         activity.getTAG();
     }
 

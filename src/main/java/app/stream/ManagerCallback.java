@@ -10,7 +10,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import observe.ObserveCallback;
+import app.ui.ActivityCallbackAdapter;
+import com.lorvalin.libvideo.ActionDispatchRunnable;
+import com.lorvalin.mic.m2.gpcam.GpCamResultDispatcher;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -19,32 +21,32 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class ManagerCallback implements Predicate, Consumer {
     public final int kind;
-    public final StreamManager manager;
+    public final CameraStreamManager manager;
 
-    public ManagerCallback(StreamManager manager, int kind) {
+    public ManagerCallback(CameraStreamManager manager, int kind) {
         this.kind = kind;
         this.manager = manager;
     }
 
     @Override
     public final boolean test(Object p) {
-        StreamManager streamManager = this.manager;
+        CameraStreamManager streamManager = this.manager;
         switch (this.kind) {
             case 0:
-                return !streamManager.streaming;
+                return !streamManager.started;
             default:
-                return streamManager.client == null;
+                return streamManager.receiver == null;
         }
     }
 
     @Override
     public final void accept(Object p) {
-        StreamManager streamManager = this.manager;
+        CameraStreamManager streamManager = this.manager;
         switch (this.kind) {
             case 0:
-                streamManager.cancelPolling();
-                streamManager.streaming = false;
-                streamManager.startStreaming();
+                streamManager.cancelConnectTimer();
+                streamManager.started = false;
+                streamManager.start();
                 return;
             default:
                 byte[] request = UdpFrameClient.discoverRequest;
@@ -70,28 +72,28 @@ public final class ManagerCallback implements Predicate, Consumer {
                     if (datagramSocket != null) {
                         datagramSocket.close();
                     }
-                    streamManager.discoveredHosts = hashMap;
+                    streamManager.addressNames = hashMap;
                     if (hashMap != null) {
                         Iterator it = hashMap.keySet().iterator();
                         if (it.hasNext()) {
                             InetAddress inetAddress = (InetAddress) it.next();
-                            String str = (String) streamManager.discoveredHosts.get(inetAddress);
-                            StreamListener listener = streamManager.listener;
+                            String str = (String) streamManager.addressNames.get(inetAddress);
+                            CameraStreamManager.ObserverHost listener = streamManager.observer;
                             if (listener != null) {
                                 DangdangliObserveActivity dangdangliObserveActivity = (DangdangliObserveActivity) listener;
-                                boolean ready = dangdangliObserveActivity.previewReady;
+                                boolean ready = dangdangliObserveActivity.deviceConnected;
                                 if (!ready) {
                                     Observable readySource = Observable.just(ready).observeOn(AndroidSchedulers.mainThread());
-                                    ObserveCallback onReady = new ObserveCallback(dangdangliObserveActivity, 1);
-                                    readySource.filter(onReady).subscribe(new ObserveCallback(dangdangliObserveActivity, 2));
+                                    ActivityCallbackAdapter onReady = new ActivityCallbackAdapter(dangdangliObserveActivity, 3);
+                                    readySource.filter(onReady).subscribe(new GpCamResultDispatcher(dangdangliObserveActivity, 2));
                                 }
                             }
-                            streamManager.client = new UdpFrameClient(inetAddress.getHostAddress());
-                            streamManager.startStreaming();
-                            if (!streamManager.listening && streamManager.client != null) {
-                                StreamManager.executor.execute(new ConnectionTask(streamManager, 1));
+                            streamManager.receiver = new FrameReceiver(inetAddress.getHostAddress());
+                            streamManager.start();
+                            if (!streamManager.active && streamManager.receiver != null) {
+                                CameraStreamManager.executor.execute(new ActionDispatchRunnable(streamManager, 9));
                             }
-                            streamManager.cancelDiscovery();
+                            streamManager.cancelHeartbeatTimer();
                         }
                     }
                     return;

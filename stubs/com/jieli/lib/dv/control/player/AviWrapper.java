@@ -37,8 +37,8 @@ public class AviWrapper {
         this.path = path;
     }
 
-    public void setVideoDuration(int seconds) {
-        duration = seconds;
+    public void setVideoDuration(long seconds) {
+        duration = (int) seconds;
     }
 
     public void setOnRecordListener(OnRecordListener listener) {

@@ -100,6 +100,8 @@ import app.media.MediaMeta;
  * than through methods.
  */
 public class PlaybackActivity extends AppCompatActivity implements View.OnClickListener, AudioRecorder.RecordListener, OnSendStateListener, RecordingStateListener, CustomAdapt {
+    /** The constant that app.playback's handlers read before acting (the companion remnant, as LeXinPlcyBackActivity.INITIAL_VALUE). */
+    public static final int DEFAULT_MODE = 0;
     public FrameCodec frameCodec = null;
     /**
      * 手机音频采集帮助类

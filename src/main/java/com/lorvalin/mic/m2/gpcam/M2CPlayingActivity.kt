@@ -98,6 +98,19 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
         @JvmStatic
         fun noOpParseStatus() {
         }
+        /** ForwardingConsumer kinds 6 to 11 (R8's outlined lambdas): the value goes to the function, as in its kinds 0 to 5. */
+        @JvmStatic
+        fun acceptRxValueA(function: (Any?) -> Any?, value: Any?) { function(value) }
+        @JvmStatic
+        fun acceptRxValueB(function: (Any?) -> Any?, value: Any?) { function(value) }
+        @JvmStatic
+        fun acceptRxValueC(function: (Any?) -> Any?, value: Any?) { function(value) }
+        @JvmStatic
+        fun acceptRxValueD(function: (Any?) -> Any?, value: Any?) { function(value) }
+        @JvmStatic
+        fun acceptRecordProgress(function: (Any?) -> Any?, value: Any?) { function(value) }
+        @JvmStatic
+        fun acceptRecordTick(function: (Any?) -> Any?, value: Any?) { function(value) }
     }
 
     /**
