@@ -253,6 +253,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         binding.ivLabelVieww.setImageFromResource(this, 2131232034)
         binding.ivLabelVieww.setScaleListener(object : ZoomImageView.ScaleListener {
             override fun onImageScaled(width: Int, height: Int, scale: Float) {
+                app.playback.RtspLabelCallback(this@TaixinPlayingRtspActivity).onProgress(scale, width, height)
             }
         })
 
