@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,13 +81,21 @@ public class DsDeviceAlbumTest {
     }
 
     @Test
-    public void devicePhotoDownloadsAndDeletesOnTheCardThenAMoviePlays() throws Exception {
+    public void devicePhotoPanelAndInfoShowThenItDownloadsAndDeletesOnTheCardThenAMoviePlays() throws Exception {
         DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
         assertTrue(await(() -> got(peer, "cmd=3035")));
         device.getBinding().layoutAlbum.performClick();
         assertTrue(await(() -> shadowOf(device).peekNextStartedActivity() != null));
         Intent intent = new Intent(device, DsPictureAcitivity.class).putExtra("currentPosition", 0);
         DsPictureAcitivity picture = Robolectric.buildActivity(DsPictureAcitivity.class, intent).setup().get();
+        // edit toggles the AI panel against the edit button, the hide arrow closes it; info shows the file's details
+        picture.getBinding().ivEdit.performClick();
+        boolean open = picture.getBinding().mGalvoLixFunctionLayout.getLayoutAI().getVisibility() == View.VISIBLE;
+        assertEquals(!open, picture.getBinding().ivEdit.getVisibility() == View.VISIBLE);
+        picture.getBinding().ivLayoutGone.performClick();
+        assertEquals(View.GONE, picture.getBinding().mGalvoLixFunctionLayout.getLayoutAI().getVisibility());
+        picture.getBinding().ivInfo.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.alert.FileInfoDialog);
 
         picture.getBinding().ivDownload.performClick();
         NovatekPeer.CardFile shown = peer.find("/Novatek/Photo/" + picture.getCurrentFile().getFile().getNAME());

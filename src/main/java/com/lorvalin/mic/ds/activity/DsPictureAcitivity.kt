@@ -75,10 +75,12 @@ class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMange
             finish()
         }
         binding.ivEdit.setOnClickListener {
+            app.callback2.PictureClickListener2(this, 1).onClick(it)
 
 
         }
         binding.ivLayoutGone.setOnClickListener {
+            app.callback2.PictureClickListener2(this, 2).onClick(it)
 
         }
 
@@ -92,6 +94,7 @@ class DsPictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMange
         }
 
         binding.ivInfo.setOnClickListener {
+            app.callback2.PictureClickListener2(this, 5).onClick(it)
 
         }
 
