@@ -18,6 +18,7 @@ import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity;
 import com.lorvalin.mic.telescope.activity.pro.TelescopeTextImpActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.media.RealmDeviceUtil;
@@ -31,30 +32,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The DDL-TW Wi-Fi player (i4season SDK stand-in and its camera peer) and its overlay controls. */
 @RunWith(RobolectricTestRunner.class)
 public class TelescopeWifiPlayerTest {
     private CameraPeer camera;
     private TelescopePlayingActivity player;
+    /** The screens a test opened; they are closed after it, so none of them still listens to the shared bus and link in the next test. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void openPlayer() throws Exception {
         TelescopeRig.addTelescope();
         camera = TelescopeRig.plugCamera("DDL-TW1A");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelescopePlayingActivity.class).putExtra("deviceType", "DDL-TW");
-        player = Robolectric.buildActivity(TelescopePlayingActivity.class, intent).setup().get();
+        player = open(Robolectric.buildActivity(TelescopePlayingActivity.class, intent));
         TelescopeRig.await(() -> player.getLatestBitmap() != null);
     }
 
     @After
     public void unplug() throws Exception {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         if (camera != null) TelescopeRig.unplug(camera);
     }
 
     private TelescopeTransparentActivity overlay() {
         player.getBinding().ivBottomOn.performClick();
-        return Robolectric.buildActivity(TelescopeTransparentActivity.class, TelescopeRig.next(player)).setup().get();
+        return open(Robolectric.buildActivity(TelescopeTransparentActivity.class, TelescopeRig.next(player)));
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> screen) {
+        opened.add(screen);
+        return screen.setup().get();
     }
 
     private static List<MediaItem2> stored(int type) {
