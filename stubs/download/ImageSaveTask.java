@@ -39,10 +39,7 @@ public final class ImageSaveTask implements ObservableOnSubscribe<String>, Consu
         try (InputStream in = scheme == null ? new FileInputStream(url)
                 : scheme.startsWith("http") ? new URL(url).openStream() : context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int len; (len = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, len);
-            }
+            FileUtils.copy(in, out);
         }
         FileUtils.saveToGallery(context, file.getAbsolutePath());
         emitter.onNext(file.getName());
