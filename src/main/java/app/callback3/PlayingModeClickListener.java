@@ -82,7 +82,7 @@ public final class PlayingModeClickListener implements View.OnClickListener {
                 View ivLayoutGone = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivLayoutGone;
                 Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                 ivLayoutGone.setVisibility(8);
-                ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.getRgLauoutFuncation().check(R.id.btn_guangquan);
+                ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).mGalvoLixFunctionLayout.getRgLauoutFuncation().check(R.id.btnBaoGuang);
                 View tvTextTime = ((ActivityDigtalcameraPlayingBinding) activity.getBinding()).tvTextTime;
                 Intrinsics.checkNotNullExpressionValue(tvTextTime, "binding.tvTextTime");
                 tvTextTime.setVisibility(0);

@@ -84,7 +84,7 @@ class SelsaRexActionListener implements View.OnClickListener {
                 View ivLayoutGone = ((ActivitySelsaRexBinding) appActivity.getBinding()).ivLayoutGone;
                 Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                 ivLayoutGone.setVisibility(View.GONE);
-                ((ActivitySelsaRexBinding) appActivity.getBinding()).mGalvoLixFunctionLayout.getRgLauoutFuncation().check(R.id.rbTimes);
+                ((ActivitySelsaRexBinding) appActivity.getBinding()).mGalvoLixFunctionLayout.getRgLauoutFuncation().check(R.id.btnBaoGuang);
                 // tvTextTime is shown with the seek bar's current progress as text; for example,
                 // progress 3 displays "3". This listener sets the text only once and does not
                 // update it afterwards.

@@ -2,7 +2,7 @@
  * Handles three click actions on the playing screen, chosen by action code. Code 0 sends an XML
  * command for the btnAiJiangZao setting, with ToggleResultCallback handling the reply. Code 1
  * calls hideModeLayout with btnYeJing. Any other code swaps the layoutFunction panel for the
- * function layout, checks btnBASETTS in its group and shows the current getIsbBaoGuang progress in
+ * function layout, checks btnBaoGuang in its group and shows the current getIsbBaoGuang progress in
  * tvTextTime. Each branch reads the activity's binding at click time, and the listener keeps no
  * state of its own.
  */
@@ -86,7 +86,7 @@ public final class PlayingFunctionListener implements View.OnClickListener {
                 View ivLayoutGone = ((ActivitySelsaRexBinding) appActivity.getBinding()).ivLayoutGone;
                 Intrinsics.checkNotNullExpressionValue(ivLayoutGone, "binding.ivLayoutGone");
                 ivLayoutGone.setVisibility(8);
-                ((ActivitySelsaRexBinding) appActivity.getBinding()).mGalvoLixFunctionLayout.getRgLauoutFuncation().check(R.id.btnBASETTS);
+                ((ActivitySelsaRexBinding) appActivity.getBinding()).mGalvoLixFunctionLayout.getRgLauoutFuncation().check(R.id.btnBaoGuang);
                 View tvTextTime = ((ActivitySelsaRexBinding) appActivity.getBinding()).tvTextTime;
                 Intrinsics.checkNotNullExpressionValue(tvTextTime, "binding.tvTextTime");
                 // tvTextTime is made visible before its text is set. The text is the seek bar's

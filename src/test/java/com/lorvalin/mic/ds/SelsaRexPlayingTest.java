@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.lorvalin.mic.digitalcameras.GalvoLixFunctionLayout;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 
@@ -51,7 +53,7 @@ public class SelsaRexPlayingTest {
     }
 
     @Test
-    public void liveViewShootsAppliesASceneAndAContrast() throws Exception {
+    public void liveViewShootsAppliesASceneAndThePanelsContrastAndSharpness() throws Exception {
         SelsaRexActivity activity = open("DDL-DS1-A07");
         assertTrue(await(() -> got(peer, "cmd=2015&par=1") && got(peer, "cmd=3019") && got(peer, "cmd=9101")));
         // the player is set on the camera's stream (playing needs a surface, which Robolectric has not)
@@ -63,9 +65,25 @@ public class SelsaRexPlayingTest {
 
         activity.getBinding().btnYeJing.performClick();
         assertTrue(await(() -> peer.scene.startsWith("3:")));
-        // contrast (field 4) moved in the settings panel: manual scene "0"
-        activity.getBinding().mGalvoLixFunctionLayout.getIsbDuiBi().t(40f, true);
+        // the image parameter panel opens on exposure; contrast (field 4) and sharpness (field 6, after saturation
+        // in DS1's order) show their own pair and are sent with manual scene "0"; back brings the function bar back
+        GalvoLixFunctionLayout panel = activity.getBinding().mGalvoLixFunctionLayout;
+        assertEquals(View.GONE, panel.getLayoutFun().getVisibility());
+        activity.getBinding().ivTuXiang.performClick();
+        assertEquals(View.VISIBLE, panel.getIsbBaoGuang().getVisibility());
+        panel.getBtnDuiBi().performClick();
+        assertEquals(View.GONE, panel.getIsbBaoGuang().getVisibility());
+        assertEquals(View.VISIBLE, panel.getIsbDuiBi().getVisibility());
+        panel.getIsbDuiBi().t(40f, true);
         assertTrue(await(() -> peer.scene.startsWith("0:") && peer.scene.split(":")[4].equals("40")));
+        panel.getBtnRuiHua().performClick();
+        assertEquals(View.GONE, panel.getIsbDuiBi().getVisibility());
+        assertEquals(View.VISIBLE, panel.getIsbRuiHua().getVisibility());
+        panel.getIsbRuiHua().t(3f, true);
+        assertTrue(await(() -> peer.scene.split(":")[6].equals("3")));
+        panel.getBtnTuxiangBack().performClick();
+        assertEquals(View.GONE, panel.getLayoutFun().getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().layoutFunction.getVisibility());
     }
 
     @Test
