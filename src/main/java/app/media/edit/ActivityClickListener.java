@@ -100,10 +100,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             default: {
                 DeviceActivity activity = (DeviceActivity) this.target;
                 int id = view.getId();
-                // Every action code other than 0 to 5 lands here, and only a btn_agree click acts.
+                // Every action code other than 0 to 5 lands here, and only a btn_next click acts.
                 // The flag call is skipped when MMKV.d() returns null, but location permissions
                 // are requested either way.
-                if (id == R.id.btn_agree) {
+                if (id == R.id.btn_next) {
                     MMKV mmkv = MMKV.d();
                     if (mmkv != null) {
                         mmkv.f("KEY_PERMISSION_XHT", true);

@@ -1,6 +1,6 @@
 /*
  * Click handler for the device screen. Type 0 closes the activity. Any other type reacts only to
- * clicks on tv_permission: it records KEY_PERMISSION as true, then requests all permissions.
+ * clicks on btn_next: it records KEY_PERMISSION as true, then requests all permissions.
  */
 package app.tw2.listener;
 
@@ -26,8 +26,8 @@ public final class DeviceClickListener implements View.OnClickListener {
             TW2DeviceActivity tw2DeviceActivity = this.activity;
             int i = TW2DeviceActivity.INIT_VALUE;
             Intrinsics.checkNotNullParameter(tw2DeviceActivity, "this$0");
-            // With a nonzero type, clicks from any view other than tv_permission are ignored.
-            if (view.getId() == R.id.tv_permission) {
+            // With a nonzero type, clicks from any view other than btn_next are ignored.
+            if (view.getId() == R.id.btn_next) {
                 MMKV mmkv = MMKV.d();
                 // If the MMKV instance is null the flag is not stored, but the permission request
                 // below still runs.

@@ -8,12 +8,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.RealmDeviceUtil;
 
+import com.lorvalin.mic.R;
+import com.lorvalin.mic.common.activity.AddDeviceActivity;
+import com.lorvalin.mic.common.activity.DangdangliSplashActivity;
+import com.lorvalin.mic.common.activity.DeviceMainAvtivity;
+import com.lorvalin.mic.common.dialog.PermissionDialog;
 import com.lorvalin.mic.ds.NovatekRig;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import peer.NovatekPeer;
 
@@ -50,5 +64,31 @@ public class TW2ConnectTest {
         activity.getBinding().tvStart.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TW2PlayingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void launcherTw2PermissionTipNextStoresConsentAndRequestsPermissions() {
+        ActivityController<DangdangliSplashActivity> splash = Robolectric.buildActivity(DangdangliSplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ActivityController<DeviceMainAvtivity> main = Robolectric.buildActivity(DeviceMainAvtivity.class,
+                shadowOf(splash.get()).getNextStartedActivity()).setup();
+        main.get().getBinding().ivAddnone.performClick();
+        AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        add.getBinding().rlItem6.performClick();
+        main.pause().resume();
+        RecyclerView tiles = main.get().getBinding().rvData;
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 1080, 1920);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TW2DeviceActivity device = Robolectric.buildActivity(TW2DeviceActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        PermissionDialog tip = null;
+        for (Fragment f : device.getSupportFragmentManager().getFragments()) if (f instanceof PermissionDialog) tip = (PermissionDialog) f;
+        tip.getView().findViewById(R.id.btn_next).performClick();
+        assertTrue(MMKV.d().a("KEY_PERMISSION", false));
+        assertTrue(java.util.Arrays.asList(shadowOf(device).getLastRequestedPermission().requestedPermissions)
+                .contains("android.permission.ACCESS_FINE_LOCATION"));
     }
 }

@@ -34,10 +34,10 @@ public class QuickStartDialog extends BaseDialogFragment implements View.OnClick
     public void onClick(View v) {
         // Next only changes visibility, so pressing it again leaves the open panel showing;
         // neither button notifies a listener.
-        if (v.getId() == R.id.btnNext) {
+        if (v.getId() == R.id.btn_next) {
             ((DialogQuickStartBinding) bindView).layPower.setVisibility(View.GONE);
             ((DialogQuickStartBinding) bindView).layOpen.setVisibility(View.VISIBLE);
-        } else if (v.getId() == R.id.btnClose) {
+        } else if (v.getId() == R.id.btn_close) {
             // The state-loss variant lets the dialog close even after the host has saved its
             // instance state.
             dismissAllowingStateLoss();

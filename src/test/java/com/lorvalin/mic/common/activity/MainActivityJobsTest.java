@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.lorvalin.mic.MicroscopeApp;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.dialog.PermissionDialog;
+import com.lorvalin.mic.common.dialog.QuickStartDialog;
+import com.lorvalin.mic.xht.activity.DeviceActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -92,5 +96,29 @@ public class MainActivityJobsTest {
         MainActivity hub = consentedHub();
         hub.findViewById(R.id.rl_wifi_setting).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(hub).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void s1PermissionTipAndQuickStartGuideButtonsAct() {
+        DeviceActivity s1 = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        PermissionDialog tip = null;
+        for (Fragment f : s1.getSupportFragmentManager().getFragments()) if (f instanceof PermissionDialog) tip = (PermissionDialog) f;
+        tip.getView().findViewById(R.id.btn_next).performClick();
+        assertTrue(MMKV.d().a("KEY_PERMISSION_XHT", false));
+        assertTrue(java.util.Arrays.asList(shadowOf(s1).getLastRequestedPermission().requestedPermissions)
+                .contains("android.permission.ACCESS_FINE_LOCATION"));
+
+        // below Android 13 the hub's permission result shows the quick start guide
+        MainActivity hub = consentedHub();
+        new PermissionResultCallback<Boolean>(true, hub).accept(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        QuickStartDialog guide = null;
+        for (Fragment f : hub.getSupportFragmentManager().getFragments()) if (f instanceof QuickStartDialog) guide = (QuickStartDialog) f;
+        guide.getView().findViewById(R.id.btn_next).performClick();
+        assertEquals(View.GONE, guide.getView().findViewById(R.id.lay_power).getVisibility());
+        assertEquals(View.VISIBLE, guide.getView().findViewById(R.id.lay_open).getVisibility());
+        guide.getView().findViewById(R.id.btn_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(guide.isAdded());
     }
 }
