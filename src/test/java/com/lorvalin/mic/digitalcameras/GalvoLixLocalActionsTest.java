@@ -31,7 +31,7 @@ import peer.HttpPeer;
 /** Job 6: a local photo is harmonize-edited and saved, or deleted after the confirm dialog; a local video offers no share. */
 @RunWith(RobolectricTestRunner.class)
 public class GalvoLixLocalActionsTest {
-    private final File photo = new File(RecordingStateListener.ROOT_DIR + "/Pictures/Microscope/GalvoLix", "2025_0101_120100_001.JPG");
+    private final File photo = new File(RecordingStateListener.ROOT_DIR + "/Pictures/Sample Scope/GalvoLix", "2025_0101_120100_001.JPG");
 
     /** The photo as the local album (opened from the device screen, no extras) opens it. */
     private DigitalCamerapLocalPictureAcitivity openPhoto() throws Exception {
@@ -53,7 +53,7 @@ public class GalvoLixLocalActionsTest {
         picture.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().t(70f, true);
         assertEquals(70, picture.editConfig.ev);
 
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Microscope/GalvoLix");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Sample Scope/GalvoLix");
         picture.getBinding().btnSave.performClick();
         assertTrue(picture.isFinishing());
         GalvoLix.until(() -> saved.list((d, name) -> name.endsWith(".jpg")) != null
@@ -72,7 +72,7 @@ public class GalvoLixLocalActionsTest {
     /** Share (with download) is only for camera files not yet in the album folder; the video tab lists that folder. */
     @Test
     public void localVideoOpensFromTheVideoTabWithShareOff() throws Exception {
-        File video = new File(RecordingStateListener.ROOT_DIR + "/Movies/Microscope/GalvoLix", "2025_0101_120200_002.MP4");
+        File video = new File(RecordingStateListener.ROOT_DIR + "/Movies/Sample Scope/GalvoLix", "2025_0101_120200_002.MP4");
         video.getParentFile().mkdirs();
         Files.write(video.toPath(), HttpPeer.sampleMp4(2));
         GalvoLixAlbumLocalAcitivity album = Robolectric.buildActivity(GalvoLixAlbumLocalAcitivity.class).setup().get();

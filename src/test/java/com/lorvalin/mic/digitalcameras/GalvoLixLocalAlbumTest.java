@@ -46,7 +46,7 @@ public class GalvoLixLocalAlbumTest {
     @Test
     public void localPhotoOpensAndDefogStaysGatedByTheLicence() throws Exception {
         // the folder the local album reads (on a phone the same as Constant.FILE_PATH_Pic_Digital; Robolectric splits the two roots)
-        File photo = new File(RecordingStateListener.ROOT_DIR + "/Pictures/Microscope/GalvoLix", "2025_0101_120100_001.JPG");
+        File photo = new File(RecordingStateListener.ROOT_DIR + "/Pictures/Sample Scope/GalvoLix", "2025_0101_120100_001.JPG");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), DevicePeer.sampleJpeg(320, 240, 1));
         try (NovatekPeer peer = GalvoLix.camera()) {

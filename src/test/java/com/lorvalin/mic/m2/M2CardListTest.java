@@ -1,7 +1,12 @@
 package com.lorvalin.mic.m2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,8 +14,16 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityPictureListBinding;
 import com.lorvalin.mic.databinding.ActivityVideoListBinding;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
+import com.lorvalin.mic.m2.local.M2LocalAlbumActivity;
+import com.lorvalin.mic.m2.local.M2LocalPictureActivity;
+import com.lorvalin.mic.m2.local.M2LocalPictureListActivity;
 import com.lorvalin.mic.m2.util.M2FileManager;
 
+import app.recorder.RecordingStateListener;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** DDL-M2 card album lists: a photo tile opens the photo; select mode and the bar delete on the card.
+/** DDL-M2 card album lists: a photo tile opens the photo; select mode and the bar delete on the card, or download a photo
+ *  that the personal album then deletes.
  *  (Own class, so its own process: the download folders are fixed by the first test that loads Constant.) */
 @RunWith(RobolectricTestRunner.class)
 public class M2CardListTest {
@@ -74,5 +89,43 @@ public class M2CardListTest {
         list.findViewById(R.id.lay_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
         M2Device.await(() -> peer.find("/CARDV/MOVIE/" + name) == null);
+    }
+
+    @Test
+    public void photoDownloadedFromTheListIsDeletedFromThePersonalAlbum() {
+        // as on a phone, the public folders lie in the storage root that the local lists read (Robolectric keeps them apart)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(RecordingStateListener.ROOT_DIR));
+        M2Device.joinWifi("DDL-M2-A2");
+        MicDeviceM2Activity device = Robolectric.buildActivity(MicDeviceM2Activity.class).setup().get();
+        device.getBinding().tvSysPic.performClick();
+        M2AlbumActivity card = Robolectric.buildActivity(M2AlbumActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
+        M2Device.await(() -> "2".equals(card.getBinding().tvCount2.getText().toString()));
+        card.getBinding().layRoot2.performClick();
+        M2PictureListActivity cardList = Robolectric.buildActivity(M2PictureListActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        RecyclerView cardGrid = ((ActivityPictureListBinding) cardList.bindView).rvPicture;
+        M2Device.await(() -> M2Device.tiles(cardGrid, R.id.layRoot).size() == 2);
+        String name = M2FileManager.Companion.getInstance().getPicFileData().get(0).getFile().getNAME();
+        M2Device.tiles(cardGrid, R.id.layRoot).get(0).performLongClick(); // select mode, that photo
+        cardList.findViewById(R.id.lay_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                device.getString(R.string.app_name) + "/M2/" + name);
+        M2Device.await(() -> photo.length() > 0);
+
+        device.getBinding().tvPersonPic.performClick();
+        M2LocalAlbumActivity album = Robolectric.buildActivity(M2LocalAlbumActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
+        assertEquals("1", album.getBinding().tvCount2.getText().toString());
+        album.getBinding().layRoot2.performClick();
+        M2LocalPictureListActivity list = Robolectric.buildActivity(M2LocalPictureListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        RecyclerView grid = ((ActivityPictureListBinding) list.bindView).rvPicture;
+        M2Device.await(() -> M2Device.tiles(grid, R.id.layRoot).size() == 1);
+        M2Device.tiles(grid, R.id.layRoot).get(0).performClick();
+        M2LocalPictureActivity viewer = Robolectric.buildActivity(M2LocalPictureActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        viewer.getBinding().layDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        assertTrue(viewer.isFinishing());
+        assertFalse(photo.exists());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list tells the album after 500 ms
+        assertEquals("0", album.getBinding().tvCount2.getText().toString());
     }
 }

@@ -11,12 +11,22 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvalin.mic.R;
+import com.lorvalin.mic.databinding.ActivityPictureListBinding;
+import com.lorvalin.mic.databinding.ActivityVideoListBinding;
 import com.lorvalin.mic.m2.bean.M2GPCamBean;
 import com.lorvalin.mic.m2.gpcam.M2CPlayingActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamPicActivity;
 import com.lorvalin.mic.m2.gpcam.M2GPCamAlbumActivity;
+import com.lorvalin.mic.m2.local.M2LocalAlbumActivity;
+import com.lorvalin.mic.m2.local.M2LocalPictureActivity;
+import com.lorvalin.mic.m2.local.M2LocalPictureListActivity;
+import com.lorvalin.mic.m2.local.M2LocalVideoActivity;
+import com.lorvalin.mic.m2.local.M2LocalVideoListActivity;
 
+import app.recorder.RecordingStateListener;
 import app.stream.VideoEncoderHolder;
 import generalplus.com.GPCamLib.CamWrapper;
 import generalplus.com.GPCamLib.GPCamPeer;
@@ -25,6 +35,8 @@ import java.io.File;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,9 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
 
-/** DDL-M2 on the GeneralPlus GPCam camera (SSID DDL-M2S-A): live view with zoom and ruler, and the album link. */
+/** DDL-M2 on the GeneralPlus GPCam camera (SSID DDL-M2S-A): live view with zoom and ruler, the album link, and its captures in the personal album. */
 @RunWith(RobolectricTestRunner.class)
 public class M2GPCamTest {
     private static MicDeviceM2Activity link() {
@@ -46,7 +59,10 @@ public class M2GPCamTest {
     /** The live view as the device screen opens it, on a focused window; Robolectric draws no TextureView, so the
      *  player's view is given the SurfaceTexture a drawn one has (its frames are blank here). */
     private static M2CPlayingActivity liveView() {
-        MicDeviceM2Activity device = link();
+        return liveView(link());
+    }
+
+    private static M2CPlayingActivity liveView(MicDeviceM2Activity device) {
         device.getBinding().tvVideo.performClick();
         M2CPlayingActivity live = Robolectric.buildActivity(M2CPlayingActivity.class, shadowOf(device).getNextStartedActivity())
                 .setup().windowFocusChanged(true).get();
@@ -78,6 +94,42 @@ public class M2GPCamTest {
         M2Device.await(() -> new File(rec.ipAddress).length() > 0);
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Sample Scope/M2"),
                 new File(rec.ipAddress).getParentFile());
+    }
+
+    @Test
+    public void gpcamPhotosAndRecordingAreListedInThePersonalAlbum() {
+        // as on a phone, the public folders lie in the storage root that the local lists read (Robolectric keeps them apart)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(RecordingStateListener.ROOT_DIR));
+        int frame = 1920 * 1080 * 3 / 2;
+        ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(frame, frame, (in, out) -> out.put(in)));
+        MicDeviceM2Activity device = link();
+        M2CPlayingActivity live = liveView(device);
+        live.getBinding().tvPic.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // photos are named by the millisecond
+        live.getBinding().tvPic.performClick();
+        live.getBinding().tvRecord.performClick();
+        VideoEncoderHolder rec = VideoEncoderHolder.getInstance();
+        M2Device.await(() -> rec.deviceId != null && new File(rec.deviceId).length() > 0);
+        live.getBinding().tvRecord.performClick();
+        M2Device.await(() -> new File(rec.ipAddress).length() > 0);
+        live.finish();
+
+        device.getBinding().tvPersonPic.performClick();
+        M2LocalAlbumActivity album = Robolectric.buildActivity(M2LocalAlbumActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
+        assertEquals("2", album.getBinding().tvCount2.getText().toString());
+        assertEquals("1", album.getBinding().tvCount.getText().toString());
+        album.getBinding().layRoot2.performClick();
+        M2LocalPictureListActivity photos = Robolectric.buildActivity(M2LocalPictureListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        RecyclerView photoGrid = ((ActivityPictureListBinding) photos.bindView).rvPicture;
+        M2Device.await(() -> M2Device.tiles(photoGrid, R.id.layRoot).size() == 2);
+        M2Device.tiles(photoGrid, R.id.layRoot).get(0).performClick();
+        assertEquals(M2LocalPictureActivity.class.getName(), shadowOf(photos).getNextStartedActivity().getComponent().getClassName());
+        album.getBinding().layRoot.performClick();
+        M2LocalVideoListActivity videos = Robolectric.buildActivity(M2LocalVideoListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        RecyclerView videoGrid = ((ActivityVideoListBinding) videos.bindView).rvVideo;
+        M2Device.await(() -> M2Device.tiles(videoGrid, R.id.lay_root).size() == 1);
+        M2Device.tiles(videoGrid, R.id.lay_root).get(0).performClick();
+        assertEquals(M2LocalVideoActivity.class.getName(), shadowOf(videos).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

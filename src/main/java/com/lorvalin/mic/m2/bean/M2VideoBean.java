@@ -59,9 +59,6 @@ public class M2VideoBean implements Serializable {
 
             public FileDTO File;
 
-            // set for entries read from this phone's storage rather than the device
-            public boolean isLocal;
-
             @Override
             public boolean equals(Object obj) {
                 // Compares through the wrapped FileDTO's NAME and TIME. This entry's File, NAME

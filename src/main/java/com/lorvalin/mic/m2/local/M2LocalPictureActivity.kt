@@ -159,8 +159,8 @@ class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
     }
 
     private fun tryToDeleteFiles() {
-        // A local item only triggers the success toast, the event and finish.
-        if (fileInfo!!.isLocal) {
+        // When the file at the entry's path is deleted: the success toast, the event and finish.
+        if (androidx.constraintlayout.core.a_2.f(fileInfo)) {
             showToast(getString(R.string.deleted))
             LiveEventBus
                 .get("m2_device_piclist_local").postValue(
@@ -171,7 +171,7 @@ class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
                 )
             finish()
         } else {
-            // A non-local item shows the failure toast. Only when its media file exists and is not
+            // A failed delete shows the failure toast. Only when its media file exists and is not
             // writable does the code go on to deleteFile.
             showToast(getString(R.string.delete_failed))
             val file = fileInfo!!.file.getFile()
