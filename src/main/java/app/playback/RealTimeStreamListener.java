@@ -10,7 +10,7 @@ package app.playback;
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
 import com.jieli.lib.dv.control.player.OnRealTimeListener;
 
-import app.callbacks.DispatchRunnable;
+import ui.callbacks.DispatchRunnable;
 import app.helper.CommonUtils;
 import app.recorder.VideoRecorder;
 

@@ -57,6 +57,7 @@ import magical.ViewParamsCache;
 import medialist.MediaListCallback;
 
 
+import app.playback.RealTimeStreamListener;
 import app.recorder.PlayerListener;
 import app.render.AviWrapperListener;
 import app.render.RecordListener;
@@ -95,6 +96,10 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         LocalMedia media = null;
         switch (kind) {
+            // RealTimeStreamListener's first video frames: the playback screen's loading bar goes.
+            case 3:
+                ((RealTimeStreamListener) this.target).activity.loadingBar.setVisibility(View.GONE);
+                return;
             // Logs the String held in target, but only when com.bumptech.glide.d_2.a_3 is
             // non-null.
             case 7:
