@@ -49,6 +49,7 @@ public abstract class DevicePeer implements Closeable {
             try {
                 Socket socket = server.accept();
                 clients.add(socket);
+                if (server.isClosed()) socket.close(); // accepted while close() ran: not in its list
                 Thread t = new Thread(() -> serve(socket), getClass().getSimpleName() + "-client");
                 t.setDaemon(true);
                 t.start();
