@@ -47,6 +47,7 @@ public final class LoadFileListSuspend extends SuspendLambda implements Function
         MXAlbumPhotoFragment mXAlbumPhotoFragment = this.fragment;
         // files is replaced even when the parsed list is empty. The adapter is filled only when at
         // least one entry was parsed, so an empty list leaves the current adapter unchanged.
+        mXAlbumPhotoFragment.pictureFiles.clear();
         mXAlbumPhotoFragment.pictureFiles.addAll(list);
         if (mXAlbumPhotoFragment.pictureFiles.size() <= 0) {
             return Unit.INSTANCE;
