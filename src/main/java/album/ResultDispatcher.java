@@ -235,9 +235,14 @@ public final class ResultDispatcher implements ResultCallback {
                                                         Objects.toString(uri);
                                                         query.close();
                                                     } else {
+                                                        if (query != null) {
+                                                            query.close();
+                                                        }
                                                         uri = null;
                                                     }
-                                                    Intrinsics.checkNotNull(uri);
+                                                    if (uri == null) {
+                                                        continue;
+                                                    }
                                                     uris.add(uri);
                                                     List list = dsAlbumVideoLocalFragment.filesToDelete;
                                                     Object item = array.valueAt(i);
