@@ -212,6 +212,9 @@ public final class p_2 {
                     if (flag2 != 0) {
                         Context ctx = (Context) recorder.contextRef.get();
                         Toast.makeText(ctx, flag2 == -6 ? ctx.getString(R.string.error_busy_need_replug) : ctx.getString(R.string.error_unknown_need_replug), Toast.LENGTH_SHORT).show();
+                        recorder.camera.k();
+                        recorder.camera.c(true);
+                        recorder.camera = null;
                         throw new IllegalStateException("open failed:result=" + flag2);
                     }
                 }
@@ -250,6 +253,8 @@ public final class p_2 {
                     }
                 }
             } catch (Exception e) {
+            } finally {
+                device_filter.close();
             }
             // A parse error stops the loop but keeps the filters read so far.
             List list = Collections.unmodifiableList(constraints);
@@ -329,7 +334,9 @@ public final class p_2 {
             this.c_2 = null;
         }
         ((HandlerThread) this.d).quitSafely();
-        ((WeakReference) this.f).clear();
+        if (this.f != null) {
+            ((WeakReference) this.f).clear();
+        }
     }
 
     public final void f(UsbDevice device) {
