@@ -129,7 +129,7 @@ public final class h_2 implements Interpolator, UdpSocketManager.ConsumerAdapter
                 builder.stereoMode = bundle.getInt(ProfileBean.FIELD_STEREO_MODE, profileBean.stereoMode);
                 Bundle bundle2 = bundle.getBundle(ProfileBean.FIELD_COLOR_INFO);
                 if (bundle2 != null) {
-                    builder.colorInfo = (ColorInfo) ((d_2) ColorInfo.CREATOR).d(bundle2);
+                    builder.colorInfo = (ColorInfo) ((Bundleable.Creator) ColorInfo.CREATOR).d(bundle2);
                 }
                 builder.channelCount = bundle.getInt(ProfileBean.FIELD_CHANNEL_COUNT, profileBean.channelCount);
                 builder.sampleRate = bundle.getInt(ProfileBean.FIELD_SAMPLE_RATE, profileBean.sampleRate);
