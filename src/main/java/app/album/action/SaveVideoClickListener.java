@@ -75,9 +75,29 @@ public final class SaveVideoClickListener implements View.OnClickListener {
                         fileOutputStream.close();
                     }
                     catch (IOException e1) {
-                        // An IOException during the copy is printed and does not stop the scan or
-                        // the success message.
+                        // An IOException during the copy is printed and skips the scan and the
+                        // success message.
                         e1.printStackTrace();
+                        dialog.dismiss();
+                        return;
+                    }
+                    finally {
+                        try {
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
+                        }
+                        catch (IOException e2) {
+                            e2.printStackTrace();
+                        }
+                        try {
+                            if (fileOutputStream != null) {
+                                fileOutputStream.close();
+                            }
+                        }
+                        catch (IOException e3) {
+                            e3.printStackTrace();
+                        }
                     }
                 }
                 source.getName();
