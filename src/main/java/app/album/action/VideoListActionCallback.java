@@ -61,6 +61,7 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                 int i = DangdangliVideoListActivity.DEFAULT_INDEX;
                 new ArrayList<MediaEntity>();
                 SparseArray selected = a.adapter.selectedMedia;
+                boolean failed = false;
                 // Each selected entry is handled separately, and exceptions are caught per entry,
                 // so one failed insert or copy does not stop the rest of the loop.
                 for (int i1 = 0; i1 < selected.size(); ++i1) {
@@ -117,6 +118,7 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                             }
                             catch(Exception e) {
                                 e.printStackTrace();
+                                failed = true;
                             }
                         }
                         else {
@@ -147,6 +149,7 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                             }
                             catch(Exception e) {
                                 e.printStackTrace();
+                                failed = true;
                             }
                         }
                     }
@@ -155,9 +158,9 @@ public final class VideoListActionCallback implements ResultCallback<Void> {
                         // FileUtils.saveToGallery.
                         FileUtils.saveToGallery(a, entity.getPath());
                     }
-                    // A single savesuc message is shown after the last index; with an empty
-                    // selection none is shown.
-                    if(i1 == selected.size() - 1) {
+                    // A single savesuc message is shown after the last index when no entry
+                    // failed; with an empty selection none is shown.
+                    if(i1 == selected.size() - 1 && !failed) {
                         c.m(a, a.getString(R.string.savesuc));
                     }
                 }
