@@ -120,8 +120,8 @@ public final class LocalVideoResultCallback implements ResultCallback {
                 }
 
                 // A write request is needed only when some file could not be written; when none
-                // was collected, the delayed refresh below runs instead.
-                if (tw2AlbumVideoLocalFragment.uris.size() > 0) {
+                // was collected, or the device is below API 30, the delayed refresh below runs instead.
+                if (tw2AlbumVideoLocalFragment.uris.size() > 0 && Build.VERSION.SDK_INT >= 30) {
 
                     // MediaStore.createWriteRequest exists only from API 30 on.
                     if (Build.VERSION.SDK_INT >= 30) {
