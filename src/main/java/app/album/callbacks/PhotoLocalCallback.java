@@ -3,7 +3,7 @@
  * chosen by action code. Code 0 deletes the selected files. Entries for which c.c returns true
  * leave picFiles at once. Files that exist but are not writable are gathered as MediaStore URIs
  * and, on API 30 and later, sent to the user as one write request; if no file needs that request,
- * the list is refreshed after a delay. Code 1 removes one file from picFiles unless it is marked
+ * or below API 30, the list is refreshed after a delay. Code 1 removes one file from picFiles unless it is marked
  * failed, and any other code downloads the selection from the camera.
  */
 package app.album.callbacks;
@@ -118,6 +118,8 @@ public final class PhotoLocalCallback implements ResultCallback {
                         } catch (IntentSender.SendIntentException e) {
                             throw new RuntimeException(e);
                         }
+                    } else {
+                        (new Handler()).postDelayed((Runnable) new PhotoLocalLoadTask(fragment, 4), 500L);
                     }
                 } else {
                     (new Handler()).postDelayed((Runnable) new PhotoLocalLoadTask(fragment, 4), 500L);
