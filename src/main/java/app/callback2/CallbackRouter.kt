@@ -169,7 +169,7 @@ class CallbackRouter(
 
         val modeInt = act.mode
 
-        if (boxed == null || modeInt != boxed) {
+        if (boxed != null && modeInt != boxed) {
             act.mode = boxed!!
         }
     }
