@@ -77,7 +77,7 @@ public final class PlaybackListener implements OnItemLongClickListener, GPUImage
         activity.labelX = format;
         String format2 = new DecimalFormat("#.00").format(Float.valueOf((((float) i2) * f) / applyDimension));
         activity.labelY = format2;
-        ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvLabelXY.setText(android.support.v4.media.c_2.h("X：").append(activity.labelX).append("/mm    Y：").append(activity.labelY).append("mm").toString());
+        ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvLabelXY.setText(android.support.v4.media.c_2.h("X：").append(activity.labelX).append("mm    Y：").append(activity.labelY).append("mm").toString());
         activity.getTAG();
     }
 
