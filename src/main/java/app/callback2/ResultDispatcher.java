@@ -276,13 +276,18 @@ public final class ResultDispatcher implements ResultCallback {
                                 Uri uri;
                                 if (query == null || !query.moveToFirst()) {
                                     uri = null;
+                                    if (query != null) {
+                                        query.close();
+                                    }
                                 } else {
                                     Uri withAppendedId = ContentUris.withAppendedId(EXTERNAL_CONTENT_URI, query.getLong(query.getColumnIndexOrThrow("_id")));
                                     Objects.toString(withAppendedId);
                                     uri = withAppendedId;
                                     query.close();
                                 }
-                                Intrinsics.checkNotNull(uri);
+                                if (uri == null) {
+                                    continue;
+                                }
                                 // URIs and items are added in pairs, so index i in `pendingUris`
                                 // matches index i in `pendingFiles`.
                                 arrayList2.add(uri);
@@ -294,8 +299,8 @@ public final class ResultDispatcher implements ResultCallback {
                         }
                     }
                 }
-                // Once any non-writable file is queued, the no-wait refresh is skipped. On API 30
-                // and above the activity is set to orientation 1 and the system write-consent
+                // On API 30 and above, once any non-writable file is queued, the no-wait refresh
+                // is skipped, the activity is set to orientation 1 and the system write-consent
                 // request is launched, and its outcome returns to the fragment as an activity
                 // result with request code 0.
                 if (galvoLixVideoLocalFragment.deleteVideoPaths.size() > 0) {
@@ -310,6 +315,7 @@ public final class ResultDispatcher implements ResultCallback {
                         }
                         return;
                     }
+                    new Handler().postDelayed(new VideoRefreshTask(galvoLixVideoLocalFragment, 1), 500);
                     return;
                 }
                 // With nothing queued, `VideoRefreshTask` (kind 1) runs 500 ms later on the looper
