@@ -7,6 +7,7 @@
  */
 package app.callback2;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.ViewGroup;
@@ -95,9 +96,12 @@ public final class SwitchRunnable implements Runnable {
                 // time comparator, so any reordering shows through the field without a new
                 // assignment.
                 CollectionsKt.sortWith(list1, VideoItemComparator.timeComparator);
-                // The view update is posted only after the list is final. requireActivity throws
-                // IllegalStateException if the fragment has been detached by then.
-                fragment.requireActivity().runOnUiThread(new DeferredAction(fragment, 1));
+                // The view update is posted only after the list is final. It is skipped if the
+                // fragment has been detached by then.
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new DeferredAction(fragment, 1));
+                }
                 return;
             }
             case 2: {
@@ -173,8 +177,11 @@ public final class SwitchRunnable implements Runnable {
                 // The field is read after its second assignment, so the size is that of the type 1
                 // list, not of the raw listing.
                 Logger.log("BaseFragment", "fileInfoList size= " + tW2AlbumPhotoLocalFragment.picFiles.size());
-                tW2AlbumPhotoLocalFragment.requireActivity().runOnUiThread(
-                        new ActionDispatchRunnable(tW2AlbumPhotoLocalFragment, 14));
+                Activity photoActivity = tW2AlbumPhotoLocalFragment.getActivity();
+                if (photoActivity != null) {
+                    photoActivity.runOnUiThread(
+                            new ActionDispatchRunnable(tW2AlbumPhotoLocalFragment, 14));
+                }
                 return;
             }
             case 12: {
