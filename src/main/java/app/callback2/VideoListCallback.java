@@ -48,8 +48,10 @@ public final class VideoListCallback extends RequestCallback {
         DsDeviceActivity dsDeviceActivity = this.activity;
         dsDeviceActivity.getTAG();
 
-        List allFileArr = m2VideoBean.getList().getALLFile();
-        allFileArr.size();
+        List allFileArr = m2VideoBean.getList() == null ? null : m2VideoBean.getList().getALLFile();
+        if (allFileArr != null) {
+            allFileArr.size();
+        }
 
         M2FileManager instance = M2FileManager.Companion.getInstance();
         // getInstance can return null, and then the list is not stored and no DeviceCompletionCallback is
