@@ -201,6 +201,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                                 // example, _id 42 gives the collection URI ending /42.
                                 if (query2 == null || !query2.moveToFirst()) {
                                     withAppendedId = null;
+                                    if (query2 != null) {
+                                        query2.close();
+                                    }
                                 } else {
                                     long j = query2.getLong(query2.getColumnIndexOrThrow("_id"));
                                     withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, j);
@@ -383,6 +386,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                                 }
                                 if (query4 == null || !query4.moveToFirst()) {
                                     withAppendedId2 = null;
+                                    if (query4 != null) {
+                                        query4.close();
+                                    }
                                 } else {
                                     long j3 = query4.getLong(query4.getColumnIndexOrThrow("_id"));
                                     withAppendedId2 = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, j3);
