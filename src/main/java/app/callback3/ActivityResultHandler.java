@@ -164,7 +164,7 @@ public final class ActivityResultHandler implements ResultCallback {
                     activity.getBinding().mGalvoLixAiLayout.getBtnSeCai().setSelected(!activity.getBinding().mGalvoLixAiLayout.getBtnSeCai().isSelected());
                     CameraParams params = activity.modeConfig;
                     Intrinsics.checkNotNull(params);
-                    params.setSeCai(activity.getBinding().mGalvoLixAiLayout.getBtnQuWu().isSelected());
+                    params.setSeCai(activity.getBinding().mGalvoLixAiLayout.getBtnSeCai().isSelected());
                     RealmDeviceUtil.updateDevice(activity.modeConfig);
                     return;
                 }
