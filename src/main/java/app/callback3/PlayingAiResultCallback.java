@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public final class PlayingAiResultCallback implements ResultCallback {
     public final int kind;
@@ -58,7 +59,18 @@ public final class PlayingAiResultCallback implements ResultCallback {
                     LogUtils.i(" 9006\u5ef6\u8fdf\u4e00\u79d2\u554a\u554a\u554a\u554a\u554a\u554a");
                     // A new java.util.Timer is created for each reply, and the task runs on that
                     // timer's background thread 1000 ms later, not on the UI thread.
-                    new Timer().schedule(new DigitalCamerasPlayingActivity.DelayedSettingTask(this$0), 1000L);
+                    final Timer timer = new Timer();
+                    final TimerTask delayedTask = new DigitalCamerasPlayingActivity.DelayedSettingTask(this$0);
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                delayedTask.run();
+                            } finally {
+                                timer.cancel();
+                            }
+                        }
+                    }, 1000L);
                 }
                 return;
             }
