@@ -253,7 +253,7 @@ public final class ResultDispatcher implements ResultCallback {
                 SparseArray<ALLFile> selectedFiles = tw2PhotoAdapter.selectedFiles;
                 // Both lists are replaced on every call, so entries from an earlier batch never
                 // reach the write request. The two lists stay aligned by index, with one entry per
-                // read-only file.
+                // read-only file found in MediaStore.
                 tw2AlbumPhotoLocalFragment.pendingFiles = new ArrayList<>();
                 tw2AlbumPhotoLocalFragment.permissionList = new ArrayList<>();
                 if (selectedFiles.size() > 0) {
@@ -277,20 +277,24 @@ public final class ResultDispatcher implements ResultCallback {
                                 if (cursor != null) {
                                     cursor.moveToFirst();
                                 }
-                                // When no row matches, uri stays null and null is what gets added
-                                // to the list, keeping it aligned with filesToDelete.
+                                // When no row matches, uri stays null and the file is left out
+                                // of both lists, keeping them aligned.
                                 Uri uri = null;
                                 if (cursor != null && cursor.moveToFirst()) {
                                     long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                                     Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                                     contentUri.toString();
-                                    cursor.close();
                                     uri = contentUri;
                                 }
-                                uriList.add(uri);
-                                List<ALLFile> pending = tw2AlbumPhotoLocalFragment.permissionList;
-                                ALLFile selectedFile = selectedFiles.valueAt(i);
-                                pending.add(selectedFile);
+                                if (cursor != null) {
+                                    cursor.close();
+                                }
+                                if (uri != null) {
+                                    uriList.add(uri);
+                                    List<ALLFile> pending = tw2AlbumPhotoLocalFragment.permissionList;
+                                    ALLFile selectedFile = selectedFiles.valueAt(i);
+                                    pending.add(selectedFile);
+                                }
                             }
                         }
                     }
