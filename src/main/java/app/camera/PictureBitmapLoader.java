@@ -41,8 +41,9 @@ public final class PictureBitmapLoader extends SuspendLambda implements Function
             bitmap = MicroscopeApp.instance.galteviaLib.convertWithSize(this.bitmap, true, false, 1);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            activity.lock.unlock();
         }
-        activity.lock.unlock();
         return bitmap;
     }
 
