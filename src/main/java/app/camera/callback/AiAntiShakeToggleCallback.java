@@ -2,7 +2,7 @@
  * Handles the reply to an AI anti-shake toggle request. onSuccess first calls loadingDissmiss,
  * then treats a function status of "0" as success: it reports true to the callback and passes an
  * on or off message chosen by value to c.o. Any other status passes the failure string. onError
- * reports false and passes the same failure string but does not call loadingDissmiss.
+ * calls loadingDissmiss, reports false and passes the same failure string.
  */
 package app.camera.callback;
 
@@ -33,6 +33,7 @@ public final class AiAntiShakeToggleCallback extends RequestCallback<M2CommonBea
 
     @Override
     public void onError(String str) {
+        this.activity.loadingDissmiss();
         this.callback.onResult(false);
         c.o(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
@@ -46,7 +47,8 @@ public final class AiAntiShakeToggleCallback extends RequestCallback<M2CommonBea
             LogUtils.i("aasdasdafadgfw9001  " + m2CommonBean.getFunction().getValue() + "   " + this.value);
             return;
         }
-        // Reached for any status other than "0"; the callback receives no result on this path.
+        // Reached for any status other than "0"; the callback receives false on this path.
+        this.callback.onResult(false);
         c.o(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
 }
