@@ -53,8 +53,9 @@ public final class DecodeBitmapContinuation extends SuspendLambda implements Fun
             processed = MicroscopeApp.instance.galteviaLib.convertWithSize(this.bitmap, true, false, 1);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            digitalCamerapLocalPictureAcitivity.lock.unlock();
         }
-        digitalCamerapLocalPictureAcitivity.lock.unlock();
         return processed;
     }
 }
