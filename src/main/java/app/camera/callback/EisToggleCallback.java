@@ -2,7 +2,7 @@
  * Handles the reply to an EIS toggle request. onSuccess first calls loadingDissmiss, then treats a
  * function status of "0" as success: it reports true to the callback and passes an on or off
  * message chosen by value to c.o. Any other status passes the failure string. onError reports
- * false and passes the same failure string but does not call loadingDissmiss.
+ * false and passes the same failure string after calling loadingDissmiss.
  */
 package app.camera.callback;
 
@@ -32,6 +32,7 @@ public final class EisToggleCallback extends RequestCallback<M2CommonBean> {
 
     @Override
     public void onError(String str) {
+        this.activity.loadingDissmiss();
         this.callback.onResult(false);
         c.o(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
