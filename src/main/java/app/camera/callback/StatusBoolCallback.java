@@ -1,7 +1,7 @@
 /*
  * Reduces a reply to a boolean: true when the function status equals "0" and false for any other
- * status. Errors only check the message and never call the callback, so a caller waiting for a
- * result gets none on failure.
+ * status. Errors also report false through the callback, so a caller waiting for a result always
+ * gets one.
  */
 package app.camera.callback;
 
@@ -20,6 +20,7 @@ public final class StatusBoolCallback extends RequestCallback<M2CommonBean> {
     @Override
     public void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
+        callback.onResult(false);
     }
 
     @Override
