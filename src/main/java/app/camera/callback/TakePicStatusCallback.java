@@ -1,6 +1,6 @@
 /*
  * Turns a take-picture reply into a string for the caller. Status "0" passes the new file's NAME
- * and any other status passes "nofile"; errors are only checked and never reach the callback.
+ * and any other status passes "nofile"; errors also pass "nofile" to the callback.
  */
 package app.camera.callback;
 
@@ -23,6 +23,7 @@ public final class TakePicStatusCallback extends RequestCallback<M2TakePicBean> 
     @Override
     public void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
+        callback.onResult("nofile");
     }
 
     @Override
