@@ -26,6 +26,7 @@ public final class AifangdouCallback extends RequestCallback {
 
     @Override
     public void onError(String str) {
+        this.activity.loadingDissmiss();
         this.callback.onResult(Boolean.FALSE);
         com.bumptech.glide.c.o(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
@@ -34,7 +35,7 @@ public final class AifangdouCallback extends RequestCallback {
     public void onSuccess(Object obj) {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
         // Dismissal happens for every parsed reply, before the status check, so it covers both
-        // status outcomes; onError does not call it.
+        // status outcomes; onError calls it as well.
         this.activity.loadingDissmiss();
         if (m2CommonBean.getFunction().getStatus().equals("0")) {
             ResultCallback resultCallback = this.callback;
