@@ -26,6 +26,7 @@ public final class QuwuCallback extends RequestCallback {
 
     @Override
     public void onError(String str) {
+        this.activity.loadingDissmiss();
         this.callback.onResult(Boolean.FALSE);
         com.bumptech.glide.c.o(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
@@ -33,8 +34,8 @@ public final class QuwuCallback extends RequestCallback {
     @Override
     public void onSuccess(Object obj) {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
-        // Runs before the status check, so it covers both status outcomes; onError leaves loading
-        // untouched.
+        // Runs before the status check, so it covers both status outcomes; onError dismisses loading
+        // as well.
         this.activity.loadingDissmiss();
         if (m2CommonBean.getFunction().getStatus().equals("0")) {
             ResultCallback resultCallback = this.callback;
@@ -45,7 +46,8 @@ public final class QuwuCallback extends RequestCallback {
             com.bumptech.glide.c.o(selsaRexActivity, selsaRexActivity.getString(z ? R.string.galvolix_quwu_off : R.string.galvolix_quwu_on));
             return;
         }
-        // Non-"0" statuses end here without invoking the result callback.
+        // Non-"0" statuses end here after reporting FALSE to the result callback.
+        this.callback.onResult(Boolean.FALSE);
         com.bumptech.glide.c.o(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
 }
