@@ -26,6 +26,7 @@ public final class SecaiCallback extends RequestCallback {
 
     @Override
     public void onError(String str) {
+        this.activity.loadingDissmiss();
         this.callback.onResult(Boolean.FALSE);
         com.bumptech.glide.c.o(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
@@ -33,7 +34,7 @@ public final class SecaiCallback extends RequestCallback {
     @Override
     public void onSuccess(Object obj) {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
-        // Called for every parsed reply regardless of status; the error path does not call it.
+        // Called for every parsed reply regardless of status; the error path also calls it.
         this.activity.loadingDissmiss();
         if (m2CommonBean.getFunction().getStatus().equals("0")) {
             ResultCallback resultCallback = this.callback;
@@ -45,7 +46,8 @@ public final class SecaiCallback extends RequestCallback {
             com.bumptech.glide.c.o(selsaRexActivity, selsaRexActivity.getString(z ? R.string.galvolix_secai_off : R.string.galvolix_secai_on));
             return;
         }
-        // Any status besides "0" ends here, and the result callback is not notified.
+        // Any status besides "0" ends here, and the result callback is told FALSE.
+        this.callback.onResult(Boolean.FALSE);
         com.bumptech.glide.c.o(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
 }
