@@ -23,9 +23,9 @@ class DealBitmapCoroutine constructor(private val activity: DigitalCamerapLocalP
                 // A processing failure is only printed, so the callback receives null instead of
                 // an exception.
                 e2.printStackTrace()
+            } finally {
+                activity.lock.unlock()
             }
-
-            activity.lock.unlock()
             bitmap2
         }
         withContext(Dispatchers.Main) {
