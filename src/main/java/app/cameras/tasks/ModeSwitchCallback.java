@@ -1,8 +1,8 @@
 /*
  * Handles the reply to a mode change. On success it first dismisses the activity's loading
  * indicator; status "0" then reports true and shows a photo or video mode toast. Other statuses
- * show the failure toast without calling back. onError reports false and shows the failure toast
- * but does not call loadingDissmiss.
+ * show the failure toast without calling back. onError also dismisses the loading indicator,
+ * reports false and shows the failure toast.
  */
 package app.cameras.tasks;
 
@@ -39,6 +39,7 @@ public final class ModeSwitchCallback extends RequestCallback {
     }
 
     @Override public void onError(String msg) {
+        activity.loadingDissmiss();
         callback.onResult(false);
         ToastUtil.showTopToast(activity, activity.getString(R.string.common_operation_failed));
     }
