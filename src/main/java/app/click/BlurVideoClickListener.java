@@ -39,10 +39,11 @@ public class BlurVideoClickListener  implements View.OnClickListener {
         activity.progressDialog = AppUtils.showProgressDialog(activity);
         File file = new File(activity.media.getPath());
         activity.media.getPath();
-        // A missing source skips the export entirely. Only the dialog dismissal at the end still
-        // runs.
+        // A missing source skips the export entirely. The progress dialog is closed here and the
+        // export dialog at the end.
         if (!file.exists()) {
             activity.media.getPath();
+            activity.progressDialog.dismiss();
         } else {
             activity.fileName = file.getName();
             System.currentTimeMillis();
