@@ -214,9 +214,10 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             20 -> {
                 (target as TelescopeDeviceProActivity).also {
                     val view = it.binding.layoutItem1
-                    AppUtils.isRapidClick(view)
-                    // The guide dialog opens on every click in this branch.
-                    GuideDialog(it).show()
+                    // The guide dialog opens only when the click is not a rapid repeat.
+                    if (!AppUtils.isRapidClick(view)) {
+                        GuideDialog(it).show()
+                    }
                 }
             }
             21 -> {
