@@ -103,7 +103,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 19: {
                 TelescopeDeviceProActivity it = (TelescopeDeviceProActivity) target;
-                AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) it.getBinding()).layoutItem2);
+                if (AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) it.getBinding()).layoutItem2)) {
+                    return;
+                }
                 it.startActivity(IntentHelper.newIntent(it, CelestialBodyActivity.class));
                 return;
             }
