@@ -462,7 +462,9 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 22: {
                 TelescopeDeviceProActivity activity = (TelescopeDeviceProActivity) this.owner;
-                AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem4);
+                if (AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) activity.getBinding()).layoutItem4)) {
+                    return;
+                }
                 // The firmware info decides the route: no info means no camera connection, and the
                 // product string picks the screen.
                 CameraFirmInfo localObject1 = CameraManager.getInstance().getDeviceFirmInfo();
