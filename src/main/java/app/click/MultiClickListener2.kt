@@ -312,7 +312,7 @@ class MultiClickListener2(val target: Any, val clickType: Int) :
                     // Uses the same readiness gate as case 24, but posts "TAKE_PIC" and changes no
                     // recording state or controls.
                     if (AppUtils.checkDeviceReady(this, isUsb)) {
-                        AppUtils.isRapidClick(binding.ivRecording)
+                        if (AppUtils.isRapidClick(binding.ivRecording)) return
                         LiveEventBus.get("ACTIVITY_FINISH")
                             .setValue(CommonEvent("TAKE_PIC"))
                     }
