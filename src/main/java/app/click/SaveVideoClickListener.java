@@ -53,9 +53,8 @@ public class SaveVideoClickListener implements View.OnClickListener {
                 // Copying is skipped when the source already sits at the target path. Opening a
                 // FileOutputStream on that file would truncate it before it could be read.
                 if (!file.getAbsolutePath().equals(target.getAbsolutePath())) {
-                    try {
-                        InputStream input = new FileInputStream(file);
-                        FileOutputStream output = new FileOutputStream(target);
+                    try (InputStream input = new FileInputStream(file);
+                         FileOutputStream output = new FileOutputStream(target)) {
                         // Copies in 1024-byte chunks until read returns -1. For example, a
                         // 2500-byte file is written as 1024, 1024 and then 452 bytes.
                         byte[] buffer = new byte[1024];
@@ -66,8 +65,6 @@ public class SaveVideoClickListener implements View.OnClickListener {
                             }
                             output.write(buffer, 0, read);
                         }
-                        input.close();
-                        output.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
