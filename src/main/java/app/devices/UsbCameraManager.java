@@ -307,8 +307,8 @@ public class UsbCameraManager {
                         session.camera = new UVCCamera(previewSize);
                         // A non-zero result from e counts as a failed open: -6 selects the
                         // busy-replug message and any other value the unknown-error one. The toast
-                        // is shown, and the thrown IllegalStateException is then swallowed by the
-                        // catch below, so openCamera returns normally without starting the stream.
+                        // is shown, and the catch below closes the half-opened camera and throws
+                        // to the caller without starting the stream.
                         final int result = session.camera.e(session.ctrlBlock);
                         if (result != 0) {
                             final Context context = session.context.get();
@@ -336,7 +336,16 @@ public class UsbCameraManager {
                     // previewSize.
                     session.videoRecorder = new VideoRecorder(session.previewCallback, videoConfig, session.getSize());
                     session.startStreaming();
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    synchronized (session.lock) {
+                        if (session.camera != null) {
+                            session.camera.k();
+                            session.camera.c(true);
+                            session.camera = null;
+                        }
+                    }
+                    throw new IllegalStateException("failed to open camera", e);
+                }
             } else {
                 // An already open session only resumes streaming; the size, settings, listener and
                 // video config arguments are not used in this branch.
@@ -369,10 +378,13 @@ public class UsbCameraManager {
                 recorder.reconfigure();
             } catch (Exception e) {
                 UVCCamera camera  = session.camera;
-                synchronized (camera) {
-                    camera.c(false);
+                if (camera != null) {
+                    synchronized (camera) {
+                        camera.c(false);
+                    }
                 }
                 session.camera = null;
+                throw new IllegalStateException("failed to set preview size", e);
             }
         }
 
@@ -475,7 +487,7 @@ public class UsbCameraManager {
                         recorder.releaseAudio();
                     }
                 }
-                // Created before the encoders start because both failure paths below still hand it
+                // Created before the encoders start because the failure paths below still hand it
                 // to the executor before reporting their error.
                 recorder.recordingFuture = new FutureTask<>(new RecordingTask(recorder));
                 try {
@@ -505,6 +517,9 @@ public class UsbCameraManager {
                     recorder.executor.execute(recorder.recordingFuture);
                     callbackWrapper.onError(2, "MediaMuxer creation failed!", e);
                     return;
+                } catch (IllegalArgumentException e) {
+                    recorder.executor.execute(recorder.recordingFuture);
+                    throw e;
                 }
                 // State changes only after the muxer exists: both track-ready flags are reset, and
                 // clearing recordingIdle makes another startRecording fail with code 3 until it is
