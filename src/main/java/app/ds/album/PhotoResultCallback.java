@@ -100,15 +100,16 @@ public final class PhotoResultCallback implements ResultCallback {
                                 ArrayList arrayList2 = dsAlbumPhotoLocalFragment.uris;
                                 FragmentActivity requireActivity = dsAlbumPhotoLocalFragment.requireActivity();
                                 String fileName = ((M2VideoBean.LIST.ALLFile) sparseArray2.valueAt(i)).getFile().getNAME();
-                                // Looks up the media-store URI by file name; a null result throws
-                                // before either list is added to, so the two lists keep the same
+                                // Looks up the media-store URI by file name; with a null result
+                                // neither list is added to, so the two lists keep the same
                                 // length.
                                 Uri uri = MediaFileUtils.findMediaUriByName(requireActivity, fileName, true);
-                                Objects.requireNonNull(uri);
-                                arrayList2.add(uri);
-                                java.util.List arrayList3 = dsAlbumPhotoLocalFragment.filesToDelete;
-                                Object valueAt = sparseArray2.valueAt(i);
-                                arrayList3.add(valueAt);
+                                if (uri != null) {
+                                    arrayList2.add(uri);
+                                    java.util.List arrayList3 = dsAlbumPhotoLocalFragment.filesToDelete;
+                                    Object valueAt = sparseArray2.valueAt(i);
+                                    arrayList3.add(valueAt);
+                                }
                             }
                         }
                     }
