@@ -69,13 +69,14 @@ public final class VideoScanResultCallback implements ResultCallback {
                                 FragmentActivity requireActivity = dsAlbumVideoLocalFragment.requireActivity();
                                 String name = ((M2VideoBean.LIST.ALLFile) sparseArray.valueAt(i3)).getFile().getNAME();
                                 Uri findMediaUriByName = MediaFileUtils.findMediaUriByName(requireActivity, name, false);
-                                // A file whose name finds no media URI makes checkNotNull throw,
-                                // which ends the whole pass.
-                                Intrinsics.checkNotNull(findMediaUriByName);
-                                arrayList.add(findMediaUriByName);
-                                java.util.List arrayList2 = dsAlbumVideoLocalFragment.filesToDelete;
-                                Object valueAt = sparseArray.valueAt(i3);
-                                arrayList2.add(valueAt);
+                                // A file whose name finds no media URI is skipped, and the pass
+                                // goes on with the next item.
+                                if (findMediaUriByName != null) {
+                                    arrayList.add(findMediaUriByName);
+                                    java.util.List arrayList2 = dsAlbumVideoLocalFragment.filesToDelete;
+                                    Object valueAt = sparseArray.valueAt(i3);
+                                    arrayList2.add(valueAt);
+                                }
                             }
                         }
                     }
