@@ -90,9 +90,9 @@ public final class CameraSettingsCallback implements ResultCallback {
                     // anti-shake "1", noise reduction "0" and tail "T".
                     List list = kotlin.text.StringsKt.split(functionString, new String[]{":"}, false, 0);
 
-                    // A reply with more than ten fields is dropped before any setter runs, so the
-                    // params are never partly overwritten by an over-long reply.
-                    if (list.size() > 10) {
+                    // A reply with other than ten fields is dropped before any setter runs, so the
+                    // params are never partly overwritten by a wrong-length reply.
+                    if (list.size() != 10) {
                         return;
                     }
 
@@ -408,8 +408,8 @@ public final class CameraSettingsCallback implements ResultCallback {
                     // the ten-field layout from head to tail is shared by both screens.
                     List list = kotlin.text.StringsKt.split(functionString, new String[]{":"}, false, 0);
 
-                    // More than ten fields ends the call before cameraInfo is touched.
-                    if (list.size() > 10) {
+                    // Any count but ten ends the call before cameraInfo is touched.
+                    if (list.size() != 10) {
                         return;
                     }
 
