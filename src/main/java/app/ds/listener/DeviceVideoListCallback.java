@@ -39,7 +39,9 @@ extends RequestCallback<M2VideoBean> {
         M2VideoBean bean = (M2VideoBean)data;
         Intrinsics.checkNotNullParameter(bean, "data");
         this.activity.getTAG();
-        bean.getList().getALLFile().size();
+        if (bean.getList() != null && bean.getList().getALLFile() != null) {
+            bean.getList().getALLFile().size();
+        }
         M2FileManager m2FileManager = M2FileManager.Companion.getInstance();
         // If no M2FileManager instance is returned, setData and its completion callback are
         // skipped, but ip is still updated below.
