@@ -60,7 +60,8 @@ public class DateUtils2 {
             // milliseconds.
             Date da = sdf.parse(sdf.format(new Date(time)));
             Date today = sdf.parse(sdf.format(new Date()));
-            long margin = today.getTime() - da.getTime();
+            long margin = today.getTime() - da.getTime()
+                    + sdf.getTimeZone().getOffset(today.getTime()) - sdf.getTimeZone().getOffset(da.getTime());
             // 86400000 is the number of milliseconds in one day. A future time gives a negative
             // margin, which also lands here. For example, yesterday at 23:00 with "yyyy-MM-dd"
             // gives a margin of 86400000, a quotient of 1, and the media_ayer string.
