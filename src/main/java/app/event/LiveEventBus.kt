@@ -17,10 +17,23 @@ object LiveEventBus {
 
     private class Channel : MutableLiveData<Any>() {
         private var sets = 0
+        private val wrappers = HashMap<Observer<in Any>, Observer<in Any>>()
         override fun setValue(value: Any?) { sets++; super.setValue(value) }
         override fun observe(owner: LifecycleOwner, observer: Observer<in Any>) {
             val from = sets
-            super.observe(owner, Observer { if (sets > from) observer.onChanged(it) })
+            val wrapper = Observer<Any> { if (sets > from) observer.onChanged(it) }
+            wrappers[observer] = wrapper
+            super.observe(owner, wrapper)
+        }
+        override fun observeForever(observer: Observer<in Any>) {
+            val from = sets
+            val wrapper = Observer<Any> { if (sets > from) observer.onChanged(it) }
+            wrappers[observer] = wrapper
+            super.observeForever(wrapper)
+        }
+        override fun removeObserver(observer: Observer<in Any>) {
+            val wrapper = wrappers.remove(observer) ?: observer.also { o -> wrappers.values.remove(o) }
+            super.removeObserver(wrapper)
         }
     }
 
