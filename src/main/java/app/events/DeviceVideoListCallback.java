@@ -42,7 +42,9 @@ public final class DeviceVideoListCallback extends RequestCallback {
         Intrinsics.checkNotNullParameter(m2VideoBean, "data");
         TW2DeviceActivity tW2DeviceActivity = this.activity;
         tW2DeviceActivity.getTAG();
-        m2VideoBean.getList().getALLFile().size();
+        if (m2VideoBean.getList() != null && m2VideoBean.getList().getALLFile() != null) {
+            m2VideoBean.getList().getALLFile().size();
+        }
         M2FileManager instance = M2FileManager.Companion.getInstance();
         // getInstance may return null; setData is then skipped, but lastUrl is still updated
         // below.
