@@ -47,10 +47,13 @@ public final class LoadPictureBitmapCoroutine extends SuspendLambda implements F
         // fileLock is held while currentFile is read and its path decoded, so other code taking
         // the same lock waits for the decode to finish.
         activity.lock.lock();
-        M2VideoBean.LIST.ALLFile file = activity.currentFile;
-        Intrinsics.checkNotNull(file);
-        Bitmap bitmap = ImageUtils.getBitmap(file.getFile().getFPATH());
-        activity.lock.unlock();
-        return bitmap;
+        try {
+            M2VideoBean.LIST.ALLFile file = activity.currentFile;
+            Intrinsics.checkNotNull(file);
+            Bitmap bitmap = ImageUtils.getBitmap(file.getFile().getFPATH());
+            return bitmap;
+        } finally {
+            activity.lock.unlock();
+        }
     }
 }
