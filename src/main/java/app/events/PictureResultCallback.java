@@ -1,11 +1,11 @@
 /*
  * Handles dialog results for TW2LocalPictureAcitivity, with the constructor's type choosing one of
  * four handlers in onResult. Type 2 takes an edited Bitmap and shows it in both edit views. Type 1
- * leaves edit mode: it restores the toolbar and originalBitmap, then posts a LayoutAdjustTask of
+ * leaves edit mode: it restores the toolbar and previewBitmap, then posts a LayoutAdjustTask of
  * type 3 to resize the edit views. Type 0 posts a CommonEvent carrying currentFile on the
  * "TW2_device_piclist_local" channel and finishes the activity. Every other type first tries to
  * delete currentFile and posts the same event only on success. All handlers read and write the
- * activity's fields directly, so its binding, currentFile and originalBitmap must already be set.
+ * activity's fields directly, so its binding, currentFile and previewBitmap must already be set.
  */
 package app.events;
 
@@ -117,8 +117,8 @@ public final class PictureResultCallback implements ResultCallback {
                 // to 1 dp, refreshes them and resets the adjustment state. Because it is posted,
                 // it runs after the setImage calls below when this method runs on the UI thread.
                 resetActivity.getBinding().ivEditPic.post(new LayoutAdjustTask(resetActivity, 3));
-                resetActivity.getBinding().ivEditPic.setImage(resetActivity.thumbnailBitmap);
-                resetActivity.getBinding().ivEditPic2.setImage(resetActivity.thumbnailBitmap);
+                resetActivity.getBinding().ivEditPic.setImage(resetActivity.previewBitmap);
+                resetActivity.getBinding().ivEditPic2.setImage(resetActivity.previewBitmap);
                 return;
             default:
                 Void deleteArg = (Void) obj;
