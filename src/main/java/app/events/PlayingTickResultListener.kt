@@ -123,6 +123,9 @@ class PlayingTickResultListener : ResultCallback<Any?> {
                     // Unlike mode 0, this branch neither sets countdownStarted nor launches the
                     // status coroutine.
                     if (remaining > 0) {
+                        if (activity.countdownTimer?.isRunning() == true) {
+                            activity.countdownTimer!!.release()
+                        }
                         val countdown = CountDownController()
                         activity.countdownTimer = countdown
                         countdown.callback = activity
