@@ -54,9 +54,12 @@ public final class LoadPictureBitmapCoroutine extends SuspendLambda implements F
         // that takes the same lock therefore waits until decoding ends and cannot swap the file
         // partway through.
         this.$activity.lock.lock();
-        M2VideoBean.LIST.ALLFile allFile = this.$activity.currentFile;
-        Bitmap bitmap = BitmapDecoder.loadBitmap(allFile.getFile().getFPATH());
-        this.$activity.lock.unlock();
-        return bitmap;
+        try {
+            M2VideoBean.LIST.ALLFile allFile = this.$activity.currentFile;
+            Bitmap bitmap = BitmapDecoder.loadBitmap(allFile.getFile().getFPATH());
+            return bitmap;
+        } finally {
+            this.$activity.lock.unlock();
+        }
     }
 }
