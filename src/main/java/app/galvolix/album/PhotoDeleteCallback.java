@@ -94,6 +94,8 @@ public final class PhotoDeleteCallback implements ResultCallback {
                             } catch (IntentSender.SendIntentException e) {
                                 throw new IllegalStateException(e);
                             }
+                        } else {
+                            new Handler().postDelayed(new androidx.appcompat.widget.b_2(this.fragment, 4), 500L);
                         }
                     } else {
                         // With nothing to confirm, PhotoListLoader in mode 3 runs 500 ms later on
