@@ -45,8 +45,8 @@ public final class PhotoLoadRunnable implements Runnable {
                 // photoFiles first holds the unfiltered query result and is replaced below by the
                 // filtered list.
                 fragment.photoFiles = list;
-                Iterator iterator = list.iterator();
-                while (iterator.hasNext()) {
+                Iterator iterator = list == null ? null : list.iterator();
+                while (iterator != null && iterator.hasNext()) {
                     LogUtils.d(CommonUtils.concat("a\u522b\u88abU\u7231\u54e6\u662f\u7684\u597d\u5c11",
                             ((M2VideoBean.LIST.ALLFile) iterator.next()).getFile().getNAME()));
                 }
