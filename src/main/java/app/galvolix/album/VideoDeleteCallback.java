@@ -103,6 +103,8 @@ public final class VideoDeleteCallback implements ResultCallback {
                             } catch (IntentSender.SendIntentException e) {
                                 throw new IllegalStateException(e);
                             }
+                        } else {
+                            new Handler().postDelayed(new VideoListLoader(this.fragment, 3), 500L);
                         }
                     } else {
                         // After 500 ms on the calling thread's Looper, VideoListLoader mode 3
