@@ -35,19 +35,23 @@ public final class VideoListLoader implements Runnable {
             case 0:
                 {
                     // Loads the local videos, sorts them and shows them on the UI thread.
-                    String directory = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, this.fragment.getString(R.string.app_name), (String) null, (String) null);
+                    android.app.Activity activity = this.fragment.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    String directory = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, activity.getString(R.string.app_name), (String) null, (String) null);
                     ArrayList allFiles = (ArrayList) FileUtils.listVideoFiles(directory, "GalvoLix");
                     this.fragment.videoList = allFiles;
                     // videoList briefly holds the full list, then the entries filterByType
                     // keeps for type 2 replace it; only the filtered list is sorted and shown.
                     List videos = FileUtils.filterByType(allFiles, 2);
-                    this.fragment.videoList = videos;
                     // Sorting happens before the UI post, so the adapter never receives an
                     // unsorted list; mode 1 puts the highest TIME text first.
                     CollectionsKt.sortWith(videos, new AlbumSortComparator(1));
+                    this.fragment.videoList = videos;
                     // Adapter updates belong on the main thread, so binding is handed to mode 2
                     // through runOnUiThread.
-                    this.fragment.requireActivity().runOnUiThread(new VideoListLoader(this.fragment, 2));
+                    activity.runOnUiThread(new VideoListLoader(this.fragment, 2));
                     return;
                 }
             case 1:
