@@ -75,9 +75,10 @@ public final class DeviceCallback extends RequestCallback {
                 Intrinsics.checkNotNullParameter(str, "msg");
                 this.activity.loadingDissmiss();
                 return;
-            // A kind-2 error leaves the loading indicator as it is.
+            // A kind-2 error only dismisses the loading indicator.
             case 2:
                 Intrinsics.checkNotNullParameter(str, "msg");
+                this.activity.loadingDissmiss();
                 return;
             // For the remaining kinds, a failure both dismisses loading and shows the
             // check_wifilink string as a toast.
