@@ -39,6 +39,7 @@ import app.socket.ErrorListener;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Shared callback for {@link DigitalCamerasPlayingActivity}; {@code action} selects which handler runs.
@@ -217,8 +218,18 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
                     LogUtils.i(" 9006延迟一秒啊啊啊啊啊啊");
                     // A one-shot Timer runs PlaybackDelayTask with the activity after 1000 ms on
                     // the timer's own background thread, not on the UI thread; a new Timer is
-                    // created for each reply.
-                    new Timer().schedule(new PlaybackDelayTask(activity, 0), 1000L);
+                    // created for each reply and cancelled once the task has run.
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                new PlaybackDelayTask(activity, 0).run();
+                            } finally {
+                                timer.cancel();
+                            }
+                        }
+                    }, 1000L);
                     return;
                 }
                 return;
