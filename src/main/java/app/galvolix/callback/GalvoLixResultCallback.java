@@ -44,8 +44,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GalvoLixResultCallback implements ResultCallback {
     /**
      * In the type 0 path this chooses the refresh branch: true runs the toggle-and-scene-button
-     * branch, false runs the seek-bar branch. In any other type, its negation drives the icon and
-     * the message, while the value itself is what gets persisted.
+     * branch, false runs the seek-bar branch. In any other type, once the toggle has succeeded, its
+     * negation drives the icon and the message, while the value itself is what gets persisted.
      */
     public final boolean longExposure;
     /**
@@ -418,6 +418,9 @@ public final class GalvoLixResultCallback implements ResultCallback {
                 Boolean bool = (Boolean) obj;
                 int activityCompanion2 = DigitalCamerasPlayingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(digitalCamerasPlayingActivity, "this$0");
+                if (!Boolean.TRUE.equals(bool)) {
+                    return;
+                }
                 ((ActivityDigtalcameraPlayingBinding) digitalCamerasPlayingActivity.getBinding()).ivLongExposure.setSelected(!longExposure);
                 // The preference under "digital_longex" stores the field value itself, not the
                 // negated value shown on the icon.
