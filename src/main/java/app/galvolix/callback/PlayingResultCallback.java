@@ -8,6 +8,7 @@
  */
 package app.galvolix.callback;
 
+import android.app.Dialog;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
@@ -106,7 +107,7 @@ public final class PlayingResultCallback implements ResultCallback {
          break;
       }
       case 1: {
-         BackgroundPickerDialog dlg = (BackgroundPickerDialog) this.payload;
+         Dialog dlg = (Dialog) this.payload;
          M2CommonBean onSuccess = (M2CommonBean) result;
          // The dialog is dismissed and settings are reloaded whatever the reply is, even null.
          dlg.dismiss();
