@@ -37,7 +37,9 @@ public final class VideoListCallback extends RequestCallback {
         final M2VideoBean m2VideoBean = (M2VideoBean) obj;
         final GalvoLixDeviceActivity galvoLixDeviceActivity = this.activity;
         galvoLixDeviceActivity.getTAG();
-        m2VideoBean.getList().getALLFile().size();
+        if (m2VideoBean.getList() != null && m2VideoBean.getList().getALLFile() != null) {
+            m2VideoBean.getList().getALLFile().size();
+        }
         M2FileManager mInstance = M2FileManager.Companion.getInstance();
         // If getInstance() returns null, the bean is not registered, but deviceName is still set
         // below.
