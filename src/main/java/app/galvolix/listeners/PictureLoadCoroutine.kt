@@ -58,6 +58,8 @@ class PictureLoadCoroutine(
             activity.binding.ivEditPic.refresh()
             activity.binding.ivEditPic2.setImage(activity.previewBitmap)
             activity.binding.ivEditPic2.refresh()
+            // A file that could not be decoded leaves both views at their current size.
+            if (activity.cachedBitmap == null) return
             val layoutParams = activity.binding.ivEditPic.layoutParams
             // Two tests are tried in order, 4 against 3 and then 16 against 9, each comparing
             // helper results on cachedBitmap. On a match, the width comes from a helper on
