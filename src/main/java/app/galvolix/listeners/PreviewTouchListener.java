@@ -70,11 +70,11 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                 }
 
                 // 抬起时隐藏photoView
-                if (event.getAction() == 1) {
+                if (event.getAction() == 1 || event.getAction() == 3) {
                     ((ActivityGalvolixPictureBinding) host.getBinding()).ivEditPic.post(new androidx.core.widget.a_2(host, 3));
                     // getAction() is compared whole, so secondary-finger events, which carry a
-                    // pointer index in their high bits, match neither 0 nor 1 and change nothing.
-                    // The same holds for move and cancel events.
+                    // pointer index in their high bits, match neither 0, 1 nor 3 and change nothing.
+                    // The same holds for move events.
                     View photoView = ((ActivityGalvolixPictureBinding) host.getBinding()).photoView;
                     Intrinsics.checkNotNullExpressionValue(photoView, "binding.photoView");
                     photoView.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     Intrinsics.checkNotNullExpressionValue(layouttFrameGone, "binding.layouttFrameGone");
                     layouttFrameGone.setVisibility(View.GONE);
                 }
-                if (event.getAction() == 1) {
+                if (event.getAction() == 1 || event.getAction() == 3) {
                     ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.post(new PictureLayoutRunnable(host, 1));
                     View photoView = ((ActivityDsPictureBinding) host.getBinding()).photoView;
                     Intrinsics.checkNotNullExpressionValue(photoView, "binding.photoView");
