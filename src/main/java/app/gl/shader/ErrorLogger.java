@@ -39,7 +39,7 @@ public abstract class ErrorLogger {
             }
         }
         if (!TextUtils.isEmpty(details)) {
-            details.replace("\n", "\n  ");
+            details = details.replace("\n", "\n  ");
         }
         synchronized (lock) {
         }
