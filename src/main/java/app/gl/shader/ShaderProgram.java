@@ -24,8 +24,13 @@ public final class ShaderProgram {
     public ShaderProgram(final String vertexSource, final String fragmentSource) throws ShaderException {
         this.programId = GLES20.glCreateProgram();
         com.google.android.play.core.appupdate.c.b();
-        compileShader(this.programId, 35633, vertexSource);
-        compileShader(this.programId, 35632, fragmentSource);
+        try {
+            compileShader(this.programId, 35633, vertexSource);
+            compileShader(this.programId, 35632, fragmentSource);
+        } catch (ShaderException e) {
+            GLES20.glDeleteProgram(this.programId);
+            throw e;
+        }
         GLES20.glLinkProgram(this.programId);
         final int[] linkStatus = { 0 };
         GLES20.glGetProgramiv(this.programId, 35714, linkStatus, 0);
@@ -95,6 +100,7 @@ public final class ShaderProgram {
             com.google.android.play.core.appupdate.c.b();
             return;
         }
+        GLES20.glDeleteProgram(this.programId);
         throw new ShaderException(messageString);
     }
 
@@ -117,6 +123,7 @@ public final class ShaderProgram {
             com.google.android.play.core.appupdate.c.b();
             return;
         }
+        GLES20.glDeleteShader(glCreateShader);
         throw new ShaderException(messageString);
     }
 
