@@ -13,6 +13,7 @@ public class HarmonizeInfo {
     public int ruihua;
     public int baohedu;
     public int seiCai;
+    private final boolean isQuwu;
 
     public HarmonizeInfo(int ev, int wb, int ganguang, int duibi, int ruihua, int baohedu, boolean isQuwu, int seiCai) {
         this.ev = ev;
@@ -22,6 +23,7 @@ public class HarmonizeInfo {
         this.ruihua = ruihua;
         this.baohedu = baohedu;
         this.seiCai = seiCai;
+        this.isQuwu = isQuwu;
     }
 
     @Override
@@ -35,7 +37,7 @@ public class HarmonizeInfo {
                 ", duibi=" + duibi +
                 ", ruihua=" + ruihua +
                 ", baohedu=" + baohedu +
-                ", isQuwu=" + false +
+                ", isQuwu=" + isQuwu +
                 ", isSeiCai=" + seiCai +
                 '}';
     }
