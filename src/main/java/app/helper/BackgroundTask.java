@@ -133,7 +133,8 @@ public final class BackgroundTask implements Runnable {
                         }
                         return;
                     }
-                    // Reads until the socket is disconnected or closed; read errors are ignored.
+                    // Reads until the socket is disconnected, closed or fails to read; other errors
+                    // are ignored.
                     while (true) {
                         Socket socket = client.socket;
                         if (socket == null || !socket.isConnected()) {
@@ -156,6 +157,8 @@ public final class BackgroundTask implements Runnable {
                             if (dataListener != null) {
                                 dataListener.onDataReceived(text);
                             }
+                        } catch (IOException e) {
+                            return;
                         } catch (Exception ignored) {}
                     }
                 }
@@ -305,13 +308,13 @@ public final class BackgroundTask implements Runnable {
                     }
                     try {
                         // If binding fails, client.b(4) is called and client.h stays null. On
-                        // success, client.b(0) is called and a UDPCmdReceiver thread starts only
-                        // if none is already running.
+                        // success, client.b(0) is called and a UDPCmdReceiver thread starts
+                        // unless one is already running on a socket that was not just closed.
                         client.h = new DatagramSocket(client.i);
                         client.h.setReuseAddress(true);
                         client.b(0);
                         CmdReceiverTask receiverTask = client.g;
-                        if (receiverTask == null || !receiverTask.isRunning()) {
+                        if (receiverTask == null || !receiverTask.isRunning() || oldSocket != null) {
                             client.g = new UDPCmdReceiver(client.h, client.d);
                             new Thread(client.g).start();
                         }
