@@ -23,7 +23,10 @@ public final class CallbackTask implements Runnable {
 		switch (code) {
 			case Success:
 				Object resultData = payload;
-				((RequestAndCallback) callbackRef).callback.onSuccess(resultData);
+				RequestCallback successCallback = ((RequestAndCallback) callbackRef).callback;
+				if (successCallback != null) {
+					successCallback.onSuccess(resultData);
+				}
 				break;
 			default:
 				String errorMessage =(String) payload;
