@@ -8,9 +8,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import java.security.KeyStore;
+
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import app.config.RequestConfig;
 import app.callback.ActivityCompanion;
@@ -118,11 +123,12 @@ public final class RequestExecutor {
 					}
 				}
 				try {
-					SSLContext sslContext = SSLContext.getInstance("SSL");
-					TrustAllCertificates trustAllManager = new TrustAllCertificates();
-					sslContext.init(null, new TrustManager[]{trustAllManager}, new SecureRandom());
+					TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+					trustManagerFactory.init((KeyStore) null);
+					final X509TrustManager trustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
+					SSLContext sslContext = SSLContext.getInstance("TLS");
+					sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
 					final javax.net.ssl.SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-					final TrustAllCertificates trustManager = new TrustAllCertificates();
 
 					if (sslSocketFactory == null) {
 						throw new NullPointerException("sslSocketFactory == null");
@@ -133,7 +139,7 @@ public final class RequestExecutor {
 					clientBuilder.l = i_2.a_3.c(trustManager);
 
 					// 设置主机名验证器
-					clientBuilder.m = new HostnameVerifier2();
+					clientBuilder.m = HttpsURLConnection.getDefaultHostnameVerifier();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
