@@ -42,9 +42,7 @@ public class Fraction implements Comparable, Parcelable {
         float percent = (float) numerator / (float) denominator;
         float otherPercent = (float) someFraction.numerator / (float) someFraction.denominator;
 
-        return percent - otherPercent > 0f ?
-                1 :
-                -1;
+        return Float.compare(percent, otherPercent);
     }
 
     @Override
