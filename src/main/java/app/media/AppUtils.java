@@ -207,6 +207,9 @@ public class AppUtils {
         String ssid = wifiInfo.getSSID();
         int netWorkId = wifiInfo.getNetworkId();
         List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+        if (configuredNetworks == null) {
+            return ssid;
+        }
         for (WifiConfiguration wifiConfiguration : configuredNetworks) {
             if (wifiConfiguration.networkId == netWorkId) {
                 ssid = wifiConfiguration.SSID;
