@@ -104,6 +104,9 @@ public class FileUtils {
                     fos.flush();
                 } catch (Exception e) {
                     e.getMessage();
+                    if (fos != null) {
+                        new File(destPath).delete();
+                    }
                 } finally {
                     try {
                         if (fis != null) {
@@ -140,6 +143,9 @@ public class FileUtils {
                     fos.flush();
                 } catch (Exception e) {
                     e.getMessage();
+                    if (fos != null) {
+                        new File(destPath).delete();
+                    }
                 } finally {
                     try {
                         if (fis != null) {
