@@ -29,8 +29,9 @@ public final class MediaCopyTask implements Runnable {
         switch(this.taskType) {
             // The arguments are the entity list, the pictures folder and the movies folder. Type 1
             // reads from the pictures folder and anything else from movies. An entity is skipped
-            // when its destination already exists or its source is missing; copy errors are
-            // dropped per entity so the loop goes on, and finally closes both streams.
+            // when its destination already exists or its source is missing; a copy error removes
+            // the partial destination and is dropped per entity so the loop goes on, and finally
+            // closes both streams.
             case 0:
                 List entities = (List)this.firstArg;
                 String picturesAppDir = (String)this.secondArg;
@@ -59,6 +60,9 @@ public final class MediaCopyTask implements Runnable {
                         fos.flush();
                     } catch (Exception e) {
                         e.getMessage();
+                        if (fos != null) {
+                            new File(entity.getPath()).delete();
+                        }
                     } finally {
                         try {
                             if (fis != null) {
