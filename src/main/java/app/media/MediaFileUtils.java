@@ -69,16 +69,13 @@ public class MediaFileUtils {
         // Opening a FileOutputStream on the source itself would truncate it before it is read, so
         // a file already inside the folder is not copied, only scanned.
         if (!(sourceFile.getAbsolutePath()).equals(destFile.getAbsolutePath())) {
-            try {
-                InputStream inputStream = new FileInputStream(sourceFile);
-                FileOutputStream outputStream = new FileOutputStream(destFile);
+            try (InputStream inputStream = new FileInputStream(sourceFile);
+                 FileOutputStream outputStream = new FileOutputStream(destFile)) {
                 byte[] buffer = new byte[1024];
                 int read;
                 while ((read = inputStream.read(buffer)) >= 0) {
                     outputStream.write(buffer, 0, read);
                 }
-                inputStream.close();
-                outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,9 +104,8 @@ public class MediaFileUtils {
 
         File destFile = new File(targetDirectory + "/" + sourceFile.getName());
         if (!(sourceFile.getAbsolutePath()).equals(destFile.getAbsolutePath())) {
-            try {
-                InputStream inputStream = new FileInputStream(sourceFile);
-                FileOutputStream outputStream = new FileOutputStream(destFile);
+            try (InputStream inputStream = new FileInputStream(sourceFile);
+                 FileOutputStream outputStream = new FileOutputStream(destFile)) {
                 byte[] buffer = new byte[1024];
                 int read;
                 // Stops once the bytes written match sourceFile.length(), or earlier if read
@@ -122,8 +118,6 @@ public class MediaFileUtils {
                     outputStream.write(buffer, 0, read);
                 }
                 outputStream.flush();
-                inputStream.close();
-                outputStream.close();
                 TextUtils.isEmpty("");
             } catch (IOException e) {
                 TextUtils.isEmpty("");
