@@ -34,6 +34,7 @@ public final class MediaStoreUtil {
             if (cursor.moveToFirst()) {
                 uri = androidx.appcompat.view.b_2.c(isImage ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndexOrThrow("_id")), cursor);
             }
+            cursor.close();
         }
         return uri;
     }
@@ -52,6 +53,9 @@ public final class MediaStoreUtil {
                 uri = androidx.appcompat.view.b_2.c(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndexOrThrow("_id")), cursor);
             } else {
                 uri = null;
+            }
+            if (cursor != null) {
+                cursor.close();
             }
             if (uri != null) {
                 try {
@@ -95,6 +99,9 @@ public final class MediaStoreUtil {
                 uri = androidx.appcompat.view.b_2.c(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndexOrThrow("_id")), cursor);
             } else {
                 uri = null;
+            }
+            if (cursor != null) {
+                cursor.close();
             }
             if (uri != null) {
                 try {
