@@ -148,6 +148,9 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
         if (JZMediaInterface.SAVED_SURFACE == null) {
             JZMediaInterface.SAVED_SURFACE = surface;
             Context context = jzvd.getContext();
+            if (player == null && mMediaHandlerThread != null) {
+                mMediaHandlerThread.quit();
+            }
             release();
             mMediaHandlerThread = new HandlerThread("JZVD");
             mMediaHandlerThread.start();
@@ -185,6 +188,9 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
     @Override
     public void prepare() {
         Context context = jzvd.getContext();
+        if (player == null && mMediaHandlerThread != null) {
+            mMediaHandlerThread.quit();
+        }
         release();
         mMediaHandlerThread = new HandlerThread("JZVD");
         mMediaHandlerThread.start();
