@@ -260,6 +260,7 @@ public class RealmDeviceUtil {
         mRealm.beginTransaction();
         album.s(album.w() + 1);
         mRealm.n();
+        mRealm.close();
     }
 
     public static void setAlbumCount(String albumName, int count) {
@@ -273,6 +274,7 @@ public class RealmDeviceUtil {
         mRealm.beginTransaction();
         album.s(count);
         mRealm.n();
+        mRealm.close();
     }
 
     public static void bumpAlbumCount(String albumName) {
@@ -284,6 +286,7 @@ public class RealmDeviceUtil {
         mRealm.beginTransaction();
         album.s(album.w() + 1);
         mRealm.n();
+        mRealm.close();
     }
 
     public static void updateAlbumCount(String albumName, int count) {
@@ -295,6 +298,7 @@ public class RealmDeviceUtil {
         mRealm.beginTransaction();
         album.s(count);
         mRealm.n();
+        mRealm.close();
     }
 
     public static void updateDevice(CameraParams params) {
@@ -325,6 +329,7 @@ public class RealmDeviceUtil {
         existing.setBaohedu(params.getBaohedu());
         existing.setMode(params.getMode());
         mRealm.n();
+        mRealm.close();
     }
 
     public static void updateGroup(MediaRecord record) {
@@ -342,5 +347,6 @@ public class RealmDeviceUtil {
         existing.setEnabled(record.getEnabled());
         existing.setExtra(record.getExtra());
         mRealm.n();
+        mRealm.close();
     }
 }
