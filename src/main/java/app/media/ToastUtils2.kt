@@ -37,9 +37,9 @@ class ToastUtils2 private constructor(val config: ToastConfig) {
             if (toast != null) {
                 toast!!.cancel()
             }
-            toast = Toast(context)
+            toast = if (config.plainToast) Toast.makeText(context, "", config.duration) else Toast(context)
         } else if (toast == null) {
-            toast = Toast(context)
+            toast = if (config.plainToast) Toast.makeText(context, "", config.duration) else Toast(context)
         }
         if (toast != null) {
             // Reflection swaps the toast's internal handler for a HandlerWrapper. If the fields
@@ -53,7 +53,7 @@ class ToastUtils2 private constructor(val config: ToastConfig) {
             }
         }
         if (config.plainToast) {
-            toast = Toast.makeText(context, "", config.duration)
+            toast?.duration = config.duration
         } else {
             rootView =
                 config.customView ?: LayoutInflater.from(context).inflate(config.layoutId, null)
@@ -77,9 +77,9 @@ class ToastUtils2 private constructor(val config: ToastConfig) {
             toast?.show()
         }
     }
-    // The view argument is not stored; customView always starts out empty.
+    // The view argument is stored as the initial customView.
     class ToastConfig(var plainToast: Boolean, view: View? = null, var layoutId: Int = 0, var textId: Int = 0) {
-        var customView: View? = null
+        var customView: View? = view
         var duration = Toast.LENGTH_SHORT
         var gravity = 0
         var xOffset = 0
