@@ -36,19 +36,19 @@ public class VideoConvertClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // nanoTime is monotonic, so only differences from this stored value are meaningful.
         activity.startTime = System.nanoTime();
-        activity.progressDialog = AppUtils.showProgressDialog(activity);
         File name = new File(activity.media.getFilePath());
         activity.media.getFilePath();
         // When the source file is missing, no command is built or run.
         if (!name.exists()) {
             activity.media.getFilePath();
         } else {
+            activity.progressDialog = AppUtils.showProgressDialog(activity);
             activity.fileName = name.getName();
             System.currentTimeMillis();
             // Output names ending in .avi become .mp4, for example clip.avi becomes clip.mp4. The
-            // dot in the pattern matches any character, and replaceAll replaces every match.
+            // dot in the pattern is literal and the match is anchored to the end of the name.
             if (name.getName().contains(".avi")) {
-                Matcher matcher = Pattern.compile(".avi").matcher(name.getName());
+                Matcher matcher = Pattern.compile("\\.avi$").matcher(name.getName());
                 System.out.println(matcher.replaceAll(".mp4"));
                 activity.fileName = matcher.replaceAll(".mp4");
             }
