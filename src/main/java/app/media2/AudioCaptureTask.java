@@ -7,6 +7,8 @@ package app.media2;
 
 import android.media.AudioRecord;
 
+import java.util.Arrays;
+
 import com.lorvalin.mic.jieli.activity.PlaybackActivity;
 import com.jieli.lib.dv.control.intercom.IntercomManager;
 
@@ -22,11 +24,11 @@ public class AudioCaptureTask implements Runnable {
         byte[] buffer = new byte[size];
         while (recorder.recording) {
             int readLen = recorder.audioRecord.read(buffer, 0, recorder.bufferSize);
-            // Reads that return ERROR_INVALID_OPERATION are skipped and the loop simply reads
+            // Reads that return an error code or no bytes are skipped and the loop simply reads
             // again.
-            if (AudioRecord.ERROR_INVALID_OPERATION != readLen) {
+            if (readLen > 0) {
                 long v = 0;
-                for (int i = 0; i < size; i++) {
+                for (int i = 0; i < readLen; i++) {
                     v += (int) (buffer[i] * buffer[i]);
                 }
                 Math.log10(v / (double) readLen);
@@ -35,7 +37,7 @@ public class AudioCaptureTask implements Runnable {
                     // activity has no intercom manager, the buffer is dropped.
                     IntercomManager intercomManager = ((PlaybackActivity) recorder.listener).intercomManager;
                     if (null != intercomManager) {
-                        intercomManager.send(buffer);
+                        intercomManager.send(readLen == size ? buffer : Arrays.copyOf(buffer, readLen));
                     }
                 }
             }
