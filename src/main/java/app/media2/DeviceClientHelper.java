@@ -23,7 +23,7 @@ public class DeviceClientHelper implements OnTimeoutListener {
     /**
      * Public and static, so code outside getClient can also read or replace it.
      */
-    public static DeviceClient client;
+    public static volatile DeviceClient client;
 
     public DeviceClientHelper() {}
 
