@@ -49,6 +49,7 @@ public class FileEntry implements Parcelable {
             time = Calendar.getInstance();
             time.setTimeInMillis(millis);
         }
+        duration = in.readInt();
     }
 
     @Override
@@ -66,6 +67,7 @@ public class FileEntry implements Parcelable {
         dest.writeByte((byte) (valid ? 1 : 0));
         dest.writeString(recordTime);
         dest.writeLong(time != null ? time.getTimeInMillis() : Long.MIN_VALUE);
+        dest.writeInt(duration);
     }
 
     @Override
