@@ -145,7 +145,7 @@ public class FileUtils implements RecordingStateListener {
 							_list = new ArrayList<>();
 							if (path.isDirectory()) {
 								File[] filesArr = path.listFiles();
-								if (null != filesArr && path.length() > 0) {
+								if (null != filesArr && filesArr.length > 0) {
 									// Entries are keyed by file name, which is unique within one
 									// directory, so each name in nameTimes maps to exactly one
 									// entry.
