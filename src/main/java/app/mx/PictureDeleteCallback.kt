@@ -15,6 +15,7 @@ import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import net.rentarex.RequestCallback
@@ -22,7 +23,7 @@ import net.rentarex.RequestCallback
 class PictureDeleteCallback(private val mxPictureAcitivity: MXPictureAcitivity, private val fileInfo: M2VideoBean.LIST.ALLFile) : RequestCallback<Any?>() {
 
     override fun onSuccess(result: Any?) {
-        val resultStr = result as String
+        val resultStr = result as String?
         if (resultStr.isNullOrEmpty()) {
             mxPictureAcitivity.loadingDissmiss()
             mxPictureAcitivity.showToast(mxPictureAcitivity.getString(R.string.galvolix_tip_del_err))
@@ -31,7 +32,13 @@ class PictureDeleteCallback(private val mxPictureAcitivity: MXPictureAcitivity, 
             var it: MutableList<M2VideoBean.LIST> = mutableListOf()
             mxPictureAcitivity.lifecycleScope.launch {
                 val ref = object : TypeToken<MutableList<M2VideoBean.LIST>>() {}.type
-                it = gson.fromJson(resultStr, ref)
+                try {
+                    it = gson.fromJson(resultStr, ref)
+                } catch (e: JsonParseException) {
+                    mxPictureAcitivity.loadingDissmiss()
+                    mxPictureAcitivity.showToast(mxPictureAcitivity.getString(R.string.galvolix_tip_del_err))
+                    return@launch
+                }
                 val count = it.size
                 // For example, a reply of "[]" parses to size 0, so the screen stays open with no
                 // toast.
