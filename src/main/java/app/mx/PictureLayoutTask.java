@@ -63,14 +63,16 @@ public final class PictureLayoutTask implements Runnable {
                 // valid index there or get throws IndexOutOfBoundsException.
                 mXLocalPictureAcitivity.currentFile = list.get(mXLocalPictureAcitivity.currentPosition);
                 if (mXLocalPictureAcitivity.fileList != null) {
-                    // Type filter 1 replaces fileList, so positions used later, in mode 2, index
-                    // the filtered list and not the one currentFile came from.
+                    // Type filter 1 replaces fileList, the list the album's position indexes, so
+                    // currentFile is taken again from it below.
                     mXLocalPictureAcitivity.fileList = FileUtils.filterByType(mXLocalPictureAcitivity.fileList, 1);
                     List sortedList = CollectionsKt.toMutableList(mXLocalPictureAcitivity.fileList);
                     Intrinsics.checkNotNull(sortedList);
-                    // The copy from asMutableList is sorted with AlbumSortComparator(6); fileList
-                    // itself is not reassigned here.
+                    // The copy from asMutableList is sorted with AlbumSortComparator(6) and
+                    // replaces fileList.
                     CollectionsKt.sortWith(sortedList, new AlbumSortComparator(6));
+                    mXLocalPictureAcitivity.fileList = sortedList;
+                    mXLocalPictureAcitivity.currentFile = (M2VideoBean.LIST.ALLFile) sortedList.get(mXLocalPictureAcitivity.currentPosition);
                     // Decoding and adapter setup move to mode 2 on the UI thread; runOnUiThread
                     // runs it at once when the caller is already on that thread.
                     mXLocalPictureAcitivity.runOnUiThread(new PictureLayoutTask(mXLocalPictureAcitivity, 2));
