@@ -53,9 +53,11 @@ public final class PictureResultCallback implements app.callback.ResultCallback 
                 ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.reset();
                 View layoutFrame = ((ActivityDsPictureBinding) host.getBinding()).layoutFrame;
                 checkNotNullExpressionValue(layoutFrame, "layoutFrame");
-                // Only layoutFrame is hidden; layouttFrameGone, which edit mode made visible,
-                // keeps its current visibility.
+                // Both layoutFrame and layouttFrameGone, which edit mode made visible, are hidden.
                 layoutFrame.setVisibility(8);
+                View layouttFrameGone = ((ActivityDsPictureBinding) host.getBinding()).layouttFrameGone;
+                checkNotNullExpressionValue(layouttFrameGone, "layouttFrameGone");
+                layouttFrameGone.setVisibility(8);
                 View ivBack = ((ActivityDsPictureBinding) host.getBinding()).ivBack;
                 checkNotNullExpressionValue(ivBack, "ivBack");
                 ivBack.setVisibility(0);
