@@ -15,6 +15,7 @@ import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.ui.mx.activity.MXVideoActivity
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import net.rentarex.RequestCallback
@@ -32,7 +33,13 @@ class VideoDeleteCallback(private val mxVideoActivity: MXVideoActivity, private 
             var it: MutableList<M2VideoBean.LIST> = mutableListOf()
             mxVideoActivity.lifecycleScope.launch {
                 val ref = object : TypeToken<MutableList<M2VideoBean.LIST>>() {}.type
-                it = gson.fromJson(resultStr, ref)
+                it = try {
+                    gson.fromJson(resultStr, ref)
+                } catch (e: JsonParseException) {
+                    mxVideoActivity.loadingDissmiss()
+                    mxVideoActivity.showToast(mxVideoActivity.getString(R.string.galvolix_tip_del_err))
+                    return@launch
+                }
                 val count = it.size
                 // Only a list with at least one entry counts as a completed delete; "[]" leaves
                 // the video screen open.
