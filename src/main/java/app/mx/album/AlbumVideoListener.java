@@ -53,12 +53,12 @@ public final class AlbumVideoListener implements MXVideoAdapter.ItemActionListen
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setAlpha(0.5f);
             // Returning keeps the non-zero branch below from re-enabling delete and restoring full
             // opacity; in that branch the label formats i into its text and delete is enabled,
-            // while download stays disabled at full opacity.
+            // while download stays disabled and dimmed, as in the local photo album.
             return;
         }
         ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(2131886902, Integer.valueOf(i)));
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setEnabled(false);
-        ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setAlpha(1.0f);
+        ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setAlpha(0.5f);
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setText(this.fragment.getText(2131886613));
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setEnabled(true);
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setAlpha(1.0f);
