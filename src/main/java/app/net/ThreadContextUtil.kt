@@ -11,6 +11,7 @@ package app.net
 import app.coroutine.ContextCombiner
 import app.helper.CommonUtils
 import app.galvolix.callback.CameraUtils
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.ThreadState
 import java.io.IOException
@@ -69,15 +70,18 @@ abstract class ThreadContextUtil() {
             when {
                 oldState === NO_THREAD_ELEMENTS -> return
                 oldState is ThreadState -> {
-                    // 任何残留的元素都会导致异常
-                    oldState.elements.forEach { throw NullPointerException() }
+                    // 恢复所有已记录元素的状态
+                    oldState.restore(context)
                 }
                 else -> {
-                    // Both outcomes of this branch throw, so it never returns normally.
+                    // A single element restores its own state; a missing element throws.
                     val found = context.fold<Any?>(null, ContextCombiner.FIND_ONE)
                     if (found != null) {
                         CommonUtils.checkElementCast(found)
-                        throw NullPointerException()
+                        @Suppress("UNCHECKED_CAST")
+                        val element = found as ThreadContextElement<Any?>
+                        element.restoreThreadContext(context, oldState)
+                        return
                     }
                     throw NullPointerException("null cannot be cast to non-null type kotlinx.coroutines.ThreadContextElement<kotlin.Any?>")
                 }
