@@ -25,12 +25,13 @@ public final class TimeoutInterceptor implements Interceptor {
 
         //对连接超时参数做处理
         int connectTimeout = toInt(request.header("CONNECT_TIMEOUT"));
-        // Only values above zero are checked and logged. Zero or negative values skip both steps.
+        // Only values above zero are checked, logged and applied. Zero or negative values skip all three steps.
         if (connectTimeout > 0) {
             // checkDuration throws an exception for an out-of-range duration, which aborts this
             // request before any header is removed.
             Util.checkDuration("timeout", connectTimeout, TimeUnit.MILLISECONDS);
             Logger.log("network_time_out", String.format("连接超时自定义时间为=（%d）毫秒", connectTimeout));
+            chain = chain.withConnectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
         }
 
         //对写超时的参数做处理
@@ -38,6 +39,7 @@ public final class TimeoutInterceptor implements Interceptor {
         if (writeTimeout > 0) {
             Util.checkDuration("timeout", writeTimeout, TimeUnit.MILLISECONDS);
             Logger.log("network_time_out", String.format("写超时自定义时间为=（%d）毫秒", writeTimeout));
+            chain = chain.withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS);
         }
 
         //对读超时的参数做处理
@@ -45,6 +47,7 @@ public final class TimeoutInterceptor implements Interceptor {
         if (readTimeout > 0) {
             Util.checkDuration("timeout", readTimeout, TimeUnit.MILLISECONDS);
             Logger.log("network_time_out", String.format("读超时自定义时间为=（%d）毫秒", readTimeout));
+            chain = chain.withReadTimeout(readTimeout, TimeUnit.MILLISECONDS);
         }
 
         //对请求配置的参数做删除处理（删除有关自定义时间的数据）
