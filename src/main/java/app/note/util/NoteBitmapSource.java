@@ -53,6 +53,10 @@ public final class NoteBitmapSource implements ObservableOnSubscribe {
                 createViewHolder.itemView.setDrawingCacheEnabled(true);
                 createViewHolder.itemView.buildDrawingCache();
                 Bitmap drawingCache = createViewHolder.itemView.getDrawingCache();
+                if (drawingCache == null && createViewHolder.itemView.getMeasuredWidth() > 0 && createViewHolder.itemView.getMeasuredHeight() > 0) {
+                    drawingCache = Bitmap.createBitmap(createViewHolder.itemView.getMeasuredWidth(), createViewHolder.itemView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                    createViewHolder.itemView.draw(new Canvas(drawingCache));
+                }
                 if (drawingCache != null) {
                     lruCache.put(String.valueOf(i3), drawingCache);
                 }
@@ -60,7 +64,7 @@ public final class NoteBitmapSource implements ObservableOnSubscribe {
                 // and the rows are drawn at y = 0, 100 and 300.
                 i2 += createViewHolder.itemView.getMeasuredHeight();
             }
-            Bitmap createBitmap = Bitmap.createBitmap(rvEditor.getMeasuredWidth(), i2, Bitmap.Config.ARGB_8888);
+            Bitmap createBitmap = Bitmap.createBitmap(rvEditor.getMeasuredWidth(), Math.max(i2, 1), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(createBitmap);
             Drawable background = rvEditor.getBackground();
             // Only a solid colour background is painted; any other background leaves the ARGB_8888
