@@ -131,7 +131,7 @@ public final class TaskResultConsumer implements Consumer {
                     // need not be the first reply received.
                     if (it.hasNext()) {
                         InetAddress next = it.next();
-                        String str = cameraStreamManager.addressNames.get(next);
+                        String str = map.get(next);
                         CameraStreamManager.ObserverHost observerHost = cameraStreamManager.observer;
                         if (observerHost != null) {
                             DangdangliObserveActivity dangdangliObserveActivity2 = (DangdangliObserveActivity) observerHost;
