@@ -72,7 +72,7 @@ public final class EventDispatchObserver implements Observer {
                     for (StackTraceElement element : Thread.currentThread().getStackTrace()) {
                         // Only an exact match on both class name and method name counts. The first
                         // match ends the scan, and the value is dropped for this one call only.
-                        if ("android.arch.lifecycle.LiveData".equals(element.getClassName())
+                        if ("androidx.lifecycle.LiveData".equals(element.getClassName())
                                 && "observeForever".equals(element.getMethodName())) {
                             flag = true;
                             break;
