@@ -49,12 +49,16 @@ public final class PictureBlurCoroutine extends SuspendLambda implements Functio
         // Taken before the toggles are read, so the settings and the processing that uses them
         // fall inside one guarded step.
         activity.lock.lock();
+        Bitmap bmRet;
+        try {
         Bitmap bmp = MicroscopeApp.instance.galteviaLib.convertWithSize(bitmap,
                 ((ActivityPictureWyjBinding) activity.getBinding()).ivQuwu.isSelected(),
                 ((ActivityPictureWyjBinding) activity.getBinding()).ivQumohu.isSelected(), 1);
         // trim a 10px border from each side of the processed image
-        Bitmap bmRet = ImageUtils.clip(bmp, 10, 10, bmp.getWidth() - 20, bmp.getHeight() - 20);
-        activity.lock.unlock();
+        bmRet = ImageUtils.clip(bmp, 10, 10, bmp.getWidth() - 20, bmp.getHeight() - 20);
+        } finally {
+            activity.lock.unlock();
+        }
         // For a 640x480 processed image the result is 620x460, taken from offset (10,10). An image
         // 20 pixels or less in either dimension gives a crop size that is not positive.
         return bmRet;
