@@ -40,7 +40,6 @@ public final class VideoConvertClickListener implements View.OnClickListener {
         // nanoTime is a monotonic clock, so the stored value suits measuring how long the
         // conversion takes.
         activity.startTime = System.nanoTime();
-        activity.progressDialog = AppUtils.showProgressDialog(activity);
 
         File switchFile = new File(activity.media.getPath());
         activity.media.getPath();
@@ -48,12 +47,13 @@ public final class VideoConvertClickListener implements View.OnClickListener {
         if (!switchFile.exists()) {
             activity.media.getPath();
         } else {
+            activity.progressDialog = AppUtils.showProgressDialog(activity);
             activity.fileName = switchFile.getName();
             System.currentTimeMillis();
 
             if (switchFile.getName().contains(".avi")) {
                 // The pattern is used as a regex. For example, clip.avi becomes clip.mp4.
-                Pattern compile = Pattern.compile(".avi");
+                Pattern compile = Pattern.compile("\\.avi$");
                 Matcher matcher = compile.matcher(switchFile.getName());
                 System.out.println(matcher.replaceAll(".mp4"));
                 activity.fileName = (matcher.replaceAll(".mp4"));
