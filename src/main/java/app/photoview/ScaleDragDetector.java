@@ -53,6 +53,7 @@ public class ScaleDragDetector {
     public VelocityTracker velocityTracker;
 
     public final boolean onTouchEvent(MotionEvent motionEvent) {
+        this.scaleDetector.onTouchEvent(motionEvent);
         // Masking with 255 keeps the action code and drops the pointer-index bits. Codes 0, 1, 2,
         // 3 and 6 are down, up, move, cancel and pointer up.
         switch (motionEvent.getAction() & 255) {
