@@ -88,7 +88,7 @@ public final class CameraCaptureCallback implements ResultCallback, StatusCallba
                         // The last extension is removed from the display name, for example
                         // "123_photo.jpg" becomes "123_photo". A name with no dot falls back to a
                         // generated "IMG_" name.
-                        contentValues.put("_display_name", fileName.replaceAll(fileName.substring(fileName.lastIndexOf(".")), ""));
+                        contentValues.put("_display_name", fileName.substring(0, fileName.lastIndexOf(".")));
                     }
                     // A missing mime type, or one left over from video mode, is replaced by
                     // image/jpeg so the row is always stored as an image.
