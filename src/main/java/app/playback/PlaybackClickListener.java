@@ -224,7 +224,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         // lastCheckTime records the start time, the same value used in the name
                         // above.
                         activity.lastPhotoTime = recordTime;
-                        File recordFile = new File(recordPath);
+                        File recordFile = new File(recordPath).getParentFile();
                         if (!recordFile.exists()) {
                             try {
                                 recordFile.mkdirs();
@@ -234,7 +234,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                         }
                         wifination.naSetRecordAudio(false);
                         StringBuilder targetBuilder = new StringBuilder();
-                        targetBuilder.append(recordPath);
+                        targetBuilder.append(recordFile.getPath());
+                        targetBuilder.append("/");
                         targetBuilder.append(activity.deviceName);
                         wifination.naStartRecord(targetBuilder.toString(), 3);
                     }
