@@ -156,11 +156,12 @@ public class VideoRecorder {
                 }
                 // onStop is posted before the wrapper is destroyed and runs later. Clearing the
                 // listener inside the runnable delivers onStop at most once for this session.
+                final PlayerListener stoppedListener = listener;
                 ClientContext.post(new Runnable() {
                     @Override
                     public void run() {
-                        if(listener!=null)listener.onStop();
-                        listener = null;
+                        if(stoppedListener!=null)stoppedListener.onStop();
+                        if(listener==stoppedListener)listener = null;
                     }
                 });
                 // Nulling the field lets writeData and the next startRecording see that no AVI
@@ -220,6 +221,7 @@ public class VideoRecorder {
             if (aviWrapper.isRecording()) {
                 aviWrapper.stopRecording();
             }
+            aviWrapper.destroy();
             aviWrapper = null;
         }
         // getExternalFilesDir gives an app-specific movies directory.
@@ -251,11 +253,15 @@ public class VideoRecorder {
         // is then replaced when the state-1 callback reports the actual path.
         if (useCustomDirectory) {
             if (!aviWrapper.create(absolutePath)) {
+                aviWrapper.destroy();
+                aviWrapper = null;
                 dispatchError("Create failed");
                 return false;
             }
         } else {
             if (!aviWrapper.create()) {
+                aviWrapper.destroy();
+                aviWrapper = null;
                 dispatchError("Create failed");
                 return false;
             }
@@ -280,6 +286,8 @@ public class VideoRecorder {
         int height = resSize[1];
         //参数校验
         if (fps <= 0 || width <= 0 || height <= 0) {
+            aviWrapper.destroy();
+            aviWrapper = null;
             dispatchError("params is incorrect");
             return false;
         }
