@@ -57,10 +57,9 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
                 // nothing.
                 if (holder.getAdapterPosition() != -1) {
                     BaseBinderAdapter adapter = (BaseBinderAdapter) adapterValue;
-                    adapter.getHeaderLayoutCount();
+                    int position = holder.getAdapterPosition() - adapter.getHeaderLayoutCount();
                     int type = holder.getItemViewType();
-                    adapter.getItemBinder(type);
-                    throw null;
+                    adapter.getItemBinder(type).onLongClick(holder, view, adapter.getData().get(position), position);
                 }
                 return false;
             }
