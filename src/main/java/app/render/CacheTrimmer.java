@@ -2,7 +2,8 @@
  * Trims the thumbnail cache on its own thread while the cache is at least 200 MB. run measures the
  * cache with getCacheSize and builds one list of file entries from every thumbnail directory. It
  * orders that list with MediaFileUtils.sortFiles, deletes the last third of that order and
- * measures again. This repeats until the size falls below the limit or stopped is set. On exit it
+ * measures again. This repeats until the size falls below the limit, stopped is set or a pass
+ * deletes nothing. On exit it
  * clears the cacheTrimmer reference held by the DeviceSession reached through binding, so the
  * owner can tell that the trimmer has finished.
  */
@@ -43,7 +44,7 @@ public final class CacheTrimmer extends Thread
      * Checked once per pass of the trimming loop, so setting it stops the thread only after the
      * current pass of deletions ends.
      */
-    public boolean stopped;
+    public volatile boolean stopped;
 
     public CacheTrimmer()
     {
@@ -104,6 +105,7 @@ public final class CacheTrimmer extends Thread
                 break;
 
             List<MediaFileInfo> roughFileInfos = null;
+            boolean deleted = false;
 
             if(dirPath != null)
             {
@@ -282,11 +284,11 @@ public final class CacheTrimmer extends Thread
                                     {
                                         // Only regular files are deleted; a path that is now a
                                         // directory or no longer exists is skipped, and a failed
-                                        // delete is ignored, leaving the next size check to decide
-                                        // whether another pass runs.
+                                        // delete frees nothing; a pass that deletes nothing ends
+                                        // the loop.
                                         if(targetF.isFile() )
                                         {
-                                            targetF.delete();
+                                            deleted |= targetF.delete();
                                         }
                                     }
                                 }
@@ -296,12 +298,16 @@ public final class CacheTrimmer extends Thread
                 }
             }
 
+            if(!deleted)
+                break;
+
             // Measured again after the deletions, so the loop condition reflects the space that
             // was actually freed.
             size = getCacheSize();
         }
 
-        // Reached whether the loop ended by size, by stopped or by an empty root path; it detaches
+        // Reached whether the loop ended by size, by stopped, by an empty root path or by a pass
+        // that deleted nothing; it detaches
         // this trimmer from the session's type verifier.
         MediaActionHandler binding = this.binding;
         if(binding != null)
