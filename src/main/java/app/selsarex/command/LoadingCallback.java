@@ -32,7 +32,7 @@ public final class LoadingCallback extends RequestCallback {
         Intrinsics.checkNotNullParameter(data, "data");
         SelsaRexActivity selsaRexActivity = activity;
         selsaRexActivity.loadingDissmiss();
-        if (data.getFunction().getStatus().equals("0")) {
+        if (data.getFunction() != null && "0".equals(data.getFunction().getStatus())) {
             // Status "0" means success and needs no message.
             return;
         }
