@@ -31,12 +31,15 @@ public final class TakePicTask implements Runnable {
                 Intrinsics.checkNotNullParameter(m2TakePicBean, "$data");
                 Intrinsics.checkNotNullParameter($lisnear, "$lisnear");
                 selsaRexActivity.loadingDissmiss();
-                // getFunction() must be non-null before this status check. When the status is "0"
-                // but the function, file or name is missing, nothing is delivered and the callback
-                // is never called.
-                if (m2TakePicBean.getFunction().getStatus().equals("0")) {
+                // A missing function block takes the failure path below. When the status is "0"
+                // but the file or name is missing, the failure toast is shown and the "nofile"
+                // marker is sent.
+                if (m2TakePicBean.getFunction() != null && m2TakePicBean.getFunction().getStatus().equals("0")) {
                     if (m2TakePicBean.getFunction() != null && m2TakePicBean.getFunction().getFile() != null && m2TakePicBean.getFunction().getFile().getNAME() != null) {
                         $lisnear.onResult(m2TakePicBean.getFunction().getFile().getNAME());
+                    } else {
+                        ToastUtil.showTopToast(selsaRexActivity, selsaRexActivity.getString(R.string.m2_take_pic_fail));
+                        $lisnear.onResult("nofile");
                     }
                 } else {
                     // A failed status shows the failure toast and sends the "nofile" marker in
