@@ -182,6 +182,10 @@ public class FrameReceiver {
          this.frameCount = 0;
       }
 
+      if (!started || !finished) {
+         return null;
+      }
+
       byte[] frame = new byte[endOffset - startOffset];
       System.arraycopy(this.frameBuffer, startOffset, frame, 0, frame.length);
       return this.running.get() && this.frameBuffer[startOffset + 1] == jpegStartMarker[1] && this.frameBuffer[endOffset - 1] == jpegEndMarker[1] ? frame : null;
