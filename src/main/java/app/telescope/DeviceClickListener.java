@@ -56,7 +56,9 @@ public final class DeviceClickListener implements View.OnClickListener {
             }
             default: {
                 TelescopeDeviceActivity telescopeDeviceActivity = this.activity;
-                AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) telescopeDeviceActivity.getBinding()).layoutItem4);
+                if (AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding) telescopeDeviceActivity.getBinding()).layoutItem4)) {
+                    return;
+                }
                 CameraFirmInfo deviceFirmInfo = CameraManager.getInstance().getDeviceFirmInfo();
                 if (deviceFirmInfo != null) {
                     // Products other than "DDL-TW1A" and "AT1" go straight to
