@@ -33,8 +33,10 @@ public final class ToolClickListener implements View.OnClickListener {
             case 0:
                 TelescopeTransparentActivity telescopeTransparentActivity = this.activity;
                 Intrinsics.checkNotNullParameter(telescopeTransparentActivity, "this$0");
-                AppUtils.isRapidClick(((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).ivPhoto);
-                // The event is posted only after isRapidClick returns, so subscribers to
+                if (AppUtils.isRapidClick(((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).ivPhoto)) {
+                    return;
+                }
+                // The event is posted only when isRapidClick reports a non-rapid tap, so subscribers to
                 // ACTIVITY_FINISH get "Album" after the photo view has been handled.
                 LiveEventBus.get("ACTIVITY_FINISH").setValue(new CommonEvent("Album"));
                 return;
