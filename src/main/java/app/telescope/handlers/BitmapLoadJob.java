@@ -41,8 +41,10 @@ public final class BitmapLoadJob extends SuspendLambda implements Function2<Obje
         // Holding frameLock makes this read and processing of background exclusive with any other
         // code that takes the same lock.
         deviceActivity.frameLock.lock();
-        Bitmap bitmap = MicroscopeApp.instance.imageLib.process(deviceActivity.background);
-        deviceActivity.frameLock.unlock();
-        return bitmap;
+        try {
+            return MicroscopeApp.instance.imageLib.process(deviceActivity.background);
+        } finally {
+            deviceActivity.frameLock.unlock();
+        }
     }
 }
