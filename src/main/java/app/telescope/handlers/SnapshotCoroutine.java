@@ -49,18 +49,22 @@ public final class SnapshotCoroutine extends SuspendLambda implements Function2<
         // The lock is held for both conversion and cropping, so other code that takes
         // activity.lock waits until the crop is finished.
         activity.bitmapLock.lock();
+        Bitmap cropBitmap;
+        try {
         GalteviaLib galteviaLib = MicroscopeApp.instance.galteviaLib;
         Intrinsics.checkNotNullExpressionValue(activity, "$this_run");
         // latestBitmap, both flags and state are read while the lock is held, so convert sees them
         // as they were at that one moment.
         Bitmap frame = galteviaLib.convert(activity.getLatestBitmap(), activity.defogOn, activity.deblurOn, activity.processMode);
         // Trim a 10 px border from every side of the converted frame
-        Bitmap cropBitmap = ImageUtils.clip(frame, 10, 10, frame.getWidth() - 20, frame.getHeight() - 20);
+        cropBitmap = ImageUtils.clip(frame, 10, 10, frame.getWidth() - 20, frame.getHeight() - 20);
         // Unlock happens only after the crop. For example, a 640 by 480 frame yields a 620 by 460
         // bitmap taken from (10, 10). A frame 20 px or smaller on either side gives cropBitmap a
         // zero or negative size.
         Intrinsics.checkNotNullExpressionValue(activity, "$this_run");
+        } finally {
         activity.bitmapLock.unlock();
+        }
         return cropBitmap;
     }
 }
