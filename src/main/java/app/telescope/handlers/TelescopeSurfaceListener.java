@@ -37,7 +37,7 @@ public final class TelescopeSurfaceListener implements TextureView.SurfaceTextur
             // surface stays valid for the task just posted.
             return false;
         }
-        return false;
+        return true;
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
