@@ -22,8 +22,9 @@ class ProcessBitmapCoroutine(
                 .convertWithSize(bitmap, true, false, 1)
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            activity.lock.unlock()
         }
-        activity.lock.unlock()
         return out
 
     }
