@@ -33,6 +33,7 @@ public final class ToggleStatusCallback extends RequestCallback {
 
     @Override
     public void onError(String msg) {
+        this.activity.loadingDissmiss();
         // When the request fails, the callback receives false, followed by the same error toast
         // used for a non-zero status.
         this.callback.onResult(false);
