@@ -34,7 +34,9 @@ public final class DeviceFileListCallback extends RequestCallback {
         M2VideoBean m2VideoBean = (M2VideoBean) obj;
         Intrinsics.checkNotNullParameter(m2VideoBean, "data");
         this.activity.getTAG();
-        m2VideoBean.getList().getALLFile().size();
+        if (m2VideoBean.getList() != null && m2VideoBean.getList().getALLFile() != null) {
+            m2VideoBean.getList().getALLFile().size();
+        }
         M2FileManager companion = M2FileManager.Companion.getInstance();
         // setData is skipped when no M2FileManager instance is available, but lastUrl is still
         // updated below.
