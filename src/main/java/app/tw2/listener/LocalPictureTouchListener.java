@@ -1,7 +1,7 @@
 /*
  * Swaps what is shown while the edited picture is pressed. On ACTION_DOWN (0) it posts an
  * ActionDispatchRunnable to ivEditPic, shows photoView and hides both frame layouts. On ACTION_UP
- * (1) it posts a DeferredAction instead and reverses those visibilities. Other actions change
+ * (1) or ACTION_CANCEL (3) it posts a DeferredAction instead and reverses those visibilities. Other actions change
  * nothing, and the listener returns true for every event.
  */
 package app.tw2.listener;
@@ -36,7 +36,7 @@ public final class LocalPictureTouchListener implements View.OnTouchListener {
             View layouttFrameGone = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).layouttFrameGone;
             layouttFrameGone.setVisibility(8);
         }
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).ivEditPic.post(new DeferredAction(tW2LocalPictureAcitivity, 11));
             View photoView = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).photoView;
             photoView.setVisibility(8);
