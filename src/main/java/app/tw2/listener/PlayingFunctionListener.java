@@ -51,9 +51,9 @@ public final class PlayingFunctionListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 sb.append("http://192.168.1.254:80/?custom=1&cmd=9003&par=");
 
-                // Unlike the ivFangdou and getBtnQuWu toggles, par here repeats the current
-                // selection instead of inverting it: selected sends "1" and unselected sends "0".
-                sb.append(toggleState ? "1" : "0");
+                // As with the ivFangdou and getBtnQuWu toggles, par inverts the current
+                // selection: selected sends "0" and unselected sends "1".
+                sb.append(toggleState ? "0" : "1");
                 BaseRequest<M2CommonBean> baseRequest = new CommonBeanRequest4(sb.toString());
                 baseRequest.tag("M2VideoBean");
                 baseRequest.isXml(true);
