@@ -52,9 +52,9 @@ public final class PlayingToggleCallback implements ResultCallback {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(!((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
                     CameraParams cameraParams = tW2PlayingActivity2.cameraInfo;
                     Intrinsics.checkNotNull(cameraParams);
-                    // The value passed to setJiangZao3D is read from ivJiangZao's selection
+                    // The value passed to setJiangZao3D is read from btnAiJiangZao's selection
                     // state at this moment, then cameraInfo is saved.
-                    cameraParams.setJiangZao3D(((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).ivJiangZao.isSelected());
+                    cameraParams.setJiangZao3D(((ActivitySelsaRexBinding) tW2PlayingActivity2.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
                     RealmDeviceUtil.updateDevice(tW2PlayingActivity2.cameraInfo);
                     return;
                 }
