@@ -335,7 +335,9 @@ public final class ActionClickListener implements View.OnClickListener
             case 20: {
                 final TelescopeDeviceActivity telescopeDeviceActivity = (TelescopeDeviceActivity) target;
                 Intrinsics.checkNotNullParameter(telescopeDeviceActivity, "this$0");
-                AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding)telescopeDeviceActivity.getBinding()).layoutItem2);
+                if (AppUtils.isRapidClick(((ActivityTelescopeDeviceBinding)telescopeDeviceActivity.getBinding()).layoutItem2)) {
+                    return;
+                }
                 // Opens CelestialBodyActivity from the device screen; the break that follows ends
                 // onClick just as return does.
                 telescopeDeviceActivity.startActivity(IntentHelper.createIntent(telescopeDeviceActivity, CelestialBodyActivity.class));
