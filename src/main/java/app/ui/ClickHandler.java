@@ -226,9 +226,9 @@ public final class ClickHandler implements View.OnClickListener {
                 String msg = videoActivity.getString(R.string.DS_guide_video_del);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.DS_guide_video_del)");
                 // The callback carries the owner and the number 4 and goes to the confirm dialog
-                // together with the title, delete, cancel and message texts in that order.
+                // together with the title, message, cancel and delete texts in that order.
                 ActionResultCallback2 callback2 = new ActionResultCallback2(videoActivity, 4);
-                new ConfirmDialog(videoActivity, title, delBtn, cancelBtn, msg, callback2).show();
+                new ConfirmDialog(videoActivity, title, msg, cancelBtn, delBtn, callback2).show();
                 break;
             case 10:
                 DsAlbumVideoFragment albumFragment = (DsAlbumVideoFragment) owner;
