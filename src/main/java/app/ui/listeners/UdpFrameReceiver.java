@@ -28,7 +28,7 @@ public final class UdpFrameReceiver implements Runnable {
     /**
      * Loop condition for run, checked after each received or timed-out packet.
      */
-    public boolean running = true;
+    public volatile boolean running = true;
     public static DatagramSocket socket;
     public static DatagramPacket packet;
     /**
@@ -127,7 +127,7 @@ public final class UdpFrameReceiver implements Runnable {
                             continue;
                         }
                         System.arraycopy(data, 4, frameBuffer, writePos, chunkLength);
-                        writePos = (data.length + writePos) - 4;
+                        writePos = writePos + chunkLength;
                         // Flag 1 ends the frame. The whole 1 MiB buffer is handed to the decoder,
                         // and decodeByteArray returns null when the bytes do not form an image.
                         if (frameFlag == 1) {
