@@ -1,6 +1,6 @@
 /*
- * On a click, passes ivBlue to AppUtils.isRepeatClick with a 3000 ms window and then calls
- * toggleBlueLed on the PlayingActivity.
+ * On a click, passes ivBlue to AppUtils.isRepeatClick with a 3000 ms window and, unless it
+ * reports a repeat click, calls toggleBlueLed on the PlayingActivity.
  */
 package app.ui2;
 
@@ -19,7 +19,9 @@ public final class  BlueClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        AppUtils.isRepeatClick(((ActivityPlayingBinding) activity.binding).ivBlue, 3000L);
+        if (AppUtils.isRepeatClick(((ActivityPlayingBinding) activity.binding).ivBlue, 3000L)) {
+            return;
+        }
         int unused = PlayingActivity.ZERO_VALUE;
         activity.onBlue();
     }
