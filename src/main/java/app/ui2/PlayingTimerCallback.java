@@ -25,10 +25,11 @@ public final class PlayingTimerCallback implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
         // counter holds seconds. For example, 75 gives minutes 1 and seconds 15, which is shown as
-        // 00:01:15, with the hours field fixed at 00.
-        int minutes = activity.mAnInt / 60;
+        // 00:01:15, with the hours field taken from whole hours elapsed.
+        int hours = activity.mAnInt / 3600;
+        int minutes = (activity.mAnInt / 60) % 60;
         int seconds = activity.mAnInt % 60;
-        String format = String.format(Locale.getDefault(), "00:%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
+        String format = String.format(Locale.getDefault(), "%02d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds));
         ((ActivityPlayingBinding) activity.binding).tvDate.setText(format);
         activity.mAnInt++;
         // Queues the next tick, so the chain continues until a pending message with what 1 is
