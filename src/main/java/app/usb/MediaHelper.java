@@ -87,7 +87,7 @@ public class MediaHelper implements ClockSource, ItemFilter, Transcoder {
                 e3.printStackTrace();
             }
         }
-        FileChannel fileChannel2;
+        FileChannel fileChannel2 = null;
         FileChannel fileChannel = null;
         try {
             fileChannel = new FileInputStream(src).getChannel();
@@ -100,9 +100,13 @@ public class MediaHelper implements ClockSource, ItemFilter, Transcoder {
             }
         } catch (FileNotFoundException e5) {
             e5.printStackTrace();
+            closeQuietly(fileChannel);
+            closeQuietly(fileChannel2);
             return false;
         } catch (IOException e6) {
             e6.printStackTrace();
+            closeQuietly(fileChannel);
+            closeQuietly(fileChannel2);
             return false;
         }
         try {
@@ -131,7 +135,7 @@ public class MediaHelper implements ClockSource, ItemFilter, Transcoder {
             MediaScannerConnection.scanFile(context.getApplicationContext(),
                     new String[]{file.getAbsolutePath()}, null, ScanCompletedCallback.INSTANCE);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.parse(file.getAbsolutePath()));
+            intent.setData(Uri.fromFile(file));
             context.sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,6 +180,17 @@ public class MediaHelper implements ClockSource, ItemFilter, Transcoder {
 
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private static void closeQuietly(FileChannel channel) {
+        if (channel == null) {
+            return;
+        }
+        try {
+            channel.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void loadThumbnail(Context context, String thumbnailImg, ThumbnailCallback targetContract) {
