@@ -39,6 +39,10 @@ public final class UsbDeviceTask implements Runnable {
                         if (owner.device != null) {
                             owner.manager.f(owner.device);
                         }
+                    } catch (Exception e) {
+
+                    }
+                    try {
                         owner.manager.e();
                     } catch (Exception e) {
 
