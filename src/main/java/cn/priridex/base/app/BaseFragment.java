@@ -77,9 +77,9 @@ public class BaseFragment extends Fragment {
                 super.setUserVisibleHint(false);
             } else {
                 Logger.log("BaseFragment", this + " isVisibleToUser");
-                // Children are walked only while getActivity is non-null; each child's
-                // hiddenByParent is cleared and its own setUserVisibleHint(true) applies the
-                // parent check to its children in turn.
+                // Children are walked only while getActivity is non-null; each child marked
+                // hiddenByParent has the flag cleared and its own setUserVisibleHint(true) applies
+                // the parent check to its children in turn.
                 if (this.getActivity() != null) {
                     List<Fragment> fragments = this.getChildFragmentManager().getFragments();
                     Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
@@ -89,8 +89,8 @@ public class BaseFragment extends Fragment {
                             if (z) {
                                 if (childFragment.hiddenByParent) {
                                     childFragment.hiddenByParent = false;
+                                    childFragment.setUserVisibleHint(true);
                                 }
-                                childFragment.setUserVisibleHint(true);
                             } else if (childFragment.getUserVisibleHint()) {
                                 childFragment.hiddenByParent = true;
                                 childFragment.setUserVisibleHint(false);
@@ -101,13 +101,14 @@ public class BaseFragment extends Fragment {
             }
         }
         else if (this.getActivity() != null) {
-            // Hiding reaches every BaseFragment child, so a whole nested subtree goes invisible
-            // together with its root.
+            // Hiding reaches every visible BaseFragment child and marks it hiddenByParent, so a
+            // whole nested subtree goes invisible together with its root.
             List<Fragment> fragments = this.getChildFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
             for (Fragment child : fragments) {
                 BaseFragment childFragment = (child instanceof BaseFragment) ? ((BaseFragment) child) : null;
-                if (childFragment != null) {
+                if (childFragment != null && childFragment.getUserVisibleHint()) {
+                    childFragment.hiddenByParent = true;
                     childFragment.setUserVisibleHint(false);
                 }
             }
