@@ -5,6 +5,7 @@
  */
 package cn.priridex.ui.recycler;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +34,9 @@ public abstract class BaseAbsRecyclerAdapter<T, H extends BaseRecyclerViewHolder
         // The two reserved types get plain BaseRecyclerViewHolder instances with no listeners.
         // Only subclass-made holders with a non-null itemView are wired up.
         if (viewType == 4097) {
-            holder = new BaseRecyclerViewHolder(null);
+            holder = new BaseRecyclerViewHolder(new View(parent.getContext()));
         } else if (viewType == 4098) {
-            holder = new BaseRecyclerViewHolder(null);
+            holder = new BaseRecyclerViewHolder(new View(parent.getContext()));
         } else if ((holder = createItemHolder(parent, viewType)) != null && holder.itemView != null) {
             holder.itemView.setOnClickListener(new RecyclerItemClickListener(this, holder));
             holder.itemView.setOnLongClickListener(new RecyclerItemLongClickListener(this, holder));
