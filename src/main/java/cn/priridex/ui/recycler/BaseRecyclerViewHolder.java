@@ -12,7 +12,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
     public View contentView = null;
 
     public BaseRecyclerViewHolder(View itemView) {
-        super(null);
+        super(itemView);
         new SparseArray<View>();
     }
 
