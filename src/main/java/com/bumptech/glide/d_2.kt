@@ -224,10 +224,11 @@ abstract class d_2 {
             val realm = a0.J()
             val realmResults = realm.O(Album::class.java)
             realmResults.c("albumName", mediaConfig)
-            val time = realmResults.d() as Album?
+            val time = (realmResults.d() as Album?).also { if (it == null) realm.close() }!!
             realm.beginTransaction()
             time!!.s(albumCount)
             realm.y()
+            realm.close()
         }
 
         @JvmStatic
@@ -235,10 +236,11 @@ abstract class d_2 {
             val realm = a0.J()
             val query = realm.O(Album::class.java)
             query.c("albumName", albumName)
-            val record = query.d() as Album?
+            val record = (query.d() as Album?).also { if (it == null) realm.close() }!!
             realm.beginTransaction()
             record!!.s(record.getCount() + 1)
             realm.y()
+            realm.close()
         }
 
         @JvmStatic
@@ -246,10 +248,11 @@ abstract class d_2 {
             val realm = a0.J()
             val tDXEvents = realm.O(Album::class.java)
             tDXEvents.c("albumName", albumName)
-            val albumEntity = tDXEvents.d() as Album?
+            val albumEntity = (tDXEvents.d() as Album?).also { if (it == null) realm.close() }!!
             realm.beginTransaction()
             albumEntity!!.s(albumCount)
             realm.y()
+            realm.close()
         }
 
         @JvmStatic
@@ -257,10 +260,11 @@ abstract class d_2 {
             val realm = a0.J()
             val albumEntity2 = realm.O(Album::class.java)
             albumEntity2.c("albumName", albumName)
-            val albumEntity = albumEntity2.d() as Album?
+            val albumEntity = (albumEntity2.d() as Album?).also { if (it == null) realm.close() }!!
             realm.beginTransaction()
             albumEntity!!.s(albumEntity.getCount() + 1)
             realm.y()
+            realm.close()
         }
 
         @JvmStatic
@@ -268,7 +272,7 @@ abstract class d_2 {
             val realm = a0.K(realmConfig)
             val cityMappings = realm.O(BribeLioParams::class.java)
             cityMappings.c("id", updated.getMediaId())
-            val record = cityMappings.d() as BribeLioParams?
+            val record = (cityMappings.d() as BribeLioParams?).also { if (it == null) realm.close() }!!
             realm.beginTransaction()
             record!!.setMediaId(updated.getMediaId())
             record.setFangDou(updated.getFangDou())
@@ -286,6 +290,7 @@ abstract class d_2 {
             record.setBaohedu(updated.getBaohedu())
             record.setMode(updated.getMode())
             realm.y()
+            realm.close()
         }
 
         @JvmStatic
@@ -293,7 +298,7 @@ abstract class d_2 {
             val realm = a0.K(realmConfig)
             val query = realm.O(ImageEntry::class.java)
             query.c("title", existingEntry.getTitle())
-            val radius = query.d() as ImageEntry?
+            val radius = (query.d() as ImageEntry?).also { if (it == null) realm.close() }!!
             realm.beginTransaction()
             radius!!.setTitle(existingEntry.getTitle())
             radius.setImagePath(existingEntry.getImagePath())
@@ -301,6 +306,7 @@ abstract class d_2 {
             radius.setFavorite(existingEntry.getFavorite())
             radius.setThumbPath(existingEntry.getThumbPath())
             realm.y()
+            realm.close()
         }
 
 
