@@ -147,6 +147,7 @@ public class TcpClientImpl extends AbstractDeviceSocket {
                 retryCount = 0;
             } else {
                 Dlog.w(tag, "OutputStream is null");
+                postSendResult(-1, response);
             }
         } catch (IOException e) {
             postSendResult(-1, response);
