@@ -40,7 +40,7 @@ public class TcpCmdReceiver extends CmdReceiverTask {
      * than ending.
      */
     public final WeakReference socketRef;//网络连接
-    public boolean running = false;//是否运行中
+    public volatile boolean running = false;//是否运行中
     /**
      * Counts IOExceptions in a row; any pass that throws none resets it to zero.
      */
@@ -115,7 +115,7 @@ public class TcpCmdReceiver extends CmdReceiverTask {
                                                     // the queueing step below, so the frame carries its
                                                     // topic plus whatever fields were set before the
                                                     // failure.
-                                                    if (is.read(contentBuffer) == totalLen) {
+                                                    if (readFully(is, contentBuffer) == totalLen) {
                                                         String content = new String(contentBuffer);
                                                         if (!TextUtils.isEmpty(content)) {
                                                             try {
@@ -124,10 +124,10 @@ public class TcpCmdReceiver extends CmdReceiverTask {
                                                                 // when errno or op is absent.
                                                                 cmdInfo.setErrorType((jsonObjectPaese.optInt("errno")));
                                                                 cmdInfo.setOperation(jsonObjectPaese.optString("op"));
-                                                                // isNull is true for a missing param as well as a
-                                                                // JSON null. Each entry is copied as a string, so
-                                                                // nested objects arrive as their JSON text.
-                                                                if (!jsonObjectPaese.isNull("param")) {
+                                                                // Only a param that is a JSON object is copied. Each
+                                                                // entry is copied as a string, so nested objects
+                                                                // arrive as their JSON text.
+                                                                if (jsonObjectPaese.optJSONObject("param") != null) {
                                                                     JSONObject parmJson = jsonObjectPaese.optJSONObject("param");
                                                                     Iterator<String> it = parmJson.keys();
                                                                     ArrayMap<String, String> parms = new ArrayMap<>();
@@ -211,6 +211,7 @@ public class TcpCmdReceiver extends CmdReceiverTask {
                         Dlog.w(tag, "Receiver error time:" + errorCount);
                         // Ends this thread; reading resumes only if a new receiver task is
                         // started.
+                        running = false;
                         return;
                     }
                 }
@@ -222,6 +223,18 @@ public class TcpCmdReceiver extends CmdReceiverTask {
             // The short pause keeps the polling loop from spinning when nothing is available.
             SystemClock.sleep(10);
         }
+    }
+
+    private static int readFully(InputStream is, byte[] buf) throws IOException {
+        int off = 0;
+        while (off < buf.length) {
+            int n = is.read(buf, off, buf.length - off);
+            if (n < 0) {
+                break;
+            }
+            off += n;
+        }
+        return off;
     }
 
     @Override
