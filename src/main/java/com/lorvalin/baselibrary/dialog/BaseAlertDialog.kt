@@ -167,7 +167,7 @@ open class BaseAlertDialog(context: Context) : BaseAppDialog(context) {
         // than stack.
         mCustomViewContainer.removeAllViews()
         mCustomViewContainer.isVisible = true
-        mCustomViewContainer.addView(view, lp)
+        if (lp != null) mCustomViewContainer.addView(view, lp) else mCustomViewContainer.addView(view)
         return this
     }
 
