@@ -146,7 +146,7 @@ public class CircleProgressBar extends View {
         }
         // The running animation is stopped and restarted from the current progress to max over one
         // second, so the ring fills quickly instead of at its timed pace.
-        isCancel = true;
+        isCancel = animator.isStarted();
         animator.cancel();
         animator.setIntValues(progress, max);
         animator.setDuration(1000);
@@ -187,6 +187,8 @@ public class CircleProgressBar extends View {
          */
         if (mWheelStrokeWidth >= 0.3f * size) {
             mWheelStrokeWidth = 0.1f * size;
+            mWheelBackgroundPaint.setStrokeWidth(mWheelStrokeWidth);
+            mWheelProgressPaint.setStrokeWidth(mWheelStrokeWidth);
         }
         
         /*
@@ -234,6 +236,7 @@ public class CircleProgressBar extends View {
         }
         this.max = max;
         calculateAngleProgress(progress);
+        invalidate();
     }
     
     public void setOnSeekBarChangeListener(OnCircleSeekBarChangeListener listener) {
