@@ -231,7 +231,8 @@ public final class ActionDispatchRunnable implements Runnable {
                 FrameReceiver receiver = manager.receiver;
                 if (receiver != null) {
                     // active is set true before the loop, and nothing in this method clears it.
-                    // The call keeps this thread until other code sets it false.
+                    // The call keeps this thread until other code sets it false or the socket
+                    // is closed or missing.
                     manager.active = true;
                     if (receiver.dataSocket != null) {
                         try {
@@ -268,6 +269,9 @@ public final class ActionDispatchRunnable implements Runnable {
                         } catch (Exception e) {
                             if (!(e instanceof SocketTimeoutException)) {
                                 e.getMessage();
+                                if (current.dataSocket == null || current.dataSocket.isClosed()) {
+                                    break;
+                                }
                             }
                         }
 
