@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.locks.LockSupport;
 
 public class VideoEncoder {
@@ -39,7 +40,7 @@ public class VideoEncoder {
 	/**
 	 * Set just before the video thread parks, so producers and quit know an unpark is needed.
 	 */
-	private boolean isPark = false;
+	private volatile boolean isPark = false;
 	private MediaCodec mediaCodec;
 	private Thread videoEncodeThread;
 	private Thread audioEncodeThread;
@@ -50,12 +51,12 @@ public class VideoEncoder {
 	private String fileAudioPath;
 	private String tempFileAudioPath;
 	private int mTrackIndex;
-	private boolean quit = false;
+	private volatile boolean quit = false;
 	private boolean mediaMuxerStarted;
 	/**
 	 * Frames handed from producers to the video thread, taken in arrival order.
 	 */
-	private final Queue<Bitmap> bitmapQueue = new LinkedList<>();
+	private final Queue<Bitmap> bitmapQueue = new ConcurrentLinkedQueue<>();
 	/**
 	 * Running audio timestamp in microseconds, advanced by each queued audio buffer's duration.
 	 */
@@ -180,9 +181,10 @@ public class VideoEncoder {
 						try {
 							mediaMuxer.writeSampleData(mTrackIndex, outputBuffer, bufferInfo);
 						} catch (Exception e) {
+							e.printStackTrace();
 						}
 					} else {
-						continue;
+						// The sample is dropped; its buffer is still released below.
 					}
 				}
 				mediaCodec.releaseOutputBuffer(outputBufferIndex, false);
@@ -260,7 +262,7 @@ public class VideoEncoder {
 				audioEnable = true;
 				startMediaMuxer();
 			} else {
-				while (index != 0 && index != MediaCodec.INFO_TRY_AGAIN_LATER && !quit) {
+				while (index >= 0 && !quit) {
 					if (!mediaMuxerStarted) {
 						// Samples cannot be written before the muxer starts, so the loop waits in
 						// 10 ms steps.
@@ -276,7 +278,11 @@ public class VideoEncoder {
 						firstPts = bufferInfo.presentationTimeUs;
 					}
 					bufferInfo.presentationTimeUs -= firstPts;
-					mediaMuxer.writeSampleData(trackIndex, byteBuffer, bufferInfo);
+					synchronized (this) {
+						if (mediaMuxerStarted) {
+							mediaMuxer.writeSampleData(trackIndex, byteBuffer, bufferInfo);
+						}
+					}
 					mAudioCodec.releaseOutputBuffer(index, false);
 					index = mAudioCodec.dequeueOutputBuffer(bufferInfo, 0);
 				}
@@ -285,6 +291,9 @@ public class VideoEncoder {
 		}
 		mAudioCodec.stop();
 		mAudioCodec.release();
+		if (videoEncodeThread == null) {
+			finish();
+		}
 	}
 
 	private void videoEncodeLoop() {
@@ -311,10 +320,14 @@ public class VideoEncoder {
 					Bitmap poll = bitmapQueue.poll();
 					if (poll == null) {
 						isPark = true;
-						// Woken by addBitmapSource or quit; the queue is polled again because quit
-						// wakes it with nothing queued.
-						LockSupport.park(videoEncodeThread);
 						poll = bitmapQueue.poll();
+						while (poll == null && !quit) {
+							// Woken by addBitmapSource or quit; a wake with nothing queued (a leftover
+							// unpark) parks again, while quit leaves with nothing polled.
+							LockSupport.park(videoEncodeThread);
+							isPark = true;
+							poll = bitmapQueue.poll();
+						}
 					}
 					if (poll == null) {
 						mediaCodec.getInputBuffer(inputBufferIndex).clear();
@@ -403,15 +416,17 @@ public class VideoEncoder {
 		}
 
 		if (mediaMuxer != null) {
-			try {
-				// Stop and release run only if the muxer was started; a muxer that never started
-				// is left as it is.
-				if (mediaMuxerStarted) {
-					mediaMuxer.stop();
-					mediaMuxer.release();
+			synchronized (this) {
+				try {
+					// Stop runs only if the muxer was started; release runs in every case.
+					if (mediaMuxerStarted) {
+						mediaMuxerStarted = false;
+						mediaMuxer.stop();
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
-			} catch (Exception e) {
-				e.printStackTrace();
+				mediaMuxer.release();
 			}
 		}
 
