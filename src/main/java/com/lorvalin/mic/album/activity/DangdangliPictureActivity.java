@@ -76,6 +76,9 @@ public class DangdangliPictureActivity extends BaseActivity {
         // HOUR is the 12-hour field, so AM_PM chooses the format string; for example 14:05 gives
         // hour 2, minute 5 and the afternoon format.
         int hour = calendar.get(Calendar.HOUR);
+        if (hour == 0) {
+            hour = 12;
+        }
         int minute = calendar.get(Calendar.MINUTE);
 
         int apm = calendar.get(Calendar.AM_PM);
