@@ -347,7 +347,13 @@ public class DangdangliPictureListActivity extends BaseActivity<ActivityPictureL
             ((ActivityPictureListBinding) bindView).layEdit.setVisibility(View.GONE);
             getTitleBar().setLeftImageResource(R.drawable.back);
             getTitleBar().addAction(editAction);
-            getTitleBar().setTitle("");
+            if (album.getAlbumId() == 1) {
+                getTitleBar().setTitle(R.string.text_import_album);
+            } else if (album.getAlbumId() == 3) {
+                getTitleBar().setTitle(R.string.text_screen_record_files);
+            } else {
+                getTitleBar().setTitle(album.getAlbumName());
+            }
         }
         // Leaving edit mode clears the selection, so the next edit starts empty; the redraw
         // applies the new select mode to every cell.
