@@ -145,6 +145,7 @@ public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListB
             // shared media storage, one entry at a time.
             new DownloadConfirmDialog(this, (ResultCallback<Void>) data -> {
                 List<MediaEntity> medias = new ArrayList<>();
+                boolean failed = false;
                 SparseArray<MediaEntity> selectedMedia = adapter.selectedMedia;
                 for (int i = 0; i < selectedMedia.size(); i++) {
                     MediaEntity media = selectedMedia.valueAt(i);
@@ -188,6 +189,7 @@ public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListB
                                 sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                failed = true;
                             }
                         } else {
                             String path = media.getPath();
@@ -214,14 +216,16 @@ public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListB
                                 sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                failed = true;
                             }
                         }
                     } else {
                         MediaFileUtils.copyToPictures(this, media.getPath());
                     }
-                    // The toast is shown once, after the last selected entry has been handled;
+                    // The toast is shown once, after the last selected entry has been handled,
+                    // and only if no entry failed;
                     // with an empty selection the loop never runs and no toast appears.
-                    if (i == selectedMedia.size() - 1) {
+                    if (i == selectedMedia.size() - 1 && !failed) {
                         //保存成功
                         ToastUtil.showLongToast(this, getString(2131886895));
                     }
@@ -326,11 +330,11 @@ public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListB
             // entry earlier than lastDay belongs to an earlier day.
             if (lastDay == 0L || item.getTimestamp() < lastDay) {
                 lastDay = item.getTimestamp();
-                // Rounds the timestamp down to local midnight: after the zone's raw offset is
-                // added, the remainder modulo 86,400,000 ms is the time since local midnight. For
+                // Rounds the timestamp down to local midnight: after the zone's offset at that
+                // instant is added, the remainder modulo 86,400,000 ms is the time since local midnight. For
                 // example, at UTC+8 (offset 28,800,000) a timestamp of 100,000,000 gives
                 // 128,800,000 % 86,400,000 = 42,400,000, so the day start is 57,600,000.
-                lastDay = lastDay - (lastDay + TimeZone.getDefault().getRawOffset()) % 86400000L;
+                lastDay = lastDay - (lastDay + TimeZone.getDefault().getOffset(lastDay)) % 86400000L;
                 index = 0;
                 mediaItems.add(new MediaItem(null, lastDay, index));
             }
@@ -341,6 +345,9 @@ public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListB
         if (mediaItems.isEmpty()) {
             ((ActivityVideoListBinding) bindView).layAllSelect.setEnabled(false);
             ((ActivityVideoListBinding) bindView).layAllSelect.setAlpha(0.5f);
+        } else {
+            ((ActivityVideoListBinding) bindView).layAllSelect.setEnabled(true);
+            ((ActivityVideoListBinding) bindView).layAllSelect.setAlpha(1f);
         }
         //更改数据
         itemDecoration.items = mediaItems;
