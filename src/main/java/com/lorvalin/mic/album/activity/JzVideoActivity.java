@@ -126,9 +126,12 @@ public class JzVideoActivity extends BaseActivity {
         //时间
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(media.getTimestamp());
-        // Calendar.HOUR runs from 0 to 11, so noon and midnight show hour 0. AM_PM then decides
+        // Calendar.HOUR runs from 0 to 11, so hour 0 is shown as 12. AM_PM then decides
         // which of two format strings receives the hour and the minute.
         int hour = instance.get(Calendar.HOUR);
+        if (hour == 0) {
+            hour = 12;
+        }
         int minute = instance.get(Calendar.MINUTE);
         int amPm = instance.get(Calendar.AM_PM);
         if (amPm == Calendar.AM) {
