@@ -126,7 +126,7 @@ public class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // For paths containing .avi, the loaded image is the path with .avi replaced by .png,
             // so clip.avi loads clip.png; other paths load as they are.
             if (item.getMedia().getPath().contains(".avi")) {
-                Pattern r = Pattern.compile(".avi");
+                Pattern r = Pattern.compile("\\.avi");
                 Matcher m = r.matcher(item.getMedia().getPath());
                 System.out.println(m.replaceAll(".png"));
                 String thumb = m.replaceAll(".png");
