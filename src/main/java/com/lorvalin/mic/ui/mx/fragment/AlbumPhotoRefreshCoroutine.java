@@ -68,6 +68,7 @@ public final class AlbumPhotoRefreshCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         MXAlbumPhotoFragment mXAlbumPhotoFragment = this.fragment;
         Object fromJson = this.gson.fromJson(this.json, new PhotoListTypeToken().getType());
+        mXAlbumPhotoFragment.pictureFiles.clear();
         mXAlbumPhotoFragment.pictureFiles.addAll((List) fromJson);
         // An empty list is still stored on the fragment, but sections are rebuilt only when at
         // least one entry exists; for example "[]" parses to size 0 and returns before
