@@ -1,7 +1,7 @@
 /*
  * Shows the device's pictures as a 6-column date-sectioned grid, with select, download and delete
  * actions. It reads the device address saved under "MX_IP", fetches the image list from port 8082
- * as JSON and appends the files to pictureFiles. buildSectionList then turns them into header and
+ * as JSON and puts the files into pictureFiles. buildSectionList then turns them into header and
  * item entries for MXPhotoAdapter. Select mode is kept in selectMode and mirrored into the
  * adapter's selectMode. The adapter's selection listener enables or disables the download and delete
  * buttons. Deleting asks for confirmation and sends the selection to the device's delete/imageList
@@ -56,7 +56,7 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
     var photoAdapter: MXPhotoAdapter? = null
     private var listItems: MutableList<SectionItem>? =null
     /**
-     * Holds every file from the list response. requestImageList appends to it, and
+     * Holds every file from the list response. requestImageList refills it, and
      * buildSectionList reads it.
      */
     @JvmField
@@ -278,6 +278,7 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
                // touched on the main thread and only while the fragment is alive.
                lifecycleScope.launch {
                    val meta = gson.fromJson(dataList,M2VideoBean::class.java)
+                   pictureFiles.clear()
                    meta.list.ALLFile.map {
                        pictureFiles.add(it)
                    }
