@@ -85,13 +85,14 @@ public final class PhotoLocalCallback implements ResultCallback {
                                 String name = ((M2VideoBean.LIST.ALLFile) selectedFiles.valueAt(i)).getFile().getNAME();
                                 Intrinsics.checkNotNullExpressionValue(name, "getNAME(...)");
                                 Uri uri = MediaFileUtils.findMediaUriByName(activity, name, true);
-                                // A null URI from getMediaUri throws here.
-                                Intrinsics.checkNotNull(uri);
-                                pendingFiles.add(uri);
-                                ArrayList permissionList = fragment.permissionList;
-                                Object selected = selectedFiles.valueAt(i);
-                                Intrinsics.checkNotNullExpressionValue(selected, "valueAt(...)");
-                                permissionList.add(selected);
+                                // A null URI from getMediaUri leaves the file out of both lists.
+                                if (uri != null) {
+                                    pendingFiles.add(uri);
+                                    ArrayList permissionList = fragment.permissionList;
+                                    Object selected = selectedFiles.valueAt(i);
+                                    Intrinsics.checkNotNullExpressionValue(selected, "valueAt(...)");
+                                    permissionList.add(selected);
+                                }
                             }
                         }
 
