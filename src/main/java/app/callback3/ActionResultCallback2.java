@@ -210,9 +210,10 @@ public final class ActionResultCallback2 implements ResultCallback {
                                     Objects.toString(withAppendedId);
                                     query2.close();
                                 }
-                                // A read-only file with no matching MediaStore row reaches this
-                                // check with a null URI.
-                                Intrinsics.checkNotNull(withAppendedId);
+                                // A read-only file with no matching MediaStore row is skipped.
+                                if (withAppendedId == null) {
+                                    continue;
+                                }
                                 arrayList2.add(withAppendedId);
                                 List<M2VideoBean.LIST.ALLFile> list = galvoLixPhotoLocalFragment.urisToDelete;
                                 M2VideoBean.LIST.ALLFile valueAt = sparseArray.valueAt(i5);
@@ -395,9 +396,10 @@ public final class ActionResultCallback2 implements ResultCallback {
                                     Objects.toString(withAppendedId2);
                                     query4.close();
                                 }
-                                // A read-only video with no MediaStore row reaches this check with
-                                // a null URI.
-                                Intrinsics.checkNotNull(withAppendedId2);
+                                // A read-only video with no MediaStore row is skipped.
+                                if (withAppendedId2 == null) {
+                                    continue;
+                                }
                                 arrayList4.add(withAppendedId2);
                                 List list2 = tW2AlbumVideoLocalFragment.filesToDelete;
                                 M2VideoBean.LIST.ALLFile valueAt2 = sparseArray3.valueAt(i14);
