@@ -106,11 +106,14 @@ public final class LocalVideoResultCallback implements ResultCallback {
                                     // name, and the false argument is passed through unchanged.
                                     Uri uri = MediaFileUtils.findMediaUriByName(fragmentActivity, name, false);
 
-                                    uriList.add(uri);
-                                    java.util.List pendingList = tw2AlbumVideoLocalFragment.filesToDelete;
-                                    Object selectedFile = selectedFiles.valueAt(i);
+                                    // A file with no MediaStore row is left out of both lists.
+                                    if (uri != null) {
+                                        uriList.add(uri);
+                                        java.util.List pendingList = tw2AlbumVideoLocalFragment.filesToDelete;
+                                        Object selectedFile = selectedFiles.valueAt(i);
 
-                                    pendingList.add(selectedFile);
+                                        pendingList.add(selectedFile);
+                                    }
                                 }
                             }
                         }
