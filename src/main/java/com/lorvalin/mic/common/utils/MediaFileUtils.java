@@ -160,6 +160,9 @@ public abstract class MediaFileUtils {
             cursor.close();
             return uri;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         return null;
     }
