@@ -257,8 +257,7 @@ public final class ResultDispatcher implements ResultCallback {
                                 // is raised instead of the delayed runnable below.
                                 if (dsAlbumVideoLocalFragment.pendingUris.size() > 0) {
                                     // MediaStore.createWriteRequest exists only from API level 30;
-                                    // on older releases the method returns here with both lists
-                                    // filled.
+                                    // on older releases the delayed runnable below runs instead.
                                     if (Build.VERSION.SDK_INT >= 30) {
                                         dsAlbumVideoLocalFragment.requireActivity().setRequestedOrientation(1);
                                         PendingIntent createWriteRequest = MediaStore.createWriteRequest(dsAlbumVideoLocalFragment.requireActivity().getContentResolver(), dsAlbumVideoLocalFragment.pendingUris);
@@ -272,12 +271,11 @@ public final class ResultDispatcher implements ResultCallback {
                                         }
                                         return;
                                     }
-                                    return;
                                 }
-                                // When nothing needs consent, SwitchRunnable type 3 runs on the
-                                // fragment after 500 ms. new Handler() binds to the calling
-                                // thread's Looper, so this call must come from a thread that has
-                                // one, such as the main thread.
+                                // When nothing needs consent, or below API 30, SwitchRunnable
+                                // type 3 runs on the fragment after 500 ms. new Handler() binds
+                                // to the calling thread's Looper, so this call must come from a
+                                // thread that has one, such as the main thread.
                                 new Handler().postDelayed(new SwitchRunnable(dsAlbumVideoLocalFragment, 3), 500L);
                                 return;
                             }
