@@ -314,10 +314,9 @@ public final class ResultDispatcher implements ResultCallback {
                         }
                         return;
                     }
-                    return;
                 }
-                // When no URI was collected, DeferredAction with code 12 runs on the main looper
-                // after 500 ms.
+                // When no URI was collected, or below API 30, DeferredAction with code 12 runs
+                // on the main looper after 500 ms.
                 new Handler().postDelayed(new DeferredAction(tw2AlbumPhotoLocalFragment, 12), 500);
                 return;
             case 10:
