@@ -223,10 +223,10 @@ public final class ActionResultCallback2 implements ResultCallback {
                         }
                     }
                 }
-                // With nothing queued, a runnable is posted after 500 ms. A Handler built with no
-                // Looper binds to the calling thread's looper, so this must run on a thread that
+                // With nothing queued, or below API 30, a runnable is posted after 500 ms. A
+                // Handler built with no Looper binds to the calling thread's looper, so this must run on a thread that
                 // has one.
-                if (galvoLixPhotoLocalFragment.uris.size() <= 0) {
+                if (galvoLixPhotoLocalFragment.uris.size() <= 0 || Build.VERSION.SDK_INT < 30) {
                     new Handler().postDelayed(new androidx.appcompat.widget.b_2(galvoLixPhotoLocalFragment, 4), 500L);
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {
@@ -409,9 +409,9 @@ public final class ActionResultCallback2 implements ResultCallback {
                         }
                     }
                 }
-                // With nothing queued, the runnable is posted after 500 ms on the current thread's
-                // looper.
-                if (tW2AlbumVideoLocalFragment.uris.size() <= 0) {
+                // With nothing queued, or below API 30, the runnable is posted after 500 ms on
+                // the current thread's looper.
+                if (tW2AlbumVideoLocalFragment.uris.size() <= 0 || Build.VERSION.SDK_INT < 30) {
                     new Handler().postDelayed(new androidx.core.widget.b_2(tW2AlbumVideoLocalFragment, 17), 500L);
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {
