@@ -217,9 +217,13 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                                         // /42.
                                         fileUri = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                                         Objects.toString(fileUri);
+                                    }
+                                    if (cursor != null) {
                                         cursor.close();
                                     }
-                                    Intrinsics.checkNotNull(fileUri);
+                                    if (fileUri == null) {
+                                        continue;
+                                    }
                                     arrayList.add(fileUri);
                                     java.util.List<M2VideoBean.LIST.ALLFile> list = (java.util.List<M2VideoBean.LIST.ALLFile>) albumPhotoFragment.filesToDelete;
                                     M2VideoBean.LIST.ALLFile allFile3 = sparseArray.valueAt(index);
@@ -232,8 +236,8 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 }
                 // When URIs are queued and the API level is 30 or higher,
                 // MediaStore.createWriteRequest asks the user for write access, and the answer
-                // returns to the fragment with request code 0. When nothing is queued, a refresh
-                // task is posted to run after 500 ms instead.
+                // returns to the fragment with request code 0. When nothing is queued, or below
+                // API 30, a refresh task is posted to run after 500 ms instead.
                 if (albumPhotoFragment.uris.size() > 0) {
                     if (android.os.Build.VERSION.SDK_INT >= 30) {
                         albumPhotoFragment.requireActivity().setRequestedOrientation(1);
@@ -244,6 +248,8 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                         } catch (android.content.IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        new android.os.Handler().postDelayed(new androidx.core.widget.a_2(albumPhotoFragment, 5), 500L);
                     }
                 } else {
                     new android.os.Handler().postDelayed(new androidx.core.widget.a_2(albumPhotoFragment, 5), 500L);
