@@ -427,9 +427,9 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
             }
         }
         // With URIs collected on API 30 and above, createWriteRequest asks the user for consent
-        // under request code 0, answered in onActivityResult; with none collected the screen is
-        // refreshed after 500 ms.
-        if (dataUri.size > 0) {
+        // under request code 0, answered in onActivityResult; with none collected, or below API 30,
+        // the screen is refreshed after 500 ms.
+        if (dataUri.size > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             } else {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
