@@ -514,8 +514,8 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             }
         }
         // When any consent is needed, the refresh waits for onActivityResult and deleteFile.
-        // Otherwise it runs after 500 ms here.
-        if (dataUri.size > 0) {
+        // Otherwise, or below API 30, it runs after 500 ms here.
+        if (dataUri.size > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The screen is locked to portrait before the system consent dialog is shown.
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
