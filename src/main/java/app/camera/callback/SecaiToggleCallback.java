@@ -30,11 +30,12 @@ public final class SecaiToggleCallback extends RequestCallback {
     }
 
     /**
-     * Reports FALSE without calling loadingDissmiss; only onSuccess dismisses the indicator.
+     * Dismisses the indicator, as onSuccess does, and reports FALSE.
      */
     @Override
     public void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
+        this.activity.loadingDissmiss();
         this.callback.onResult(Boolean.FALSE);
         DigitalCamerasPlayingActivity digitalCamerasPlayingActivity = this.activity;
         com.bumptech.glide.c.o(digitalCamerasPlayingActivity, digitalCamerasPlayingActivity.getString(R.string.galvolix_turn_fail));
