@@ -58,7 +58,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomIm
         activity.lastSsid = format;
         String format2 = new DecimalFormat("#.00").format(Float.valueOf((((float) i3) * f) / applyDimension));
         activity.currentMode = format2;
-        ((ActivityPlaybackLexinBinding) activity.getBinding()).tvLabelXY.setText(android.support.v4.media.c_2.h("X：").append(activity.lastSsid).append("/mm    Y：").append(activity.currentMode).append("mm").toString());
+        ((ActivityPlaybackLexinBinding) activity.getBinding()).tvLabelXY.setText(android.support.v4.media.c_2.h("X：").append(activity.lastSsid).append("mm    Y：").append(activity.currentMode).append("mm").toString());
         activity.getTAG();
     }
 
