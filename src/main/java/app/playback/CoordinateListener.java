@@ -37,6 +37,6 @@ public final class CoordinateListener implements ProgressCallback {
         String str2 = new DecimalFormat("#.00").format(Float.valueOf(i2 * f / applyDimension));
         Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
         playbackActivity.pendingHeight = str2;
-        playbackActivity.zoomLabel.setText("X\uff1a" + playbackActivity.pendingWidth + "/mm    Y\uff1a" + playbackActivity.pendingHeight + "mm");
+        playbackActivity.zoomLabel.setText("X\uff1a" + playbackActivity.pendingWidth + "mm    Y\uff1a" + playbackActivity.pendingHeight + "mm");
     }
 }
