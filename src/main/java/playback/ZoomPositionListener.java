@@ -39,6 +39,6 @@ public class ZoomPositionListener implements ZoomImageView.ScaleListener {
             DecimalFormat df = new DecimalFormat("#.00");
             activity.pendingHeight = df.format(Float.valueOf((((float) y) * scale) / pixelsPerMm));
         }
-        activity.zoomLabel.setText("X：" + activity.pendingWidth + "/mm" + "    " + "Y：" + activity.pendingHeight + "mm");
+        activity.zoomLabel.setText("X：" + activity.pendingWidth + "mm" + "    " + "Y：" + activity.pendingHeight + "mm");
     }
 }
