@@ -267,7 +267,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
         val ratio = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 1f, density)
         mMmWidth= DecimalFormat("#.00").format((nx * f / ratio).toDouble())
         mMmHeight = DecimalFormat("#.00").format((ny * f / ratio).toDouble())
-        binding.tvLabelXY.text ="X："+ mMmWidth +"/mm"+"    "+"Y："+mMmHeight+"mm"
+        binding.tvLabelXY.text ="X："+ mMmWidth +"mm"+"    "+"Y："+mMmHeight+"mm"
         TAG
     }
 
