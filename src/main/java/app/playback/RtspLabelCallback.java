@@ -31,7 +31,7 @@ public final class RtspLabelCallback implements ProgressCallback, Action {
         activity.labelX = format;
         String format2 = new DecimalFormat("#.00").format(Float.valueOf((i2 * f) / applyDimension));
         activity.labelY = format2;
-        ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvLabelXY.setText("X：" + activity.labelX + "/mm    Y：" + activity.labelY + "mm");
+        ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).tvLabelXY.setText("X：" + activity.labelX + "mm    Y：" + activity.labelY + "mm");
         activity.getTAG();
     }
 

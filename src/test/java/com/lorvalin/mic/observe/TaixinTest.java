@@ -93,7 +93,7 @@ public class TaixinTest {
             a.getBinding().tvBiaoDing.performClick(); // calibrate shows or hides the ruler
             assertEquals(!ruler, a.getBinding().ivLabelVieww.getVisibility() == View.VISIBLE);
             a.getBinding().ivLabelVieww.scaleListener.onImageScaled(200, 100, 1.5f); // the ruler image as drawn
-            assertTrue(a.getBinding().tvLabelXY.getText().toString().matches("X：\\d*\\.\\d\\d/mm    Y：\\d*\\.\\d\\dmm"));
+            assertTrue(a.getBinding().tvLabelXY.getText().toString().matches("X：\\d*\\.\\d\\dmm    Y：\\d*\\.\\d\\dmm"));
 
             a.getBinding().tvRecord.performClick();
             M1Hub.await(() -> false, 1500);
