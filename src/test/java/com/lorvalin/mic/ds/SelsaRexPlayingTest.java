@@ -13,6 +13,8 @@ import com.lorvalin.mic.digitalcameras.GalvoLixFunctionLayout;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
 
+import app.media.RealmDeviceUtil;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +86,18 @@ public class SelsaRexPlayingTest {
         panel.getBtnTuxiangBack().performClick();
         assertEquals(View.GONE, panel.getLayoutFun().getVisibility());
         assertEquals(View.VISIBLE, activity.getBinding().layoutFunction.getVisibility());
+    }
+
+    @Test
+    public void colourToggleIsStoredAsTheColourSetting() throws Exception {
+        SelsaRexActivity activity = open("DDL-DS1-A07");
+        View seCai = activity.getBinding().mGalvoLixAiLayout.getBtnSeCai();
+        boolean quWu = activity.getBinding().mGalvoLixAiLayout.getBtnQuWu().isSelected();
+        boolean was = seCai.isSelected();
+        seCai.performClick();
+        assertTrue(await(() -> got(peer, "cmd=9009") && seCai.isSelected() != was));
+        assertEquals(!was, RealmDeviceUtil.findDeviceById("galvolix_info").getSeCai());
+        assertEquals(quWu, RealmDeviceUtil.findDeviceById("galvolix_info").getQuWu());
     }
 
     @Test
