@@ -1,7 +1,6 @@
 /*
  * Turns a capture reply into a file name. Status "0" passes the returned file's name to the
- * callback, and any other status passes the literal "nofile". Transport errors are ignored, so the
- * callback is not called at all.
+ * callback, and any other status passes the literal "nofile". Transport errors also pass "nofile".
  */
 package app.cameras.tasks;
 
@@ -26,6 +25,6 @@ public final class TakePicCallback extends RequestCallback {
     }
 
     @Override public void onError(String msg) {
-
+        callback.onResult("nofile");
     }
 }
