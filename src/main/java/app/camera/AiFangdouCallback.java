@@ -29,8 +29,8 @@ public final class AiFangdouCallback extends RequestCallback {
     public final void onSuccess(Object obj) {
         M2CommonBean m2CommonBean = (M2CommonBean) obj;
         TW2PlayingActivity activity = this.activity;
-        // Dismissed for every reply, before the status check; the error path leaves the dialog as
-        // it is.
+        // Dismissed for every reply, before the status check; the error path dismisses it as
+        // well.
         activity.loadingDissmiss();
         if (m2CommonBean.getFunction().getStatus().equals("0")) {
             this.callback.onResult(true);
@@ -43,6 +43,7 @@ public final class AiFangdouCallback extends RequestCallback {
 
     @Override
     public final void onError(String str) {
+        this.activity.loadingDissmiss();
         this.callback.onResult(false);
         Context keysRt = this.activity;
         com.bumptech.glide.c.o(keysRt, keysRt.getString(R.string.galvolix_turn_fail));
