@@ -2,8 +2,8 @@
  * Checks whether the camera accepted a toggle command and reports the outcome to a Boolean
  * callback with a toast. On success the loading dialog is hidden and the reply's status decides. A
  * status of "0" reports true and shows one of two messages chosen by useAltMessage. Any other
- * status only shows the failure message and never calls the callback. On error the callback gets
- * false and the failure toast is shown.
+ * status only shows the failure message and never calls the callback. On error the loading dialog
+ * is hidden, the callback gets false and the failure toast is shown.
  */
 package app.tw2.callbacks;
 
@@ -30,6 +30,7 @@ public final class StatusToggleCallback extends RequestCallback {
 
     @Override
     public void onError(String msg) {
+        activity.loadingDissmiss();
         callback.onResult(false);
         ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
     }
