@@ -23,6 +23,7 @@ public final class ShootToggleCallback extends RequestCallback {
 
     @Override
     public void onError(String msg) {
+        activity.loadingDissmiss();
         callback.onResult(false);
         ToastUtil.showTopToast(activity, activity.getString(2131886350));
     }
