@@ -344,7 +344,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Nothing happens unless AppUtils.checkDeviceReady accepts the activity with its
                 // isUsb flag.
                 if (AppUtils.checkDeviceReady(telescopeTransparentActivity, telescopeTransparentActivity.isUsb)) {
-                    AppUtils.isRapidClick(((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).ivTakePic);
+                    if (AppUtils.isRapidClick(((ActivityTelescopeTransparentBinding) telescopeTransparentActivity.getBinding()).ivTakePic)) {
+                        return;
+                    }
                     // The ACTIVITY_FINISH channel carries several commands: TAKE_PIC here, FINISH
                     // in kind 24 and TAKE_SINGLE in kind 26, so observers must read the event
                     // payload.
