@@ -94,6 +94,9 @@ public final class SelsaRexTimeCallback implements ResultCallback {
                bean.toString();
                int seconds = time.element;
                if (seconds > 0) {
+                  if (s.countdownTimer != null && s.countdownTimer.isRunning()) {
+                     s.countdownTimer.release();
+                  }
                   CountDownController controller = new CountDownController();
                   // The new controller replaces countdownTimer, which is the same field
                   // CountdownCallback checks and stops for statuses "2", "12", "14" and "19".
