@@ -60,9 +60,12 @@ public final class CountdownCallback implements ResultCallback {
                bean.toString();
                int seconds = time.element;
                if (seconds > 0) {
+                  if (s.cameraClient != null && s.cameraClient.isRunning()) {
+                     s.cameraClient.release();
+                  }
                   CountDownController controller = new CountDownController();
-                  // A fresh controller replaces whatever cameraClient held before, and the
-                  // activity receives its events as the callback.
+                  // A fresh controller replaces whatever cameraClient held before (a running one
+                  // is released first), and the activity receives its events as the callback.
                   s.cameraClient = controller;
                   controller.callback = s;
                   controller.setTotalSeconds(seconds);
