@@ -28,6 +28,7 @@ public final class StartRecordCallback extends RequestCallback {
     @Override
     public void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
+        this.activity.loadingDissmiss();
         Boolean valueOf = Boolean.FALSE;
         this.callback.onResult(valueOf);
         // A network error reports FALSE and shows the device-busy message.
