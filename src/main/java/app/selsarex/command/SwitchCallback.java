@@ -28,6 +28,7 @@ public final class SwitchCallback extends RequestCallback {
     @Override
     public void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
+        activity.loadingDissmiss();
         callback.onResult(Boolean.FALSE);
         ToastUtil.showTopToast(activity, activity.getString(R.string.device_busy));
     }
