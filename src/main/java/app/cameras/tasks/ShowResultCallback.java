@@ -34,8 +34,9 @@ public final class ShowResultCallback extends RequestCallback {
   @Override
   public void onError(String str) {
     Intrinsics.checkNotNullParameter(str, "msg");
+    // As in onSuccess, the loading view is dismissed first.
+    this.activity.loadingDissmiss();
     this.callback.onResult(false);
-    // The error path does not dismiss the loading view, unlike onSuccess.
     ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
   }
 
