@@ -101,6 +101,16 @@ public class SelsaRexPlayingTest {
     }
 
     @Test
+    public void aToggleTheCameraNoLongerAnswersLeavesNoSpinner() throws Exception {
+        SelsaRexActivity activity = open("DDL-DS1-A07");
+        assertTrue(await(() -> got(peer, "cmd=3019")));
+        peer.close();
+        activity.getBinding().mGalvoLixAiLayout.getBtnQuWu().performClick();
+        assertTrue(activity.getProgressLoading().isShowing());
+        assertTrue(await(() -> !activity.getProgressLoading().isShowing()));
+    }
+
+    @Test
     public void liveViewOnAnotherWifiClosesItself() throws Exception {
         assertTrue(open("HomeNet").isFinishing());
     }
