@@ -8,10 +8,12 @@ package app.media.edit;
 
 
 import app.event.LiveEventBus;
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.activity.MXPictureAcitivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import kotlin.Unit;
@@ -69,7 +71,14 @@ public final class PictureDeleteCoroutine extends SuspendLambda implements Funct
         ObjectRef<List<M2VideoBean.LIST.ALLFile>> objectRef = this.fileListHolder;
         Type type = new TypeToken<List<? extends M2VideoBean.LIST.ALLFile>>() {
         }.getType();
-        Object object = this.gson.fromJson(this.json, type);
+        Object object;
+        try {
+            object = this.gson.fromJson(this.json, type);
+        } catch (JsonParseException e) {
+            this.activity.loadingDissmiss();
+            this.activity.showToast(this.activity.getString(R.string.common_delete_failed));
+            return Unit.INSTANCE;
+        }
         Intrinsics.checkNotNullExpressionValue(object, "gson.fromJson(\n         …ype\n                    )");
         objectRef.element = (List<M2VideoBean.LIST.ALLFile>) object;
         // An empty parsed list, such as the JSON text [], leaves the activity open with only the
