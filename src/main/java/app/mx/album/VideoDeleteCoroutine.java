@@ -10,6 +10,9 @@ package app.mx.album;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import app.media.ToastUtil;
 
 import java.util.List;
 
@@ -53,7 +56,13 @@ public final class VideoDeleteCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        result.element = gson.fromJson(json, new VideoListToken().getType());
+        try {
+            result.element = gson.fromJson(json, new VideoListToken().getType());
+        } catch (JsonParseException e) {
+            fragment.dismissProgressDialog();
+            ToastUtil.showToast(fragment.getActivity(), fragment.getString(2131886343));
+            return Unit.INSTANCE;
+        }
         // An empty parsed list removes nothing, but loading must still be hidden or the indicator
         // would stay up.
         if (result.element.size() <= 0) {
