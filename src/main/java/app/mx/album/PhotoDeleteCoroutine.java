@@ -11,6 +11,7 @@ package app.mx.album;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.List;
 
@@ -57,7 +58,11 @@ public final class PhotoDeleteCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // The type from ResultListToken lets Gson build a List of ALLFile rather than a list of
         // generic maps.
-        result.element = gson.fromJson(json, new ResultListToken().getType());
+        try {
+            result.element = gson.fromJson(json, new ResultListToken().getType());
+        } catch (JsonParseException e) {
+            return Unit.INSTANCE;
+        }
         // An empty parsed list returns at once, leaving pictureFiles, the grid and select mode
         // unchanged.
         if (result.element.size() <= 0) {
