@@ -61,6 +61,41 @@ public class MxLocalAlbumJobsTest {
     }
 
     @Test
+    public void localPictureViewerKeepsTheTappedPhotoWhenTheFolderHoldsAnotherFile() throws Exception {
+        String dir = FileUtils.createDirs(Environment.DIRECTORY_PICTURES,
+                RuntimeEnvironment.getApplication().getString(R.string.app_name), "MX", null);
+        long noon = new java.util.GregorianCalendar(2024, 4, 1, 12, 0).getTimeInMillis();
+        String[] newestFirst = {"VID_0003.mp4", "IMG_0002.jpg", "IMG_0001.jpg"};
+        for (int k = 0; k < newestFirst.length; k++) {
+            File file = new File(dir, newestFirst[k]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(DevicePeer.sampleJpeg(32, 24, 1));
+            }
+            file.setLastModified(noon - k * 60_000L);
+        }
+        try {
+            MXAlbumLocalActivity album = Robolectric.buildActivity(MXAlbumLocalActivity.class).setup().get();
+            MXAlbumPhotoLocalFragment list = (MXAlbumPhotoLocalFragment) album.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MXAlbumPhotoLocalFragment).findFirst().get();
+            MxDeviceJobsTest.await(() -> list.adapter.getData().size() == 3); // one day header and the two photos
+            assertEquals(2, list.allFiles.size());
+
+            for (int position = 0; position < 2; position++) {
+                MxDeviceJobsTest.cell(list.getBinding().rv, position + 1, R.id.viewThumb).performClick();
+                Intent viewer = shadowOf(album).getNextStartedActivity();
+                assertEquals(position, viewer.getIntExtra("currentPosition", -1));
+                MXLocalPictureAcitivity page = Robolectric.buildActivity(MXLocalPictureAcitivity.class, viewer).setup().get();
+                MxDeviceJobsTest.await(() -> page.imageAdapter != null);
+                assertEquals(position, page.currentPosition);
+                // the file that delete and info act on is the photo on show
+                assertEquals(newestFirst[position + 1], page.currentFile.getFile().getNAME());
+            }
+        } finally { // the other photo test counts the files in this folder
+            for (String name : newestFirst) new File(dir, name).delete();
+        }
+    }
+
+    @Test
     public void localAlbumListsDownloadedVideoAndPlaysIt() throws Exception {
         // Movies/<app>/MX, where the device album's video downloads go
         File video = new File(FileUtils.createDirs(Environment.DIRECTORY_MOVIES,
