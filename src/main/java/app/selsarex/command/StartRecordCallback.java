@@ -41,9 +41,9 @@ public final class StartRecordCallback extends RequestCallback {
         Intrinsics.checkNotNullParameter(data, "data");
         SelsaRexActivity selsaRexActivity = this.activity;
         selsaRexActivity.loadingDissmiss();
-        // A non-"0" status shows device-busy but never calls the callback, so the caller hears
-        // nothing in that case; getFunction() must be non-null or this line throws.
-        if (data.getFunction().getStatus().equals("0")) {
+        // A non-"0" status, or a reply with no function block, shows device-busy but never calls
+        // the callback, so the caller hears nothing in that case.
+        if (data.getFunction() != null && data.getFunction().getStatus().equals("0")) {
             this.callback.onResult(Boolean.TRUE);
             SelsaRexActivity selsaRexActivity2 = this.activity;
             // With showToast true the toast is device_record_start; with false it is
