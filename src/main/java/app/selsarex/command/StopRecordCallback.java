@@ -37,10 +37,10 @@ public final class StopRecordCallback extends RequestCallback {
     public void onSuccess(Object o) {
         M2CommonBean data = (M2CommonBean) o;
         Intrinsics.checkNotNullParameter(data, "data");
-        // Loading is dismissed only when a parsed reply arrives; getFunction() must be non-null or
-        // the status check throws.
+        // Loading is dismissed only when a parsed reply arrives; a reply with no function block
+        // shows device-busy.
         activity.loadingDissmiss();
-        if (data.getFunction().getStatus().equals("0")) {
+        if (data.getFunction() != null && data.getFunction().getStatus().equals("0")) {
             callback.onResult(Boolean.TRUE);
             // With showToast true the toast is device_record_stop; with false it is the other
             // message resource, given by number.
