@@ -40,7 +40,7 @@ public final class SwitchCallback extends RequestCallback {
         // Loading is dismissed before the status check, so it closes on both outcomes of a parsed
         // reply.
         activity.loadingDissmiss();
-        if (data.getFunction().getStatus().equals("0")) {
+        if (data.getFunction() != null && data.getFunction().getStatus().equals("0")) {
             callback.onResult(Boolean.TRUE);
             // With showToast true the toast is device_setting_mode_mov; with false it is
             // device_setting_mode_timelapse.
