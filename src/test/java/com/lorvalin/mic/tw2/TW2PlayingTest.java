@@ -69,6 +69,15 @@ public class TW2PlayingTest {
     }
 
     @Test
+    public void threeDDenoiseButtonTurnsItOn() throws Exception {
+        TW2PlayingActivity activity = liveView();
+        View denoise = activity.getBinding().mGalvoLixAiLayout.getBtnAiJiangZao();
+        assertEquals(false, denoise.isSelected());
+        denoise.performClick();
+        assertTrue(await(() -> "1".equals(peer.settings.get(9003)) && denoise.isSelected()));
+    }
+
+    @Test
     public void landscapeScenePickerP400AsksTheCameraForItsScenes() throws Exception {
         TW2PlayingActivity activity = liveView();
         activity.getBinding().btnFengJing.performClick(); // checks it and opens the scene picker
