@@ -2,7 +2,7 @@
  * Handles results for the playing screen, with the int type chosen at construction selecting the
  * reaction in onResult. Type 0 calls the activity's observeStatus(false). Type 1 takes a Boolean
  * and, when it is true, flips the getBtnAiJiangZao selection in mGalvoLixAiLayout, sets
- * modeConfig's JiangZao3D flag from ivJiangZao's selection and saves modeConfig via
+ * modeConfig's JiangZao3D flag from that new selection and saves modeConfig via
  * RealmDeviceUtil.updateDevice. Type 2 and every other value check btnShouDong in rgLayout and
  * swap the ivMode image once a non-null M2CommonBean arrives.
  */
@@ -44,7 +44,7 @@ public final class PlayingStateCallback implements ResultCallback {
                 if (it.booleanValue()) {
                     ((ActivitySelsaRexBinding) playingActivity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().setSelected(!((ActivitySelsaRexBinding) playingActivity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
                     CameraParams modeConfig = playingActivity.modeConfig;
-                    modeConfig.setJiangZao3D(((ActivitySelsaRexBinding) playingActivity.getBinding()).ivJiangZao.isSelected());
+                    modeConfig.setJiangZao3D(((ActivitySelsaRexBinding) playingActivity.getBinding()).mGalvoLixAiLayout.getBtnAiJiangZao().isSelected());
                     RealmDeviceUtil.updateDevice(playingActivity.modeConfig);
                     break;
                 }
