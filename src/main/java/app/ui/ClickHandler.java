@@ -190,9 +190,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 DsDeviceActivity dsActivity = (DsDeviceActivity) owner;
                 Intrinsics.checkNotNullParameter(dsActivity, "this$0");
-                // Receives the layout view; the action below always starts CelestialBodyActivity,
-                // whatever this call returns.
-                AppUtils.isRapidClick(dsActivity.getBinding().layoutTianwen);
+                // A rapid repeat tap on the layout is ignored; otherwise CelestialBodyActivity starts.
+                if (AppUtils.isRapidClick(dsActivity.getBinding().layoutTianwen)) {
+                    break;
+                }
                 dsActivity.startActivity(IntentHelper.createIntent(dsActivity, CelestialBodyActivity.class));
                 break;
             case 7:
@@ -460,9 +461,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 25:
                 TW2DeviceActivity tw2DeviceActivity = (TW2DeviceActivity) owner;
                 Intrinsics.checkNotNullParameter(tw2DeviceActivity, "this$0");
-                // Same action as id 6 for the TW2 screen: the celestial body list opens after this
-                // call.
-                AppUtils.isRapidClick(tw2DeviceActivity.getBinding().layoutTianwen);
+                // Same action as id 6 for the TW2 screen: the celestial body list opens unless the
+                // tap is a rapid repeat.
+                if (AppUtils.isRapidClick(tw2DeviceActivity.getBinding().layoutTianwen)) {
+                    break;
+                }
                 tw2DeviceActivity.startActivity(IntentHelper.createIntent(tw2DeviceActivity, CelestialBodyActivity.class));
                 break;
             case 26:
