@@ -80,9 +80,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // start of the current day in local time
         long now = System.currentTimeMillis();
-        // Same local-midnight math as the picture list: with a raw offset of 2 hours and now at
+        // Same local-midnight math as the video list: with an offset of 2 hours and now at
         // 05:00 local, the remainder is five hours, so todayStart lands on local midnight.
-        todayStart = (now - (now + TimeZone.getDefault().getRawOffset()) % 86400000L);
+        todayStart = (now - (now + TimeZone.getDefault().getOffset(now)) % 86400000L);
 
         dateFormat = AppUtils.getDateFormat(context);
     }
