@@ -125,7 +125,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Paths with .avi load a .png of the same name as the thumbnail, so a.avi loads a.png;
             // other paths load as they are.
             if (item.getMedia().getPath().contains(".avi")) {
-                Pattern r = Pattern.compile(".avi");
+                Pattern r = Pattern.compile("\\.avi");
                 Matcher m = r.matcher(item.getMedia().getPath());
                 System.out.println(m.replaceAll(".png"));
                 String thumb = m.replaceAll(".png");
