@@ -82,9 +82,9 @@ public class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // start of the current day in local time
         long now = System.currentTimeMillis();
-        // Example: with a raw offset of 8 hours and now at 01:00 local time, the remainder is one
+        // Example: with an offset of 8 hours and now at 01:00 local time, the remainder is one
         // hour, so todayStart is local midnight. The value is fixed when the adapter is built.
-        todayStart = (now - (now + TimeZone.getDefault().getRawOffset()) % 86400000L);
+        todayStart = (now - (now + TimeZone.getDefault().getOffset(now)) % 86400000L);
 
         dateFormat = AppUtils.getDateFormat(context);
     }
