@@ -259,7 +259,7 @@ public class DangdangliPictureListActivity extends BaseActivity<ActivityPictureL
             if (time == 0 || media.getTimestamp() < time) {
                 time = media.getTimestamp();
                 // 格林威治时间需要特别处理
-                time = time - (time + TimeZone.getDefault().getRawOffset()) % (24 * 60 * 60 * 1000L);
+                time = time - (time + TimeZone.getDefault().getOffset(time)) % (24 * 60 * 60 * 1000L);
                 mediaItems.add(new MediaItem(null, time, 0));
                 // Restarting at 0 makes each media entry's index its position inside its own day
                 // group.
@@ -268,10 +268,13 @@ public class DangdangliPictureListActivity extends BaseActivity<ActivityPictureL
             mediaItems.add(new MediaItem(media, 0L, index++));
         }
 
-        // With nothing to list, select-all is disabled and dimmed.
+        // With nothing to list, select-all is disabled and dimmed; otherwise it is enabled again.
         if (mediaItems.isEmpty()) {
             ((ActivityPictureListBinding) bindView).layAllSelect.setEnabled(false);
             ((ActivityPictureListBinding) bindView).layAllSelect.setAlpha(0.5f);
+        } else {
+            ((ActivityPictureListBinding) bindView).layAllSelect.setEnabled(true);
+            ((ActivityPictureListBinding) bindView).layAllSelect.setAlpha(1f);
         }
 
         itemDecoration.items = mediaItems;
