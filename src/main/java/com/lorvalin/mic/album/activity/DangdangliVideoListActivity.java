@@ -401,7 +401,7 @@ public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListB
             ((ActivityVideoListBinding) bindView).layEdit.setVisibility(View.GONE);
             getTitleBar().setLeftImageResource(2131689493);
             getTitleBar().addAction(editAction);
-            getTitleBar().setTitle("");
+            getTitleBar().setTitle(2131887035);
         }
         // The adapter reads selectMode, and refreshMediaData also checks it before it clears the
         // selection.
