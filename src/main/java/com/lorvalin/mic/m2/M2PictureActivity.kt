@@ -143,7 +143,8 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
         //小时
         val c = Calendar.getInstance()
         c.timeInMillis = M2Util.formatDateToLong(dataFileInfo!![position])
-        val hour = c.get(Calendar.HOUR)
+        var hour = c.get(Calendar.HOUR)
+        if (hour == 0) hour = 12
         //分钟
         val minute = c.get(Calendar.MINUTE)
         when (c.get(Calendar.AM_PM)) {
