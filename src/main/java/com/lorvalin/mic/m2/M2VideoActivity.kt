@@ -90,7 +90,8 @@ class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
         // Calendar.HOUR is the 12-hour field, so a time of 15:07 gives hour 3, minute 7 and PM,
         // which selects time_pm.
         c.timeInMillis = M2Util.formatDateToLong(dataFileInfo!![position]).toLong()
-        val hour = c[Calendar.HOUR]
+        var hour = c[Calendar.HOUR]
+        if (hour == 0) hour = 12
         val minunte = c[Calendar.MINUTE]
         if (c.get(Calendar.AM_PM) == Calendar.AM) {
             binding.tvTime.text = getString(R.string.time_am, hour, minunte)
