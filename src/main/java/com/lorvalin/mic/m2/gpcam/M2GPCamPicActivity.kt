@@ -551,7 +551,8 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         binding.tvName.text = filebean!!.name
         val calendar: Calendar = Calendar.getInstance()
         calendar.timeInMillis = M2Util.formatDateToLongStr(filebean!!.time).toLong()
-        val mHour: Int = calendar.get(Calendar.HOUR)
+        var mHour: Int = calendar.get(Calendar.HOUR)
+        if (mHour == 0) mHour = 12
         val mMin: Int = calendar.get(Calendar.MINUTE)
         if (calendar.get(Calendar.AM_PM) == Calendar.AM) {
             binding.tvTime.setText(getString(2131886200, mHour, mMin))
