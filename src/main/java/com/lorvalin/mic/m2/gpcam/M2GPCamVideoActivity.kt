@@ -619,7 +619,8 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                         M2Util.formatDateToLongStr(filebean!!.getTIME()).toLong()
                 )
         )
-        val H = mCalendar.get(Calendar.HOUR)
+        var H = mCalendar.get(Calendar.HOUR)
+        if (H == 0) H = 12
         val M = mCalendar.get(Calendar.MINUTE)
         if (mCalendar.get(Calendar.AM_PM) == 0) {
             binding.tvTime.setText(getString(R.string.am, H, M))
