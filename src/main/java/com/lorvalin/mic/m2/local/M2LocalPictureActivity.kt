@@ -148,7 +148,8 @@ class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
         mCalendar.timeInMillis = formatDateToLong.toLong()
         // Calendar.HOUR is the 12-hour field from 0 to 11 and AM_PM is 0 before noon. For example,
         // 13:05 gives HOUR 1, MINUTE 5 and AM_PM 1, so m2_pmam is used with 1 and 5.
-        val m_mgt_h = mCalendar[Calendar.HOUR]
+        var m_mgt_h = mCalendar[Calendar.HOUR]
+        if (m_mgt_h == 0) m_mgt_h = 12
         val mgt_m = mCalendar[Calendar.MINUTE]
         val mgt_r = mCalendar[Calendar.AM_PM]
         if (mgt_r == 0) {
