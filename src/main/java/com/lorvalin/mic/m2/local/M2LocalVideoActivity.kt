@@ -109,8 +109,9 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = M2Util.formatDateToLong(dataFileInfo!![currentPosition]).toLong()
         // Calendar.HOUR runs 0–11, so 13:05 gives hour 1 and minute 5, and AM_PM then picks the
-        // afternoon string; 12:30 shows as hour 0.
-        val hour: Int = calendar.get(Calendar.HOUR)
+        // afternoon string; 12:30 shows as hour 12.
+        var hour: Int = calendar.get(Calendar.HOUR)
+        if (hour == 0) hour = 12
         val minute: Int = calendar.get(Calendar.MINUTE)
         if (calendar[Calendar.AM_PM] == Calendar.AM) {
             binding.tvTime.text = getString(R.string.时间, hour, minute)
