@@ -102,8 +102,11 @@ public class JzVideoWyjActivity extends BaseActivity<ActivityVideoWyjBinding> im
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(media.getTime());
         // Calendar.HOUR is the 12-hour field, 0 to 11. For example, 13:05 gives hour 1 and ap 1,
-        // so the second format string is used; noon shows as hour 0.
+        // so the second format string is used; noon shows as hour 12.
         int hour = calendar.get(Calendar.HOUR);
+        if (hour == 0) {
+            hour = 12;
+        }
         int m = calendar.get(Calendar.MINUTE);
         int ap = calendar.get(Calendar.AM_PM);
 
