@@ -120,6 +120,7 @@ public class XhtCameraJobsTest {
             activity.getBinding().ivBlue.performClick();
             assertTrue(camera.led[1]);
             assertFalse(camera.led[2]);
+            Thread.sleep(3100); // past the LED button's three-second lockout
             activity.getBinding().ivBlue.performClick();
             assertFalse(camera.led[1]);
             assertTrue(camera.led[2]);

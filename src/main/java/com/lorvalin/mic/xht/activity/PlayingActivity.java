@@ -313,7 +313,9 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
             case R.id.iv_blue:
                 // A three-second lockout, longer than the other buttons, keeps rapid taps from
                 // sending overlapping LED commands.
-                AppUtils.isRapidClickWithin(binding.ivBlue, 3000L);
+                if (AppUtils.isRapidClickWithin(binding.ivBlue, 3000L)) {
+                    break;
+                }
                 onBlue();
                 break;
             case R.id.iv_album:
