@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import app.media.RealmDeviceUtil;
+
 import com.lorvalin.mic.ds.NovatekRig;
 import com.lorvalin.mic.tw2.activity.TW2DeviceActivity;
 import com.lorvalin.mic.R;
@@ -69,12 +71,13 @@ public class TW2PlayingTest {
     }
 
     @Test
-    public void threeDDenoiseButtonTurnsItOn() throws Exception {
+    public void threeDDenoiseButtonTurnsItOnAndStoresIt() throws Exception {
         TW2PlayingActivity activity = liveView();
         View denoise = activity.getBinding().mGalvoLixAiLayout.getBtnAiJiangZao();
         assertEquals(false, denoise.isSelected());
         denoise.performClick();
         assertTrue(await(() -> "1".equals(peer.settings.get(9003)) && denoise.isSelected()));
+        assertTrue(RealmDeviceUtil.findDeviceById("galvolix_info").getJiangZao3D());
     }
 
     @Test
