@@ -116,6 +116,22 @@ public class DsDeviceAlbumTest {
     }
 
     @Test
+    public void deviceVideoDeleteAsksWithTheMessageAndADeleteButton() throws Exception {
+        DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
+        assertTrue(await(() -> got(peer, "cmd=3035")));
+        device.getBinding().layoutAlbum.performClick();
+        assertTrue(await(() -> shadowOf(device).peekNextStartedActivity() != null));
+        DsVideoActivity video = Robolectric.buildActivity(DsVideoActivity.class,
+                new Intent(device, DsVideoActivity.class).putExtra("currentPosition", 0)).setup().get();
+        ((ActivityDsVideoBinding) video.getBinding()).ivDel.performClick();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(video.getString(R.string.DS_guide_video_del),
+                ((android.widget.TextView) ask.findViewById(R.id.dialog_message_tv)).getText().toString());
+        assertEquals(video.getString(R.string.tip_del),
+                ((android.widget.TextView) ask.findViewById(R.id.dialog_confirm_tv)).getText().toString());
+    }
+
+    @Test
     public void deviceVideoDownloadScreenShowsTheRowsThumbnailAndSavesTheMovie() throws Exception {
         DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
         assertTrue(await(() -> got(peer, "cmd=3035")));
