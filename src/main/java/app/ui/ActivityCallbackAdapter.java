@@ -129,10 +129,11 @@ public final class ActivityCallbackAdapter implements Action, ResultCallback, Fi
                     }
                 }
                 // For 125 seconds this gives minute 2 and second 5, shown as 00:02:05; the hour
-                // field is always the literal 00.
-                int minute = elapsedSeconds / 60;
+                // field counts whole hours elapsed.
+                int hour = elapsedSeconds / 3600;
+                int minute = (elapsedSeconds / 60) % 60;
                 int second = elapsedSeconds % 60;
-                String timeStr = String.format(Locale.getDefault(), "00:%02d:%02d", Integer.valueOf(minute), Integer.valueOf(second));
+                String timeStr = String.format(Locale.getDefault(), "%02d:%02d:%02d", Integer.valueOf(hour), Integer.valueOf(minute), Integer.valueOf(second));
                 ((ActivityObserveTwoBinding) activity.bindView).tvTime.setText(timeStr);
                 return;
         }
