@@ -381,7 +381,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                         }
                         VideoEncoderHolder.getInstance().encoder?.addBitmapSource(bitmap)
                     }
-                    binding.tvVideoTime.text = String.format(Locale.getDefault(), "00:%02d:%02d", progress / 60, progress % 60)
+                    binding.tvVideoTime.text = String.format(Locale.getDefault(), "%02d:%02d:%02d", progress / 3600, progress / 60 % 60, progress % 60)
 
                 },
                 {
