@@ -114,16 +114,16 @@ public final class VideoRecordFrameHandler extends Lambda implements Function1 {
                 videoEncoder2.addBitmapSource(bitmap);
             }
         }
-        // The hour field is the literal 00, so minutes keep counting: tick 750 is 75000 ms, or 75
-        // s, and shows as 00:01:15.
+        // Hours, minutes and seconds: tick 750 is 75000 ms, or 75 s, and shows as 00:01:15.
         int totalSeconds = millis / 1000;
-        int minutes = totalSeconds / 60;
+        int minutes = (totalSeconds / 60) % 60;
         int seconds = totalSeconds % 60;
         Locale locale = Locale.getDefault();
-        Object[] objArr = new Object[2];
-        objArr[0] = Integer.valueOf(minutes);
-        objArr[1] = Integer.valueOf(seconds);
-        String format = String.format(locale, "00:%02d:%02d", Arrays.copyOf(objArr, 2));
+        Object[] objArr = new Object[3];
+        objArr[0] = Integer.valueOf(totalSeconds / 3600);
+        objArr[1] = Integer.valueOf(minutes);
+        objArr[2] = Integer.valueOf(seconds);
+        String format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(objArr, 3));
         ((ActivityPlaybackTaixinRtspBinding) this.activity.getBinding()).tvVideoTime.setText(format);
     }
 }
