@@ -1,7 +1,8 @@
 /*
- * Applies the result of a long-exposure toggle on the digital camera playing screen. The icon's
- * selected state becomes the opposite of enabled, enabled is saved under digital_longex, and a top
- * toast names the new state: on when enabled is false, off when it is true.
+ * Applies the result of a long-exposure toggle on the digital camera playing screen. When the
+ * camera accepted it, the icon's selected state becomes the opposite of enabled, enabled is saved
+ * under digital_longex, and a top toast names the new state: on when enabled is false, off when it
+ * is true.
  */
 package app.callback3;
 
@@ -20,7 +21,7 @@ public final class LongExposureCallback implements ResultCallback {
 
     /**
      * enabled is fixed at construction, so a given instance always selects, stores and announces
-     * the same outcome whatever Boolean arrives.
+     * the same outcome when true arrives.
      */
     public LongExposureCallback(DigitalCamerasPlayingActivity activity, boolean enabled) {
         this.activity = activity;
@@ -34,6 +35,9 @@ public final class LongExposureCallback implements ResultCallback {
         Boolean it = (Boolean) obj;
         int i = DigitalCamerasPlayingActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(itemClickListener, "this$0");
+        if (!Boolean.TRUE.equals(it)) {
+            return;
+        }
         ((ActivityDigtalcameraPlayingBinding) itemClickListener.getBinding()).ivLongExposure.setSelected(!enabled);
         SPUtil.put(itemClickListener, "digital_longex", enabled);
         ToastUtil.showTopToast(itemClickListener, !enabled ? itemClickListener.getString(R.string.long_exposure_on) : itemClickListener.getString(R.string.long_exposure_off));
