@@ -165,9 +165,9 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
                     binding.mGalvoLixFunctionLayout.visibility = View.GONE
                 }
 
-                // Release brings back the edit and save buttons only. ivLayoutGone and the
-                // function panel stay hidden, and a cancelled gesture leaves everything hidden.
-                MotionEvent.ACTION_UP -> {
+                // Release or a cancelled gesture brings back the edit and save buttons only.
+                // ivLayoutGone and the function panel stay hidden.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.ivEdit.visibility = View.VISIBLE
                     binding.btnSave.visibility = View.VISIBLE
                 }
