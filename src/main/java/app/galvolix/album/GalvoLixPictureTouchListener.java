@@ -64,10 +64,10 @@ public final class GalvoLixPictureTouchListener implements View.OnTouchListener 
                 View layouttFrameGone = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).layouttFrameGone;
                 layouttFrameGone.setVisibility(8);
             }
-            // Action 1 is MotionEvent.ACTION_UP and undoes the press: it posts code 2, hides
-            // photoView and shows both frames again. Moves and any other action match neither
-            // check, so they leave the views as they are while still being consumed.
-            if (event.getAction() == 1) {
+            // Action 1 is MotionEvent.ACTION_UP and 3 ACTION_CANCEL; either undoes the press: it
+            // posts code 2, hides photoView and shows both frames again. Moves and any other action
+            // match neither check, so they leave the views as they are while still being consumed.
+            if (event.getAction() == 1 || event.getAction() == 3) {
                 ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).ivEditPic.post(new androidx.core.widget.a_2(digitalCamerapLocalPictureAcitivity, 3));
                 View photoView = ((ActivityGalvolixPictureBinding) digitalCamerapLocalPictureAcitivity.getBinding()).photoView;
                 photoView.setVisibility(8);
@@ -91,7 +91,7 @@ public final class GalvoLixPictureTouchListener implements View.OnTouchListener 
                 View layouttFrameGone = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).layouttFrameGone;
                 layouttFrameGone.setVisibility(8);
             }
-            if (event.getAction() == 1) {
+            if (event.getAction() == 1 || event.getAction() == 3) {
                 ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).ivEditPic.post(new PictureLayoutRunnable(dsLocalPictureAcitivity, 2));
                 View photoView = ((ActivityDsPictureBinding) dsLocalPictureAcitivity.getBinding()).photoView;
                 photoView.setVisibility(8);
@@ -115,7 +115,7 @@ public final class GalvoLixPictureTouchListener implements View.OnTouchListener 
                 View layouttFrameGone = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).layouttFrameGone;
                 layouttFrameGone.setVisibility(8);
             }
-            if (event.getAction() == 1) {
+            if (event.getAction() == 1 || event.getAction() == 3) {
                 ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).ivEditPic.post(new LayoutAdjustTask(tW2LocalPictureAcitivity, 2));
                 View photoView = ((ActivityDsPictureBinding) tW2LocalPictureAcitivity.getBinding()).photoView;
                 photoView.setVisibility(8);
@@ -138,7 +138,7 @@ public final class GalvoLixPictureTouchListener implements View.OnTouchListener 
                 View layouttFrameGone = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).layouttFrameGone;
                 layouttFrameGone.setVisibility(8);
             }
-            if (event.getAction() == 1) {
+            if (event.getAction() == 1 || event.getAction() == 3) {
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.post(new PictureLayoutTask(mXLocalPictureAcitivity, 4));
                 View photoView = ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).photoView;
                 photoView.setVisibility(8);
