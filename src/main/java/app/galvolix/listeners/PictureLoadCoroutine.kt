@@ -41,9 +41,11 @@ class PictureLoadCoroutine(
             // Decoding runs while the activity's lock is held. fileInfo must be set or the !!
             // throws.
             activity.lock.lock()
-            val previewBitmap = ImageUtils.getBitmap(activity.fileInfo!!.file.fpath)
-            activity.lock.unlock()
-            return previewBitmap
+            try {
+                return ImageUtils.getBitmap(activity.fileInfo!!.file.fpath)
+            } finally {
+                activity.lock.unlock()
+            }
         }
     }
 
