@@ -25,9 +25,11 @@ class TW2PictureInitCoroutine constructor(private val activity: TW2LocalPictureA
                 lock.lock()
                 // The result is nullable, and it is first dereferenced with !! only when
                 // ivEditPic2 is sized below.
-                var bitmap: Bitmap? = ImageUtils.getBitmap(currentFile!!.file.FPATH)
-                lock.unlock()
-                bitmap
+                try {
+                    ImageUtils.getBitmap(currentFile!!.file.FPATH)
+                } finally {
+                    lock.unlock()
+                }
             }
             withContext(Dispatchers.Main) {
                 // thumbnailBitmap is assigned before any layout work because every branch below
