@@ -47,11 +47,12 @@ public final class LoadPictureBitmap extends SuspendLambda implements Function2<
         // The lock covers both the read of currentFile and the decode, so other code that takes
         // activity.lock waits until the decoded bitmap exists.
         this.activity.lock.lock();
-
-        M2VideoBean.LIST.ALLFile allFile = this.activity.currentFile;
-        checkNotNull(allFile);
-        Bitmap decode = ImageUtils.getBitmap(allFile.getFile().getFPATH());
-        this.activity.lock.unlock();
-        return decode;
+        try {
+            M2VideoBean.LIST.ALLFile allFile = this.activity.currentFile;
+            checkNotNull(allFile);
+            return ImageUtils.getBitmap(allFile.getFile().getFPATH());
+        } finally {
+            this.activity.lock.unlock();
+        }
     }
 }
