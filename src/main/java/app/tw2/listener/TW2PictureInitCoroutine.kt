@@ -39,6 +39,8 @@ class TW2PictureInitCoroutine constructor(private val activity: TW2LocalPictureA
                 (binding as ActivityDsPictureBinding).ivEditPic.reset()
                 (binding as ActivityDsPictureBinding).ivEditPic2.setImage(previewBitmap)
                 (binding as ActivityDsPictureBinding).ivEditPic2.reset()
+                // A file that could not be decoded leaves both views at their current size.
+                if (thumbnailBitmap == null) return@withContext
 
                 val layoutParams = (binding as ActivityDsPictureBinding).ivEditPic.getLayoutParams()
                 // The first branch runs when the two calls given 4 and 3 return equal values, and
