@@ -46,13 +46,16 @@ public final class ApplyPictureBitmap extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // This must come first, because every size check below reads currentBitmap and so measures
-        // editedBitmap; a null editedBitmap throws at the first checkNotNull.
+        // editedBitmap; a null editedBitmap leaves both views at their current size.
         this.activity.bitmap = this.activity.bitmap2;
         MXLocalPictureAcitivity host = this.activity;
         ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.setImage(host.bitmap2);
         ((ActivityDsPictureBinding) host.getBinding()).ivEditPic.refreshImage();
         ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.setImage(host.bitmap2);
         ((ActivityDsPictureBinding) host.getBinding()).ivEditPic2.refreshImage();
+        if (host.bitmap == null) {
+            return Unit.INSTANCE;
+        }
         MXLocalPictureAcitivity layoutHost = this.activity;
         ViewGroup.LayoutParams layoutParams = ((ActivityDsPictureBinding) layoutHost.getBinding()).ivEditPic.getLayoutParams();
         checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
