@@ -35,10 +35,14 @@ public final class PhotoLoadRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
+                android.app.Activity activity = fragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
                 // The directory sits under the Pictures directory and is named after the app_name
                 // string; the two trailing nulls are passed through unchanged.
                 String srcPath = FileUtils.createDirs(Environment.DIRECTORY_PICTURES,
-                        fragment.getString(R.string.app_name), null, null);
+                        activity.getString(R.string.app_name), null, null);
                 Logger.print("srcPath= " + srcPath);
                 Logger.print("srcPath= " + srcPath);
                 List list = FileUtils.listVideoFiles(srcPath, "GalvoLix");
@@ -54,12 +58,12 @@ public final class PhotoLoadRunnable implements Runnable {
                 // Without a list, only an error is logged and the adapter is never updated.
                 if (fileList != null) {
                     List photoList = FileUtils.filterByType(fileList, 1);
-                    fragment.photoFiles = photoList;
                     CollectionsKt.sortWith(photoList, new AlbumSortComparator(0));
+                    fragment.photoFiles = photoList;
                     Logger.print("fileInfoList size= " + fragment.photoFiles.size());
                     // Adapter and view changes belong on the main thread, so the refresh is posted
                     // there as mode 1 instead of being done inline.
-                    fragment.requireActivity().runOnUiThread(new PhotoLoadRunnable(fragment, 1));
+                    activity.runOnUiThread(new PhotoLoadRunnable(fragment, 1));
                 } else {
                     Logger.print("allDataList is null");
                 }
