@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import app.recorder.RecordingStateListener;
 
@@ -58,6 +61,21 @@ public class GalvoLixLocalActionsTest {
         assertTrue(picture.isFinishing());
         GalvoLix.until(() -> saved.list((d, name) -> name.endsWith(".jpg")) != null
                 && saved.list((d, name) -> name.endsWith(".jpg")).length == 1);
+    }
+
+    /** Holding "original" shows the unedited photo; a cancelled hold (the touch taken away) ends it like a release. */
+    @Test
+    public void cancelledOriginalHoldShowsTheEditedPictureAgain() throws Exception {
+        DigitalCamerapLocalPictureAcitivity picture = openPhoto();
+        picture.getBinding().ivEdit.performClick();
+        GalvoLix.until(() -> picture.getBinding().ivEditPic2.getLayoutParams().width == 320);
+        long now = SystemClock.uptimeMillis();
+        picture.getBinding().btnYuanTu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        assertEquals(View.VISIBLE, picture.getBinding().photoView.getVisibility());
+        picture.getBinding().btnYuanTu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1f, 1f, 0));
+        GalvoLix.until(() -> picture.getBinding().ivEditPic2.getLayoutParams().width == 320);
+        assertEquals(View.GONE, picture.getBinding().photoView.getVisibility());
+        assertEquals(View.VISIBLE, picture.getBinding().layoutFrame.getVisibility());
     }
 
     @Test
