@@ -89,10 +89,8 @@ public class DangdangliPictureListActivity extends BaseActivity<ActivityPictureL
         return ActivityPictureListBinding.inflate(getLayoutInflater());
     }
 
-    @Override
-    public void initAllMembersData(Bundle savedInstanceState) {
-        // The intent must carry an AlbumEntity under EXTRA_ALBUM; it is used without a null check.
-        album = (AlbumEntity) getIntent().getSerializableExtra("EXTRA_ALBUM");
+    // The import and screen-record albums show fixed titles; any other album shows its name.
+    private void showAlbumTitle() {
         if (album.getAlbumId() == 1) {
             getTitleBar().setTitle(R.string.text_import_album);
         } else if (album.getAlbumId() == 3) {
@@ -100,6 +98,13 @@ public class DangdangliPictureListActivity extends BaseActivity<ActivityPictureL
         } else {
             getTitleBar().setTitle(album.getAlbumName());
         }
+    }
+
+    @Override
+    public void initAllMembersData(Bundle savedInstanceState) {
+        // The intent must carry an AlbumEntity under EXTRA_ALBUM; it is used without a null check.
+        album = (AlbumEntity) getIntent().getSerializableExtra("EXTRA_ALBUM");
+        showAlbumTitle();
 
         editAction = new PictureEditToggleAction(this, R.drawable.ic_edit);
         getTitleBar().addAction(editAction);
@@ -350,13 +355,7 @@ public class DangdangliPictureListActivity extends BaseActivity<ActivityPictureL
             ((ActivityPictureListBinding) bindView).layEdit.setVisibility(View.GONE);
             getTitleBar().setLeftImageResource(R.drawable.back);
             getTitleBar().addAction(editAction);
-            if (album.getAlbumId() == 1) {
-                getTitleBar().setTitle(R.string.text_import_album);
-            } else if (album.getAlbumId() == 3) {
-                getTitleBar().setTitle(R.string.text_screen_record_files);
-            } else {
-                getTitleBar().setTitle(album.getAlbumName());
-            }
+            showAlbumTitle();
         }
         // Leaving edit mode clears the selection, so the next edit starts empty; the redraw
         // applies the new select mode to every cell.
