@@ -22,6 +22,8 @@ public class VideoItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int pos = parent.getChildAdapterPosition(view);
+        if (pos == RecyclerView.NO_POSITION)
+            return;
         // Shares the adapter's list, since it is indexed by adapter position.
         MediaItem data = (MediaItem) items.get(pos);
         if (data.getMedia() == null)
