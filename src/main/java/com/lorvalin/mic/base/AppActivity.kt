@@ -49,7 +49,7 @@ open class AppActivity<T : ViewBinding> : BaseActivity() {
     open fun init() {
         progressLoading = ProgressDialog(this, R.style.com_lorvalin_mic_progressDialog)
         progressLoading!!.setCancelable(false)
-        progressLoading!!.setProgressStyle(android.R.style.Widget_ProgressBar_Small)
+        progressLoading!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         progressLoading!!.setOnKeyListener { dialog, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 loadingDissmiss()
@@ -129,6 +129,11 @@ open class AppActivity<T : ViewBinding> : BaseActivity() {
     override fun onResume() {
         super.onResume()
         isForeground = true
+    }
+
+    override fun onDestroy() {
+        loadingDissmiss()
+        super.onDestroy()
     }
 
     fun showLongToast(message: String?, duration: Int) {
