@@ -96,7 +96,7 @@ public abstract class BaseFragmentChild<T extends ViewBinding> extends Fragment 
 
         progressDialog = new ProgressDialog(activity, R.style.loading_dialog);
         progressDialog.setCancelable(false);
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Back closes the progress dialog even though setCancelable(false) stops the system from
         // doing so; other keys get default handling.
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -154,6 +154,7 @@ public abstract class BaseFragmentChild<T extends ViewBinding> extends Fragment 
 
     @Override
     public void onDestroyView() {
+        dismissProgressDialog();
         super.onDestroyView();
     }
 
