@@ -1,7 +1,7 @@
 /*
  * Supplies shared behaviour for activities bound through a ViewBinding. onCreate inflates the
- * subclass binding, sets it as content, calls the subclass setup hook and then builds a
- * non-cancelable progress dialog. dispatchTouchEvent drops touch-downs that arrive within 300 ms
+ * subclass binding, sets it as content, builds a non-cancelable progress dialog and then calls
+ * the subclass setup hook. dispatchTouchEvent drops touch-downs that arrive within 300 ms
  * of the last accepted one. Subclasses also get a lazily created title bar, toast helpers, Wi-Fi
  * connection queries, calls to show and dismiss the loading dialog, and an isDestroy flag raised
  * at teardown.
@@ -39,10 +39,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         super.onCreate(savedInstanceState);
         bindView = getViewBinding();
         setContentView(bindView.getRoot());
-        // initAllMembersData runs before init(), so progressLoading is still null inside that
-        // hook, and a loadingShow() call made there does nothing because of its null check.
-        initAllMembersData(savedInstanceState);
+        // init() runs before initAllMembersData, so progressLoading already exists inside that
+        // hook and a loadingShow() call made there shows the dialog.
         init();
+        initAllMembersData(savedInstanceState);
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // Not cancelable, so touches outside do not close it; the key listener below lets the back
         // key dismiss it instead and consumes that key.
         progressLoading.setCancelable(false);
-        progressLoading.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressLoading.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressLoading.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -158,6 +158,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (titleBarUtil != null) {
             titleBarUtil.onDestroy();
         }
+        loadingDissmiss();
         super.onDestroy();
     }
 }
