@@ -334,10 +334,15 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
         wifination.naStopRecord_All();
         wifination.naStop();
         WifiHotManger.getInstance().onPause(this);
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
+        }
     }
 
     @Override
     public void onDestroy() {
+        DeviceClientHelper.getClient().unregisterConnectStateListener(connectStateListener);
         super.onDestroy();
 
     }
@@ -388,7 +393,7 @@ public final class MainActivity extends BaseActivity<ActivityMainTwoBinding> imp
         } else {
             // Below SDK 33, READ_EXTERNAL_STORAGE replaces the media permissions and the result
             // goes to PermissionResultCallback, the only path that uses shouldShowQuickStart.
-            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", Manifest.permission_group.STORAGE, "android.permission.ACCESS_COARSE_LOCATION").subscribe(new PermissionResultCallback<>(shouldShowQuickStart, this));
+            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").subscribe(new PermissionResultCallback<>(shouldShowQuickStart, this));
         }
     }
 }
