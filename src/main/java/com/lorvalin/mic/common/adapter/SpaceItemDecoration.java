@@ -31,10 +31,10 @@ extends RecyclerView.ItemDecoration {
         int space = this.spacing;
         // Items not spanning the full row share the spacing between the two columns
         if (spanSize != spanCount) {
-            // Odd positions are treated as the right column. With spacing 20, position 3 gets left
-            // 10 and right 0, position 2 gets left 0 and right 10, giving a 20-pixel gap.
+            // Cells at an odd span index are treated as the right column. With spacing 20, span index 1
+            // gets left 10 and right 0, span index 0 gets left 0 and right 10, giving a 20-pixel gap.
             // Full-width items keep zero side offsets.
-            if (position % 2 == 1) {
+            if (layoutParams.getSpanIndex() % 2 == 1) {
                 rect.left = space / 2;
                 rect.right = 0;
             } else {
