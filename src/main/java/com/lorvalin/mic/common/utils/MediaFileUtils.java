@@ -42,10 +42,16 @@ public abstract class MediaFileUtils {
             String name = file.getFile().getNAME();
             Intrinsics.checkNotNullExpressionValue(name, "getNAME(...)");
             Uri uri = findMediaUriByName(context, name, isImage);
-            Intrinsics.checkNotNull(uri);
-            // A RecoverableSecurityException from this delete is not caught here, unlike in the
-            // single-file methods, so it leaves the loop and skips the remaining files.
-            int deleteResult = contentHelper.delete(uri, null, null);
+            // A missing row or a RecoverableSecurityException from this delete reports the file
+            // as failed, and the loop goes on with the remaining files.
+            int deleteResult = 0;
+            try {
+                if (uri != null) {
+                    deleteResult = contentHelper.delete(uri, null, null);
+                }
+            } catch (RecoverableSecurityException e) {
+                e.printStackTrace();
+            }
             if (deleteResult > 0) {
                 callback.onResult(file);
                 file.toString();
@@ -74,6 +80,8 @@ public abstract class MediaFileUtils {
             long imageId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
             deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
             Objects.toString(deleteUri);
+            cursor.close();
+        } else if (cursor != null) {
             cursor.close();
         }
 
@@ -117,6 +125,8 @@ public abstract class MediaFileUtils {
             long imageId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
             deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, imageId);
             Objects.toString(deleteUri);
+            cursor.close();
+        } else if (cursor != null) {
             cursor.close();
         }
 
