@@ -81,13 +81,13 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                         var file = File(entity.path)
                         if (file.exists()) {
 
-                            break
+                            continue
                         }
 
                         var file2: File = File(where, entity.fileName)
                         if (!file2.exists()) {
 
-                            break
+                            continue
                         }
                         // Copies in 1024-byte chunks until read returns -1, then flushes the
                         // destination.
@@ -105,7 +105,8 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                             }
                         }
                     } catch (th: Exception) {
-                        th.message
+                        th.printStackTrace()
+                        if (fileOutputStream != null) File(entity.path).delete()
                     } finally {
                         try {
                             fileInputStream?.close()
@@ -148,7 +149,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 p2.loadingDissmiss()
                 // Status "0" returns the picture name through the callback. Any other status calls
                 // c.o with the take-picture failure text and returns the "nofile" marker.
-                if (m2TakePicBean.function.status.equals("0")) {
+                if (m2TakePicBean.function != null && m2TakePicBean.function.status.equals("0")) {
                     resultCallback.onResult(m2TakePicBean.function.file.NAME)
                 } else {
                     c.o(
@@ -426,7 +427,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 // On status "0" the file name is returned only when function, file and NAME are
                 // all non-null; if any is missing, resultCallback isn't called. Other statuses get
                 // the failure text and "nofile".
-                if (m2TakePicBean.function.status.equals("0")) {
+                if (m2TakePicBean.function != null && m2TakePicBean.function.status.equals("0")) {
                     if (m2TakePicBean.function != null
                         && m2TakePicBean.function.file != null
                         && m2TakePicBean.function.file.NAME != null
@@ -720,7 +721,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
 
                 p12.loadingDissmiss()
                 // As in kind 6, status "0" without a complete file name calls no callback.
-                if (m2TakePicBean.function.status.equals("0")) {
+                if (m2TakePicBean.function != null && m2TakePicBean.function.status.equals("0")) {
                     if (m2TakePicBean.function != null
                         && m2TakePicBean.function.file != null
                         && m2TakePicBean.function.file.NAME != null
@@ -733,7 +734,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                     // The failure text is extended by status: "11" appends the card-full string,
                     // "12" the file-full string, and any other status appends the raw value. For
                     // example, "7" gives the failure text followed by 7.
-                    val status = m2TakePicBean.function.status
+                    val status = m2TakePicBean.function?.status ?: ""
                     if(status == "11"){
                         c.o(
                             p12,
@@ -747,7 +748,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                     }else{
                         c.o(
                             p12,
-                            p12.getString(R.string.takepic_m2_fail) + m2TakePicBean.function.status
+                            p12.getString(R.string.takepic_m2_fail) + status
                         )
                     }
 
