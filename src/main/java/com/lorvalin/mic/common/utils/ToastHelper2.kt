@@ -45,10 +45,10 @@ class ToastHelper2(val config: ToastConfig) {
             // From Android P on, the previous toast is cancelled and a new one is built on every
             // call. Older versions create one Toast and keep reusing it.
             toast?.cancel()
-            toast = Toast(context)
+            toast = if (config.useSystemToast) Toast.makeText(context, "", config.duration) else Toast(context)
         } else {
             if (toast == null) {
-                toast = Toast(context)
+                toast = if (config.useSystemToast) Toast.makeText(context, "", config.duration) else Toast(context)
             }
         }
 
@@ -64,7 +64,7 @@ class ToastHelper2(val config: ToastConfig) {
         }
 
         if (config.useSystemToast) {
-            toast = Toast.makeText(context, "", config.duration)
+            toast?.duration = config.duration
         } else {
             customView = config.customView
                 ?: LayoutInflater.from(context).inflate(config.layoutRes, null)
