@@ -84,7 +84,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "infbuf", 1);  // 无限读
         //设置精准seek
         ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "enable-accurate-seek", 1);
-        ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "fflags", "fastseek");
+        ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "fflags", "nobuffer+fastseek");
 
         // Listeners are registered before prepareAsync, so no callback raised during preparation
         // is missed.
@@ -97,8 +97,8 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         ijkMediaPlayer.setOnSeekCompleteListener(this);
         ijkMediaPlayer.setOnTimedTextListener(this);
         try {
-            // The URL comes from jzvd's data source. If setDataSource throws, the catch below only
-            // prints the trace, jzvd gets no error callback and the player stays unprepared.
+            // The URL comes from jzvd's data source. If setDataSource throws, the catch below
+            // prints the trace and reports an error to jzvd.
             ijkMediaPlayer.setDataSource(com.lorvalin.mic.util.DeviceHost.url(jzvd.jzDataSource.getCurrentUrl().toString()));
             ijkMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             ijkMediaPlayer.setScreenOnWhilePlaying(true);
@@ -111,6 +111,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
             }
         } catch (IOException e) {
             e.printStackTrace();
+            onError(ijkMediaPlayer, IMediaPlayer.MEDIA_ERROR_UNKNOWN, IMediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
@@ -275,7 +276,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
     @Override
     public void release() {
         // Nothing to release before the first prepare.
-        if (mMediaHandler == null || mMediaHandlerThread == null || ijkMediaPlayer == null)
+        if (mMediaHandler == null || mMediaHandlerThread == null)
             return;
         // Copies taken here mean the posted task frees this player and thread even if a later
         // prepare has already replaced the fields.
@@ -283,7 +284,11 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         HandlerThread handlerThread = mMediaHandlerThread;
         // Clearing the saved texture makes the next available texture start a fresh prepare.
         JZMediaInterface.SAVED_SURFACE = null;
+        // A prepare still queued on this thread is dropped, so it never builds a player.
+        mMediaHandler.removeCallbacksAndMessages(null);
         mMediaHandler.post(() -> JZMediaIjk.invokeRelease(player, handlerThread));
+        mMediaHandler = null;
+        mMediaHandlerThread = null;
         // Cleared at once, so from here getDuration returns 0 and start does nothing until the
         // next doPrepare.
         ijkMediaPlayer = null;
@@ -340,10 +345,12 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
      * 释放数据，使得之前的数使用无效
      */
     private static void doRelease(IjkMediaPlayer mediaPlayer, HandlerThread handlerThread) {
-        // Runs on the media thread itself: the surface is detached, the player released, then the
-        // looper quits after this message and the thread ends.
-        mediaPlayer.setSurface(null);
-        mediaPlayer.release();
+        // Runs on the media thread itself: the surface is detached, the player (if any) released,
+        // then the looper quits after this message and the thread ends.
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(null);
+            mediaPlayer.release();
+        }
         handlerThread.quit();
     }
 
