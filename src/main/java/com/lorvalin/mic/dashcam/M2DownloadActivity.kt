@@ -185,8 +185,8 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
                 }
                 var files:Array<String>?=null
                 if (type.equals("video")){
-                    // Videos scan the whole download folder; a picture scans only its own file.
-                    files = arrayOf(Constant.FILE_PATH)
+                    // Each finished item scans only its own file in its download folder.
+                    files = arrayOf(Constant.FILE_PATH + "/" + info.fileName)
                 }else{
                     files = arrayOf(Constant.FILE_PATH_Pic + "/" + info.fileName)
                 }
