@@ -85,11 +85,11 @@ class M2JzVideoActivity : AppActivity<ActivityM2JzvideoBinding>(),
      * 点击退出按钮
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // The back key finishes the activity at once and returns false without calling super;
+        // The back key is routed to onBackPressed so the player can handle it first;
         // every other key falls through to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish()
-            return false
+            onBackPressed()
+            return true
         } else {
             return super.onKeyDown(keyCode, event)
         }
