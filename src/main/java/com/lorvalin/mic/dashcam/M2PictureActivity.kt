@@ -107,6 +107,11 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
     }
 
     private fun setTime(i: Int) {
+        // A time that does not parse would crash below on the null date; only the name is shown.
+        if (M2Util.formatDate(dataFileInfo!![i]) == null) {
+            binding.tvName.text = dataFileInfo!![i].file.NAME
+            return
+        }
         // The date pattern follows the app language: a year-month-day pattern with Chinese
         // markers, or the English pattern "MMMM dd,yyyy".
         val dateFormat = if (AppUtils.isSimplifiedChinese(this)) {
@@ -121,7 +126,7 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
         calendar.timeInMillis = M2Util.formatDateToLong(dataFileInfo!![i])
         // Calendar.HOUR is the 12-hour field (0–11), and AM_PM is 0 for morning. For example,
         // 13:05 yields hour 1, minute 5 and AM_PM 1, so the pm string is used.
-        val hour = calendar[Calendar.HOUR]
+        val hour = calendar[Calendar.HOUR].let { if (it == 0) 12 else it }
         val minute = calendar[Calendar.MINUTE]
         val value = calendar[Calendar.AM_PM]
         if (value == 0) {
