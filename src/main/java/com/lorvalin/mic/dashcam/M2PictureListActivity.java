@@ -252,14 +252,14 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
             // a header item starts each new day
             for (M2VideoBean.LIST.ALLFile info : fileInfos) {
                 info.toString();
-                formatDateToLong(info);
+                Long fileTime = formatDateToLong(info);
                 // A header starts on the first photo, or when a photo is earlier than the midnight
                 // that began the current group, which relies on the list running newest first.
                 // Example: photos at 18:00 and 09:00 on one day, then 23:00 the day before. 18:00
                 // opens a header at that day's midnight, 09:00 joins it, and 23:00 is earlier than
                 // that midnight, so it opens a new header.
-                if (lastTimeStamp == 0 || (formatDateToLong(info) < lastTimeStamp)) {
-                    lastTimeStamp = getZeroTimeMillis(formatDateToLong(info));
+                if (lastTimeStamp == 0 || (fileTime != null && fileTime < lastTimeStamp)) {
+                    lastTimeStamp = getZeroTimeMillis(fileTime != null ? fileTime : 0L);
                     // Header items carry no file and hold the day's midnight. Photo items hold the
                     // file and their index within the day, which restarts at 0 for each header.
                     itemList.add(new M2VideoPicItem(null, lastTimeStamp, 0));
@@ -309,7 +309,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
         // Shifts to local time, keeps the remainder into the day and subtracts it. Example at
         // UTC+8 (offset 28,800,000): 100,000,000 + 28,800,000 = 128,800,000; that mod 86,400,000
         // is 42,400,000; the result is 57,600,000, which is local midnight.
-        return timeMillis - (timeMillis + TimeZone.getDefault().getRawOffset()) % (24 * 60 * 60 * 1000);
+        return timeMillis - (timeMillis + TimeZone.getDefault().getOffset(timeMillis)) % (24 * 60 * 60 * 1000);
     }
 
 
@@ -589,6 +589,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
         localRequest.execute(new RequestCallback<String>() {
             @Override
             public void onError(String message) {
+                fileInfoDList.remove(fileInfo);
                 // The first delPicNum answers are only counted, and the next one triggers the
                 // refresh. Example: 3 photos selected gives delPicNum 2; answers one and two raise
                 // mNum to 1 and 2, and the third finds mNum == 2 and refreshes.
@@ -599,12 +600,14 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // On the UI thread this resets the counter, drops every selected entry
-                        // from the live list, leaves edit mode, rebuilds the grid and publishes
-                        // the remaining count.
+                        // On the UI thread this resets the counter, drops every entry deleted on
+                        // the device from the live list, leaves edit mode, rebuilds the grid and
+                        // publishes the remaining count.
                         mNum = 0;
                         loadingDissmiss();
-                        showToast(getString(R.string.delete_suc));
+                        if (!fileInfoDList.isEmpty()) {
+                            showToast(getString(R.string.delete_suc));
+                        }
                         fileInfoList.removeAll(fileInfoDList);
 
                         applyEditView(M2PictureListActivity.this, false);
