@@ -107,6 +107,11 @@ class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
     }
 
     private fun setTime(index: Int) {
+        // A time that does not parse would crash below on the null date; only the name is shown.
+        if (M2Util.formatDate(dataFileInfo!![index]) == null) {
+            binding.tvName.text = dataFileInfo!![index].file.NAME
+            return
+        }
         var dataFormat: DateFormat
         if (AppUtils.isSimplifiedChinese(this)) {
             dataFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE)
@@ -121,7 +126,7 @@ class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
             c.setTimeInMillis(M2Util.formatDateToLong(dataFileInfo!![index]).toLong())
             // HOUR is the 12-hour field (0–11) and AM_PM is 0 before noon; for 14:05 this gives hh
             // 2, mm 5 and the pm string.
-            val hh: Int = c[Calendar.HOUR]
+            val hh: Int = c[Calendar.HOUR].let { if (it == 0) 12 else it }
             val mm: Int = c[Calendar.MINUTE]
             val hm = if (c[Calendar.AM_PM] == 0) getString(R.string.am, hh, mm) else getString(R.string.pm, hh, mm)
             this.text = hm
