@@ -293,7 +293,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                     public void run() {
                         mNum = 0;
                         loadingDissmiss();
-                        showToast(getString(R.string.delete_suc));
+                        showToast(getString(fileInfoDList.size() > delPicNum ? R.string.delete_suc : R.string.check_wifilink));
                         fileInfoList.removeAll(fileInfoDList);
                         setEditView(false);
                         loadMoreData(0);
@@ -305,7 +305,8 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
             @Override
             public void onError(String msg) {
                 // An error answer counts toward the batch the same way as a success, so the batch
-                // still completes and the same removal and refresh follow.
+                // still completes; the file that failed is kept in the list.
+                fileInfoDList.remove(fileInfo);
                 if (mNum<delPicNum){
                     mNum++;
                     return;
@@ -315,7 +316,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                     public void run() {
                         mNum = 0;
                         loadingDissmiss();
-                        showToast(getString(R.string.delete_suc));
+                        showToast(getString(R.string.check_wifilink));
                         fileInfoList.removeAll(fileInfoDList);
                         setEditView(false);
                         Logger.print("setEditView: 啊啊啊啊啊啊啊啊啊啊啊啊2");
@@ -453,16 +454,16 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
             int index = 0;
             for (M2VideoBean.LIST.ALLFile fileInfo : downData) {
                 fileInfo.toString();
-                // formatDateToLong returns null when TIME does not parse, and the comparison below
-                // unboxes it, so every file needs a parsable TIME.
-                formatDateToLong(fileInfo);
+                // formatDateToLong returns null when TIME does not parse; such a file joins the
+                // current group.
+                Long fileTime = formatDateToLong(fileInfo);
                 // a new day starts: insert a date header item
-                if (preDateAdded == 0 || formatDateToLong(fileInfo) < preDateAdded) {
+                if (preDateAdded == 0 || (fileTime != null && fileTime < preDateAdded)) {
                     // Example: for files at 20:00 and 09:00 of one day and 23:00 of the day
                     // before, the first opens a header at its day's midnight, the second stays
                     // above that midnight and joins the group, and the third falls below it and
                     // opens a new header.
-                    preDateAdded = getZeroTimeMillis(formatDateToLong(fileInfo));
+                    preDateAdded = getZeroTimeMillis(fileTime != null ? fileTime : 0L);
                     // A header row carries no file, only the day's midnight in milliseconds.
                     mediaItemList.add(new M2VideoPicItem(null, preDateAdded, 0));
                     // index restarts for each day, numbering the items within their group.
@@ -538,10 +539,10 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
     }
 
     private long getZeroTimeMillis(long time) {
-        // Example: with a raw offset of +8 h (28,800,000 ms) and time 36,000,000 (10:00 UTC on day
+        // Example: with an offset of +8 h (28,800,000 ms) and time 36,000,000 (10:00 UTC on day
         // zero), (36,000,000 + 28,800,000) % 86,400,000 is 64,800,000, so the result is
         // -28,800,000, the local midnight at the start of that day.
-        return time - (time + TimeZone.getDefault().getRawOffset()) % (1000 * 60 * 60 * 24);
+        return time - (time + TimeZone.getDefault().getOffset(time)) % (1000 * 60 * 60 * 24);
     }
 
     private int getPictureWidth() {
