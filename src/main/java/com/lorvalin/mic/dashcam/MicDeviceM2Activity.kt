@@ -251,6 +251,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
             // Wi-Fi picker.
             tvSysPic.setOnClickListener {
                 if (isLinkWifiM2C) {
+                    if (m_connectGPWifiDeviceThread?.isAlive == true) return@setOnClickListener
                     CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
                     ffmpegWrapper.naStop()
                     m_connectGPWifiDeviceThread = Thread(ConnectGPWifiDeviceRunnable())
@@ -497,6 +498,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         // already connected, the file list is asked for right away.
         if (!DeviceManager.getInstance().isConnected) {
             startService(Intent(this, CommunicationService::class.java))
+            DeviceManager.getInstance().unregisterConnectStateListener(deviceConnectStateListener)
             DeviceManager.getInstance().registerConnectStateListener(deviceConnectStateListener)
         } else {
             requestDeviceMediaFileJSon()
@@ -526,6 +528,8 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         super.onDestroy()
         // Stops the service that onConnected may have started.
         stopService(Intent(this, CommunicationService::class.java))
+        applicationContext.unregisterReceiver(mainReceiver)
+        DeviceManager.getInstance().unregisterConnectStateListener(deviceConnectStateListener)
     }
 
     override fun onPause() {
@@ -589,6 +593,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         private var bCheckWifiStatus = false
         private val i32RetryCheckWifiStatusCount = 100
         private val i32CheckWifiStatusDelayTime = 200
+        private var i32WaitStatusCount = i32RetryCheckWifiStatusCount
 
         override fun run() {
             // Sleeps one second first only if this same instance reached status 2 in an earlier
@@ -635,7 +640,8 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                 }
                 TAG
                 // The loop ends when status 2 clears bCheckWifiStatus, or on a break once retries
-                // run out. Statuses 0 and 1, and any unlisted value, keep it polling.
+                // run out. Statuses 0 and 1 keep it polling for up to i32RetryCheckWifiStatusCount
+                // polls, and any unlisted value keeps it polling.
                 while (bCheckWifiStatus) {
                     try {
                         TAG
@@ -653,10 +659,20 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                         0 -> {
                             bCheckConnectStatus = false
                             bCheckWifiStatus = true
+                            if (--i32WaitStatusCount == 0) {
+                                bCheckWifiStatus = false
+                                CamWrapper.getComWrapperInstance().GPCamDisconnect()
+                                break
+                            }
                         }
                         1 -> {
                             bCheckConnectStatus = false
                             bCheckWifiStatus = true
+                            if (--i32WaitStatusCount == 0) {
+                                bCheckWifiStatus = false
+                                CamWrapper.getComWrapperInstance().GPCamDisconnect()
+                                break
+                            }
                         }
                         // Status 2 marks the connection done, and clearing bCheckWifiStatus ends
                         // the loop. The download path is strSaveDirectory from crateDirectory.
