@@ -99,6 +99,9 @@ class DigitalCamerapPictureAcitivity :
                     remaining.removeAt(currentPosition)
                     picFiles = remaining
                     imageAdapter.refreshData(remaining)
+                    if (currentPosition >= remaining.size) currentPosition = remaining.size - 1
+                    currentFile = remaining.getOrNull(currentPosition)
+                    if (currentFile != null) setDownload(currentPosition)
                 }
                 model.deleteFileInfo(this, file)
             }
@@ -153,7 +156,7 @@ class DigitalCamerapPictureAcitivity :
                                     (downloadInfo.progress * binding.mProgress.max / downloadInfo.total).toFloat()
                                 binding.mProgress.progress = p.toInt()
                                 binding.tvMB.text = AppUtils.formatFileSize(
-                                    downloadInfo.total / 10000 * p.toInt().toLong()
+                                    downloadInfo.total * p.toInt().toLong() / binding.mProgress.max
                                 ) + "/" +
                                         AppUtils.formatFileSize(
                                             downloadInfo.total
