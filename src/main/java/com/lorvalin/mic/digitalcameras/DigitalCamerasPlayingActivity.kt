@@ -409,6 +409,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
         if (countDown != null) {
             countDown!!.cancel()
         }
+        timer?.cancel()
 
         UdpSocketManager.getInstance().disconnect()
     }
@@ -1133,6 +1134,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
      * second after that. The task runs on the timer's own thread, not the main thread.
      */
     fun startTimer() {
+        timer?.cancel()
         timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
