@@ -116,7 +116,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
         } else if ("error".equals(info.getDownloadStatus())) {
             // The progress fraction is scaled to the bar's maximum: 250 of 1000 bytes with a
             // maximum of 10000 gives 2500.
-            float errorProgress = info.getProgress() * ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax() / info.getTotal();
+            float errorProgress = info.getTotal() == 0L ? 0f : info.getProgress() * ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax() / info.getTotal();
             ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).setProgress((int)errorProgress);
             holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131886195));
         } else if (info.getTotal() == 0L) {
@@ -127,12 +127,12 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
         } else {
             float progress = info.getProgress() * ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax() / info.getTotal();
             int progressValue = (int)progress;
-            // The downloaded amount is total divided by 10000 times progressValue, which matches
-            // the received bytes when the bar's maximum is 10000. For example, total 50000000 and
-            // progress 25000000 give progressValue 5000 and show 25000000.
+            // The downloaded amount is total times progressValue divided by the bar's maximum. For
+            // example, total 50000000 and progress 25000000 with a maximum of 10000 give
+            // progressValue 5000 and show 25000000.
             holder.setText(
                     com.lorvalin.mic.R.id.tv_file_size,
-                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), progressValue).append(this.getContext().getString(2131886353)).append('：').append(AppUtils.formatFileSize(info.getTotal() / 10000 * (long)progressValue)).append('/').append(AppUtils.formatFileSize(info.getTotal()))).toString()
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), progressValue).append(this.getContext().getString(2131886353)).append('：').append(AppUtils.formatFileSize(info.getTotal() * (long)progressValue / ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax())).append('/').append(AppUtils.formatFileSize(info.getTotal()))).toString()
             );
 
             holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131886745));
