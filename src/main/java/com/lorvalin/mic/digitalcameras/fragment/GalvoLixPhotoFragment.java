@@ -78,7 +78,7 @@ public final class GalvoLixPhotoFragment extends AppFragment<FragmentGalvolixAlb
         getBinding().ivDel.setOnClickListener(new PhotoActionClickListener(this, 3));
 
         LiveEventBus.get("galvolix_piclist")
-                .observe(requireActivity(), event -> {
+                .observe(getViewLifecycleOwner(), event -> {
                     CommonEvent commonEvent = (CommonEvent) event;
                     if (Objects.equals(commonEvent.getMessage(), "galvolix_pic_delete2")) {
                         // The removal is applied 500 ms later on the grid's message queue, then
