@@ -91,10 +91,10 @@ public final class GalvoLixVideoFragment extends BaseFragmentChild {
         ((FragmentGalvolixAlbumBinding) binding).rv.setAdapter(videoAdapter);
 
         CommonEventHandler eventHandler = new CommonEventHandler(this);
-        // Subscribed last, after videoAdapter is assigned; the observer is tied to the activity's
-        // lifecycle, not this fragment's.
+        // Subscribed last, after videoAdapter is assigned; the observer is tied to this fragment's
+        // lifecycle, not the activity's, as lazyLoad runs once per create.
         LiveEventBus.get("galvolix_video_list")
-                .observe(requireActivity(), event -> eventHandler.invoke((CommonEvent) event));
+                .observe(this, event -> eventHandler.invoke((CommonEvent) event));
     }
 
     public final void toggleSelectMode() {
