@@ -117,13 +117,13 @@ public final class DsAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
 
     @Override // androidx.activity.ComponentActivity
     public void onBackPressed() {
-        // Without a camera connection there is nothing to send, so the page closes straight away.
-        if (!this.isDs1Connected) {
+        // Without a camera connection or a mode there is nothing to send, so the page closes straight away.
+        if (!this.isDs1Connected || this.appMode == null) {
             finish();
             return;
         }
         String str = this.appMode;
-        // Throws if appMode was never supplied while the camera is connected.
+        // appMode is known to be set here.
         Intrinsics.checkNotNull(str);
         returnMovieRecord(str);
     }
