@@ -111,12 +111,12 @@ class DsLocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // RESULT_OK retries the delete on R and later. Cancel restores landscape and shows a
+        // RESULT_OK retries the delete on Q and later. Cancel restores landscape and shows a
         // toast. Other request codes are ignored.
         if (requestCode == 0) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         deleteFile()
                     }
@@ -132,6 +132,7 @@ class DsLocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
 
     override fun onResume() {
         super.onResume()
+        Jzvd.goOnPlayOnResume()
         // Recomputed on each resume so the controls reflect a download made while the screen was
         // in the background.
         val dirPath = FileUtils.createDirs(
@@ -155,6 +156,16 @@ class DsLocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
         // The download name and icon are always hidden, whatever the check returned.
         binding.tvDownloadName.visibility = View.GONE
         binding.ivDownload.visibility = View.GONE
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Jzvd.goOnPlayOnPause()
+    }
+
+    override fun onDestroy() {
+        Jzvd.releaseAllVideos()
+        super.onDestroy()
     }
 
     companion object {
