@@ -1111,13 +1111,17 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
     }
 
     /**
-     * The back key (code 4) finishes the activity at once and returns false, and onDestroy then
-     * closes the UDP socket. All other keys get the default handling.
+     * The back key (code 4) first lets the video player handle it; otherwise it finishes the
+     * activity and returns false, and onDestroy then closes the UDP socket. All other keys get the
+     * default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         if (keyCode != 4) {
             return super.onKeyDown(keyCode, keyEvent);
+        }
+        if (Jzvd.backPress()) {
+            return true;
         }
         finish();
         return false;
