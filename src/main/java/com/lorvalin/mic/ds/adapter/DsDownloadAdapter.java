@@ -187,7 +187,7 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
 
         } else if ("error".equals(info.getDownloadStatus())) {
             // 错误状态处理
-            float progressInfo = info.getProgress()
+            float progressInfo = info.getTotal() == 0L ? 0 : info.getProgress()
                     * ((ProgressBar) holder.getView(R.id.pb_seebar)).getMax()
                     / info.getTotal();
             ((ProgressBar) holder.getView(R.id.pb_seebar)).setProgress((int) progressInfo);
@@ -209,9 +209,9 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
             float progressNum = info.getProgress()
                     * ((ProgressBar) holder.getView(R.id.pb_seebar)).getMax()
                     / info.getTotal();
-            // Same scaling as the error branch, truncated to int. The done-size text is total /
-            // 10000 * progress; for example, a total of 2000000 and a progress of 5000 give 200 *
-            // 5000 = 1000000.
+            // Same scaling as the error branch, truncated to int. The done-size text is total *
+            // progress / bar max; for example, a total of 2000000 and a progress of 50 of 100
+            // give 1000000.
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.pb_seebar);
             int progress = (int) progressNum;
 
@@ -220,7 +220,7 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
                     android.support.v4.media.b_2.f(progressBar, progress)
                             .append(getContext().getString(R.string.download))
                             .append('：')
-                            .append(AppUtils.formatFileSize(info.getTotal() / 10000 * progress))
+                            .append(AppUtils.formatFileSize(info.getTotal() * progress / progressBar.getMax()))
                             .append('/')
                             .append(AppUtils.formatFileSize(info.getTotal()))
                             .toString());
