@@ -129,9 +129,9 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
                 }
             }
         }
-        // Observed with the activity as the lifecycle owner, so it stays active for the activity's
-        // lifetime rather than this fragment's view.
-        LiveEventBus.getChannel<CommonEvent>("ds_piclist").observe(requireActivity(), Observer {
+        // Observed with the fragment's view as the lifecycle owner, so it stays active only for
+        // this fragment's view.
+        LiveEventBus.getChannel<CommonEvent>("ds_piclist").observe(viewLifecycleOwner, Observer {
             val uniqueString = "ds_pic_delete2"
             // A "ds_pic_delete2" message sends its payload back out as a delete request with this
             // fragment's tag after 500 ms, posted through the list view.
@@ -247,7 +247,7 @@ class DsAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.layoutSetting.visibility = if (editMode) View.VISIBLE else View.GONE
         binding.tvSelect.text =
             if (editMode) requireActivity().getString(R.string.my_cancel) else requireActivity().getString(R.string.my_select)
-        binding.tvSelect.visibility = if (editMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = View.VISIBLE
         binding.tvSelectAll.visibility = if (editMode) View.VISIBLE else View.GONE
         // Select-all goes back to unselected on both transitions.
         binding.tvSelectAll.isSelected =false
