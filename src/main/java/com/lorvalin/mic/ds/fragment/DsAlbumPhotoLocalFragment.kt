@@ -106,10 +106,10 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                 }
             }
         }
-        // Observed for the activity's lifetime. "ds_pic_delete2_local" re-posts its payload on
+        // Observed for the view's lifetime. "ds_pic_delete2_local" re-posts its payload on
         // "ds_selectpic_delete_local" tagged "dsalbumphotolocal" after 500 ms, a different tag
         // from the buttons' "dslocalphoto". "ds_pic_local_save" queues a fresh reload.
-        LiveEventBus.getChannel<CommonEvent>("ds_device_piclist_local").observe(requireActivity(), Observer {
+        LiveEventBus.getChannel<CommonEvent>("ds_device_piclist_local").observe(viewLifecycleOwner, Observer {
             when (it.message) {
                 "ds_pic_delete2_local" -> {
                     binding.rv.postDelayed({
@@ -200,6 +200,9 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
             if (mediaItems.isEmpty()) {
                 binding.tvSelectAll.isEnabled = false
                 binding.tvSelectAll.alpha = 0.5f
+            } else {
+                binding.tvSelectAll.isEnabled = true
+                binding.tvSelectAll.alpha = 1.0f
             }
 
             // Every date change starts a new header section
@@ -255,7 +258,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.layoutSetting.visibility = if (editMode) View.VISIBLE else View.GONE
         binding.tvSelect.text =
             if (editMode) requireActivity().getString(R.string.my_cancel) else requireActivity().getString(R.string.my_select)
-        binding.tvSelect.visibility = if (editMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = View.VISIBLE
         binding.tvSelectAll.visibility = if (editMode) View.VISIBLE else View.GONE
         binding.tvSelectAll.isSelected =false
         binding.tvSelectNum.visibility = if (editMode) View.VISIBLE else View.GONE
@@ -278,8 +281,10 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         // The photos of the app's DS folder under Pictures, where downloads are saved. The
         // assignment and loadMedia run together on the UI thread, so files and the grid change in
         // one step.
-        val loaded = FileUtils.filterByType(FileUtils.listVideoFiles(FileUtils.createDirs(Environment.DIRECTORY_PICTURES, getString(R.string.app_name), null, null), "DS"), 1)
-        requireActivity().runOnUiThread {
+        val act = activity ?: return@Runnable
+        val loaded = FileUtils.filterByType(FileUtils.listVideoFiles(FileUtils.createDirs(Environment.DIRECTORY_PICTURES, act.getString(R.string.app_name), null, null), "DS"), 1)
+        act.runOnUiThread {
+            if (!isAdded || view == null) return@runOnUiThread
             files = loaded ?: ArrayList()
             loadMedia()
         }
@@ -353,6 +358,7 @@ class DsAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
                 }else{
                     null
                 }
+                cursors?.close()
                 // delete returns the number of rows removed, and any count above zero is success.
                 // The callback fires either way; a failure first sets ATTR to "fail", so callers
                 // tell the outcomes apart by ATTR.
