@@ -85,12 +85,12 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         binding.ivDel.setOnClickListener(
             MultiClickListener(this, 12)
         )
-        // Observed with the activity as lifecycle owner, so the observer lives as long as the
-        // activity rather than this fragment's view.
+        // Observed with this fragment as lifecycle owner, so the observer lives as long as the
+        // fragment rather than the activity.
         val liveData = LiveEventBus.get("ds_video_list")
         val activity = requireActivity()
         val handler = VideoDeleteEventHandler(this)
-        liveData.observe(activity, LiveDataObserverDispatcher(handler, 2))
+        liveData.observe(this, LiveDataObserverDispatcher(handler, 2))
         val gridLayoutManager = GridLayoutManager(requireActivity(), 6)
         binding.rv.setLayoutManager(gridLayoutManager)
 
@@ -185,7 +185,7 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         binding.tvSelect.text = if (selectMode) requireActivity().getString(
             R.string.dialog_cancel
         ) else requireActivity().getString(R.string.dialog_select)
-        binding.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = View.VISIBLE
         binding.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
         binding.tvSelectAll.isSelected = false
         binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
