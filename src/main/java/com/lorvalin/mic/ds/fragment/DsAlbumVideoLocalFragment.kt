@@ -95,12 +95,12 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         binding.ivDel.setOnClickListener(
             MultiClickListener2(this, 12)
         )
-        // Observed with the activity as lifecycle owner, so updates keep arriving while the
-        // activity is alive, whatever the state of this fragment's view.
+        // Observed with this fragment as lifecycle owner, so updates stop when the fragment is
+        // destroyed, even while the activity is alive.
         val liveData = LiveEventBus.get("ds_device_videolist_local")
         val activity = requireActivity()
         val handler = LocalVideoDeleteEventHandler(this)
-        liveData.observe(activity, PlaybackObserverAdapter(handler, 1))
+        liveData.observe(this, PlaybackObserverAdapter(handler, 1))
         // The first refresh is submitted here. onResume submits the same task again on later
         // returns.
         TaskEngine.INSTANCE.submit(refreshTask)
@@ -145,6 +145,9 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         if (mediaItems.isEmpty()) {
             binding.tvSelectAll.isEnabled = false
             binding.tvSelectAll.alpha = 0.5f
+        } else {
+            binding.tvSelectAll.isEnabled = true
+            binding.tvSelectAll.alpha = 1f
         }
         val items = ArrayList<SectionItem>()
         var lastDate: String? = null
@@ -195,7 +198,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         binding.tvSelect.text = if (selectMode) requireActivity().getString(
             R.string.dialog_cancel
         ) else requireActivity().getString(R.string.dialog_select)
-        binding.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = View.VISIBLE
         binding.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
         binding.tvSelectAll.isSelected = false
         binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
@@ -271,10 +274,11 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
                                     } else {
                                         null
                                     }
+                                    cursor?.close()
                                     // Every file gets exactly one onResult call. A successful
                                     // delete goes straight on to the next file, while a failed
                                     // delete first sets the file's attr to "fail".
-                                    if (contentResolver.delete(fileUri!!, null, null) > 0) {
+                                    if (fileUri != null && contentResolver.delete(fileUri, null, null) > 0) {
                                         trashRequestCallback.onResult(file)
                                         file.toString()
                                         continue
