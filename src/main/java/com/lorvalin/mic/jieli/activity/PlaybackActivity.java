@@ -329,8 +329,9 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
             }
             // Frames are written only while recordPrepared is set; a failed write is logged and
             // that frame is lost.
-            if (recorder != null && recordPrepared) {
-                if (!recorder.writeData(index, frameData)) {
+            VideoRecorder videoRecorder = recorder;
+            if (videoRecorder != null && recordPrepared) {
+                if (!videoRecorder.writeData(index, frameData)) {
                     Logger.debug("1", "Write video failed");
                 }
             }
@@ -340,8 +341,9 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
         @Override
         public void onAudio(int index, int channel, byte[] frameData, long timestamp, long frame) {
             // Audio frames go to the same recorder under the same rule as video frames.
-            if (recorder != null && recordPrepared) {
-                if (!recorder.writeData(index, frameData)) {
+            VideoRecorder videoRecorder = recorder;
+            if (videoRecorder != null && recordPrepared) {
+                if (!videoRecorder.writeData(index, frameData)) {
                     Logger.debug("", "Write audio failed");
                 }
             }
@@ -616,7 +618,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
         // The device is asked to close its stream if one is receiving or a close is pending; the
         // reply is read but not acted on.
         if (isStreaming() || pendingStreamClose) {
-            int cameraIndex = app.mediaConfig.cameraIndex;
+            int cameraIndex = app.mediaConfig != null ? app.mediaConfig.cameraIndex : 0;
             DeviceClientHelper.getClient().tryToCloseRTStream(cameraIndex, new SendResponse() {
                 @Override
                 public void onResponse(Integer o) {
@@ -676,7 +678,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
         if (MicroscopeApp.instance.settings == null) {
             Logger.debug("AppUtils", "getRtsFormat: settingInfo is null");
         }
-        int cameraIndex = app.mediaConfig.cameraIndex;
+        int cameraIndex = app.mediaConfig != null ? app.mediaConfig.cameraIndex : 0;
         int resLevel = FileUtils.getResLevel();
         // Width and height come from the stored resolution level as imageSize[0] and imageSize[1].
         int[] imageSize = FileUtils.getResolutionSize(resLevel);
@@ -753,7 +755,7 @@ public class PlaybackActivity extends AppCompatActivity implements View.OnClickL
             String fileName = FileUtils.buildSplitName(entry);
             String filePath = dirPath + File.separator + fileName;
             boolean isNeedGenerate = TextUtils.isEmpty(filePath) || !new File(filePath).exists();
-            if (isNeedGenerate) {
+            if (isNeedGenerate && null != entry) {
                 list.add(entry.path);
             }
         }
