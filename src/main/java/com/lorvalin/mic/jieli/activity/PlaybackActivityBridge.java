@@ -306,6 +306,9 @@ public class PlaybackActivityBridge implements OnNotifyListener {
                         }
                         String type = (String) info.getParams().get("type");
                         if ("0".equals(type)) {
+                            if (owner.notifyDialog == null) {
+                                return;
+                            }
                             // Both the stored messageId and the visible text are set, so the
                             // message applies whether or not messageView exists yet.
                             ProgressBar progressBar = owner.notifyDialog.progressBar;
