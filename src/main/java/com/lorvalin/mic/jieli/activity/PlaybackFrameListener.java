@@ -35,7 +35,7 @@ public class PlaybackFrameListener implements OnFrameListener {
             if (activity.thumbQueueHolder.isEmpty2()) {
                 activity.clearThumbnailQueue();
             }
-            throw null;
+            return;
         }
         PlaybackActivity activity = owner.owner;
         // The codec is created lazily, once, and its listener is set only at that moment.
