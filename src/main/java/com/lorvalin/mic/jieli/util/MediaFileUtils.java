@@ -178,8 +178,8 @@ public abstract class MediaFileUtils implements ActionCallback {
                     String prefix = "";
                     String[] strings = null;
                     if (versionName.contains(".")) {
-                        // Splitting on literal dots drops every dot except the last, so "a.b.mp4"
-                        // with index "3" becomes "ab_3.mp4". A name ending in a dot such as "a."
+                        // Splitting on literal dots and rejoining keeps the inner dots, so "a.b.mp4"
+                        // with index "3" becomes "a.b_3.mp4". A name ending in a dot such as "a."
                         // splits to one part, so the length check fails and null is returned.
                         strings = versionName.split("\\.");
                         partCount = strings.length;
@@ -188,7 +188,7 @@ public abstract class MediaFileUtils implements ActionCallback {
                             String suffix = strings[partCount - 1];
 
                             for (int i = 0; i < strings.length - 1; i++) {
-                                prefix = CommonUtils.newBuilderFrom(prefix).append(strings[i]).toString();
+                                prefix = CommonUtils.newBuilderFrom(prefix).append(i > 0 ? "." : "").append(strings[i]).toString();
                             }
 
                             prefix = prefix + "_" + index + "." + suffix;
@@ -358,7 +358,7 @@ public abstract class MediaFileUtils implements ActionCallback {
                                     tmp = new ArrayList();
                                     if (insideDir.isDirectory()) {
                                         File[] fileFolder = insideDir.listFiles();
-                                        if (fileFolder != null && insideDir.length() > 0L) {
+                                        if (fileFolder != null && fileFolder.length > 0) {
                                             HashMap fileMap = new HashMap();
                                             List nameList = new ArrayList();
 
