@@ -207,6 +207,8 @@ public class ZoomImageView extends View {
             // The starting scale of 1 is pulled into the new range here.
             if (isScaleOutOfRange()) {
                 clampScaleAndCenter();
+                offsetX = (viewWidth - bitmap.getWidth() * scale) / 2;
+                offsetY = (viewHeight - bitmap.getHeight() * scale) / 2;
             }
         }
     }
