@@ -2,8 +2,9 @@
  * Turns touch gestures on a GLSurfaceView into changes of the View's own pivot and scale, not into
  * GL rendering. While zoomed in, one or two fingers move the pivot. Two fingers set scaleX/scaleY
  * from how far the finger span has changed, clamped to 1..5. A single-finger horizontal swipe of
- * more than 150 px calls the ImageNavigationListener. Positions recorded on ACTION_DOWN and
- * ACTION_POINTER_DOWN are kept in fields and read by later move and up events.
+ * more than 150 px calls the ImageNavigationListener. Positions recorded on ACTION_DOWN,
+ * ACTION_POINTER_DOWN and ACTION_POINTER_UP are kept in fields, updated by moves and read by later
+ * move and up events.
  */
 package com.lorvalin.mic.jieli.view;
 
@@ -57,7 +58,7 @@ public class ZoomableGLSurfaceView extends GLSurfaceView implements View.OnTouch
         } else if (newPivotX > 0.f && newPivotY < 0.f) {
             newPivotX = (newPivotX > getWidth()) ? getWidth() : newPivotX;
             newPivotY = 0.f;
-        } else if (newPivotX < 0.f && newPivotY > 0.f) {
+        } else if (newPivotX < 0.f && newPivotY >= 0.f) {
             newPivotX = 0.f;
             newPivotY = (newPivotY > getHeight()) ? getHeight() : newPivotY;
         } else {
@@ -112,8 +113,8 @@ public class ZoomableGLSurfaceView extends GLSurfaceView implements View.OnTouch
                     //单指模式、触摸屏幕移动画面
                     float moveX = event.getX(0);
                     float moveY = event.getY(0);
-                    // Measured from the touch-down point, which is not updated while moving, so
-                    // each event moves the pivot by the whole displacement so far.
+                    // Measured from the previous position, which is updated after each move, so
+                    // each event moves the pivot only by the step since the last one.
                     distanceX = (float) (moveX - firstX);
                     distanceY = (float) (moveY - firstY);
 
@@ -122,13 +123,15 @@ public class ZoomableGLSurfaceView extends GLSurfaceView implements View.OnTouch
                     if (getScaleX() > 1) {
                         movePivot(-distanceX / 2, -distanceY / 2);
                     }
+                    firstX = moveX;
+                    firstY = moveY;
                 } else if (pointerCount == 2) {
                     //双指模式，计算手指滑动距离
                     float rightX = event.getX(0);
                     float leftX = event.getX(1);
                     float rightY = event.getY(0);
                     float leftY = event.getY(1);
-                    // Adds both fingers' displacements from where they went down; halving it below
+                    // Adds both fingers' displacements since the last event; halving it below
                     // gives their average.
                     distanceX = (float) ((rightX - firstX) + (leftX - secondX));
                     distanceY = (float) ((rightY - firstY) + (leftY - secondY));
@@ -136,8 +139,12 @@ public class ZoomableGLSurfaceView extends GLSurfaceView implements View.OnTouch
                     if (getScaleX() > 1) {
                         movePivot(-distanceX / 2, -distanceY / 2);
                     }
+                    firstX = rightX;
+                    secondX = leftX;
+                    firstY = rightY;
+                    secondY = leftY;
 
-                    //开始距离只会在双指按下时刷新
+                    //开始距离在双指按下时和每次缩放后刷新
                     double endSpan = pointerSpan(event);
                     // The change in span, divided by the view width, is added to the current
                     // scale. With width 1000 and a span growing from 200 to 500, a scaleX of 1.5
@@ -151,6 +158,7 @@ public class ZoomableGLSurfaceView extends GLSurfaceView implements View.OnTouch
                     }
 
                     setScale((float) zoomScale);
+                    startSpan = endSpan;
                 }
 
                 break;
@@ -190,6 +198,18 @@ public class ZoomableGLSurfaceView extends GLSurfaceView implements View.OnTouch
 
                     //开始时两个点的初始间距
                     startSpan = pointerSpan(event);
+                }
+                break;
+
+            case MotionEvent.ACTION_POINTER_UP:
+                if (pointerCount == 2) {
+                    // The finger that stays down becomes the origin for panning and swiping.
+                    int remaining = 1 - event.getActionIndex();
+                    startX = event.getX(remaining);
+                    firstX = event.getX(remaining);
+                    firstY = event.getY(remaining);
+                    secondX = 0.0f;
+                    secondY = 0.0f;
                 }
                 break;
         }
