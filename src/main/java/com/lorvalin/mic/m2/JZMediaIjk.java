@@ -53,7 +53,16 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         // callback is reposted here.
         handler = new Handler();
         // The player is created and configured on the media thread, not on the caller's thread.
-        mMediaHandler.post(() -> callPrepare(this));
+        final HandlerThread thread = mMediaHandlerThread;
+        mMediaHandler.post(() -> {
+            synchronized (this) {
+                if (mMediaHandlerThread == thread) {
+                    callPrepare(this);
+                } else {
+                    thread.quit();
+                }
+            }
+        });
     }
 
     /**
@@ -115,7 +124,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         // 启用精确seek
         jzMediaIjk.ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "enable-accurate-seek", 1L);
         // 快速seek
-        jzMediaIjk.ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "fflags", "fastseek");
+        jzMediaIjk.ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "fflags", "nobuffer+fastseek");
 
         // Registers this instance for every callback. Each on* method below reposts to handler
         // instead of calling jzvd directly.
@@ -128,8 +137,8 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         jzMediaIjk.ijkMediaPlayer.setOnSeekCompleteListener(jzMediaIjk);
         jzMediaIjk.ijkMediaPlayer.setOnTimedTextListener(jzMediaIjk);
         try {
-            // If setDataSource throws an IOException, the trace is printed and nothing else
-            // happens: no error is posted to jzvd and the player is never prepared.
+            // If setDataSource throws an IOException, the trace is printed and an error is posted
+            // to jzvd.
             jzMediaIjk.ijkMediaPlayer.setDataSource(com.lorvalin.mic.util.DeviceHost.url(jzMediaIjk.jzvd.jzDataSource.getCurrentUrl().toString()));
             jzMediaIjk.ijkMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             jzMediaIjk.ijkMediaPlayer.setScreenOnWhilePlaying(true);
@@ -142,6 +151,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
             }
         } catch (IOException e) {
             e.printStackTrace();
+            jzMediaIjk.onError(jzMediaIjk.ijkMediaPlayer, IMediaPlayer.MEDIA_ERROR_UNKNOWN, IMediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
@@ -171,9 +181,15 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
     }
 
     @Override
-    public void release() {
-        // Does nothing unless a player and its thread both exist, so calling it twice in a row is
+    public synchronized void release() {
+        // Does nothing unless a thread exists, so calling it twice in a row is
         // harmless.
+        if (mMediaHandler != null &&
+                mMediaHandlerThread != null &&
+                ijkMediaPlayer == null) {
+            // No player yet: the pending prepare task sees the cleared field and quits its thread.
+            mMediaHandlerThread = null;
+        }
         if (mMediaHandler != null &&
                 mMediaHandlerThread != null &&
                 ijkMediaPlayer != null) {
