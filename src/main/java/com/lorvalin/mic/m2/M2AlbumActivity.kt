@@ -128,8 +128,9 @@ class M2AlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), CustomAda
     }
 
     fun picFileListCount(data: M2VideoBean):String {
+        val all = data.list.allFile.toList()
         data.list.allFile.clear()
-        for (i: M2VideoBean.LIST.ALLFile in data.list.allFile) {
+        for (i: M2VideoBean.LIST.ALLFile in all) {
             var name:String = i.file.name
             if (name.contains(".JPG")) {
                 data.list.allFile.add(i)
