@@ -176,9 +176,9 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
             int index = 0;
             for (M2VideoBean.LIST.ALLFile info : finalArrays) {
                 info.toString();
-                formatDateToLong(info);
-                if (lastDayMillis == 0 || formatDateToLong(info) < lastDayMillis) {
-                    lastDayMillis = getZeroTimeMillis(formatDateToLong(info));
+                Long fileTime = formatDateToLong(info);
+                if (lastDayMillis == 0 || (fileTime != null && fileTime < lastDayMillis)) {
+                    lastDayMillis = getZeroTimeMillis(fileTime != null ? fileTime : 0L);
                     mediaItemList.add(new M2VideoPicItem(null, lastDayMillis, 0));
                     info.toString();
                     index = 0;
@@ -204,14 +204,14 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
     }
 
     /**
-     * Subtracts the time elapsed since local midnight, using only the raw zone offset. Example:
+     * Subtracts the time elapsed since local midnight, using the zone offset at millis. Example:
      * with an offset of 28,800,000 and millis of 100,000,000, (128,800,000 % 86,400,000) =
      * 42,400,000, so the result is 57,600,000, which is local midnight.
      */
     private long getZeroTimeMillis(long millis) {
         final TimeZone timeZone = TimeZone.getDefault();
-        //当前系统时区的 dst 为 0
-        int dstOff = 0;
+        //当前系统时区在该时刻的 dst 偏移
+        int dstOff = timeZone.getOffset(millis) - timeZone.getRawOffset();
         //以当前系统时区计算今天已经经历的毫秒数
         long todayRemainMillis = (millis + timeZone.getRawOffset() + dstOff) % (24 * 60 * 60 * 1000L);
         //以当前系统时区算出今天零点的时间戳所在的毫秒数
@@ -409,6 +409,10 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
         Logger.info("tag", "tryToDownload: saveUrl=" + saveUrl);
         if (new File(saveUrl).exists()) {
             showToast(getString(2131886894));
+            allFile--;
+            if (allFile == 0) {
+                setEdit();
+            }
         } else {
             Logger.info("tag", "tryToDownload: saveUrl=" + info.toString());
             String url = a_2.g(info, new StringBuilder().append("http://192.168.1.254:80/CARDV/PHOTO/"));
