@@ -265,13 +265,13 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                 M2VideoBean.LIST.ALLFile fileEntry = files.get(i);
                 M2VideoPicItem mediaItem = null;
                 fileEntry.toString();
-                formatDateToLong(fileEntry);
+                Long fileTime = formatDateToLong(fileEntry);
 
                 //当时间不一样或者循环第一次时，创建下标为0的对象
-                if(time==0 || formatDateToLong(fileEntry)<time ){
+                if(time==0 || (fileTime != null && fileTime<time) ){
                     // The header's time is the local midnight of this entry, which becomes the
                     // threshold the next entries are compared against.
-                    time = getZeroTimeMillis(formatDateToLong(fileEntry));
+                    time = getZeroTimeMillis(fileTime != null ? fileTime : 0L);
                     mediaItem = new M2VideoPicItem(null, time, 0);
                     mediaItemList.add(mediaItem);
                     indexInGroup=0;
@@ -329,13 +329,13 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
     }
 
     /**
-     * Example with a raw offset of 8 h (28,800,000 ms) and curTime 100,000,000: 128,800,000 minus
+     * Example with an offset of 8 h (28,800,000 ms) and curTime 100,000,000: 128,800,000 minus
      * its remainder 42,400,000 by a day is 86,400,000, and removing the offset gives 57,600,000,
      * local midnight of that day.
      */
     private long getZeroTimeMillis(long curTime) {
         TimeZone timeZone = TimeZone.getDefault();
-        long offset = timeZone.getRawOffset();
+        long offset = timeZone.getOffset(curTime);
         long time = curTime;
         time += offset;
         return time - time % AlarmManager.INTERVAL_DAY - offset;
@@ -488,7 +488,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
 
     /**
      * Sends one delete request per selected entry; the list passed is shared and filled as the
-     * loop goes, and the last response removes everything it holds.
+     * loop goes, and the last response removes everything it holds, except the entries whose delete failed.
      */
     private void tryToDeleteFiles() {
         SparseArray<M2VideoBean.LIST.ALLFile> selectedArray = videoAdapter.getSelectedArray();
@@ -584,6 +584,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
             public void onError(String error) {
                 // Errors and successes advance the same counter, so a batch finishes after every
                 // request has answered whatever the outcome.
+                fileInfoDList.remove(fPATH);
                 if( mNum < dPnum ){
                     mNum++;
                 }else{
@@ -592,7 +593,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
                         public void run() {
                             mNum=0;
                             loadingDissmiss();
-                            showToast(getString(R.string.delete_successful));
+                            showToast(getString(R.string.commonOperativeError));
                             // Entries are removed by equals, then the grid is rebuilt from offset
                             // 0 and the new count is posted to "m2_device".
                             fileInfoList.removeAll(fileInfoDList);
