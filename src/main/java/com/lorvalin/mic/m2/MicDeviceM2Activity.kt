@@ -535,6 +535,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                 // Before the connect thread starts, queued camera commands are cleared and ffmpeg
                 // playback is stopped. The thread is kept in m_connectGPWifiDeviceThread until its
                 // run finishes.
+                if (m_connectGPWifiDeviceThread != null) return@setOnClickListener
                 CamWrapper.getComWrapperInstance().GPCamClearCommandQueue()
                 ffmpegWrapper.naStop()
                 val thread = Thread(ConnectGPWifiDeviceRunnable())
@@ -628,6 +629,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
             // 启动连接服务
             startService(Intent(this, CommunicationService::class.java))
 
+            DeviceClientHelper.getClient().unregisterConnectStateListener(deviceConnectStateListener)
             DeviceClientHelper.getClient().registerConnectStateListener(deviceConnectStateListener)
         } else {
             requestDeviceMediaFileJSon()
@@ -705,6 +707,8 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
      * Stops the connection service that onConnected may have started.
      */
     override fun onDestroy() {
+        applicationContext.unregisterReceiver(mainReceiver)
+        DeviceClientHelper.getClient().unregisterConnectStateListener(deviceConnectStateListener)
         super.onDestroy()
         stopService(Intent(this, CommunicationService::class.java))
     }
@@ -751,6 +755,7 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
         private var i32RetryCount = 20
         private val i32RetryCheckWifiStatusCount = 100
         private val i32CheckWifiStatusDelayTime = 200
+        private var i32WaitStatusCount = i32RetryCheckWifiStatusCount
 
         /**
          * Runs on a worker thread: it finds the camera address, connects on port 8081, and polls
@@ -819,7 +824,8 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                     CamWrapper.getComWrapperInstance().GPCamGetStatus()
                     // Only the second status read is kept.
                     i32Status = CamWrapper.getComWrapperInstance().GPCamGetStatus()
-                    // Status 0 or 1 keeps polling. Status 2 sets the download path and ends the
+                    // Status 0 or 1 keeps polling for up to i32RetryCheckWifiStatusCount reads,
+                    // then disconnects. Status 2 sets the download path and ends the
                     // loop by clearing bCheckWifiStatus. Status 3 or 10 spends a retry, so 20 such
                     // reads, about 10 seconds, lead to a disconnect. Any other value keeps polling
                     // without spending a retry.
@@ -827,11 +833,23 @@ class MicDeviceM2Activity : AppActivity<ActivityM2DeviceBinding>(), WifiHotMange
                         0 -> {
                             bCheckConnectStatus = false
                             bCheckWifiStatus = true
+                            i32WaitStatusCount--
+                            if (i32WaitStatusCount == 0) {
+                                bCheckWifiStatus = false
+                                CamWrapper.getComWrapperInstance().GPCamDisconnect()
+                                break
+                            }
                         }
 
                         1 -> {
                             bCheckConnectStatus = false
                             bCheckWifiStatus = true
+                            i32WaitStatusCount--
+                            if (i32WaitStatusCount == 0) {
+                                bCheckWifiStatus = false
+                                CamWrapper.getComWrapperInstance().GPCamDisconnect()
+                                break
+                            }
                         }
 
                         2 -> {
