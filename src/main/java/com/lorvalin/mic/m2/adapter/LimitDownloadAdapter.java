@@ -244,7 +244,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.download_progress);
             // Bar value is progress scaled to the bar's maximum: progress 50 of total 200 on a bar
             // with maximum 100 gives 25.
-            float progress = info.getProgress() * progressBar.getMax() / info.getTotal();
+            float progress = info.getTotal() == 0L ? 0f : info.getProgress() * progressBar.getMax() / info.getTotal();
             progressBar = (ProgressBar) holder.getView(R.id.download_progress);
             progressBar.setProgress((int) progress);
             holder.setText(R.id.tv_download, "继续");
@@ -259,9 +259,9 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
             progressBar = (ProgressBar) holder.getView(R.id.download_progress);
             int progressValue = (int) progress;
             progressBar.setProgress(progressValue);
-            // Downloaded size is estimated as total / 10000 times the bar value: a total of 20000
-            // with a value of 5000 gives 2 * 5000 = 10000.
-            holder.setText(R.id.tv_file_size, "下载：" + AppUtils.formatFileSize(info.getTotal() / 10000 * progressValue) + "/" + AppUtils.formatFileSize(info.getTotal()));
+            // Downloaded size is estimated as total times the bar value over its maximum: a total
+            // of 20000 with a value of 50 of 100 gives 10000.
+            holder.setText(R.id.tv_file_size, "下载：" + AppUtils.formatFileSize(info.getTotal() * progressValue / progressBar.getMax()) + "/" + AppUtils.formatFileSize(info.getTotal()));
             holder.setText(R.id.tv_download, "暂停");
         }
 
@@ -279,10 +279,13 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
         holder.setText(R.id.tv_download_file_name, info.getFileName());
         // The bitmap arrives through a callback; on failure nothing is set, so the image view
         // keeps whatever it already shows.
+        holder.getView(R.id.iv_download_file).setTag(R.id.iv_download_file, fileUrl);
         Checks.loadBitmap(this.getContext(), fileUrl, new LoadCallback<Bitmap>() {
             @Override
             public void onLoadSuccess(Bitmap bitmap) {
-                holder.setImageBitmap(R.id.iv_download_file, bitmap);
+                if (fileUrl.equals(holder.getView(R.id.iv_download_file).getTag(R.id.iv_download_file))) {
+                    holder.setImageBitmap(R.id.iv_download_file, bitmap);
+                }
             }
 
             @Override
