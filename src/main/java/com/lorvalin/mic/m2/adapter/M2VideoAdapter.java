@@ -114,7 +114,7 @@ public class M2VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         long now = System.currentTimeMillis();
         // With an offset of -18,000,000 ms at local 23:00, the remainder is 82,800,000 ms, and
         // subtracting it from now gives local midnight in epoch milliseconds.
-        todayTime = now - (now + TimeZone.getDefault().getRawOffset()) % DateUtils.DAY_IN_MILLIS;
+        todayTime = now - (now + TimeZone.getDefault().getOffset(now)) % DateUtils.DAY_IN_MILLIS;
 
         dateFormat = AppUtils.getDateFormat(context);
     }
@@ -177,11 +177,14 @@ public class M2VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             pictureHolder.bindView.tvDownload.setVisibility(AppUtils.fileExists(filePath + "/" + mMediaDateBean.getMedia().getFile().getNAME()) ? View.VISIBLE : View.GONE);
 
             // The frame arrives through the callback and is set on the holder captured at bind
-            // time; a failure leaves the thumbnail as it was.
+            // time only if that holder still shows this entry; a failure leaves the thumbnail as it was.
+            pictureHolder.bindView.ivVideo.setTag(R.id.lay_root, model);
             Checks.loadBitmap(context, model, new LoadCallback<Bitmap>() {
                 @Override
                 public void onLoadSuccess(Bitmap bitmap) {
-                    pictureHolder.bindView.ivVideo.setImageBitmap(bitmap);
+                    if (model.equals(pictureHolder.bindView.ivVideo.getTag(R.id.lay_root))) {
+                        pictureHolder.bindView.ivVideo.setImageBitmap(bitmap);
+                    }
                 }
 
                 @Override
