@@ -84,10 +84,10 @@ public class M2VideoLocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.type = type;
         // Worked example for todayTime: with a raw offset of one hour and now at 23:30 UTC, local
         // time is 00:30, the remainder is 1,800,000 ms, and todayTime lands on 23:00 UTC, which is
-        // local midnight; getRawOffset leaves daylight saving out.
+        // local midnight; getOffset takes daylight saving in.
         long nowTimeMillis = System.currentTimeMillis();
         // start of the current day in the default time zone
-        todayTime = nowTimeMillis - (nowTimeMillis + TimeZone.getDefault().getRawOffset()) % (24 * 60 * 60L * 1000);
+        todayTime = nowTimeMillis - (nowTimeMillis + TimeZone.getDefault().getOffset(nowTimeMillis)) % (24 * 60 * 60L * 1000);
         dateFormat = AppUtils.getDateFormat(context);
     }
 
@@ -127,12 +127,16 @@ public class M2VideoLocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String path = com.lorvalin.mic.util.DeviceHost.url("http://192.168.1.254:80/CARDV/MOVIE/" + picItem.getMedia().getFile().getNAME() + "?custom=1&cmd=4001");
         // type 1 takes the thumbnail from the camera, otherwise from the local file
         if (type == 1) {
-            // The loaded bitmap goes into the ivVideo of the holder captured at bind time;
-            // onLoadFail does nothing.
+            // The loaded bitmap goes into the ivVideo of the holder captured at bind time, only
+            // while that holder is still bound to the same path; onLoadFail does nothing.
+            holder.bindView.ivVideo.setImageDrawable(null);
+            holder.bindView.ivVideo.setTag(R.id.ivVideo, path);
             Checks.loadBitmap(context, path, new LoadCallback<Bitmap>() {
                 @Override
                 public void onLoadSuccess(Bitmap object) {
-                    holder.bindView.ivVideo.setImageBitmap(object);
+                    if (path.equals(holder.bindView.ivVideo.getTag(R.id.ivVideo))) {
+                        holder.bindView.ivVideo.setImageBitmap(object);
+                    }
                 }
 
                 @Override
