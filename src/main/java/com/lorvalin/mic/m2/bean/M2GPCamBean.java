@@ -161,6 +161,6 @@ public class M2GPCamBean implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(FPATH, SIZE, TIME, NAME, index, seconds);
+        return Objects.hash(NAME, TIME);
     }
 }
