@@ -72,6 +72,11 @@ public class M2VideoBean implements Serializable {
                 return super.equals(obj);
             }
 
+            @Override
+            public int hashCode() {
+                return File == null ? 0 : File.hashCode();
+            }
+
             public FileDTO getFile() {
                 return File;
             }
@@ -115,6 +120,12 @@ public class M2VideoBean implements Serializable {
                         return this.NAME.equals(((FileDTO) obj).getNAME()) && this.TIME.equals(((FileDTO) obj).getTIME());
                     }
                     return super.equals(obj);
+                }
+
+                @Override
+                public int hashCode() {
+                    int result = NAME == null ? 0 : NAME.hashCode();
+                    return 31 * result + (TIME == null ? 0 : TIME.hashCode());
                 }
 
                 public String getFPATH() {
