@@ -74,7 +74,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                 R.id.tv_Pic -> activity.takePicClick()
                 R.id.tv_Record -> activity.recordClick()
                 R.id.tvBiaoDing -> activity.labelClick()
-                R.id.ivBack -> activity.finish()
+                R.id.ivBack -> activity.onBackPressed()
             }
         }
         @JvmStatic
@@ -211,7 +211,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
         )
         binding.ivLabelVieww.setScaleListener { nx, ny, f -> onScaleImage(nx, ny, f) }
         binding.tvBiaoDing.setOnClickListener { labelClick() }
-        binding.ivBack.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { onBackPressed() }
 
         initVideoUdp()
         binding.jzVideo.setIsCanTouch(false)
@@ -350,7 +350,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
                         // zoom 2.2 keeps 872x490, which is then scaled back up to 1920x1080.
                         val rectX:Int= (bitmap!!.width / mZoomTime).toInt();
                         val rectY:Int=(bitmap.height / mZoomTime).toInt();
-                        bitmap = BitmapScaler.scaleBitmap(cropBitmapCenter(binding.jzVideo.textureView.bitmap!!,rectX,rectY), 1920, 1080);
+                        bitmap = BitmapScaler.scaleBitmap(cropBitmapCenter(bitmap,rectX,rectY), 1920, 1080);
                     }
                     if (bitmap != null) {
                         ///第一帧的时候开启录制功能
@@ -418,6 +418,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
         binding.ivBack.visibility = View.VISIBLE
         binding.tvPic.visibility = View.VISIBLE
         binding.tvBiaoDing.visibility = View.VISIBLE
+        binding.tvLabelXY.visibility = binding.ivLabelVieww.visibility
         binding.tvRecord.isSelected = false
         binding.llVideoLuzhi.visibility = View.INVISIBLE
         if (isSave) showToast(getString(R.string.camera_video_record_success))
@@ -455,6 +456,7 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
     }
 
     override fun onDestroy() {
+        stopRecordVideo(false)
         super.onDestroy()
 
 
@@ -463,9 +465,9 @@ class M2CPlayingActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>(),
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
         return when (keyCode) {
-            // Back from the key handler finishes the activity directly and returns false.
+            // Back from the key handler goes through onBackPressed and returns false.
             KeyEvent.KEYCODE_BACK -> {
-                finish()
+                onBackPressed()
                 false
 
             }
