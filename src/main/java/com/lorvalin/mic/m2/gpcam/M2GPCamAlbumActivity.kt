@@ -390,6 +390,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
     }
 
     override fun onDestroy() {
+        bIsStopUpdateThumbnail = true
         fileInfoPicList?.clear()
         fileInfoVideoList?.clear()
         CamWrapper.getComWrapperInstance().GPCamClearCommandQueue();
@@ -451,7 +452,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                                     CamWrapper.getComWrapperInstance().GPCamSetNextPlaybackFileListIndex(i);
 
                                     try {
-                                        Thread.sleep(2000);
+                                        (listImageItem as Object).wait(2000);
                                     } catch (e: InterruptedException) {
                                         e.printStackTrace()
                                     }
@@ -484,7 +485,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                                         CamWrapper.getComWrapperInstance().GPCamSetNextPlaybackFileListIndex(i);
 
                                         try {
-                                            Thread.sleep(2000);
+                                            (listImageItem as Object).wait(2000);
                                         } catch (e: InterruptedException) {
                                             e.printStackTrace()
                                         }
@@ -508,8 +509,10 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                             i++;
                         }
                     };
-                    m_UpdateThumbnailThread = null;
                 }
+            }
+            if (m_UpdateThumbnailThread === Thread.currentThread()) {
+                m_UpdateThumbnailThread = null
             }
         }
     }
@@ -541,8 +544,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                 var bf = ByteArray(33);
                 try {
                     val is2 = BufferedInputStream(FileInputStream(file))
-                    val lenth = is2.read(bf, 0, 33)
-                    is2.close()
+                    val lenth = is2.use { it.read(bf, 0, 33) }
                     // little-endian 32-bit value stored right after the "TIME" marker
                     if (bf[25].toInt() == 0x54 && bf[26].toInt() == 0x49 && bf[27].toInt() == 0x4D && bf[28].toInt() == 0x45) {
                         var value = bf[32].toLong() and 0xffL
