@@ -149,7 +149,7 @@ class M2GPCamPicListActivity : BaseActivity<ActivityPictureListBinding>() {
 
     // Start of the local day that contains the given time
     private fun getZeroTimeMillis(timeMillis: Long) =
-        timeMillis - (timeMillis + TimeZone.getDefault().rawOffset) % (24 * 60 * 60 * 1000)
+        timeMillis - (timeMillis + TimeZone.getDefault().getOffset(timeMillis)) % (24 * 60 * 60 * 1000)
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
@@ -180,6 +180,7 @@ class M2GPCamPicListActivity : BaseActivity<ActivityPictureListBinding>() {
                 setEditView(!isEdit)
             }
         }
+        titleBar.addAction(editAction)
     }
 
     /**
@@ -359,9 +360,7 @@ class M2GPCamPicListActivity : BaseActivity<ActivityPictureListBinding>() {
             R.id.lay_delete -> {
                 val dialog =
                     DeleteConfirmDialog(this@M2GPCamPicListActivity) {
-                        fun onResult(v: Void?) {
-                            deleteMedia()
-                        }
+                        deleteMedia()
                     }
                 dialog.show()
             }
