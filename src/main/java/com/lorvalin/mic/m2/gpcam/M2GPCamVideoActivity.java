@@ -350,19 +350,20 @@ public final class M2GPCamVideoActivity extends AppActivity<ActivityVideoM2cBind
             if (file.exists() && file.isFile()) {
                 file.delete();
             }
-            FileInputStream fileInputStream = new FileInputStream(srcPath);
-            FileOutputStream fileOutputStream = new FileOutputStream(dstPath);
-            byte[] bArr = new byte[1024];
-            while (true) {
-                int read = fileInputStream.read(bArr);
-                if (read == -1) {
-                    break;
+            try (FileInputStream fileInputStream = new FileInputStream(srcPath);
+                 FileOutputStream fileOutputStream = new FileOutputStream(dstPath)) {
+                byte[] bArr = new byte[1024];
+                while (true) {
+                    int read = fileInputStream.read(bArr);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(bArr, 0, read);
                 }
-                fileOutputStream.write(bArr, 0, read);
+                fileInputStream.close();
+                fileOutputStream.flush();
+                fileOutputStream.close();
             }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath())));
             File file2 = new File(srcPath);
             if (file2.exists() && file2.isFile()) {
@@ -370,13 +371,15 @@ public final class M2GPCamVideoActivity extends AppActivity<ActivityVideoM2cBind
             }
             M2GPCamBean m2GPCamBean = filebean;
             String index = m2GPCamBean.getIndex();
-            setDownload(Integer.parseInt(index));
+            runOnUiThread(() -> setDownload(Integer.parseInt(index)));
         } catch (FileNotFoundException e) {
             getTAG();
-            Objects.requireNonNull(e.getMessage());
+            new File(dstPath).delete();
+            com.blankj.utilcode.util.LogUtils.e(e);
         } catch (Exception e2) {
             getTAG();
-            Objects.requireNonNull(e2.getMessage());
+            new File(dstPath).delete();
+            com.blankj.utilcode.util.LogUtils.e(e2);
         }
     }
 
@@ -386,18 +389,19 @@ public final class M2GPCamVideoActivity extends AppActivity<ActivityVideoM2cBind
             if (file.exists() && file.isFile()) {
                 file.delete();
             }
-            FileInputStream fileInputStream = new FileInputStream(srcPath);
-            FileOutputStream fileOutputStream = new FileOutputStream(dstPath);
-            byte[] bArr = new byte[1024];
-            while (true) {
-                int read = fileInputStream.read(bArr);
-                if (read == -1) {
-                    fileInputStream.close();
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                    return;
+            try (FileInputStream fileInputStream = new FileInputStream(srcPath);
+                 FileOutputStream fileOutputStream = new FileOutputStream(dstPath)) {
+                byte[] bArr = new byte[1024];
+                while (true) {
+                    int read = fileInputStream.read(bArr);
+                    if (read == -1) {
+                        fileInputStream.close();
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                        return;
+                    }
+                    fileOutputStream.write(bArr, 0, read);
                 }
-                fileOutputStream.write(bArr, 0, read);
             }
         } catch (FileNotFoundException e) {
             getTAG();
