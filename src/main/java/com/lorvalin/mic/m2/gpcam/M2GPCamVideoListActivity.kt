@@ -268,10 +268,10 @@ class M2GPCamVideoListActivity : BaseActivity<ActivityPictureListBinding>() {
 
     // Start of the local day containing the given time
     private fun getZeroTimeMillis(time: Long): Long {
-        // Adds the zone's raw offset to move into local time, drops the part past whole days and
-        // subtracts that from the input. With offset 3600000 and time 90000000, (93600000 %
-        // 86400000) = 7200000, giving 82800000, which is local midnight.
-        return time - (TimeZone.getDefault().rawOffset + time) % 86400000
+        // Adds the zone's offset in effect at that time to move into local time, drops the part
+        // past whole days and subtracts that from the input. With offset 3600000 and time
+        // 90000000, (93600000 % 86400000) = 7200000, giving 82800000, which is local midnight.
+        return time - (TimeZone.getDefault().getOffset(time) + time) % 86400000
     }
 
     private fun initTitle() {
@@ -286,6 +286,7 @@ class M2GPCamVideoListActivity : BaseActivity<ActivityPictureListBinding>() {
                 setEditView(!isEdit!!)
             }
         }
+        getTitleBar().addAction(editAction)
     }
 
     private fun getPictureWidth(): Int {
@@ -384,11 +385,12 @@ class M2GPCamVideoListActivity : BaseActivity<ActivityPictureListBinding>() {
             // screen.
             if (isEdit!!) setEditView(false) else finish()
         }else if (v.id == R.id.lay_share){
-            // The confirm callback only declares onResult and never calls it
+            // The confirm callback declares onResult and calls it
             DownloadConfirmDialog(this) { _: Void? ->
                 fun onResult(v: Void?) {
                     saveFileToAlbum(true);
                 }
+                onResult(null)
             }.show();
 
         }else if (v.id == R.id.lay_all_select){
@@ -400,6 +402,7 @@ class M2GPCamVideoListActivity : BaseActivity<ActivityPictureListBinding>() {
                 fun onResult(v: Void?) {
                     deleteMedia();
                 }
+                onResult(null)
             }.show();
         }
     }
