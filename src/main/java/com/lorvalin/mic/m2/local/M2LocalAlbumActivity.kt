@@ -105,6 +105,7 @@ class M2LocalAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>() ,Cust
         dirFile = File(dirFile, getString(R.string.app_name) + "/M2")
         listFilesInDirPicAll = FileUtils.listFilesInDir(dirFile, false)
         for (file in listFilesInDirPicAll) {
+            if (!file.name.contains(".")) continue
             // The test lowercases everything from the first dot onward, so "IMG.001.JPG" becomes
             // ".001.jpg" and counts as a picture.
             if (file.name.substring(file.name.indexOf(".")).lowercase(Locale.getDefault())
@@ -130,6 +131,7 @@ class M2LocalAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>() ,Cust
         dirFile = File(dirFile, getString(R.string.app_name) + "/M2")
         listFilesInDirVideoAll = FileUtils.listFilesInDir(dirFile, false)
         for (file in listFilesInDirVideoAll) {
+            if (!file.name.contains(".")) continue
             // Accepts .mov, .avi and .mp4 in any case, so "clip.MP4" yields ".mp4" and matches.
             if (file.name.substring(file.name.indexOf(".")).lowercase(Locale.getDefault())
                     .endsWith(".mov") || file.name.substring(
