@@ -185,6 +185,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
         // is made.
         if (null == mediaFileInfo || TextUtils.isEmpty(mediaFileInfo.path)) {
             Logger.e("File info error");
+            dismiss();
             return;
         }
         mFileInfo = mediaFileInfo;
@@ -216,6 +217,7 @@ public class DownloadDialog extends BaseDialogFragment implements View.OnClickLi
         // later command would build a new one.
         CommandBus.getInstance().unregister(this);
         if (null != mStreamPlayer) {
+            release();
             mStreamPlayer.release();
             mStreamPlayer = null;
         }
