@@ -1,8 +1,8 @@
 /*
  * Keeps two lists of file entries, pictures and videos, filtered from a file listing and shared
  * through one lazily created instance from Companion.getInstance. setData stores the listing in a
- * static field, and parseJSon starts two threads that each fill one list, post its size on the
- * "m2_device" event channel and sort it. setPicData and setVideoData instead filter a plain list
+ * static field, and parseJSon starts one thread that fills each list in turn, posts its size on the
+ * "m2_device" event channel and sorts it. setPicData and setVideoData instead filter a plain list
  * on one thread each, without sorting or posting. Each filter clears its list first, and the
  * filters and list getters are synchronized on the instance, so they run one at a time. Failures
  * reach the CompletionCallback on the main thread through mHandler, while successes are reported
@@ -88,15 +88,17 @@ public final class M2FileManager {
         // instead of being cleared.
         if((listener != null)){
 
-            // Clearing and the callback both run on the main looper after whatever is already
-            // queued there, and release removes them if they have not run yet.
-            mHandler.post(() -> {
-
-                //如果fail了,清空列表
-                if(!isSuccess){
+            //如果fail了,清空列表
+            if(!isSuccess){
+                synchronized (M2FileManager.this) {
                     mPicList.clear();
                     mVideList.clear();
                 }
+            }
+
+            // The callback runs on the main looper after whatever is already queued there, and
+            // release removes it if it has not run yet.
+            mHandler.post(() -> {
 
                 //返回状态
                 listener.onCompleted(isSuccess);
@@ -121,23 +123,18 @@ public final class M2FileManager {
         }
 
         //进行数据解析
-        if ((mM2VideoBean != null) && (mM2VideoBean.getList() != null) && (mM2VideoBean.getList().getALLFile() != null)
-                && (mM2VideoBean.getList().getALLFile().size() > 0)) {
+        if ((mM2VideoBean != null) && (mM2VideoBean.getList() != null) && (mM2VideoBean.getList().getALLFile() != null)) {
+            M2VideoBean mM2VideoBean = M2FileManager.mM2VideoBean;
             //视频文件解析
             Thread ddd = new Thread(() -> {
-                // Runs on its own thread, and setVideoFileInfos and setPicFileInfos lock the same
-                // instance, so the two threads take turns in no fixed order and the listener gets
-                // onCompleted(true) once from each; an empty ALLFile list starts neither thread
-                // and the listener is never called.
-                setVideoFileInfos(mM2VideoBean,listener);
-            });
-            ddd.start();
-
-            //图片文件解析
-            Thread dxx = new Thread(() -> {
+                // Fills the video list and then the picture list on this one thread, and the
+                // listener gets onCompleted(true) once, after both lists are sorted, also for an
+                // empty ALLFile list.
+                setVideoFileInfos(mM2VideoBean,null);
+                //图片文件解析
                 setPicFileInfos(mM2VideoBean,listener);
             });
-            dxx.start();
+            ddd.start();
         }
     }
 
@@ -159,9 +156,7 @@ public final class M2FileManager {
             //遍历到最后一个文件时回调
             if (file.equals(bean.getList().getALLFile().get(bean.getList().getALLFile().size() - 1))){
                 // Each entry is compared by equals with the last one, so with three entries the
-                // callback fires on the third, before the size is posted and before the list is
-                // sorted.
-                listener.onCompleted(true);
+                // log line is written on the third; the callback waits until the list is sorted.
                 //获取图片文件成功
                 LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa");
             }
@@ -183,6 +178,10 @@ public final class M2FileManager {
             });
         }
 
+        if (listener != null) {
+            listener.onCompleted(true);
+        }
+
     }
 
     /**
@@ -200,9 +199,7 @@ public final class M2FileManager {
             }
             //遍历到最后一个文件时回调
             if (file.equals(bean.getList().getALLFile().get(bean.getList().getALLFile().size() - 1))){
-                // Reports success to the listener directly on this worker thread, not through
-                // mHandler.
-                listener.onCompleted(true);
+                // Success is reported after the list is sorted, below.
                 //获取视频文件成功
                 LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa");
             }
@@ -221,6 +218,11 @@ public final class M2FileManager {
             });
         }
 
+        // Reports success to the listener directly on this worker thread, not through
+        // mHandler.
+        if (listener != null) {
+            listener.onCompleted(true);
+        }
     }
 
     /**
@@ -280,7 +282,7 @@ public final class M2FileManager {
     /**
      * 清除数据
      */
-    public final void clearData() {
+    public final synchronized void clearData() {
         // Clears the static listing, so a later parseJSon without a new setData reports failure.
         mM2VideoBean = null;
         List<M2VideoBean.LIST.ALLFile> mPicList = this.mPicList;
