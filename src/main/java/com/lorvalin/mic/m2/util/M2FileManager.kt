@@ -1,10 +1,10 @@
 /*
  * Splits a device file listing into a picture list and a video list, which the rest of the app
  * reads through one shared instance. setData stores the listing in a companion field, and
- * parseJSon hands it to two worker threads: one builds the video list and one builds the picture
- * list. The Mx setters take a plain list instead. Every builder and the parser lock on the same
- * instance, so the workers run one after the other. Each worker calls the listener on its own
- * thread, while failures go through a main-thread Handler that also empties both lists.
+ * parseJSon hands it to one worker thread that builds the video list and then the picture list.
+ * The Mx setters take a plain list instead. Every builder and the parser lock on the same
+ * instance. The worker calls the listener once on its own thread, while failures empty both lists
+ * at once and reach the listener through a main-thread Handler.
  */
 package com.lorvalin.mic.m2.util
 
@@ -28,8 +28,7 @@ class M2FileManager private constructor() {
     private val mPicList: MutableList<ALLFile> = ArrayList()
     private val mVideList: MutableList<ALLFile> = ArrayList()
     /**
-     * Bound to the main looper, so failure callbacks and the list clearing they trigger run on the
-     * UI thread.
+     * Bound to the main looper, so failure callbacks run on the UI thread.
      */
     private val mHandler: Handler
 
@@ -38,17 +37,19 @@ class M2FileManager private constructor() {
     }
 
     /**
-     * Does nothing when no listener is given; otherwise the clearing and the callback run later on
-     * the main thread, after the caller has returned.
+     * Does nothing when no listener is given; otherwise a failure empties both lists at once, and
+     * the callback runs later on the main thread, after the caller has returned.
      */
     private fun dispatchParseJSonState(iResultCallback: CompletionCallback?, result: Boolean) {
         if (iResultCallback != null) {
-            mHandler.post {
-                // a failed parse leaves no stale file lists behind
-                if (!result) {
+            // a failed parse leaves no stale file lists behind
+            if (!result) {
+                synchronized(this) {
                     mPicList.clear()
                     mVideList.clear()
                 }
+            }
+            mHandler.post {
                 iResultCallback.onCompleted(result)
             }
         }
@@ -67,14 +68,15 @@ class M2FileManager private constructor() {
             e.printStackTrace()
         }
 
-        // An empty file array passes the first check but starts no workers here, so the listener
-        // receives no call at all.
-        if (mM2VideoBean != null && mM2VideoBean!!.list != null && mM2VideoBean!!.list.allFile != null && mM2VideoBean!!.list.allFile.size > 0) {
-            // video and picture lists are built on separate threads
-            Thread { setVideoFileInfos(mM2VideoBean!!, iResultCallback) }.start()
-            // Both threads lock this instance, so they run in turn, and the listener gets true
-            // once from each, in whichever order they take the lock.
-            Thread { setPicFileInfos(mM2VideoBean!!, iResultCallback) }.start()
+        // An empty file array also starts the worker, so the listener is told of an empty listing.
+        if (mM2VideoBean != null && mM2VideoBean!!.list != null && mM2VideoBean!!.list.allFile != null) {
+            val videoBean = mM2VideoBean!!
+            // video and picture lists are built in turn on one thread, and the listener gets true
+            // once, after both are sorted.
+            Thread {
+                setVideoFileInfos(videoBean, iResultCallback)
+                setPicFileInfos(videoBean, iResultCallback)
+            }.start()
         }
     }
 
@@ -88,18 +90,14 @@ class M2FileManager private constructor() {
                 mPicList.add(f)
             }
 
-            // Fires when the loop reaches the last entry, on this worker thread, before the count
-            // is posted and the list is sorted.
-            if (f == videoBean.list.allFile[videoBean.list.allFile.size - 1]) {
-
-                iResultCallback.onCompleted(true)
-                LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa")
-            }
         }
         // Posts the picture count as a string on the "m2_device" channel.
         LiveEventBus.get("m2_device").postValue(CommonEvent("M2_DEVICEPIC_SIZE", mPicList.size.toString()))
         // Sorted newest first by time, after the count has been posted.
         mPicList.sortByDescending { it.file.time }
+        // Fires on this worker thread once the list is counted and sorted.
+        iResultCallback.onCompleted(true)
+        LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa")
     }
     /**
      * Unlike setPicFileInfos, this ignores attr and accepts JPG and PNG names in either case. It
@@ -131,11 +129,6 @@ class M2FileManager private constructor() {
                 mVideList.add(f)
             }
 
-            if (f == videoBean.list.allFile[videoBean.list.allFile.size - 1]) {
-
-                iResultCallback.onCompleted(true)
-                LogUtils.dTag("TAG", "---------获取视频图片文件成功-----------aaaaaa")
-            }
         }
         // Posts the video count as a string under "M2_DEVICE_VIDEO_SIZE".
         LiveEventBus.get("m2_device").postValue(CommonEvent("M2_DEVICE_VIDEO_SIZE", mVideList.size.toString()))
@@ -160,9 +153,10 @@ class M2FileManager private constructor() {
         }
     }
     /**
-     * Not synchronized; it also nulls the shared listing, so a new setData is needed before
-     * parsing again.
+     * Locks this instance like the builders; it also nulls the shared listing, so a new setData is
+     * needed before parsing again.
      */
+    @Synchronized
     fun clearData() {
         mM2VideoBean = null
         if (mPicList != null && mPicList.size > 0) {
