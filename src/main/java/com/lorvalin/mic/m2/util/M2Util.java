@@ -263,6 +263,7 @@ public class M2Util {
     public static void startDownload(final Context context,String imgUrl,
                                      String outputFile,ImageDownLoadCallBack callBack){
         Bitmap bitmap = null;
+        String savedPath = null;
         try{
             RequestBuilder bitmapRequest = Glide.with(context).asBitmap().load(imgUrl);
             FutureTarget bitmapFutureTarget = bitmapRequest.submit();
@@ -270,15 +271,15 @@ public class M2Util {
             // surfaces as an exception that the catch prints.
             bitmap = (Bitmap) bitmapFutureTarget.get();
             if(bitmap != null){
-                saveImageToGallery(context, bitmap, outputFile);
+                savedPath = saveImageToGallery(context, bitmap, outputFile);
             }
             } catch(Exception e){
                 e.printStackTrace();
             } finally {
-                // Success requires both a loaded bitmap and an existing file at currentFile;
-                // short-circuiting on bitmap means currentFile is not read when nothing was
-                // loaded, and onDownLoadFailed fires in every other case.
-                if (bitmap != null && currentFile.exists()) {
+                // Success requires a loaded bitmap, a save that returned a path, and an existing
+                // file at currentFile; short-circuiting means currentFile is not read when nothing
+                // was saved, and onDownLoadFailed fires in every other case.
+                if (bitmap != null && savedPath != null && currentFile.exists()) {
                     callBack.onDownLoadSuccess(bitmap);
                 }else{
                     callBack.onDownLoadFailed();
@@ -344,6 +345,7 @@ public class M2Util {
         File file = currentFile;
 
         FileOutputStream fos = null;
+        boolean closeFailed = false;
         try {
             fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -365,11 +367,15 @@ public class M2Util {
                 if (fos != null)
                 fos.close();
             } catch (IOException e) {
+                closeFailed = true;
                 if(callback!=null){
                     callback.onCompleted(false);
                 }
                 e.printStackTrace();
             }
+        }
+        if (closeFailed) {
+            return null;
         }
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
