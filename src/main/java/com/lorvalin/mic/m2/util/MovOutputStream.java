@@ -84,6 +84,9 @@ public final class MovOutputStream extends AbsOutputStream {
         // Duration is estimated from free space in 60 MiB units: 3072 MiB gives 51, which is over
         // 35, so 30; 1024 MiB gives 17, so 12.
         duration = space > 35 ? 30 : (int) space - 5;
+        if (duration <= 0) {
+            duration = 1;
+        }
 
         //创建MOV流
         mMovWrapper = new MovWrapper();
@@ -100,12 +103,12 @@ public final class MovOutputStream extends AbsOutputStream {
         // The output path is Movies directory name, appDirName, M2, then a name built from the
         // stream type with a .mov extension.
         String videoPath = FileUtils.createDirs(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getName(), mAppContext.appLabel, "M2", null);
-        videoPath+=File.separator;
-        videoPath += FileUtils.buildFileName(index, ".mov");
         if (TextUtils.isEmpty(videoPath)) {
             dispatchError("Output path is incorrect");
             return false;
         }
+        videoPath+=File.separator;
+        videoPath += FileUtils.buildFileName(index, ".mov");
         Logger.info(tag, "output path " + videoPath);
         // The path is stored before create, so getPath reports it even if create then fails.
         mCurrentFilePath = videoPath;
