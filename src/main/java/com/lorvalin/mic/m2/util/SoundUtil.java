@@ -76,26 +76,32 @@ public final class SoundUtil {
     }
 
     public final void startSound() {
-            MediaPlayer.create(mContext, 2131820577).start();
+            playOnce(2131820577);
     }
 
     public final void endSound() {
-            MediaPlayer.create(mContext, 2131820575).start();
+            playOnce(2131820575);
     }
 
     public final void pauseSound() {
-            MediaPlayer.create(mContext, 2131820576).start();
+            playOnce(2131820576);
     }
 
     public final void againSound() {
-            MediaPlayer.create(mContext, 2131820574).start();
+            playOnce(2131820574);
     }
 
 
     public final void takePicSound(boolean html) {
             if (html) {
-                MediaPlayer.create(mContext, 2131820578).start();
+                playOnce(2131820578);
             }
+    }
+
+    private void playOnce(int res) {
+            MediaPlayer player = MediaPlayer.create(mContext, res);
+            player.setOnCompletionListener(mp -> mp.release());
+            player.start();
     }
 
     public final void playSound(int sound) {
