@@ -33,19 +33,19 @@ class SoundUtil private constructor(private val mContext: Context) {
 
     fun startSound() {
         // Each call creates and starts its own player, apart from the SoundPool.
-        MediaPlayer.create(mContext, R.raw.jumprope_start).start()
+        playOnce(R.raw.jumprope_start)
     }
 
     fun endSound() {
-        MediaPlayer.create(mContext, R.raw.jumprope_end).start()
+        playOnce(R.raw.jumprope_end)
     }
 
     fun pauseSound() {
-        MediaPlayer.create(mContext, R.raw.jumprope_pause).start()
+        playOnce(R.raw.jumprope_pause)
     }
 
     fun againSound() {
-        MediaPlayer.create(mContext, R.raw.jumprope_again).start()
+        playOnce(R.raw.jumprope_again)
     }
 
     /**
@@ -53,13 +53,19 @@ class SoundUtil private constructor(private val mContext: Context) {
      */
     fun takePicSound(state: Boolean) {
         if (state) {
-            MediaPlayer.create(mContext, R.raw.kuaimen).start()
+            playOnce(R.raw.kuaimen)
         }
     }
 
     private fun putSound(key: Int, id: Int) {
         // SoundPool loads asynchronously, so a sound played right after init may not be ready yet.
         soundPoolMap!![key] = mSoundPool!!.load(mContext, id, 0)
+    }
+
+    private fun playOnce(resId: Int) {
+        val player = MediaPlayer.create(mContext, resId)
+        player.setOnCompletionListener { it.release() }
+        player.start()
     }
 
     fun release() {
