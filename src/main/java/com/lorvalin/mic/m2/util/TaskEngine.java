@@ -43,7 +43,11 @@ public enum TaskEngine {
      */
     public void submit(Runnable runnable) {
         if (taskExecutor == null) {
-            taskExecutor = Executors.newFixedThreadPool(5);
+            synchronized (this) {
+                if (taskExecutor == null) {
+                    taskExecutor = Executors.newFixedThreadPool(5);
+                }
+            }
         }
         // Tasks sent to an executor that has already shut down are silently dropped rather than
         // rejected with an exception.
