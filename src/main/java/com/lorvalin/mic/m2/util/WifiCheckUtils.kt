@@ -20,7 +20,7 @@ object WifiCheckUtils {
             val w = wifiManager.connectionInfo
             //接收到的信号强度(平均RSSI = 平均接收信号强度指示器)
             val mWifiStrength = w.rssi
-            if (isShowLog) {
+            run {
                 if (mWifiStrength in -50..0) {
                     //信号强度非常好
                     level = 0
@@ -31,7 +31,7 @@ object WifiCheckUtils {
                 } else if (mWifiStrength >= -80 && mWifiStrength < -69) {
                     level = 2
                 }
-                LogUtils.d("TAG", "==-->WiFi信号强度$level")
+                if (isShowLog) LogUtils.d("TAG", "==-->WiFi信号强度$level")
             }
         } catch (e: Exception) {
             return level
