@@ -3,7 +3,8 @@
  * progress as DownloadInfo events. download builds a chain: it skips URLs already running, probes
  * the content length, then picks a local file name and a resume offset. It then runs
  * DownloadSubscribe, whose emissions go to a new DownloadObserver. The downCalls map, keyed by
- * URL, holds each in-flight call from the moment its request is issued until it ends.
+ * URL, holds each URL from the moment download accepts it, and its in-flight call once the request
+ * is issued, until it ends.
  * pauseDownload and the observer read that map to tell a user pause from a failure, and one shared
  * instance is reached through getInstance.
  */
@@ -74,6 +75,9 @@ public class DownloadManager {
                 // A zero length and every failure path both return -1.
                 return contentLength == 0 ? -1 : contentLength;
             }
+            if (response != null) {
+                response.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -115,7 +119,7 @@ public class DownloadManager {
             downloadLength = file1.length();
         }
         int i = 1;
-        while (downloadLength >= contentLength) {
+        while (downloadLength >= contentLength && (contentLength > 0 || file1.exists())) {
             int dotIndex = fileName.lastIndexOf(".");
             String fileNameOther;
             if (dotIndex == -1) {
@@ -172,9 +176,26 @@ public class DownloadManager {
 
             // Registered before the blocking call so that pauseDownload can cancel it
             // mid-transfer.
-            downCalls.put(url, call);
+            synchronized (downCalls) {
+                if (downCalls.containsKey(url)) {
+                    downCalls.put(url, call);
+                } else {
+                    // Paused before the request was issued.
+                    call.cancel();
+                }
+            }
 
             Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected response " + response.code());
+            }
+            // A server that ignores the range sends the whole file, which then replaces the
+            // partial one.
+            boolean append = response.code() == 206;
+            if (!append) {
+                downloadLength = 0;
+            }
 
             File file = new File(Constant.FILE_PATH, downloadInfo.getFileName());
 
@@ -183,7 +204,7 @@ public class DownloadManager {
             try {
                 is = response.body().byteStream();
                 // Append mode keeps the bytes already on disk, matching the range offset.
-                fileOutputStream = new FileOutputStream(file, true);
+                fileOutputStream = new FileOutputStream(file, append);
                 byte[] buffer = new byte[2048];//缓冲数组2kB
                 int len;
                 while ((len = is.read(buffer)) != -1) {
@@ -197,7 +218,9 @@ public class DownloadManager {
 
                 // Removed only on success. After a read failure the URL stays mapped, and
                 // DownloadObserver.onError takes that as an error rather than a pause.
-                downCalls.remove(url);
+                synchronized (downCalls) {
+                    downCalls.remove(url);
+                }
             } finally {
                 //关闭IO流
                 DownloadIO.closeAll(is, fileOutputStream);
@@ -211,9 +234,14 @@ public class DownloadManager {
         Observable.just(url).filter(new Predicate<String>() {
             @Override
             public boolean test(String pName) {
-                boolean isKey = downCalls.containsKey(pName);
-                return !isKey;
-
+                synchronized (downCalls) {
+                    boolean isKey = downCalls.containsKey(pName);
+                    if (!isKey) {
+                        // Reserves the URL until its call is registered.
+                        downCalls.put(pName, null);
+                    }
+                    return !isKey;
+                }
             }
         }).map(new Function<String, DownloadInfo>() {
             @Override
@@ -237,8 +265,10 @@ public class DownloadManager {
     }
 
     public boolean getDownloadUrl(String url) {
-        // True from the moment the request is issued until it completes, is paused or fails.
-        return downCalls.containsKey(url);
+        // True from the moment download accepts the URL until it completes, is paused or fails.
+        synchronized (downCalls) {
+            return downCalls.containsKey(url);
+        }
     }
 
     /**
@@ -246,9 +276,11 @@ public class DownloadManager {
      * @param url 任务url地址
      */
     public void pauseDownload(String url) {
-        Call call = downCalls.get(url);
-        if(call != null)call.cancel();
-        // Runs even when no call was found, so the key is gone either way.
-        downCalls.remove(url);
+        synchronized (downCalls) {
+            Call call = downCalls.get(url);
+            if(call != null)call.cancel();
+            // Runs even when no call was found, so the key is gone either way.
+            downCalls.remove(url);
+        }
     }
 }
