@@ -29,6 +29,9 @@ public class DownloadObserver implements Observer<DownloadInfo> {
     @Override
     public void onError(Throwable e) {
         e.getMessage();
+        if (null == downloadInfo) {
+            return;
+        }
         // If the URL is still in downCalls, the transfer failed on its own, so the call is dropped
         // and "error" is posted. Otherwise pauseDownload already removed it and "pause" is posted.
         if (DownloadManager.getInstance().getDownloadUrl(downloadInfo.getUrl())) {
