@@ -43,6 +43,10 @@ public class DownloadLimitObserver implements Observer<DownloadInfo> {
   public void onError(Throwable e) {
     e.getMessage();
     e.toString();
+    // A stream that errors before any onNext leaves downloadInfo null, so nothing is posted.
+    if(downloadInfo==null){
+      return;
+    }
     // If getDownloadUrl returns true for this URL, the manager is told to pause it and the status
     // is "error"; otherwise the status is only set to "pause".
     if(DownloadLimitManager.getInstance().getDownloadUrl(downloadInfo.getUrl())){
