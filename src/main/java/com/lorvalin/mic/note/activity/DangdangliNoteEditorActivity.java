@@ -294,6 +294,11 @@ public class DangdangliNoteEditorActivity extends BaseActivity {
         if ("EVENT_SELECT_PICTURE".equals(commonEvent.getMessage())) {
             String picturePath = (String) commonEvent.getValue();
             adapter.selectedPaths.add(picturePath);
+            // With no row focused (the title or recorder field has focus), the picture goes
+            // after the last row.
+            if (adapter.focusedIndex < 0) {
+                adapter.focusedIndex = adapter.items.size() - 1;
+            }
             EditorItem focusedItem = adapter.items.get(adapter.focusedIndex);
             // An empty, non-checklist focused row becomes the image itself; any other row gets the
             // image inserted after it.
