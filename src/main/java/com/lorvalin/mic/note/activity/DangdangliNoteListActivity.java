@@ -180,11 +180,11 @@ public class DangdangliNoteListActivity extends BaseActivity {
                 // each local day therefore gets one header.
                 if (previousDayStart == 0 || createOrEditTime < previousDayStart) {
                     TimeZone tz = TimeZone.getDefault();
-                    // Rounds down to local midnight using the zone's raw offset. Example with
+                    // Rounds down to local midnight using the zone's offset at that time. Example with
                     // offset 28,800,000 and time 100,000,000: (100,000,000+28,800,000) %
                     // 86,400,000 = 42,400,000, so the day start is 57,600,000. That plus the
                     // offset is exactly 86,400,000.
-                    previousDayStart = createOrEditTime - (createOrEditTime + tz.getRawOffset()) % (24 * 60 * 60 * 1000L);
+                    previousDayStart = createOrEditTime - (createOrEditTime + tz.getOffset(createOrEditTime)) % (24 * 60 * 60 * 1000L);
                     items.add(new NoteItem(null, previousDayStart));
                 }
                 items.add(new NoteItem(noteEntity, createOrEditTime));
