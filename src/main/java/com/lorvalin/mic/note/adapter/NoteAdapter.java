@@ -68,10 +68,10 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public final long todayStart;
 
     public NoteAdapter(Context context) {
-        // Example: with a raw offset of +8 h (28,800,000 ms) at 01:00 local time, (now + offset) %
+        // Example: with an offset of +8 h (28,800,000 ms) at 01:00 local time, (now + offset) %
         // 86,400,000 is 3,600,000, so todayStart is now minus one hour, which is local midnight.
         long now = System.currentTimeMillis();
-        int zoneOffset = TimeZone.getDefault().getRawOffset();
+        int zoneOffset = TimeZone.getDefault().getOffset(now);
         // Start of the current day in local time
         todayStart = now - (now + zoneOffset) % (24 * 3600 * 1000);
         dateFormat = AppUtils.getDateFormat(context);
@@ -79,7 +79,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + 1;
     }
 
     @Override
