@@ -38,7 +38,7 @@ public class ScreenshotUtil extends RecyclerView.OnScrollListener {
 
     @SuppressLint("CheckResult")
     public final void measureVisibleItems(RecyclerView recyclerView, boolean isFirstRun) {
-        if(measuredCount >= 0) return;
+        if(measuredCount < 0) return;
         EditorAdapter adapter = (EditorAdapter) recyclerView.getAdapter();
         if (adapter == null) return;
 
@@ -58,8 +58,8 @@ public class ScreenshotUtil extends RecyclerView.OnScrollListener {
             holder.itemView.setDrawingCacheEnabled(true);
             holder.itemView.buildDrawingCache();
             if (holder.itemView.getDrawingCache() != null) {
-                // fails with a NullPointerException once a drawing cache exists
-                throw null;
+                // the built drawing cache stays on the item view
+                holder.itemView.getDrawingCache();
             }
             measuredCount++;
         }
