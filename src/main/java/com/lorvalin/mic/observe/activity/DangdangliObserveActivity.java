@@ -144,7 +144,6 @@ public class DangdangliObserveActivity extends BaseActivity
             idle = false;
             // A null latestFrame saves nothing, but the dialog is still shown.
             save(latestFrame, FileUtils.picturesDir);
-            showSaveDialog();
             Observable.timer(1, TimeUnit.SECONDS).subscribe(
                     new TargetConsumerTwo(this, INITIAL_STATE + 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }else if(v.getId() == R.id.iv_record){
@@ -182,7 +181,10 @@ public class DangdangliObserveActivity extends BaseActivity
     }
 
     private void save(byte[] data, String rootDir) {
-        if (data == null) return;
+        if (data == null) {
+            showSaveDialog();
+            return;
+        }
         // One millisecond timestamp names the file and timestamps the entity. For example, 123456
         // gives 123456.jpg with time 123456.
         long now = System.currentTimeMillis();
@@ -195,12 +197,14 @@ public class DangdangliObserveActivity extends BaseActivity
             fos.write(data);
             fos.flush();
             // The entity is stored only after the write and flush succeed. An IOException skips it
-            // and leaves any partly written file in place.
+            // and the dialog, and removes any partly written file.
             MediaEntity entity = new MediaEntity(
                     1, dest.getAbsolutePath(), jpgFileName, 1, now);
             DBManager.getInstance().insertNewMedia(entity);
+            showSaveDialog();
         } catch (IOException e) {
             e.printStackTrace();
+            dest.delete();
         } finally {
             // fos stays null if opening fails, so close is attempted only on a stream that was
             // actually opened.
