@@ -98,6 +98,7 @@ public final class CelestialBodyListActivity extends AppActivity<ActivityCelesti
                 childNode.count = typedArray.getResourceId(Arrays.asList(sunNames).indexOf(body), 0);
                 children.add(childNode);
             }
+            typedArray.recycle();
             FileGroup expandableNode = new FileGroup(children, getString(R.string.telescope_taiyangxi));
             // This branch runs only when index is 0, so the group always starts expanded here.
             expandableNode.setExpanded(index == 0);
@@ -110,6 +111,7 @@ public final class CelestialBodyListActivity extends AppActivity<ActivityCelesti
                 childNode.count = typedArray.getResourceId(Arrays.asList(zodiacNames).indexOf(body), 0);
                 children.add(childNode);
             }
+            typedArray.recycle();
             FileGroup expandableNode = new FileGroup(children, getString(R.string.telescope_xingzuo2));
             // Index 1 expands the group, but any other non-zero value, such as 2, shows the zodiac
             // group collapsed.
