@@ -86,6 +86,7 @@ public final class PhenomenaListActivity extends AppTitleBarActivity<ActivityCel
             // at that position of tianwenArray is stored as the entry's src.
             getPhenomenaBean().getData().get(getPhenomenaBean().getData().indexOf(dataBean)).setSrc(typedArray.getResourceId(getPhenomenaBean().getData().indexOf(dataBean), 0));
         }
+        typedArray.recycle();
         getBinding().rvData.setLayoutManager(new LinearLayoutManager(this));
         // The tapped position indexes the same list given to the adapter, and only the entry's img
         // string is passed on.
