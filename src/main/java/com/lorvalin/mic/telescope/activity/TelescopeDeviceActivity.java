@@ -281,6 +281,8 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
         super.onPause();
         // Pairs with WifiHotManger.onResume in onResume.
         WifiHotManger.getInstance().onPause(this);
+        // onResume registers this screen again.
+        CameraManager.getInstance().setOnOfflineListener(null);
     }
 
     @Override
