@@ -96,7 +96,7 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
     var latestBitmap: Bitmap? = null
     /**
      * Last enhanced frame. It is written only on the main thread after a conversion finishes, and
-     * takeProcessedPhoto requires it to be set.
+     * takeProcessedPhoto uses the raw frame while it is not yet set.
      */
     var processedBitmap: Bitmap? = null
     /**
@@ -219,13 +219,15 @@ class TelescopePlayingActivity : AppActivity<ActivityTelescopePlayingBinding>(),
             MediaFileUtils.PICTURES_DIR + "/" + getString(R.string.app_name) + "/"
         CameraConstant.CUSTOMIZE_FILE_NAME = "$t" + ""
 
-        // Uses processedBitmap instead of the raw frame. It passes the frame, 90, and half its
-        // width and height to ImageUtils.rotate, the same call takePic makes with latestBitmap.
+        // Uses processedBitmap, or the raw frame until a conversion has finished. It passes the
+        // frame, 90, and half its width and height to ImageUtils.rotate, the same call takePic
+        // makes with latestBitmap.
+        val src = processedBitmap ?: latestBitmap ?: return
         val mBitmp = ImageUtils.rotate(
-            processedBitmap,
+            src,
             90,
-            processedBitmap!!.width / 2f,
-            processedBitmap!!.height / 2f
+            src.width / 2f,
+            src.height / 2f
         )
 
         CameraManager.getInstance().takePhoto(mBitmp, this@TelescopePlayingActivity)
