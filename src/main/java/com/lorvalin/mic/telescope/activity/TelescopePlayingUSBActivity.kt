@@ -334,6 +334,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
      * so that method sees true and stops the recorder.
      */
     fun setRecording(isRecording: Boolean) {
+        var started = false
         try {
             if (isRecording) {
                 if (cameraOpened && camera != null && !camera!!.isRecording()) {
@@ -348,6 +349,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
                             this
                         )
                     )
+                    started = true
                 }
             } else {
                 if (cameraOpened && camera != null) {
@@ -361,8 +363,9 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
             Logger.log("TAG", e.localizedMessage)
             resetTimer()
         }
-        // The flag follows the request even after an exception, which has already reset the timer.
-        recording = isRecording
+        // A start request sets the flag only when the recorder was started or a recording was
+        // already flagged; a stop request always clears it.
+        recording = if (isRecording) started || recording else false
 
         refreshUi()
     }
