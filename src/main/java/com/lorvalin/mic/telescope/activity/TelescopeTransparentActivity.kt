@@ -563,8 +563,8 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
                     }
                     //每分钟检查一次
                     updateBatteryIcon(
-                        CameraManager.getInstance().getWifiCameraStatusInfo().isCharge != 0,
-                        CameraManager.getInstance().getWifiCameraStatusInfo().battery
+                        wifiCameraStatusInfo.isCharge != 0,
+                        wifiCameraStatusInfo.battery
                     )
                     // After a successful update the next query is scheduled a minute from now.
                     nextBatteryCheckTime = System.currentTimeMillis() + 60 * 1000
@@ -734,7 +734,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
 
     /**
      * Mirrors openSettingsDrawer. It posts IMPROVE_GONE with true (the opener posts false), locks
-     * the left drawer closed, swaps the setting icon back and rereads TAKE_MODE so the capture
+     * the right drawer closed, swaps the setting icon back and rereads TAKE_MODE so the capture
      * button matches the stored mode.
      */
     override fun onDrawerClosed(drawerView: View) {
@@ -742,7 +742,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         LiveEventBus.get("ACTIVITY_FINISH")
             .setValue(CommonEvent("IMPROVE_GONE", true))
         binding.idDrawerLayout.setDrawerLockMode(
-            DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT
+            DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT
         )
         binding.ivSetting.setImageDrawable(getDrawable(2131231492))
         refreshTakeModeView()
