@@ -432,11 +432,11 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
             LiveEventBus.get("ACTIVITY_FINISH").value = CommonEvent("RECORDING")
         }
 
-        // `tvSmall` selects unit 1 and `tvBig` unit 2; both pass through `setExposureUnit`, which
+        // `tvSmall` selects unit 0 and `tvBig` unit 2; both pass through `setExposureUnit`, which
         // also restyles the buttons and reapplies exposure.
         binding.tvSmall.setOnClickListener {
             defaultTab = 1
-            setExposureUnit(defaultTab)
+            setExposureUnit(0)
         }
 
         binding.tvBig.setOnClickListener {
@@ -846,10 +846,10 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
 
     /**
      * Restores the closed settings icon and rereads the take mode; the lock here is applied to the
-     * left gravity.
+     * right gravity.
      */
     override fun onDrawerClosed(drawerView: View) {
-        binding.idDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT)
+        binding.idDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT)
         binding.ivSetting.setImageDrawable(getDrawable(R.drawable.parameter_control_close_1))
 
         refreshTakeModeIcon()
