@@ -306,7 +306,7 @@ class DangdangliPictureActivity : AppActivity<ActivityPictureWyjBinding>(), View
         calendar.timeInMillis = mediaList!![position]!!.getTime()
         // Calendar.HOUR runs 0–11, and AM_PM picks the string: 14:05 gives hour 2, minute 5 and
         // the time_pm text.
-        val hour = calendar.get(Calendar.HOUR)
+        val hour = calendar.get(Calendar.HOUR).let { if (it == 0) 12 else it }
         val minute = calendar.get(Calendar.MINUTE)
         val amPm = calendar.get(Calendar.AM_PM)
         if (amPm == Calendar.AM) {
