@@ -182,18 +182,17 @@ class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>()
             if (v.id == R.id.lay_delete) {
 
 
-                // After confirmation, each selected media is deleted and its path handed to
-                // MediaFileUtils.saveToAlbum.
+                // After confirmation, each selected media is deleted along with its file.
                 DeleteConfirmDialog(this) {
                     val medias: MutableList<MediaItem2> = ArrayList()
                     val selectedItems = adapter!!.selectedItems
                     for (i in 0 until selectedItems.size()) {
                         val mediaEntity = selectedItems.valueAt(i)
                         RealmDeviceUtil.deleteFileByName(mediaEntity!!.fileName)
-                        MediaFileUtils.copyToPictures(
-                            this,
-                            mediaEntity.path
-                        )
+                        val file = File(mediaEntity.path)
+                        if (file.exists()) {
+                            file.delete()
+                        }
 
                         // The toast fires on the last loop pass, so an empty selection shows
                         // nothing.
@@ -201,6 +200,8 @@ class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>()
                             ToastUtil.showToast(this,getString(R.string.completed))
                         }
                     }
+                    LiveEventBus.get("MEDIA")
+                        .postValue(CommonEvent("EVENT_MEDIA_DELETE"))
                 }.show()
 
             } else if (v.id == R.id.lay_all_select) {
@@ -293,6 +294,9 @@ class DangdangliPictureListActivity : BaseActivity<ActivityPictureListBinding>()
 
             binding.layAllSelect.isEnabled = false
             binding.layAllSelect.alpha = 0.5f
+        } else {
+            binding.layAllSelect.isEnabled = true
+            binding.layAllSelect.alpha = 1f
         }
         Collections.reverse(items)
         Collections.reverse(medias)
