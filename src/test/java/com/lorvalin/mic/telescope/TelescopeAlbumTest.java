@@ -220,7 +220,7 @@ public class TelescopeAlbumTest {
 
     /**
      * Selects the two items of a list (long press, tap), toggles select all twice, then runs the bar's delete
-     * button (copies the item to the gallery, drops its row) on the first and its download button (deletes the
+     * button (deletes the file and its row) on the first and its download button (deletes the
      * file and its row) on the second.
      */
     private static void selectBar(android.app.Activity screen, RecyclerView list, SparseArray<MediaItem2> selected, int type) {
@@ -234,10 +234,10 @@ public class TelescopeAlbumTest {
         assertEquals(2, selected.size());
 
         tap(list, 2); // the first alone
-        String first = selected.valueAt(0).getFileName();
+        File first = new File(selected.valueAt(0).getPath());
         screen.findViewById(R.id.lay_delete).performClick();
         confirm();
-        assertTrue(new File(MediaFileUtils.PICTURES_DIR, first).exists());
+        assertFalse(first.exists());
         assertEquals(1, RealmDeviceUtil.findFilesByWifiAndType("DDL-TW", type).size());
 
         tap(list, 1);

@@ -141,24 +141,26 @@ class DangdangliVideoListActivity : BaseActivity<ActivityVideoWyjListBinding>(),
         } else {
             if (v.id == R.id.lay_delete) {
 
-                // After confirmation each selected video is deleted and its path passed to
-                // MediaFileUtils.saveToAlbum; the toast appears on the last pass, so none shows
-                // for an empty selection.
+                // After confirmation each selected video is deleted along with its file, then
+                // EVENT_VIDEO_DELETE is posted to reload; the toast appears on the last pass, so
+                // none shows for an empty selection.
                 DeleteConfirmDialog(this) {
                     val medias: MutableList<MediaItem2> = ArrayList()
                     val selectedItems = adapter!!.selectedItems
                     for (i in 0 until selectedItems.size()) {
                         val mediaEntity = selectedItems.valueAt(i)
                         RealmDeviceUtil.deleteFileByName(mediaEntity!!.fileName)
-                        MediaFileUtils.copyToPictures(
-                            this,
-                            mediaEntity.path
-                        )
+                        val file = File(mediaEntity.path)
+                        if (file.exists()) {
+                            file.delete()
+                        }
 
                         if (i == selectedItems.size() - 1) {
                             ToastUtil.showToast(this,getString(R.string.completed))
                         }
                     }
+                    LiveEventBus.get("MEDIA")
+                        .postValue(CommonEvent("EVENT_VIDEO_DELETE"))
                 }.show()
             } else if (v.id == R.id.lay_all_select) {
                 // Select every media item, or clear the selection when all are already selected
@@ -242,6 +244,9 @@ class DangdangliVideoListActivity : BaseActivity<ActivityVideoWyjListBinding>(),
         if (items.isEmpty()) {
             binding.layAllSelect.isEnabled = false
             binding.layAllSelect.alpha = 0.5f
+        } else {
+            binding.layAllSelect.isEnabled = true
+            binding.layAllSelect.alpha = 1f
         }
         Collections.reverse(items)
         // Insert a header item before the media of each day
