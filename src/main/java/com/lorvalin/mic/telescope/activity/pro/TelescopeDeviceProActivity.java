@@ -179,6 +179,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
     @Override
     public void onDestroy() {
         super.onDestroy();
+        CameraManager.getInstance().setOnOfflineListener(null);
         // Nulling the field after release keeps a later initCamera from releasing the same
         // controller a second time.
         CameraPreviewController cameraPreviewController = cameraDevice;
