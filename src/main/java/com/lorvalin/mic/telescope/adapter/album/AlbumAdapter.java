@@ -77,7 +77,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             albumHolder.binding.layRoot.setOnClickListener(this);
             albumHolder.binding.ivShort.setVisibility(View.GONE);
             // The first two positions get fixed string and image resources and a white name color
-            // instead of the album's own name; from position 2 on, only the name text is set here.
+            // instead of the album's own name; from position 2 on, the name is set and the image cleared.
             if (position == 0) {
                 albumHolder.binding.tvName.setText(2131887035);
                 albumHolder.binding.tvName.setTextColor(Color.parseColor("#FFFFFF"));
@@ -88,6 +88,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 albumHolder.binding.ivAlbum.setImageResource(2131231066);
             } else {
                 albumHolder.binding.tvName.setText(album.getName());
+                albumHolder.binding.ivAlbum.setImageDrawable(null);
             }
             // The count is zero-padded to at least two digits in the default locale, so 5 becomes
             // "05" and 123 stays "123".
