@@ -106,7 +106,7 @@ public class LocalDateBean implements Serializable {
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof LocalDateBean) {
             LocalDateBean bean = (LocalDateBean) obj;
-            return date.equals(bean.date);
+            return TextUtils.equals(date, bean.date);
         } else {
             return super.equals(obj);
         }
