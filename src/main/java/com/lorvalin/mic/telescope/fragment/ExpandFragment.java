@@ -55,7 +55,7 @@ public final class ExpandFragment extends AppFragment<ActivityCelestialbodyListB
         // Each info entry becomes a ParentNode titled by its name that holds exactly one LeafNode.
         // For example, three entries give three parents with one child each, and an empty info
         // list leaves the adapter empty.
-        for (AllBeans.AllBean.InfoBean i : allBean.getInfo()) {
+        if (allBean != null) for (AllBeans.AllBean.InfoBean i : allBean.getInfo()) {
             Objects.toString(i);
             List<BaseNode> list=new ArrayList<>();
             // isInMore can return null, so null is mapped to false rather than unboxed.
