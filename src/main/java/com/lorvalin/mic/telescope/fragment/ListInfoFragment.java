@@ -33,8 +33,10 @@ public final class ListInfoFragment extends AppFragment<ActivityCelestialbodyLis
         super.onActivityCreated(savedInstanceState);
         getBinding().rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
         getBinding().rvData.setAdapter(adapter);
-        // Goes through the adapter's data setter directly, and allBean must already have been set
-        // by newInstance.
-        adapter.setData$com_github_CymChad_brvah(allBean.getData());
+        // Goes through the adapter's data setter directly; allBean is only set when the fragment
+        // was created by newInstance.
+        if (allBean != null) {
+            adapter.setData$com_github_CymChad_brvah(allBean.getData());
+        }
     }
 }
