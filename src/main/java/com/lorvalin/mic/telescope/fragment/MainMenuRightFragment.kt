@@ -62,11 +62,11 @@ class MainMenuRightFragment : AppFragment<FragmentHomeRightMenuBinding>() {
         )
 
         loadResolutionRatio()
-        // The observer is registered only when the fragment has an activity, which is also passed
-        // as the owner to observe.
+        // The observer is registered only when the fragment has an activity, and is bound to the
+        // fragment's view lifecycle.
         if(activity!=null) {
             LiveEventBus.get( "resolution_ratio").observe(
-                activity!!,
+                viewLifecycleOwner,
                 CallbackObserver(ResolutionChangeCallback(this), 0)
             )
         }
