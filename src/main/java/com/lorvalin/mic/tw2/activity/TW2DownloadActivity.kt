@@ -108,10 +108,10 @@ class TW2DownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
                 } else if ("over" == downloadInfo.downloadStatus) {
                     adapter.updateProgress(downloadInfo)
                     runOnUiThread(DispatchRunnable(this, downloadInfo, 4))
-                    // For video, the scanned path is the FILE_PATH_TW2 folder itself; for pictures
-                    // it is the picture folder plus the file name.
+                    // For video, the scanned path is the FILE_PATH_TW2 folder plus the file name;
+                    // for pictures it is the picture folder plus the file name.
                     val fileName = if (type =="video") {
-                        Constant.FILE_PATH_TW2
+                        Constant.FILE_PATH_TW2 + '/' +  downloadInfo.fileName
                     } else  {
                         Constant.FILE_PATH_Pic_TW2 + '/' +  downloadInfo.fileName
                     }
