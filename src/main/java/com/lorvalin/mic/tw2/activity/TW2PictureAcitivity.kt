@@ -207,14 +207,16 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
         adapter = GalvoLixImageAdapter(fileList, this, 1)
         binding.photoView.apply {
             binding.photoView.setAdapter(adapter)
-            // Each swipe updates the position and current file, then checks the download button
-            // again for the new picture.
+            // Each swipe updates the position and current file, then, while the overlay is shown,
+            // checks the download button again for the new picture.
             addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     currentPosition = position
                     currentFile = fileList!![currentPosition]
-                    setDownload(currentPosition)
+                    if (binding.ivInfo.visibility == View.VISIBLE) {
+                        setDownload(currentPosition)
+                    }
                 }
             })
             setCurrentItem(currentPosition, false) // 滑动到指定页面
@@ -266,7 +268,7 @@ class TW2PictureAcitivity : AppActivity<ActivityDsPictureBinding>(), WifiHotMang
                         setDownload(currentPosition)
                         MediaScannerConnection.scanFile(
                             this@TW2PictureAcitivity,
-                            arrayOf(Constant.FILE_PATH_Pic_TW2 + "/" + downloadInfo),
+                            arrayOf(Constant.FILE_PATH_Pic_TW2 + "/" + downloadInfo.fileName),
                             null,
                             null
                         )
