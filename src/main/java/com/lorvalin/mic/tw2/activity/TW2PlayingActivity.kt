@@ -196,11 +196,11 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // The back key is handled here without calling super.onKeyDown, so this path calls finish
-        // directly rather than going through onBackPressed.
+        // The back key is handled here without calling super.onKeyDown, and this path goes
+        // through onBackPressed so the player can handle the press first.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish()
-            return false
+            onBackPressed()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -378,7 +378,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
         // The checked id is -1 when no button in rgLayout is checked, and then no branch matches.
         val i = binding.rgLayout.checkedRadioButtonId
 
-        if (i == R.id.btnShouDong) {
+        val params: BribeLioParams? = if (i == R.id.btnShouDong) {
             imageParams!!
         } else if (i == R.id.btnAuto) {
             com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_AUTO")
@@ -394,9 +394,10 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
             com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YINTIAN")
         } else if (i == R.id.btnYueLiang) {
             com.bumptech.glide.d_2.findDeviceRecordById("GALVOLIX_MODE_YUELIANG")
-        }
-        // Returns imageParams whatever button is checked. The !! throws if onCreate left it null.
-        return imageParams!!
+        } else null
+        // Falls back to imageParams when no record is found or no button is checked. The !!
+        // throws if onCreate left it null.
+        return params ?: imageParams!!
     }
 
     /**
