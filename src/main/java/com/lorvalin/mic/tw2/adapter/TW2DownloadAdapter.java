@@ -78,14 +78,14 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
             holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
             // A cancelled item leaves the queue; the new head is started only if it is still in
             // the adapter data, and an empty queue posts to the bus instead.
-            taskList.remove(info);
-            if (taskList.size() > 0) {
+            boolean removed = taskList.remove(info);
+            if (removed && taskList.size() > 0) {
                 if (this.getData().contains(taskList.get(0))) {
                     this.getData().size();
                     taskList.get(0).getUrl();
                     DownloadLimitManager.getInstance().download(taskList.get(0).getUrl(), fileType.equals("video") ? Constant.FILE_PATH_TW2 : Constant.FILE_PATH_Pic_TW2);
                 }
-            } else {
+            } else if (removed) {
                 android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("pause".equals(info.getDownloadStatus())) {
@@ -132,7 +132,7 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
         } else if ("error".equals(info.getDownloadStatus())) {
             // Progress is scaled to the bar's max, e.g. progress 250 of total 1000 on a bar with
             // max 100 gives 25.
-            float progress = info.getProgress() * ((ProgressBar) holder.getView(R.id.pb_progress)).getMax() / info.getTotal();
+            float progress = info.getTotal() == 0L ? 0f : info.getProgress() * ((ProgressBar) holder.getView(R.id.pb_progress)).getMax() / info.getTotal();
             ((ProgressBar) holder.getView(R.id.pb_progress)).setProgress((int) progress);
             holder.setText(R.id.btn_download, this.getContext().getString(2131886195));
             holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
@@ -142,9 +142,9 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
             float progress = info.getProgress() * ((ProgressBar) holder.getView(R.id.pb_progress)).getMax() / info.getTotal();
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.pb_progress);
             int current = (int) progress;
-            // Downloaded bytes are estimated as total / 10000 * current, which matches a bar max
-            // of 10000; e.g. total 2,000,000 and current 2500 shows 500,000 bytes.
-            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f(progressBar, current).append(this.getContext().getString(2131886353)).append('：').append(AppUtils.formatFileSize(info.getTotal() / 10000 * current)).append('/').append(AppUtils.formatFileSize(info.getTotal())).toString());
+            // Downloaded bytes are estimated as total * current / max; e.g. total 2,000,000 and
+            // current 25 of 100 shows 500,000 bytes.
+            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f(progressBar, current).append(this.getContext().getString(2131886353)).append('：').append(AppUtils.formatFileSize(info.getTotal() * current / progressBar.getMax())).append('/').append(AppUtils.formatFileSize(info.getTotal())).toString());
             holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
             holder.setText(R.id.btn_download, this.getContext().getString(2131886745));
         }
