@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import me.jessyan.autosize.R
+import com.lorvalin.mic.R
 
 import com.bumptech.glide.request.RequestOptions
 
