@@ -147,7 +147,7 @@ class TW2VideoAdapter(list: MutableList<SectionItem>?, type:Int) : BaseSectionQu
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .timeout(1000000).centerCrop()
-            Glide.with(context).applyDefaultRequestOptions(cache).load(com.lorvalin.mic.util.DeviceHost.url(portrait.element)).placeholder(R.drawable.ic_video_default).into(holder.getView(R.id.imageView))
+            Glide.with(context).applyDefaultRequestOptions(cache).load(portrait.element).placeholder(R.drawable.ic_video_default).into(holder.getView(R.id.imageView))
         }
 
         // Select-mode rows show a tick matching selectedFiles. Other rows are reset and hidden so
