@@ -68,6 +68,9 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         if (mediaItems.isEmpty()) {
             binding.tvSelectAll.isEnabled = false
             binding.tvSelectAll.alpha = 0.5f
+        } else {
+            binding.tvSelectAll.isEnabled = true
+            binding.tvSelectAll.alpha = 1f
         }
 
         // Flatten the items into date headers followed by their photos
@@ -128,7 +131,7 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
             if (selectMode) requireActivity().getString(R.string.galvolix_album_select_no) else requireActivity().getString(
                 R.string.galvolix_album_select
             )
-        binding.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = View.VISIBLE
         binding.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
         // Select All is reset to unselected on both entry and exit.
         binding.tvSelectAll.isSelected = false
@@ -161,10 +164,10 @@ class TW2AlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.ivDownload.setOnClickListener(PhotoActionClickListener(this, 2))
         binding.ivDel.setOnClickListener(PhotoActionClickListener(this, 3))
 
-        // The observer is tied to the activity's lifecycle, not the fragment's, so it stays
-        // subscribed as long as the activity is active.
+        // The observer is tied to the fragment view's lifecycle, so it is removed when the view
+        // is destroyed.
         LiveEventBus.get("ds_piclist")
-            .observe(requireActivity(), LiveDataObserver(CommonEventHandler(4, this), 14))
+            .observe(viewLifecycleOwner, LiveDataObserver(CommonEventHandler(4, this), 14))
 
         val layoutManager: GridLayoutManager = GridLayoutManager(requireActivity(), 6)
         binding.rv.layoutManager = layoutManager
