@@ -78,6 +78,9 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         if (mediaItems.isEmpty()) {
             binding.tvSelectAll.isEnabled = false
             binding.tvSelectAll.alpha = 0.5f
+        } else {
+            binding.tvSelectAll.isEnabled = true
+            binding.tvSelectAll.alpha = 1f
         }
 
         // Flatten the items into date headers followed by their photos
@@ -171,7 +174,7 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
             if (selectMode) requireActivity().getString(R.string.galvolix_album_select_no) else requireActivity().getString(
                 R.string.galvolix_album_select
             )
-        binding.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = View.VISIBLE
         binding.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
         binding.tvSelectAll.isSelected = false
         binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
@@ -200,10 +203,9 @@ class TW2AlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.ivDownload.setOnClickListener(PhotoLocalActionClickListener(this, 2))
         binding.ivDel.setOnClickListener(PhotoLocalActionClickListener(this, 3))
 
-        // Observed with the activity as lifecycle owner, so delivery follows the activity rather
-        // than this fragment.
+        // Observed with the fragment's view as lifecycle owner, so delivery follows this view.
         LiveEventBus.get("TW2_device_piclist_local")
-            .observe(requireActivity(), LiveDataObserver(CommonEventHandler(5, this), 15))
+            .observe(viewLifecycleOwner, LiveDataObserver(CommonEventHandler(5, this), 15))
         // Submitted before the adapter below is assigned, so any refresh it triggers must not
         // reach refreshList until the adapter exists.
         TaskEngine.INSTANCE.submit(taskRunnable)
