@@ -133,9 +133,9 @@ class TW2AlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             }
         }
 
-        // Observed with the activity as lifecycle owner, so every post of this key while the
-        // activity is alive reloads the list.
-        LiveEventBus.get("ds_video_list").observe(requireActivity()) {
+        // Observed with this fragment as lifecycle owner, so every post of this key while the
+        // fragment is alive reloads the list.
+        LiveEventBus.get("ds_video_list").observe(this) {
             loadVideos()
         }
 
@@ -179,6 +179,11 @@ class TW2AlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             (binding as FragmentDsPhotoBinding).run {
                 tvSelectAll.isEnabled = false
                 tvSelectAll.alpha = 0.5f
+            }
+        } else {
+            (binding as FragmentDsPhotoBinding).run {
+                tvSelectAll.isEnabled = true
+                tvSelectAll.alpha = 1f
             }
         }
         items = ArrayList()
@@ -226,7 +231,7 @@ class TW2AlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         (binding as FragmentDsPhotoBinding).run {
             layoutSetting.isVisible = editMode
             tvSelect.text = if (editMode) requireActivity().getString(R.string.cancel) else requireActivity().getString(R.string.select)
-            tvSelect.isVisible = editMode
+            tvSelect.isVisible = true
             tvSelectAll.isVisible = editMode
             tvSelectAll.isSelected = false
             tvSelectNum.isVisible = editMode
