@@ -142,8 +142,8 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             }
         }
 
-        // Every post of this key while the activity is alive re-runs loadTask on TaskEngine.
-        LiveEventBus.get("ds_device_videolist_local").observe(requireActivity()) {
+        // Every post of this key while this fragment is alive re-runs loadTask on TaskEngine.
+        LiveEventBus.get("ds_device_videolist_local").observe(this) {
             TaskEngine.INSTANCE.submit(loadTask)
         }
         // loadVideos dereferences the adapter that is assigned below, so the loaded list must
@@ -185,6 +185,11 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             (binding as FragmentDsPhotoBinding).run {
                 tvSelectAll.isEnabled = false
                 tvSelectAll.alpha = 0.5f
+            }
+        } else {
+            (binding as FragmentDsPhotoBinding).run {
+                tvSelectAll.isEnabled = true
+                tvSelectAll.alpha = 1f
             }
         }
         items = ArrayList()
@@ -233,7 +238,7 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         (binding as FragmentDsPhotoBinding).run {
             layoutSetting.isVisible = editMode
             tvSelect.text = if (editMode) requireActivity().getString(R.string.cancel) else requireActivity().getString(R.string.select)
-            tvSelect.isVisible = editMode
+            tvSelect.isVisible = true
             tvSelectAll.isVisible = editMode
             tvSelectAll.isSelected = false
             tvSelectNum.isVisible = editMode
@@ -305,18 +310,18 @@ class TW2AlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
                                 val id: Long = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
                                 //通过MediaStore提供的withAppendedId方法，将id值保存至uri地址中
                                 imageUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
-                                //关闭游标
-                                cursor.close()
                             }
-                            // 删除文件；查不到的文件按失败处理
-                            if (imageUri != null && contentResolver.delete(imageUri, null, null) > 0) {
+                            //关闭游标
+                            cursor?.close()
+                            // 删除文件；查不到的文件已由系统删除
+                            if (imageUri == null || contentResolver.delete(imageUri, null, null) > 0) {
 
                                 // 通知删除结果
                                 resultDispatcher(file)
 
                             } else {
-                                // A file with no matching entry, or whose delete removed no rows,
-                                // gets attr set to "fail" before it leaves the selection.
+                                // A file whose delete removed no rows gets attr set to "fail"
+                                // before it leaves the selection.
                                 file.file.ATTR = "fail"
                                 // 通知删除结果
                                 resultDispatcher(file)
