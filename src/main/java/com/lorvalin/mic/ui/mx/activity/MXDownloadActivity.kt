@@ -143,7 +143,7 @@ class MXDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
                                 adapter!!.updateProgress(downloadInfo)
                             }
                             var downloadPicFilePath = if (type == "video") {
-                                Constant.FILE_PATH_MX
+                                Constant.FILE_PATH_MX + "/" + (downloadInfo.fileName)
                             } else {
                                 Constant.FILE_PATH_Pic_MX + "/" + (downloadInfo.fileName)
                             }
