@@ -96,9 +96,10 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
             holder.setText(R.id.id_tv_progress, getContext().getString(R.string.tb_download));
             holder.setTextColor(R.id.id_tv_progress, getContext().getColor(R.color.orange_FE6500));
             // convert runs on every bind, so this branch can run again for the same row. The
-            // repeat remove finds nothing, but the head download is requested again.
-            activeDownloads.remove(info);
-            if (activeDownloads.size() > 0) {
+            // repeat remove finds nothing, and then the queue is left alone.
+            if (!activeDownloads.remove(info)) {
+                // Already removed on an earlier bind.
+            } else if (activeDownloads.size() > 0) {
                 // The head is started only while it is still in the adapter data.
                 if (getData().contains(activeDownloads.get(0))) {//已经包含了。
                     getData().size();
@@ -161,7 +162,7 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
         } else if ("error".equals(info.getDownloadStatus())) {
             // Scales the byte count to the bar's range as progress*max/total. For example, with
             // max 10000, 3,000,000 of 12,000,000 gives 2500.
-            float Progress = info.getProgress() * ((ProgressBar) holder.getView(R.id.id_progressbar)).getMax() / info.getTotal();
+            float Progress = info.getTotal() == 0L ? 0f : info.getProgress() * ((ProgressBar) holder.getView(R.id.id_progressbar)).getMax() / info.getTotal();
             ((ProgressBar) holder.getView(R.id.id_progressbar)).setProgress((int) Progress);
             holder.setText(R.id.id_tv_progress, getContext().getString(R.string.download_fail));
             holder.setTextColor(R.id.id_tv_progress, getContext().getColor(R.color.orange_FE6500));
@@ -171,15 +172,14 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
                     .append(getContext().getString(R.string.tb_download)).append("：0MB/")
                     .append(AppUtils.formatFileSize(downloads.get(getItemPosition(info)).getSize())).toString());
         } else {
-            // The amount shown as downloaded is total/10000*progress, which matches the bar only
-            // when its max is 10000. For example, a total of 20,000,000 at progress 2500 shows
-            // 2000*2500 = 5,000,000.
+            // The amount shown as downloaded is total*progress/max. For example, a total of
+            // 20,000,000 at progress 25 of 100 shows 5,000,000.
             float Progress = info.getProgress() * ((ProgressBar) holder.getView(R.id.id_progressbar)).getMax() / info.getTotal();
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.id_progressbar);
             int progress = (int) Progress;
             holder.setText(R.id.id_tv_downlowadsize, android.support.v4.media.b_2.f(progressBar, progress)
                     .append(getContext().getString(R.string.tb_download)).append('：')
-                    .append(AppUtils.formatFileSize(info.getTotal() / 10000 * progress)).append('/')
+                    .append(AppUtils.formatFileSize(info.getTotal() * progress / progressBar.getMax())).append('/')
                     .append(AppUtils.formatFileSize(info.getTotal())).toString());
             holder.setTextColor(R.id.id_tv_progress, getContext().getColor(R.color.orange_FE6500));
             holder.setText(R.id.id_tv_progress, getContext().getString(2131886745));
