@@ -131,7 +131,7 @@ class MXPhotoAdapter(list: MutableList<SectionItem>?, mode: Int, mMX_IP: String)
         }
 
         Glide.with(context)
-            .load(mediaThumb).diskCacheStrategy(diskCacheStrategy).priority(Priority.HIGH).placeholder(R.mipmap.ic_launcher)
+            .load(mediaThumb).apply(option).diskCacheStrategy(diskCacheStrategy).priority(Priority.HIGH).placeholder(R.mipmap.ic_launcher)
             .error(R.mipmap.ic_launcher).format(DecodeFormat.PREFER_RGB_565)
             .into(helper.getView<ImageView>(R.id.ivMedia))
         // In select mode the tick is checked only when this position is in selectedItems. Outside
