@@ -87,7 +87,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild<ViewBinding>() {
         (binding as FragmentDsPhotoBinding).ivDownload.setOnClickListener(GalvoLixClickListener.albumListener)
         (binding as FragmentDsPhotoBinding).ivDel.setOnClickListener(ViewClickHandler(this, 6))
         LiveEventBus.get("MX_DEVICE_VIDEOLIST_Local")
-            .observe(requireActivity(), LiveDataObserver(DeleteEventHandler(this), 9))
+            .observe(this, LiveDataObserver(DeleteEventHandler(this), 9))
 
         loadTask.let {
             // buildDisplayList dereferences videoAdapter with !!, so it may only run once this
@@ -131,6 +131,9 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild<ViewBinding>() {
             if(mediaItems.isEmpty()){
                 (binding as FragmentDsPhotoBinding).tvSelectAll.isEnabled = false
                 (binding as FragmentDsPhotoBinding).tvSelectAll.alpha = 0.5f
+            } else {
+                (binding as FragmentDsPhotoBinding).tvSelectAll.isEnabled = true
+                (binding as FragmentDsPhotoBinding).tvSelectAll.alpha = 1f
             }
         }
 
@@ -179,7 +182,7 @@ class MXAlbumVideoLocalFragment : BaseFragmentChild<ViewBinding>() {
         }
         (binding as FragmentDsPhotoBinding).layoutSetting.visibility = if (selectMode) View.VISIBLE else View.GONE
         (binding as FragmentDsPhotoBinding).tvSelect.text = requireActivity().getString(if (selectMode) R.string.str_edit_cancel else R.string.str_edit_Album)
-        (binding as FragmentDsPhotoBinding).tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        (binding as FragmentDsPhotoBinding).tvSelect.visibility = View.VISIBLE
         (binding as FragmentDsPhotoBinding).tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
         (binding as FragmentDsPhotoBinding).tvSelectAll.isSelected=false
 
