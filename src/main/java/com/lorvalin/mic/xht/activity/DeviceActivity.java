@@ -241,6 +241,7 @@ public final class DeviceActivity extends AppActivity<ActivityDeviceBinding> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        CameraManager.getInstance().setOnOfflineListener(null);
         d0_2.V().close();
     }
 
