@@ -88,9 +88,9 @@ public class DangdangliAlbumXhtActivity extends AppActivity<ActivityAlbumXhtBind
         query.c("albumName", wifiName + "Photo");
         List<Album> albums = realm.S(query.e());
 
-        // When the first result's type is not 0, entries 0 and 1 are exchanged so the other album
-        // takes the first cell.
-        if (albums.size() > 0 && albums.get(0).getType() != 0) {
+        // When both albums are present and the first result's type is not 0, entries 0 and 1 are
+        // exchanged so the other album takes the first cell.
+        if (albums.size() > 1 && albums.get(0).getType() != 0) {
             Collections.swap(albums, 0, 1);//位置不对，交换视频和图片
         }
 
