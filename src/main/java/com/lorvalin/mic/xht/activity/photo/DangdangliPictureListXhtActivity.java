@@ -260,6 +260,9 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
         if (pictures.isEmpty()) {
             ((ActivityPictureListXhtBinding) binding).layAllSelect.setEnabled(false);
             ((ActivityPictureListXhtBinding) binding).layAllSelect.setAlpha(0.5f);
+        } else {
+            ((ActivityPictureListXhtBinding) binding).layAllSelect.setEnabled(true);
+            ((ActivityPictureListXhtBinding) binding).layAllSelect.setAlpha(1f);
         }
 
         //先转置，再分组
@@ -302,9 +305,9 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
                 ((PictureSelectHandler) adapter.selectListener2).onSelectionChanged(0, false);
             }
         }
-        // Full list size with headers included; select-all compares the selection size against
-        // this.
-        adapter.totalCount = adapter.getData().size(); //总数
+        // Number of media rows with headers excluded; select-all compares the selection size
+        // against this.
+        adapter.totalCount = pictures.size(); //总数
 
         adapter.notifyDataSetChanged();
 
