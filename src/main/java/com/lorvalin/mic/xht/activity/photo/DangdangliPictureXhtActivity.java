@@ -101,8 +101,8 @@ public class DangdangliPictureXhtActivity extends AppActivity<ActivityPictureXht
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(media.getTime());
         // Calendar.HOUR counts 0 to 11 on a 12-hour clock; e.g. 14:05 gives hour 2, minute 5 and
-        // AM_PM 1, which picks the second string, while 12:30 gives hour 0.
-        int hour = calendar.get(Calendar.HOUR);
+        // AM_PM 1, which picks the second string, while 12:30 shows hour 12.
+        int hour = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
         int minute = calendar.get(Calendar.MINUTE);
         int section = calendar.get(Calendar.AM_PM);
         if (section == 0) {//0表示上午 1表示下午
