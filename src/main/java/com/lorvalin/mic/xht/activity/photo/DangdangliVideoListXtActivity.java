@@ -251,6 +251,9 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
         if (mediaItems.isEmpty()) {
             ((ActivityVideoListXhtBinding) binding).layAllSelect.setEnabled(false);
             ((ActivityVideoListXhtBinding) binding).layAllSelect.setAlpha(0.5f);
+        } else {
+            ((ActivityVideoListXhtBinding) binding).layAllSelect.setEnabled(true);
+            ((ActivityVideoListXhtBinding) binding).layAllSelect.setAlpha(1f);
         }
 
         //逆序
@@ -299,9 +302,9 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
                 listener.onSelectionChanged(0, false);
             }
         }
-        // Recomputed from the adapter's data size after each rebuild; select-all compares the
+        // Recomputed from the number of video rows after each rebuild; select-all compares the
         // selection size against it.
-        adapter.totalCount = adapter.getData().size();
+        adapter.totalCount = mediaItems.size();
         adapter.notifyDataSetChanged();
     }
 
