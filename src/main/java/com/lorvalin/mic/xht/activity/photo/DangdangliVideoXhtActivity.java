@@ -80,8 +80,8 @@ public class DangdangliVideoXhtActivity extends BaseActivityXht {
         calendar.setTimeInMillis(media.getTimestamp());
 
         // Calendar.HOUR is the 12-hour field, 0 to 11, and AM_PM gives the half: 13:05 gives hour
-        // 1, minute 5 and PM, and 12:30 gives hour 0.
-        int mHour = calendar.get(Calendar.HOUR);
+        // 1, minute 5 and PM, and 12:30 shows hour 12.
+        int mHour = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
         int mMinute = calendar.get(Calendar.MINUTE);
         // 获取时段（0代表上午，1代表下午）
         int amOrPm = calendar.get(Calendar.AM_PM);
