@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalin.mic.R;
@@ -135,9 +136,10 @@ public class AlbumXhtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 }
             } else {
-                // With no items no cover is loaded and a constant is passed to setBackgroundColor
-                // instead.
-                albumHolder.binding.ivAlbum.setBackgroundColor(2131100010);
+                // With no items no cover is loaded and a colour resource is resolved and set as
+                // the background instead.
+                albumHolder.binding.ivAlbum.setBackgroundColor(ContextCompat.getColor(
+                        albumHolder.itemView.getContext(), 2131100010));
             }
             // The selection marker is never shown in album cells.
             albumHolder.binding.ivSelect.setVisibility(View.GONE);
