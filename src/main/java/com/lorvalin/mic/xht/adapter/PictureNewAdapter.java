@@ -38,7 +38,7 @@ public class PictureNewAdapter extends BaseSectionQuickAdapter
     public final SparseArray<MediaItem2> selectedItems = new SparseArray<>();
     public boolean editMode = false;
     /**
-     * Fixed at data.size() when built, so later changes to the data are not reflected in the
+     * Fixed at the number of non-header entries in data when built, so later changes to the data are not reflected in the
      * all-selected check.
      */
     public int totalCount;
@@ -49,7 +49,12 @@ public class PictureNewAdapter extends BaseSectionQuickAdapter
         super(2131558612, data);
 
         setNormalLayout(R.layout.content_item_photo);
-        totalCount = data.size();
+        totalCount = 0;
+        for (SectionItem s : data) {
+            if (!s.isHeader()) {
+                totalCount++;
+            }
+        }
         this.context = mContext;
 
     }
