@@ -36,7 +36,7 @@ public class VideoNewAdapter extends BaseSectionQuickAdapter
     public final SparseArray<MediaItem2> selectedItems = new SparseArray<>();
     public boolean editMode = false;
     /**
-     * Set once from data.size(); compared with the selection size to tell whether everything is
+     * Set once to the number of non-header entries in data; compared with the selection size to tell whether everything is
      * selected.
      */
     public int totalCount;
@@ -47,7 +47,12 @@ public class VideoNewAdapter extends BaseSectionQuickAdapter
         super(2131558612, data);
 
         setNormalLayout(R.layout.content_item_video);
-        totalCount = data.size();
+        totalCount = 0;
+        for (SectionItem sectionItem : data) {
+            if (!sectionItem.isHeader()) {
+                totalCount++;
+            }
+        }
         this.context = mContext;
 
     }
