@@ -3,8 +3,8 @@
  * ActivityStack up to date or keeps MicroscopeApp.currentActivity set to the activity last seen.
  * For kind 0, created pushes the activity, destroyed removes it, and started and stopped raise and
  * lower visibleCount, with an extra log when the count reaches 1 or 0. For any other kind, every
- * callback stores the activity except destroyed, which sets currentActivity to null whichever
- * activity it was.
+ * callback stores the activity except stopped, which leaves it, and destroyed, which sets
+ * currentActivity to null only when it still holds that activity.
  */
 package factories;
 
@@ -116,8 +116,9 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 }
                 return;
             }
+            // A stopped activity is no longer in front: going back, its stop comes after the
+            // previous activity's resume, so it is not stored.
             default:
-                ((MicroscopeApp) target).currentActivity = activity;
                 return;
         }
     }
@@ -147,10 +148,12 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 Logger.print(activity + " destroy");
                 ((ActivityStack) target).activities.remove(activity);
                 return;
-            // Cleared whichever activity was destroyed; the next lifecycle callback of any
-            // activity sets it again.
+            // Cleared only when it still holds the destroyed activity; the next lifecycle
+            // callback of any activity sets it again.
             default:
-                ((MicroscopeApp) target).currentActivity = null;
+                if (((MicroscopeApp) target).currentActivity == activity) {
+                    ((MicroscopeApp) target).currentActivity = null;
+                }
                 return;
         }
     }
