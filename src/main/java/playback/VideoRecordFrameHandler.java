@@ -48,7 +48,7 @@ public final class VideoRecordFrameHandler extends Lambda implements Function1 {
 
         // A zoom above 1 keeps only the centre 1/zoomScale of the frame: 1280x720 at zoom 2 crops
         // to 640x360.
-        if (this.activity.zoomScale > 1.0f) {
+        if (bitmap != null && this.activity.zoomScale > 1.0f) {
             // 应用裁剪后再进行缩放等其他处理...
             int targetWidth =
                     (int) (bitmap.getWidth() / this.activity.zoomScale);
