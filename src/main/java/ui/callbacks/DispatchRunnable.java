@@ -2,7 +2,7 @@
  * A single Runnable type that runs one of many unrelated UI, media, network and USB jobs, chosen
  * by kind. target is cast to whatever object that job needs. Kind 24 and the default kind repost
  * themselves, on holder.h and monitor.workerHandler, so one instance keeps running at intervals,
- * and kind 20 never returns. Kinds with no case of their own, such as 0 to 2, 15 and 22, reach the
+ * and kind 20 returns only when its thread is interrupted. Kinds with no case of their own, such as 0 to 2, 15 and 22, reach the
  * default branch and so need a UsbMonitor target.
  */
 package ui.callbacks;
@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                 ((DangdangliVideoListXtActivity) ((MediaListCallback) this.target).owner).refreshMediaData();
                 return;
             // Takes events from dispatcher.queue one at a time and dispatches them in order; this
-            // branch has no exit.
+            // branch exits only when the thread is interrupted.
             case 20:
                 {
                     EventDispatcher dispatcher = (EventDispatcher) this.target;
@@ -156,9 +156,10 @@ public final class DispatchRunnable implements Runnable {
                                 dispatcher.dispatch((Event) dispatcher.queue.remove());
                             }
                         } catch (InterruptedException e) {
-                            // Re-sets the thread's interrupt status and goes back to taking
+                            // Re-sets the thread's interrupt status and stops taking
                             // events.
                             Thread.currentThread().interrupt();
+                            return;
                         }
                     }
                 }
