@@ -326,7 +326,9 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
                 PlayingActivity.this.startActivity(intent4);
                 break;
             case R.id.iv_pic:
-                AppUtils.isRapidClick(v);
+                if (AppUtils.isRapidClick(v)) {
+                    break;
+                }
                 // Passes the last preview frame and registers this activity to receive the photo
                 // result.
                 CameraManager.getInstance().takePhoto(lastBitmap, this);
@@ -523,14 +525,18 @@ public class PlayingActivity extends AppActivity<ActivityPlayingBinding> impleme
                 public void run() {
                     // Photo paths are parsed by name: for ".../Pic_123.PNG" the substring is
                     // "Pic_123.PNG" and the stored time is 123; any other name form throws
-                    // NumberFormatException, which is not caught here.
-                    String substring = msg.substring(msg.lastIndexOf("/") + 1);
+                    // NumberFormatException, which is caught and logged here.
+                    try {
+                        String substring = msg.substring(msg.lastIndexOf("/") + 1);
 
-                    Long time = Long.valueOf(substring.replace(".PNG", "").replace("Pic_", ""));
-                    RealmDeviceUtil.insertFile(new MediaItem2(1, msg, substring, 1, time, wifiName));
-                    // The notification key is the device name plus "Photo", matching the "Video"
-                    // key used for recordings.
-                    RealmDeviceUtil.incrementAlbumCount(wifiName + "Photo");
+                        Long time = Long.valueOf(substring.replace(".PNG", "").replace("Pic_", ""));
+                        RealmDeviceUtil.insertFile(new MediaItem2(1, msg, substring, 1, time, wifiName));
+                        // The notification key is the device name plus "Photo", matching the "Video"
+                        // key used for recordings.
+                        RealmDeviceUtil.incrementAlbumCount(wifiName + "Photo");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         }
