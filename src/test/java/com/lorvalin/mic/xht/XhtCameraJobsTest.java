@@ -95,6 +95,23 @@ public class XhtCameraJobsTest {
     }
 
     @Test
+    public void doubleTapOnShutterSavesOnePhoto() throws Exception {
+        CameraPeer camera = XhtCamera.startCamera();
+        try {
+            PlayingActivity activity = player();
+            XhtCamera.await(() -> activity.lastBitmap != null);
+            activity.getBinding().ivPic.performClick();
+            activity.getBinding().ivPic.performClick();
+            XhtCamera.await(() -> !RealmDeviceUtil.findFilesByWifiAndType("DDL-S1", 1).isEmpty());
+            Thread.sleep(500); // time for a second capture to arrive
+            XhtCamera.await(() -> true);
+            assertEquals(1, RealmDeviceUtil.findFilesByWifiAndType("DDL-S1", 1).size());
+        } finally {
+            XhtCamera.stopCamera(camera);
+        }
+    }
+
+    @Test
     public void recordButtonSavesVideo() throws Exception {
         CameraPeer camera = XhtCamera.startCamera();
         try {
