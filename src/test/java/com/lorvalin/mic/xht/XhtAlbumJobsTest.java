@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.album.Album;
 import app.media.MediaFileUtils;
 import app.media.RealmDeviceUtil;
 
@@ -107,6 +108,20 @@ public class XhtAlbumJobsTest {
         DangdangliPictureXhtActivity viewer = Robolectric.buildActivity(DangdangliPictureXhtActivity.class, photo).setup().get();
         viewer.findViewById(R.id.iv_back).performClick(); // back to the list
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void selectAllPressedTwiceSelectsAllThenNone() throws Exception {
+        storedPhoto();
+        DangdangliPictureListXhtActivity list = Robolectric.buildActivity(DangdangliPictureListXhtActivity.class, new Intent()
+                .putExtra("EXTRA_ALBUM", new Album(1, "DDL-S1Photo", 1, 1)).putExtra("wifiName", "DDL-S1")).setup().get();
+        list.setEditView(true);
+        View selectAll = list.findViewById(R.id.lay_all_select);
+        selectAll.performClick();
+        assertEquals(1, list.adapter.selectedItems.size());
+        assertTrue(selectAll.isSelected());
+        selectAll.performClick();
+        assertEquals(0, list.adapter.selectedItems.size());
     }
 
     @Test
