@@ -132,6 +132,11 @@ class M2PictureActivity : AppActivity<ActivityPictureWyjBinding>() {
      * gives hour 1, minute 5 and the PM string.
      */
     private fun setTime(position: Int) {
+        // A time that does not parse would crash below on the null date; only the name is shown.
+        if (M2Util.formatDate(dataFileInfo!![position]) == null) {
+            binding.tvName.setText(dataFileInfo!![position].file.NAME)
+            return
+        }
         val sdf = if (AppUtils.isChineseSimplified(this)) {
             SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE)
         } else {
