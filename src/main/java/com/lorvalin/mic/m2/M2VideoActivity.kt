@@ -73,6 +73,11 @@ class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
     }
 
     private fun setTime(position: Int) {
+        // A time that does not parse would crash below on the null date; only the name is shown.
+        if (M2Util.formatDate(dataFileInfo!![position]) == null) {
+            binding.tvName.text = dataFileInfo!![position].file.name
+            return
+        }
 
         // A simplified-Chinese locale gets a year-month-day pattern with characters; any other
         // locale gets an English pattern such as "March 05,2021".
