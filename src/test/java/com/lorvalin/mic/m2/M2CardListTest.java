@@ -92,6 +92,22 @@ public class M2CardListTest {
     }
 
     @Test
+    public void videoDeleteWhileTheCameraIsGoneKeepsTheMovieListed() throws Exception {
+        M2AlbumActivity album = M2Device.browse();
+        album.getBinding().layRoot.performClick();
+        M2Device.await(() -> shadowOf(album).peekNextStartedActivity() != null);
+        M2VideoListActivity list = Robolectric.buildActivity(M2VideoListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        ActivityVideoListBinding view = (ActivityVideoListBinding) list.bindView;
+        M2Device.await(() -> M2Device.tiles(view.rvVideo, R.id.lay_root).size() == 1);
+        M2Device.tiles(view.rvVideo, R.id.lay_root).get(0).performLongClick(); // select mode, the movie selected
+        list.findViewById(R.id.lay_delete).performClick();
+        peer.close(); // the camera leaves the network
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        M2Device.await(() -> view.layEdit.getVisibility() == android.view.View.GONE);
+        assertEquals(1, M2Device.tiles(view.rvVideo, R.id.lay_root).size());
+    }
+
+    @Test
     public void photoDownloadedFromTheListIsDeletedFromThePersonalAlbum() {
         // as on a phone, the public folders lie in the storage root that the local lists read (Robolectric keeps them apart)
         ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(RecordingStateListener.ROOT_DIR));
