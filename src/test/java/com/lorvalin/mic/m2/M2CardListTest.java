@@ -108,6 +108,18 @@ public class M2CardListTest {
     }
 
     @Test
+    public void videoWhoseTimeDoesNotParseIsListed() {
+        NovatekPeer.CardFile movie = peer.files.get(5); // the card's movie, its time written as 2025-01-01 12:06:00
+        peer.files.set(5, new NovatekPeer.CardFile(movie.path, movie.content, movie.time.replace('/', '-')));
+        M2AlbumActivity album = M2Device.browse();
+        album.getBinding().layRoot.performClick();
+        M2Device.await(() -> shadowOf(album).peekNextStartedActivity() != null);
+        M2VideoListActivity list = Robolectric.buildActivity(M2VideoListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        RecyclerView grid = ((ActivityVideoListBinding) list.bindView).rvVideo;
+        M2Device.await(() -> M2Device.tiles(grid, R.id.lay_root).size() == 1);
+    }
+
+    @Test
     public void photoDownloadedFromTheListIsDeletedFromThePersonalAlbum() {
         // as on a phone, the public folders lie in the storage root that the local lists read (Robolectric keeps them apart)
         ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(RecordingStateListener.ROOT_DIR));
