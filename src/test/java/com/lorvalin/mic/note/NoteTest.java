@@ -170,6 +170,25 @@ public class NoteTest {
         assertEquals("Onion skin", notes.get(0).getTitle());
     }
 
+    @Test
+    public void pictureIsAddedWhileTheTitleHasFocus() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "401.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        DBManager.getInstance().insertNewMedia(new MediaEntity(1, photo.getPath(), "401.jpg", 1, 401L));
+        DangdangliNoteEditorActivity editor = Robolectric.buildActivity(DangdangliNoteEditorActivity.class).setup().get();
+        RecyclerView rv = ((ActivityNoteEditorBinding) editor.bindView).rvEditor;
+        ((EditorAdapter.TitleViewHolder) row(rv, 0)).binding.etTitle.requestFocus();
+
+        editor.findViewById(R.id.rl_select_image).performClick();
+        DangdangliSelectPictureActivity select = next(editor, DangdangliSelectPictureActivity.class);
+        row(((ActivitySelectPictureBinding) select.bindView).rvPicture, 0).itemView.findViewById(R.id.layRoot).performClick();
+        tapAction(next(select, DangdangliPicturePreviewActivity.class));
+        assertEquals(2, editor.adapter.items.size()); // the picture, a new empty line
+        assertEquals(2, editor.adapter.items.get(0).getEditorType());
+    }
+
     private static String titleAt(DangdangliNoteListActivity list, int position) {
         return list.adapter.items.get(position).getNote().getTitle();
     }
