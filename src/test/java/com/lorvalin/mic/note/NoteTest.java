@@ -35,13 +35,16 @@ import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
 import com.lorvalin.mic.note.activity.DangdangliPicturePreviewActivity;
 import com.lorvalin.mic.note.activity.DangdangliSelectPictureActivity;
 import com.lorvalin.mic.note.adapter.EditorAdapter;
+import com.lorvalin.mic.note.adapter.NoteAdapter;
 import com.lorvalin.mic.note.dialog.OrderDialog;
 
 import app.media.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -251,6 +254,23 @@ public class NoteTest {
         assertEquals(1, left.size());
         assertEquals("Leaf", left.get(0).getTitle());
         assertTrue(await(() -> !rendered.exists()));
+    }
+
+    @Test
+    public void summerNoteJustAfterMidnightIsListedUnderItsOwnDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            long time = 1751322600000L; // 1 July 2025, 00:30 summer time in Berlin
+            DBManager.getInstance().insertNewNote(new NoteEntity("Moss", time, time));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.ll_observe).performClick();
+            DangdangliNoteListActivity list = next(main, DangdangliNoteListActivity.class);
+            NoteAdapter.DateViewHolder header = (NoteAdapter.DateViewHolder) row(((ActivityNoteListBinding) list.bindView).rvNote, 0);
+            assertEquals(list.adapter.dateFormat.format(new Date(time)), header.binding.tvDate.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
