@@ -1,6 +1,7 @@
 package com.lorvalin.mic.telescope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +40,18 @@ public class TelescopeUsbPlayerTest {
         overlay.getBinding().ivSetting.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, overlay.getBinding().idDrawerLayout.getDrawerLockMode(Gravity.RIGHT));
+    }
+
+    @Test
+    public void recordWithoutCameraLeavesTheShutterWorking() {
+        TelescopePlayingUSBActivity player = Robolectric.buildActivity(TelescopePlayingUSBActivity.class).setup().get();
+        player.getBinding().ivBottomOn.performClick();
+        TelescopeTransparentUsbActivity overlay = Robolectric.buildActivity(TelescopeTransparentUsbActivity.class, TelescopeRig.next(player)).setup().get();
+        overlay.getBinding().ivRecording.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(TelescopePlayingUSBActivity.recording);
+        overlay.getBinding().ivTakePic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no USB camera", ShadowToast.getTextOfLatestToast());
     }
 }
