@@ -3,6 +3,7 @@ package com.lorvalin.mic.tw2;
 import static com.lorvalin.mic.ds.NovatekRig.await;
 import static com.lorvalin.mic.ds.NovatekRig.got;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,17 @@ public class TW2DeviceAlbumTest {
     @After
     public void tearDown() throws Exception {
         peer.close();
+    }
+
+    @Test
+    public void deviceAlbumOpensTheChooserOnce() throws Exception {
+        TW2DeviceActivity device = Robolectric.buildActivity(TW2DeviceActivity.class).setup().get();
+        assertTrue(await(() -> got(peer, "cmd=3035")));
+        device.getBinding().layoutAlbum.performClick();
+        assertTrue(await(() -> shadowOf(device).peekNextStartedActivity() != null));
+        shadowOf(device).getNextStartedActivity();
+        // the card's listing is reported done once, so the chooser does not open a second time
+        assertFalse(await(() -> shadowOf(device).peekNextStartedActivity() != null));
     }
 
     @Test
