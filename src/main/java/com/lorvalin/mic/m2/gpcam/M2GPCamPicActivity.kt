@@ -147,7 +147,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     }
 
     /**
-     * Keeps asking for playback until the decoder delivers a frame, then stops the timer.
+     * Keeps asking for playback until the decoder delivers a frame, then stops this task.
      */
     class MyTimerTask : TimerTask() {
         override fun run() {
@@ -155,8 +155,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
             if (mImageWidth == 0) {
                 CamWrapper.getComWrapperInstance().GPCamSendStartPlayback(filebean!!.index.toInt())
             } else {
-                timer!!.cancel()
-                timer = null
+                cancel()
             }
         }
     }
@@ -167,7 +166,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         filebean = intent.getParcelableExtra("databean")
-        filebeanList = intent.getSerializableExtra("databeanList") as MutableList<M2GPCamBean>
+        filebeanList = intent.getSerializableExtra("databeanList") as MutableList<M2GPCamBean>?
         timer = Timer(true)
         initTitle()
         initView()
@@ -461,17 +460,17 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
             val destFile = File(dest)
             if (destFile.exists() && destFile.isFile())
                 destFile.delete()
-            val inputStream = FileInputStream(origin)
-            val outputStream = FileOutputStream(dest)
+            FileInputStream(origin).use { inputStream ->
+                FileOutputStream(dest).use { outputStream ->
 
-            val buffer = ByteArray(1024)
-            var length: Int
-            while (inputStream.read(buffer).also { length = it } != -1) {
-                outputStream.write(buffer, 0, length)
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } != -1) {
+                        outputStream.write(buffer, 0, length)
+                    }
+                    outputStream.flush()
+                }
             }
-            inputStream.close()
-            outputStream.flush()
-            outputStream.close()
             // 通知媒体库更新文件
             val intent = Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -482,7 +481,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
             val originFile = File(origin)
             if (originFile.exists() && originFile.isFile())
                 originFile.delete()
-            setDownload(filebean!!.index.toInt())
+            runOnUiThread { setDownload(filebean!!.index.toInt()) }
         } catch (e: FileNotFoundException) {
         } catch (e: Exception) {
         }
@@ -508,9 +507,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
             e.printStackTrace()
         }
         Finish()
-        if (timer != null) {
-            timer!!.cancel()
-        }
+        timer?.cancel()
     }
 
     override fun onPause() {
