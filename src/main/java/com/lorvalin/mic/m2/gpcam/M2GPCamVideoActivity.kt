@@ -377,7 +377,8 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
     /**
      * Replaces any existing file at the destination, copies in 1 KB chunks, asks the media scanner
      * to index the copy, deletes the source and refreshes the download controls. Exceptions are
-     * caught and dropped, so a failed copy skips the later steps and leaves the source in place.
+     * caught and dropped, so a failed copy skips the later steps and leaves the source in place;
+     * its partial copy is deleted.
      */
     private fun copyFile(strFilePath: String, strFilePathDst: String) {
         try {
@@ -385,16 +386,18 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
             if (f.exists() && f.isFile()) {
                 f.delete()
             }
-            val `in` = FileInputStream(strFilePath)
-            val out = FileOutputStream(strFilePathDst)
-            var read: Int
-            val buffer = ByteArray(1024)
-            while ((`in`.read(buffer).also { read = it }) != -1) {
-                out.write(buffer, 0, read)
+            FileInputStream(strFilePath).use { `in` ->
+                FileOutputStream(strFilePathDst).use { out ->
+                    var read: Int
+                    val buffer = ByteArray(1024)
+                    while ((`in`.read(buffer).also { read = it }) != -1) {
+                        out.write(buffer, 0, read)
+                    }
+                    `in`.close()
+                    out.flush()
+                    out.close()
+                }
             }
-            `in`.close()
-            out.flush()
-            out.close()
             // The scan broadcast makes the copied video visible to the system media index.
             val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             scanIntent.data = Uri.parse("file://" + f.getAbsolutePath())
@@ -404,12 +407,14 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
                 f_original.delete()
             }
 
-            setDownload(filebean!!.index.toInt())
+            runOnUiThread { setDownload(filebean!!.index.toInt()) }
         } catch (e: FileNotFoundException) {
             TAG
+            File(strFilePathDst).delete()
             e.message!!
         } catch (e: Exception) {
             TAG
+            File(strFilePathDst).delete()
             e.message!!
         }
     }
@@ -424,16 +429,18 @@ class M2GPCamVideoActivity : AppActivity<ActivityVideoM2cBinding>(), WifiHotMang
             if (f.exists() && f.isFile()) {
                 f.delete()
             }
-            val `in` = FileInputStream(strFilePath)
-            val out = FileOutputStream(strFilePathDst)
-            var read: Int
-            val buffer = ByteArray(1024)
-            while ((`in`.read(buffer).also { read = it }) != -1) {
-                out.write(buffer, 0, read)
+            FileInputStream(strFilePath).use { `in` ->
+                FileOutputStream(strFilePathDst).use { out ->
+                    var read: Int
+                    val buffer = ByteArray(1024)
+                    while ((`in`.read(buffer).also { read = it }) != -1) {
+                        out.write(buffer, 0, read)
+                    }
+                    `in`.close()
+                    out.flush()
+                    out.close()
+                }
             }
-            `in`.close()
-            out.flush()
-            out.close()
         } catch (e: FileNotFoundException) {
             TAG
             e.message!!
