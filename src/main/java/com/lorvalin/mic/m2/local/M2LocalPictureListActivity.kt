@@ -133,13 +133,13 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
     }
 
     /**
-     * Rounds down to local midnight using the zone's raw offset, so daylight saving is ignored;
+     * Rounds down to local midnight using the zone's offset at that time, daylight saving included;
      * with offset 28,800,000 and input 100,000,000 the remainder is 128,800,000 % 86,400,000 =
      * 42,400,000, giving 57,600,000.
      */
     private fun getZeroTimeMillis(paramLong: Long): Long {
         return paramLong -
-                (TimeZone.getDefault().rawOffset + paramLong) % 86400000L
+                (TimeZone.getDefault().getOffset(paramLong) + paramLong) % 86400000L
     }
 
     /**
@@ -374,7 +374,8 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
 
     /**
      * Walks the adapter's selection: files already gone from storage are dropped from the list and
-     * the new count is posted; files still present get a toast, and those not writable are looked
+     * the new count is posted; writable files still present are deleted and dropped the same way;
+     * the rest get a toast, and those not writable are looked
      * up in MediaStore images by display name so their content URIs can be collected in dataUri
      * and arrayDel.
      */
@@ -387,6 +388,14 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
                 val file: File = array.valueAt(i).file.getFile()
 
                 if (!file.exists()) {
+                    fileInfoList!!.remove(array.valueAt(i))
+                    LiveEventBus.get(
+                        "m2_device_local"
+                    ).value = CommonEvent(
+                        "m2_pic_delete_local",
+                        if (fileInfoList != null) fileInfoList!!.size.toString() + "" else "0"
+                    )
+                } else if (file.canWrite() && file.delete()) {
                     fileInfoList!!.remove(array.valueAt(i))
                     LiveEventBus.get(
                         "m2_device_local"
@@ -417,10 +426,12 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
                                 val imageId: Long =
                                     cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                                 uri = ContentUris.withAppendedId(mediaUri, imageId)
-                                cursor.close()
                             }
-                            dataUri.add(uri!!)
-                            arrayDel.add(array.valueAt(i))
+                            cursor?.close()
+                            if (uri != null) {
+                                dataUri.add(uri)
+                                arrayDel.add(array.valueAt(i))
+                            }
                         }
                     }
                 }
@@ -532,8 +543,8 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
     }
 
     /**
-     * Runs on the TaskEngine thread. fileInfoList is first set to every listed file, then replaced
-     * by the type-1 subset once filtering is done.
+     * Runs on the TaskEngine thread. The type-1 subset is filtered and sorted here, then handed to
+     * fileInfoList on the UI thread.
      */
     private fun queryMediaFiles() {
         val srcPath =
@@ -544,10 +555,8 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
         Logger.d(TAG2, "srcPath= $srcPath")
 
         val allDataList = FileUtils.listVideoFiles(srcPath, "M2")
-        fileInfoList = allDataList
         if (null != allDataList) {
             val photoList = FileUtils.filterByType(allDataList, 1)
-            fileInfoList = photoList
 
             // newest first
             Collections.sort(photoList) { o1, o2 ->
@@ -556,9 +565,12 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
                 )
             }
             val TAG3 = TAG
-            Logger.d(TAG3, "fileInfoList size= " + fileInfoList!!.size)
+            Logger.d(TAG3, "fileInfoList size= " + photoList.size)
             // Grid updates must happen on the UI thread, so the first build is posted there.
-            runOnUiThread(this::loadFirstPage)
+            runOnUiThread {
+                fileInfoList = photoList
+                loadFirstPage()
+            }
         } else {
             Logger.e(TAG, "allDataList is null")
         }
