@@ -87,12 +87,12 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
     private val queryRunnable: Runnable = Runnable {
         val mediaFolder: String = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, getString(me.jessyan.autosize.R.string.app_name), null, null)
         Logger.debug(TAG, "srcPath= $mediaFolder")
-        fileInfoList = FileUtils.listVideoFiles(mediaFolder, "M2")
-        if (fileInfoList != null) {
-            fileInfoList = FileUtils.filterByType(fileInfoList, 2)
+        var scanned: MutableList<M2VideoBean.LIST.ALLFile>? = FileUtils.listVideoFiles(mediaFolder, "M2")
+        if (scanned != null) {
+            scanned = FileUtils.filterByType(scanned, 2)
             // Newest first
             Collections.sort(
-                fileInfoList,
+                scanned,
                 object : Comparator<M2VideoBean.LIST.ALLFile> {
                     override fun compare(
                         o1: M2VideoBean.LIST.ALLFile,
@@ -104,10 +104,13 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                     }
                 }
             )
-            Logger.debug(TAG, "fileInfoList size= " + fileInfoList!!.size)
+            Logger.debug(TAG, "fileInfoList size= " + scanned!!.size)
             // loadMoreData touches views and the adapter, so it is posted back to the UI thread
             // rather than called from the worker.
-            runOnUiThread { loadMoreData(0) }
+            runOnUiThread {
+                fileInfoList = scanned
+                loadMoreData(0)
+            }
         } else {
             Logger.error(TAG, "allDataList is null")
         }
@@ -118,6 +121,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
      */
     var dataUri: ArrayList<Uri> = ArrayList()
     private var editAction: TitleBar.ImageAction? = null
+    private var orientationBeforeConsent: Int = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     /**
      * Files paired with dataUri; deleteFile deletes exactly these once consent comes back.
      */
@@ -361,6 +365,9 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             if (currentDataList.isEmpty()) {
                 bindView!!.layAllSelect.isEnabled = false
                 bindView!!.layAllSelect.alpha = (0.5f)
+            } else {
+                bindView!!.layAllSelect.isEnabled = true
+                bindView!!.layAllSelect.alpha = (1.0f)
             }
             currentSize = allData.size
             // The decoration, span lookup and adapter all receive the same list instance, so
@@ -378,27 +385,31 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
 
     // Start of the local day that contains the given time
     private fun getZeroTimeMillis(v: Long): Long {
-        // Subtracts the time elapsed since local midnight, using the zone's raw offset. For
+        // Subtracts the time elapsed since local midnight, using the zone's offset at v. For
         // example, with an offset of 28800000 and v = 100000000, (v + offset) % 86400000 =
         // 42400000, which gives 57600000, the instant that is midnight in local time.
-        return v - (v + TimeZone.getDefault().rawOffset) % 86400000
+        return v - (v + TimeZone.getDefault().getOffset(v)) % 86400000
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 0 is the write consent request started in tryToDeleteFiles.
         if (requestCode == 0) {
+            requestedOrientation = orientationBeforeConsent
             when (resultCode) {
                 // Approval only deletes on API 30 and above, where the write request exists. A
-                // refusal just shows a toast and leaves the loading state and the selection as
-                // they are.
+                // refusal shows a toast and hides the loading dialog, leaving the selection as
+                // it is.
                 RESULT_OK -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     deleteFile()
                 }
-                RESULT_CANCELED -> ToastUtil.showToast(
-                    this,
-                    getString(2131886280)
-                )
+                RESULT_CANCELED -> {
+                    ToastUtil.showToast(
+                        this,
+                        getString(2131886280)
+                    )
+                    loadingDissmiss()
+                }
             }
         }
     }
@@ -506,8 +517,10 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                         } else {
                             null
                         }
-                        dataUri.add(uri!!)
-                        arrayDel.add(selectedArray.valueAt(index))
+                        if (uri != null) {
+                            dataUri.add(uri)
+                            arrayDel.add(selectedArray.valueAt(index))
+                        }
                     }
                 }
                 index++
@@ -518,6 +531,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         if (dataUri.size > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The screen is locked to portrait before the system consent dialog is shown.
+                orientationBeforeConsent = requestedOrientation
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 startIntentSenderForResult(
                     MediaStore.createWriteRequest(
