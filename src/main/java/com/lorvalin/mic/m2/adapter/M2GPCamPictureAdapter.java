@@ -130,7 +130,7 @@ public class M2GPCamPictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.type = type;
         // Removes the time elapsed since local midnight: with a raw offset of 0 and time at 1.5
         // days, (0 + 1.5 days) % 1 day = 0.5 days, so the result is 1 day.
-        todayTime=time-(TimeZone.getDefault().getRawOffset()+time)%DateUtils.DAY_IN_MILLIS;
+        todayTime=time-(TimeZone.getDefault().getOffset(time)+time)%DateUtils.DAY_IN_MILLIS;
         dateFormat=AppUtils.getDateFormat(context);
     }
 
