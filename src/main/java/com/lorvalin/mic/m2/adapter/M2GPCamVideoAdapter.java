@@ -81,7 +81,7 @@ public class M2GPCamVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         long time = System.currentTimeMillis();
         this.type = type;
         // Start of the current local day, in epoch milliseconds
-        todayTime = time - (time + TimeZone.getDefault().getRawOffset()) % 86400000;
+        todayTime = time - (time + TimeZone.getDefault().getOffset(time)) % 86400000;
         dateFormat = AppUtils.getDateFormat(context);
     }
 
