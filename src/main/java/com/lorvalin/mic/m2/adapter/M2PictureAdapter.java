@@ -79,7 +79,7 @@ public class M2PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         long time = System.currentTimeMillis();
         this.type = type;
         // Start of the current local day, in epoch milliseconds
-        todayTime = time - (time + TimeZone.getDefault().getRawOffset()) % 86400000;
+        todayTime = time - (time + TimeZone.getDefault().getOffset(time)) % 86400000;
         dateFormat = AppUtils.getDateFormat(context);
     }
 
