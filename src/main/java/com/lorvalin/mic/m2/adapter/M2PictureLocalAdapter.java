@@ -96,7 +96,7 @@ public class M2PictureLocalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Adding the raw zone offset moves to local time before taking the remainder of a day:
         // with an offset of 28,800,000 ms at local 10:00, the remainder is 36,000,000 ms, and
         // subtracting it from now lands on local midnight in epoch milliseconds.
-        todayTime = now - (now + TimeZone.getDefault().getRawOffset()) % DateUtils.DAY_IN_MILLIS;
+        todayTime = now - (now + TimeZone.getDefault().getOffset(now)) % DateUtils.DAY_IN_MILLIS;
 
         dateFormat = AppUtils.getDateFormat(context);
     }
