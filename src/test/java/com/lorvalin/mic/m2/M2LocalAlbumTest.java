@@ -50,6 +50,14 @@ public class M2LocalAlbumTest {
     }
 
     @Test
+    public void localAlbumCountsPicturesBesideAFileWithoutExtension() throws Exception {
+        save(Environment.DIRECTORY_PICTURES, "a.jpg");
+        save(Environment.DIRECTORY_PICTURES, "README");
+        M2LocalAlbumActivity album = Robolectric.buildActivity(M2LocalAlbumActivity.class).setup().get();
+        assertEquals("1", album.getBinding().tvCount2.getText().toString());
+    }
+
+    @Test
     public void localVideoListSelectAllDeletesTheVideos() throws Exception {
         // as on a phone, the public folders lie in the storage root, where the list looks (Robolectric keeps them apart)
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
