@@ -22,6 +22,7 @@ import com.lorvalin.mic.m2.util.M2FileManager;
 import app.recorder.RecordingStateListener;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -155,5 +157,25 @@ public class M2CardListTest {
         assertFalse(photo.exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list tells the album after 500 ms
         assertEquals("0", album.getBinding().tvCount2.getText().toString());
+    }
+
+    @Test
+    public void personalPictureListSelectAllDeletesThePictures() throws Exception {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(RecordingStateListener.ROOT_DIR));
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                RuntimeEnvironment.getApplication().getString(R.string.app_name) + "/M2");
+        folder.mkdirs();
+        File a = Files.write(new File(folder, "a.jpg").toPath(), new byte[]{1, 2, 3}).toFile();
+        File b = Files.write(new File(folder, "b.jpg").toPath(), new byte[]{1, 2, 3}).toFile();
+        M2LocalAlbumActivity album = Robolectric.buildActivity(M2LocalAlbumActivity.class).setup().get();
+        album.getBinding().layRoot2.performClick();
+        M2LocalPictureListActivity list = Robolectric.buildActivity(M2LocalPictureListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        RecyclerView grid = ((ActivityPictureListBinding) list.bindView).rvPicture;
+        M2Device.await(() -> M2Device.tiles(grid, R.id.layRoot).size() == 2);
+        M2Device.tiles(grid, R.id.layRoot).get(0).performLongClick(); // select mode, one picture
+        list.findViewById(R.id.lay_all_select).performClick();
+        list.findViewById(R.id.lay_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv).performClick();
+        M2Device.await(() -> !a.exists() && !b.exists());
     }
 }
