@@ -96,7 +96,7 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
         binding.ivDel.setOnClickListener(AlbumOptionClickListener(this, 1))
 
         //接收删除事件
-        LiveEventBus.Holder.INSTANCE.getChannel<CommonEvent>("MX_PICLIST").observe(requireActivity(),{
+        LiveEventBus.Holder.INSTANCE.getChannel<CommonEvent>("MX_PICLIST").observe(viewLifecycleOwner,{
             if (it.message =="MX_PIC_DELETE2"){
                 // Waits 500 ms, then removes from listItems the entries whose file name matches
                 // the deleted item's, and redraws.
@@ -197,7 +197,7 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
 
         binding.layoutSetting.visibility = if (selectMode) View.VISIBLE else View.GONE
         binding.tvSelect.text =if (selectMode) requireActivity().getString(R.string.cancel) else requireActivity().getString(R.string.select)
-        binding.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = View.VISIBLE
         binding.tvSelectAll.visibility = if (selectMode) View.VISIBLE else View.GONE
         binding.tvSelectAll.isSelected = false
         binding.tvSelectNum.visibility = if (selectMode) View.VISIBLE else View.GONE
@@ -230,6 +230,9 @@ class MXAlbumPhotoFragment : AppFragment<FragmentDsPhotoBinding>() {
                 if(frag.mediaItems!!.isEmpty()){
                     frag.binding.tvSelectAll.isEnabled = false
                     frag.binding.tvSelectAll.alpha = 0.5f
+                } else {
+                    frag.binding.tvSelectAll.isEnabled = true
+                    frag.binding.tvSelectAll.alpha = 1f
                 }
             }
             val list: MutableList<SectionItem> = ArrayList()
