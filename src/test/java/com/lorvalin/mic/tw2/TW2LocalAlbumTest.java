@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.Serializable;
 
 import com.lorvalin.mic.R;
+import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
 import com.lorvalin.mic.ds.NovatekRig;
 import com.lorvalin.mic.tw2.activity.TW2AlbumIntentActivity;
 import com.lorvalin.mic.tw2.activity.TW2AlbumLocalActivity;
@@ -106,5 +109,20 @@ public class TW2LocalAlbumTest {
         player.getBinding().ivDel.performClick();
         assertFalse(media.has("TW2_0003.mp4"));
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void cancellingEditModeOfTheVideoTabKeepsItsSelectButton() throws Exception {
+        TW2AlbumLocalActivity album = Robolectric.buildActivity(TW2AlbumLocalActivity.class).setup().get();
+        album.getBinding().btnVideo.performClick();
+        TW2AlbumVideoLocalFragment videos = null;
+        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof TW2AlbumVideoLocalFragment) videos = (TW2AlbumVideoLocalFragment) f;
+        TW2AlbumVideoLocalFragment grid = videos;
+        assertTrue(await(() -> grid.adapter != null));
+        TextView select = ((FragmentDsPhotoBinding) grid.binding).tvSelect;
+        select.performClick(); // into edit mode
+        assertTrue(grid.editMode);
+        select.performClick(); // cancel
+        assertEquals(View.VISIBLE, select.getVisibility());
     }
 }
