@@ -165,11 +165,12 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
                     binding.mGalvoLixFunctionLayout.visibility = View.GONE
                 }
 
-                // Release or a cancelled gesture brings back the edit and save buttons only.
-                // ivLayoutGone and the function panel stay hidden.
+                // Release or a cancelled gesture brings back the save button, ivLayoutGone and the
+                // function panel; the edit button stays hidden while in edit mode.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    binding.ivEdit.visibility = View.VISIBLE
                     binding.btnSave.visibility = View.VISIBLE
+                    binding.ivLayoutGone.visibility = View.VISIBLE
+                    binding.mGalvoLixFunctionLayout.visibility = View.VISIBLE
                 }
 
                 else -> {}
@@ -226,12 +227,12 @@ class DsLocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 0 is handled. RESULT_OK retries the delete on R and later, after
+        // Only request code 0 is handled. RESULT_OK retries the delete on Q and later, after
         // restoring landscape. Cancel restores landscape and shows a toast.
         if (requestCode == 0) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         deleteFile()
                     }
