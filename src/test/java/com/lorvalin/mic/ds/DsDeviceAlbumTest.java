@@ -81,6 +81,17 @@ public class DsDeviceAlbumTest {
     }
 
     @Test
+    public void devicePhotoSelectCanBeEnteredAgainAfterCancel() throws Exception {
+        DsAlbumActivity album = Robolectric.buildActivity(DsAlbumActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DsAlbumActivity.class).putExtra("appMode", "0")).setup().get();
+        DsAlbumPhotoFragment photos = null;
+        for (Object f : album.getSupportFragmentManager().getFragments()) if (f instanceof DsAlbumPhotoFragment) photos = (DsAlbumPhotoFragment) f;
+        photos.getBinding().tvSelect.performClick();
+        photos.getBinding().tvSelect.performClick();
+        assertEquals(View.VISIBLE, photos.getBinding().tvSelect.getVisibility());
+    }
+
+    @Test
     public void devicePhotoPanelAndInfoShowThenItDownloadsAndDeletesOnTheCardThenAMoviePlays() throws Exception {
         DsDeviceActivity device = Robolectric.buildActivity(DsDeviceActivity.class).setup().get();
         assertTrue(await(() -> got(peer, "cmd=3035")));
