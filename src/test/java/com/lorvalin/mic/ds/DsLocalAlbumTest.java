@@ -70,6 +70,21 @@ public class DsLocalAlbumTest {
     }
 
     @Test
+    public void localPictureOriginalButtonReleaseBringsTheEditPanelBack() throws Exception {
+        File dir = NovatekRig.albumDir(Environment.DIRECTORY_PICTURES, "DS");
+        NovatekRig.saveMedia(dir, "DS_0005.jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DsLocalPictureAcitivity.class)
+                .putExtra("dataFileInfo", (Serializable) FileUtils.listVideoFiles(dir.getParent(), "DS"))
+                .putExtra("currentPosition", 0);
+        DsLocalPictureAcitivity viewer = Robolectric.buildActivity(DsLocalPictureAcitivity.class, intent).setup().get();
+        viewer.getBinding().ivEdit.performClick();
+        android.view.View original = viewer.getBinding().btnYuanTu;
+        original.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        original.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(android.view.View.VISIBLE, viewer.getBinding().mGalvoLixFunctionLayout.getVisibility());
+    }
+
+    @Test
     public void localPictureDeleteRemovesItsMediaStoreRowAndClosesTheViewer() throws Exception {
         NovatekRig.MediaRows media = NovatekRig.MediaRows.register();
         File dir = NovatekRig.albumDir(Environment.DIRECTORY_PICTURES, "DS");
