@@ -101,6 +101,9 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
         if (mediaItems!!.isEmpty()) {
             binding.tvSelectAll.isEnabled = false
             binding.tvSelectAll.alpha = 0.5f
+        } else {
+            binding.tvSelectAll.isEnabled = true
+            binding.tvSelectAll.alpha = 1f
         }
 //      按日期分组标题
         val sorted=ArrayList<SectionItem>()
@@ -141,7 +144,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     }
     /**
      * Flips between browsing and select mode. Entering select mode dims and disables download and
-     * delete. The setting bar and the select, select-all and count views show only in select mode,
+     * delete. Select always shows; the setting bar, select-all and count show only in select mode,
      * and select-all always starts unchecked. The new mode is posted on the bus, and leaving
      * select mode empties the adapter's selected items before the redraw.
      */
@@ -158,7 +161,7 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
             if (selectMode) requireActivity().getString(R.string.cancel) else requireActivity().getString(
                 R.string.delete
             )
-        binding.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = View.VISIBLE
         binding.tvSelectAll.visibility =
             if (selectMode) View.VISIBLE else View.GONE
         binding.tvSelectAll.isSelected = false
@@ -188,9 +191,9 @@ override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.tvSelectAll.setOnClickListener(ActivityClickListener(this, 5))
         binding.ivDownload.setOnClickListener(AlbumOptionClickListener(this, 2))
         binding.ivDel.setOnClickListener(ViewClickListener(this, 1))
-        // Observed with the activity as lifecycle owner. A delete message schedules PicDeleteTask
+        // Observed with the view as lifecycle owner. A delete message schedules PicDeleteTask
         // on the grid after 500 ms, and a save message queues the rebuild again.
-        LiveEventBus.get("MX_DEVICE_PICLIST_Local").observe(requireActivity()) {
+        LiveEventBus.get("MX_DEVICE_PICLIST_Local").observe(viewLifecycleOwner) {
             val event = it as CommonEvent
             val message = event.message
             if (message == "MX_PIC_DELETE2_LOCAL") {
