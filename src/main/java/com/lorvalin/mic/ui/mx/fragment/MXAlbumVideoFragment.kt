@@ -81,9 +81,9 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         binding.ivDownload.setOnClickListener(ViewActionClickListener(this, 9))
         binding.ivDel.setOnClickListener(TitleBarClickListener(this, 4))
 
-        // Events on this channel go to VideoEventHandler, observed with the activity as lifecycle
-        // owner.
-        LiveEventBus.get("MX_VIDEO_LIST").observe(requireActivity(),
+        // Events on this channel go to VideoEventHandler, observed with this fragment as lifecycle
+        // owner (lazyLoad runs once per instance).
+        LiveEventBus.get("MX_VIDEO_LIST").observe(this,
             VideoEventHandler(this)::invoke)
         val manager = GridLayoutManager(requireActivity(), 6)
         binding.rv.layoutManager = manager
@@ -155,6 +155,9 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         if (mediaItems!!.isEmpty()) {
             binding.tvSelectAll.isEnabled = false
             binding.tvSelectAll.alpha = 0.5f
+        } else {
+            binding.tvSelectAll.isEnabled = true
+            binding.tvSelectAll.alpha = 1f
         }
 //      按日期分组标题
         val sorted = ArrayList<SectionItem>()
@@ -201,8 +204,8 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
 
     }
     /**
-     * Flips select mode. Entering it dims and disables download and delete. The setting bar,
-     * select, select-all and count views show only in select mode, select-all starts unchecked,
+     * Flips select mode. Entering it dims and disables download and delete. Select always shows;
+     * the setting bar, select-all and count show only in select mode, select-all starts unchecked,
      * and leaving empties the adapter's selected items. It posts "ds_select" on the channel where
      * the photo page posts "MX_SELECT".
      */
@@ -219,7 +222,7 @@ class MXAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
             if (selectMode) requireActivity().getString(R.string.cancel) else requireActivity().getString(
                 R.string.delete
             )
-        binding.tvSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
+        binding.tvSelect.visibility = View.VISIBLE
         binding.tvSelectAll.visibility =
             if (selectMode) View.VISIBLE else View.GONE
         binding.tvSelectAll.isSelected = false
