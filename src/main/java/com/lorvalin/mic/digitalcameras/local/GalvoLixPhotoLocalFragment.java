@@ -105,7 +105,7 @@ public final class GalvoLixPhotoLocalFragment extends AppFragment<FragmentGalvol
         getBinding().ivDel.setOnClickListener(new ActionClickListener(this, 7));
 
         LiveEventBus.get("galvolix_device_piclist_local")
-                .observe(requireActivity(), event -> {
+                .observe(getViewLifecycleOwner(), event -> {
                     CommonEvent commonEvent = (CommonEvent) event;
                     // The "_local" channel and message names keep delete events for the camera
                     // grid from reaching this one.
