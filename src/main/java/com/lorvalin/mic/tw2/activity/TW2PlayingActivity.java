@@ -1067,16 +1067,15 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     }
 
     /**
-     * The back key (code 4) finishes the activity directly and returns false without calling
-     * super. This skips the player and UDP steps in onBackPressed; the UDP link is still closed in
-     * onDestroy.
+     * The back key (code 4) goes through onBackPressed without calling super, so the player and
+     * UDP steps there run first; the UDP link is also closed in onDestroy.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(keyEvent, "event");
         if (keyCode == 4) {
-            finish();
-            return false;
+            onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, keyEvent);
     }
@@ -1241,39 +1240,40 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     }
 
     /**
-     * Switches on the checked mode button and then returns cameraInfo, throwing if it is null.
-     * With no button checked the id is -1, which falls to the default branch.
+     * Switches on the checked mode button and returns its stored record, or cameraInfo (throwing
+     * if it is null) when none is found. With no button checked the id is -1, the default branch.
      */
     public final CameraParams getCameraInfoForMode() {
+        CameraParams params = null;
         switch (((ActivitySelsaRexBinding) getBinding()).rgLayout.getCheckedRadioButtonId()) {
             case 2131361930:
-                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_AUTO");
+                params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_AUTO");
                 break;
             case 2131361940:
-                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_FENGJING");
+                params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_FENGJING");
                 break;
             case 2131361948:
-                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_RENWU");
+                params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_RENWU");
                 break;
             case 2131361952:
                 Intrinsics.checkNotNull(this.cameraInfo);
                 break;
             case 2131361958:
-                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YEJING");
+                params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YEJING");
                 break;
             case 2131361959:
-                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YINTIAN");
+                params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YINTIAN");
                 break;
             case 2131361961:
-                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUELIANG");
+                params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUELIANG");
                 break;
             case 2131361962:
-                RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUNDONG");
+                params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUNDONG");
                 break;
             default:
                 break;
         }
-        CameraParams cameraParams = this.cameraInfo;
+        CameraParams cameraParams = params != null ? params : this.cameraInfo;
         Intrinsics.checkNotNull(cameraParams);
         return cameraParams;
     }
