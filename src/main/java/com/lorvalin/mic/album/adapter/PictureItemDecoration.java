@@ -23,6 +23,8 @@ public class PictureItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int pos = parent.getChildAdapterPosition(view);
+        if (pos == RecyclerView.NO_POSITION)
+            return;
         // items must be the same list the adapter shows, because it is indexed by adapter
         // position.
         MediaItem data = (MediaItem) items.get(pos);
