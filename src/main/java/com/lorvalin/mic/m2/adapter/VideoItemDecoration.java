@@ -29,6 +29,8 @@ public class VideoItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
         int itemPosition = parent.getChildAdapterPosition(view);
+        if (itemPosition == RecyclerView.NO_POSITION)
+            return;
         M2VideoPicItem itemList = mediaItems.get(itemPosition);
 
         if (itemList.getMedia() == null) {
