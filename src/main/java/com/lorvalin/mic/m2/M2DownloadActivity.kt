@@ -188,13 +188,13 @@ class M2DownloadActivity : AppActivity<ActivityTelescopeDownloadBinding>() {
             // Removal is posted to the main thread, while updateProgress above runs on the calling
             // thread.
             runOnUiThread { mAdapter!!.removeDownloadData(info) }
-            // Asks the media scanner to index the result. For video it scans the fixed FILE_PATH;
-            // for other types it scans FILE_PATH_Pic plus '/' plus the DownloadInfo's string form.
+            // Asks the media scanner to index the result: FILE_PATH for video, FILE_PATH_Pic for
+            // other types, plus '/' plus the downloaded file's name.
             MediaScannerConnection.scanFile(
                 this,
                 arrayOf(if (type == "video"
-                ) Constant.FILE_PATH
-                else Constant.FILE_PATH_Pic + '/' + info),
+                ) Constant.FILE_PATH + '/' + info.fileName
+                else Constant.FILE_PATH_Pic + '/' + info.fileName),
                 null,
                 null
             )
