@@ -90,11 +90,10 @@ class GalvoLixDownloadActivity : AppActivity<ActivityGalvolixDownloadBinding>(),
                             adapter.remove(downloadInfo)
                             adapter.startDownloadNext()
                         }
-                        // Asks the media scanner to index the saved media; for video the whole
-                        // FILE_PATH_Digital folder is passed rather than a single file path.
+                        // Asks the media scanner to index the saved file in its folder.
                         MediaScannerConnection.scanFile(
                             this,
-                            arrayOf(if (mediaType == "video") Constant.FILE_PATH_Digital else "${Constant.FILE_PATH_Pic_Digital}/${downloadInfo.fileName}"),
+                            arrayOf(if (mediaType == "video") "${Constant.FILE_PATH_Digital}/${downloadInfo.fileName}" else "${Constant.FILE_PATH_Pic_Digital}/${downloadInfo.fileName}"),
                             null,
                             null
                         )
