@@ -189,7 +189,7 @@ public class EditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             c.setTimeInMillis(note.getCreateTime());
             // Calendar.HOUR is the 12-hour field (0 to 11), and AM_PM picks one of two format
             // strings. For 13:05, hour is 1, minute is 5, and the PM string is used.
-            int hour = c.get(Calendar.HOUR);
+            int hour = c.get(Calendar.HOUR) == 0 ? 12 : c.get(Calendar.HOUR);
             int min = c.get(Calendar.MINUTE);
             String timeStr;
             if (c.get(Calendar.AM_PM) == Calendar.AM) {
