@@ -284,8 +284,8 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
         c.setTimeInMillis((mediaList.get(position)).getTime());
         // Calendar fields 10, 12 and 9 are HOUR, MINUTE and AM_PM. A photo taken at 15:07 gives
         // hour 3, minute 7 and AM_PM 1, which selects the pm string. Noon and midnight give hour
-        // 0.
-        int hour = c.get(10);
+        // 0, shown as 12.
+        int hour = c.get(10) == 0 ? 12 : c.get(10);
         int minute = c.get(12);
         if (c.get(9) == 0) {
             getBinding().tvTime.setText(getString(R.string.am, hour, minute));
