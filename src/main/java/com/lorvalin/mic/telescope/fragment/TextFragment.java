@@ -29,6 +29,9 @@ public final class TextFragment extends AppFragment<FragmentTextBinding> {
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // allBean is set only by the screen that adds this fragment, not after a recreation.
+        if (allBean == null)
+            return;
         // Text is always set. Everything below depends on whether the bean carries an image name.
         getBinding().tvText.setText(getAllBean().getBean().getValue());
         // TextUtils.isEmpty is true for both null and empty names. In that case iv keeps whatever
