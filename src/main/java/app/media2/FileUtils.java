@@ -414,8 +414,8 @@ public class FileUtils implements RecordingStateListener {
 	 */
 	public static String buildDisplayName(FileEntry file) {
 		// Type-1 names come back unchanged. Other names get an underscore and the tag inserted
-		// before the last extension, with earlier dots dropped, e.g. clip.v1.mp4 with tag F gives
-		// clipv1_F.mp4 and clip gives clip_F. Returns null for a missing entry or empty name, or
+		// before the last extension, with earlier dots kept, e.g. clip.v1.mp4 with tag F gives
+		// clip.v1_F.mp4 and clip gives clip_F. Returns null for a missing entry or empty name, or
 		// when nothing follows the last dot.
 		if (null != file) {
 			String name = file.fileName;
@@ -431,7 +431,7 @@ public class FileUtils implements RecordingStateListener {
 						if (names.length > 1) {
 							end = names[names.length-1];
 							for (int i=0; i<names.length-1; i++) {
-								start += names[i];
+								start += (i > 0 ? "." : "") + names[i];
 							}
 							name = start + "_" + ext + "." + end;
 							return name;
@@ -531,7 +531,7 @@ public class FileUtils implements RecordingStateListener {
 					String start = "";
 					if (names.length > 0) {
 						for (int i=0; i<names.length-1; i++) {
-							start += names[i];
+							start += (i > 0 ? "." : "") + names[i];
 						}
 						if (x.isSplit) {
 							int index = x.splitIndex;
