@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The astronomy pages: menu, body lists, the info pager and its Unity scene, the phenomena list. */
@@ -81,6 +82,16 @@ public class AstronomyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(game).getResultCode());
         shadowOf(sun).receiveResult(unity.intent, shadowOf(game).getResultCode(), shadowOf(game).getResultIntent());
         assertEquals(0, sun.getBinding().vp.getCurrentItem());
+    }
+
+    @Test
+    public void infoPagesSurviveRecreation() {
+        String title = " " + RuntimeEnvironment.getApplication().getString(R.string.telescope_taiyangxi_Sun);
+        ActivityController<SunOrSignActivity> sun = Robolectric.buildActivity(SunOrSignActivity.class,
+                new Intent().putExtra("title", title)).setup();
+        sun.get().getBinding().vp.setCurrentItem(2); // the pages beside it, the text page too, are made
+        sun.recreate();
+        assertEquals(5, sun.get().pagerAdapter.getCount());
     }
 
     @Test
