@@ -95,11 +95,11 @@ class DsDownloadActivity : AppActivity<ActivityDsDownloadBinding>() {
                         runOnUiThread {
                             adapter!!.updateProgress(info)
                         }
-                        // Video downloads scan the video folder itself; picture downloads scan the
-                        // picture folder plus "/" and the info's string form.
+                        // Each download scans its folder (video or picture) plus "/" and the
+                        // downloaded file's name.
                         MediaScannerConnection.scanFile(this, arrayOf(
-                            if (downloadType.equals("video")) Constant.FILE_PATH_DS
-                            else Constant.FILE_PATH_Pic_DS+"/$info"), null, null)
+                            if (downloadType.equals("video")) Constant.FILE_PATH_DS+"/${info.fileName}"
+                            else Constant.FILE_PATH_Pic_DS+"/${info.fileName}"), null, null)
                     } else if ("pause".equals(info.downloadStatus)) {
                         //暂停
                         adapter!!.updateProgress(info)
