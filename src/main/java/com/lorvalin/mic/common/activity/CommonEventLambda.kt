@@ -305,12 +305,12 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                             val progressBar = acitivity.binding.mProgress
                             val progress = f.toInt()
                             progressBar.setProgress(progress)
-                            // The received size shown is rebuilt from the bar position as `total /
-                            // 10000 * progress`. With the numbers above that is 2,000 * 2500 =
-                            // 5,000,000, formatted before a slash and the formatted total; it
-                            // equals the byte count when the bar maximum is 10000.
+                            // The received size shown is rebuilt from the bar position as `total *
+                            // progress / bar maximum`. With the numbers above that is 20,000,000 *
+                            // 2500 / 10000 = 5,000,000, formatted before a slash and the formatted
+                            // total.
                             acitivity.binding.tvMB.setText(
-                                AppUtils.formatFileSize(info.total / 10000 * progress) + "/" +
+                                AppUtils.formatFileSize(info.total * progress / progressBar.getMax()) + "/" +
                                     AppUtils.formatFileSize(info.total)
                             )
                         }
