@@ -182,7 +182,7 @@ class DigitalCamerapLocalPictureAcitivity : AppActivity<ActivityGalvolixPictureB
             return
         }
         when (resultCode) {
-            -1 -> if (Build.VERSION.SDK_INT >= 30) {
+            -1 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 deleteFile()
             }
