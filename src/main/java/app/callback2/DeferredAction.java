@@ -115,7 +115,9 @@ public final class DeferredAction implements Runnable {
                 // Builds the path of the app-named folder under the movies directory. It then
                 // lists its video files with the "DS" filter, keeps entries of type 2 and sorts
                 // them with VIDEO_TIME_ORDER. videoFiles is replaced at each step.
-                String createDirs = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, dsAlbumVideoLocalFragment.getString(R.string.app_name), null, null);
+                android.app.Activity act = dsAlbumVideoLocalFragment.getActivity();
+                if (act == null) return;
+                String createDirs = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, act.getString(R.string.app_name), null, null);
                 Logger.log("BaseFragmentChild", "srcPath= " + createDirs);
                 Logger.log("BaseFragmentChild", "srcPath= " + createDirs);
                 List<M2VideoBean.LIST.ALLFile> queryAllLocalFileListS = FileUtils.listVideoFiles(createDirs, "DS");
@@ -125,9 +127,10 @@ public final class DeferredAction implements Runnable {
                 CollectionsKt.sortWith(selectTypeListM2, LocalMediaComparator.VIDEO_TIME_ORDER);
                 Logger.log("BaseFragmentChild", "fileInfoList size= " + dsAlbumVideoLocalFragment.videoFiles.size());
                 // The refresh is posted through runOnUiThread, so this branch can run off the main
-                // thread. requireActivity throws IllegalStateException if the fragment is no
-                // longer attached.
-                dsAlbumVideoLocalFragment.requireActivity().runOnUiThread(new cn.jzvd.j_2(dsAlbumVideoLocalFragment, 5));
+                // thread. A fragment detached meanwhile, or without a view, is left alone.
+                act.runOnUiThread(() -> {
+                    if (dsAlbumVideoLocalFragment.isAdded() && dsAlbumVideoLocalFragment.getView() != null) new cn.jzvd.j_2(dsAlbumVideoLocalFragment, 5).run();
+                });
                 return;
             case 7:
                 JZMediaIjkTaixin.invokeOnPrepared((JZMediaIjkTaixin) owner);
