@@ -387,15 +387,7 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
             for (i in 0 until array.size()) {
                 val file: File = array.valueAt(i).file.getFile()
 
-                if (!file.exists()) {
-                    fileInfoList!!.remove(array.valueAt(i))
-                    LiveEventBus.get(
-                        "m2_device_local"
-                    ).value = CommonEvent(
-                        "m2_pic_delete_local",
-                        if (fileInfoList != null) fileInfoList!!.size.toString() + "" else "0"
-                    )
-                } else if (file.canWrite() && file.delete()) {
+                if (!file.exists() || (file.canWrite() && file.delete())) {
                     fileInfoList!!.remove(array.valueAt(i))
                     LiveEventBus.get(
                         "m2_device_local"
