@@ -78,12 +78,17 @@ public class M2CardListTest {
         }
     }
 
-    @Test
-    public void videoListSelectDeleteRemovesTheMovieFromTheCard() {
+    /** Browses the card and opens its video list from the album's movie tile. */
+    private static M2VideoListActivity openVideoList() {
         M2AlbumActivity album = M2Device.browse();
         album.getBinding().layRoot.performClick();
         M2Device.await(() -> shadowOf(album).peekNextStartedActivity() != null);
-        M2VideoListActivity list = Robolectric.buildActivity(M2VideoListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(M2VideoListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void videoListSelectDeleteRemovesTheMovieFromTheCard() {
+        M2VideoListActivity list = openVideoList();
         RecyclerView grid = ((ActivityVideoListBinding) list.bindView).rvVideo;
         M2Device.await(() -> M2Device.tiles(grid, R.id.lay_root).size() == 1);
         String name = M2FileManager.Companion.getInstance().getVideoFileData().get(0).getFile().getNAME();
@@ -95,10 +100,7 @@ public class M2CardListTest {
 
     @Test
     public void videoDeleteWhileTheCameraIsGoneKeepsTheMovieListed() throws Exception {
-        M2AlbumActivity album = M2Device.browse();
-        album.getBinding().layRoot.performClick();
-        M2Device.await(() -> shadowOf(album).peekNextStartedActivity() != null);
-        M2VideoListActivity list = Robolectric.buildActivity(M2VideoListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        M2VideoListActivity list = openVideoList();
         ActivityVideoListBinding view = (ActivityVideoListBinding) list.bindView;
         M2Device.await(() -> M2Device.tiles(view.rvVideo, R.id.lay_root).size() == 1);
         M2Device.tiles(view.rvVideo, R.id.lay_root).get(0).performLongClick(); // select mode, the movie selected
@@ -113,10 +115,7 @@ public class M2CardListTest {
     public void videoWhoseTimeDoesNotParseIsListed() {
         NovatekPeer.CardFile movie = peer.files.get(5); // the card's movie, its time written as 2025-01-01 12:06:00
         peer.files.set(5, new NovatekPeer.CardFile(movie.path, movie.content, movie.time.replace('/', '-')));
-        M2AlbumActivity album = M2Device.browse();
-        album.getBinding().layRoot.performClick();
-        M2Device.await(() -> shadowOf(album).peekNextStartedActivity() != null);
-        M2VideoListActivity list = Robolectric.buildActivity(M2VideoListActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        M2VideoListActivity list = openVideoList();
         RecyclerView grid = ((ActivityVideoListBinding) list.bindView).rvVideo;
         M2Device.await(() -> M2Device.tiles(grid, R.id.lay_root).size() == 1);
     }

@@ -42,6 +42,7 @@ import app.media.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -121,13 +122,19 @@ public class NoteTest {
         assertTrue(editor.isFinishing());
     }
 
-    @Test
-    public void noteIsWrittenWithTextChecklistAndPictureThenEdited() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "400.jpg");
+    /** An 8 x 8 JPEG named after its time, listed in the album. */
+    private static File albumPhoto(long time) throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), time + ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        DBManager.getInstance().insertNewMedia(new MediaEntity(1, photo.getPath(), "400.jpg", 1, 400L));
+        DBManager.getInstance().insertNewMedia(new MediaEntity(1, photo.getPath(), time + ".jpg", 1, time));
+        return photo;
+    }
+
+    @Test
+    public void noteIsWrittenWithTextChecklistAndPictureThenEdited() throws Exception {
+        File photo = albumPhoto(400);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_observe).performClick();
@@ -175,11 +182,7 @@ public class NoteTest {
 
     @Test
     public void pictureIsAddedWhileTheTitleHasFocus() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "401.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        DBManager.getInstance().insertNewMedia(new MediaEntity(1, photo.getPath(), "401.jpg", 1, 401L));
+        albumPhoto(401);
         DangdangliNoteEditorActivity editor = Robolectric.buildActivity(DangdangliNoteEditorActivity.class).setup().get();
         RecyclerView rv = ((ActivityNoteEditorBinding) editor.bindView).rvEditor;
         ((EditorAdapter.TitleViewHolder) row(rv, 0)).binding.etTitle.requestFocus();
