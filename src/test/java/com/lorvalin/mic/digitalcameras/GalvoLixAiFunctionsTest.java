@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import peer.NovatekPeer;
 
-/** Issue 33: the six AI functions turned on in the live view are kept (stored and shown) when it is opened again; one turned off stays off. */
+/** The six AI functions turned on in the live view are kept (stored and shown) when it is opened again; one turned off stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class GalvoLixAiFunctionsTest {
     @Test
