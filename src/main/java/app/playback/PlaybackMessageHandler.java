@@ -3,7 +3,7 @@
  * message 2560 toggles local recording of the live stream. It refuses when no stream is being
  * received or when taps come too close together. If a recording is already running, it saves and
  * extracts a thumbnail. Otherwise it prepares a RecordController with a new AviWrapper output file
- * and posts a RecorderTask. Any other mode passes the object of messages 1 and 2 to a q2.f_2
+ * and posts a RecorderTask. Any other mode passes the object of messages 1 and 2 to a q2.GifFrameLoader
  * target.
  */
 package app.playback;
@@ -236,16 +236,16 @@ public final class PlaybackMessageHandler implements Handler.Callback {
                 return false;
             default:
                 // No null check here, so this mode needs a non-null message. For what 1, msg.obj
-                // must cast to q2.d_2, and returning true stops further handling. For what 2, the
+                // must cast to q2.DelayTarget, and returning true stops further handling. For what 2, the
                 // object is passed on but false is returned. Any other value is left alone.
                 int i3 = msg.what;
                 if (i3 == 1) {
-                    ((q2.f_2) target).b((q2.d_2) msg.obj);
+                    ((q2.GifFrameLoader) target).onFrameReady((q2.DelayTarget) msg.obj);
                     return true;
                 } else if (i3 != 2) {
                     return false;
                 } else {
-                    ((q2.f_2) target).d.clear((q2.d_2) msg.obj);
+                    ((q2.GifFrameLoader) target).requestManager.clear((q2.DelayTarget) msg.obj);
                     return false;
                 }
         }

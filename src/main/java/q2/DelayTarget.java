@@ -1,7 +1,7 @@
 /*
  * Glide's GIF delay target under its R8 name (Glide keeps its own package-private): one frame,
  * loaded through Glide. The ready bitmap is kept and handed to the frame loader's handler as
- * message 1 at the frame's time; PlaybackMessageHandler's frame-loader kind passes it on to f_2.b.
+ * message 1 at the frame's time; PlaybackMessageHandler's frame-loader kind passes it on to GifFrameLoader.onFrameReady.
  */
 package q2;
 
@@ -12,13 +12,13 @@ import android.os.Handler;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-public class d_2 extends CustomTarget<Bitmap> {
+public class DelayTarget extends CustomTarget<Bitmap> {
     public final Handler handler;
     public final int index;
     public final long targetTime;
     public Bitmap resource;
 
-    public d_2(Handler handler, int index, long targetTime) {
+    public DelayTarget(Handler handler, int index, long targetTime) {
         this.handler = handler;
         this.index = index;
         this.targetTime = targetTime;
