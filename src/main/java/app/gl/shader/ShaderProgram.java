@@ -23,7 +23,7 @@ public final class ShaderProgram {
 
     public ShaderProgram(final String vertexSource, final String fragmentSource) throws ShaderException {
         this.programId = GLES20.glCreateProgram();
-        com.google.android.play.core.appupdate.c.b();
+        com.google.android.play.core.appupdate.GlErrorCheck.check();
         try {
             compileShader(this.programId, 35633, vertexSource);
             compileShader(this.programId, 35632, fragmentSource);
@@ -97,7 +97,7 @@ public final class ShaderProgram {
                 this.uniformArray[k] = shaderUniform;
                 this.uniformMap.put(s2, shaderUniform);
             }
-            com.google.android.play.core.appupdate.c.b();
+            com.google.android.play.core.appupdate.GlErrorCheck.check();
             return;
         }
         GLES20.glDeleteProgram(this.programId);
@@ -120,7 +120,7 @@ public final class ShaderProgram {
         if (n3 != 0) {
             GLES20.glAttachShader(n, glCreateShader);
             GLES20.glDeleteShader(glCreateShader);
-            com.google.android.play.core.appupdate.c.b();
+            com.google.android.play.core.appupdate.GlErrorCheck.check();
             return;
         }
         GLES20.glDeleteShader(glCreateShader);
@@ -135,7 +135,7 @@ public final class ShaderProgram {
         final int programId = this.programId;
         final int glGetAttribLocation = GLES20.glGetAttribLocation(programId, s);
         GLES20.glEnableVertexAttribArray(glGetAttribLocation);
-        com.google.android.play.core.appupdate.c.b();
+        com.google.android.play.core.appupdate.GlErrorCheck.check();
         return glGetAttribLocation;
     }
 }

@@ -1,13 +1,13 @@
 /*
- * GL helper for the shader code: b fails on the first GL error left by the calls before it.
+ * GL helper for the shader code: check fails on the first GL error left by the calls before it.
  */
 package com.google.android.play.core.appupdate;
 
 import android.opengl.GLES20;
 
-public final class c {
+public final class GlErrorCheck {
 
-    public static void b() {
+    public static void check() {
         int error = GLES20.glGetError();
         if (error != GLES20.GL_NO_ERROR) {
             throw new RuntimeException("GL error: 0x" + Integer.toHexString(error));
