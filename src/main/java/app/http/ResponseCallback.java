@@ -75,17 +75,17 @@ public final class ResponseCallback implements Callback {
 			final HttpRequest request = callbackRef.request;
 			if (HttpRequest.isXmlOf(request)) {
 				// 正常打印和格式化打印
-				a9.b_2 jsonObjectPrinter = new a9.b_2.b_3(text).a();
+				a9.XmlToJson jsonObjectPrinter = new a9.XmlToJson.Builder(text).build();
 				String json = jsonObjectPrinter.toString();
 				System.out.println("正常json数据:\n" + jsonObjectPrinter.toString());
 				PrintStream out = System.out;
 				StringBuilder builder = new StringBuilder("格式化json数据:\n");
 				String formatted = null;
-				JSONObject jsonObject = jsonObjectPrinter.j;
+				JSONObject jsonObject = jsonObjectPrinter.jsonObject;
 				if (jsonObject != null) {
 					StringBuilder objectBuilder = new StringBuilder();
 					objectBuilder.append("{\n");
-					jsonObjectPrinter.b(jsonObject, objectBuilder, "");
+					jsonObjectPrinter.format(jsonObject, objectBuilder, "");
 					formatted = objectBuilder.append("}\n").toString();
 				}
 				out.println(builder.append(formatted).toString());

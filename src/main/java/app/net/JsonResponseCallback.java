@@ -86,14 +86,14 @@ public class JsonResponseCallback implements Callback {
 
             if (BaseRequest.isXml(dispatcher.request)) {
                 // Convert the XML answer to JSON before it is parsed.
-                a9.b_2 rootNode = new a9.b_2.b_3(json).a();
+                a9.XmlToJson rootNode = new a9.XmlToJson.Builder(json).build();
                 json = rootNode.toString();
                 System.out.println("正常json数据:\n" + rootNode.toString());
                 String formatted;
-                // formatted is only printed, and it stays null when the root node has no j.
-                if (rootNode.j != null) {
+                // formatted is only printed, and it stays null when the root node has no jsonObject.
+                if (rootNode.jsonObject != null) {
                     StringBuilder builder = new StringBuilder("{\n");
-                    rootNode.b(rootNode.j, builder, "");
+                    rootNode.format(rootNode.jsonObject, builder, "");
                     formatted = builder.append("}\n").toString();
                 } else {
                     formatted = null;

@@ -65,7 +65,7 @@ public final class XmlEventRunnable implements Runnable{
                 EvChangeCallback callback = new EvChangeCallback(playingActivity, time);
                 Objects.requireNonNull(model);
                 // The camera answers in XML; convert it to JSON and react to the status of command 3020
-                String xmlToJson = new a9.b_2.b_3(it).a().toString();
+                String xmlToJson = new a9.XmlToJson.Builder(it).build().toString();
                 M2TakePicBean bean = (M2TakePicBean) JsonUtils.parse(xmlToJson, M2TakePicBean.class);
                 // commandPending is set to true before matching. Only statuses 1, 2, 16, 17, 18,
                 // 19, 20 and 21 clear it, so the other statuses and any reply for a different

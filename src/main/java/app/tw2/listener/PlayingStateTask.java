@@ -73,7 +73,7 @@ public final class PlayingStateTask implements Runnable {
         Objects.requireNonNull(model);
         // XmlConverter turns the XML into a JSON string so JsonUtils can map it onto
         // M2TakePicBean. The conversion happens once per run.
-        String json = new a9.b_2.b_3(xmlString).a().toString();
+        String json = new a9.XmlToJson.Builder(xmlString).build().toString();
         Intrinsics.checkNotNullExpressionValue(json, "xmlToJson.toString()");
         Object parsed = JsonUtils.parse(json, M2TakePicBean.class);
         Intrinsics.checkNotNullExpressionValue(parsed, "parse(mString, M2TakePicBean::class.java )");

@@ -178,9 +178,9 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 // PlayingResultCallback2, built from the activity and the IntRef result.
                 var ForegroundCallback = EvChangeCallback(p3,result)
 
-                // data carries the XML reply. It is turned into JSON by a9.b_2 and passed
+                // data carries the XML reply. It is turned into JSON by a9.XmlToJson and passed
                 // with M2TakePicBean's class to c.l, whose result is used as the reply.
-                var resultPic  = c.l( M2TakePicBean::class.java, a9.b_2.b_3(brandIntentAd1).a().toString()) as M2TakePicBean
+                var resultPic  = c.l( M2TakePicBean::class.java, a9.XmlToJson.Builder(brandIntentAd1).build().toString()) as M2TakePicBean
                 // isLoading is set before matching, and only command "3020" replies are handled.
                 // Replies with status 11 to 15, or an unmatched command or status, leave it true.
                 p3.isLoading = true
@@ -497,7 +497,7 @@ class MediaTaskRunnable(val owner: Any?, val data: Any?, val kind: Int, val cont
                 var tvTime = (p10.binding as ActivitySelsaRexBinding).tvTime
                 var ForegroundCallback = CountdownCallback(p10,result)
 
-                var resultPic  = c.l( M2TakePicBean::class.java, a9.b_2.b_3(brandIntentAd1).a().toString()) as M2TakePicBean
+                var resultPic  = c.l( M2TakePicBean::class.java, a9.XmlToJson.Builder(brandIntentAd1).build().toString()) as M2TakePicBean
                 p10.isLoading = true
                 var status = "0"
                 var isStatus = "nofile"

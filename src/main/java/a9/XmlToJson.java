@@ -1,7 +1,7 @@
 /*
  * Turns an XML answer into JSON: an element with children becomes an object, children of one name
  * that repeat become an array, an element with only text becomes that text. Built through
- * new b_2.b_3(xml).a(); toString gives the JSON text, b(...) an indented form of j.
+ * new XmlToJson.Builder(xml).build(); toString gives the JSON text, format(...) an indented form of jsonObject.
  */
 package a9;
 
@@ -14,35 +14,35 @@ import org.xmlpull.v1.XmlPullParser;
 import java.io.StringReader;
 import java.util.Iterator;
 
-public final class b_2 {
+public final class XmlToJson {
     // the whole document as {"root": ...}; null when the XML could not be read
-    public final JSONObject j;
+    public final JSONObject jsonObject;
 
-    b_2(JSONObject j) {
-        this.j = j;
+    XmlToJson(JSONObject jsonObject) {
+        this.jsonObject = jsonObject;
     }
 
-    public static final class b_3 {
+    public static final class Builder {
         private final String xml;
 
-        public b_3(String xml) {
+        public Builder(String xml) {
             this.xml = xml;
         }
 
-        public b_2 a() {
+        public XmlToJson build() {
             try {
                 XmlPullParser parser = Xml.newPullParser();
                 parser.setInput(new StringReader(xml));
                 JSONObject root = new JSONObject();
                 while (parser.next() != XmlPullParser.START_TAG) {
                     if (parser.getEventType() == XmlPullParser.END_DOCUMENT) {
-                        return new b_2(root);
+                        return new XmlToJson(root);
                     }
                 }
                 root.put(parser.getName(), element(parser));
-                return new b_2(root);
+                return new XmlToJson(root);
             } catch (Exception e) {
-                return new b_2(null);
+                return new XmlToJson(null);
             }
         }
 
@@ -71,7 +71,7 @@ public final class b_2 {
     }
 
     /** Appends obj's entries to out, one per line, each line starting with indent plus two spaces. */
-    public void b(JSONObject obj, StringBuilder out, String indent) {
+    public void format(JSONObject obj, StringBuilder out, String indent) {
         Iterator<String> keys = obj.keys();
         while (keys.hasNext()) {
             String key = keys.next();
@@ -84,7 +84,7 @@ public final class b_2 {
     private void value(Object v, StringBuilder out, String indent) {
         if (v instanceof JSONObject) {
             out.append("{\n");
-            b((JSONObject) v, out, indent);
+            format((JSONObject) v, out, indent);
             out.append(indent).append("}");
         } else if (v instanceof JSONArray) {
             JSONArray array = (JSONArray) v;
@@ -102,6 +102,6 @@ public final class b_2 {
 
     @Override
     public String toString() {
-        return j != null ? j.toString() : "";
+        return jsonObject != null ? jsonObject.toString() : "";
     }
 }
