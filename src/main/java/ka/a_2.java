@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  *
  * @param <T> the value type
  */
-public final class a_2<T> extends b_2<T> {
+public final class a_2<T> extends Subject<T> {
 
     /** An empty subscribers array to avoid allocating it all the time. */
     public static final a_3[] d = new a_3[0];

@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.core.Observer;
  *
  * @param <T> the value type received and emitted by this subject subclass
  */
-public abstract class b_2<T> extends Observable<T> implements Observer<T> {
+public abstract class Subject<T> extends Observable<T> implements Observer<T> {
 
 }
