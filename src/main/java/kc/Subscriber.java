@@ -6,7 +6,7 @@ package kc;
  * @param <T>
  *          the type of item the observer expects to observe
  */
-public interface b_2<T> {
+public interface Subscriber<T> {
 
     /**
      * Called when the subscription starts.
