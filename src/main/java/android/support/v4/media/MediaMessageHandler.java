@@ -20,7 +20,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
-import android.support.v4.media.session.h;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.media.session.MediaSession;
 import android.view.Surface;
 import android.view.View;
@@ -280,7 +280,7 @@ public final class MediaMessageHandler extends Handler
                 Bundle data = message.getData();
                 // The bundle's class loader is prepared before any parcelable is read from it, and
                 // nested bundles get the same step before their own reads.
-                h.a(data);
+                MediaSessionCompat.ensureClassLoader(data);
 
                 ServiceCallbacks callback = (ServiceCallbacks) ((WeakReference) listener).get();
                 Messenger remote = (Messenger) ((WeakReference) target).get();
@@ -289,7 +289,7 @@ public final class MediaMessageHandler extends Handler
                     switch (message.what)
                     {
                         case 1:
-                            h.a(data.getBundle("data_root_hints"));
+                            MediaSessionCompat.ensureClassLoader(data.getBundle("data_root_hints"));
                             str = data.getString("data_media_item_id");
                             MediaSession.Token mediaSession = (MediaSession.Token) data.getParcelable("data_media_session_token");
 
@@ -300,8 +300,8 @@ public final class MediaMessageHandler extends Handler
                         // onChildrenLoaded, which ignores them unless the messenger is the one
                         // currently connected.
                         case 3:
-                            h.a(data.getBundle("data_options"));
-                            h.a(data.getBundle("data_notify_children_changed_options"));
+                            MediaSessionCompat.ensureClassLoader(data.getBundle("data_options"));
+                            MediaSessionCompat.ensureClassLoader(data.getBundle("data_notify_children_changed_options"));
 
                             str = data.getString("data_media_item_id");
                             data.getParcelableArrayList("data_media_item_list");

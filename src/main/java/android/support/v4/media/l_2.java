@@ -77,7 +77,7 @@ public final class l_2 implements Parcelable.Creator {
                     Uri iconUri = n_2.f(mediaDescription);
                     Bundle extras = n_2.d(mediaDescription);
                     if (extras != null) {
-                        android.support.v4.media.session.h.a(extras);
+                        android.support.v4.media.session.MediaSessionCompat.ensureClassLoader(extras);
                         try {
                             // isEmpty forces the extras to be unparcelled now; a
                             // BadParcelableException here drops the extras entirely rather than

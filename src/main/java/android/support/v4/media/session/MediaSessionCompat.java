@@ -6,11 +6,11 @@ package android.support.v4.media.session;
 
 import android.os.Bundle;
 
-public final class h {
+public final class MediaSessionCompat {
 
-    public static void a(Bundle bundle) {
+    public static void ensureClassLoader(Bundle bundle) {
         if (bundle != null) {
-            bundle.setClassLoader(h.class.getClassLoader());
+            bundle.setClassLoader(MediaSessionCompat.class.getClassLoader());
         }
     }
 }
