@@ -11,7 +11,7 @@ import android.os.Build;
 import android.util.Log;
 
 public final class MediaBrowserCompat {
-    public static final boolean DEBUG = Log.isLoggable("MediaBrowserCompat", 3);
+    public static final boolean DEBUG = Log.isLoggable("MediaBrowserCompat", Log.DEBUG);
     public final f_2 impl;
 
     public MediaBrowserCompat(Context context, ComponentName componentName, d_2 callback) {
