@@ -17,11 +17,11 @@ import service.ServiceClient;
 import service.ServiceConnectedTask;
 import service.ServiceRunnable;
 
-public final class j_2 implements ServiceConnection {
+public final class ServiceConnectionImpl implements ServiceConnection {
     public final int d;
     public final Object g;
 
-    public j_2(ServiceClient owner) {
+    public ServiceConnectionImpl(ServiceClient owner) {
         this.d = 1;
         this.g = owner;
     }
