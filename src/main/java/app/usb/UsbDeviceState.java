@@ -1,7 +1,7 @@
 package app.usb;
 
 import android.hardware.usb.UsbDevice;
-import android.support.v4.media.p_2;
+import android.support.v4.media.CameraConnection;
 
 import app.media2.MediaActionHandler;
 
@@ -21,9 +21,9 @@ public final class UsbDeviceState {
 
     public final void detach() {
         if (attached) {
-            if (((WeakReference) ((p_2) owner.target).f).get() != null) {
+            if (((WeakReference) ((CameraConnection) owner.target).f).get() != null) {
                 try {
-                    ((DeviceEventListener) ((WeakReference) ((p_2) owner.target).f).get()).onDetach(device);
+                    ((DeviceEventListener) ((WeakReference) ((CameraConnection) owner.target).f).get()).onDetach(device);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -34,9 +34,9 @@ public final class UsbDeviceState {
 
     public final void attach() {
         if (!attached) {
-            if (((WeakReference) ((p_2) owner.target).f).get() != null) {
+            if (((WeakReference) ((CameraConnection) owner.target).f).get() != null) {
                 try {
-                    ((DeviceEventListener) ((WeakReference) ((p_2) owner.target).f).get()).onAttach(device);
+                    ((DeviceEventListener) ((WeakReference) ((CameraConnection) owner.target).f).get()).onAttach(device);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

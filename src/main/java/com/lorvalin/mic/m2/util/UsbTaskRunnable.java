@@ -8,7 +8,7 @@
 package com.lorvalin.mic.m2.util;
 
 import android.hardware.usb.UsbDevice;
-import android.support.v4.media.p_2;
+import android.support.v4.media.CameraConnection;
 
 import app.media2.CompletionCallback;
 
@@ -48,7 +48,7 @@ public final class UsbTaskRunnable implements Runnable {
                 // Conversion happens before the null checks, so it runs even when nothing ends up
                 // rendered.
                 Object renderData = PlaybackController.toRenderData(argument);
-                p_2 connection = playbackController.connection;
+                CameraConnection connection = playbackController.connection;
                 // A missing connection or device ends the job silently with no rendering.
                 if (connection != null) {
                     UsbDevice usbDevice = playbackController.device;

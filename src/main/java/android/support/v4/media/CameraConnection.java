@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.FutureTask;
 
-public final class p_2 {
+public final class CameraConnection {
     /**
      * Weak reference to the listener given to d, so this object does not keep it alive; e clears
      * it.
@@ -94,7 +94,7 @@ public final class p_2 {
      */
     public Object c_2;
 
-    public p_2(MediaHelper media) {
+    public CameraConnection(MediaHelper media) {
         this.g = media;
         this.a = new Object();
         this.b_2 = new HashMap<>();
@@ -114,7 +114,7 @@ public final class p_2 {
      * Releases and forgets the device's Recorder, then notifyAll wakes every thread parked in b or
      * g; they re-read the map and now find no entry.
      */
-    public static void a(p_2 connect, UsbDevice usb) {
+    public static void a(CameraConnection connect, UsbDevice usb) {
         connect.getClass();
         String deviceName = UsbDeviceMonitor.getDeviceKey(usb);
         synchronized (connect.a) {
