@@ -31,7 +31,7 @@ public final class VideoFileCallback extends RequestCallback {
     @Override
     public final void onError(String msg) {
         final Activity dsVideoActivity = this.activity;
-        dsVideoActivity.runOnUiThread(new androidx.appcompat.widget.e(13, dsVideoActivity));
+        dsVideoActivity.runOnUiThread(new androidx.appcompat.widget.RequestErrorRunnable(13, dsVideoActivity));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class VideoDownloadCallback extends RequestCallback {
     @Override
     public final void onError(String str) {
         TW2VideoActivity tW2VideoActivity = this.activity;
-        tW2VideoActivity.runOnUiThread(new androidx.appcompat.widget.e(19, tW2VideoActivity));
+        tW2VideoActivity.runOnUiThread(new androidx.appcompat.widget.RequestErrorRunnable(19, tW2VideoActivity));
     }
 
     @Override

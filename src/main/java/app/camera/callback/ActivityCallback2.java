@@ -24,7 +24,7 @@ public final class ActivityCallback2 extends RequestCallback<M2CommonBean> {
     @Override
     public void onError(String msg) {
         ResultCallback resultCallback = this.callback;
-        androidx.appcompat.widget.e runnable = new androidx.appcompat.widget.e(10, resultCallback);
+        androidx.appcompat.widget.RequestErrorRunnable runnable = new androidx.appcompat.widget.RequestErrorRunnable(10, resultCallback);
         this.activity.runOnUiThread((Runnable) runnable);
     }
 

@@ -29,7 +29,7 @@ public final class RemoteCommandCallback extends RequestCallback
     public final void onError(final String s) {
         final Activity activity = this.activity;
         // The error text is not used; only the activity goes into the posted runnable.
-        activity.runOnUiThread(new androidx.appcompat.widget.e(9, activity));
+        activity.runOnUiThread(new androidx.appcompat.widget.RequestErrorRunnable(9, activity));
     }
 
     @Override

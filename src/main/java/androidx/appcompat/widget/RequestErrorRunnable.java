@@ -9,23 +9,23 @@ import app.callback.ResultCallback;
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
 
-public final class e implements Runnable {
-    public final int a;
-    public final Object b;
+public final class RequestErrorRunnable implements Runnable {
+    public final int id;
+    public final Object target;
 
-    public e(int id, Object target) {
-        this.a = id;
-        this.b = target;
+    public RequestErrorRunnable(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
     public void run() {
-        switch (this.a) {
+        switch (this.id) {
             case 10:
-                ((ResultCallback<Boolean>) this.b).onResult(false);
+                ((ResultCallback<Boolean>) this.target).onResult(false);
                 return;
             default: {
-                AppActivity<?> activity = (AppActivity<?>) this.b;
+                AppActivity<?> activity = (AppActivity<?>) this.target;
                 activity.loadingDissmiss();
                 activity.showToast(activity.getString(R.string.galvolix_tip_del_err));
                 return;
