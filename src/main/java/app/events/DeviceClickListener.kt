@@ -38,7 +38,7 @@ class DeviceClickListener(
                 activity.startActivity(Intent(activity, CelestialBodyActivity::class.java))
             }
             3 -> {
-                activity.switchMode(false, androidx.appcompat.app.a_2.a)
+                activity.switchMode(false, androidx.appcompat.app.NoOpResultCallback.INSTANCE)
             }
             4 -> activity.startActivity(Intent(activity, TW2GuideActivity::class.java).putExtra("fileName", activity.lastUrl))
             5 -> activity.startActivity(Intent(activity, TW2HelpActivity::class.java))

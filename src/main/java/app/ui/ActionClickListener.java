@@ -434,7 +434,7 @@ public final class ActionClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(tw2DeviceActivity, "this$0");
                 // Same switchMode(false, ...) call as the DS device case, with a_2.a passed as the
                 // listener.
-                tw2DeviceActivity.switchMode(false, androidx.appcompat.app.a_2.a);
+                tw2DeviceActivity.switchMode(false, androidx.appcompat.app.NoOpResultCallback.INSTANCE);
                 return;
             }
             default: {

@@ -34,7 +34,7 @@ public final class a_2 implements Consumer<Throwable> {
         RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
     }
 
-    // Compared with app.a_2.c: (bitmap, 4) == (bitmap, 3) holds for a 3:4 picture.
+    // Compared with app.NoOpResultCallback.heightTimes: (bitmap, 4) == (bitmap, 3) holds for a 3:4 picture.
     public static int b(Bitmap bitmap, int factor) {
         return bitmap.getWidth() * factor;
     }

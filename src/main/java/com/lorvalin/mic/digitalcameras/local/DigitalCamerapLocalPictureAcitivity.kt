@@ -94,7 +94,7 @@ class DigitalCamerapLocalPictureAcitivity : AppActivity<ActivityGalvolixPictureB
         // fires.
         setDownload(currentPosition)
 
-        (androidx.appcompat.app.a_2.d(binding.ivEdit, "binding.ivEdit", 0, this) as ActivityGalvolixPictureBinding)
+        (androidx.appcompat.app.NoOpResultCallback.setVisibilityAndGetBinding(binding.ivEdit, "binding.ivEdit", 0, this) as ActivityGalvolixPictureBinding)
             .ivBack.setOnClickListener(PictureBackOrModeClickListener(this, 0))
         binding.ivEdit.setOnClickListener(MultiClickListener(this, 7))
         binding.ivLayoutGone.setOnClickListener(app.callback2.ClickDispatcher(this, 6))

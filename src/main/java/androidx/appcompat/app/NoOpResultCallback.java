@@ -1,7 +1,7 @@
 /*
- * Helpers for the device and picture screens: a result callback that ignores the result (a), a
- * bitmap's height times a ratio term (c), a view's visibility set before the binding is returned
- * (d) and whether a device notice is for a command (h).
+ * Helpers for the device and picture screens: a result callback that ignores the result (INSTANCE), a
+ * bitmap's height times a ratio term (heightTimes), a view's visibility set before the binding is returned
+ * (setVisibilityAndGetBinding) and whether a device notice is for a command (hasCmd).
  */
 package androidx.appcompat.app;
 
@@ -19,25 +19,25 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class a_2 implements ResultCallback<Boolean> {
-    public static final a_2 a = new a_2();
+public final class NoOpResultCallback implements ResultCallback<Boolean> {
+    public static final NoOpResultCallback INSTANCE = new NoOpResultCallback();
 
     @Override
     public void onResult(Boolean result) {
     }
 
     // Compared with graphics.drawable.a_2.b: (bitmap, 3) == (bitmap, 4) holds for a 3:4 picture.
-    public static int c(Bitmap bitmap, int factor) {
+    public static int heightTimes(Bitmap bitmap, int factor) {
         return bitmap.getHeight() * factor;
     }
 
-    public static <T extends ViewBinding> T d(View view, String expression, int visibility, AppActivity<T> activity) {
+    public static <T extends ViewBinding> T setVisibilityAndGetBinding(View view, String expression, int visibility, AppActivity<T> activity) {
         Intrinsics.checkNotNullExpressionValue(view, expression);
         view.setVisibility(visibility);
         return activity.getBinding();
     }
 
-    public static boolean h(M2TakePicBean bean, String cmd) {
+    public static boolean hasCmd(M2TakePicBean bean, String cmd) {
         return Objects.equals(bean.getFunction().getCmd(), cmd);
     }
 }
