@@ -26,7 +26,7 @@ public final class LocalVideoDeleteEventHandler extends Lambda implements Functi
     @Override
     public Object invoke(Object o1) {
         CommonEvent commonEvent = (CommonEvent) o1;
-        if (androidx.appcompat.graphics.drawable.a_2.i(commonEvent, "ds_video_delete2_local")) {
+        if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage(commonEvent, "ds_video_delete2_local")) {
             // The runnable is posted to rv with a 500 ms delay, so it runs later on the view's
             // thread rather than inside this call.
             BaseFragmentChild baseFragment = fragment;

@@ -22,7 +22,7 @@ public final class LocalVideoDeleteEventHandler extends Lambda implements Functi
     public Object invoke(Object object) {
         // All other events are ignored. The matching event is handled 500 ms later on rv, not
         // inside this call.
-        if (androidx.appcompat.graphics.drawable.a_2.i((CommonEvent) object, "ds_video_delete2_local")) {
+        if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage((CommonEvent) object, "ds_video_delete2_local")) {
             int initialPosition = DsAlbumVideoLocalFragment.initialPosition;
             ((FragmentDsPhotoBinding) this.fragment.binding).rv.postDelayed(new DispatchRunnable(this.fragment, (CommonEvent) object, 2), 500L);
         }

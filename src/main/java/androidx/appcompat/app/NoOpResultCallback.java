@@ -26,7 +26,7 @@ public final class NoOpResultCallback implements ResultCallback<Boolean> {
     public void onResult(Boolean result) {
     }
 
-    // Compared with graphics.drawable.a_2.b: (bitmap, 3) == (bitmap, 4) holds for a 3:4 picture.
+    // Compared with graphics.drawable.OnErrorMissingConsumer.widthTimes: (bitmap, 3) == (bitmap, 4) holds for a 3:4 picture.
     public static int heightTimes(Bitmap bitmap, int factor) {
         return bitmap.getHeight() * factor;
     }

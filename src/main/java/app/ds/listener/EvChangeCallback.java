@@ -36,7 +36,7 @@ public final class EvChangeCallback implements ResultCallback {
                 if (!it.equals("1")) {
                     return;
                 }
-                View view = ((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.a_2.e(((ActivitySelsaRexBinding) playingActivity.getBinding()).ivSetting, "binding.ivSetting", 8, playingActivity)).ivFull;
+                View view = ((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.setVisibilityAndGetBinding(((ActivitySelsaRexBinding) playingActivity.getBinding()).ivSetting, "binding.ivSetting", 8, playingActivity)).ivFull;
                 // 8 is View.GONE.
                 view.setVisibility(8);
                 return;
@@ -87,7 +87,7 @@ public final class EvChangeCallback implements ResultCallback {
                     Objects.requireNonNull(countdown2);
                     countdown2.release();
                 }
-                View view2 = ((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.a_2.e(((ActivitySelsaRexBinding) playingActivity.getBinding()).ivSetting, "binding.ivSetting", 8, playingActivity)).ivFull;
+                View view2 = ((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.setVisibilityAndGetBinding(((ActivitySelsaRexBinding) playingActivity.getBinding()).ivSetting, "binding.ivSetting", 8, playingActivity)).ivFull;
                 // 0 is View.VISIBLE, the reverse of what code "1" does.
                 view2.setVisibility(0);
                 playingActivity.refreshUi();
@@ -120,7 +120,7 @@ public final class EvChangeCallback implements ResultCallback {
             Objects.requireNonNull(countdown4);
             countdown4.release();
         }
-        View view3 = ((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.a_2.e(((ActivitySelsaRexBinding) playingActivity.getBinding()).ivSetting, "binding.ivSetting", 8, playingActivity)).ivFull;
+        View view3 = ((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.setVisibilityAndGetBinding(((ActivitySelsaRexBinding) playingActivity.getBinding()).ivSetting, "binding.ivSetting", 8, playingActivity)).ivFull;
         view3.setVisibility(View.VISIBLE);
         playingActivity.refreshUi();
         playingActivity.isBusy = false;

@@ -67,7 +67,7 @@ class PictureLoadCoroutine(
             // helper results on cachedBitmap. On a match, the width comes from a helper on
             // layoutFrame with that pair reversed. Otherwise the width is WRAP_CONTENT (-2).
             // Height is MATCH_PARENT (-1) in all three cases.
-            if (androidx.appcompat.graphics.drawable.a_2.b(activity.cachedBitmap, 4) == androidx.appcompat.app.NoOpResultCallback.heightTimes(
+            if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.widthTimes(activity.cachedBitmap, 4) == androidx.appcompat.app.NoOpResultCallback.heightTimes(
                     activity.cachedBitmap,
                     3
                 )
@@ -78,7 +78,7 @@ class PictureLoadCoroutine(
                     4
                 )
                 layoutParams.height = -1
-            } else if (androidx.appcompat.graphics.drawable.a_2.b(activity.cachedBitmap, 16) == androidx.appcompat.app.NoOpResultCallback.heightTimes(
+            } else if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.widthTimes(activity.cachedBitmap, 16) == androidx.appcompat.app.NoOpResultCallback.heightTimes(
                     activity.cachedBitmap, 9
                 )
             ) {

@@ -22,9 +22,9 @@ public final class VideoDeleteEventHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         CommonEvent event = (CommonEvent) o;
-        // Proceeds only when androidx.appcompat.graphics.drawable.a_2.i returns true for the event
+        // Proceeds only when androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage returns true for the event
         // and the key "galvolix_video_delete2_local"; other events are ignored.
-        if (androidx.appcompat.graphics.drawable.a_2.i(event, "galvolix_video_delete2_local")) {
+        if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage(event, "galvolix_video_delete2_local")) {
             BaseFragmentChild baseFragment = this.fragment;
             ((FragmentGalvolixAlbumBinding) baseFragment.binding).rv.postDelayed(new ActionRunnable(baseFragment,
                     event, 2), 500L);

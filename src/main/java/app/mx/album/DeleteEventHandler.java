@@ -27,7 +27,7 @@ public final class DeleteEventHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Any argument that is not a CommonEvent throws ClassCastException here.
         CommonEvent commonEvent = (CommonEvent) obj;
-        if (androidx.appcompat.graphics.drawable.a_2.i(commonEvent, "MX_VIDEO_DELETE2_LOCAL")) {
+        if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage(commonEvent, "MX_VIDEO_DELETE2_LOCAL")) {
             ((FragmentDsPhotoBinding) this.fragment.binding).rv.postDelayed(new TaskRunnable(this.fragment, commonEvent, 4), 500);
         }
         return Unit.INSTANCE;

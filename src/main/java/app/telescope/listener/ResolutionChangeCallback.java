@@ -25,7 +25,7 @@ public final class ResolutionChangeCallback extends Lambda implements Function1 
     public Object invoke(Object value) {
         // The value is cast to CommonEvent, so any other type throws ClassCastException. The
         // result is always Unit.INSTANCE.
-        if (androidx.appcompat.graphics.drawable.a_2.i((CommonEvent) value, "resolution_ratio")) {
+        if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage((CommonEvent) value, "resolution_ratio")) {
             this.fragment.loadResolutionRatio();
         }
         return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class PlayingStateTask implements Runnable {
         // while "11" to "15" leave it true. An unmatched code also leaves it true.
         tW2PlayingActivity.waiting = true;
         // Handles the camera's "3020" notifications by their status code
-        if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "1")) {
+        if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "1")) {
             tW2PlayingActivity.waiting = false;
             tW2PlayingActivity.shootType = "0";
             // Any subscription still held in model.disposable is disposed first, so two updaters
@@ -108,7 +108,7 @@ public final class PlayingStateTask implements Runnable {
             ivTakePic.setImageDrawable(tW2PlayingActivity.getDrawable(R.mipmap.ds_icon_stop));
             ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.start_video));
             countdownCallback.onResult("1");
-        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "2")) {
+        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "2")) {
             tW2PlayingActivity.waiting = false;
             tW2PlayingActivity.shootType = "1";
             model.resetControls(ivBack, ivModePic, ivAlbum, tvTime);
@@ -128,11 +128,11 @@ public final class PlayingStateTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(name, "mM2CommonBean.function.file.name");
             model.loadThumbnail(tW2PlayingActivity, name, ivAlbum);
             countdownCallback.onResult("2");
-        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "11")) {
+        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "11")) {
             // Code "11" only shows a toast. It reports nothing to the callback and leaves waiting
             // true.
             ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(2131886306));
-        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "12")) {
+        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "12")) {
             // Code "12" does the same file check as "2", but it neither resets controls nor
             // changes shootType.
             ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.thumbnail_yes));
@@ -145,12 +145,12 @@ public final class PlayingStateTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(name2, "mM2CommonBean.function.file.name");
             model.loadThumbnail(tW2PlayingActivity, name2, ivAlbum);
             countdownCallback.onResult("12");
-        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "13")) {
+        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "13")) {
             // Code "13" shows the loading indicator. Only the "14" and "15" branches call
             // loadingDissmiss.
             tW2PlayingActivity.loadingShow();
             ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.video_conversion));
-        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "14")) {
+        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "14")) {
             // Code "14" dismisses loading and then follows the same file-or-"err" path as "12",
             // reporting "14" on success.
             tW2PlayingActivity.loadingDissmiss();
@@ -164,14 +164,14 @@ public final class PlayingStateTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(name3, "mM2CommonBean.function.file.name");
             model.loadThumbnail(tW2PlayingActivity, name3, ivAlbum);
             countdownCallback.onResult("14");
-        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "15")) {
+        } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "15")) {
             // Code "15" dismisses loading and reports its code, with no toast and no file check.
             tW2PlayingActivity.loadingDissmiss();
             countdownCallback.onResult("15");
         } else {
             // modeOff is read only by the two ternaries in the "16" and "17" branches.
             String modeOff = "0";
-            if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "16")) {
+            if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "16")) {
                 tW2PlayingActivity.waiting = false;
                 countdownCallback.onResult("16");
                 ivModePic.isSelected();
@@ -184,10 +184,10 @@ public final class PlayingStateTask implements Runnable {
                     ivModePic.performClick();
                 } else {
                     LiveEventBus eventBus = LiveEventBus.Holder.INSTANCE;
-                    androidx.appcompat.graphics.drawable.a_2.d("ds_activity_finish", eventBus.get("ds_dsalbumactivit_select"), eventBus, "DOWMLOAD").setValue(new CommonEvent("ds_activity_finish"));
+                    androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.postAndGet("ds_activity_finish", eventBus.get("ds_dsalbumactivit_select"), eventBus, "DOWMLOAD").setValue(new CommonEvent("ds_activity_finish"));
                     ivModePic.performClick();
                 }
-            } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "17")) {
+            } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "17")) {
                 tW2PlayingActivity.waiting = false;
                 countdownCallback.onResult("17");
                 ivModePic.isSelected();
@@ -200,23 +200,23 @@ public final class PlayingStateTask implements Runnable {
                     ivModePic.performClick();
                 } else {
                     LiveEventBus eventBus = LiveEventBus.Holder.INSTANCE;
-                    androidx.appcompat.graphics.drawable.a_2.d("ds_activity_finish", eventBus.get("ds_dsalbumactivit_select"), eventBus, "DOWMLOAD").setValue(new CommonEvent("ds_activity_finish"));
+                    androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.postAndGet("ds_activity_finish", eventBus.get("ds_dsalbumactivit_select"), eventBus, "DOWMLOAD").setValue(new CommonEvent("ds_activity_finish"));
                     ivModePic.performClick();
                 }
-            } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "18")) {
+            } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "18")) {
                 tW2PlayingActivity.waiting = false;
                 // Code "18" clicks ivAlbum so that button's own handler runs. Nothing is reported
                 // to the callback.
                 ivAlbum.performClick();
-            } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "19")) {
+            } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "19")) {
                 tW2PlayingActivity.waiting = false;
                 // Codes "19", "20" and "21" only clear waiting and forward their code. A message
                 // matching no branch changes nothing beyond the waiting flag raised above.
                 countdownCallback.onResult("19");
-            } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "20")) {
+            } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "20")) {
                 tW2PlayingActivity.waiting = false;
                 countdownCallback.onResult("20");
-            } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.a_2.j(m2TakePicBean, "21")) {
+            } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "21")) {
                 tW2PlayingActivity.waiting = false;
                 countdownCallback.onResult("21");
             }

@@ -46,10 +46,10 @@ class TW2PictureInitCoroutine constructor(private val activity: TW2LocalPictureA
                 // The first branch runs when the two calls given 4 and 3 return equal values, and
                 // the second when those given 16 and 9 do; each takes its width from layoutFrame
                 // with the same number pair.
-                if (androidx.appcompat.graphics.drawable.a_2.b(thumbnailBitmap, 4) == androidx.appcompat.app.NoOpResultCallback.heightTimes(thumbnailBitmap, 3)) {
+                if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.widthTimes(thumbnailBitmap, 4) == androidx.appcompat.app.NoOpResultCallback.heightTimes(thumbnailBitmap, 3)) {
                     layoutParams.width=androidx.appcompat.view.a_2.c((binding as ActivityDsPictureBinding).layoutFrame, 3, 4)
                     layoutParams.height=ViewGroup.LayoutParams.MATCH_PARENT
-                }else if (androidx.appcompat.graphics.drawable.a_2.b(thumbnailBitmap, 16) == androidx.appcompat.app.NoOpResultCallback.heightTimes(thumbnailBitmap, 9)){
+                }else if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.widthTimes(thumbnailBitmap, 16) == androidx.appcompat.app.NoOpResultCallback.heightTimes(thumbnailBitmap, 9)){
                     layoutParams.width=androidx.appcompat.view.a_2.c((binding as ActivityDsPictureBinding).layoutFrame, 9, 16)
                     layoutParams.height=ViewGroup.LayoutParams.MATCH_PARENT
                 }else{

@@ -291,7 +291,7 @@ public final class ActionDispatchRunnable implements Runnable {
                                 androidx.core.view.a_2 mapper = new androidx.core.view.a_2(activity, 2);
                                 source.filter(mapper).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new GpCamEventConsumer(activity, 3),
-                                        androidx.appcompat.graphics.drawable.a_2.a, Functions.EMPTY_ACTION);
+                                        androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.INSTANCE, Functions.EMPTY_ACTION);
                             }
                         }
                     }

@@ -43,7 +43,7 @@ class GalvoLixAlbumLocalAcitivity : AppActivity<ActivityGalvolixAlbumBinding>() 
         immersionBar.init()
 
         LiveEventBus.get("galvolix_album").observe(this, AlbumObserverAdapter({ event: CommonEvent ->
-            if (androidx.appcompat.graphics.drawable.a_2.i(event, "galvolix_gone")) {
+            if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage(event, "galvolix_gone")) {
                 // The value must be a Boolean or the cast throws: true hides the tab group (GONE),
                 // false shows it again.
                 binding.rgLayout.visibility = if (!(event.value as Boolean)) View.VISIBLE else View.GONE

@@ -103,7 +103,7 @@ public final class DsAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
 
             @Override
             public Object invoke(Object o) {
-                if (androidx.appcompat.graphics.drawable.a_2.i((CommonEvent) o, "ds_activity_finish")) {
+                if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage((CommonEvent) o, "ds_activity_finish")) {
                     // Routed through onBackPressed rather than finish, so the record command is
                     // still sent first when the camera is connected.
                     DsAlbumIntentActivity.this.onBackPressed();

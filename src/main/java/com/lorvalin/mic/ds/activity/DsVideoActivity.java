@@ -128,7 +128,7 @@ public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> i
 
             @Override
             public Object invoke(Object o) {
-                if (androidx.appcompat.graphics.drawable.a_2.i((CommonEvent) o, "ds_activity_finish")) {
+                if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage((CommonEvent) o, "ds_activity_finish")) {
                     // Unlike the album page, this finishes directly, with no back-press handling.
                     DsVideoActivity.this.finish();
                 }

@@ -403,7 +403,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         // activity, and returns the binding. The values are 0 for layoutRight and 8 for
         // ivLayoutGone, ivMode and ivEdit, and the chain ends by setting ivEdit's click listener.
         layoutFunction.setVisibility(8);
-        ((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.a_2.e(((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.a_2.e(((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.a_2.e(((ActivitySelsaRexBinding) androidx.appcompat.view.b_2.e(getBinding().layoutRight, "binding.layoutRight", 0, this)).ivLayoutGone,
+        ((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.setVisibilityAndGetBinding(((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.setVisibilityAndGetBinding(((ActivitySelsaRexBinding) androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.setVisibilityAndGetBinding(((ActivitySelsaRexBinding) androidx.appcompat.view.b_2.e(getBinding().layoutRight, "binding.layoutRight", 0, this)).ivLayoutGone,
                 "binding.ivLayoutGone", 8, this)).ivMode, "binding.ivMode", 8, this)).ivEdit, "binding.ivEdit", 8, this)).ivEdit
                 .setOnClickListener(new PlayingClickListener(this,1));
         // Each listener class below is reused on several views with a different integer as its

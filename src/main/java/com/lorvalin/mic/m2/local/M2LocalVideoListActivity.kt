@@ -184,7 +184,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         // the key, the item carried in the event is dropped, the grid is rebuilt and the new count
         // is sent on.
         LiveEventBus.getChannel<CommonEvent>("m2_device_videolist_local").observe(this) { event ->
-            if (androidx.appcompat.graphics.drawable.a_2.i(event, "m2_video_delete2_local")) {
+            if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage(event, "m2_video_delete2_local")) {
                 // The 500 ms delay comes before the removal, the rebuild and the broadcast.
                 bindView!!.rvVideo.postDelayed(
                     {

@@ -364,7 +364,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         binding.ivTouch.alpha = 0f
 
         val liveEventBus = LiveEventBus.Holder.INSTANCE
-        androidx.appcompat.graphics.drawable.a_2.d(
+        androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.postAndGet(
             "ACTIVITY_BITMAP",
             liveEventBus.with("ACTIVITY_FINISH"),
             liveEventBus,

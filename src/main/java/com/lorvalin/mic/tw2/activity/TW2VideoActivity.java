@@ -139,7 +139,7 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
             public Object invoke(Object o) {
                 // Only an event matching "ds_activity_finish" closes the page; every other event
                 // on the channel is ignored and k_2.a is returned.
-                if (androidx.appcompat.graphics.drawable.a_2.i((CommonEvent) o, "ds_activity_finish")) {
+                if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage((CommonEvent) o, "ds_activity_finish")) {
                     TW2VideoActivity.this.finish();
                 }
                 return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class MXAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
 
             @Override
             public Unit invoke(CommonEvent t) {
-                if (androidx.appcompat.graphics.drawable.a_2.i(t, "MX_ACTIVITY_FINISH")) {
+                if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage(t, "MX_ACTIVITY_FINISH")) {
                     // Goes through normal back handling instead of calling finish directly.
                     MXAlbumIntentActivity.this.onBackPressed();
                 }

@@ -119,7 +119,7 @@ public final class MXVideoActivity extends AppActivity<ActivityDsVideoBinding> i
 
             @Override
             public Unit invoke(CommonEvent it) {
-                if (androidx.appcompat.graphics.drawable.a_2.i(it, "MX_ACTIVITY_FINISH")) {
+                if (androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasMessage(it, "MX_ACTIVITY_FINISH")) {
                     // Calls finish directly, whereas the album screen goes through onBackPressed.
                     MXVideoActivity.this.finish();
                 }

@@ -1,8 +1,8 @@
 /*
  * Helpers for the playing and album screens: the error consumer for streams with no error handler
- * (a), a bitmap's width times a ratio term (b), an event set on one channel before another
- * channel is returned (d), a view's visibility set before the binding is returned (e), whether an
- * event carries a message (i) and whether a device notice has a status (j).
+ * (INSTANCE), a bitmap's width times a ratio term (widthTimes), an event set on one channel before another
+ * channel is returned (postAndGet), a view's visibility set before the binding is returned (setVisibilityAndGetBinding), whether an
+ * event carries a message (hasMessage) and whether a device notice has a status (hasStatus).
  */
 package androidx.appcompat.graphics.drawable;
 
@@ -26,8 +26,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class a_2 implements Consumer<Throwable> {
-    public static final a_2 a = new a_2();
+public final class OnErrorMissingConsumer implements Consumer<Throwable> {
+    public static final OnErrorMissingConsumer INSTANCE = new OnErrorMissingConsumer();
 
     @Override
     public void accept(Throwable error) {
@@ -35,26 +35,26 @@ public final class a_2 implements Consumer<Throwable> {
     }
 
     // Compared with app.NoOpResultCallback.heightTimes: (bitmap, 4) == (bitmap, 3) holds for a 3:4 picture.
-    public static int b(Bitmap bitmap, int factor) {
+    public static int widthTimes(Bitmap bitmap, int factor) {
         return bitmap.getWidth() * factor;
     }
 
-    public static MutableLiveData d(String message, MutableLiveData channel, LiveEventBus bus, String key) {
+    public static MutableLiveData postAndGet(String message, MutableLiveData channel, LiveEventBus bus, String key) {
         channel.setValue(new CommonEvent(message));
         return bus.get(key);
     }
 
-    public static <T extends ViewBinding> T e(View view, String expression, int visibility, AppActivity<T> activity) {
+    public static <T extends ViewBinding> T setVisibilityAndGetBinding(View view, String expression, int visibility, AppActivity<T> activity) {
         Intrinsics.checkNotNullExpressionValue(view, expression);
         view.setVisibility(visibility);
         return activity.getBinding();
     }
 
-    public static boolean i(CommonEvent event, String message) {
+    public static boolean hasMessage(CommonEvent event, String message) {
         return Objects.equals(event.getMessage(), message);
     }
 
-    public static boolean j(M2TakePicBean bean, String status) {
+    public static boolean hasStatus(M2TakePicBean bean, String status) {
         return Objects.equals(bean.getFunction().getStatus(), status);
     }
 }
