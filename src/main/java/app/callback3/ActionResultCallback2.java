@@ -227,7 +227,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 // Handler built with no Looper binds to the calling thread's looper, so this must run on a thread that
                 // has one.
                 if (galvoLixPhotoLocalFragment.uris.size() <= 0 || Build.VERSION.SDK_INT < 30) {
-                    new Handler().postDelayed(new androidx.appcompat.widget.b_2(galvoLixPhotoLocalFragment, 4), 500L);
+                    new Handler().postDelayed(new androidx.appcompat.widget.DispatchRunnable(galvoLixPhotoLocalFragment, 4), 500L);
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     galvoLixPhotoLocalFragment.requireActivity().setRequestedOrientation(1);
@@ -466,7 +466,7 @@ public final class ActionResultCallback2 implements ResultCallback {
                 Intrinsics.checkNotNullExpressionValue(view9, "binding.photoView");
                 view9.setVisibility(0);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).mGalvoLixFunctionLayout.getBtnQuWu().setSelected(false);
-                ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.post(new androidx.appcompat.widget.b_2(mXLocalPictureAcitivity, 20));
+                ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.post(new androidx.appcompat.widget.DispatchRunnable(mXLocalPictureAcitivity, 20));
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic.setImage(mXLocalPictureAcitivity.bitmap);
                 ((ActivityDsPictureBinding) mXLocalPictureAcitivity.getBinding()).ivEditPic2.setImage(mXLocalPictureAcitivity.bitmap);
                 return;

@@ -126,7 +126,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
     @Override
     public void j0(k1_2 error) {
         String message = error.toString();
-        handler.post(new androidx.appcompat.widget.b_2(this, 3));
+        handler.post(new androidx.appcompat.widget.DispatchRunnable(this, 3));
     }
 
 

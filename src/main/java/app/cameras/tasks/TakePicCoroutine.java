@@ -1,7 +1,7 @@
 /*
  * Coroutine body that starts a take-picture request. create builds a fresh copy carrying the same
  * activity, model and callback, and invoke runs that copy's invokeSuspend. invokeSuspend posts an
- * androidx.appcompat.widget.b_2 built from the activity to the UI thread. It then sends a
+ * androidx.appcompat.widget.DispatchRunnable built from the activity to the UI thread. It then sends a
  * TakePicRequest2 tagged "M2VideoBean" and returns at once. The result reaches the caller later
  * through TakePicCallback2, which forwards it to the UI thread.
  */
@@ -53,7 +53,7 @@ public final class TakePicCoroutine extends SuspendLambda implements Function2<O
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       new ArrayList<String>();
-      this.activity.runOnUiThread(new androidx.appcompat.widget.b_2(this.activity, 5));
+      this.activity.runOnUiThread(new androidx.appcompat.widget.DispatchRunnable(this.activity, 5));
       GalvoLixPlayingModel playingModel = this.model;
       DigitalCamerasPlayingActivity playingActivity = this.activity;
       ResultCallback<String> resultCallback = this.callback;

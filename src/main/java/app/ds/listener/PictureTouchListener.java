@@ -29,7 +29,7 @@ public final class PictureTouchListener implements View.OnTouchListener {
         int i = DsLocalPictureAcitivity.DEFAULT_POSITION;
         // While pressed, photoView is shown in place of the frame layouts
         if (motionEvent.getAction() == 0) {
-            ((ActivityDsPictureBinding) pictureActivity.getBinding()).ivEditPic.post(new androidx.appcompat.widget.b_2(pictureActivity, 6));
+            ((ActivityDsPictureBinding) pictureActivity.getBinding()).ivEditPic.post(new androidx.appcompat.widget.DispatchRunnable(pictureActivity, 6));
             View photoView = ((ActivityDsPictureBinding) pictureActivity.getBinding()).photoView;
             photoView.setVisibility(View.VISIBLE);
             View layoutFrame = ((ActivityDsPictureBinding) pictureActivity.getBinding()).layoutFrame;

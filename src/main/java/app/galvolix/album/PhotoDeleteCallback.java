@@ -95,12 +95,12 @@ public final class PhotoDeleteCallback implements ResultCallback {
                                 throw new IllegalStateException(e);
                             }
                         } else {
-                            new Handler().postDelayed(new androidx.appcompat.widget.b_2(this.fragment, 4), 500L);
+                            new Handler().postDelayed(new androidx.appcompat.widget.DispatchRunnable(this.fragment, 4), 500L);
                         }
                     } else {
                         // With nothing to confirm, PhotoListLoader in mode 3 runs 500 ms later on
                         // the Looper of the calling thread.
-                        new Handler().postDelayed(new androidx.appcompat.widget.b_2(this.fragment, 4), 500L);
+                        new Handler().postDelayed(new androidx.appcompat.widget.DispatchRunnable(this.fragment, 4), 500L);
                     }
                     return;
                 }

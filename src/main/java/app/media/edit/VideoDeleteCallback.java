@@ -38,7 +38,7 @@ public final class VideoDeleteCallback extends RequestCallback {
 
     @Override
     public void onError(String msg) {
-        activity.runOnUiThread(new androidx.appcompat.widget.b_2(activity,21));
+        activity.runOnUiThread(new androidx.appcompat.widget.DispatchRunnable(activity,21));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class DeleteFileInfoCoroutine extends SuspendLambda implements Func
         new ArrayList();
         // The UI task is posted before the request is built, so it is queued whatever the delete
         // outcome.
-        this.activity.runOnUiThread((Runnable) (new androidx.appcompat.widget.b_2(this.activity, 19)));
+        this.activity.runOnUiThread((Runnable) (new androidx.appcompat.widget.DispatchRunnable(this.activity, 19)));
         // Throws before any request is sent if model is null.
         Objects.requireNonNull(this.model);
         String url = androidx.appcompat.view.a_2.g(this.file,

@@ -17,7 +17,7 @@ import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.os.SystemClock;
 
-import androidx.appcompat.widget.b_2;
+import androidx.appcompat.widget.DispatchRunnable;
 
 import com.lorvalin.libvideo.utils.VideoFormatUtils;
 
@@ -214,7 +214,7 @@ public class VideoEncoder {
 	}
 
 	private void initAudioEncodeThread() {
-		audioEncodeThread = new Thread(new b_2(this, 2));
+		audioEncodeThread = new Thread(new DispatchRunnable(this, 2));
 		audioEncodeThread.start();
 	}
 

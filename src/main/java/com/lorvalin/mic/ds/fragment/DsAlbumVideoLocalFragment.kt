@@ -290,7 +290,7 @@ class DsAlbumVideoLocalFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
                                 // Handler() with no Looper binds to the calling thread's Looper,
                                 // which is the main thread in onActivityResult. The runnable runs
                                 // 500 ms after the whole loop has finished.
-                                Handler().postDelayed(androidx.appcompat.widget.b_2(this, 7), 500)
+                                Handler().postDelayed(androidx.appcompat.widget.DispatchRunnable(this, 7), 500)
 
                             }
                         }

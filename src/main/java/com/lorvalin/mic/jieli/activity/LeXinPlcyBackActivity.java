@@ -335,7 +335,7 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
         ((ActivityPlaybackLexinBinding) getBinding()).tvBiaoDing.setOnClickListener(new ClickDispatcher2(this, 11));
 
         // 延迟执行一些初始化任务
-        new Handler().postDelayed(new androidx.appcompat.widget.b_2(this, 8), 30L);
+        new Handler().postDelayed(new androidx.appcompat.widget.DispatchRunnable(this, 8), 30L);
 
         // 注册事件总线
         EventBus.getDefault().register(this);

@@ -353,7 +353,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
                     refreshDeviceState();
                 } else {
                     this.ssid = deviceFirmInfo.getssid();
-                    runOnUiThread(new androidx.appcompat.widget.b_2(this, 15));
+                    runOnUiThread(new androidx.appcompat.widget.DispatchRunnable(this, 15));
                 }
             } else {
                 refreshDeviceState();
@@ -400,7 +400,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
                     refreshDeviceState();
                 } else {
                     this.ssid = cameraFirmInfo.getssid();
-                    runOnUiThread(new androidx.appcompat.widget.b_2(this, 15));
+                    runOnUiThread(new androidx.appcompat.widget.DispatchRunnable(this, 15));
                 }
             } else {
                 refreshDeviceState();

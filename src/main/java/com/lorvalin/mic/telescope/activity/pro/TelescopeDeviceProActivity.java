@@ -243,7 +243,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
             // This posts the same runnable that UsbListener.onConnect posts. Priority order: an
             // attached USB camera first, then an online Wi-Fi camera through onOnlineListener, and
             // otherwise a plain status refresh.
-            runOnUiThread(new androidx.appcompat.widget.b_2(this, 17));
+            runOnUiThread(new androidx.appcompat.widget.DispatchRunnable(this, 17));
         } else if (CameraManager.getInstance().getDeviceOnlineStatus()) {
             onOnlineListener();
         } else {
@@ -333,7 +333,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
             usbAttached = true;
             // Posted rather than run directly, so the status handling runs on the UI thread; it is
             // the same runnable onResume uses when usbAttached is true.
-            runOnUiThread(new androidx.appcompat.widget.b_2(TelescopeDeviceProActivity.this, 17));
+            runOnUiThread(new androidx.appcompat.widget.DispatchRunnable(TelescopeDeviceProActivity.this, 17));
         }
 
     }

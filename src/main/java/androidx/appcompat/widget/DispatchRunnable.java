@@ -28,33 +28,33 @@ import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 
 import telescope.ui.DeviceProUiUpdater;
 
-public final class b_2 implements Runnable {
-    public final Object a;
-    public final int b;
+public final class DispatchRunnable implements Runnable {
+    public final Object target;
+    public final int id;
 
-    public b_2(Object target, int id) {
-        this.a = target;
-        this.b = id;
+    public DispatchRunnable(Object target, int id) {
+        this.target = target;
+        this.id = id;
     }
 
     @Override
     public void run() {
-        switch (this.b) {
+        switch (this.id) {
             case 2:
-                VideoEncoder.runAudioEncodeLoop((VideoEncoder) this.a);
+                VideoEncoder.runAudioEncodeLoop((VideoEncoder) this.target);
                 return;
             case 3:
-                ((PlayerMediaInterface) this.a).jzvd.onError(1000, 1000);
+                ((PlayerMediaInterface) this.target).jzvd.onError(1000, 1000);
                 return;
             case 4:
-                TaskEngine.INSTANCE.submit(((GalvoLixPhotoLocalFragment) this.a).saveTask);
+                TaskEngine.INSTANCE.submit(((GalvoLixPhotoLocalFragment) this.target).saveTask);
                 return;
             case 5:
             case 19:
-                ((AppActivity<?>) this.a).loadingShow();
+                ((AppActivity<?>) this.target).loadingShow();
                 return;
             case 6: {
-                ActivityDsPictureBinding binding = (ActivityDsPictureBinding) ((DsLocalPictureAcitivity) this.a).getBinding();
+                ActivityDsPictureBinding binding = (ActivityDsPictureBinding) ((DsLocalPictureAcitivity) this.target).getBinding();
                 ViewGroup.LayoutParams params = binding.ivEditPic.getLayoutParams();
                 params.width = SizeUtils.dp2px(1);
                 params.height = SizeUtils.dp2px(1);
@@ -72,16 +72,16 @@ public final class b_2 implements Runnable {
                 wifination.naInit("");
                 return;
             case 15:
-                new TelescopeDeviceStateUpdater((TelescopeDeviceActivity) this.a, 1).run();
+                new TelescopeDeviceStateUpdater((TelescopeDeviceActivity) this.target, 1).run();
                 return;
             case 17:
-                new DeviceProUiUpdater((TelescopeDeviceProActivity) this.a, 2).run();
+                new DeviceProUiUpdater((TelescopeDeviceProActivity) this.target, 2).run();
                 return;
             case 20:
-                new PictureLayoutTask((MXLocalPictureAcitivity) this.a, 1).run();
+                new PictureLayoutTask((MXLocalPictureAcitivity) this.target, 1).run();
                 return;
             default: {
-                AppActivity<?> activity = (AppActivity<?>) this.a;
+                AppActivity<?> activity = (AppActivity<?>) this.target;
                 activity.loadingDissmiss();
                 activity.showToast(activity.getString(R.string.galvolix_tip_del_err));
                 return;
