@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer 2.18's Player under its R8 name (k4.n1_2; ExoPlayer is not served): the listener the app implements.
 package k4;
 
+import com.google.android.exoplayer2.Timeline;
+
 public interface n1_2 {
     /** Player.Listener; every callback defaults to doing nothing. */
     interface d_2 {
@@ -19,7 +21,7 @@ public interface n1_2 {
         default void R(b2_2 tracks) {
         }
 
-        default void X(a2_2 timeline, int reason) {
+        default void onTimelineChanged(Timeline timeline, int reason) {
         }
 
         default void Y(boolean playWhenReady, int playbackState) {

@@ -19,7 +19,8 @@ import b6.k0_2;
 
 import cn.jzvd.JZMediaInterface;
 
-import k4.a2_2;
+import com.google.android.exoplayer2.Timeline;
+
 import k4.b2_2;
 import k4.i0_2;
 import k4.k1_2;
@@ -85,7 +86,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
     }
 
     @Override
-    public void X(a2_2 timeline, int i) {
+    public void onTimelineChanged(Timeline timeline, int i) {
 
     }
 
