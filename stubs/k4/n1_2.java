@@ -2,6 +2,7 @@
 package k4;
 
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
 public interface n1_2 {
     /** Player.Listener; every callback defaults to doing nothing. */
@@ -18,7 +19,7 @@ public interface n1_2 {
         default void Q(m1_2 parameters) {
         }
 
-        default void R(b2_2 tracks) {
+        default void onTracksChanged(Tracks tracks) {
         }
 
         default void onTimelineChanged(Timeline timeline, int reason) {

@@ -20,8 +20,8 @@ import b6.k0_2;
 import cn.jzvd.JZMediaInterface;
 
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
-import k4.b2_2;
 import k4.i0_2;
 import k4.k1_2;
 import k4.l1_2;
@@ -81,7 +81,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
 
 
     @Override
-    public void R(b2_2 tracksInfo) {
+    public void onTracksChanged(Tracks tracksInfo) {
 
     }
 
