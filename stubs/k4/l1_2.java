@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer 2.18's PlaybackInfo under its R8 name (k4.l1_2; ExoPlayer is not served): state, loading period and positions.
 package k4;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+
 public class l1_2 {
     public int e;
     public Object b;
@@ -8,7 +10,7 @@ public class l1_2 {
     public long q;
     public long r;
     /** Playback parameters (speed, pitch). */
-    public m1_2 n = new m1_2(1.0F, 1.0F);
+    public PlaybackParameters n = new PlaybackParameters(1.0F, 1.0F);
     /** Playback error, null when none. */
     public k1_2 f;
 
@@ -27,7 +29,7 @@ public class l1_2 {
     }
 
     /** Copy with new playback parameters. */
-    public l1_2 e(m1_2 parameters) {
+    public l1_2 e(PlaybackParameters parameters) {
         l1_2 copy = copy();
         copy.n = parameters;
         return copy;

@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer 2.18's Player under its R8 name (k4.n1_2; ExoPlayer is not served): the listener the app implements.
 package k4;
 
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 
@@ -16,7 +17,7 @@ public interface n1_2 {
         default void N(boolean loading) {
         }
 
-        default void Q(m1_2 parameters) {
+        default void onPlaybackParametersChanged(PlaybackParameters parameters) {
         }
 
         default void onTracksChanged(Tracks tracks) {

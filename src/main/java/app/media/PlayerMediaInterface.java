@@ -19,13 +19,13 @@ import b6.k0_2;
 
 import cn.jzvd.JZMediaInterface;
 
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 
 import k4.i0_2;
 import k4.k1_2;
 import k4.l1_2;
-import k4.m1_2;
 import k4.n1_2;
 import k4.w1_2;
 
@@ -75,7 +75,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
     }
 
     @Override
-    public void Q(m1_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
@@ -244,7 +244,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
 
     @Override
     public void setSpeed(float speed) {
-        m1_2 playbackParams = new m1_2(speed,1.0F);
+        PlaybackParameters playbackParams = new PlaybackParameters(speed,1.0F);
         w1_2 player = this.player;
         player.c.a();
         i0_2 internalPlayer = player.b;
