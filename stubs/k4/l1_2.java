@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer 2.18's PlaybackInfo under its R8 name (k4.l1_2; ExoPlayer is not served): state, loading period and positions.
 package k4;
 
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 
 public class l1_2 {
@@ -12,7 +13,7 @@ public class l1_2 {
     /** Playback parameters (speed, pitch). */
     public PlaybackParameters n = new PlaybackParameters(1.0F, 1.0F);
     /** Playback error, null when none. */
-    public k1_2 f;
+    public PlaybackException f;
 
     /** Copy with a new playback state. */
     public l1_2 f(int state) {

@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer 2.18's Player under its R8 name (k4.n1_2; ExoPlayer is not served): the listener the app implements.
 package k4;
 
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
@@ -41,7 +42,7 @@ public interface n1_2 {
         default void j(c6.p_2 videoSize) {
         }
 
-        default void j0(k1_2 error) {
+        default void j0(PlaybackException error) {
         }
 
         default void z(boolean isPlaying) {

@@ -3,7 +3,7 @@ package l4;
 
 import java.util.List;
 
-import k4.k1_2;
+import com.google.android.exoplayer2.PlaybackException;
 import k4.w0_2;
 import n4.e;
 
@@ -34,7 +34,7 @@ public interface b_2 {
     default void i0(a_2 eventTime) {
     }
 
-    default void y(a_2 eventTime, k1_2 error) {
+    default void y(a_2 eventTime, PlaybackException error) {
     }
 
     default void z(a_2 eventTime, e counters) {

@@ -26,7 +26,7 @@ import app.callback.ResultCallback;
 
 import java.util.List;
 
-import k4.k1_2;
+import com.google.android.exoplayer2.PlaybackException;
 
 import l4.b_2;
 
@@ -48,7 +48,7 @@ public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
      */
     public final Object first;
     /**
-     * Cast differently per branch: the main activity, a `ResultCallback`, an `e` or a `k1_2`.
+     * Cast differently per branch: the main activity, a `ResultCallback`, an `e` or a `PlaybackException`.
      */
     public final Object second;
 
@@ -194,7 +194,7 @@ public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
                 return;
             default:
                 b_2.a_2 listener2 = (b_2.a_2) this.first;
-                k1_2 connection = (k1_2) this.second;
+                PlaybackException connection = (PlaybackException) this.second;
                 b_2 eventTarget2 = (b_2) obj;
                 // Any kind other than 2 makes a single `y` call with the listener and connection.
                 eventTarget2.y(listener2, connection);

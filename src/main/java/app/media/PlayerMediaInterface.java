@@ -19,12 +19,12 @@ import b6.k0_2;
 
 import cn.jzvd.JZMediaInterface;
 
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 
 import k4.i0_2;
-import k4.k1_2;
 import k4.l1_2;
 import k4.n1_2;
 import k4.w1_2;
@@ -125,7 +125,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
 
 
     @Override
-    public void j0(k1_2 error) {
+    public void j0(PlaybackException error) {
         String message = error.toString();
         handler.post(new androidx.appcompat.widget.DispatchRunnable(this, 3));
     }
@@ -138,7 +138,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
      */
     void createPlayer(Context context) {
         player = new w1_2(new i0_2(context));
-        j0(new k1_2("no ExoPlayer engine in this build"));
+        j0(new PlaybackException("no ExoPlayer engine in this build"));
     }
 
     @Override
