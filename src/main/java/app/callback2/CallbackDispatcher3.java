@@ -27,7 +27,7 @@ import java.text.DecimalFormat;
 
 import k4.i0_2;
 import k4.l1_2;
-import k4.n1_2;
+import com.google.android.exoplayer2.Player;
 
 public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomImageView.ScaleListener, io.reactivex.rxjava3.functions.Action, f9.a_2,
         q_2.a_2, b6.f_2, vb.n_2.b_2 {
@@ -69,16 +69,16 @@ public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomIm
         switch (kind) {
             case 3:
                 l1_2 paramHolder = (l1_2) owner;
-                n1_2.d_2 commandSink = (n1_2.d_2) arguments;
+                Player.Listener commandSink = (Player.Listener) arguments;
                 commandSink.j0(paramHolder.f);
                 return;
             case 4:
                 i0_2 settingsKeys = (i0_2) owner;
-                ((n1_2.d_2) arguments).c0(settingsKeys.N);
+                ((Player.Listener) arguments).onAvailableCommandsChanged(settingsKeys.N);
                 return;
             case 5:
                 p_2 help = (p_2) owner;
-                ((n1_2.d_2) arguments).j(help);
+                ((Player.Listener) arguments).onVideoSizeChanged(help);
                 return;
             default:
                 l4.b_2.a_2 eventInfo = (l4.b_2.a_2) owner;

@@ -1,6 +1,6 @@
 /*
  * Adapts a w1_2 player to the JZMediaInterface contract used by the jzvd view, and also serves as
- * that player's n1_2.d_2 listener. Callbacks arriving in Y, G and j0 are reposted to handler, so
+ * that player's Player.Listener. Callbacks arriving in Y, G and j0 are reposted to handler, so
  * the view is touched from that handler's thread; most other callbacks have empty bodies. Both
  * prepare and the first available surface release the old player, create fresh handlers and post
  * an a_2 task carrying the context to mMediaHandler. BufferProgressTask polls the buffered
@@ -21,15 +21,15 @@ import cn.jzvd.JZMediaInterface;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 
 import k4.i0_2;
 import k4.l1_2;
-import k4.n1_2;
 import k4.w1_2;
 
-public class PlayerMediaInterface extends JZMediaInterface implements n1_2.d_2 {
+public class PlayerMediaInterface extends JZMediaInterface implements Player.Listener {
     public w1_2 player;
     public Runnable progressRunnable;
     /**

@@ -1,14 +1,9 @@
-// Stand-in for ExoPlayer 2.18's Player under its R8 name (k4.n1_2; ExoPlayer is not served): the listener the app implements.
-package k4;
+// Stand-in for ExoPlayer 2.18's Player (ExoPlayer is not served): the listener the app implements.
+package com.google.android.exoplayer2;
 
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.Tracks;
-
-public interface n1_2 {
-    /** Player.Listener; every callback defaults to doing nothing. */
-    interface d_2 {
+public interface Player {
+    /** Every callback defaults to doing nothing. */
+    interface Listener {
         default void A(int reason) {
         }
 
@@ -33,13 +28,13 @@ public interface n1_2 {
         default void b0(int state) {
         }
 
-        default void c0(Object availableCommands) {
+        default void onAvailableCommandsChanged(Object availableCommands) {
         }
 
         default void f0() {
         }
 
-        default void j(c6.p_2 videoSize) {
+        default void onVideoSizeChanged(c6.p_2 videoSize) {
         }
 
         default void j0(PlaybackException error) {
