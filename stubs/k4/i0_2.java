@@ -10,11 +10,13 @@ import android.view.Surface;
 
 import b6.f0_2;
 
+import com.google.android.exoplayer2.PlaybackInfo;
+
 public class i0_2 {
     public AudioTrack P;
     public Surface R;
     public Object c0;
-    public l1_2 i0 = new l1_2();
+    public PlaybackInfo i0 = new PlaybackInfo();
     public final Switch z = new Switch();
     public final VolumeManager B;
     public final Lock C = new Lock();
@@ -37,7 +39,7 @@ public class i0_2 {
     }
 
     /** updatePlaybackInfo: takes the new playback info. */
-    public void w0(l1_2 playbackInfo, int timelineChangeReason, int ignored, boolean positionDiscontinuity,
+    public void w0(PlaybackInfo playbackInfo, int timelineChangeReason, int ignored, boolean positionDiscontinuity,
                    boolean seekProcessed, int discontinuityReason, long discontinuityWindowStartPositionUs,
                    int mediaItemTransitionReason, boolean repeatCurrentMediaItem) {
         i0 = playbackInfo;

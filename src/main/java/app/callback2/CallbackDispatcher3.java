@@ -26,7 +26,7 @@ import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 import java.text.DecimalFormat;
 
 import k4.i0_2;
-import k4.l1_2;
+import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.Player;
 
 public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomImageView.ScaleListener, io.reactivex.rxjava3.functions.Action, f9.a_2,
@@ -68,7 +68,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomIm
         // owner and an l4.b_2 argument.
         switch (kind) {
             case 3:
-                l1_2 paramHolder = (l1_2) owner;
+                PlaybackInfo paramHolder = (PlaybackInfo) owner;
                 Player.Listener commandSink = (Player.Listener) arguments;
                 commandSink.j0(paramHolder.f);
                 return;

@@ -20,13 +20,13 @@ import b6.k0_2;
 import cn.jzvd.JZMediaInterface;
 
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 
 import k4.i0_2;
-import k4.l1_2;
 import k4.w1_2;
 
 public class PlayerMediaInterface extends JZMediaInterface implements Player.Listener {
@@ -252,7 +252,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
         // Work is queued only when the requested parameters differ from those held in
         // internalPlayer.i0.n; asking for the same speed twice leaves the player untouched.
         if (!internalPlayer.i0.n.equals(playbackParams)) {
-            l1_2 paramHolder = internalPlayer.i0.e(playbackParams);
+            PlaybackInfo paramHolder = internalPlayer.i0.copyWithPlaybackParameters(playbackParams);
             internalPlayer.H++;
             ((f0_2.b_2) internalPlayer.k.h.i(4, playbackParams)).b();
             internalPlayer.w0(paramHolder, 0, 1, false, false, 5, -9223372036854775807L, -1, false);

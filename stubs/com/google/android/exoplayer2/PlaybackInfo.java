@@ -1,10 +1,7 @@
-// Stand-in for ExoPlayer 2.18's PlaybackInfo under its R8 name (k4.l1_2; ExoPlayer is not served): state, loading period and positions.
-package k4;
+// Stand-in for ExoPlayer 2.18's PlaybackInfo (ExoPlayer is not served): state, loading period and positions.
+package com.google.android.exoplayer2;
 
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.PlaybackParameters;
-
-public class l1_2 {
+public class PlaybackInfo {
     public int e;
     public Object b;
     public long p;
@@ -16,28 +13,28 @@ public class l1_2 {
     public PlaybackException f;
 
     /** Copy with a new playback state. */
-    public l1_2 f(int state) {
-        l1_2 copy = copy();
+    public PlaybackInfo f(int state) {
+        PlaybackInfo copy = copy();
         copy.e = state;
         return copy;
     }
 
     /** Copy with a new loading media period. */
-    public l1_2 a(Object loadingPeriod) {
-        l1_2 copy = copy();
+    public PlaybackInfo a(Object loadingPeriod) {
+        PlaybackInfo copy = copy();
         copy.b = loadingPeriod;
         return copy;
     }
 
     /** Copy with new playback parameters. */
-    public l1_2 e(PlaybackParameters parameters) {
-        l1_2 copy = copy();
+    public PlaybackInfo copyWithPlaybackParameters(PlaybackParameters parameters) {
+        PlaybackInfo copy = copy();
         copy.n = parameters;
         return copy;
     }
 
-    private l1_2 copy() {
-        l1_2 copy = new l1_2();
+    private PlaybackInfo copy() {
+        PlaybackInfo copy = new PlaybackInfo();
         copy.e = e;
         copy.b = b;
         copy.p = p;
