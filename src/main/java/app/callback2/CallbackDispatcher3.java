@@ -25,7 +25,7 @@ import com.lorvalin.mic.observe.activity.DangdangliObserveActivity;
 
 import java.text.DecimalFormat;
 
-import k4.i0_2;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.Player;
 
@@ -73,8 +73,8 @@ public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomIm
                 commandSink.j0(paramHolder.f);
                 return;
             case 4:
-                i0_2 settingsKeys = (i0_2) owner;
-                ((Player.Listener) arguments).onAvailableCommandsChanged(settingsKeys.N);
+                ExoPlayerImpl settingsKeys = (ExoPlayerImpl) owner;
+                ((Player.Listener) arguments).onAvailableCommandsChanged(settingsKeys.availableCommands);
                 return;
             case 5:
                 p_2 help = (p_2) owner;

@@ -19,6 +19,7 @@ import b6.k0_2;
 
 import cn.jzvd.JZMediaInterface;
 
+import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -26,7 +27,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 
-import k4.i0_2;
 import k4.w1_2;
 
 public class PlayerMediaInterface extends JZMediaInterface implements Player.Listener {
@@ -137,7 +137,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
      * nothing), so the player reports a playback error at once and the view shows its error state.
      */
     void createPlayer(Context context) {
-        player = new w1_2(new i0_2(context));
+        player = new w1_2(new ExoPlayerImpl(context));
         j0(new PlaybackException("no ExoPlayer engine in this build"));
     }
 
@@ -247,7 +247,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
         PlaybackParameters playbackParams = new PlaybackParameters(speed,1.0F);
         w1_2 player = this.player;
         player.c.a();
-        i0_2 internalPlayer = player.b;
+        ExoPlayerImpl internalPlayer = player.b;
         internalPlayer.y0();
         // Work is queued only when the requested parameters differ from those held in
         // internalPlayer.i0.n; asking for the same speed twice leaves the player untouched.

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2.18's ExoPlayerImpl under its R8 name (k4.i0_2; ExoPlayer is not served): the members the app's release code touches.
-package k4;
+// Stand-in for ExoPlayer 2.18's ExoPlayerImpl (ExoPlayer is not served): the members the app's release code touches.
+package com.google.android.exoplayer2;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,9 +10,7 @@ import android.view.Surface;
 
 import b6.f0_2;
 
-import com.google.android.exoplayer2.PlaybackInfo;
-
-public class i0_2 {
+public class ExoPlayerImpl {
     public AudioTrack P;
     public Surface R;
     public Object c0;
@@ -31,7 +29,7 @@ public class i0_2 {
     /** Pending operation acknowledgements. */
     public int H;
     /** Available commands reported to listeners. */
-    public Object N;
+    public Object availableCommands;
 
     /** getDuration: no media is loaded, so 0. */
     public long f0() {
@@ -45,7 +43,7 @@ public class i0_2 {
         i0 = playbackInfo;
     }
 
-    public i0_2(Context context) {
+    public ExoPlayerImpl(Context context) {
         B = new VolumeManager(context);
     }
 
