@@ -23,7 +23,7 @@ import com.lorvalin.mic.tw2.activity.TW2DownloadActivity
 import com.lorvalin.mic.tw2.adapter.TW2DownloadAdapter
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment
 import k4.i1_2
-import k4.n0_2
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo
 import k4.w1_2
 import o5.c_2
 
@@ -53,10 +53,10 @@ class DispatchRunnable(
             val handlerThread = thread as HandlerThread
             impl.c.a()
             val controller = impl.b
-            // Reads n0_2.b while holding the n0_2 class lock, so the log line gets the value as
+            // Reads registeredModulesString while holding the ExoPlayerLibraryInfo class lock, so the log line gets the value as
             // one consistent read.
-            val modules = synchronized(n0_2::class.java) {
-                n0_2.b
+            val modules = synchronized(ExoPlayerLibraryInfo::class.java) {
+                ExoPlayerLibraryInfo.registeredModulesString
             }
             r_2.e("ExoPlayerImpl", "Release ${Integer.toHexString(System.identityHashCode(controller))} [ExoPlayerLib/2.18.5] [${k0_2.e}] [$modules]")
             controller.y0()
