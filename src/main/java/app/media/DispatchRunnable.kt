@@ -24,7 +24,7 @@ import com.lorvalin.mic.tw2.adapter.TW2DownloadAdapter
 import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment
 import k4.i1_2
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo
-import k4.w1_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import o5.c_2
 
 class DispatchRunnable(
@@ -49,7 +49,7 @@ class DispatchRunnable(
          * controller state. Finally it quits handlerThread.
          */
         private fun releaseExoPlayer(player: Any, thread: Any) {
-            val impl = player as w1_2
+            val impl = player as SimpleExoPlayer
             val handlerThread = thread as HandlerThread
             impl.c.a()
             val controller = impl.b

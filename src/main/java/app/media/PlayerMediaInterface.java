@@ -1,5 +1,5 @@
 /*
- * Adapts a w1_2 player to the JZMediaInterface contract used by the jzvd view, and also serves as
+ * Adapts a SimpleExoPlayer to the JZMediaInterface contract used by the jzvd view, and also serves as
  * that player's Player.Listener. Callbacks arriving in Y, G and j0 are reposted to handler, so
  * the view is touched from that handler's thread; most other callbacks have empty bodies. Both
  * prepare and the first available surface release the old player, create fresh handlers and post
@@ -24,13 +24,12 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 
-import k4.w1_2;
-
 public class PlayerMediaInterface extends JZMediaInterface implements Player.Listener {
-    public w1_2 player;
+    public SimpleExoPlayer player;
     public Runnable progressRunnable;
     /**
      * Last position passed to seekTo; a repeat request for the same time is ignored.
@@ -137,7 +136,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
      * nothing), so the player reports a playback error at once and the view shows its error state.
      */
     void createPlayer(Context context) {
-        player = new w1_2(new ExoPlayerImpl(context));
+        player = new SimpleExoPlayer(new ExoPlayerImpl(context));
         j0(new PlaybackException("no ExoPlayer engine in this build"));
     }
 
@@ -208,7 +207,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
         // before setup or a second call in a row does nothing.
         if (mMediaHandler != null && mMediaHandlerThread != null && player != null) {
             HandlerThread tmpHandlerThread = mMediaHandlerThread;
-            w1_2 tmp = player;
+            SimpleExoPlayer tmp = player;
             JZMediaInterface.SAVED_SURFACE = null;
 
             // The player and thread are captured in locals because player is set to null right
@@ -223,7 +222,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
 
     @Override
     public void seekTo(long time) {
-        w1_2 player1 = player;
+        SimpleExoPlayer player1 = player;
         if (player1 == null){
             return;
         }
@@ -245,7 +244,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
     @Override
     public void setSpeed(float speed) {
         PlaybackParameters playbackParams = new PlaybackParameters(speed,1.0F);
-        w1_2 player = this.player;
+        SimpleExoPlayer player = this.player;
         player.c.a();
         ExoPlayerImpl internalPlayer = player.b;
         internalPlayer.y0();
@@ -262,7 +261,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
 
     @Override
     public void setSurface(Surface surface) {
-        w1_2 player = this.player;
+        SimpleExoPlayer player = this.player;
         if (player != null){
             player.c0(surface);
         }
@@ -286,7 +285,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
 
         @Override
         public void run() {
-            w1_2 player1 = player;
+            SimpleExoPlayer player1 = player;
             if (player1!= null){
                 long bufferPosition = player1.b0();
                 long duration = player1.getDuration();

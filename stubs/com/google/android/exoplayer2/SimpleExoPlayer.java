@@ -1,15 +1,13 @@
-// Stand-in for ExoPlayer 2.18's SimpleExoPlayer under its R8 name (k4.w1_2; ExoPlayer is not served): the fields the app's release code reads.
-package k4;
+// Stand-in for ExoPlayer 2.18's SimpleExoPlayer (ExoPlayer is not served): the fields the app's release code reads.
+package com.google.android.exoplayer2;
 
-import com.google.android.exoplayer2.ExoPlayerImpl;
-
-public class w1_2 {
+public class SimpleExoPlayer {
     /** The player's constructor gate; a() waits until it is open (the stand-in is always open). */
     public final Gate c = new Gate();
     /** The player implementation the calls are forwarded to. */
     public final ExoPlayerImpl b;
 
-    public w1_2(ExoPlayerImpl b) {
+    public SimpleExoPlayer(ExoPlayerImpl b) {
         this.b = b;
     }
 
