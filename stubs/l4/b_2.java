@@ -4,7 +4,7 @@ package l4;
 import java.util.List;
 
 import com.google.android.exoplayer2.PlaybackException;
-import k4.w0_2;
+import com.google.android.exoplayer2.MediaMetadata;
 import n4.e;
 
 public interface b_2 {
@@ -25,7 +25,7 @@ public interface b_2 {
     default void a0(a_2 eventTime, e counters) {
     }
 
-    default void c(a_2 eventTime, w0_2 metadata) {
+    default void c(a_2 eventTime, MediaMetadata metadata) {
     }
 
     default void c0(a_2 eventTime, int type, e counters) {

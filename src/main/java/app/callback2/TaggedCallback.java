@@ -24,7 +24,7 @@ import app.media.RealmDeviceUtil;
 
 import java.util.List;
 
-import k4.w0_2;
+import com.google.android.exoplayer2.MediaMetadata;
 
 public final class TaggedCallback implements ResultCallback, q_2.a_2 {
     // selects which of the merged callback bodies runs
@@ -35,7 +35,7 @@ public final class TaggedCallback implements ResultCallback, q_2.a_2 {
      */
     public final Object firstArg;
     /**
-     * For invoke its type varies with kind: w0_2, List, n4.e or o5.c_2. For onResult it is the
+     * For invoke its type varies with kind: MediaMetadata, List, n4.e or o5.c_2. For onResult it is the
      * activity the branch works on.
      */
     public final Object secondArg;
@@ -54,7 +54,7 @@ public final class TaggedCallback implements ResultCallback, q_2.a_2 {
             case 2:
                 {
                    l4.b_2.a_2 first = (l4.b_2.a_2) this.firstArg;
-                   w0_2 second = (w0_2) this.secondArg;
+                   MediaMetadata second = (MediaMetadata) this.secondArg;
                     ((l4.b_2) target).c(first,second);
                     return;
                 }
