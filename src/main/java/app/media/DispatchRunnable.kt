@@ -10,7 +10,7 @@ package app.media
 import android.media.AudioTrack
 import android.os.HandlerThread
 import app.event.LiveEventBus
-import b6.k0_2
+import com.google.android.exoplayer2.util.Util
 import b6.r_2
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -58,11 +58,11 @@ class DispatchRunnable(
             val modules = synchronized(ExoPlayerLibraryInfo::class.java) {
                 ExoPlayerLibraryInfo.registeredModulesString
             }
-            r_2.e("ExoPlayerImpl", "Release ${Integer.toHexString(System.identityHashCode(controller))} [ExoPlayerLib/2.18.5] [${k0_2.e}] [$modules]")
+            r_2.e("ExoPlayerImpl", "Release ${Integer.toHexString(System.identityHashCode(controller))} [ExoPlayerLib/2.18.5] [${Util.DEVICE_DEBUG_INFO}] [$modules]")
             controller.y0()
-            // Only when k0_2.a is below 21 is the AudioTrack held in controller.P released here
+            // Only when Util.SDK_INT is below 21 is the AudioTrack held in controller.P released here
             // and the field cleared.
-            if (k0_2.a < 21) {
+            if (Util.SDK_INT < 21) {
                 val audioTrack: AudioTrack? = controller.P
                 if (audioTrack != null) {
                     audioTrack.release()

@@ -15,7 +15,7 @@ import android.os.HandlerThread;
 import android.view.Surface;
 
 import b6.f0_2;
-import b6.k0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import cn.jzvd.JZMediaInterface;
 
@@ -292,12 +292,12 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
                 int percent = 0;
                 // Percent stays 0 if either value equals -9223372036854775807, and a duration of 0
                 // gives 100. For example, 4500 buffered of 9000 gives 450000 / 9000 = 50, and
-                // k0_2.i then bounds it between 0 and 100.
+                // Util.constrainValue then bounds it between 0 and 100.
                 if (bufferPosition != -9223372036854775807L && duration != -9223372036854775807L) {
                     if (duration == 0) {
                         percent = 100;
                     } else {
-                        percent = k0_2.i((int)((bufferPosition * 100L / duration)), 0, 100);
+                        percent = Util.constrainValue((int)((bufferPosition * 100L / duration)), 0, 100);
                     }
                 }
 
