@@ -11,7 +11,7 @@ import android.media.AudioTrack
 import android.os.HandlerThread
 import app.event.LiveEventBus
 import com.google.android.exoplayer2.util.Util
-import b6.r_2
+import com.google.android.exoplayer2.util.Log
 import com.lorvalin.mic.R
 import com.lorvalin.mic.common.bean.CommonEvent
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoLocalFragment
@@ -58,7 +58,7 @@ class DispatchRunnable(
             val modules = synchronized(ExoPlayerLibraryInfo::class.java) {
                 ExoPlayerLibraryInfo.registeredModulesString
             }
-            r_2.e("ExoPlayerImpl", "Release ${Integer.toHexString(System.identityHashCode(controller))} [ExoPlayerLib/2.18.5] [${Util.DEVICE_DEBUG_INFO}] [$modules]")
+            Log.i("ExoPlayerImpl", "Release ${Integer.toHexString(System.identityHashCode(controller))} [ExoPlayerLib/2.18.5] [${Util.DEVICE_DEBUG_INFO}] [$modules]")
             controller.y0()
             // Only when Util.SDK_INT is below 21 is the AudioTrack held in controller.P released here
             // and the field cleared.
@@ -78,7 +78,7 @@ class DispatchRunnable(
                 try {
                     volume.a.unregisterReceiver(it)
                 } catch (error: RuntimeException) {
-                    r_2.g("StreamVolumeManager", "Error unregistering stream volume receiver", error)
+                    Log.e("StreamVolumeManager", "Error unregistering stream volume receiver", error)
                 }
                 volume.e = null
             }
