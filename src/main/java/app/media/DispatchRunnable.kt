@@ -92,7 +92,7 @@ class DispatchRunnable(
             // Waits until the playback thread confirms the release or the timeout runs out
             val released = synchronized(internal) {
                 if (!internal.H && internal.r.thread.isAlive) {
-                    internal.h.e(7)
+                    internal.h.sendEmptyMessage(7)
                     var interrupted = false
                     // Worked timing: with internal.D at 500 and internal.y.d() reading 1000, start
                     // is 1500. If a wakeup happens when it reads 1200, the remaining deadline is
@@ -137,7 +137,7 @@ class DispatchRunnable(
             controller.i0.p = controller.i0.r
             controller.i0.q = 0L
             controller.r.release()
-            controller.h.b()
+            controller.h.removeCallbacksAndMessages(null)
             controller.q0()
             controller.R?.release()
             controller.R = null

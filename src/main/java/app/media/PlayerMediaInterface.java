@@ -14,9 +14,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
 
-import b6.f0_2;
-import com.google.android.exoplayer2.util.Util;
-
 import cn.jzvd.JZMediaInterface;
 
 import com.google.android.exoplayer2.ExoPlayerImpl;
@@ -27,6 +24,8 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.util.SystemHandlerWrapper;
+import com.google.android.exoplayer2.util.Util;
 
 public class PlayerMediaInterface extends JZMediaInterface implements Player.Listener {
     public SimpleExoPlayer player;
@@ -253,7 +252,7 @@ public class PlayerMediaInterface extends JZMediaInterface implements Player.Lis
         if (!internalPlayer.i0.n.equals(playbackParams)) {
             PlaybackInfo paramHolder = internalPlayer.i0.copyWithPlaybackParameters(playbackParams);
             internalPlayer.H++;
-            ((f0_2.b_2) internalPlayer.k.h.i(4, playbackParams)).b();
+            ((SystemHandlerWrapper.SystemMessage) internalPlayer.k.h.obtainMessage(4, playbackParams)).sendToTarget();
             internalPlayer.w0(paramHolder, 0, 1, false, false, 5, -9223372036854775807L, -1, false);
         }
 

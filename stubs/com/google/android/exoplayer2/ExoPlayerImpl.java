@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Surface;
 
-import b6.f0_2;
+import com.google.android.exoplayer2.util.SystemHandlerWrapper;
 
 public class ExoPlayerImpl {
     public AudioTrack P;
@@ -25,7 +25,7 @@ public class ExoPlayerImpl {
     public final Selector i = new Selector();
     public final Meter t = new Meter();
     public final Collector r = new Collector();
-    public final f0_2 h = new f0_2();
+    public final SystemHandlerWrapper h = new SystemHandlerWrapper();
     /** Pending operation acknowledgements. */
     public int H;
     /** Available commands reported to listeners. */
@@ -92,9 +92,9 @@ public class ExoPlayerImpl {
         public Looper r = Looper.getMainLooper();
         public long D = 500L;
         public final Clock y = new Clock();
-        public final f0_2 h = new f0_2() {
+        public final SystemHandlerWrapper h = new SystemHandlerWrapper() {
             @Override
-            public boolean e(int what) {
+            public boolean sendEmptyMessage(int what) {
                 if (what == 7) {
                     synchronized (Internal.this) {
                         H = true;
