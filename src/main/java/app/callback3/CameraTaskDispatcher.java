@@ -8,6 +8,7 @@ package app.callback3;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.util.Consumer;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 
@@ -27,10 +28,9 @@ import player.PlayerImpl;
 import app.callback.ResultCallback;
 import streams.StreamExtractor;
 import transfer.FileTransferClient;
-import transfer.TransferCallback;
 import video.VideoSize;
 
-public final class CameraTaskDispatcher implements ResultCallback, CompletionCallback, FileTransferClient.Listener, TransferCallback, ExtractorRegistry.ExtensionLoader.ConstructorSupplier, ExtractorProvider, ListenerSet.Event, Bundleable.Creator {
+public final class CameraTaskDispatcher implements ResultCallback, CompletionCallback, FileTransferClient.Listener, Consumer, ExtractorRegistry.ExtensionLoader.ConstructorSupplier, ExtractorProvider, ListenerSet.Event, Bundleable.Creator {
     public static final CameraTaskDispatcher VARIANT_0 = new CameraTaskDispatcher(0);
     public static final CameraTaskDispatcher VARIANT_1 = new CameraTaskDispatcher(1);
     public static final CameraTaskDispatcher VARIANT_2 = new CameraTaskDispatcher(2);
