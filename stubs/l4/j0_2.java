@@ -3,11 +3,11 @@ package l4;
 
 import android.util.SparseArray;
 
-import b6.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public class j0_2 {
     public final SparseArray<b_2.a_2> e = new SparseArray<>();
-    public q_2 f = new q_2();
+    public ListenerSet f = new ListenerSet();
 
     /** generateCurrentPlayerMediaPeriodEventTime */
     public b_2.a_2 p0() {

@@ -1,9 +1,9 @@
 // Stand-in for one of ExoPlayer 2.18's analytics event lambdas under its R8 name (l4.n_2; ExoPlayer is not served): delivers onPlayerReleased (kind 1) to an AnalyticsListener.
 package l4;
 
-import b6.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public class n_2 implements q_2.a_2 {
+public class n_2 implements ListenerSet.Event {
     public final b_2.a_2 a;
     public final int b;
 

@@ -8,7 +8,7 @@
  */
 package app.callback2;
 
-import b6.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.lorvalin.mic.common.activity.DeviceMainAvtivity;
 import com.lorvalin.mic.common.bean.DeviceBean;
@@ -35,7 +35,7 @@ import n4.e;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CallbackDispatcher2 implements ResultCallback, q_2.a_2 {
+public final class CallbackDispatcher2 implements ResultCallback, ListenerSet.Event {
 
     /**
      * Shared by both methods. A kind handled explicitly by one method takes the other method's

@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 
-import b6.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import c6.p_2;
 
@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.Player;
 
 public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomImageView.ScaleListener, io.reactivex.rxjava3.functions.Action, f9.a_2,
-        q_2.a_2, com.google.android.exoplayer2.util.Consumer, vb.n_2.b_2 {
+        ListenerSet.Event, com.google.android.exoplayer2.util.Consumer, vb.n_2.b_2 {
     // selects which of the merged callback bodies runs
     public final int kind;
     public final Object owner;

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.lorvalin.libvideo.ActionDispatchRunnable;
 import com.lorvalin.mic.common.activity.MainActivity;
@@ -215,14 +215,14 @@ public final class SwitchRunnable implements Runnable {
             case 13: {
                 j0_2 collector = (j0_2) this.target;
                 // One eventTime instance is stored in collector.e under 1028 and also wrapped in
-                // the n_2 event sent with that code. The q_2 calls then run in the order c, b, d.
+                // the n_2 event sent with that code. The ListenerSet calls then run in the order queueEvent, flushEvents, release.
                 l4.b_2.a_2 eventTime = collector.p0();
                 l4.n_2 event = new l4.n_2(eventTime, 1);
                 collector.e.put(1028, eventTime);
-                q_2 listeners = collector.f;
-                listeners.c(1028, event);
-                listeners.b();
-                collector.f.d();
+                ListenerSet listeners = collector.f;
+                listeners.queueEvent(1028, event);
+                listeners.flushEvents();
+                collector.f.release();
                 return;
             }
             default: {

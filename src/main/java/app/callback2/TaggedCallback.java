@@ -1,6 +1,6 @@
 /*
  * Packs two stored arguments and an integer kind into one object that serves as both a
- * ResultCallback and a q_2.a_2. The constructor fixes all three fields. Later, invoke or onResult
+ * ResultCallback and a ListenerSet.Event. The constructor fixes all three fields. Later, invoke or onResult
  * casts the stored arguments to the types that kind expects and forwards them. In invoke, kinds 2,
  * 3 and 4 each pick one call on the target, and any other value falls to O. In onResult, kind 0
  * deletes a device and any other kind updates a mode icon. If kind and the argument types don't
@@ -10,7 +10,7 @@ package app.callback2;
 
 import android.widget.ImageView;
 
-import b6.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.lorvalin.mic.common.activity.DeviceMainAvtivity;
 import com.lorvalin.mic.common.bean.DeviceBean;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import com.google.android.exoplayer2.MediaMetadata;
 
-public final class TaggedCallback implements ResultCallback, q_2.a_2 {
+public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
     // selects which of the merged callback bodies runs
     public final int kind;
     /**

@@ -9,13 +9,13 @@ package app.callback3;
 import android.os.Bundle;
 
 import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 
 import java.lang.reflect.Constructor;
 
 import app.media2.CompletionCallback;
-import events.ListenerSet;
 import extractor.ContainerExtractor;
 import extractor.ExtractorProvider;
 import extractor.ExtractorRegistry;
