@@ -3,14 +3,15 @@ package l4;
 
 import android.util.SparseArray;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public class j0_2 {
-    public final SparseArray<b_2.a_2> e = new SparseArray<>();
+    public final SparseArray<AnalyticsListener.EventTime> e = new SparseArray<>();
     public ListenerSet f = new ListenerSet();
 
     /** generateCurrentPlayerMediaPeriodEventTime */
-    public b_2.a_2 p0() {
-        return new b_2.a_2();
+    public AnalyticsListener.EventTime p0() {
+        return new AnalyticsListener.EventTime();
     }
 }

@@ -1,19 +1,20 @@
 // Stand-in for one of ExoPlayer 2.18's analytics event lambdas under its R8 name (l4.n_2; ExoPlayer is not served): delivers onPlayerReleased (kind 1) to an AnalyticsListener.
 package l4;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public class n_2 implements ListenerSet.Event {
-    public final b_2.a_2 a;
+    public final AnalyticsListener.EventTime a;
     public final int b;
 
-    public n_2(b_2.a_2 eventTime, int kind) {
+    public n_2(AnalyticsListener.EventTime eventTime, int kind) {
         this.a = eventTime;
         this.b = kind;
     }
 
     @Override
     public void invoke(Object listener) {
-        ((b_2) listener).i0(a);
+        ((AnalyticsListener) listener).onPlayerReleased(a);
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import com.google.android.exoplayer2.PlaybackException;
 
-import l4.b_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import n4.e;
 
@@ -44,7 +44,7 @@ public final class CallbackDispatcher2 implements ResultCallback, ListenerSet.Ev
     public final int kind;
     /**
      * Cast differently per branch: a `DeviceBean`, a `DigitalCamerasPlayingActivity` or a
-     * `b_2.a_2`.
+     * `AnalyticsListener.EventTime`.
      */
     public final Object first;
     /**
@@ -184,18 +184,18 @@ public final class CallbackDispatcher2 implements ResultCallback, ListenerSet.Ev
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 2:
-                b_2.a_2 listener = (b_2.a_2) this.first;
+                AnalyticsListener.EventTime listener = (AnalyticsListener.EventTime) this.first;
                 e counters = (e) this.second;
-                b_2 eventTarget = (b_2) obj;
+                AnalyticsListener eventTarget = (AnalyticsListener) obj;
                 // Kind 2 calls `z` and then `c0` with 1 on the received object, in that order,
                 // passing the same listener and counters to both.
                 eventTarget.z(listener, counters);
                 eventTarget.c0(listener, 1, counters);
                 return;
             default:
-                b_2.a_2 listener2 = (b_2.a_2) this.first;
+                AnalyticsListener.EventTime listener2 = (AnalyticsListener.EventTime) this.first;
                 PlaybackException connection = (PlaybackException) this.second;
-                b_2 eventTarget2 = (b_2) obj;
+                AnalyticsListener eventTarget2 = (AnalyticsListener) obj;
                 // Any kind other than 2 makes a single `y` call with the listener and connection.
                 eventTarget2.y(listener2, connection);
                 return;

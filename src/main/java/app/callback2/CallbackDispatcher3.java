@@ -13,6 +13,7 @@ import android.util.TypedValue;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import c6.p_2;
@@ -64,8 +65,8 @@ public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomIm
 
     @Override
     public void invoke(Object arguments) {
-        // Kinds without a case, including 0 to 2, reach default. That branch expects an l4.b_2.a_2
-        // owner and an l4.b_2 argument.
+        // Kinds without a case, including 0 to 2, reach default. That branch expects an AnalyticsListener.EventTime
+        // owner and an AnalyticsListener argument.
         switch (kind) {
             case 3:
                 PlaybackInfo paramHolder = (PlaybackInfo) owner;
@@ -81,8 +82,8 @@ public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomIm
                 ((Player.Listener) arguments).onVideoSizeChanged(help);
                 return;
             default:
-                l4.b_2.a_2 eventInfo = (l4.b_2.a_2) owner;
-                ((l4.b_2) arguments).i0(eventInfo);
+                AnalyticsListener.EventTime eventInfo = (AnalyticsListener.EventTime) owner;
+                ((AnalyticsListener) arguments).onPlayerReleased(eventInfo);
                 return;
         }
     }

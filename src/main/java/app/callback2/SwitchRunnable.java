@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.lorvalin.libvideo.ActionDispatchRunnable;
@@ -216,7 +217,7 @@ public final class SwitchRunnable implements Runnable {
                 j0_2 collector = (j0_2) this.target;
                 // One eventTime instance is stored in collector.e under 1028 and also wrapped in
                 // the n_2 event sent with that code. The ListenerSet calls then run in the order queueEvent, flushEvents, release.
-                l4.b_2.a_2 eventTime = collector.p0();
+                AnalyticsListener.EventTime eventTime = collector.p0();
                 l4.n_2 event = new l4.n_2(eventTime, 1);
                 collector.e.put(1028, eventTime);
                 ListenerSet listeners = collector.f;

@@ -2,7 +2,7 @@
  * Packs two stored arguments and an integer kind into one object that serves as both a
  * ResultCallback and a ListenerSet.Event. The constructor fixes all three fields. Later, invoke or onResult
  * casts the stored arguments to the types that kind expects and forwards them. In invoke, kinds 2,
- * 3 and 4 each pick one call on the target, and any other value falls to O. In onResult, kind 0
+ * 3 and 4 each pick one call on the target, and any other value falls to onCues. In onResult, kind 0
  * deletes a device and any other kind updates a mode icon. If kind and the argument types don't
  * match, the call fails with ClassCastException.
  */
@@ -10,6 +10,7 @@ package app.callback2;
 
 import android.widget.ImageView;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.lorvalin.mic.common.activity.DeviceMainAvtivity;
@@ -30,7 +31,7 @@ public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
     // selects which of the merged callback bodies runs
     public final int kind;
     /**
-     * Its expected type depends on kind. For invoke it is always an l4.b_2.a_2. For onResult it is
+     * Its expected type depends on kind. For invoke it is always an AnalyticsListener.EventTime. For onResult it is
      * a DeviceBean in kind 0 and an ImageView otherwise.
      */
     public final Object firstArg;
@@ -53,24 +54,24 @@ public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
         switch (kind) {
             case 2:
                 {
-                   l4.b_2.a_2 first = (l4.b_2.a_2) this.firstArg;
+                   AnalyticsListener.EventTime first = (AnalyticsListener.EventTime) this.firstArg;
                    MediaMetadata second = (MediaMetadata) this.secondArg;
-                    ((l4.b_2) target).c(first,second);
+                    ((AnalyticsListener) target).c(first,second);
                     return;
                 }
             case 3:
                 {
-                    l4.b_2.a_2 first = (l4.b_2.a_2) this.firstArg;
+                    AnalyticsListener.EventTime first = (AnalyticsListener.EventTime) this.firstArg;
                     List second = (List) this.secondArg;
-                    ((l4.b_2) target).M(first, second);
+                    ((AnalyticsListener) target).onCues(first, second);
                     return;
 
                 }
             case 4:
                 {
-                    l4.b_2.a_2 first = (l4.b_2.a_2) this.firstArg;
+                    AnalyticsListener.EventTime first = (AnalyticsListener.EventTime) this.firstArg;
                     n4.e second = (n4.e) this.secondArg;
-                   l4.b_2 listener = (l4.b_2) target;
+                   AnalyticsListener listener = (AnalyticsListener) target;
                    listener.a0(first, second);
                    // Case 4 makes two calls on the same target in a fixed order: a0 first, then H
                    // with the constant 2 between the same two arguments.
@@ -79,10 +80,10 @@ public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
                 }
             default:
                 {
-                 l4.b_2.a_2 first = (l4.b_2.a_2) this.firstArg;
+                 AnalyticsListener.EventTime first = (AnalyticsListener.EventTime) this.firstArg;
                  o5.c_2 second = (o5.c_2) this.secondArg;
 
-                    ((l4.b_2) target).O(first, second);
+                    ((AnalyticsListener) target).onCues(first, second);
                     return;
                 }
         }

@@ -1,0 +1,41 @@
+// Stand-in for ExoPlayer 2.18's AnalyticsListener (ExoPlayer is not served): the callbacks the app's dispatchers call, all empty by default.
+package com.google.android.exoplayer2.analytics;
+
+import java.util.List;
+
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.MediaMetadata;
+import n4.e;
+
+public interface AnalyticsListener {
+    class EventTime {
+        public final long realtimeMs = android.os.SystemClock.elapsedRealtime();
+    }
+
+    default void H(EventTime eventTime, int type, e counters) {
+    }
+
+    default void onCues(EventTime eventTime, List cues) {
+    }
+
+    default void onCues(EventTime eventTime, o5.c_2 cueGroup) {
+    }
+
+    default void a0(EventTime eventTime, e counters) {
+    }
+
+    default void c(EventTime eventTime, MediaMetadata metadata) {
+    }
+
+    default void c0(EventTime eventTime, int type, e counters) {
+    }
+
+    default void onPlayerReleased(EventTime eventTime) {
+    }
+
+    default void y(EventTime eventTime, PlaybackException error) {
+    }
+
+    default void z(EventTime eventTime, e counters) {
+    }
+}
