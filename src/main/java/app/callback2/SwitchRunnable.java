@@ -40,7 +40,7 @@ import app.galvolix.listeners.VideoItemComparator;
 import app.media.DensityUtils;
 import app.media2.FileUtils;
 
-import l4.j0_2;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 
 import me.jessyan.autosize.R;
 
@@ -214,16 +214,16 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 13: {
-                j0_2 collector = (j0_2) this.target;
-                // One eventTime instance is stored in collector.e under 1028 and also wrapped in
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) this.target;
+                // One eventTime instance is stored in collector.eventTimes under 1028 and also wrapped in
                 // the n_2 event sent with that code. The ListenerSet calls then run in the order queueEvent, flushEvents, release.
-                AnalyticsListener.EventTime eventTime = collector.p0();
+                AnalyticsListener.EventTime eventTime = collector.generateCurrentPlayerMediaPeriodEventTime();
                 l4.n_2 event = new l4.n_2(eventTime, 1);
-                collector.e.put(1028, eventTime);
-                ListenerSet listeners = collector.f;
+                collector.eventTimes.put(1028, eventTime);
+                ListenerSet listeners = collector.listeners;
                 listeners.queueEvent(1028, event);
                 listeners.flushEvents();
-                collector.f.release();
+                collector.listeners.release();
                 return;
             }
             default: {
