@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.PlaybackException;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import n4.e;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class CallbackDispatcher2 implements ResultCallback, ListenerSet.Ev
      */
     public final Object first;
     /**
-     * Cast differently per branch: the main activity, a `ResultCallback`, an `e` or a `PlaybackException`.
+     * Cast differently per branch: the main activity, a `ResultCallback`, a `DecoderCounters` or a `PlaybackException`.
      */
     public final Object second;
 
@@ -185,7 +185,7 @@ public final class CallbackDispatcher2 implements ResultCallback, ListenerSet.Ev
         switch (this.kind) {
             case 2:
                 AnalyticsListener.EventTime listener = (AnalyticsListener.EventTime) this.first;
-                e counters = (e) this.second;
+                DecoderCounters counters = (DecoderCounters) this.second;
                 AnalyticsListener eventTarget = (AnalyticsListener) obj;
                 // Kind 2 calls `z` and then `c0` with 1 on the received object, in that order,
                 // passing the same listener and counters to both.

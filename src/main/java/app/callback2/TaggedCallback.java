@@ -26,6 +26,7 @@ import app.media.RealmDeviceUtil;
 import java.util.List;
 
 import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
     // selects which of the merged callback bodies runs
@@ -36,7 +37,7 @@ public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
      */
     public final Object firstArg;
     /**
-     * For invoke its type varies with kind: MediaMetadata, List, n4.e or o5.c_2. For onResult it is the
+     * For invoke its type varies with kind: MediaMetadata, List, DecoderCounters or o5.c_2. For onResult it is the
      * activity the branch works on.
      */
     public final Object secondArg;
@@ -70,7 +71,7 @@ public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
             case 4:
                 {
                     AnalyticsListener.EventTime first = (AnalyticsListener.EventTime) this.firstArg;
-                    n4.e second = (n4.e) this.secondArg;
+                    DecoderCounters second = (DecoderCounters) this.secondArg;
                    AnalyticsListener listener = (AnalyticsListener) target;
                    listener.a0(first, second);
                    // Case 4 makes two calls on the same target in a fixed order: a0 first, then H

@@ -5,14 +5,14 @@ import java.util.List;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.MediaMetadata;
-import n4.e;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 public interface AnalyticsListener {
     class EventTime {
         public final long realtimeMs = android.os.SystemClock.elapsedRealtime();
     }
 
-    default void H(EventTime eventTime, int type, e counters) {
+    default void H(EventTime eventTime, int type, DecoderCounters counters) {
     }
 
     default void onCues(EventTime eventTime, List cues) {
@@ -21,13 +21,13 @@ public interface AnalyticsListener {
     default void onCues(EventTime eventTime, o5.c_2 cueGroup) {
     }
 
-    default void a0(EventTime eventTime, e counters) {
+    default void a0(EventTime eventTime, DecoderCounters counters) {
     }
 
     default void c(EventTime eventTime, MediaMetadata metadata) {
     }
 
-    default void c0(EventTime eventTime, int type, e counters) {
+    default void c0(EventTime eventTime, int type, DecoderCounters counters) {
     }
 
     default void onPlayerReleased(EventTime eventTime) {
@@ -36,6 +36,6 @@ public interface AnalyticsListener {
     default void y(EventTime eventTime, PlaybackException error) {
     }
 
-    default void z(EventTime eventTime, e counters) {
+    default void z(EventTime eventTime, DecoderCounters counters) {
     }
 }
