@@ -27,6 +27,7 @@ import java.util.List;
 
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.text.CueGroup;
 
 public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
     // selects which of the merged callback bodies runs
@@ -37,7 +38,7 @@ public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
      */
     public final Object firstArg;
     /**
-     * For invoke its type varies with kind: MediaMetadata, List, DecoderCounters or o5.c_2. For onResult it is the
+     * For invoke its type varies with kind: MediaMetadata, List, DecoderCounters or CueGroup. For onResult it is the
      * activity the branch works on.
      */
     public final Object secondArg;
@@ -50,8 +51,8 @@ public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
 
     @Override
     public void invoke(Object target) {
-        // Kinds 0 and 1 have no case here, so in invoke they reach default and must carry an
-        // o5.c_2. invoke and onResult read the same kind field.
+        // Kinds 0 and 1 have no case here, so in invoke they reach default and must carry a
+        // CueGroup. invoke and onResult read the same kind field.
         switch (kind) {
             case 2:
                 {
@@ -82,7 +83,7 @@ public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
             default:
                 {
                  AnalyticsListener.EventTime first = (AnalyticsListener.EventTime) this.firstArg;
-                 o5.c_2 second = (o5.c_2) this.secondArg;
+                 CueGroup second = (CueGroup) this.secondArg;
 
                     ((AnalyticsListener) target).onCues(first, second);
                     return;

@@ -25,7 +25,7 @@ import com.lorvalin.mic.tw2.fragment.TW2AlbumPhotoFragment
 import k4.i1_2
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo
 import com.google.android.exoplayer2.SimpleExoPlayer
-import o5.c_2
+import com.google.android.exoplayer2.text.CueGroup
 
 class DispatchRunnable(
     private val target: Any,
@@ -141,7 +141,7 @@ class DispatchRunnable(
             controller.q0()
             controller.R?.release()
             controller.R = null
-            controller.c0 = c_2.b
+            controller.c0 = CueGroup.EMPTY_TIME_ZERO
             // The thread is quit only after every release step above has finished.
             handlerThread.quit()
         }

@@ -6,6 +6,7 @@ import java.util.List;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.text.CueGroup;
 
 public interface AnalyticsListener {
     class EventTime {
@@ -18,7 +19,7 @@ public interface AnalyticsListener {
     default void onCues(EventTime eventTime, List cues) {
     }
 
-    default void onCues(EventTime eventTime, o5.c_2 cueGroup) {
+    default void onCues(EventTime eventTime, CueGroup cueGroup) {
     }
 
     default void a0(EventTime eventTime, DecoderCounters counters) {
