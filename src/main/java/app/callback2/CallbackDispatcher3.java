@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import c6.p_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.lorvalin.mic.common.activity.MainActivity;
 import com.lorvalin.mic.databinding.ActivityPlaybackLexinBinding;
@@ -78,7 +78,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback, ZoomIm
                 ((Player.Listener) arguments).onAvailableCommandsChanged(settingsKeys.availableCommands);
                 return;
             case 5:
-                p_2 help = (p_2) owner;
+                VideoSize help = (VideoSize) owner;
                 ((Player.Listener) arguments).onVideoSizeChanged(help);
                 return;
             default:

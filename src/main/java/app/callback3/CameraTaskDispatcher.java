@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 
@@ -28,7 +29,6 @@ import player.PlayerImpl;
 import app.callback.ResultCallback;
 import streams.StreamExtractor;
 import transfer.FileTransferClient;
-import video.VideoSize;
 
 public final class CameraTaskDispatcher implements ResultCallback, CompletionCallback, FileTransferClient.Listener, Consumer, ExtractorRegistry.ExtensionLoader.ConstructorSupplier, ExtractorProvider, ListenerSet.Event, Bundleable.Creator {
     public static final CameraTaskDispatcher VARIANT_0 = new CameraTaskDispatcher(0);

@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer 2.18's Player (ExoPlayer is not served): the listener the app implements.
 package com.google.android.exoplayer2;
 
+import com.google.android.exoplayer2.video.VideoSize;
+
 public interface Player {
     /** Every callback defaults to doing nothing. */
     interface Listener {
@@ -34,7 +36,7 @@ public interface Player {
         default void f0() {
         }
 
-        default void onVideoSizeChanged(c6.p_2 videoSize) {
+        default void onVideoSizeChanged(VideoSize videoSize) {
         }
 
         default void j0(PlaybackException error) {

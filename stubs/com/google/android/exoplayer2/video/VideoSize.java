@@ -1,6 +1,6 @@
-// Stand-in for an ExoPlayer internal under an app name, merged by R8 into app/callback3/CameraTaskDispatcher (ExoPlayer is not in the build):
-// VideoSize: width, height, rotation still to apply and pixel ratio, and the Bundle keys they are kept under.
-package video;
+// Stand-in for ExoPlayer 2.18's VideoSize (ExoPlayer is not served; its Bundle creator is merged by R8 into app/callback3/CameraTaskDispatcher):
+// width, height, rotation still to apply and pixel ratio, and the Bundle keys they are kept under.
+package com.google.android.exoplayer2.video;
 
 import player.Bundleable;
 
