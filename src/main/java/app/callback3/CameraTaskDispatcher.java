@@ -8,6 +8,7 @@ package app.callback3;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
@@ -21,7 +22,6 @@ import extractor.ContainerExtractor;
 import extractor.ExtractorProvider;
 import extractor.ExtractorRegistry;
 import formats.FormatExtractor;
-import player.Bundleable;
 import player.OperationTimeoutException;
 import player.PlaybackFailure;
 import player.PlayerCommands;

@@ -2,7 +2,7 @@
 // width, height, rotation still to apply and pixel ratio, and the Bundle keys they are kept under.
 package com.google.android.exoplayer2.video;
 
-import player.Bundleable;
+import com.google.android.exoplayer2.Bundleable;
 
 public final class VideoSize implements Bundleable {
     public static final String KEY_WIDTH = "0";
