@@ -9,6 +9,7 @@ package app.callback3;
 import android.os.Bundle;
 
 import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -23,7 +24,6 @@ import extractor.ContainerExtractor;
 import extractor.ExtractorProvider;
 import extractor.ExtractorRegistry;
 import formats.FormatExtractor;
-import player.PlaybackFailure;
 import player.PlayerCommands;
 import player.PlayerImpl;
 import app.callback.ResultCallback;
@@ -84,7 +84,7 @@ public final class CameraTaskDispatcher implements ResultCallback, CompletionCal
         int flags = PlayerImpl.DEFAULT_FLAGS;
         // Always reports the same failure, built from a timeout exception and code 1003; a
         // non-CommandSink argument throws at the cast.
-        sink.onError(PlaybackFailure.create(new ExoTimeoutException(1), 1003));
+        sink.onError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
     }
 
     @Override
