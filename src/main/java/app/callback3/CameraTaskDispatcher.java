@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -25,7 +26,6 @@ import extractor.ExtractorProvider;
 import extractor.ExtractorRegistry;
 import formats.FormatExtractor;
 import player.PlayerCommands;
-import player.PlayerImpl;
 import app.callback.ResultCallback;
 import streams.StreamExtractor;
 import transfer.FileTransferClient;
@@ -81,7 +81,7 @@ public final class CameraTaskDispatcher implements ResultCallback, CompletionCal
     @Override
     public void invoke(Object obj) {
         PlayerCommands.CommandSink sink = (PlayerCommands.CommandSink) obj;
-        int flags = PlayerImpl.DEFAULT_FLAGS;
+        int flags = ExoPlayerImpl.DEFAULT_FLAGS;
         // Always reports the same failure, built from a timeout exception and code 1003; a
         // non-CommandSink argument throws at the cast.
         sink.onError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));

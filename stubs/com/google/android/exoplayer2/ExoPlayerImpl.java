@@ -11,6 +11,8 @@ import android.view.Surface;
 import com.google.android.exoplayer2.util.SystemHandlerWrapper;
 
 public class ExoPlayerImpl {
+    public static final int DEFAULT_FLAGS = 0;
+
     public AudioTrack P;
     public Surface R;
     public Object c0;
