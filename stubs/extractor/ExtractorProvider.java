@@ -3,5 +3,5 @@
 package extractor;
 
 public interface ExtractorProvider {
-    ContainerExtractor[] createExtractors();
+    com.google.android.exoplayer2.extractor.Extractor[] createExtractors();
 }

@@ -2,7 +2,7 @@
 // one of its single-format extractors; the container parsing itself is ExoPlayer's and is not here.
 package formats;
 
-import extractor.ContainerExtractor;
+import com.google.android.exoplayer2.extractor.Extractor;
 
-public final class FormatExtractor implements ContainerExtractor {
+public final class FormatExtractor implements Extractor {
 }

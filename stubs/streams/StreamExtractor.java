@@ -2,9 +2,9 @@
 // one of its stream extractors, made with its flags; the container parsing itself is ExoPlayer's and is not here.
 package streams;
 
-import extractor.ContainerExtractor;
+import com.google.android.exoplayer2.extractor.Extractor;
 
-public final class StreamExtractor implements ContainerExtractor {
+public final class StreamExtractor implements Extractor {
     public final int flags;
 
     public StreamExtractor(int flags) {

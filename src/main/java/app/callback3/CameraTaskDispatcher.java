@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -21,7 +22,6 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 import java.lang.reflect.Constructor;
 
 import app.media2.CompletionCallback;
-import extractor.ContainerExtractor;
 import extractor.ExtractorProvider;
 import extractor.ExtractorRegistry;
 import formats.FormatExtractor;
@@ -50,20 +50,20 @@ public final class CameraTaskDispatcher implements ResultCallback, CompletionCal
     public Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
         int[] order = ExtractorRegistry.DEFAULT_ORDER;
         // Loads the class by name on each call and returns its public no-argument constructor;
-        // asSubclass throws ClassCastException if the class is not a ContainerExtractor.
-        return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(ContainerExtractor.class).getConstructor();
+        // asSubclass throws ClassCastException if the class is not an Extractor.
+        return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor();
     }
 
     @Override
-    public ContainerExtractor[] createExtractors() {
+    public Extractor[] createExtractors() {
         // Each call builds a new one-element array with a fresh extractor, so callers never share
         // extractor state; variant 5 gets a FormatExtractor and every other value gets a
         // StreamExtractor built with 0.
         switch (this.variant) {
             case 5:
-                return new ContainerExtractor[]{new FormatExtractor()};
+                return new Extractor[]{new FormatExtractor()};
             default:
-                return new ContainerExtractor[]{new StreamExtractor(0)};
+                return new Extractor[]{new StreamExtractor(0)};
         }
     }
 
