@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -22,7 +23,6 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 import java.lang.reflect.Constructor;
 
 import app.media2.CompletionCallback;
-import extractor.ExtractorProvider;
 import extractor.ExtractorRegistry;
 import formats.FormatExtractor;
 import player.PlayerCommands;
@@ -30,7 +30,7 @@ import app.callback.ResultCallback;
 import streams.StreamExtractor;
 import transfer.FileTransferClient;
 
-public final class CameraTaskDispatcher implements ResultCallback, CompletionCallback, FileTransferClient.Listener, Consumer, ExtractorRegistry.ExtensionLoader.ConstructorSupplier, ExtractorProvider, ListenerSet.Event, Bundleable.Creator {
+public final class CameraTaskDispatcher implements ResultCallback, CompletionCallback, FileTransferClient.Listener, Consumer, ExtractorRegistry.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, ListenerSet.Event, Bundleable.Creator {
     public static final CameraTaskDispatcher VARIANT_0 = new CameraTaskDispatcher(0);
     public static final CameraTaskDispatcher VARIANT_1 = new CameraTaskDispatcher(1);
     public static final CameraTaskDispatcher VARIANT_2 = new CameraTaskDispatcher(2);
