@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.ExoTimeoutException;
@@ -23,14 +24,13 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 import java.lang.reflect.Constructor;
 
 import app.media2.CompletionCallback;
-import extractor.ExtractorRegistry;
 import formats.FormatExtractor;
 import player.PlayerCommands;
 import app.callback.ResultCallback;
 import streams.StreamExtractor;
 import transfer.FileTransferClient;
 
-public final class CameraTaskDispatcher implements ResultCallback, CompletionCallback, FileTransferClient.Listener, Consumer, ExtractorRegistry.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, ListenerSet.Event, Bundleable.Creator {
+public final class CameraTaskDispatcher implements ResultCallback, CompletionCallback, FileTransferClient.Listener, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, ListenerSet.Event, Bundleable.Creator {
     public static final CameraTaskDispatcher VARIANT_0 = new CameraTaskDispatcher(0);
     public static final CameraTaskDispatcher VARIANT_1 = new CameraTaskDispatcher(1);
     public static final CameraTaskDispatcher VARIANT_2 = new CameraTaskDispatcher(2);
@@ -48,7 +48,7 @@ public final class CameraTaskDispatcher implements ResultCallback, CompletionCal
 
     @Override
     public Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
-        int[] order = ExtractorRegistry.DEFAULT_ORDER;
+        int[] order = DefaultExtractorsFactory.DEFAULT_EXTRACTOR_ORDER;
         // Loads the class by name on each call and returns its public no-argument constructor;
         // asSubclass throws ClassCastException if the class is not an Extractor.
         return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor();
