@@ -31,7 +31,7 @@ public final class LocalVideoDeleteEventHandler extends Lambda implements Functi
             // thread rather than inside this call.
             BaseFragmentChild baseFragment = fragment;
             int i = TW2AlbumVideoLocalFragment.defaultCode;
-            ((FragmentDsPhotoBinding) baseFragment.binding).rv.postDelayed(new cn.jzvd.c_2(baseFragment, commonEvent, 5), 500);
+            ((FragmentDsPhotoBinding) baseFragment.binding).rv.postDelayed(new cn.jzvd.VideoDeletedTask(baseFragment, commonEvent, 5), 500);
         }
 
         return Unit.INSTANCE;

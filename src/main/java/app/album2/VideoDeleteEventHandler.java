@@ -30,7 +30,7 @@ public final class VideoDeleteEventHandler extends Lambda implements Function1 {
         // inside this call.
         if (Intrinsics.areEqual(message, "ds_video_delete2")) {
             int initialPosition = DsAlbumVideoFragment.initialPosition;
-            ((FragmentDsPhotoBinding) this.fragment.binding).rv.postDelayed(new cn.jzvd.c_2(this.fragment, event, 2), 500L);
+            ((FragmentDsPhotoBinding) this.fragment.binding).rv.postDelayed(new cn.jzvd.VideoDeletedTask(this.fragment, event, 2), 500L);
         } else if (Intrinsics.areEqual(message, "DOWMLOAD_SUC_ALL")) {
             // selectMode is forced to true first, so toggleSelectMode always starts from the same
             // state whatever mode was active.

@@ -31,6 +31,6 @@ extends RequestCallback {
     public void onSuccess(Object data) {
         // The cast throws ClassCastException if the response is not an M2CommonBean.
         Intrinsics.checkNotNullParameter((M2CommonBean)data, "data");
-        this.activity.runOnUiThread(new cn.jzvd.c_2(this.activity, this.file, 1));
+        this.activity.runOnUiThread(new cn.jzvd.VideoDeletedTask(this.activity, this.file, 1));
     }
 }

@@ -223,6 +223,6 @@ class DsAlbumVideoFragment : BaseFragmentChild<FragmentDsPhotoBinding>() {
         adapter?.notifyDataSetChanged()
     }
 
-    // cn.jzvd.c_2 kind 2 removes a deleted video through this.
+    // cn.jzvd.VideoDeletedTask kind 2 removes a deleted video through this.
     fun getVideoFiles() = videoFiles
 }

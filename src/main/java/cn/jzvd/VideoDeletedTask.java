@@ -12,12 +12,12 @@ import com.lorvalin.mic.ds.activity.DsVideoActivity;
 import com.lorvalin.mic.ds.fragment.DsAlbumVideoFragment;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoLocalFragment;
 
-public final class c_2 implements Runnable {
+public final class VideoDeletedTask implements Runnable {
     public final Object a;
     public final Object b;
     public final int c;
 
-    public c_2(Object target, Object value, int id) {
+    public VideoDeletedTask(Object target, Object value, int id) {
         this.a = target;
         this.b = value;
         this.c = id;
