@@ -160,7 +160,7 @@ public final class ResultDispatcher implements ResultCallback {
                         // command helper with argument "0" or "1".
                         case "p40":
                             playingActivity.getModel().checkFileExists(playingActivity,
-                                    new androidx.constraintlayout.core.state.b(12), "0");
+                                    new androidx.constraintlayout.core.state.NoOpCallback(12), "0");
                             break;
                         case "p400":
                             playingActivity.getModel().checkFileExists(playingActivity,

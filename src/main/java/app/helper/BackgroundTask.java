@@ -95,11 +95,11 @@ public final class BackgroundTask implements Runnable {
                         SocketClient.getInstance();
                         SocketClient.getInstance();
                         if (client.reader != null) {
-                            // The connect listener is dispatched on its d value. Values 8, 13 and
+                            // The connect listener is dispatched on its id value. Values 8, 13 and
                             // 14 have their own branches, with 14 calling
                             // M2CPlayingActivity.onSocketConnected, and any other value takes the
                             // default branch.
-                            switch (((androidx.constraintlayout.core.state.b) client.reader).d) {
+                            switch (((androidx.constraintlayout.core.state.NoOpCallback) client.reader).id) {
                                 case 8:
                                     {
                                         LogUtils.d("socket \u8fde\u63a5\u6210\u529f\uff1a");

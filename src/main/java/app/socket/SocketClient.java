@@ -11,7 +11,7 @@ public final class SocketClient {
     public InputStream input;
     public OutputStream output;
     public Socket socket;
-    public androidx.constraintlayout.core.state.b reader;
+    public androidx.constraintlayout.core.state.NoOpCallback reader;
     public DataListener worker;
     public ErrorListener listener;
     public static SocketClient instance = null;

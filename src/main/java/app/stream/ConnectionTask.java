@@ -58,7 +58,7 @@ public final class ConnectionTask implements Runnable {
                                     }
                                     Observable frameSource = Observable.just(frame).observeOn(AndroidSchedulers.mainThread());
                                     ObserveCallback onFrame = new ObserveCallback(activity, 6);
-                                    androidx.constraintlayout.core.state.b onError = new androidx.constraintlayout.core.state.b(0);
+                                    androidx.constraintlayout.core.state.NoOpCallback onError = new androidx.constraintlayout.core.state.NoOpCallback(0);
                                     frameSource.subscribe(onFrame, onError);
                                 }
                                 long currentTimeMillis = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public final class ConnectionTask implements Runnable {
                                     ObserveCallback onState = new ObserveCallback(activity, 3);
                                     Observable stateSource = stateValue.filter(onState).observeOn(AndroidSchedulers.mainThread());
                                     ObserveCallback onStateResult = new ObserveCallback(activity, 7);
-                                    androidx.constraintlayout.core.state.b onError = new androidx.constraintlayout.core.state.b(1);
+                                    androidx.constraintlayout.core.state.NoOpCallback onError = new androidx.constraintlayout.core.state.NoOpCallback(1);
                                     stateSource.subscribe(onStateResult, onError);
                                 }
                             }

@@ -16,7 +16,7 @@ public final class TakePicStatusCallback extends RequestCallback<M2TakePicBean> 
      * The object passed in is stored as the ResultCallback that receives the file name or
      * "nofile".
      */
-    public TakePicStatusCallback(androidx.constraintlayout.core.state.b callback) {
+    public TakePicStatusCallback(androidx.constraintlayout.core.state.NoOpCallback callback) {
         this.callback = callback;
     }
 

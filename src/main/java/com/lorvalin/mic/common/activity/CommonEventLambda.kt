@@ -769,7 +769,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                                 R.string.end_of_recording
                             )
                             ((target as TelescopeTransparentActivity).loadingDialog)!!.setTimeoutListener(
-                                androidx.constraintlayout.core.state.b(15)
+                                androidx.constraintlayout.core.state.NoOpCallback(15)
                             )
                             (target as TelescopeTransparentActivity).loadingDialog!!.showDialog(
                                 (target as TelescopeTransparentActivity).supportFragmentManager

@@ -493,7 +493,7 @@ class SelsaRexActivity : AppActivity<ActivitySelsaRexBinding>(),
         // The same PermissionResultCallback class is reused as the socket's listener and worker,
         // each as a separate instance bound to this activity.
         SocketClient.getInstance().listener = PermissionResultCallback(this)
-        SocketClient.getInstance().reader = androidx.constraintlayout.core.state.b(13)
+        SocketClient.getInstance().reader = androidx.constraintlayout.core.state.NoOpCallback(13)
         SocketClient.getInstance().worker = PermissionResultCallback(this)
     }
     /**

@@ -702,7 +702,7 @@ class TW2PlayingActivity : AppActivity<ActivitySelsaRexBinding>(), WifiHotManger
         // listener and worker each get their own PlayingPermissionCallback instance bound to this
         // activity.
         SocketClient.getInstance().listener = PlayingPermissionCallback(this)
-        SocketClient.getInstance().reader = androidx.constraintlayout.core.state.b(16)
+        SocketClient.getInstance().reader = androidx.constraintlayout.core.state.NoOpCallback(16)
         SocketClient.getInstance().worker = PlayingPermissionCallback(this)
     }
 }
