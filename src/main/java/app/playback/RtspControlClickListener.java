@@ -66,11 +66,11 @@ public final class RtspControlClickListener implements View.OnClickListener {
                         int width = (int) (frame.getWidth() / activity.zoomScale);
                         int height = (int) (frame.getHeight() / activity.zoomScale);
                         // The crop is taken from a freshly read texture bitmap, and the cropped
-                        // result is passed with 1920 and 1080 to com.bumptech.glide.e.d.
+                        // result is passed with 1920 and 1080 to com.bumptech.glide.e.scaleBitmap.
                         Bitmap currentFrame = ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).jzVideo.textureView
                                 .getBitmap();
                         Intrinsics.checkNotNull(currentFrame);
-                        frame = com.bumptech.glide.e.d(activity.cropBitmapCenter(currentFrame, width, height), 1920, 1080);
+                        frame = com.bumptech.glide.e.scaleBitmap(activity.cropBitmapCenter(currentFrame, width, height), 1920, 1080);
                     }
                     // Hide the controls so only the image and its overlay are captured
                     ((ActivityPlaybackTaixinRtspBinding) activity.getBinding()).ivImageClip.setImageBitmap(frame);

@@ -25,6 +25,6 @@ public final class ImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Context context = this.provider.context;
         String str = this.item.subtitle;
-        com.bumptech.glide.e.w((Activity) context, AppUtils.getDrawableUri(str, context), view);
+        com.bumptech.glide.e.showImage((Activity) context, AppUtils.getDrawableUri(str, context), view);
     }
 }

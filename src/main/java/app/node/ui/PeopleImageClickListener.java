@@ -29,6 +29,6 @@ public final class PeopleImageClickListener implements View.OnClickListener {
         // index is the loop position captured when the image was built, so it points at the
         // intended bean only while the group's items keep that order and size.
         String str = ((AllBeans.AllBean.InfoBean.PeopleBean) this.item.items.get(this.index)).getImg();
-        com.bumptech.glide.e.w((Activity) context, AppUtils.getDrawableUri(str, this.provider.context), view);
+        com.bumptech.glide.e.showImage((Activity) context, AppUtils.getDrawableUri(str, this.provider.context), view);
     }
 }

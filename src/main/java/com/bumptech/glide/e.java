@@ -1,7 +1,7 @@
 /*
- * Helpers for the playing, phenomena and status-bar code: a frame scaled to a size (d), the
+ * Helpers for the playing, phenomena and status-bar code: a frame scaled to a size (scaleBitmap), the
  * application (j), the status-bar layout flags (o, v), whether an activity is still alive (q) and
- * a picture opened full screen (w).
+ * a picture opened full screen (showImage).
  */
 package com.bumptech.glide;
 
@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.Utils;
 
 public class e {
 
-    public static Bitmap d(Bitmap bitmap, int width, int height) {
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
@@ -51,7 +51,7 @@ public class e {
         return ActivityUtils.isActivityAlive(activity);
     }
 
-    public static void w(Activity activity, String uri, View view) {
+    public static void showImage(Activity activity, String uri, View view) {
         ShareHelper.INSTANCE.showImage(activity, uri, "", view, false);
     }
 }

@@ -45,7 +45,7 @@ public final class TextFragment extends AppFragment<FragmentTextBinding> {
                 // getActivity() is read when the image is tapped, not when the listener is set.
                 FragmentActivity activity=getActivity();
                 // Shown full screen from the tapped image, like the other pictures of these pages.
-                com.bumptech.glide.e.w(activity, AppUtils.getDrawableUri(getAllBean().getBean().getImg(), activity), v);
+                com.bumptech.glide.e.showImage(activity, AppUtils.getDrawableUri(getAllBean().getBean().getImg(), activity), v);
             });
 
         }
