@@ -1,6 +1,6 @@
 /*
- * Helpers for the playing and local video screens: a drawable read from the resources (b) and a
- * saved device file deleted from its local path (f).
+ * Helpers for the playing and local video screens: a drawable read from the resources (getDrawable) and a
+ * saved device file deleted from its local path (deleteLocalFile).
  */
 package androidx.constraintlayout.core;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 {
 
-    public static Drawable b(Context context, int resId, String expression) {
+    public static Drawable getDrawable(Context context, int resId, String expression) {
         Drawable drawable = context.getResources().getDrawable(resId);
         Intrinsics.checkNotNullExpressionValue(drawable, expression);
         return drawable;
     }
 
-    public static boolean f(M2VideoBean.LIST.ALLFile fileInfo) {
+    public static boolean deleteLocalFile(M2VideoBean.LIST.ALLFile fileInfo) {
         return FileUtils.delete(fileInfo.getFile().getFPATH());
     }
 }

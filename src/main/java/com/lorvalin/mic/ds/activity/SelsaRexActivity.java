@@ -1101,7 +1101,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         RadioButton radioButton = getBinding().btnFengJing;
         int identifier = getResources().getIdentifier(buttonImage, "drawable", getPackageName());
         // The icon goes into the bottom slot; the start, top and end slots are cleared to null.
-        radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, androidx.constraintlayout.core.a_2.b(MicroscopeApp.instance, identifier, "instance.resources.getDrawable(img)"));
+        radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, androidx.constraintlayout.core.a_2.getDrawable(MicroscopeApp.instance, identifier, "instance.resources.getDrawable(img)"));
         RadioGroup hiddenLayout = getBinding().rgLayout;
         hiddenLayout.setVisibility(8);
         CameraParams cameraParams = this.modeConfig;

@@ -161,7 +161,7 @@ class M2LocalPictureActivity : AppActivity<ActivityPictureM2Binding>() {
 
     private fun tryToDeleteFiles() {
         // When the file at the entry's path is deleted: the success toast, the event and finish.
-        if (androidx.constraintlayout.core.a_2.f(fileInfo)) {
+        if (androidx.constraintlayout.core.a_2.deleteLocalFile(fileInfo)) {
             showToast(getString(R.string.deleted))
             LiveEventBus
                 .get("m2_device_piclist_local").postValue(

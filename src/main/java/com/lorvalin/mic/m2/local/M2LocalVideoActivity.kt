@@ -167,7 +167,7 @@ class M2LocalVideoActivity : AppActivity<ActivityVideoJzBinding>() {
     private fun tryToDeleteFiles() {
         // When this call on fileInfo returns true, success is shown, the list is notified and the
         // screen closes.
-        if (androidx.constraintlayout.core.a_2.f(fileInfo)) {
+        if (androidx.constraintlayout.core.a_2.deleteLocalFile(fileInfo)) {
             showToast(getString(R.string.deleteSuccess))
             LiveEventBus.get("m2_device_videolist_local")
                 .postValue(CommonEvent("m2_video_delete2_local", fileInfo))

@@ -485,7 +485,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
         if (selectedArray.size() > 0) {
             var index: Int = 0
             while (index < selectedArray.size()) {
-                if (androidx.constraintlayout.core.a_2.f(selectedArray.valueAt(index))) {
+                if (androidx.constraintlayout.core.a_2.deleteLocalFile(selectedArray.valueAt(index))) {
                     fileInfoList!!.remove(selectedArray.valueAt(index))
                     val eventId: String = "m2_device_local"
                     LiveEventBus.getChannel<CommonEvent>(eventId).setValue(

@@ -1158,7 +1158,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         // getIdentifier returns 0 when no drawable has the given name.
         int identifier = getResources().getIdentifier(bgName, "drawable", getPackageName());
         radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
-                androidx.constraintlayout.core.a_2.b(MicroscopeApp.instance, identifier, "instance.resources.getDrawable(img)"));
+                androidx.constraintlayout.core.a_2.getDrawable(MicroscopeApp.instance, identifier, "instance.resources.getDrawable(img)"));
         RadioGroup radioGroup2 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
         Intrinsics.checkNotNullExpressionValue(radioGroup2, "binding.rgLayout");
         radioGroup2.setVisibility(View.GONE);
