@@ -43,6 +43,6 @@ public final class VideoFileCallback extends RequestCallback {
 
         final M2VideoBean.LIST.ALLFile fileData = this.file;
 
-        dsVideoActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(12, dsVideoActivity, fileData));
+        dsVideoActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(12, dsVideoActivity, fileData));
     }
 }

@@ -29,6 +29,6 @@ public final class VideoFileCallback extends RequestCallback {
     public void onSuccess(Object obj) {
         // The result obj is ignored; only the captured file is handed on.
         GalvoLixVideoActivity galvoLixVideoActivity = this.activity;
-        galvoLixVideoActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(3, galvoLixVideoActivity, this.file));
+        galvoLixVideoActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(3, galvoLixVideoActivity, this.file));
     }
 }

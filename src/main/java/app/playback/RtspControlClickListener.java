@@ -106,7 +106,7 @@ public final class RtspControlClickListener implements View.OnClickListener {
                     // the success string is passed on. On failure the fail message goes to d0_2.d
                     // instead.
                     if (ImageUtils.save(snapshot, CommonUtils.concat(dir, activity.imageName), Bitmap.CompressFormat.PNG)) {
-                        new Thread(new androidx.constraintlayout.motion.widget.a_2(19, dir, activity)).start();
+                        new Thread(new androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(19, dir, activity)).start();
                         com.bumptech.glide.c.n(activity, activity.getString(R.string.savesuc));
                     } else {
                         String message = activity.getString(R.string.app_video_save_fail);

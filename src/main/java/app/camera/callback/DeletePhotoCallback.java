@@ -22,7 +22,7 @@ public final class DeletePhotoCallback extends RequestCallback {
         // The reply is cast but never read, so success depends only on the request succeeding, not
         // on its contents.
         M2CommonBean File = (M2CommonBean) data;
-        activity.runOnUiThread((Runnable) new androidx.constraintlayout.motion.widget.a_2(9, activity, modle));
+        activity.runOnUiThread((Runnable) new androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(9, activity, modle));
     }
 
     public final M2VideoBean.LIST.ALLFile modle;

@@ -17,7 +17,7 @@ public final class TakePicCallback extends RequestCallback<M2TakePicBean> {
 
     @Override
     public void onError(String msg) {
-       activity.runOnUiThread((Runnable)(new androidx.constraintlayout.motion.widget.a_2(10, this.activity, callback)));
+       activity.runOnUiThread((Runnable)(new androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(10, this.activity, callback)));
     }
     @Override
     public void onSuccess(M2TakePicBean data) {

@@ -34,6 +34,6 @@ public final class DeletePictureCallback extends RequestCallback<M2CommonBean> {
         M2CommonBean m2CommonBean2 = m2CommonBean;
         Intrinsics.checkNotNullParameter(m2CommonBean2, "data");
         DsPictureAcitivity dsPictureAcitivity = activity;
-        dsPictureAcitivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(17, dsPictureAcitivity, file));
+        dsPictureAcitivity.runOnUiThread(new androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(17, dsPictureAcitivity, file));
     }
 }

@@ -1,12 +1,12 @@
 /*
  * Handles the reply to a picture request on the DS playing screen. Both outcomes are posted to the
- * activity's UI thread. On error, the posted runnable is an a_2 built from 18, the activity and
+ * activity's UI thread. On error, the posted runnable is a MediaUiTaskRunnable built from 18, the activity and
  * the result callback. On success, it is a MediaTaskRunnable carrying the parsed M2TakePicBean,
  * the value 6 and the same callback.
  */
 package app.camera.callback2;
 
-import androidx.constraintlayout.motion.widget.a_2;
+import androidx.constraintlayout.motion.widget.MediaUiTaskRunnable;
 
 import com.lorvalin.mic.common.utils.MediaTaskRunnable;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
@@ -28,7 +28,7 @@ public final class TakePicCallback extends RequestCallback {
     public void onError(String str) {
         SelsaRexActivity selsaRexActivity = this.activity;
         ResultCallback resultCallback = this.callback;
-        selsaRexActivity.runOnUiThread(new a_2(18, selsaRexActivity, resultCallback));
+        selsaRexActivity.runOnUiThread(new MediaUiTaskRunnable(18, selsaRexActivity, resultCallback));
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.constraintlayout.motion.widget.a_2;
+import androidx.constraintlayout.motion.widget.MediaUiTaskRunnable;
 import androidx.core.content.ContextCompat;
 
 import com.lorvalin.mic.R;
@@ -73,7 +73,7 @@ public final class GalvoLixCallback implements ActivityResultCallback, ResultCal
         LogUtils.d("socket 接收到的消息3020：", str);
         // Socket data may arrive off the main thread; runOnUiThread runs the runnable at once when
         // already on it and posts it otherwise, so the raw string is handled on the UI thread.
-        activity.runOnUiThread(new a_2(4, activity, str));
+        activity.runOnUiThread(new MediaUiTaskRunnable(4, activity, str));
     }
 
     @Override // app.socket.ErrorListener

@@ -39,6 +39,6 @@ public final class RemoteCommandCallback extends RequestCallback
         Intrinsics.checkNotNullParameter((M2CommonBean) o, "data");
         final Activity activity = this.activity;
         final M2VideoBean.LIST.ALLFile file = this.file;
-        activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(3, activity, file));
+        activity.runOnUiThread(new androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(3, activity, file));
     }
 }

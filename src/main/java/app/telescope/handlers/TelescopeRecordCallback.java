@@ -22,7 +22,7 @@ import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.utils.FileUtils;
 import com.lorvalin.mic.telescope.activity.TelescopePlayingUSBActivity;
 import com.bumptech.glide.d_2;
-import androidx.constraintlayout.motion.widget.a_2;
+import androidx.constraintlayout.motion.widget.MediaUiTaskRunnable;
 
 import java.util.Timer;
 
@@ -81,7 +81,7 @@ public final class TelescopeRecordCallback implements VideoRecorder.EncoderCallb
         activity.runOnUiThread(new TelescopeUiRunnable(activity, 1));
         // The elapsed-time text starts as formatDuration gives it for zero milliseconds.
         String formatted = activity.formatTime(0L);
-        activity.runOnUiThread(new a_2(28, activity, formatted));
+        activity.runOnUiThread(new MediaUiTaskRunnable(28, activity, formatted));
         // The elapsedRealtime clock ignores wall-clock changes, so an elapsed time measured from
         // this start value is not thrown off by a clock adjustment.
         activity.recordSeconds = SystemClock.elapsedRealtime();

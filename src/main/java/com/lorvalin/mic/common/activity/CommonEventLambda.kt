@@ -238,7 +238,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                         activity.adapter.updateProgress(info)
                     } else if ("over" == info.downloadStatus) {
                         activity.adapter.updateProgress(info)
-                        activity.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(2, activity, info))
+                        activity.runOnUiThread(androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(2, activity, info))
                         // The array always holds exactly one path. For a video it is the whole
                         // `Constant.FILE_PATH_Digital` directory; for a picture it is the single
                         // file under `FILE_PATH_Pic_Digital`, e.g. a picture named `a.jpg` gives
@@ -373,7 +373,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 var isPicDelete = str == "galvolix_pic_delete2"
                 if (isPicDelete) {
                     (target as GalvoLixPhotoFragment).binding.rv.postDelayed(
-                        androidx.constraintlayout.motion.widget.a_2(5, target as GalvoLixPhotoFragment, commonEvent),
+                        androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(5, target as GalvoLixPhotoFragment, commonEvent),
                         500L
                     )
                 } else {
@@ -394,7 +394,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 var isVideoDelete = str == "galvolix_video_delete"
                 if (isVideoDelete) {
                     ((target as GalvoLixVideoFragment).binding as FragmentGalvolixAlbumBinding).rv.postDelayed(
-                        androidx.constraintlayout.motion.widget.a_2(6, target as GalvoLixVideoFragment, commonEvent),
+                        androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(6, target as GalvoLixVideoFragment, commonEvent),
                         500L
                     )
                 } else {
@@ -423,7 +423,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 var isPicDelete = str == "galvolix_pic_delete2_local"
                 if (isPicDelete) {
                     (target as GalvoLixPhotoLocalFragment).binding.rv.postDelayed(
-                        androidx.constraintlayout.motion.widget.a_2(7, target as GalvoLixPhotoLocalFragment, commonEvent),
+                        androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(7, target as GalvoLixPhotoLocalFragment, commonEvent),
                         500L
                     )
                 } else {
@@ -440,7 +440,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                 var isVideoDelete = commonEvent.message == "galvolix_video_delete2_local"
                 if (isVideoDelete) {
                     (target as GalvoLixVideoLocalFragment).binding.rv.postDelayed(
-                        androidx.constraintlayout.motion.widget.a_2(8, target as GalvoLixVideoLocalFragment, commonEvent),
+                        androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(8, target as GalvoLixVideoLocalFragment, commonEvent),
                         500L
                     )
                 }
@@ -497,7 +497,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                         activity.adapter!!.updateProgress(info)
                     } else if ("over" == info.downloadStatus) {
                         activity.adapter!!.updateProgress(info)
-                        activity.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(11, activity, info))
+                        activity.runOnUiThread(androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(11, activity, info))
                         // A video scans the whole `Constant.FILE_PATH_DS` directory; a picture
                         // scans only its own file under `FILE_PATH_Pic_DS`.
                         val paths = arrayOf(
@@ -755,7 +755,7 @@ class CommonEventLambda(val kind: Int, val target: Any) : Lambda<Unit>(1), Funct
                             }
 
                             (target as TelescopeTransparentActivity).runOnUiThread(
-                                androidx.constraintlayout.motion.widget.a_2(
+                                androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(
                                     29,
                                     commonEvent,
                                     target as TelescopeTransparentActivity

@@ -400,7 +400,7 @@ class TelescopePlayingUSBActivity : AppActivity<ActivityTelescopePlayingUsbBindi
     }
 
     fun showTimeText(text: String) {
-        runOnUiThread(androidx.constraintlayout.motion.widget.a_2(28, this, text))
+        runOnUiThread(androidx.constraintlayout.motion.widget.MediaUiTaskRunnable(28, this, text))
     }
 
     /**

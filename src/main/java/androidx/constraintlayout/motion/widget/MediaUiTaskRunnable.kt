@@ -42,7 +42,7 @@ import com.lorvalin.mic.telescope.activity.TelescopeTransparentActivity
 /**
  * Runs one of several deferred tasks, selected by [d], on the two captured arguments [g] and [h].
  */
-class a_2(
+class MediaUiTaskRunnable(
     @JvmField val d: Int,
     @JvmField val g: Any?,
     @JvmField val h: Any?,
