@@ -129,7 +129,7 @@ public final class DeferredAction implements Runnable {
                 // The refresh is posted through runOnUiThread, so this branch can run off the main
                 // thread. A fragment detached meanwhile, or without a view, is left alone.
                 act.runOnUiThread(() -> {
-                    if (dsAlbumVideoLocalFragment.isAdded() && dsAlbumVideoLocalFragment.getView() != null) new cn.jzvd.j_2(dsAlbumVideoLocalFragment, 5).run();
+                    if (dsAlbumVideoLocalFragment.isAdded() && dsAlbumVideoLocalFragment.getView() != null) new cn.jzvd.ScreenTaskRunnable(dsAlbumVideoLocalFragment, 5).run();
                 });
                 return;
             case 7:

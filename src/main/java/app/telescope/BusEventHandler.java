@@ -56,7 +56,7 @@ public final class BusEventHandler extends Lambda implements Function1 {
                 telescopeTransparentUsbActivity.showToast(telescopeTransparentUsbActivity.getString(2131886363));
                 // runOnUiThread runs the runnable at once if this call is already on the UI
                 // thread, and otherwise queues it there.
-                this.activity.runOnUiThread(new cn.jzvd.j_2(this.activity, 14));
+                this.activity.runOnUiThread(new cn.jzvd.ScreenTaskRunnable(this.activity, 14));
                 return Unit.INSTANCE;
             case 80013087:
                 if (!message.equals("TOUCH")) {

@@ -58,7 +58,7 @@ public final class TakePicSuspend extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         final ArrayList<String> imageListpath = new ArrayList<String>();
-        this.activity.runOnUiThread(new cn.jzvd.j_2(this.activity, 6));
+        this.activity.runOnUiThread(new cn.jzvd.ScreenTaskRunnable(this.activity, 6));
         Objects.requireNonNull(this.model);
         // Unlike the recording commands, this request carries no parameter.
         BaseRequest<M2TakePicBean> request = new TakePicRequest("http://192.168.1.254:80/?custom=1&cmd=1001");

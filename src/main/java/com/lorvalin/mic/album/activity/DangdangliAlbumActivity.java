@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import cn.jzvd.j_2;
+import cn.jzvd.ScreenTaskRunnable;
 
 import com.lorvalin.baselibrary.dialog.BaseBottomSheetDialog;
 import app.media.DensityUtils;
@@ -144,7 +144,7 @@ public class DangdangliAlbumActivity extends BaseActivity<ActivityAlbumBinding> 
 
 
             ((ActivityAlbumBinding) bindView).layDelete.postDelayed(
-                    new j_2(this, 1),
+                    new ScreenTaskRunnable(this, 1),
                     50L);
         } else if (view.getId() == R.id.layDownload) {
             final AlbumLoader MediaLoader = new AlbumLoader(this);

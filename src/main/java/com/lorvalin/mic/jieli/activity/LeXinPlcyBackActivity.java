@@ -17,7 +17,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
 
-import cn.jzvd.j_2;
+import cn.jzvd.ScreenTaskRunnable;
 
 import com.lorvalin.baselibrary.wifi.AccessPoint;
 import com.lorvalin.baselibrary.wifi.WifiHotManger;
@@ -80,7 +80,7 @@ public final class LeXinPlcyBackActivity extends AppActivity<ActivityPlaybackLex
 
     public String playbackType = "3";
 
-    public Runnable hideLoadingTask = new j_2(this, 7);
+    public Runnable hideLoadingTask = new ScreenTaskRunnable(this, 7);
 
     public boolean isDeviceCompatible = true;
 

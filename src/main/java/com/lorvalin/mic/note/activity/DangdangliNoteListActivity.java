@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import cn.jzvd.j_2;
+import cn.jzvd.ScreenTaskRunnable;
 
 import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.common.db.DBManager;
@@ -109,9 +109,9 @@ public class DangdangliNoteListActivity extends BaseActivity {
                 deleteList.add(note.getNotePath());
             }
             DBManager.getInstance().deleteNote(noteList);
-            // The path list is handed to a j_2 task on a new thread after the database rows are
+            // The path list is handed to a ScreenTaskRunnable on a new thread after the database rows are
             // removed, keeping that work off the UI thread.
-            new Thread(new j_2(deleteList, 2)).start();
+            new Thread(new ScreenTaskRunnable(deleteList, 2)).start();
 
             // Reloading also clears selectedNotes, because its keys are positions in the old list.
             // Edit mode stays on, so loadNotes reports a selection count of 0.

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.AppUtils;
 import app.note.util.NoteSelectionListener;
 
-import cn.jzvd.j_2;
+import cn.jzvd.ScreenTaskRunnable;
 
 import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.NoteEntity;
@@ -229,7 +229,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             } else if (view.getId() == com.lorvalin.mic.R.id.ivDelete) {
                 NoteEntity note4 = items.get(position).getNote();
                 // The share and note file paths are gathered before the row is removed. After the
-                // database delete, they go with the value 2 to j_2, run on a new thread.
+                // database delete, they go with the value 2 to ScreenTaskRunnable, run on a new thread.
                 List<String> paths = new ArrayList<>();
                 paths.add(note4.getSharePath());
                 paths.add(note4.getNotePath());
@@ -270,7 +270,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     }
                 }
                 DBManager.getInstance().deleteNote(note4);
-                new Thread(new j_2(paths, 2)).start();
+                new Thread(new ScreenTaskRunnable(paths, 2)).start();
             }
         }
     }

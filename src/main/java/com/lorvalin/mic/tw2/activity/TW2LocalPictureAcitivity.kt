@@ -37,7 +37,7 @@ import app.tw2.listener.PictureTabClickListener
 import app.tw2.listener.ViewActionClickListener
 import app.ui.ActionClickListener
 import app.ui.ClickHandler
-import cn.jzvd.j_2
+import cn.jzvd.ScreenTaskRunnable
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.common.bean.CommonEvent
@@ -154,9 +154,9 @@ class TW2LocalPictureAcitivity : AppActivity<ActivityDsPictureBinding>() {
         binding.photoView.setCurrentItem(currentPosition, false)
         previewBitmap = b_2.b(fileList[currentPosition])
         thumbnailBitmap = b_2.b(fileList[currentPosition])
-        // Runs j_2(this, 15) through ivEditPic's message queue, so it happens after the current
+        // Runs ScreenTaskRunnable(this, 15) through ivEditPic's message queue, so it happens after the current
         // layout pass rather than inside onCreate.
-        binding.ivEditPic.post(j_2(this, 15))
+        binding.ivEditPic.post(ScreenTaskRunnable(this, 15))
 
         LiveEventBus.get("DOWMLOAD").observe(this,
             LiveDataObserver({ event : CommonEvent  ->

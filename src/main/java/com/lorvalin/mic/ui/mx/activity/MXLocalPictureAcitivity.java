@@ -38,7 +38,7 @@ import app.galvolix.listeners.LiveDataObserver;
 import app.galvolix.listeners.PreviewTouchListener;
 import app.media2.FileUtils;
 
-import cn.jzvd.j_2;
+import cn.jzvd.ScreenTaskRunnable;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.base.AppActivity;
@@ -90,7 +90,7 @@ public final class MXLocalPictureAcitivity extends AppActivity<ActivityDsPicture
     public MXLocalPictureAcitivity() {
         new ArrayList<>();
         lock = new ReentrantLock();
-        visibilityGone = new j_2(this, 17);
+        visibilityGone = new ScreenTaskRunnable(this, 17);
     }
 
     @Override

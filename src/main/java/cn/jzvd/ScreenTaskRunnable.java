@@ -24,11 +24,11 @@ import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 
 import java.util.List;
 
-public final class j_2 implements Runnable {
+public final class ScreenTaskRunnable implements Runnable {
     public final Object a;
     public final int b;
 
-    public j_2(Object target, int id) {
+    public ScreenTaskRunnable(Object target, int id) {
         this.a = target;
         this.b = id;
     }
