@@ -13,36 +13,36 @@ import com.lorvalin.mic.ds.fragment.DsAlbumVideoFragment;
 import com.lorvalin.mic.tw2.fragment.TW2AlbumVideoLocalFragment;
 
 public final class VideoDeletedTask implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final int c;
+    public final Object target;
+    public final Object value;
+    public final int id;
 
     public VideoDeletedTask(Object target, Object value, int id) {
-        this.a = target;
-        this.b = value;
-        this.c = id;
+        this.target = target;
+        this.value = value;
+        this.id = id;
     }
 
     @Override
     public void run() {
-        switch (this.c) {
+        switch (this.id) {
             case 1: {
-                DsVideoActivity activity = (DsVideoActivity) this.a;
+                DsVideoActivity activity = (DsVideoActivity) this.target;
                 activity.loadingDissmiss();
                 activity.showToast(activity.getString(R.string.jumprope_title_del_suc));
-                LiveEventBus.get("ds_video_list").postValue(new CommonEvent("ds_video_delete2", this.b));
+                LiveEventBus.get("ds_video_list").postValue(new CommonEvent("ds_video_delete2", this.value));
                 activity.finish();
                 return;
             }
             case 2: {
-                DsAlbumVideoFragment fragment = (DsAlbumVideoFragment) this.a;
-                fragment.getVideoFiles().remove(((CommonEvent) this.b).getValue());
+                DsAlbumVideoFragment fragment = (DsAlbumVideoFragment) this.target;
+                fragment.getVideoFiles().remove(((CommonEvent) this.value).getValue());
                 fragment.loadVideos();
                 return;
             }
             default: {
-                TW2AlbumVideoLocalFragment fragment = (TW2AlbumVideoLocalFragment) this.a;
-                fragment.getVideoFiles().remove(((CommonEvent) this.b).getValue());
+                TW2AlbumVideoLocalFragment fragment = (TW2AlbumVideoLocalFragment) this.target;
+                fragment.getVideoFiles().remove(((CommonEvent) this.value).getValue());
                 fragment.loadVideos();
                 return;
             }
