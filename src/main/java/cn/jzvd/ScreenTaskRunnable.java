@@ -25,42 +25,42 @@ import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 import java.util.List;
 
 public final class ScreenTaskRunnable implements Runnable {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int id;
 
     public ScreenTaskRunnable(Object target, int id) {
-        this.a = target;
-        this.b = id;
+        this.target = target;
+        this.id = id;
     }
 
     @Override
     public void run() {
-        switch (this.b) {
+        switch (this.id) {
             case 1:
-                ((DangdangliAlbumActivity) this.a).refreshAlbums();
+                ((DangdangliAlbumActivity) this.target).refreshAlbums();
                 return;
             case 2:
-                for (Object path : (List<?>) this.a) {
+                for (Object path : (List<?>) this.target) {
                     FileUtils.delete((String) path);
                 }
                 return;
             case 5:
-                ((DsAlbumVideoLocalFragment) this.a).loadVideos();
+                ((DsAlbumVideoLocalFragment) this.target).loadVideos();
                 return;
             case 6:
-                ((AppActivity<?>) this.a).loadingShow();
+                ((AppActivity<?>) this.target).loadingShow();
                 return;
             case 7:
-                ((ActivityPlaybackLexinBinding) ((LeXinPlcyBackActivity) this.a).getBinding()).playbackRtStreamLoading.setVisibility(View.GONE);
+                ((ActivityPlaybackLexinBinding) ((LeXinPlcyBackActivity) this.target).getBinding()).playbackRtStreamLoading.setVisibility(View.GONE);
                 return;
             case 14:
-                new TransparentViewTask((TelescopeTransparentUsbActivity) this.a, 1).run();
+                new TransparentViewTask((TelescopeTransparentUsbActivity) this.target, 1).run();
                 return;
             case 15:
-                new ActionDispatchRunnable((TW2LocalPictureAcitivity) this.a, 13).run();
+                new ActionDispatchRunnable((TW2LocalPictureAcitivity) this.target, 13).run();
                 return;
             default:
-                new PictureLayoutTask((MXLocalPictureAcitivity) this.a, 0).run();
+                new PictureLayoutTask((MXLocalPictureAcitivity) this.target, 0).run();
                 return;
         }
     }
