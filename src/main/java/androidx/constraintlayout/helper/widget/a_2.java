@@ -12,22 +12,22 @@ import com.lorvalin.mic.digitalcameras.local.GalvoLixPhotoLocalFragment;
 import com.lorvalin.mic.xht.activity.DeviceActivity;
 
 public final class a_2 implements Runnable {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int id;
 
     public a_2(Object target, int id) {
-        this.a = target;
-        this.b = id;
+        this.target = target;
+        this.id = id;
     }
 
     @Override
     public void run() {
-        switch (this.b) {
+        switch (this.id) {
             case 2:
-                new PhotoLoadRunnable((GalvoLixPhotoLocalFragment) this.a, 0).run();
+                new PhotoLoadRunnable((GalvoLixPhotoLocalFragment) this.target, 0).run();
                 return;
             default: {
-                DeviceActivity activity = (DeviceActivity) this.a;
+                DeviceActivity activity = (DeviceActivity) this.target;
                 ActivityDeviceBinding binding = activity.getBinding();
                 binding.ivWifi.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_wifi_link));
                 binding.tvStart.setTextColor(activity.getResources().getColor(R.color.color_9DB6FF));
