@@ -7,6 +7,7 @@
  */
 package app.telescope;
 
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.ActivityTelescopeTransparentBinding;
 import com.lorvalin.mic.telescope.activity.TelescopeTransparentUsbActivity;
@@ -53,7 +54,7 @@ public final class BusEventHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 TelescopeTransparentUsbActivity telescopeTransparentUsbActivity = this.activity;
-                telescopeTransparentUsbActivity.showToast(telescopeTransparentUsbActivity.getString(2131886363));
+                telescopeTransparentUsbActivity.showToast(telescopeTransparentUsbActivity.getString(R.string.end_of_recording));
                 // runOnUiThread runs the runnable at once if this call is already on the UI
                 // thread, and otherwise queues it there.
                 this.activity.runOnUiThread(new cn.jzvd.ScreenTaskRunnable(this.activity, 14));

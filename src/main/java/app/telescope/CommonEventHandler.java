@@ -6,6 +6,7 @@
  */
 package app.telescope;
 
+import com.lorvalin.mic.R;
 import android.widget.ImageView;
 
 import com.lorvalin.mic.common.bean.CommonEvent;
@@ -40,7 +41,7 @@ public final class CommonEventHandler extends Lambda implements Function1 {
             switch (message.hashCode()) {
                 case -2069269760:
                     if (message.equals("TAKE_SINGLE")) {
-                        ToastUtil.showToast(it, it.getString(2131886783));
+                        ToastUtil.showToast(it, it.getString(R.string.play_setting_single));
                         // TAKE_SINGLE and TAKE_TEN both show their own toast and then call
                         // loadTakeMode. Which mode results depends on that method, not on the
                         // message.
@@ -110,7 +111,7 @@ public final class CommonEventHandler extends Lambda implements Function1 {
                     break;
                 case 80013087:
                     if (message.equals("TOUCH")) {
-                        ToastUtil.showToast(it, it.getString(2131886785));
+                        ToastUtil.showToast(it, it.getString(R.string.play_setting_touch));
                     }
                     break;
                 case 139195826:
@@ -130,7 +131,7 @@ public final class CommonEventHandler extends Lambda implements Function1 {
                     break;
                 case 139199557:
                     if (message.equals("TAKE_TEN")) {
-                        ToastUtil.showToast(it, it.getString(2131886784));
+                        ToastUtil.showToast(it, it.getString(R.string.play_setting_ten));
                         this.activity.loadTakeMode();
                     }
                     break;

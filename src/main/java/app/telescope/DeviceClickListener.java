@@ -6,6 +6,7 @@
  */
 package app.telescope;
 
+import com.lorvalin.mic.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,9 +39,9 @@ public final class DeviceClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 TelescopeDeviceActivity telescopeDeviceActivity = this.activity;
-                // Only views 2131361971 and 2131363044 reach the permission request; every other
+                // Only views btn_next and tv_tip reach the permission request; every other
                 // id takes the first branch.
-                if (view.getId() != 2131361971 && view.getId() != 2131363044) {
+                if (view.getId() != R.id.btn_next && view.getId() != R.id.tv_tip) {
                     telescopeDeviceActivity.getTAG();
                     view.getId();
                 } else {
@@ -70,7 +71,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     } else if (telescopeDeviceActivity.highResolution) {
                         // For the two listed products, a high-resolution camera (one for the Pro screen) blocks the launch and only a toast
                         // is shown.
-                        telescopeDeviceActivity.showToast(telescopeDeviceActivity.getString(2131886956));
+                        telescopeDeviceActivity.showToast(telescopeDeviceActivity.getString(R.string.telescope_linkpro));
                     } else {
                         Intent intent = IntentHelper.createIntent(telescopeDeviceActivity, TelescopePlayingActivity.class);
                         intent.putExtra("deviceType", "DDL-TW");
@@ -84,7 +85,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                     // With no firmware info, the toast text depends on isConnected, and the USB
                     // screen opens in either case.
                     telescopeDeviceActivity.showToast(telescopeDeviceActivity.getString(
-                            telescopeDeviceActivity.attached ? 2131887005 : 2131887004));
+                            telescopeDeviceActivity.attached ? R.string.telescope_transparent_usblink : R.string.telescope_transparent_nolink));
                     telescopeDeviceActivity.startActivity(
                             IntentHelper.createIntent(telescopeDeviceActivity, TelescopePlayingUSBActivity.class));
                 }

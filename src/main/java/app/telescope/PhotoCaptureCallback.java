@@ -6,6 +6,7 @@
  */
 package app.telescope;
 
+import com.lorvalin.mic.R;
 import android.media.MediaScannerConnection;
 import android.widget.Toast;
 
@@ -46,6 +47,6 @@ public final class PhotoCaptureCallback implements ImageCapture.CaptureListener 
         com.blankj.utilcode.util.FileUtils.getFileByPath(path);
         MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, null);
         TelescopePlayingUSBActivity telescopePlayingUSBActivity = this.activity;
-        telescopePlayingUSBActivity.showToast(telescopePlayingUSBActivity.getString(2131886895));
+        telescopePlayingUSBActivity.showToast(telescopePlayingUSBActivity.getString(R.string.savesuc));
     }
 }

@@ -7,6 +7,7 @@
  */
 package app.telescope;
 
+import com.lorvalin.mic.R;
 import android.media.MediaScannerConnection;
 import android.os.Build;
 import android.os.SystemClock;
@@ -69,7 +70,7 @@ public final class PlaybackRecordingListener implements VideoRecorder.EncoderCal
         RealmDeviceUtil.incrementAlbumCount("DDL-TWVideo");
         MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, null);
         TelescopePlayingUSBActivity telescopePlayingUSBActivity = this.activity;
-        telescopePlayingUSBActivity.showToast(telescopePlayingUSBActivity.getString(2131886895));
+        telescopePlayingUSBActivity.showToast(telescopePlayingUSBActivity.getString(R.string.savesuc));
     }
 
     @Override

@@ -7,6 +7,7 @@
  */
 package app.telescope;
 
+import com.lorvalin.mic.R;
 import android.media.MediaScannerConnection;
 
 import app.media.RealmDeviceUtil;
@@ -58,10 +59,10 @@ public final class SaveMediaTask implements Runnable {
             if (activity.recording) {
                 activity.stopRecording();
             }
-            activity.showToast(activity.getString(2131886895));
+            activity.showToast(activity.getString(R.string.savesuc));
             MediaScannerConnection.scanFile(activity, new String[]{filePath}, null, null);
         } else {
-            activity.showToast(activity.getString(2131886217));
+            activity.showToast(activity.getString(R.string.app_video_save_fail));
             if (activity.recording) {
                 activity.stopRecording();
             }

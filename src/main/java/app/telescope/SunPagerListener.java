@@ -7,6 +7,7 @@
  */
 package app.telescope;
 
+import com.lorvalin.mic.R;
 import android.support.v4.media.c_2;
 
 import com.lorvalin.baselibrary.utils.AppUtil;
@@ -50,50 +51,50 @@ public final class SunPagerListener implements OnTabSelectListener {
             // Branches are tested top to bottom and the first equal resource wins. Each branch
             // passes c_2.f the same resource id it compared against, which keeps each title paired
             // with its scene name.
-            if (title.equals(sunOrSignActivity.getString(2131886983))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131886983, c_2.h("jinxing_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131886988))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131886988, c_2.h("yueqiu_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131886981))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131886981, c_2.h("haiwangxing_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131886986))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131886986, c_2.h("tianwangxing_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131886987))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131886987, c_2.h("tuxing_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131886984))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131886984, c_2.h("muxing_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131886982))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131886982, c_2.h("huoxing_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131886985))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131886985, c_2.h("shuixing_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131886979))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131886979, c_2.h("taiyang_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131886980))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131886980, c_2.h("diqiu_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887009))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887009, c_2.h("baiyangzuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887010))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887010, c_2.h("jinniuzuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887017))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887017, c_2.h("shuangzizuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887011))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887011, c_2.h("juxiezuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887015))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887015, c_2.h("shizizuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887014))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887014, c_2.h("chunvzuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887019))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887019, c_2.h("tianchengzuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887020))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887020, c_2.h("tianxiezuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887013))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887013, c_2.h("sheshouzuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887012))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887012, c_2.h("mojiezuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887018))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887018, c_2.h("shuipingzuo_"));
-            } else if (title.equals(sunOrSignActivity.getString(2131887016))) {
-                sceneName = c_2.f(sunOrSignActivity, 2131887016, c_2.h("shuangyuzuo_"));
+            if (title.equals(sunOrSignActivity.getString(R.string.telescope_taiyangxi_jinxing))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_taiyangxi_jinxing, c_2.h("jinxing_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_taiyangxi_yueqiu))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_taiyangxi_yueqiu, c_2.h("yueqiu_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_taiyangxi_haiwang))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_taiyangxi_haiwang, c_2.h("haiwangxing_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_taiyangxi_tianwang))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_taiyangxi_tianwang, c_2.h("tianwangxing_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_taiyangxi_tuxing))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_taiyangxi_tuxing, c_2.h("tuxing_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_taiyangxi_muxing))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_taiyangxi_muxing, c_2.h("muxing_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_taiyangxi_huoxing))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_taiyangxi_huoxing, c_2.h("huoxing_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_taiyangxi_shuixing))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_taiyangxi_shuixing, c_2.h("shuixing_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_taiyangxi_Sun))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_taiyangxi_Sun, c_2.h("taiyang_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_taiyangxi_diqiu))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_taiyangxi_diqiu, c_2.h("diqiu_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_baiyang))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_baiyang, c_2.h("baiyangzuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_jinniu))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_jinniu, c_2.h("jinniuzuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_shuangzi))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_shuangzi, c_2.h("shuangzizuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_juxie))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_juxie, c_2.h("juxiezuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_shizi))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_shizi, c_2.h("shizizuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_shinv))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_shinv, c_2.h("chunvzuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_tiancheng))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_tiancheng, c_2.h("tianchengzuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_tianxie))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_tianxie, c_2.h("tianxiezuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_renma))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_renma, c_2.h("sheshouzuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_mojie))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_mojie, c_2.h("mojiezuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_shuiping))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_shuiping, c_2.h("shuipingzuo_"));
+            } else if (title.equals(sunOrSignActivity.getString(R.string.telescope_xingzuo_shuangyu))) {
+                sceneName = c_2.f(sunOrSignActivity, R.string.telescope_xingzuo_shuangyu, c_2.h("shuangyuzuo_"));
             } else {
                 // A title that matches none of the resources does not stop the launch; startSelf
                 // still runs with this empty sceneName.

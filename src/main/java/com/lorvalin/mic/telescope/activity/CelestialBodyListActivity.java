@@ -81,7 +81,7 @@ public final class CelestialBodyListActivity extends AppActivity<ActivityCelesti
         getBinding().rvData.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rvData.setAdapter(adapter);
         // 设置标题
-        getBinding().titleMain.tvTitle.setText(index == 0 ? getString(R.string.telescope_taiyangxi) : getString(2131887007));
+        getBinding().titleMain.tvTitle.setText(index == 0 ? getString(R.string.telescope_taiyangxi) : getString(R.string.telescope_xingzuo));
         getBinding().titleMain.titleBarBackIv.setOnClickListener(v -> onBackPressed());
         // 设置数据
         List<BaseNode> listBody = new ArrayList<>();

@@ -7,6 +7,7 @@
  */
 package com.lorvalin.mic.telescope.activity;
 
+import com.lorvalin.mic.R;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -35,7 +36,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
         TextView titleView;
         // Group for the single title that gets the first layout. Positions 1–4 map to four fixed
         // strings, and the next group uses the same four.
-        if (trimmedTitle.equals(this.activity.getString(2131886980))) {
+        if (trimmedTitle.equals(this.activity.getString(R.string.telescope_taiyangxi_diqiu))) {
             if (position != 0) {
                 if (position != 1) {
                     if (position != 2) {
@@ -50,7 +51,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                                     titleView = null;
                                 }
 
-                                titleView.setText(this.activity.getString(2131886934));
+                                titleView.setText(this.activity.getString(R.string.telescope_3D));
                             }
                         } else {
                             titleBar = this.activity.getTitleBar();
@@ -60,7 +61,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                                 titleView = null;
                             }
 
-                            titleView.setText(this.activity.getString(2131886951));
+                            titleView.setText(this.activity.getString(R.string.telescope_jdangan));
                         }
                     } else {
                         titleBar = this.activity.getTitleBar();
@@ -70,7 +71,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                             titleView = null;
                         }
 
-                        titleView.setText(this.activity.getString(2131886953));
+                        titleView.setText(this.activity.getString(R.string.telescope_jiebenshuju));
                     }
                 } else {
                     titleBar = this.activity.getTitleBar();
@@ -80,7 +81,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                         titleView = null;
                     }
 
-                    titleView.setText(this.activity.getString(2131887006));
+                    titleView.setText(this.activity.getString(R.string.telescope_xiangxixiangqing));
                 }
             } else {
                 titleBar = this.activity.getTitleBar();
@@ -95,15 +96,15 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                 titleView.setText(this.activity.title);
             }
 
-        } else if (trimmedTitle.equals(this.activity.getString(2131886979))||
-                trimmedTitle.equals(this.activity.getString(2131886985))||
-                trimmedTitle.equals(this.activity.getString(2131886983))||
-                trimmedTitle.equals(this.activity.getString(2131886982))||
-                trimmedTitle.equals(this.activity.getString(2131886984))||
-                trimmedTitle.equals(this.activity.getString(2131886987))||
-                trimmedTitle.equals(this.activity.getString(2131886986))||
-                trimmedTitle.equals(this.activity.getString(2131886981))||
-                trimmedTitle.equals(this.activity.getString(2131886988))
+        } else if (trimmedTitle.equals(this.activity.getString(R.string.telescope_taiyangxi_Sun))||
+                trimmedTitle.equals(this.activity.getString(R.string.telescope_taiyangxi_shuixing))||
+                trimmedTitle.equals(this.activity.getString(R.string.telescope_taiyangxi_jinxing))||
+                trimmedTitle.equals(this.activity.getString(R.string.telescope_taiyangxi_huoxing))||
+                trimmedTitle.equals(this.activity.getString(R.string.telescope_taiyangxi_muxing))||
+                trimmedTitle.equals(this.activity.getString(R.string.telescope_taiyangxi_tuxing))||
+                trimmedTitle.equals(this.activity.getString(R.string.telescope_taiyangxi_tianwang))||
+                trimmedTitle.equals(this.activity.getString(R.string.telescope_taiyangxi_haiwang))||
+                trimmedTitle.equals(this.activity.getString(R.string.telescope_taiyangxi_yueqiu))
 
         ) {
             // The nine titles that share the second layout. Their labels repeat the first group's,
@@ -120,7 +121,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                                     titleView = null;
                                 }
 
-                                titleView.setText(this.activity.getString(2131886934));
+                                titleView.setText(this.activity.getString(R.string.telescope_3D));
                             }
                         } else {
                             titleBar = this.activity.getTitleBar();
@@ -130,7 +131,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                                 titleView = null;
                             }
 
-                            titleView.setText(this.activity.getString(2131886951));
+                            titleView.setText(this.activity.getString(R.string.telescope_jdangan));
                         }
                     } else {
                         titleBar = this.activity.getTitleBar();
@@ -140,7 +141,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                             titleView = null;
                         }
 
-                        titleView.setText(this.activity.getString(2131886953));
+                        titleView.setText(this.activity.getString(R.string.telescope_jiebenshuju));
                     }
                 } else {
                     titleBar = this.activity.getTitleBar();
@@ -150,7 +151,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                         titleView = null;
                     }
 
-                    titleView.setText(this.activity.getString(2131887006));
+                    titleView.setText(this.activity.getString(R.string.telescope_xiangxixiangqing));
                 }
             } else {
                 titleBar = this.activity.getTitleBar();
@@ -178,7 +179,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                                 titleView = null;
                             }
 
-                            titleView.setText(this.activity.getString(2131886934));
+                            titleView.setText(this.activity.getString(R.string.telescope_3D));
                         }
                     } else {
                         titleBar = this.activity.getTitleBar();
@@ -188,7 +189,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                             titleView = null;
                         }
 
-                        titleView.setText(this.activity.getString(2131886997));
+                        titleView.setText(this.activity.getString(R.string.telescope_tiantibaike));
                     }
                 } else {
                     titleBar = this.activity.getTitleBar();
@@ -198,7 +199,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
                         titleView = null;
                     }
 
-                    titleView.setText(this.activity.getString(2131886953));
+                    titleView.setText(this.activity.getString(R.string.telescope_jiebenshuju));
                 }
             } else {
                 titleBar = this.activity.getTitleBar();
@@ -210,7 +211,7 @@ public final class PageTitleListener implements ViewPager.OnPageChangeListener {
 
                 // Position 1 in the fallback layout uses its own string rather than the one the
                 // other groups show there.
-                titleView.setText(this.activity.getString(2131886952));
+                titleView.setText(this.activity.getString(R.string.telescope_jianyaoshuoming));
             }
         } else {
             // Position 0 in the fallback group also shows the activity title, as in the other

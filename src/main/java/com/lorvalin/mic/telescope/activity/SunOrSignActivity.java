@@ -9,6 +9,7 @@
  */
 package com.lorvalin.mic.telescope.activity;
 
+import com.lorvalin.mic.R;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -49,12 +50,12 @@ public final class SunOrSignActivity extends AppTitleBarActivity<ActivitySunOrSi
      * three differs only at slot 3. Every array here must stay five long to match the five
      * fragments each branch adds.
      */
-    public final int[] unselectedIconsSetOne={2131231268, 2131231270, 2131231272, 2131231274, 2131231276};
-    public final int[] selectedIconsSetOne={2131231269, 2131231271, 2131231273, 2131231275, 2131231277};
-    public final int[] unselectedIconsSetTwo={2131231268, 2131231270, 2131231272, 2131231274, 2131231276};
-    public final int[] selectedIconsSetTwo={2131231269, 2131231271, 2131231273, 2131231275, 2131231277};
-    public final int[] unselectedIconsSetThree={2131231268, 2131231270, 2131231272, 2131231280, 2131231276};
-    public final int[] selectedIconsSetThree={2131231269, 2131231271, 2131231273, 2131231281, 2131231277};
+    public final int[] unselectedIconsSetOne={R.drawable.ic_info0, R.drawable.ic_info1, R.drawable.ic_info2, R.drawable.ic_info3, R.drawable.ic_info4};
+    public final int[] selectedIconsSetOne={R.drawable.ic_info0_click, R.drawable.ic_info1_click, R.drawable.ic_info2_click, R.drawable.ic_info3_click, R.drawable.ic_info4_click};
+    public final int[] unselectedIconsSetTwo={R.drawable.ic_info0, R.drawable.ic_info1, R.drawable.ic_info2, R.drawable.ic_info3, R.drawable.ic_info4};
+    public final int[] selectedIconsSetTwo={R.drawable.ic_info0_click, R.drawable.ic_info1_click, R.drawable.ic_info2_click, R.drawable.ic_info3_click, R.drawable.ic_info4_click};
+    public final int[] unselectedIconsSetThree={R.drawable.ic_info0, R.drawable.ic_info1, R.drawable.ic_info2, R.drawable.ic_info6, R.drawable.ic_info4};
+    public final int[] selectedIconsSetThree={R.drawable.ic_info0_click, R.drawable.ic_info1_click, R.drawable.ic_info2_click, R.drawable.ic_info6_click, R.drawable.ic_info4_click};
 
     /**
      * Built when the field is initialised, so the fragment manager is fetched as the activity is
@@ -99,49 +100,49 @@ public final class SunOrSignActivity extends AppTitleBarActivity<ActivitySunOrSi
         String trimmedTitle = String.valueOf(this.title).trim();
 
         // Position of the matching entry in the bundled info list
-        if (trimmedTitle.equals(this.getString(2131886979))) {
+        if (trimmedTitle.equals(this.getString(R.string.telescope_taiyangxi_Sun))) {
             this.index = 0;
-        } else if (trimmedTitle.equals(this.getString(2131886985))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_taiyangxi_shuixing))) {
             this.index = 1;
-        } else if (trimmedTitle.equals(this.getString(2131886983))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_taiyangxi_jinxing))) {
             this.index = 2;
-        } else if (trimmedTitle.equals(this.getString(2131886980))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_taiyangxi_diqiu))) {
             this.index = 3;
-        } else if (trimmedTitle.equals(this.getString(2131886982))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_taiyangxi_huoxing))) {
             this.index = 4;
-        } else if (trimmedTitle.equals(this.getString(2131886984))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_taiyangxi_muxing))) {
             this.index = 5;
-        } else if (trimmedTitle.equals(this.getString(2131886987))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_taiyangxi_tuxing))) {
             this.index = 6;
-        } else if (trimmedTitle.equals(this.getString(2131886986))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_taiyangxi_tianwang))) {
             this.index = 7;
-        } else if (trimmedTitle.equals(this.getString(2131886981))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_taiyangxi_haiwang))) {
             this.index = 8;
-        } else if (trimmedTitle.equals(this.getString(2131886988))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_taiyangxi_yueqiu))) {
             this.index = 9;
-        } else if (trimmedTitle.equals(this.getString(2131887009))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_baiyang))) {
             this.index = 10;
-        } else if (trimmedTitle.equals(this.getString(2131887010))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_jinniu))) {
             this.index = 11;
-        } else if (trimmedTitle.equals(this.getString(2131887017))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_shuangzi))) {
             this.index = 12;
-        } else if (trimmedTitle.equals(this.getString(2131887011))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_juxie))) {
             this.index = 13;
-        } else if (trimmedTitle.equals(this.getString(2131887015))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_shizi))) {
             this.index = 14;
-        } else if (trimmedTitle.equals(this.getString(2131887014))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_shinv))) {
             this.index = 15;
-        } else if (trimmedTitle.equals(this.getString(2131887019))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_tiancheng))) {
             this.index = 16;
-        } else if (trimmedTitle.equals(this.getString(2131887020))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_tianxie))) {
             this.index = 17;
-        } else if (trimmedTitle.equals(this.getString(2131887013))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_renma))) {
             this.index = 18;
-        } else if (trimmedTitle.equals(this.getString(2131887012))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_mojie))) {
             this.index = 19;
-        } else if (trimmedTitle.equals(this.getString(2131887018))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_shuiping))) {
             this.index = 20;
-        } else if (trimmedTitle.equals(this.getString(2131887016))) {
+        } else if (trimmedTitle.equals(this.getString(R.string.telescope_xingzuo_shuangyu))) {
             this.index = 21;
         }
 
@@ -173,13 +174,13 @@ public final class SunOrSignActivity extends AppTitleBarActivity<ActivitySunOrSi
 
         ((ActivitySunOrSignBinding) this.getBinding()).vp.setNoScroll(true);
         String.valueOf(this.title).trim();
-        this.getString(2131886980);
+        this.getString(R.string.telescope_taiyangxi_diqiu);
         AllBeans.AllBean allBean;
         // Chooses one of three layouts. The single title tested here, which maps to index 3, gets
         // the first one. The nine titles in the next test, indexes 0–2 and 4–9, get the second.
         // Everything else, including indexes 10–21 and unmatched titles, gets the third.
         String pageTitle = String.valueOf(this.title).trim();
-        if (pageTitle.equals(this.getString(2131886980))) {
+        if (pageTitle.equals(this.getString(R.string.telescope_taiyangxi_diqiu))) {
             // Only the first page receives the raw index. The other four receive the AllBean entry
             // at that index.
             this.pagerAdapter.addFragment(PicFragment.newInstance(index));
@@ -211,15 +212,15 @@ public final class SunOrSignActivity extends AppTitleBarActivity<ActivitySunOrSi
                 tabs.add(new TabEntity(tabTitlesAlt[i], selectedIconsSetTwo[i], unselectedIconsSetTwo[i]));
             }
 
-        } else if ( pageTitle.equals(this.getString(2131886979))||
-                pageTitle.equals(this.getString(2131886985))||
-                pageTitle.equals(this.getString(2131886983))||
-                pageTitle.equals(this.getString(2131886982))||
-                pageTitle.equals(this.getString(2131886984))||
-                pageTitle.equals(this.getString(2131886987))||
-                pageTitle.equals(this.getString(2131886986))||
-                pageTitle.equals(this.getString(2131886981))||
-                pageTitle.equals(this.getString(2131886988))
+        } else if ( pageTitle.equals(this.getString(R.string.telescope_taiyangxi_Sun))||
+                pageTitle.equals(this.getString(R.string.telescope_taiyangxi_shuixing))||
+                pageTitle.equals(this.getString(R.string.telescope_taiyangxi_jinxing))||
+                pageTitle.equals(this.getString(R.string.telescope_taiyangxi_huoxing))||
+                pageTitle.equals(this.getString(R.string.telescope_taiyangxi_muxing))||
+                pageTitle.equals(this.getString(R.string.telescope_taiyangxi_tuxing))||
+                pageTitle.equals(this.getString(R.string.telescope_taiyangxi_tianwang))||
+                pageTitle.equals(this.getString(R.string.telescope_taiyangxi_haiwang))||
+                pageTitle.equals(this.getString(R.string.telescope_taiyangxi_yueqiu))
 
         ) {
             // Same fragment order as the branch above, Pic, Expand, ListInfo, Text, Unity, but its

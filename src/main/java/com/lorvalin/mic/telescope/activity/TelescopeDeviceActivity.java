@@ -9,6 +9,7 @@
  */
 package com.lorvalin.mic.telescope.activity;
 
+import com.lorvalin.mic.R;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -105,7 +106,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
         int checkPer2 = PermissionChecker.checkSelfPermission(telescopeDeviceActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
         if (!(checkPer1 == 0 && checkPer2 == 0)) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(telescopeDeviceActivity, "android.permission.CAMERA")) {
-                telescopeDeviceActivity.showToast(telescopeDeviceActivity.getString(2131886763));
+                telescopeDeviceActivity.showToast(telescopeDeviceActivity.getString(R.string.permission_tip));
             }
             // RECORD_AUDIO is requested together with the other two but is not part of the check
             // above, so it is asked for only when camera or storage is missing.
@@ -241,11 +242,11 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
         getBinding().tvWifiName.setOnClickListener(new ClickDispatcher2(this, 17));
         getBinding().ivWifiName.setOnClickListener(new ClickDispatcher3(this, 17));
 
-        getBinding().tvTip.setText(AppUtils.buildSizedText(TelescopeDeviceActivity.this.getString(2131886185), 0, 5, 14));
+        getBinding().tvTip.setText(AppUtils.buildSizedText(TelescopeDeviceActivity.this.getString(R.string.activity_telescope_device_tip), 0, 5, 14));
         // The controller built here is released and rebuilt by the initCamera call in onResume.
         initCamera();
 
-        bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230824);
+        bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(R.drawable.bg_deal2);
 
         // Runs only when the native library is registered. It enables the library, stamps
         // startTime, then launches ten coroutines on the lifecycle scope. Because of that scope
@@ -291,13 +292,13 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
         switch (i) {
             case 0:
                 if (PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") == -1/*PackageManager.PERMISSION_DENIED*/) {
-                    showToast(getString(2131886763));
+                    showToast(getString(R.string.permission_tip));
                     return;
                 }
                 return;
             case 1:
                 if (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                    showToast(getString(2131886763));
+                    showToast(getString(R.string.permission_tip));
                     return;
                 }
                 return;
@@ -375,7 +376,7 @@ public final class TelescopeDeviceActivity extends AppActivity<ActivityTelescope
             if (ssid.startsWith("DDL-TW") || (deviceFirmInfo != null)) {
                 ssid1 = androidx.appcompat.view.a_2.h("WiFi：", ssid1);
             } else {
-                ssid1 = getString(2131886189);
+                ssid1 = getString(R.string.activity_telescope_device_wifi);
             }
             textView.setText(ssid1);
         }

@@ -5,6 +5,7 @@
  */
 package com.lorvalin.mic.telescope.activity;
 
+import com.lorvalin.mic.R;
 import android.os.Bundle;
 
 import com.lorvalin.mic.base.AppActivity;
@@ -42,8 +43,8 @@ public final class TelescopeHelpActivity extends AppActivity<ActivityTelescopeHe
      * count, so all must stay at four entries to match the four fragments.
      */
     public final String[] tabTitles = new String[]{"", "", "", ""};
-    public final int[] unSelectedIcons = new int[]{2131231264, 2131231249, 2131231251, 2131231260};
-    public final int[] selectedIcons = new int[]{2131231253, 2131231250, 2131231252, 2131231261};
+    public final int[] unSelectedIcons = new int[]{R.drawable.ic_help_telecope, R.drawable.ic_help_item2, R.drawable.ic_help_item3, R.drawable.ic_help_other};
+    public final int[] selectedIcons = new int[]{R.drawable.ic_help_item_click, R.drawable.ic_help_item2_click, R.drawable.ic_help_item3_click, R.drawable.ic_help_other_click};
     public final ArrayList<CustomTabEntity> tabEntityArrayList = new ArrayList<>();
     /**
      * Built during field initialisation, from the activity's own support fragment manager.
@@ -54,7 +55,7 @@ public final class TelescopeHelpActivity extends AppActivity<ActivityTelescopeHe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getBinding().titleMain.titleBarBackIv.setOnClickListener(new ClickRouter(this, 24));
-        getBinding().titleMain.tvTitle.setText(getString(2131886946));
+        getBinding().titleMain.tvTitle.setText(getString(R.string.telescope_help));
         // With swiping off, pages change only through the tab bar or setCurrentItem.
         getBinding().pagerHelp.setNoScroll(true);
 

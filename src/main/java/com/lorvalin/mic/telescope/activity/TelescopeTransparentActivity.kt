@@ -178,20 +178,20 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
      * TabLayout的自定义Icon：未选中
      */
     val tabIconsUnselected = intArrayOf(
-        2131231394,
-        2131231480,
-        2131231454,
-        2131231239
+        R.drawable.ic_one_times,
+        R.drawable.ic_two_times,
+        R.drawable.ic_three_times,
+        R.drawable.ic_four_times
     )
 
     /**
      * TabLayout的自定义Icon：选中
      */
     val tabIconsSelected = intArrayOf(
-        2131231395,
-        2131231481,
-        2131231455,
-        2131231240
+        R.drawable.ic_one_times_click,
+        R.drawable.ic_two_times_click,
+        R.drawable.ic_three_times_click,
+        R.drawable.ic_four_times_click
     )
 
     /**
@@ -284,8 +284,8 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         // The recording button's icon is picked from the isRecording flag passed in the intent.
         binding.ivRecording.setImageDrawable(
             getDrawable(
-                if (isRecording) 2131231491
-                else 2131231490
+                if (isRecording) R.drawable.ic_wyj_recording_s
+                else R.drawable.ic_wyj_recording
             )
         )
 
@@ -744,7 +744,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         binding.idDrawerLayout.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT
         )
-        binding.ivSetting.setImageDrawable(getDrawable(2131231492))
+        binding.ivSetting.setImageDrawable(getDrawable(R.drawable.ic_wyj_setting))
         refreshTakeModeView()
     }
 
@@ -786,7 +786,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         // TAKE_MODE is true (photo mode) when nothing is stored. The right padding depends on the
         // mode: 30 dp for photo and 19 dp otherwise.
         isTakeMode = SPUtil.get(this, "TAKE_MODE", true) as Boolean
-        binding.ivTakePic.setImageResource(if (isTakeMode) 2131231943 else 2131231944)
+        binding.ivTakePic.setImageResource(if (isTakeMode) R.drawable.selector_wyj_takepic else R.drawable.selector_wyj_takepic_ten)
         binding.ivTakePic.setPadding(
             DensityUtils.dp(23), DensityUtils.dp(10), if (isTakeMode) DensityUtils.dp(30) else DensityUtils.dp(19), DensityUtils.dp(10)
         )
@@ -813,7 +813,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         if (isCharge) {
             // While charging, the new drawable is cast to AnimationDrawable and started; the cast
             // throws if that resource is not an animation drawable.
-            binding.ivBattery.setImageResource(2131230805)
+            binding.ivBattery.setImageResource(R.drawable.abunation_list)
             (battery.drawable as AnimationDrawable).also { batteryAnimation = it }
                 .start()
         } else {
@@ -901,7 +901,7 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         binding.idDrawerLayout.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.RIGHT
         )
-        binding.ivSetting.setImageDrawable(getDrawable(2131231493))
+        binding.ivSetting.setImageDrawable(getDrawable(R.drawable.ic_wyj_setting_s))
     }
 
     override fun onResume() {
@@ -986,8 +986,8 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
         when (int) {
 
             0 -> {
-                binding.tvSmall.setBackgroundResource(2131231950)
-                binding.tvBig.setBackgroundResource(2131231951)
+                binding.tvSmall.setBackgroundResource(R.drawable.shape_circle_42a9e2)
+                binding.tvBig.setBackgroundResource(R.drawable.shape_circle_44495d)
                 applyExposure(
                     int,
                     166,
@@ -995,8 +995,8 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
                 )
             }
             1 -> {
-                binding.tvSmall.setBackgroundResource(2131231951)
-                binding.tvBig.setBackgroundResource(2131231950)
+                binding.tvSmall.setBackgroundResource(R.drawable.shape_circle_44495d)
+                binding.tvBig.setBackgroundResource(R.drawable.shape_circle_42a9e2)
                 applyExposure(
                     int,
                     binding.isbExposureTime.progress,
@@ -1004,8 +1004,8 @@ class TelescopeTransparentActivity : AppActivity<ActivityTelescopeTransparentBin
                 )
             }
             2 -> {
-                binding.tvSmall.setBackgroundResource(2131231951)
-                binding.tvBig.setBackgroundResource(2131231951)
+                binding.tvSmall.setBackgroundResource(R.drawable.shape_circle_44495d)
+                binding.tvBig.setBackgroundResource(R.drawable.shape_circle_44495d)
                 applyExposure(
                     int,
                     binding.isbExposureTime.progress,

@@ -319,7 +319,7 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
             if (isTakeMode) {
                 R.drawable.reflective_lens_parameter_bar_2
             } else {
-                2131231944
+                R.drawable.selector_wyj_takepic_ten
             }
         )
         binding.ivTakePic.setPadding(

@@ -16,7 +16,7 @@ public final class ListInfoAdapter extends BaseQuickAdapter<AllBeans.AllBean.Dat
     public ListInfoAdapter() {
         // The layout resource id is fixed and the initial data list is null, so items are supplied
         // to the adapter later.
-        super(2131558624, null);
+        super(R.layout.item_info, null);
     }
 
     @Override

@@ -5,6 +5,7 @@
  */
 package com.lorvalin.mic.telescope.adapter;
 
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.telescope.bean.PhenomenaBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,15 +13,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public final class PhenomenaListAdapter extends BaseQuickAdapter<PhenomenaBean.DataBean, BaseViewHolder> {
 
     public PhenomenaListAdapter() {
-        super(2131558640, null);
+        super(R.layout.item_phenomena, null);
     }
 
     @Override
     public void convert(BaseViewHolder holder, PhenomenaBean.DataBean item) {
-        holder.setText(2131363065, item.getName());
+        holder.setText(R.id.tv_xingZuo, item.getName());
         // src is an int resource id; the DataBean default of 0 clears the view's background on
         // Android.
-        holder.setBackgroundResource(2131363065, item.getSrc());
-        addChildClickViewIds(2131363065);
+        holder.setBackgroundResource(R.id.tv_xingZuo, item.getSrc());
+        addChildClickViewIds(R.id.tv_xingZuo);
     }
 }

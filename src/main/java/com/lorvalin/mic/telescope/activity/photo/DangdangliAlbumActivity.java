@@ -102,7 +102,7 @@ public class DangdangliAlbumActivity extends AppActivity<ActivityAlbumWyjBinding
         binding.rvAlbum.addItemDecoration(new AlbumItemDecorationXht());
         binding.rvAlbum.setAdapter(adapter);
 
-        binding.titleBar.titleBarMainTitleTv.setText(getString(2131886747));
+        binding.titleBar.titleBarMainTitleTv.setText(getString(R.string.permission_album));
         // The right icon is hidden, so the back icon is the only title-bar click that onClick
         // handles.
         binding.titleBar.ivRight.setVisibility(View.INVISIBLE);

@@ -110,7 +110,7 @@ public class JzVideoWyjActivity extends BaseActivity<ActivityVideoWyjBinding> im
         int m = calendar.get(Calendar.MINUTE);
         int ap = calendar.get(Calendar.AM_PM);
 
-        ((ActivityVideoWyjBinding) bindView).tvTime.setText(ap == 0 ? getString(2131886200, hour, m) : getString(2131886794, hour, m));
+        ((ActivityVideoWyjBinding) bindView).tvTime.setText(ap == 0 ? getString(R.string.am, hour, m) : getString(R.string.pm, hour, m));
 
         ((ActivityVideoWyjBinding) bindView).layShare.setVisibility(View.GONE);
 
@@ -119,7 +119,7 @@ public class JzVideoWyjActivity extends BaseActivity<ActivityVideoWyjBinding> im
         // A missing file returns early. The name label and the MEDIA observer below are then never
         // set up, so a later move event will not close this page.
         if (!file.exists()) {
-            ToastUtil.showLongToast(this, getString(2131886729));
+            ToastUtil.showLongToast(this, getString(R.string.no_file));
             return;
         } else {
             // Any path containing ".avi" anywhere uses JZMediaIjk; the save action applies the
@@ -190,7 +190,7 @@ public class JzVideoWyjActivity extends BaseActivity<ActivityVideoWyjBinding> im
     @Override
     public void onClick(View v) {
         // This raw id acts as a close button.
-        if (v.getId() == 2131362341) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.lay_save) {//保存
 
@@ -207,7 +207,7 @@ public class JzVideoWyjActivity extends BaseActivity<ActivityVideoWyjBinding> im
                         dialog.cancelButton.setOnClickListener(new DismissClickListener(JzVideoWyjActivity.this, dialog));
                     } else {
                         MediaFileUtils.copyToPictures(JzVideoWyjActivity.this, media.getPath());
-                        ToastUtil.showLongToast(JzVideoWyjActivity.this, getString(2131886895));
+                        ToastUtil.showLongToast(JzVideoWyjActivity.this, getString(R.string.savesuc));
                     }
                 }
             }).show();
@@ -253,13 +253,13 @@ public class JzVideoWyjActivity extends BaseActivity<ActivityVideoWyjBinding> im
         public void onFinish() {
             JzVideoWyjActivity activity = activityRef.get();
             if (activity != null) {
-                finishConversion(activity, activity.getString(2131886250));
+                finishConversion(activity, activity.getString(R.string.deal_suc));
 
                 // The output path is moviesAppDir plus "/" plus fileName, so fileName must name
                 // the converted file before the conversion finishes.
                 MediaScannerConnection.scanFile(activity, new String[]{AppUtils.moviesAppDir + "/" + activity.fileName}, null, null);
 
-                ToastUtil.showLongToast(activity, activity.getString(2131886895));
+                ToastUtil.showLongToast(activity, activity.getString(R.string.savesuc));
             }
         }
 
@@ -271,8 +271,8 @@ public class JzVideoWyjActivity extends BaseActivity<ActivityVideoWyjBinding> im
                 // l / 1E06 is a double. For example, 2,500,000 shows as 2.5 between the two
                 // strings.
                 activity.progressDialog.setMessage(
-                        activity.getString(2131886251) + l / 1E06
-                                + activity.getString(2131886900));
+                        activity.getString(R.string.deal_time) + l / 1E06
+                                + activity.getString(R.string.second));
             }
         }
 
@@ -282,7 +282,7 @@ public class JzVideoWyjActivity extends BaseActivity<ActivityVideoWyjBinding> im
             if (activity != null) {
                 // Cancel and error both end through finishConversion. The error message appends
                 // the text that FFmpeg reported.
-                finishConversion(activity, activity.getString(2131886230));
+                finishConversion(activity, activity.getString(R.string.cancelled));
             }
         }
 
@@ -290,7 +290,7 @@ public class JzVideoWyjActivity extends BaseActivity<ActivityVideoWyjBinding> im
         public void onError(String s) {
             JzVideoWyjActivity activity = activityRef.get();
             if (activity != null) {
-                finishConversion(activity, activity.getString(2131886364) + s);
+                finishConversion(activity, activity.getString(R.string.error) + s);
             }
         }
     }

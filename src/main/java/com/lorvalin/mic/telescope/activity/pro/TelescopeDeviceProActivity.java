@@ -9,6 +9,7 @@
  */
 package com.lorvalin.mic.telescope.activity.pro;
 
+import com.lorvalin.mic.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -152,12 +153,12 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
         ((ActivityTelescopeDeviceBinding)getBinding()).tvWifiName.setOnClickListener(new ClickDispatcher(this, 25));
         ((ActivityTelescopeDeviceBinding)getBinding()).ivWifiName.setOnClickListener(new MultiClickListener2(this, 26));
         TextView textView = ((ActivityTelescopeDeviceBinding)getBinding()).tvTip;
-        String languaByResId = getString(2131886185);
+        String languaByResId = getString(R.string.activity_telescope_device_tip);
         textView.setText(AppUtils.buildSizedText(languaByResId, 0, 5,14));
         // onResume calls initCamera again, so the controller built here is released and replaced
         // on the first resume.
         initCamera();
-        placeholderBitmap = ImageUtils.getBitmap(2131230824);
+        placeholderBitmap = ImageUtils.getBitmap(R.drawable.bg_deal2);
         // State, the library's enabled flag and the start time are all set before the first
         // task launches.
         if (MicroscopeApp.instance.galteviaRegistered) {
@@ -213,12 +214,12 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
         if (requestCode != 0) {
             if (requestCode == 1 && PermissionChecker.checkSelfPermission(this,
                     "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                String string = getString(2131886763);
+                String string = getString(R.string.permission_tip);
                 showToast(string);
             }
         } else if (PermissionChecker.checkSelfPermission(this,
                 "android.permission.CAMERA") == -1) {
-            String string = getString(2131886763);
+            String string = getString(R.string.permission_tip);
             showToast(string);
         }
     }
@@ -440,7 +441,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
         // says a rationale should be shown for the camera.
         if (hasCameraPermission != 0 || hasStoragePermission != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
-                String string = activity.getString(2131886763);
+                String string = activity.getString(R.string.permission_tip);
                 activity.showToast(string);
             }
             ActivityCompat.requestPermissions(
@@ -497,7 +498,7 @@ public final class TelescopeDeviceProActivity extends AppActivity<ActivityTelesc
             TextView textView = ((ActivityTelescopeDeviceBinding)getBinding()).tvWifiName;
             String lastName;
             if (!StringsKt.startsWith(ssid, "DDL-TW", false) && deviceFirmInfo == null) {
-                lastName = getString(2131886189);
+                lastName = getString(R.string.activity_telescope_device_wifi);
             } else {
                 String content = name;
                 lastName = androidx.appcompat.view.a_2.h("WiFi：", content);

@@ -9,6 +9,7 @@
 package com.lorvalin.mic.telescope.activity.pro;
 
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
         ((ActivityTelescopeTestImpBinding)getBinding()).titleBarBackIv.setOnClickListener(new TaskClickListener(this, 0));
         ((ActivityTelescopeTestImpBinding)getBinding()).ivLight1.setSelected(true);
         ((ActivityTelescopeTestImpBinding)getBinding()).ivResolution0.setSelected(true);
-        bitmap = ImageUtils.getBitmap(2131230822);
+        bitmap = ImageUtils.getBitmap(R.drawable.bg_deal0);
         ((ActivityTelescopeTestImpBinding)getBinding()).img.setImageBitmap(bitmap);
         ((ActivityTelescopeTestImpBinding)getBinding()).tvTextImp.setOnClickListener(new ActionClickListener(this, 26));
         ((ActivityTelescopeTestImpBinding)getBinding()).sbDemister.setOnCheckedChangeListener(new SwitchCheckChangeListener(this,2));
@@ -196,7 +197,7 @@ public final class TelescopeTextImpActivity extends AppActivity<ActivityTelescop
                         }
                     }
                 }else {
-                    optional.showLongToast(optional.getString(2131886944));
+                    optional.showLongToast(optional.getString(R.string.telescope_deal_mode));
                 }
             }
         }

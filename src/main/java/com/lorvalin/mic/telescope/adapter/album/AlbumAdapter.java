@@ -79,13 +79,13 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The first two positions get fixed string and image resources and a white name color
             // instead of the album's own name; from position 2 on, the name is set and the image cleared.
             if (position == 0) {
-                albumHolder.binding.tvName.setText(2131887035);
+                albumHolder.binding.tvName.setText(R.string.video);
                 albumHolder.binding.tvName.setTextColor(Color.parseColor("#FFFFFF"));
-                albumHolder.binding.ivAlbum.setImageResource(2131231065);
+                albumHolder.binding.ivAlbum.setImageResource(R.drawable.ic_bg_shipin);
             } else if (position == 1) {
-                albumHolder.binding.tvName.setText(2131886766);
+                albumHolder.binding.tvName.setText(R.string.photo);
                 albumHolder.binding.tvName.setTextColor(Color.parseColor("#FFFFFF"));
-                albumHolder.binding.ivAlbum.setImageResource(2131231066);
+                albumHolder.binding.ivAlbum.setImageResource(R.drawable.ic_bg_tupian);
             } else {
                 albumHolder.binding.tvName.setText(album.getName());
                 albumHolder.binding.ivAlbum.setImageDrawable(null);
