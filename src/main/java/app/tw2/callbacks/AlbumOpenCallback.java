@@ -5,6 +5,7 @@
  */
 package app.tw2.callbacks;
 
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.tw2.activity.TW2AlbumIntentActivity;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
@@ -29,7 +30,7 @@ public final class AlbumOpenCallback extends RequestCallback {
     @Override
     public void onError(String msg) {
         activity.loadingDissmiss();
-        ToastUtil.showTopToast(this.activity, this.activity.getString(2131886236));
+        ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.check_wifilink));
     }
 
     @Override

@@ -5,6 +5,7 @@
  */
 package app.tw2.callbacks;
 
+import com.lorvalin.mic.R;
 import app.http.RequestCallback;
 import app.media.ToastUtil;
 
@@ -22,9 +23,9 @@ public final class PlayingStatusCallback extends RequestCallback {
         // activity's shootType: "0" gets the first, anything else the second.
         if (!data.getFunction().getStatus().equals("0")) {
             if (this.activity.shootType.equals("0")) {
-                ToastUtil.showTopToast(this.activity, this.activity.getString(2131886229));
+                ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.cancel_record_fail));
             } else {
-                ToastUtil.showTopToast(this.activity, this.activity.getString(2131886926));
+                ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.start_record_fail));
             }
         }
     }
@@ -32,7 +33,7 @@ public final class PlayingStatusCallback extends RequestCallback {
     @Override
     public void onError(String error) {
         this.activity.loadingDissmiss();
-        ToastUtil.showTopToast(this.activity, this.activity.getString(2131886236));
+        ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.check_wifilink));
     }
 
     public PlayingStatusCallback(TW2PlayingActivity activity) {

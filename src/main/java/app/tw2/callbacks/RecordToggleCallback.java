@@ -6,6 +6,7 @@
  */
 package app.tw2.callbacks;
 
+import com.lorvalin.mic.R;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.media.ToastUtil;
@@ -32,7 +33,7 @@ public final class RecordToggleCallback extends RequestCallback {
     public void onError(String msg) {
         // Every error reports false and shows the same failure text, whatever msg contains.
         this.callback.onResult(false);
-        ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+        ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
         this.activity.loadingDissmiss();
     }
 
@@ -40,7 +41,7 @@ public final class RecordToggleCallback extends RequestCallback {
     public void onSuccess(Object body) {
         // Success depends only on the request completing; the body is never examined.
         this.callback.onResult(true);
-        ToastUtil.showTopToast(this.activity, this.activity.getString(!useAltMessage ? 2131886300 : 2131886299));
+        ToastUtil.showTopToast(this.activity, this.activity.getString(!useAltMessage ? R.string.galvolix_eis_on : R.string.galvolix_eis_off));
         this.activity.loadingDissmiss();
     }
 }

@@ -1,5 +1,6 @@
 package app.tw2.callbacks;
 
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
@@ -25,7 +26,7 @@ public final class ShootToggleCallback extends RequestCallback {
     public void onError(String msg) {
         activity.loadingDissmiss();
         callback.onResult(false);
-        ToastUtil.showTopToast(activity, activity.getString(2131886350));
+        ToastUtil.showTopToast(activity, activity.getString(R.string.galvolix_turn_fail));
     }
 
     @Override
@@ -34,9 +35,9 @@ public final class ShootToggleCallback extends RequestCallback {
         activity.loadingDissmiss();
         if (data.getFunction().getStatus().equals("0")) {
             callback.onResult(true);
-            ToastUtil.showTopToast(this.activity, this.activity.getString(useAltMessage ? 2131886322 : 2131886323));
+            ToastUtil.showTopToast(this.activity, this.activity.getString(useAltMessage ? R.string.galvolix_secai_off : R.string.galvolix_secai_on));
         } else {
-            ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+            ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
         }
     }
 }

@@ -7,6 +7,7 @@
  */
 package app.tw2.callbacks;
 
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.tw2.activity.TW2PlayingActivity;
 
@@ -32,7 +33,7 @@ public final class StatusToggleCallback extends RequestCallback {
     public void onError(String msg) {
         activity.loadingDissmiss();
         callback.onResult(false);
-        ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+        ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
 
     @Override
@@ -43,9 +44,9 @@ public final class StatusToggleCallback extends RequestCallback {
         // here, after the dialog is already hidden.
         if (data.getFunction().getStatus().equals("0")) {
             callback.onResult(true);
-            ToastUtil.showTopToast(this.activity, this.activity.getString(useAltMessage ? 2131886319 : 2131886320));
+            ToastUtil.showTopToast(this.activity, this.activity.getString(useAltMessage ? R.string.galvolix_quwu_off : R.string.galvolix_quwu_on));
         } else {
-            ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+            ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
         }
     }
 }

@@ -6,6 +6,7 @@
  */
 package app.tw2.callbacks;
 
+import com.lorvalin.mic.R;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public final class StorageProgressCallback extends RequestCallback {
         // previous text and progress.
         if (data.getFunction() == null || !Objects.equals(data.getFunction().getStatus(), "0") ||
                 data.getFunction().getString() == null || !kotlin.text.StringsKt.contains((CharSequence) data.getFunction().getString(), ":", false)) {
-            textView.setCompoundDrawablesWithIntrinsicBounds(MicroscopeApp.instance.getResources().getDrawable(2131231213), null, null, null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(MicroscopeApp.instance.getResources().getDrawable(R.drawable.ic_ds_neicun_nocard), null, null, null);
             return;
         }
         List used = kotlin.text.StringsKt.split(data.getFunction().getString(), new String[]{":"}, false, 0);
@@ -62,6 +63,6 @@ public final class StorageProgressCallback extends RequestCallback {
         // 75.
         String usedPercentage = ArithUtils.divideWithRoundingMode(ArithUtils.subtract((String) used.get(1), (String) used.get(0)), (String) used.get(1), RoundingMode.DOWN, 2);
         progressBar.setProgress((int) (Double.parseDouble(usedPercentage) * 100));
-        textView.setCompoundDrawablesWithIntrinsicBounds(MicroscopeApp.instance.getResources().getDrawable(2131231212), null, null, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(MicroscopeApp.instance.getResources().getDrawable(R.drawable.ic_ds_neicun_card), null, null, null);
     }
 }

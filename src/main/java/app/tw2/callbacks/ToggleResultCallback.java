@@ -4,6 +4,7 @@
  */
 package app.tw2.callbacks;
 
+import com.lorvalin.mic.R;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.media.ToastUtil;
@@ -22,9 +23,9 @@ public final class ToggleResultCallback extends RequestCallback {
         // showSuccessToast. Otherwise only an error toast appears and the callback is not called.
         if (androidx.appcompat.view.a_2.l((M2CommonBean) o, "data", "0")) {
             this.callback.onResult(true);
-            ToastUtil.showTopToast(this.activity, this.activity.getString(this.showSuccessToast ? 2131886285 : 2131886286));
+            ToastUtil.showTopToast(this.activity, this.activity.getString(this.showSuccessToast ? R.string.galvolix_3dnr_off : R.string.galvolix_3dnr_on));
         } else {
-            ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+            ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
         }
 
     }
@@ -33,7 +34,7 @@ public final class ToggleResultCallback extends RequestCallback {
     public void onError(String error) {
         // A request error reports false before showing the same error toast.
         this.callback.onResult(false);
-        ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+        ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
 
     public ToggleResultCallback(ResultCallback<Boolean> callback, TW2PlayingActivity activity, boolean showSuccessToast) {

@@ -4,6 +4,7 @@
  */
 package app.tw2.callbacks;
 
+import com.lorvalin.mic.R;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.media.ToastUtil;
@@ -22,9 +23,9 @@ public final class ToggleResultCallback2 extends RequestCallback {
         // invoking the callback.
         if (androidx.appcompat.view.a_2.l((M2CommonBean) o, "data", "0")) {
             this.callback.onResult(true);
-            ToastUtil.showTopToast(this.activity, this.activity.getString(this.showSuccessToast ? 2131886283 : 2131886284));
+            ToastUtil.showTopToast(this.activity, this.activity.getString(this.showSuccessToast ? R.string.galvolix_2dnr_off : R.string.galvolix_2dnr_on));
         } else {
-            ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+            ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
         }
     }
 
@@ -32,7 +33,7 @@ public final class ToggleResultCallback2 extends RequestCallback {
     public void onError(String error) {
         // Errors report false first and then show the same error toast as a failed check.
         this.callback.onResult(false);
-        ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+        ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
 
     public ToggleResultCallback2(ResultCallback<Boolean> callback, TW2PlayingActivity activity, boolean showSuccessToast) {

@@ -4,6 +4,7 @@
  */
 package app.tw2.callbacks;
 
+import com.lorvalin.mic.R;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.media.ToastUtil;
@@ -24,9 +25,9 @@ public final class ToggleStatusCallback extends RequestCallback {
         // status shows an error toast and leaves the callback uncalled.
         if (data.getFunction().getStatus().equals("0")) {
             this.callback.onResult(true);
-            ToastUtil.showTopToast(this.activity, this.activity.getString(this.showSuccessToast ? 2131886287 : 2131886288));
+            ToastUtil.showTopToast(this.activity, this.activity.getString(this.showSuccessToast ? R.string.galvolix_aifangdou_off : R.string.galvolix_aifangdou_on));
         } else {
-            ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+            ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
         }
 
     }
@@ -37,7 +38,7 @@ public final class ToggleStatusCallback extends RequestCallback {
         // When the request fails, the callback receives false, followed by the same error toast
         // used for a non-zero status.
         this.callback.onResult(false);
-        ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+        ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
 
     public ToggleStatusCallback(TW2PlayingActivity activity, ResultCallback<Boolean> callback, boolean showSuccessToast) {

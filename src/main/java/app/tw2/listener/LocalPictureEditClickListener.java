@@ -9,6 +9,7 @@
  */
 package app.tw2.listener;
 
+import com.lorvalin.mic.R;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public final class LocalPictureEditClickListener implements View.OnClickListener
                 // The seek bar shared with function 2 is refilled from the saved value of function
                 // 3.
                 isbBaoGuang.setProgress(harmonizeInfo.duibi);
-                ToastUtil.showTopToast(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(2131886911));
+                ToastUtil.showTopToast(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(R.string.setting_camera_duibi));
                 return;
             }
             default: {
@@ -89,7 +90,7 @@ public final class LocalPictureEditClickListener implements View.OnClickListener
                         } else {
                             // Refusal shows a message, hides the indicator and does not launch the
                             // coroutine.
-                            tW2LocalPictureAcitivity.showToast(tW2LocalPictureAcitivity.getString(2131886944));
+                            tW2LocalPictureAcitivity.showToast(tW2LocalPictureAcitivity.getString(R.string.telescope_deal_mode));
                             tW2LocalPictureAcitivity.loadingDissmiss();
                             return;
                         }

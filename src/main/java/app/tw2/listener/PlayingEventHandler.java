@@ -8,6 +8,7 @@
  */
 package app.tw2.listener;
 
+import com.lorvalin.mic.R;
 import android.os.Vibrator;
 
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
@@ -87,18 +88,18 @@ public final class PlayingEventHandler implements ResultCallback {
                     if (wifiLevel != 1) {
                         if (wifiLevel != 2) {
                             if (wifiLevel == 3) {
-                                ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivWifiOrUsb.setImageDrawable(tW2PlayingActivity.getDrawable(2131231230));
+                                ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivWifiOrUsb.setImageDrawable(tW2PlayingActivity.getDrawable(R.drawable.ic_ds_wifi_3));
                                 return;
                             }
                             return;
                         }
-                        ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivWifiOrUsb.setImageDrawable(tW2PlayingActivity.getDrawable(2131231229));
+                        ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivWifiOrUsb.setImageDrawable(tW2PlayingActivity.getDrawable(R.drawable.ic_ds_wifi_2));
                         return;
                     }
-                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivWifiOrUsb.setImageDrawable(tW2PlayingActivity.getDrawable(2131231228));
+                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivWifiOrUsb.setImageDrawable(tW2PlayingActivity.getDrawable(R.drawable.ic_ds_wifi_1));
                     return;
                 }
-                ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivWifiOrUsb.setImageDrawable(tW2PlayingActivity.getDrawable(2131231227));
+                ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivWifiOrUsb.setImageDrawable(tW2PlayingActivity.getDrawable(R.drawable.ic_ds_wifi_0));
                 return;
             }
             case 3: {
@@ -109,7 +110,7 @@ public final class PlayingEventHandler implements ResultCallback {
                 if (bean != null) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).btnShouDong.setChecked(true);
-                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(2131231125));
+                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(tW2PlayingActivity);
                     return;
                 }
@@ -120,7 +121,7 @@ public final class PlayingEventHandler implements ResultCallback {
                 if (bean != null) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).btnShouDong.setChecked(true);
-                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(2131231125));
+                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(tW2PlayingActivity);
                     return;
                 }

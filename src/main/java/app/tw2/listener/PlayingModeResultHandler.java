@@ -7,6 +7,7 @@
  */
 package app.tw2.listener;
 
+import com.lorvalin.mic.R;
 import app.harmonize.CameraParams;
 import app.media.RealmDeviceUtil;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
@@ -67,7 +68,7 @@ public final class PlayingModeResultHandler implements ResultCallback {
                 if (bean != null) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).btnShouDong.setChecked(true);
-                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(2131231125));
+                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(tW2PlayingActivity);
                     return;
                 }
@@ -79,7 +80,7 @@ public final class PlayingModeResultHandler implements ResultCallback {
                 if (bean != null) {
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).btnShouDong.setChecked(true);
-                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(2131231125));
+                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(tW2PlayingActivity);
                     return;
                 }

@@ -119,7 +119,7 @@ public final class PlayingModeSelectHandler implements ResultCallback {
                 // Only the mode icon changes in this handler's bean branches; btnShouDong and the
                 // group listener are left as they are, and a null bean does nothing.
                 if (bean != null) {
-                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(2131231125));
+                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     return;
                 }
                 return;
@@ -128,7 +128,7 @@ public final class PlayingModeSelectHandler implements ResultCallback {
             default: {
                 M2CommonBean bean = (M2CommonBean) obj;
                 if (bean != null) {
-                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(2131231125));
+                    ((ActivitySelsaRexBinding) tW2PlayingActivity.getBinding()).ivMode.setImageDrawable(tW2PlayingActivity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     return;
                 }
                 return;

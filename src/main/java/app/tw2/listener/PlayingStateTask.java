@@ -131,7 +131,7 @@ public final class PlayingStateTask implements Runnable {
         } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "11")) {
             // Code "11" only shows a toast. It reports nothing to the callback and leaves waiting
             // true.
-            ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(2131886306));
+            ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.galvolix_linktake_srart));
         } else if (androidx.appcompat.app.NoOpResultCallback.hasCmd(m2TakePicBean, "3020") && androidx.appcompat.graphics.drawable.OnErrorMissingConsumer.hasStatus(m2TakePicBean, "12")) {
             // Code "12" does the same file check as "2", but it neither resets controls nor
             // changes shootType.
@@ -154,7 +154,7 @@ public final class PlayingStateTask implements Runnable {
             // Code "14" dismisses loading and then follows the same file-or-"err" path as "12",
             // reporting "14" on success.
             tW2PlayingActivity.loadingDissmiss();
-            ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(2131886305));
+            ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.galvolix_linktake_end2));
             if (m2TakePicBean.getFunction().getFile() == null) {
                 ToastUtil.showToast(tW2PlayingActivity, tW2PlayingActivity.getString(R.string.update_thumbnail));
                 countdownCallback.onResult("err");

@@ -32,10 +32,10 @@ public final class TW2HelpActivity extends AppActivity<ActivityDsHelpBinding> {
      */
     public final String[] titles = new String[]{"", "", "", ""};
     public final int[] selectedIconIds =new int[]{
-            2131231259, 2131231255, 2131231266, 2131231263
+            R.drawable.ic_help_mujing_unselect, R.drawable.ic_help_jingtong_unselect, R.drawable.ic_help_xunxingjing_unselect, R.drawable.ic_help_other_unselect
     };
     public final int[] unselectedIconIds = new int[]{
-            2131231258, 2131231254, 2131231265, 2131231262
+            R.drawable.ic_help_mujing_select, R.drawable.ic_help_jingtong_select, R.drawable.ic_help_xuanxingjing_select, R.drawable.ic_help_other_select
     };
     public final ArrayList tabEntities=new ArrayList();
     /**
@@ -61,7 +61,7 @@ public final class TW2HelpActivity extends AppActivity<ActivityDsHelpBinding> {
             finish();
         });
        getBinding().titleMain.tvTitle.setText(getString(R.string.t_3020046));
-       getBinding().titleMain.titleBarBackIv.setImageResource(2131231185);
+       getBinding().titleMain.titleBarBackIv.setImageResource(R.drawable.ic_ds_back);
        getBinding().titleMain.titleBarBackIv.setPadding(DensityUtils.dp2px(16), DensityUtils.dp2px(16), DensityUtils.dp2px(16), DensityUtils.dp2px(16));
 
        getBinding().pagerHelp.setNoScroll(true);

@@ -10,6 +10,7 @@
 package com.lorvalin.mic.tw2.activity;
 
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -325,7 +326,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                         TW2PlayingActivity.this.applyShootMode(action);
                     } else {
                         TW2PlayingActivity activity = TW2PlayingActivity.this;
-                        activity.showToast(activity.getString(2131886348));
+                        activity.showToast(activity.getString(R.string.galvolix_tip_wenjian));
                     }
                 }
             });
@@ -740,7 +741,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         switch (checkedId) {
             // Scene "8" is saved with argument "0". This case, unlike the other scene cases,
             // leaves remoteControlled as it was.
-            case 2131361930: {
+            case R.id.btn_auto: {
                 ImageView imageView = ((ActivitySelsaRexBinding) getBinding()).ivMode;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMode");
                 RadioGroup radioGroup = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
@@ -748,11 +749,11 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 // ivMode copies the visibility rgLayout has before rgLayout is hidden, so the icon
                 // appears only if the mode list was open.
                 imageView.setVisibility(radioGroup.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231087, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, R.drawable.ic_galvolix_auto, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams);
                 cameraParams.setMode("8");
-                ToastUtil.showToast(this, getString(2131886317));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_zidong));
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
                 TW2PlayingModel viewModel = getViewModel();
 
@@ -763,13 +764,13 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             }
             // Scene "2" turns remote mode on before the save, so later slider moves fetch video
             // info first.
-            case 2131361948: {
+            case R.id.btn_renWu: {
                 ImageView imageView3 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivMode");
                 RadioGroup radioGroup3 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
                 Intrinsics.checkNotNullExpressionValue(radioGroup3, "binding.rgLayout");
                 imageView3.setVisibility(radioGroup3.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231120, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, R.drawable.ic_galvolix_mode_1, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams4 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams4);
                 cameraParams4.setMode("2");
@@ -780,22 +781,22 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 CameraParams cameraParams5 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams5);
                 viewModel3.saveSettings(this, cameraParams5, new PlayingDelayedCallback(this, 0), "0");
-                ToastUtil.showToast(this, getString(2131886310));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_renwu));
                 break;
             }
             // The only case that clears remoteControlled and saves with argument "1". It matches
             // the scene "0" and save argument "1" that the slider listeners use.
-            case 2131361952: {
+            case R.id.btn_shouDong: {
                 ImageView imageView8 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
                 Intrinsics.checkNotNullExpressionValue(imageView8, "binding.ivMode");
                 RadioGroup radioGroup9 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
                 Intrinsics.checkNotNullExpressionValue(radioGroup9, "binding.rgLayout");
                 imageView8.setVisibility(radioGroup9.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231125, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, R.drawable.ic_galvolix_mode_6, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams12 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams12);
                 cameraParams12.setMode("0");
-                ToastUtil.showToast(this, getString(2131886311));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_shoudong));
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.rgLayout btnShouDong");
                 this.remoteControlled = false;
                 TW2PlayingModel viewModel7 = getViewModel();
@@ -807,17 +808,17 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
             }
             // Scene "3" differs from the other cases: the icon is set through getDrawable
             // directly, and rgLayout is hidden after the save call rather than before it.
-            case 2131361958: {
+            case R.id.btn_yeJing: {
                 ImageView imageView4 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivMode");
                 RadioGroup radioGroup4 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
                 Intrinsics.checkNotNullExpressionValue(radioGroup4, "binding.rgLayout");
                 imageView4.setVisibility(radioGroup4.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-                ((ActivitySelsaRexBinding) getBinding()).ivMode.setImageDrawable(getDrawable(2131231121));
+                ((ActivitySelsaRexBinding) getBinding()).ivMode.setImageDrawable(getDrawable(R.drawable.ic_galvolix_mode_2));
                 CameraParams cameraParams6 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams6);
                 cameraParams6.setMode("3");
-                ToastUtil.showToast(this, getString(2131886313));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_yejing));
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel4 = getViewModel();
 
@@ -830,17 +831,17 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 break;
             }
             // Scene "6" turns remote mode on and saves through PlayingStateCallback.
-            case 2131361959: {
+            case R.id.btn_yinTian: {
                 ImageView imageView2 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivMode");
                 RadioGroup radioGroup2 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
                 Intrinsics.checkNotNullExpressionValue(radioGroup2, "binding.rgLayout");
                 imageView2.setVisibility(radioGroup2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231123, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, R.drawable.ic_galvolix_mode_4, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams2 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams2);
                 cameraParams2.setMode("6");
-                ToastUtil.showToast(this, getString(2131886314));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_yintian));
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYinTian");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel2 = getViewModel();
@@ -851,17 +852,17 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 break;
             }
             // Scene "7" turns remote mode on and saves through PlayingToggleCallback tagged 0.
-            case 2131361961: {
+            case R.id.btn_yueLiang: {
                 ImageView imageView5 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "binding.ivMode");
                 RadioGroup radioGroup6 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
                 Intrinsics.checkNotNullExpressionValue(radioGroup6, "binding.rgLayout");
                 imageView5.setVisibility(radioGroup6.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231124, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, R.drawable.ic_galvolix_mode_5, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams8 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams8);
                 cameraParams8.setMode("7");
-                ToastUtil.showToast(this, getString(2131886315));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_yueliang));
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYueLiang");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel5 = getViewModel();
@@ -872,17 +873,17 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
                 break;
             }
             // Scene "5" turns remote mode on and saves through PlayingModeResultHandler.
-            case 2131361962: {
+            case R.id.btn_yunDong: {
                 ImageView imageView6 = ((ActivitySelsaRexBinding) getBinding()).ivMode;
                 Intrinsics.checkNotNullExpressionValue(imageView6, "binding.ivMode");
                 RadioGroup radioGroup7 = ((ActivitySelsaRexBinding) getBinding()).rgLayout;
                 Intrinsics.checkNotNullExpressionValue(radioGroup7, "binding.rgLayout");
                 imageView6.setVisibility(radioGroup7.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231122, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
+                ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, R.drawable.ic_galvolix_mode_3, ((ActivitySelsaRexBinding) getBinding()).ivMode)).rgLayout.setVisibility(View.GONE);
                 CameraParams cameraParams10 = this.cameraInfo;
                 Intrinsics.checkNotNull(cameraParams10);
                 cameraParams10.setMode("5");
-                ToastUtil.showToast(this, getString(2131886316));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_yundong));
                 com.blankj.utilcode.util.LogUtils.d(" 9005\u8bf7\u6c42  binding.btnYunDong");
                 this.remoteControlled = true;
                 TW2PlayingModel viewModel6 = getViewModel();
@@ -906,7 +907,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         // Any first argument that does not begin with "DDL-TW2-A" shows an error toast, closes the
         // UDP link and finishes the screen; a matching value leaves everything running.
         if (!StringsKt.startsWith(p1, "DDL-TW2-A", false)) {
-            showToast(getString(2131886346));
+            showToast(getString(R.string.galvolix_tip_nolink));
             UdpSocketManager.getInstance().disconnect();
             finish();
         }
@@ -977,7 +978,7 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
         capturePhotoRequest.isXml(true);
         capturePhotoRequest.execute(new NoOpCommonCallback());
 
-        ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, 2131231891, ((ActivitySelsaRexBinding) getBinding()).ivTakePic)).ivBack.setOnClickListener(new PlayingLayoutClickListener(this, 0));
+        ((ActivitySelsaRexBinding) android.support.v4.media.c_2.d(this, R.drawable.selector_ds_mode_pic, ((ActivitySelsaRexBinding) getBinding()).ivTakePic)).ivBack.setOnClickListener(new PlayingLayoutClickListener(this, 0));
         ((ActivitySelsaRexBinding) getBinding()).ivFull.setOnClickListener(new PlayingActionClickListener(this, 1));
         // layoutFunction starts hidden; the back event observed above shows it again.
         View layoutFunction = ((ActivitySelsaRexBinding) getBinding()).layoutFunction;
@@ -1246,28 +1247,28 @@ public final class TW2PlayingActivity extends AppActivity<ActivitySelsaRexBindin
     public final CameraParams getCameraInfoForMode() {
         CameraParams params = null;
         switch (((ActivitySelsaRexBinding) getBinding()).rgLayout.getCheckedRadioButtonId()) {
-            case 2131361930:
+            case R.id.btn_auto:
                 params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_AUTO");
                 break;
-            case 2131361940:
+            case R.id.btn_fengJing:
                 params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_FENGJING");
                 break;
-            case 2131361948:
+            case R.id.btn_renWu:
                 params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_RENWU");
                 break;
-            case 2131361952:
+            case R.id.btn_shouDong:
                 Intrinsics.checkNotNull(this.cameraInfo);
                 break;
-            case 2131361958:
+            case R.id.btn_yeJing:
                 params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YEJING");
                 break;
-            case 2131361959:
+            case R.id.btn_yinTian:
                 params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YINTIAN");
                 break;
-            case 2131361961:
+            case R.id.btn_yueLiang:
                 params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUELIANG");
                 break;
-            case 2131361962:
+            case R.id.btn_yunDong:
                 params = RealmDeviceUtil.findDeviceById("GALVOLIX_MODE_YUNDONG");
                 break;
             default:

@@ -10,6 +10,7 @@
 package com.lorvalin.mic.tw2.activity;
 
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.os.Bundle;
 import android.os.Environment;
@@ -170,10 +171,10 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
         getBinding().layShare.setEnabled(!android.support.v4.media.a_2.j(currentFile, d_2.h(file, '/')));
         if ((android.support.v4.media.a_2.j(currentFile, d_2.h(file, '/')))) {
             getBinding().tvDownload.setEnabled(false);
-            getBinding().tvDownload.setText(getString(2131886613));
+            getBinding().tvDownload.setText(getString(R.string.m2_download));
         } else {
             getBinding().tvDownload.setEnabled(true);
-            getBinding().tvDownload.setText(getString(2131886353));
+            getBinding().tvDownload.setText(getString(R.string.download));
         }
         View tvDownloadName = getBinding().tvDownloadName;
         // 8 is View.GONE, so the file-name label never shows on this page.
@@ -190,7 +191,7 @@ public final class TW2VideoActivity extends AppActivity<ActivityDsVideoBinding> 
         // ts is the joined network's name; when the check against "DDL-TW2-A" fails, a toast is
         // shown and TW2DeviceActivity is started without finishing this page.
         if (!StringsKt.contains(ts, "DDL-TW2-A", false)) {
-            showToast(getString(2131886346));
+            showToast(getString(R.string.galvolix_tip_nolink));
             startActivity(IntentHelper.createIntent(this, TW2DeviceActivity.class));
         }
     }

@@ -52,7 +52,7 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
     public String fileType;
 
     public TW2DownloadAdapter(List<DownloadInfo> mdata, String fileType) {
-        super(2131558619, mdata);
+        super(R.layout.item_ds_download_layout, mdata);
         taskList = new ArrayList();
         // Copied after super has stored mdata, so the queue starts with every item in list order;
         // later changes to the adapter data don't reach it.
@@ -70,12 +70,12 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
         // When getWaitUrl returns true for the URL, all status branches are skipped and only the
         // button text and colour change.
         if (DownloadLimitManager.getInstance().getWaitUrl(info.getUrl())) {
-            holder.setText(R.id.btn_download, this.getContext().getString(2131887037));
-            holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
+            holder.setText(R.id.btn_download, this.getContext().getString(R.string.waiting));
+            holder.setTextColor(R.id.btn_download, this.getContext().getColor(R.color.white));
         } else if ("cancel".equals(info.getDownloadStatus())) {
-            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.pb_progress), 0).append(this.getContext().getString(2131886353)).append("：0MB/").append(AppUtils.formatFileSize(info.getTotal())).toString());
-            holder.setText(R.id.btn_download, this.getContext().getString(2131886353));
-            holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
+            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.pb_progress), 0).append(this.getContext().getString(R.string.download)).append("：0MB/").append(AppUtils.formatFileSize(info.getTotal())).toString());
+            holder.setText(R.id.btn_download, this.getContext().getString(R.string.download));
+            holder.setTextColor(R.id.btn_download, this.getContext().getColor(R.color.white));
             // A cancelled item leaves the queue; the new head is started only if it is still in
             // the adapter data, and an empty queue posts to the bus instead.
             boolean removed = taskList.remove(info);
@@ -89,8 +89,8 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
                 android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("pause".equals(info.getDownloadStatus())) {
-            holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
-            holder.setText(R.id.btn_download, this.getContext().getString(2131887037));
+            holder.setTextColor(R.id.btn_download, this.getContext().getColor(R.color.white));
+            holder.setText(R.id.btn_download, this.getContext().getString(R.string.waiting));
             // With more than one queued item, pausing the head moves it to the tail and starts the
             // new head, e.g. queue A,B,C with A paused becomes B,C,A and B is downloaded.
             if (taskList.size() > 1) {
@@ -122,31 +122,31 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
             ((ProgressBar) holder.getView(R.id.pb_progress)).setProgress(((ProgressBar) holder.getView(R.id.pb_progress)).getMax());
             // A finished row hides cancel and pause, fills the bar to its max and shows the total
             // size on both sides of the slash.
-            holder.setText(R.id.btn_download, this.getContext().getString(2131886080));
-            holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131099910));
-            holder.setTextColor(R.id.btn_cancel, this.getContext().getColor(2131099910));
+            holder.setText(R.id.btn_download, this.getContext().getString(R.string.DS_album_complete));
+            holder.setTextColor(R.id.btn_download, this.getContext().getColor(R.color.color_EFC426));
+            holder.setTextColor(R.id.btn_cancel, this.getContext().getColor(R.color.color_EFC426));
             holder.setGone(R.id.btn_cancel, true);
             holder.setGone(R.id.btn_pause, true);
-            holder.setText(R.id.tv_speed, this.getContext().getString(2131886353) + "：" + AppUtils.formatFileSize(info.getTotal()) + "/" + AppUtils.formatFileSize(info.getTotal()));
+            holder.setText(R.id.tv_speed, this.getContext().getString(R.string.download) + "：" + AppUtils.formatFileSize(info.getTotal()) + "/" + AppUtils.formatFileSize(info.getTotal()));
             ((Button) holder.getView(R.id.btn_download)).setOnClickListener(GalvoLixClickListener.noopListener);
         } else if ("error".equals(info.getDownloadStatus())) {
             // Progress is scaled to the bar's max, e.g. progress 250 of total 1000 on a bar with
             // max 100 gives 25.
             float progress = info.getTotal() == 0L ? 0f : info.getProgress() * ((ProgressBar) holder.getView(R.id.pb_progress)).getMax() / info.getTotal();
             ((ProgressBar) holder.getView(R.id.pb_progress)).setProgress((int) progress);
-            holder.setText(R.id.btn_download, this.getContext().getString(2131886195));
-            holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
+            holder.setText(R.id.btn_download, this.getContext().getString(R.string.again));
+            holder.setTextColor(R.id.btn_download, this.getContext().getColor(R.color.white));
         } else if (info.getTotal() == 0L) {
-            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.pb_progress), 0).append(this.getContext().getString(2131886353)).append("：0MB/").append(AppUtils.formatFileSize(dataList.get(this.getItemPosition(info)).getSize())).toString());
+            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f((ProgressBar) holder.getView(R.id.pb_progress), 0).append(this.getContext().getString(R.string.download)).append("：0MB/").append(AppUtils.formatFileSize(dataList.get(this.getItemPosition(info)).getSize())).toString());
         } else {
             float progress = info.getProgress() * ((ProgressBar) holder.getView(R.id.pb_progress)).getMax() / info.getTotal();
             ProgressBar progressBar = (ProgressBar) holder.getView(R.id.pb_progress);
             int current = (int) progress;
             // Downloaded bytes are estimated as total * current / max; e.g. total 2,000,000 and
             // current 25 of 100 shows 500,000 bytes.
-            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f(progressBar, current).append(this.getContext().getString(2131886353)).append('：').append(AppUtils.formatFileSize(info.getTotal() * current / progressBar.getMax())).append('/').append(AppUtils.formatFileSize(info.getTotal())).toString());
-            holder.setTextColor(R.id.btn_download, this.getContext().getColor(2131100213));
-            holder.setText(R.id.btn_download, this.getContext().getString(2131886745));
+            holder.setText(R.id.tv_speed, android.support.v4.media.b_2.f(progressBar, current).append(this.getContext().getString(R.string.download)).append('：').append(AppUtils.formatFileSize(info.getTotal() * current / progressBar.getMax())).append('/').append(AppUtils.formatFileSize(info.getTotal())).toString());
+            holder.setTextColor(R.id.btn_download, this.getContext().getColor(R.color.white));
+            holder.setText(R.id.btn_download, this.getContext().getString(R.string.pause));
         }
 
         ((Button) holder.getView(R.id.btn_download)).setOnClickListener(new DownloadClickListener(info, this));
