@@ -54,7 +54,7 @@ import app.media2.DeviceClientHelper;
 import app.media2.FileUtils;
 import log.Logger;
 import loader.LoadCallback;
-import reflection.runtime.Checks;
+import reflection.runtime.BitmapLoader;
 
 import java.io.File;
 import java.text.ParseException;
@@ -421,7 +421,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                 @Override
                 public void run() {
 
-                    Checks.loadBitmap(M2PictureListActivity.this, url, new LoadCallback<Bitmap>() {
+                    BitmapLoader.loadBitmap(M2PictureListActivity.this, url, new LoadCallback<Bitmap>() {
 
                         @Override
                         public void onLoadFail() {

@@ -34,7 +34,7 @@ import app.callback.ResultCallback;
 import app.media.DensityUtils;
 import app.http.BaseRequest;
 import app.http.RequestCallback;
-import reflection.runtime.Checks;
+import reflection.runtime.BitmapLoader;
 import loader.LoadCallback;
 import log.Logger;
 
@@ -532,7 +532,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Checks.loadBitmap(M2VideoListActivity.this, url, new LoadCallback<Bitmap>() {
+                    BitmapLoader.loadBitmap(M2VideoListActivity.this, url, new LoadCallback<Bitmap>() {
                         @Override
                         public void onLoadFail() {
                             // Failures count down like successes, so the batch still ends when

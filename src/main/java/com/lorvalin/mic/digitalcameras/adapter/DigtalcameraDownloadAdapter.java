@@ -142,7 +142,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
         ((Button)holder.getView(com.lorvalin.mic.R.id.main_btn_pause)).setOnClickListener(new ClickRouter(info, 8));
         ((Button)holder.getView(com.lorvalin.mic.R.id.main_btn_cancel)).setOnClickListener(new DownloadActionListener(info, 0));
         // Thumbnails come from the camera folder chosen by mediaType, with the file name and a
-        // fixed query appended, and Checks.load reports to a callback bound to this holder.
+        // fixed query appended, and ThumbnailLoader.load reports to a callback bound to this holder.
         String url = this.mediaType.equals("video") ? android.support.v4.media.c_2.h("http://192.168.1.254:80/Novatek/Movie/").append(info.getFileName()).append("?custom=1&cmd=4001").toString() : android.support.v4.media.c_2.h("http://192.168.1.254:80/Novatek/Photo/").append(info.getFileName()).append("?custom=1&cmd=4001").toString();
         holder.setText(com.lorvalin.mic.R.id.tvname, info.getFileName());
         ThumbnailLoader.load(this.getContext(), url, new ThumbnailLoadCallback(holder));

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflection.runtime.Checks;
+import reflection.runtime.BitmapLoader;
 
 /**
  * 下载器适配器
@@ -241,7 +241,7 @@ public final class DsDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
         // The thumbnail address is the file name under the movie or photo folder, chosen by
         // mediaType, and the ImageLoadCallback is built around this holder.
         holder.setText(R.id.tv_name, info.getFileName());
-        Checks.loadBitmap(getContext(), url, new ImageLoadCallback(holder));
+        BitmapLoader.loadBitmap(getContext(), url, new ImageLoadCallback(holder));
     }
 
     /**

@@ -38,7 +38,7 @@ import java.util.TimeZone;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import reflection.runtime.Checks;
+import reflection.runtime.BitmapLoader;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 // 处理Ds播放界面的模型类，继承自ViewModel
@@ -153,7 +153,7 @@ public final class SelsaRexModel extends ViewModel {
             String url = "http://192.168.1.254:80/Novatek/Movie/" + fileName + "?custom=1&cmd=4001";
             // For video files, a frame is loaded from the movie folder, and ThumbnailLoadCallback
             // falls back to the placeholder when the load fails.
-            Checks.loadBitmap(activity, url, new ThumbnailLoadCallback(imageView, activity));
+            BitmapLoader.loadBitmap(activity, url, new ThumbnailLoadCallback(imageView, activity));
         } else if (FileUtils.getFileType(fileName) == 1) { // 1 表示图片类型
             // 加载图片缩略图
             String url = "http://192.168.1.254:80/Novatek/Photo/" + fileName;

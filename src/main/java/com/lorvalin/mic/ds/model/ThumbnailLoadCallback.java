@@ -1,7 +1,7 @@
 /*
  * Puts the result of a frame load into an ImageView. A successful load sets the returned object as
  * a bitmap, and a failed one shows the not-video placeholder from the activity's drawables.
- * loadThumbnail passes it to Checks.loadVideoFrame for video files.
+ * loadThumbnail passes it to BitmapLoader.loadBitmap for video files.
  */
 package com.lorvalin.mic.ds.model;
 

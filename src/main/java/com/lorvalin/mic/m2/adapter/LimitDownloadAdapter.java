@@ -30,7 +30,7 @@ import java.util.List;
 
 import loader.LoadCallback;
 
-import reflection.runtime.Checks;
+import reflection.runtime.BitmapLoader;
 
 public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, BaseViewHolder> {
     /**
@@ -280,7 +280,7 @@ public final class LimitDownloadAdapter extends BaseQuickAdapter<DownloadInfo, B
         // The bitmap arrives through a callback; on failure nothing is set, so the image view
         // keeps whatever it already shows.
         holder.getView(R.id.iv_download_file).setTag(R.id.iv_download_file, fileUrl);
-        Checks.loadBitmap(this.getContext(), fileUrl, new LoadCallback<Bitmap>() {
+        BitmapLoader.loadBitmap(this.getContext(), fileUrl, new LoadCallback<Bitmap>() {
             @Override
             public void onLoadSuccess(Bitmap bitmap) {
                 if (fileUrl.equals(holder.getView(R.id.iv_download_file).getTag(R.id.iv_download_file))) {

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import reflection.runtime.Checks;
+import reflection.runtime.BitmapLoader;
 
 import loader.LoadCallback;
 
@@ -179,7 +179,7 @@ public class M2VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The frame arrives through the callback and is set on the holder captured at bind
             // time only if that holder still shows this entry; a failure leaves the thumbnail as it was.
             pictureHolder.bindView.ivVideo.setTag(R.id.lay_root, model);
-            Checks.loadBitmap(context, model, new LoadCallback<Bitmap>() {
+            BitmapLoader.loadBitmap(context, model, new LoadCallback<Bitmap>() {
                 @Override
                 public void onLoadSuccess(Bitmap bitmap) {
                     if (model.equals(pictureHolder.bindView.ivVideo.getTag(R.id.lay_root))) {

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import reflection.runtime.Checks;
+import reflection.runtime.BitmapLoader;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -131,7 +131,7 @@ public class M2VideoLocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // while that holder is still bound to the same path; onLoadFail does nothing.
             holder.bindView.ivVideo.setImageDrawable(null);
             holder.bindView.ivVideo.setTag(R.id.ivVideo, path);
-            Checks.loadBitmap(context, path, new LoadCallback<Bitmap>() {
+            BitmapLoader.loadBitmap(context, path, new LoadCallback<Bitmap>() {
                 @Override
                 public void onLoadSuccess(Bitmap object) {
                     if (path.equals(holder.bindView.ivVideo.getTag(R.id.ivVideo))) {

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import reflection.runtime.Checks
+import reflection.runtime.BitmapLoader
 import log.Logger
 import app.http.BaseRequest
 import app.http.RequestCallback
@@ -135,7 +135,7 @@ class M2PictureModel: ViewModel() {
             // main thread. Only a successful load emits a value. A load failure reports straight
             // to the listener and never reaches the subscriber.
             Observable.create<Bitmap> { emitter ->
-                Checks.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
+                BitmapLoader.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
                     override fun onLoadSuccess(bitmap: Bitmap?) {
                         Logger.log("tag","下载陈宫")
                         emitter.onNext(bitmap!!)

@@ -27,7 +27,7 @@ import app.media2.FileUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import reflection.runtime.Checks
+import reflection.runtime.BitmapLoader
 import log.Logger
 import app.http.BaseRequest
 import app.http.RequestCallback
@@ -132,7 +132,7 @@ class M2VideoModel : ViewModel() {
          */
         @JvmStatic
         fun runTryToDownload(thisa: M2VideoActivity, url: String, fileInfo: FileEntry) {
-            Checks.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
+            BitmapLoader.loadBitmap(thisa, url, object : LoadCallback<Bitmap> {
                 override fun onLoadSuccess(bitmap: Bitmap?) {
                     Logger.log("tag","下载陈宫")
                     // M2Util.saveImageToGallery supplies the destination that ImageUtils.save

@@ -33,7 +33,7 @@ import app.ui.listener.ImageLoadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflection.runtime.Checks;
+import reflection.runtime.BitmapLoader;
 
 public final class TW2DownloadAdapter extends BaseQuickAdapter {
     /**
@@ -162,7 +162,7 @@ public final class TW2DownloadAdapter extends BaseQuickAdapter {
 
         holder.setText(R.id.title, info.getFileName());
         // Image loading reports back through ImageLoadCallback, which is given this row's holder.
-        Checks.loadBitmap(this.getContext(), url1, new ImageLoadCallback(holder));
+        BitmapLoader.loadBitmap(this.getContext(), url1, new ImageLoadCallback(holder));
     }
 
     /**

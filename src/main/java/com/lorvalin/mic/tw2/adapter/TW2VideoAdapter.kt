@@ -1,7 +1,7 @@
 /*
  * Binds a sectioned video grid. String items become white headers, and other items are camera
  * files shown with a video marker and a thumbnail. With mediaType 1 the thumbnail address points
- * at the camera's movie folder and is passed to Checks.loadThumbnail, along with a callback
+ * at the camera's movie folder and is passed to BitmapLoader.loadBitmap, along with a callback
  * holding that address, the holder and this adapter. Any other value makes Glide load the local
  * file path directly. Selection lives in selectedFiles, keyed by list position: taps toggle it in
  * select mode, a long press seeds it, and setAllSelect fills or clears it. resetSelection copies
@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import reflection.runtime.Checks
+import reflection.runtime.BitmapLoader
 import kotlin.jvm.internal.Ref
 
 import me.jessyan.autosize.R
@@ -134,7 +134,7 @@ class TW2VideoAdapter(list: MutableList<SectionItem>?, type:Int) : BaseSectionQu
             }
             // In the camera branch, no Glide request is made here. The address, holder and adapter
             // go to the callback instead.
-            Checks.loadBitmap(
+            BitmapLoader.loadBitmap(
                 context,
                 portrait.element,
                 ThumbnailLoadCallback(portrait, holder, this@TW2VideoAdapter)

@@ -30,7 +30,7 @@ import com.bumptech.glide.RequestManager;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import reflection.runtime.Checks;
+import reflection.runtime.BitmapLoader;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -148,7 +148,7 @@ public final class TW2PlayingModel extends ViewModel {
             // Movie thumbnails come from a command URL with the file name between the movie path
             // and the query, loaded as a bitmap into ThumbnailCallback.
             String url = android.support.v4.media.c_2.g("http://192.168.1.254:80/Novatek/Movie/", fileName, "?custom=1&cmd=4001");
-            Checks.loadBitmap(activity, url, new ThumbnailCallback(imageView, activity));
+            BitmapLoader.loadBitmap(activity, url, new ThumbnailCallback(imageView, activity));
         } else if (FileUtils.getFileType(fileName) == 1) {
             String url = androidx.appcompat.view.a_2.h("http://192.168.1.254:80/Novatek/Photo/", fileName);
             RequestOptions options = new RequestOptions();

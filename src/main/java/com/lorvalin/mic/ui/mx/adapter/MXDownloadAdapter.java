@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.clicklisteners.DownloadActionListener;
 import app.ds.listener.ClickActionListener;
-import reflection.runtime.Checks;
+import reflection.runtime.BitmapLoader;
 import app.ui.listener.ImageLoadCallback;
 import transfer.MxDownloadClickListener;
 
@@ -197,6 +197,6 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
         holder.setText(R.id.id_tv_title, info.getFileName());
         ImageLoadCallback imageLoadListener = new ImageLoadCallback(holder);
         // The thumbnail is loaded asynchronously, and the listener is bound to this row's holder.
-        Checks.loadBitmap(getContext(),imgUrl,imageLoadListener);
+        BitmapLoader.loadBitmap(getContext(),imgUrl,imageLoadListener);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The image helper the album and download lists call as Checks.loadBitmap: Glide decodes the
+ * The image helper the album and download lists call as BitmapLoader.loadBitmap: Glide decodes the
  * picture at the address as a bitmap and hands it to the LoadCallback, or reports the failure.
  */
 package reflection.runtime;
@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import loader.LoadCallback;
 
-public final class Checks {
+public final class BitmapLoader {
 
     public static void loadBitmap(Context context, String url, LoadCallback callback) {
         Glide.with(context).asBitmap().load(com.lorvalin.mic.util.DeviceHost.url(url)).into(new CustomTarget<Bitmap>() {
