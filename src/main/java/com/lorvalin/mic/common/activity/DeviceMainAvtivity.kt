@@ -38,6 +38,7 @@ import com.google.android.play.core.appupdate.b_2
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.appupdate.d_2
 import com.google.android.play.core.appupdate.r_2
+import com.google.android.play.core.tasks.TaskExecutors
 import io.realm.Realm
 import io.realm.RealmQuery
 import me.jessyan.autosize.internal.CustomAdapt
@@ -163,7 +164,7 @@ class DeviceMainAvtivity : AppActivity<ActivityDeviceMainBinding>(), CustomAdapt
         //apk升级
         val appUpdateInfoTask = appUpdateManager!!.getAppUpdateInfo()
         val updateListener = CallbackDispatcher(UpdateResultHandler(this), 1)
-        val executor: Executor = n6.d_2.a
+        val executor: Executor = TaskExecutors.MAIN_THREAD
         appUpdateInfoTask.b.a(n6.h_2(executor, updateListener))
         appUpdateInfoTask.d()
         com.blankj.utilcode.util.LogUtils.i("APK升级    appUpdateInfo.updateAvailability()")
