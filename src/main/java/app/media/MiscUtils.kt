@@ -1,7 +1,7 @@
 /*
  * Groups static helpers of three kinds. One resumes a continuation through its dispatcher or
  * inline on the current event loop. Two set alpha and horizontal translation on a view, either
- * directly or through ViewAlphaHelper when NEEDS_PROXY is set. Two copy a collection into an array
+ * directly or through AnimatorProxy when NEEDS_PROXY is set. Two copy a collection into an array
  * while tolerating a size that changes during iteration. The helpers share no state beyond the
  * constants at the top, and EMPTY is the array handed back for every empty one-argument copy.
  */
@@ -20,7 +20,7 @@ import kotlinx.coroutines.ThreadLocalEventLoop
 import kotlinx.coroutines.toState
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
-import viewproxy.ViewAlphaHelper
+import com.nineoldandroids.view.animation.AnimatorProxy
 import java.util.Arrays
 
 object MiscUtils {
@@ -106,8 +106,8 @@ object MiscUtils {
     fun setViewAlpha(view: View, b: Float) {
         // With the proxy, the helper holds the alpha, and the view is invalidated only when the
         // value actually changes and its reference is still set.
-        if (ViewAlphaHelper.NEEDS_PROXY) {
-            val helper = ViewAlphaHelper.wrap(view)
+        if (AnimatorProxy.NEEDS_PROXY) {
+            val helper = AnimatorProxy.wrap(view)
             if (helper.alpha != b) {
                 helper.alpha = b
                 val target = helper.viewRef.get()
@@ -120,8 +120,8 @@ object MiscUtils {
 
     @JvmStatic
     fun setViewTranslationX(view: View, e: Float) {
-        if (ViewAlphaHelper.NEEDS_PROXY) {
-            val helper = ViewAlphaHelper.wrap(view)
+        if (AnimatorProxy.NEEDS_PROXY) {
+            val helper = AnimatorProxy.wrap(view)
             if (helper.translationX != e) {
                 val previous = helper.viewRef.get()
                 if (previous != null) {

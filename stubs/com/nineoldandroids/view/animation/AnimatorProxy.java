@@ -1,12 +1,12 @@
 // Stands in for NineOldAndroids' AnimatorProxy (not in the offline repository): a proxy was only needed before API 11, so NEEDS_PROXY is false and the view's own properties are used.
-package viewproxy;
+package com.nineoldandroids.view.animation;
 
 import android.graphics.RectF;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-public final class ViewAlphaHelper {
+public final class AnimatorProxy {
     public static final boolean NEEDS_PROXY = false;
 
     public final WeakReference<View> viewRef;
@@ -15,12 +15,12 @@ public final class ViewAlphaHelper {
     public float alpha = 1f;
     public float translationX;
 
-    private ViewAlphaHelper(View view) {
+    private AnimatorProxy(View view) {
         this.viewRef = new WeakReference<>(view);
     }
 
-    public static ViewAlphaHelper wrap(View view) {
-        return new ViewAlphaHelper(view);
+    public static AnimatorProxy wrap(View view) {
+        return new AnimatorProxy(view);
     }
 
     /** The view's bounds in its parent, moved by the translation. */
