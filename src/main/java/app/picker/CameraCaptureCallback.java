@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.callback.StatusCallback;
 
-import config.PickerConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 
 import holder.CallbackHolder;
 
@@ -53,7 +53,7 @@ public final class CameraCaptureCallback implements ResultCallback, StatusCallba
         // Nothing is launched once the hosting activity has been destroyed.
         if (!IntentHelper.isActivityDestroyed(pictureCommonFragment.getActivity())) {
             pictureCommonFragment.v();
-            PickerConfig config = pictureCommonFragment.i;
+            SelectorConfig config = pictureCommonFragment.i;
             config.getClass();
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // When no installed app handles IMAGE_CAPTURE, the method ends quietly without a

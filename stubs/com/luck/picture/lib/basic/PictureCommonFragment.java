@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import config.PickerConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 
 /** The picker screens' base: i holds the settings, w takes a camera result. */
 public class PictureCommonFragment extends Fragment {
-    public PickerConfig i;
+    public SelectorConfig i;
 
     public Context h() {
         return getContext();

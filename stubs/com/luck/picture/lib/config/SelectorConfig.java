@@ -1,8 +1,8 @@
 // Stands in for PictureSelector's SelectorConfig (PictureCommonFragment's i): the camera settings its capture callback
 // reads and the path it keeps; the app never opens PictureSelector.
-package config;
+package com.luck.picture.lib.config;
 
-public class PickerConfig {
+public class SelectorConfig {
     public int chooseMode = 1;
     public String cameraFileName;
     public String outputCameraDir;
