@@ -5,6 +5,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import app.http.RequestCallback;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import com.lorvalin.mic.ds.activity.DsAlbumActivity;
@@ -23,7 +24,7 @@ public final class AlbumRecordCallback extends RequestCallback<M2CommonBean> {
       // Both paths dismiss the loading indicator, so it never stays up once the request ends.
       this.activity.loadingDissmiss();
       DsAlbumActivity activity = this.activity;
-      activity.showToast(activity.getString(2131886236));
+      activity.showToast(activity.getString(R.string.check_wifilink));
    }
 
    @Override

@@ -5,6 +5,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import android.widget.RadioGroup;
 
 import com.lorvalin.mic.base.AppActivity;
@@ -31,8 +32,8 @@ public final class AlbumTabListener implements RadioGroup.OnCheckedChangeListene
       if (this.type == 0) {
          int tab = DsAlbumActivity.DEFAULT_TAB;
          // Any checked id other than these two leaves the current page unchanged.
-         if (checkedId != 2131361946) {
-            if (checkedId == 2131361957) {
+         if (checkedId != R.id.btnQuWu) {
+            if (checkedId == R.id.btnTuxiangBack) {
                NoScrollViewPager viewPager = ((DsAlbumActivity)s).viewPager;
                viewPager.setCurrentItem(1);
             }
@@ -42,8 +43,8 @@ public final class AlbumTabListener implements RadioGroup.OnCheckedChangeListene
          }
       } else {
          int tab = TW2AlbumActivity.DEFAULT_MODE;
-         if (checkedId != 2131361946) {
-            if (checkedId == 2131361957) {
+         if (checkedId != R.id.btnQuWu) {
+            if (checkedId == R.id.btnTuxiangBack) {
                NoScrollViewPager viewPager = ((TW2AlbumActivity)s).viewPager;
                viewPager.setCurrentItem(1);
             }

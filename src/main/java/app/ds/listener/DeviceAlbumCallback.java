@@ -5,6 +5,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.DsAlbumIntentActivity;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
@@ -23,7 +24,7 @@ extends RequestCallback {
     public void onError(String string2) {
         this.activity.getTAG();
         this.activity.loadingDissmiss();
-        this.activity.showToast(this.activity.getString(2131886236));
+        this.activity.showToast(this.activity.getString(R.string.check_wifilink));
     }
 
     @Override

@@ -6,6 +6,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.ds.activity.DsDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
 import app.http.RequestCallback;
@@ -32,7 +33,7 @@ extends RequestCallback<M2CommonBean> {
             this.activity.loadingDissmiss();
         } else {
             this.activity.loadingDissmiss();
-            this.activity.showToast(this.activity.getString(2131886236));
+            this.activity.showToast(this.activity.getString(R.string.check_wifilink));
         }
     }
 

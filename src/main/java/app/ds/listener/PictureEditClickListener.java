@@ -8,6 +8,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public final class PictureEditClickListener implements View.OnClickListener{
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) adjustActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = adjustActivity.imageConfig;
                 isbBaoGuang.setProgress(harmonizeInfo.duibi);
-                ToastUtil.showTopToast(adjustActivity, adjustActivity.getString(2131886911));
+                ToastUtil.showTopToast(adjustActivity, adjustActivity.getString(R.string.setting_camera_duibi));
                 return;
             default:
                 DsLocalPictureAcitivity pictureActivity = this.target;
@@ -93,7 +94,7 @@ public final class PictureEditClickListener implements View.OnClickListener{
                         // Without SDK registration or with the network check failing, a toast is
                         // shown and the indicator is dismissed, while editedBitmap keeps the
                         // preview assigned above.
-                        pictureActivity.showToast(pictureActivity.getString(2131886944));
+                        pictureActivity.showToast(pictureActivity.getString(R.string.telescope_deal_mode));
                         pictureActivity.loadingDissmiss();
                         return;
                     }

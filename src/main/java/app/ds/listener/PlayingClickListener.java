@@ -6,6 +6,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -63,7 +64,7 @@ implements View.OnClickListener {
         // The take-picture icon is replaced only when currentType is exactly "1"; otherwise it
         // keeps whatever drawable it already shows.
         if (Intrinsics.areEqual(activity.currentType, "1")) {
-            ((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.setImageDrawable(activity.getDrawable(2131231856));
+            ((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.setImageDrawable(activity.getDrawable(R.drawable.selector_galvolix_mode_pic));
         }
     }
 

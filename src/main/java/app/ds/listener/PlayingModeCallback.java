@@ -7,6 +7,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 import app.media.RealmDeviceUtil;
@@ -59,7 +60,7 @@ public final class PlayingModeCallback implements ResultCallback {
                 M2CommonBean bean = (M2CommonBean) data;
                 // A null bean skips the image change and leaves ivMode as it was.
                 if (bean != null) {
-                    ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivMode.setImageDrawable(playingActivity.getDrawable(2131231125));
+                    ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivMode.setImageDrawable(playingActivity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     break;
                 }
                 break;
@@ -68,7 +69,7 @@ public final class PlayingModeCallback implements ResultCallback {
                 SelsaRexActivity playingActivity = activity;
                 M2CommonBean bean = (M2CommonBean) data;
                 if (bean != null) {
-                    ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivMode.setImageDrawable(playingActivity.getDrawable(2131231125));
+                    ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivMode.setImageDrawable(playingActivity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     break;
                 }
                 break;

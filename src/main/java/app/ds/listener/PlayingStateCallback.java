@@ -8,6 +8,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 import app.media.RealmDeviceUtil;
@@ -61,7 +62,7 @@ public final class PlayingStateCallback implements ResultCallback {
                     // Detach the listener so checking the manual button does not trigger it
                     ((ActivitySelsaRexBinding) playingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                     ((ActivitySelsaRexBinding) playingActivity.getBinding()).btnShouDong.setChecked(true);
-                    ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivMode.setImageDrawable(playingActivity.getDrawable(2131231125));
+                    ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivMode.setImageDrawable(playingActivity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     ((ActivitySelsaRexBinding) playingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(playingActivity);
                     break;
                 }
@@ -74,7 +75,7 @@ public final class PlayingStateCallback implements ResultCallback {
                 if (bean != null) {
                     ((ActivitySelsaRexBinding) playingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                     ((ActivitySelsaRexBinding) playingActivity.getBinding()).btnShouDong.setChecked(true);
-                    ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivMode.setImageDrawable(playingActivity.getDrawable(2131231125));
+                    ((ActivitySelsaRexBinding) playingActivity.getBinding()).ivMode.setImageDrawable(playingActivity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     ((ActivitySelsaRexBinding) playingActivity.getBinding()).rgLayout.setOnCheckedChangeListener(playingActivity);
                     break;
                 }

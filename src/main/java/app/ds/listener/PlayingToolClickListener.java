@@ -7,6 +7,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
@@ -37,7 +38,7 @@ implements View.OnClickListener {
             ((ActivitySelsaRexBinding)activity.getBinding()).ivModePic.setSelected(!((ActivitySelsaRexBinding)activity.getBinding()).ivModePic.isSelected());
             ((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.setSelected(!((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.isSelected());
             ((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.setImageDrawable(((ActivitySelsaRexBinding)activity.getBinding()).ivTakePic.isSelected()
-                    ? activity.getDrawable(2131231892) : activity.getDrawable(2131231891));
+                    ? activity.getDrawable(R.drawable.selector_ds_mode_record) : activity.getDrawable(R.drawable.selector_ds_mode_pic));
             // Both indicators are flipped on their own, so they stay in step only if they started
             // in step.
             View tvTime = ((ActivitySelsaRexBinding)activity.getBinding()).tvTime;

@@ -7,6 +7,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import android.os.Vibrator;
 
 import app.callback.ResultCallback;
@@ -77,14 +78,14 @@ public final class SelsaRexActionCallback implements ResultCallback {
          case 3: {
             M2CommonBean bean = (M2CommonBean)result;
             if (bean != null) {
-               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(2131231125));
+               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(R.drawable.ic_galvolix_mode_6));
             }
             break;
          }
          case 4: {
             M2CommonBean bean = (M2CommonBean)result;
             if (bean != null) {
-               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(2131231125));
+               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(R.drawable.ic_galvolix_mode_6));
             }
             break;
          }

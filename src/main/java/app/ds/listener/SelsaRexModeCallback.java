@@ -8,6 +8,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import app.alert.BackgroundPickerDialog;
 import app.callback.ResultCallback;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
@@ -49,7 +50,7 @@ public final class SelsaRexModeCallback implements ResultCallback {
                      s.getViewModel().checkFileExists(s, MediaResultRouter.playingInstance, "1");
                      return;
                   case "fengjing":
-                     title = s.getString(2131886309);
+                     title = s.getString(R.string.galvolix_mode_fengjing);
                      dialog = s.modeInfo;
                      // Each scene case passes its own first code with "0" as the second. For
                      // example, "yundong" gives "5" with "ic_galvolix_mode_3" and
@@ -66,27 +67,27 @@ public final class SelsaRexModeCallback implements ResultCallback {
 
                      return;
                   case "yundong":
-                     title = s.getString(2131886316);
+                     title = s.getString(R.string.galvolix_mode_yundong);
                      dialog = s.modeInfo;
                      s.applyModeImage("5", "0", title, "ic_galvolix_mode_3", dialog, "selector_galvolix_yundong");
                      return;
                   case "yejing":
-                     title = s.getString(2131886313);
+                     title = s.getString(R.string.galvolix_mode_yejing);
                      dialog = s.modeInfo;
                      s.applyModeImage("3", "0", title, "ic_galvolix_mode_2", dialog, "selector_galvolix_yejing");
                      return;
                   case "yintian":
-                     title = s.getString(2131886314);
+                     title = s.getString(R.string.galvolix_mode_yintian);
                      dialog = s.modeInfo;
                      s.applyModeImage("6", "0", title, "ic_galvolix_mode_4", dialog, "selector_galvolix_yintian");
                      return;
                   case "yueliang":
-                     title = s.getString(2131886315);
+                     title = s.getString(R.string.galvolix_mode_yueliang);
                      dialog = s.modeInfo;
                      s.applyModeImage("7", "0", title, "ic_galvolix_mode_5", dialog, "selector_galvolix_yueliang");
                      return;
                   case "renwu":
-                     title = s.getString(2131886310);
+                     title = s.getString(R.string.galvolix_mode_renwu);
                      dialog = s.modeInfo;
                      s.applyModeImage("2", "0", title, "ic_galvolix_mode_1", dialog, "selector_galvolix_renwu");
                      return;
@@ -100,7 +101,7 @@ public final class SelsaRexModeCallback implements ResultCallback {
             // A null bean leaves ivMode showing whatever drawable it already had.
             M2CommonBean bean = (M2CommonBean)result;
             if (bean != null) {
-               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(2131231125));
+               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(R.drawable.ic_galvolix_mode_6));
             }
             break;
          }
@@ -108,7 +109,7 @@ public final class SelsaRexModeCallback implements ResultCallback {
             // Every type other than 0 and 1 reacts exactly like type 1.
             M2CommonBean bean = (M2CommonBean)result;
             if (bean != null) {
-               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(2131231125));
+               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(R.drawable.ic_galvolix_mode_6));
             }
          }
       }

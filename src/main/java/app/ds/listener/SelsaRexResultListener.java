@@ -7,6 +7,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import app.callback.ResultCallback;
 import app.harmonize.CameraParams;
 import app.media.RealmDeviceUtil;
@@ -77,18 +78,18 @@ public final class SelsaRexResultListener implements ResultCallback {
                     if (level != 1) {
                         if (level != 2) {
                             if (level == 3) {
-                                activity.getBinding().ivWifiOrUsb.setImageDrawable(activity.getDrawable(2131231230));
+                                activity.getBinding().ivWifiOrUsb.setImageDrawable(activity.getDrawable(R.drawable.ic_ds_wifi_3));
                                 return;
                             }
                             return;
                         }
-                        activity.getBinding().ivWifiOrUsb.setImageDrawable(activity.getDrawable(2131231229));
+                        activity.getBinding().ivWifiOrUsb.setImageDrawable(activity.getDrawable(R.drawable.ic_ds_wifi_2));
                         return;
                     }
-                    activity.getBinding().ivWifiOrUsb.setImageDrawable(activity.getDrawable(2131231228));
+                    activity.getBinding().ivWifiOrUsb.setImageDrawable(activity.getDrawable(R.drawable.ic_ds_wifi_1));
                     return;
                 }
-                activity.getBinding().ivWifiOrUsb.setImageDrawable(activity.getDrawable(2131231227));
+                activity.getBinding().ivWifiOrUsb.setImageDrawable(activity.getDrawable(R.drawable.ic_ds_wifi_0));
                 return;
             case 3:
                 M2CommonBean bean = (M2CommonBean) o;
@@ -97,7 +98,7 @@ public final class SelsaRexResultListener implements ResultCallback {
                     // Detach the listener so checking the button does not fire it
                     activity.getBinding().rgLayout.setOnCheckedChangeListener(null);
                     activity.getBinding().btnShouDong.setChecked(true);
-                    activity.getBinding().ivMode.setImageDrawable(activity.getDrawable(2131231125));
+                    activity.getBinding().ivMode.setImageDrawable(activity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     // Reattaching the activity restores normal handling of later user changes to
                     // the group.
                     activity.getBinding().rgLayout.setOnCheckedChangeListener(activity);
@@ -110,7 +111,7 @@ public final class SelsaRexResultListener implements ResultCallback {
                     // Detach the listener so checking the button does not fire it
                     activity.getBinding().rgLayout.setOnCheckedChangeListener(null);
                     activity.getBinding().btnShouDong.setChecked(true);
-                    activity.getBinding().ivMode.setImageDrawable(activity.getDrawable(2131231125));
+                    activity.getBinding().ivMode.setImageDrawable(activity.getDrawable(R.drawable.ic_galvolix_mode_6));
                     activity.getBinding().rgLayout.setOnCheckedChangeListener(activity);
                     return;
                 }

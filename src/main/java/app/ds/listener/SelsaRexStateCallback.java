@@ -5,6 +5,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import app.callback.ResultCallback;
 import com.lorvalin.mic.databinding.ActivitySelsaRexBinding;
 import com.lorvalin.mic.ds.activity.SelsaRexActivity;
@@ -41,7 +42,7 @@ public final class SelsaRexStateCallback implements ResultCallback {
             if (bean != null) {
                ((ActivitySelsaRexBinding)s.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                ((ActivitySelsaRexBinding)s.getBinding()).btnShouDong.setChecked(true);
-               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(2131231125));
+               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(R.drawable.ic_galvolix_mode_6));
                ((ActivitySelsaRexBinding)s.getBinding()).rgLayout.setOnCheckedChangeListener(s);
             }
             break;
@@ -51,7 +52,7 @@ public final class SelsaRexStateCallback implements ResultCallback {
             if (bean != null) {
                ((ActivitySelsaRexBinding)s.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                ((ActivitySelsaRexBinding)s.getBinding()).btnShouDong.setChecked(true);
-               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(2131231125));
+               ((ActivitySelsaRexBinding)s.getBinding()).ivMode.setImageDrawable(s.getDrawable(R.drawable.ic_galvolix_mode_6));
                ((ActivitySelsaRexBinding)s.getBinding()).rgLayout.setOnCheckedChangeListener(s);
             }
       }

@@ -7,6 +7,7 @@
  */
 package app.ds.listener;
 
+import com.lorvalin.mic.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -96,8 +97,8 @@ public final class XmlEventRunnable implements Runnable{
                     ivModePic.setVisibility(4);
                     ivAlbum.setVisibility(4);
                     Logger.log("\u5f55\u50cf", "\u5f00\u59cb\u5f55\u50cf---\u7ed3\u675f\u6539\u53d8UI");
-                    ivTakePic.setImageDrawable(playingActivity.getDrawable(2131231219));
-                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(2131886925));
+                    ivTakePic.setImageDrawable(playingActivity.getDrawable(R.drawable.ic_ds_record_stop));
+                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(R.string.start_record));
                     // Each branch passes its own status string to callback.onResult, except the
                     // missing-file cases, which pass "err".
                     callback.onResult("1");
@@ -109,11 +110,11 @@ public final class XmlEventRunnable implements Runnable{
                     // is "err"; otherwise the album thumbnail is loaded from the file NAME and the
                     // result is "2".
                     model.resetPlayback(ivBack, ivModePic, ivAlbum, tvTime);
-                    ivTakePic.setImageDrawable(playingActivity.getDrawable(2131231218));
-                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(2131886880));
+                    ivTakePic.setImageDrawable(playingActivity.getDrawable(R.drawable.ic_ds_record_start));
+                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(R.string.record_suc));
                     if (bean.getFunction().getFile() == null) {
                         model.resetPlayback(ivBack, ivModePic, ivAlbum, tvTime);
-                        ToastUtil.showToast(playingActivity, playingActivity.getString(2131886301));
+                        ToastUtil.showToast(playingActivity, playingActivity.getString(R.string.galvolix_err_usb));
                         callback.onResult("err");
                     } else {
                         String name = bean.getFunction().getFile().getNAME();
@@ -121,11 +122,11 @@ public final class XmlEventRunnable implements Runnable{
                         callback.onResult("2");
                     }
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "11")) {
-                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(2131886306));
+                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(R.string.galvolix_linktake_srart));
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "12")) {
-                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(2131886304));
+                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(R.string.galvolix_linktake_end));
                     if (bean.getFunction().getFile() == null) {
-                        ToastUtil.showToast(playingActivity, playingActivity.getString(2131886301));
+                        ToastUtil.showToast(playingActivity, playingActivity.getString(R.string.galvolix_err_usb));
                         callback.onResult("err");
                     } else {
                         String name = bean.getFunction().getFile().getNAME();
@@ -135,12 +136,12 @@ public final class XmlEventRunnable implements Runnable{
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "13")) {
                     // Status 13 shows the loading indicator, and statuses 14 and 15 dismiss it.
                     playingActivity.loadingShow();
-                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(2131886307));
+                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(R.string.galvolix_linktake_srart2));
                 } else if (Objects.equals(bean.getFunction().getCmd(), "3020") && Objects.equals(bean.getFunction().getStatus(), "14")) {
                     playingActivity.loadingDissmiss();
-                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(2131886305));
+                    ToastUtil.showTopToast(playingActivity, playingActivity.getString(R.string.galvolix_linktake_end2));
                     if (bean.getFunction().getFile() == null) {
-                        ToastUtil.showToast(playingActivity, playingActivity.getString(2131886301));
+                        ToastUtil.showToast(playingActivity, playingActivity.getString(R.string.galvolix_err_usb));
                         callback.onResult("err");
                     } else {
                         String name = bean.getFunction().getFile().getNAME();

@@ -9,6 +9,7 @@
 package com.lorvalin.mic.ds.activity;
 
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.content.Context;
 import android.content.Intent;
@@ -142,7 +143,7 @@ public final class DsAlbumIntentActivity extends AppActivity<ActivityDsAlbumInte
         // The phone is not on the camera and the page was not opened from outside, so a message is
         // shown and DsDeviceActivity is opened; this page is not finished.
         if (!contains && !this.isOutSide) {
-            showToast(getString(2131886346));
+            showToast(getString(R.string.galvolix_tip_nolink));
             startActivity(IntentHelper.create(this, DsDeviceActivity.class));
             return;
         }

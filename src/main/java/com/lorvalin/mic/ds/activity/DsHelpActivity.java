@@ -7,6 +7,7 @@
  */
 package com.lorvalin.mic.ds.activity;
 
+import com.lorvalin.mic.R;
 import android.os.Bundle;
 
 import com.lorvalin.mic.base.AppActivity;
@@ -34,8 +35,8 @@ public final class DsHelpActivity extends AppActivity<ActivityDsHelpBinding> {
      * tabTitles.length, so they must stay the same length.
      */
     public final String[] tabTitles = {"", "", "", ""};
-    public final int[] unselectedIcons = {2131231259, 2131231255, 2131231266, 2131231263};
-    public final int[] selectedIcons = {2131231258, 2131231254, 2131231265, 2131231262};
+    public final int[] unselectedIcons = {R.drawable.ic_help_mujing_unselect, R.drawable.ic_help_jingtong_unselect, R.drawable.ic_help_xunxingjing_unselect, R.drawable.ic_help_other_unselect};
+    public final int[] selectedIcons = {R.drawable.ic_help_mujing_select, R.drawable.ic_help_jingtong_select, R.drawable.ic_help_xuanxingjing_select, R.drawable.ic_help_other_select};
     public final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     /**
      * This is created during field initialization, before onCreate runs, using the activity's
@@ -47,8 +48,8 @@ public final class DsHelpActivity extends AppActivity<ActivityDsHelpBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ActivityDsHelpBinding) getBinding()).titleMain.titleBarBackIv.setOnClickListener(new ClickDispatcher2(this, 7));
-        ((ActivityDsHelpBinding) getBinding()).titleMain.tvTitle.setText(getString(2131886946));
-        ((ActivityDsHelpBinding) getBinding()).titleMain.titleBarBackIv.setImageResource(2131231185);
+        ((ActivityDsHelpBinding) getBinding()).titleMain.tvTitle.setText(getString(R.string.telescope_help));
+        ((ActivityDsHelpBinding) getBinding()).titleMain.titleBarBackIv.setImageResource(R.drawable.ic_ds_back);
         ((ActivityDsHelpBinding) getBinding()).titleMain.titleBarBackIv.setPadding(DensityUtils.dp(16), DensityUtils.dp(16), DensityUtils.dp(16), DensityUtils.dp(16));
         ((ActivityDsHelpBinding) getBinding()).pagerHelp.setNoScroll(true);
         // The order of these calls sets the page order and must match the order of the icon

@@ -9,6 +9,7 @@
 package com.lorvalin.mic.ds.activity;
 
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.os.Bundle;
 import android.os.Environment;
@@ -156,7 +157,7 @@ public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         StringBuilder sb2 = d_2.h(mRootPath, '/');
         ((ActivityDsVideoBinding) getBinding()).tvDownload.setEnabled(!android.support.v4.media.a_2.j(this.currentFile, sb2));
         StringBuilder sb3 = d_2.h(mRootPath, '/');
-        ((ActivityDsVideoBinding) getBinding()).tvDownload.setText(getString(android.support.v4.media.a_2.j(this.currentFile, sb3) ? 2131886613 : 2131886353));
+        ((ActivityDsVideoBinding) getBinding()).tvDownload.setText(getString(android.support.v4.media.a_2.j(this.currentFile, sb3) ? R.string.m2_download : R.string.download));
         View view = ((ActivityDsVideoBinding) getBinding()).tvDownloadName;
         view.setVisibility(8);
         View view2 = ((ActivityDsVideoBinding) getBinding()).ivDownload;
@@ -183,7 +184,7 @@ public final class DsVideoActivity extends AppActivity<ActivityDsVideoBinding> i
         // Any SSID without the DS1 marker shows a message and opens DsDeviceActivity; this
         // activity is not finished.
         if (!StringsKt.contains(ssid, "DDL-DS1-A", false)) {
-            showToast(getString(2131886346));
+            showToast(getString(R.string.galvolix_tip_nolink));
             startActivity(IntentHelper.create(this, DsDeviceActivity.class));
         }
     }

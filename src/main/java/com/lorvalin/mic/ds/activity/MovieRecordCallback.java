@@ -4,6 +4,7 @@
  */
 package com.lorvalin.mic.ds.activity;
 
+import com.lorvalin.mic.R;
 import app.http.RequestCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class MovieRecordCallback extends RequestCallback {
             return;
         }
         this.activity.loadingDissmiss();
-        this.activity.showToast(this.activity.getString(2131886236));
+        this.activity.showToast(this.activity.getString(R.string.check_wifilink));
         this.activity.finish();
     }
 }

@@ -273,7 +273,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                     if (bool.booleanValue()) {
                         refreshSettings(useDeviceState);
                     } else {
-                        showToast(getString(2131886348));
+                        showToast(getString(R.string.galvolix_tip_wenjian));
                     }
                 }
             });
@@ -348,7 +348,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         if (!StringsKt.contains(ssid, "DDL-DS1-A", false)) {
             // On a mismatch it shows a notice, closes the shared UDP socket and finishes the
             // activity, so no further commands go out on the wrong network.
-            showToast(getString(2131886346));
+            showToast(getString(R.string.galvolix_tip_nolink));
             UdpSocketManager.getInstance().close();
             finish();
         }
@@ -393,7 +393,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
         commandRequest.isXml(true);
         commandRequest.execute(new EmptyResultCallback());
 
-        ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, 2131231891, getBinding().ivTakePic)).ivBack.setOnClickListener(new SelsaRexViewModeListener(this,0));
+        ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, R.drawable.selector_ds_mode_pic, getBinding().ivTakePic)).ivBack.setOnClickListener(new SelsaRexViewModeListener(this,0));
         // ivBack received its listener just above, on the binding returned by a helper that also
         // receives this activity, a drawable id and ivTakePic.
         getBinding().ivFull.setOnClickListener(new SelsaRexPictureListener(this,1));
@@ -910,12 +910,12 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
                 // The helper takes this activity, a drawable id and ivMode, and returns the
                 // binding; each preset passes its own drawable id.
-                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, 2131231087, getBinding().ivMode)).rgLayout;
+                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, R.drawable.ic_galvolix_auto, getBinding().ivMode)).rgLayout;
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 // Unlike every other preset, btnAuto leaves isModeOn unchanged.
                 cameraParams.setMode("8");
-                ToastUtil.showToast(this, getString(2131886317));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_zidong));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.rgLayout btnShouDong");
 
                 SelsaRexModel viewModel = getViewModel();
@@ -929,7 +929,7 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 SelsaRexActivity selsaRexActivity = this;
                 RadioGroup rgLayout = getBinding().rgLayout;
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
-                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, 2131231120, getBinding().ivMode)).rgLayout;
+                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, R.drawable.ic_galvolix_mode_1, getBinding().ivMode)).rgLayout;
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("2");
@@ -939,18 +939,18 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 SelsaRexModel viewModel = getViewModel();
                 CameraParams savedParams = this.modeConfig;
                 viewModel.saveVideoSettings(selsaRexActivity, savedParams, new PlayingModeCallback(selsaRexActivity,0), "0");
-                ToastUtil.showToast(this, getString(2131886310));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_renwu));
                 return;
             }
             case R.id.btn_shouDong: {
                 ImageView ivMode = getBinding().ivMode;
                 RadioGroup rgLayout = getBinding().rgLayout;
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
-                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, 2131231125, getBinding().ivMode)).rgLayout;
+                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, R.drawable.ic_galvolix_mode_6, getBinding().ivMode)).rgLayout;
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("0");
-                ToastUtil.showToast(this, getString(2131886311));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_shoudong));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.rgLayout btnShouDong");
                 // Manual mode clears the flag, so seek-bar changes are saved directly with "1".
                 this.isModeOn = false;
@@ -965,10 +965,10 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
                 // This case sets the icon with getDrawable instead of the helper, and it hides the
                 // group only after the save call.
-                getBinding().ivMode.setImageDrawable(getDrawable(2131231121));
+                getBinding().ivMode.setImageDrawable(getDrawable(R.drawable.ic_galvolix_mode_2));
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("3");
-                ToastUtil.showToast(this, getString(2131886313));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_yejing));
                 this.isModeOn = true;
                 SelsaRexModel viewModel = getViewModel();
                 CameraParams savedParams = this.modeConfig;
@@ -981,11 +981,11 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 ImageView ivMode = getBinding().ivMode;
                 RadioGroup rgLayout = getBinding().rgLayout;
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
-                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, 2131231123, getBinding().ivMode)).rgLayout;
+                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, R.drawable.ic_galvolix_mode_4, getBinding().ivMode)).rgLayout;
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("6");
-                ToastUtil.showToast(this, getString(2131886314));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_yintian));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYinTian");
                 this.isModeOn = true;
                 getViewModel().saveVideoSettings(this, this.modeConfig, new SelsaRexActionCallback(this,0), "0");
@@ -995,11 +995,11 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 ImageView ivMode = getBinding().ivMode;
                 RadioGroup rgLayout = getBinding().rgLayout;
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
-                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, 2131231124, getBinding().ivMode)).rgLayout;
+                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, R.drawable.ic_galvolix_mode_5, getBinding().ivMode)).rgLayout;
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("7");
-                ToastUtil.showToast(this, getString(2131886315));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_yueliang));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYueLiang");
                 this.isModeOn = true;
                 getViewModel().saveVideoSettings(this, this.modeConfig, new PlayingStateCallback(this,0), "0");
@@ -1009,11 +1009,11 @@ public final class SelsaRexActivity extends AppActivity<ActivitySelsaRexBinding>
                 ImageView ivMode = getBinding().ivMode;
                 RadioGroup rgLayout = getBinding().rgLayout;
                 ivMode.setVisibility((rgLayout.getVisibility() == 0) ? 0 : 8);
-                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, 2131231122, getBinding().ivMode)).rgLayout;
+                RadioGroup hiddenLayout = ((ActivitySelsaRexBinding) androidx.appcompat.widget.a_2.b(this, R.drawable.ic_galvolix_mode_3, getBinding().ivMode)).rgLayout;
                 hiddenLayout.setVisibility(8);
                 CameraParams cameraParams = this.modeConfig;
                 cameraParams.setMode("5");
-                ToastUtil.showToast(this, getString(2131886316));
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_yundong));
                 com.blankj.utilcode.util.LogUtils.d(" 9005请求  binding.btnYunDong");
                 this.isModeOn = true;
                 SelsaRexModel viewModel = getViewModel();
