@@ -9,6 +9,7 @@
  */
 package com.lorvalin.libvideo;
 
+import com.lorvalin.mic.R;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
@@ -305,11 +306,11 @@ public final class ActionDispatchRunnable implements Runnable {
                 // one fixed look taken from resources; setVisibility(8) hides the indicator as
                 // View.GONE.
                 Intrinsics.checkNotNullParameter(defaultMode, "this$0");
-                ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).tvStart.setBackground(defaultMode.getDrawable(2131230884));
+                ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).tvStart.setBackground(defaultMode.getDrawable(R.drawable.bg_rectangle_start));
                 ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).ivRed.setVisibility(8);
-                ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).ivWifiName.setImageDrawable(defaultMode.getDrawable(2131231478));
-                ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).tvWifiName.setText(defaultMode.getString(2131887034));
-                ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).tvWifiName.setTextColor(ContextCompat.getColor(defaultMode, 2131099892));
+                ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).ivWifiName.setImageDrawable(defaultMode.getDrawable(R.drawable.ic_tw_wifi_link));
+                ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).tvWifiName.setText(defaultMode.getString(R.string.usb_is_connected));
+                ((ActivityTelescopeDeviceBinding) defaultMode.getBinding()).tvWifiName.setTextColor(ContextCompat.getColor(defaultMode, R.color.color_747474));
 
                 return;
 
@@ -320,7 +321,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(defaultIndex, "this$0");
                 defaultIndex.setControlsEnabled(true);
                 defaultIndex.setRecording(false);
-                ((ActivityTelescopeTransparentBinding) defaultIndex.getBinding()).ivRecording.setImageResource(2131231490);
+                ((ActivityTelescopeTransparentBinding) defaultIndex.getBinding()).ivRecording.setImageResource(R.drawable.ic_wyj_recording);
 
                 return;
 
@@ -329,11 +330,11 @@ public final class ActionDispatchRunnable implements Runnable {
                 // the WiFi label shows the activity's ssid instead of a resource string.
                 TelescopeDeviceProActivity deviceProActivity = (TelescopeDeviceProActivity) target;
                 Intrinsics.checkNotNullParameter(deviceProActivity, "this$0");
-                ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).tvStart.setBackground(deviceProActivity.getDrawable(2131230884));
+                ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).tvStart.setBackground(deviceProActivity.getDrawable(R.drawable.bg_rectangle_start));
                 ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).ivRed.setVisibility(8);
-                ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).ivWifiName.setImageDrawable(deviceProActivity.getDrawable(2131231478));
+                ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).ivWifiName.setImageDrawable(deviceProActivity.getDrawable(R.drawable.ic_tw_wifi_link));
                 ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).tvWifiName.setText("WiFi：" + deviceProActivity.ssid);
-                ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).tvWifiName.setTextColor(ContextCompat.getColor(deviceProActivity, 2131099892));
+                ((ActivityTelescopeDeviceBinding) deviceProActivity.getBinding()).tvWifiName.setTextColor(ContextCompat.getColor(deviceProActivity, R.color.color_747474));
 
                 return;
 
@@ -375,7 +376,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(pictureActivity, "this$0");
                 // Hides the loading indicator before showing a toast built from a resource string.
                 pictureActivity.loadingDissmiss();
-                pictureActivity.showToast(pictureActivity.getString(2131886343));
+                pictureActivity.showToast(pictureActivity.getString(R.string.galvolix_tip_del_err));
 
                 return;
 

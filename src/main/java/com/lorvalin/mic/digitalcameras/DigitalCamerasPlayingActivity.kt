@@ -434,7 +434,7 @@ class DigitalCamerasPlayingActivity : AppActivity<ActivityDigtalcameraPlayingBin
                 binding.ivMode.isVisible =
                     binding.ivLayoutGone.isVisible
                 binding.rgLayout.visibility = View.GONE
-                ToastUtil.showToast(this, getString(2131886317))
+                ToastUtil.showToast(this, getString(R.string.galvolix_mode_zidong))
                 LogUtils.d(" 9005请求  binding.rgLayout  自动" + binding.ivMode.isVisible)
                 val callback = AiModeResultCallback(this@DigitalCamerasPlayingActivity, 0)
                 model.fetchVideoList(

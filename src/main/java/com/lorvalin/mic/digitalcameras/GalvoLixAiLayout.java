@@ -38,7 +38,7 @@ public final class GalvoLixAiLayout extends LinearLayoutCompat {
         super(contexts, attrs, 0);
         setOrientation(VERTICAL);
 
-        int layoutId = 2131558655;
+        int layoutId = R.layout.layout_galvolix_ai;
         // Passing this with attachToRoot true makes the inflated children part of this view, so
         // the findViewById lookups below can only run after this call.
         LayoutInflater.from(getContext()).inflate(layoutId, this, true);

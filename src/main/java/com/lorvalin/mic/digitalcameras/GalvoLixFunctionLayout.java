@@ -57,7 +57,7 @@ public final class GalvoLixFunctionLayout extends LinearLayoutCompat {
         super(context, attrs, 0);
         setOrientation(VERTICAL);
 
-        int layoutId = 2131558657;
+        int layoutId = R.layout.layout_galvolix_function;
         // The children are attached to this view, so every lookup below has to come after the
         // inflate call. A wrong id gives null, and a wrong type throws ClassCastException.
         LayoutInflater.from(context).inflate(layoutId, this, true);

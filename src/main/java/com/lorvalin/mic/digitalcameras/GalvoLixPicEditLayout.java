@@ -43,7 +43,7 @@ public final class GalvoLixPicEditLayout extends LinearLayoutCompat {
     public GalvoLixPicEditLayout(Context contexts, AttributeSet attrs) {
         super(contexts, attrs, 0);
         setOrientation(VERTICAL);
-        int layoutId = 2131558656;
+        int layoutId = R.layout.layout_galvolix_edit_pic;
         // The inflated children are attached to this view, and the lookups below depend on that.
         // Every id must exist and match its cast type, otherwise the field is null or the cast
         // throws ClassCastException.

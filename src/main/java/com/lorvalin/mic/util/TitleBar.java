@@ -50,7 +50,7 @@ public final class TitleBar extends LinearLayout {
         // Inflates with attachToRoot true, so the layout's views become children of this bar and
         // the findViewById calls below can reach them.
         LayoutInflater.from(context)
-                .inflate(2131558765, this, true);
+                .inflate(R.layout.title_bar, this, true);
 
         mMainTitleTv = findViewById(R.id.title_bar_main_title_tv);
         ivBack = findViewById(R.id.title_bar_back_iv);
@@ -66,7 +66,7 @@ public final class TitleBar extends LinearLayout {
         String mainTitle = "";
         // The resource colour is the default, kept when there are no attributes or the colour
         // attribute is absent.
-        int mainTitleColor = context.getResources().getColor(2131099866);
+        int mainTitleColor = context.getResources().getColor(R.color.color_1E3354);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
             mainTitle = ta.getString(7);

@@ -8,6 +8,7 @@
 package com.lorvalin.mic.digitalcameras.adapter;
 
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -53,13 +54,13 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
         // A URL still waiting in DownloadLimitManager overrides every status and shows the same
         // button text as a pause.
         if (DownloadLimitManager.getInstance().getWaitUrl(info.getUrl())) {
-            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131887037));
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(R.string.waiting));
         } else if ("cancel".equals(info.getDownloadStatus())) {
             holder.setText(
                     com.lorvalin.mic.R.id.tv_file_size,
-                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(AppUtils.formatFileSize(info.getTotal()))).toString()
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), 0).append(this.getContext().getString(R.string.download)).append("\uff1a0MB/").append(AppUtils.formatFileSize(info.getTotal()))).toString()
             );
-            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131886353));
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(R.string.download));
             // A cancelled entry leaves the queue, and the new head starts only if it is still one
             // of the rows.
             this.activeDownloads.remove(info);
@@ -74,7 +75,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
                 android.support.v4.media.a_2.h("DOWMLOAD_SUC", LiveEventBus.get("DOWMLOAD"));
             }
         } else if ("pause".equals(info.getDownloadStatus())) {
-            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131887037));
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(R.string.waiting));
             if (this.activeDownloads.size() > 1) {
                 // Pausing the running download moves it to the end of the queue
                 if (info.getUrl().equals(((DownloadInfo)this.activeDownloads.get(0)).getUrl())) {
@@ -104,12 +105,12 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
             ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).setProgress(((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax());
             // A finished row shows a full bar and total over total, and its two side buttons are
             // hidden.
-            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131886242));
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(R.string.complete));
             holder.setGone(com.lorvalin.mic.R.id.main_btn_cancel, true);
             holder.setGone(com.lorvalin.mic.R.id.main_btn_pause, true);
             holder.setText(
                     com.lorvalin.mic.R.id.tv_file_size,
-                    this.getContext().getString(2131886353) + "：" + AppUtils.formatFileSize(info.getTotal()) + "/" + AppUtils.formatFileSize(info.getTotal())
+                    this.getContext().getString(R.string.download) + "：" + AppUtils.formatFileSize(info.getTotal()) + "/" + AppUtils.formatFileSize(info.getTotal())
             );
 
             ((Button)holder.getView(com.lorvalin.mic.R.id.main_btn_down)).setOnClickListener(ViewClickHandler.noopHandler);
@@ -118,11 +119,11 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
             // maximum of 10000 gives 2500.
             float errorProgress = info.getTotal() == 0L ? 0f : info.getProgress() * ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax() / info.getTotal();
             ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).setProgress((int)errorProgress);
-            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131886195));
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(R.string.again));
         } else if (info.getTotal() == 0L) {
             holder.setText(
                     com.lorvalin.mic.R.id.tv_file_size,
-                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), 0).append(this.getContext().getString(2131886353)).append("\uff1a0MB/").append(AppUtils.formatFileSize(size))).toString()
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), 0).append(this.getContext().getString(R.string.download)).append("\uff1a0MB/").append(AppUtils.formatFileSize(size))).toString()
             );
         } else {
             float progress = info.getProgress() * ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax() / info.getTotal();
@@ -132,10 +133,10 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
             // progressValue 5000 and show 25000000.
             holder.setText(
                     com.lorvalin.mic.R.id.tv_file_size,
-                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), progressValue).append(this.getContext().getString(2131886353)).append('：').append(AppUtils.formatFileSize(info.getTotal() * (long)progressValue / ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax())).append('/').append(AppUtils.formatFileSize(info.getTotal()))).toString()
+                    (android.support.v4.media.b_2.f((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress), progressValue).append(this.getContext().getString(R.string.download)).append('：').append(AppUtils.formatFileSize(info.getTotal() * (long)progressValue / ((ProgressBar)holder.getView(com.lorvalin.mic.R.id.main_progress)).getMax())).append('/').append(AppUtils.formatFileSize(info.getTotal()))).toString()
             );
 
-            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(2131886745));
+            holder.setText(com.lorvalin.mic.R.id.main_btn_down, this.getContext().getString(R.string.pause));
         }
 
         ((Button)holder.getView(com.lorvalin.mic.R.id.main_btn_down)).setOnClickListener(new DownloadClickListener(info, this));
@@ -188,7 +189,7 @@ public final class DigtalcameraDownloadAdapter extends BaseQuickAdapter {
     }
 
     public DigtalcameraDownloadAdapter(List<DownloadInfo> mdata, String mediaType) {
-        super(2131558617, mdata);
+        super(R.layout.item_download_layout, mdata);
         // The queue is filled from getData after super has stored mdata, so it starts with every
         // row in list order.
         this.activeDownloads.addAll(this.getData());

@@ -8,6 +8,7 @@
  */
 package com.lorvalin.mic.jieli.activity
 
+import com.lorvalin.mic.R
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -86,7 +87,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         // For other networks this shows a toast and finishes, but the SSID below is still read and
         // stored.
         if (!isDdlDevice) {
-            showToast(getString(2131886346))
+            showToast(getString(R.string.galvolix_tip_nolink))
             finish()
         }
         val wifiSsids = AppUtils.getWifiSsid()
@@ -113,7 +114,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
         binding.llVideoLuzhi.visibility = View.INVISIBLE
 
         if (lianjie) {
-            showToast(getString(2131886895))
+            showToast(getString(R.string.savesuc))
         }
     }
 
@@ -250,7 +251,7 @@ class TaixinPlayingRtspActivity : AppActivity<ActivityPlaybackTaixinRtspBinding>
             } else app.ui.ActionClickListener(this, 13).onClick(it)
         }
 
-        binding.ivLabelVieww.setImageFromResource(this, 2131232034)
+        binding.ivLabelVieww.setImageFromResource(this, R.drawable.video_label)
         binding.ivLabelVieww.setScaleListener(object : ZoomImageView.ScaleListener {
             override fun onImageScaled(width: Int, height: Int, scale: Float) {
                 app.playback.RtspLabelCallback(this@TaixinPlayingRtspActivity).onProgress(scale, width, height)

@@ -107,7 +107,7 @@ public class M2VideoLocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void setDateView(DateHolder dateHolder, int position) {
         M2VideoPicItem picItem = mediaList.get(position);
         if (todayTime == picItem.getTime()) {
-            dateHolder.bindView.tvDate.setText(2131887031);
+            dateHolder.bindView.tvDate.setText(R.string.today);
         } else {
             dateHolder.bindView.tvDate.setText(dateFormat.format(new Date(picItem.getTime())));
         }
@@ -157,7 +157,7 @@ public class M2VideoLocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 requestManager.applyDefaultRequestOptions(options);
             }
             RequestBuilder requestBuilder = requestManager.load(fUrl);
-            requestBuilder = (RequestBuilder) requestBuilder.placeholder(2131689485);
+            requestBuilder = (RequestBuilder) requestBuilder.placeholder(R.mipmap.ic_album_video);
             requestBuilder.into(holder.bindView.ivVideo);
         }
         // Select markers appear only in edit mode, and a tile is marked when selectedArray holds

@@ -6,6 +6,8 @@
  */
 package com.lorvalin.mic.m2.gpcam;
 
+import com.lorvalin.mic.R;
+
 public final class GPCamAlbumTaskRunnable implements Runnable {
     public final int kind;
     public final M2GPCamAlbumActivity activity;
@@ -24,7 +26,7 @@ public final class GPCamAlbumTaskRunnable implements Runnable {
                 M2GPCamAlbumActivity.showLoadFailedToast(m2GPCamAlbumActivity);
                 break;
             default:
-                m2GPCamAlbumActivity.showToast(m2GPCamAlbumActivity.getString(2131886729));
+                m2GPCamAlbumActivity.showToast(m2GPCamAlbumActivity.getString(R.string.no_file));
                 break;
         }
     }

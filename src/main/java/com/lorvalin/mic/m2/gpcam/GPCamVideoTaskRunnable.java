@@ -5,6 +5,8 @@
  */
 package com.lorvalin.mic.m2.gpcam;
 
+import com.lorvalin.mic.R;
+
 public final class GPCamVideoTaskRunnable implements Runnable {
     public final int kind;
     public final M2GPCamVideoActivity activity;
@@ -22,10 +24,10 @@ public final class GPCamVideoTaskRunnable implements Runnable {
         // dialog. Any other value shows the downloading toast.
         switch (i) {
             case 0:
-                m2GPCamVideoActivity.showToast(m2GPCamVideoActivity.getString(0x7f120213));
+                m2GPCamVideoActivity.showToast(m2GPCamVideoActivity.getString(R.string.m2_Gpcam_no_sorage));
                 break;
             case 1:
-                m2GPCamVideoActivity.showToast(m2GPCamVideoActivity.getString(0x7f120289));
+                m2GPCamVideoActivity.showToast(m2GPCamVideoActivity.getString(R.string.no_file));
                 break;
             case 2:
                 m2GPCamVideoActivity.finishDownloadDialog();

@@ -9,6 +9,7 @@
  */
 package com.lorvalin.mic.m2.gpcam;
 
+import com.lorvalin.mic.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -350,12 +351,12 @@ public final class GpCamResultDispatcher implements Consumer, ResultCallback {
                 Intrinsics.checkNotNull(allFile8);
                 String FPATH2 = allFile8.getFile().getFPATH();
                 if (com.blankj.utilcode.util.FileUtils.delete(new java.io.File(FPATH2))) {
-                    localPictureActivity.showToast(localPictureActivity.getString(2131886467));
+                    localPictureActivity.showToast(localPictureActivity.getString(R.string.jumprope_title_del_suc));
                     LiveEventBus.get("MX_DEVICE_PICLIST_Local").postValue(new CommonEvent("MX_PIC_DELETE2_LOCAL", localPictureActivity.currentFile));
                     localPictureActivity.finish();
                     return;
                 } else {
-                    localPictureActivity.showToast(localPictureActivity.getString(2131886343));
+                    localPictureActivity.showToast(localPictureActivity.getString(R.string.galvolix_tip_del_err));
                     M2VideoBean.LIST.ALLFile allFile9 = localPictureActivity.currentFile;
                     Intrinsics.checkNotNull(allFile9);
                     java.io.File file2 = com.blankj.utilcode.util.FileUtils.getFileByPath(allFile9.getFile().getFPATH());

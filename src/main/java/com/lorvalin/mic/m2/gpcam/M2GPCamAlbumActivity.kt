@@ -1,6 +1,7 @@
 package com.lorvalin.mic.m2.gpcam
 
 
+import com.lorvalin.mic.R
 import app.event.LiveEventBus
 import android.app.ProgressDialog
 import android.content.Context
@@ -30,7 +31,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
     companion object {
         /** The no-storage toast on the UI thread, as libvideo ActionDispatchRunnable kind 6 runs it. */
         @JvmStatic
-        fun showLoadFailedToast(activity: M2GPCamAlbumActivity) = activity.showToast(activity.getString(2131886611))
+        fun showLoadFailedToast(activity: M2GPCamAlbumActivity) = activity.showToast(activity.getString(R.string.m2_Gpcam_no_sorage))
         var MAPKEY_ThumbnailFilePath = "ThumbnailFilePath"
         var MAPKEY_FileName = "FileName"
         var MAPKEY_FileSize = "FileSize"
@@ -161,7 +162,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                                 for (i in 0 until iCnt) {
                                     val image_entry: HashMap<String, Any> =
                                         HashMap<String, Any>()
-                                    image_entry[MAPKEY_ThumbnailFilePath] = 2131231140
+                                    image_entry[MAPKEY_ThumbnailFilePath] = R.drawable.ic_galvolix_pic_bg
                                     image_entry[MAPKEY_FileName] = "Unknown"
                                     image_entry[MAPKEY_FileSize] = "0"
                                     image_entry[MAPKEY_FileTime] = "0"
@@ -240,7 +241,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                                         if (image_entry[MAPKEY_FileStatus] as Int == FileTag_FileDeviceInit) {
                                             image_entry[MAPKEY_FileStatus] = FileTag_FileDeviceReady
                                         }
-                                        image_entry[MAPKEY_ThumbnailFilePath] = 2131231140
+                                        image_entry[MAPKEY_ThumbnailFilePath] = R.drawable.ic_galvolix_pic_bg
                                         listImageItem!![i] = image_entry
                                         if (FileUtils.getFileType(strFileName) == 1) {
                                             // 图片
@@ -315,7 +316,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
 
                 65523 -> {
                     TAG
-                    runOnUiThread { showToast(getString(2131886611)) }
+                    runOnUiThread { showToast(getString(R.string.m2_Gpcam_no_sorage)) }
                 }
 
                 65527 -> TAG
@@ -342,7 +343,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
 
                 65531 -> {
                     TAG
-                    runOnUiThread { showToast(getString(2131886729)) }
+                    runOnUiThread { showToast(getString(R.string.no_file)) }
                     m_i32DownlaodStatus = DownloadFlag_Completed
                 }
 
@@ -375,7 +376,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                         m_i32DownlaodStatus = DownloadFlag_Completed
                         CamWrapper.getComWrapperInstance().GPCamAbort(_i32CommandIndex)
                         CamWrapper.getComWrapperInstance().GPCamSendGetStatus()
-                        showToast(getString(2131886609))
+                        showToast(getString(R.string.m2_Gpcam_Thumbnail_Failed))
                     }
                 }
 
@@ -501,7 +502,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
                                 listImageItem!!.set(i, image_entry);
                                 _i32GotThumbnailFileIndex = i;
                             } else if (image_entry[MAPKEY_FileStatus] as Int == FileTag_FileBroken) {
-                                image_entry[MAPKEY_ThumbnailFilePath] = 2131230914
+                                image_entry[MAPKEY_ThumbnailFilePath] = R.drawable.broken
                                 image_entry[MAPKEY_FileStatus] = FileTag_FileGotThumbnailEnd
                                 listImageItem!!.set(i, image_entry);
                                 _i32GotThumbnailFileIndex = i;
@@ -575,7 +576,7 @@ class M2GPCamAlbumActivity : AppTitleBarActivity<ActivityM2AlbumBinding>(), Cust
 
     override fun initData() {
         super.initData()
-        setTitleBarBg(ContextCompat.getColor(this, 2131100213))
+        setTitleBarBg(ContextCompat.getColor(this, R.color.white))
         binding.layRoot.setOnClickListener {
             fileInfoVideoList?.let { M2GPCamVideoListActivity.startSelf(this, it) }
         }

@@ -146,14 +146,14 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             }
             bindView!!.layAllSelect.isSelected = false
             bindView!!.layEdit.visibility = (View.VISIBLE)
-            titleBar.setLeftImageResource(2131231238)
+            titleBar.setLeftImageResource(R.drawable.ic_exit_edit)
             titleBar.removeAction(editAction)
-            titleBar.setTitle(2131886904)
+            titleBar.setTitle(R.string.select_none)
         } else {
             bindView!!.layEdit.visibility = (View.GONE)
-            titleBar.setLeftImageResource(2131232020)
+            titleBar.setLeftImageResource(R.drawable.title_bar_back_ic)
             titleBar.addAction(editAction)
-            titleBar.setTitle(2131886766)
+            titleBar.setTitle(R.string.photo)
         }
         videoAdapter!!.setEdit(edit)
     }
@@ -167,9 +167,9 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
      * The title bar action toggles edit mode, so one tap enters it and the next leaves it.
      */
     private fun initTitle(): kotlin.Unit {
-        titleBar.setTitle(2131887035)
+        titleBar.setTitle(R.string.video)
         bindView!!.layMore.visibility = (View.GONE)
-        editAction = object : TitleBar.ImageAction(2131231236) {
+        editAction = object : TitleBar.ImageAction(R.drawable.ic_edit_album) {
             public override fun performAction(view: View) {
                 setEditView(!isEdit)
             }
@@ -233,14 +233,14 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             public override fun onItemSelectChange(allFileSize: Int, isAllSelect: Boolean) {
                 bindView!!.layAllSelect.isSelected = (isAllSelect)
                 if (allFileSize == 0) {
-                    titleBar.setTitle(2131886904)
+                    titleBar.setTitle(R.string.select_none)
                     bindView!!.layShare.isEnabled = false
                     bindView!!.layShare.alpha = (0.5f)
                     bindView!!.layDelete.isEnabled = false
                     bindView!!.layDelete.alpha = (0.5f)
                 } else {
                     titleBar.setTitle(this@M2LocalVideoListActivity.getString(
-                        2131886902,
+                        R.string.select_count,
                         allFileSize
                     ))
                     bindView!!.layShare.isEnabled = true
@@ -379,7 +379,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             val currentDataList: ArrayList<M2VideoPicItem> =
                 ArrayList()
             videoAdapter!!.setData(currentDataList, fileInfoList!!.size)
-            showToast(getString(2131886730))
+            showToast(getString(R.string.no_file2))
         }
     }
 
@@ -406,7 +406,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                 RESULT_CANCELED -> {
                     ToastUtil.showToast(
                         this,
-                        getString(2131886280)
+                        getString(R.string.dialog_manage_off)
                     )
                     loadingDissmiss()
                 }
@@ -495,7 +495,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
                         )
                     )
                 } else {
-                    showToast(getString(2131886343))
+                    showToast(getString(R.string.galvolix_tip_del_err))
                     val file: File? =
                         selectedArray.valueAt(index).file.getFile()
                     if (file != null && file.exists() && !file.canWrite()) {

@@ -3,6 +3,7 @@
  */
 package com.lorvalin.mic.m2.util;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -15,6 +16,6 @@ public class MyJzvdStdNoTitleNoClarity extends JzvdStd2 {
     }
     @Override
     public int getLayoutId() {
-        return 2131558658;
+        return R.layout.layout_jzstd_notitle;
     }
 }

@@ -6,6 +6,7 @@
  */
 package com.lorvalin.mic.m2.util;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
@@ -49,10 +50,10 @@ public final class SoundUtil {
     public final void init() {
             mSoundPool = new SoundPool.Builder().build();
             soundPoolMap = new HashMap();
-            putSound(1, 2131820577);
-            putSound(2, 2131820575);
-            putSound(3, 2131820576);
-            putSound(4, 2131820574);
+            putSound(1, R.raw.jumprope_start);
+            putSound(2, R.raw.jumprope_end);
+            putSound(3, R.raw.jumprope_pause);
+            putSound(4, R.raw.jumprope_again);
     }
 
     public final void release() {
@@ -76,25 +77,25 @@ public final class SoundUtil {
     }
 
     public final void startSound() {
-            playOnce(2131820577);
+            playOnce(R.raw.jumprope_start);
     }
 
     public final void endSound() {
-            playOnce(2131820575);
+            playOnce(R.raw.jumprope_end);
     }
 
     public final void pauseSound() {
-            playOnce(2131820576);
+            playOnce(R.raw.jumprope_pause);
     }
 
     public final void againSound() {
-            playOnce(2131820574);
+            playOnce(R.raw.jumprope_again);
     }
 
 
     public final void takePicSound(boolean html) {
             if (html) {
-                playOnce(2131820578);
+                playOnce(R.raw.kuaimen);
             }
     }
 

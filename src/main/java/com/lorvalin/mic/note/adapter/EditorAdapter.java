@@ -181,7 +181,7 @@ public class EditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             el_input = binding.etTitle;
             String dateStr;
             if (DateUtils.isSameDay(note.getCreateTime())) {
-                dateStr = context.getString(2131887031);
+                dateStr = context.getString(R.string.today);
             } else {
                 dateStr = AppUtils.getDateFormat(context).format(new Date(note.getCreateTime()));
             }
@@ -193,9 +193,9 @@ public class EditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             int min = c.get(Calendar.MINUTE);
             String timeStr;
             if (c.get(Calendar.AM_PM) == Calendar.AM) {
-                timeStr = context.getString(2131886200, hour, min);
+                timeStr = context.getString(R.string.am, hour, min);
             } else {
-                timeStr = context.getString(2131886794, hour, min);
+                timeStr = context.getString(R.string.pm, hour, min);
             }
             binding.etRecorder.setText(note.getRecorder());
             binding.tvDate.setText(dateStr + " " + timeStr);

@@ -8,6 +8,7 @@
 package com.lorvalin.mic.note.widget;
 
 
+import com.lorvalin.mic.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Editable;
@@ -35,7 +36,7 @@ public class RichEditText extends EditText implements TextWatcher {
         if(listener!=null){
             EditorAdapter adapter = (EditorAdapter) listener;
             // only content items track the selection of the focused item
-            if (getId() != 2131362099 && getId() != 2131362097
+            if (getId() != R.id.et_title && getId() != R.id.et_recorder
                     && ((Integer) getTag()) == adapter.focusedIndex) {
                 adapter.selectionStart = selStart;
                 adapter.selectionEnd = selEnd;
@@ -64,11 +65,11 @@ public class RichEditText extends EditText implements TextWatcher {
             EditorAdapter adapter = (EditorAdapter) listener;
             // The two fixed ids send the text to the note's title and recorder fields rather than
             // to an item.
-            if (getId() == 2131362099) {
+            if (getId() == R.id.et_title) {
                 adapter.note.setTitle(text);
-            } else if (getId() == 2131362097) {
+            } else if (getId() == R.id.et_recorder) {
                 adapter.note.setRecorder(text);
-            } else if (getId() == 2131362095) {
+            } else if (getId() == R.id.et_end) {
                 // move the typed text out of this field into the editor content
                 String input = s.toString();
                 if (!TextUtils.isEmpty(input)) {

@@ -7,6 +7,7 @@
  */
 package com.lorvalin.mic.observe.widget;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -51,7 +52,7 @@ public class MJPEGView extends SurfaceView implements SurfaceHolder.Callback {
     public MJPEGView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Resources resources = context.getResources();
-        backgroundColor = resources.getColor(2131099931);
+        backgroundColor = resources.getColor(R.color.common_background);
         new Paint().setAntiAlias(true);
         new Rect();
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());

@@ -4,6 +4,7 @@
  */
 package com.lorvalin.mic.xht.activity;
 
+import com.lorvalin.mic.R;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public final class AboutActivity extends AppActivity<ActivityAboutBinding> {
         wifiName = getIntent().getStringExtra("wifiname");
         this.getBinding().titleBar.ivRight.setVisibility(View.GONE);
         this.getBinding().titleBar.titleBarBackIv.setOnClickListener(new ViewClickHandler(this, 4));
-        this.getBinding().titleBar.titleBarMainTitleTv.setText(this.getResources().getString(2131886176));
+        this.getBinding().titleBar.titleBarMainTitleTv.setText(this.getResources().getString(R.string.about_title));
         TextView appVersionView = this.getBinding().tvAppVersion;
         // Stays empty if the package lookup throws, so the version line is blank instead of the
         // screen failing.

@@ -139,7 +139,7 @@ public class AlbumXhtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // With no items no cover is loaded and a colour resource is resolved and set as
                 // the background instead.
                 albumHolder.binding.ivAlbum.setBackgroundColor(ContextCompat.getColor(
-                        albumHolder.itemView.getContext(), 2131100010));
+                        albumHolder.itemView.getContext(), R.color.main_text_start));
             }
             // The selection marker is never shown in album cells.
             albumHolder.binding.ivSelect.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class PictureNewAdapter extends BaseSectionQuickAdapter
     public Context context;
 
     public PictureNewAdapter(List<SectionItem> data, int albumTime, Context mContext) {
-        super(2131558612, data);
+        super(R.layout.item_date, data);
 
         setNormalLayout(R.layout.content_item_photo);
         totalCount = 0;

@@ -44,7 +44,7 @@ public class VideoNewAdapter extends BaseSectionQuickAdapter
     public Context context;
 
     public VideoNewAdapter(List<SectionItem> data, int albumTime, Context mContext) {
-        super(2131558612, data);
+        super(R.layout.item_date, data);
 
         setNormalLayout(R.layout.content_item_video);
         totalCount = 0;

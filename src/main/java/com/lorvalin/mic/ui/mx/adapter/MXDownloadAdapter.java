@@ -182,7 +182,7 @@ public final class MXDownloadAdapter extends BaseQuickAdapter<DownloadInfo, Base
                     .append(AppUtils.formatFileSize(info.getTotal() * progress / progressBar.getMax())).append('/')
                     .append(AppUtils.formatFileSize(info.getTotal())).toString());
             holder.setTextColor(R.id.id_tv_progress, getContext().getColor(R.color.orange_FE6500));
-            holder.setText(R.id.id_tv_progress, getContext().getString(2131886745));
+            holder.setText(R.id.id_tv_progress, getContext().getString(R.string.pause));
         }
         ((Button) holder.getView(R.id.id_tv_progress))
                 .setOnClickListener(new MxDownloadClickListener(info, this));

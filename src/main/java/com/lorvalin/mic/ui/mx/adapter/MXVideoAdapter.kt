@@ -138,7 +138,7 @@ class MXVideoAdapter(list: MutableList<SectionItem>?,private val viewMode:Int,pr
                 .centerCrop()
             // local video: show a frame of the file as thumbnail
             Glide.with(context).applyDefaultRequestOptions(options).load(uri)
-                .placeholder(2131231165).into(helper.getView<View>(R.id.iv_photo) as ImageView)
+                .placeholder(R.drawable.ic_galvolix_video_bg).into(helper.getView<View>(R.id.iv_photo) as ImageView)
         }
 
 

@@ -1,5 +1,6 @@
 package com.lorvalin.mic.ui.mx.adapter;
 
+import com.lorvalin.mic.R;
 import android.app.Activity;
 import android.support.v4.media.c_2;
 import android.view.View;
@@ -63,8 +64,8 @@ public class MxImageAdapter extends PagerAdapter {
         } else {
             url = c_2.h("file://").append(file.getFile().getFPATH()).toString();
         }
-        Glide.with(activity).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).placeholder(2131231140)
-                .error(2131231140).format(DecodeFormat.PREFER_RGB_565).into(photoView);
+        Glide.with(activity).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).placeholder(R.drawable.ic_galvolix_pic_bg)
+                .error(R.drawable.ic_galvolix_pic_bg).format(DecodeFormat.PREFER_RGB_565).into(photoView);
         container.addView(photoView);
         return photoView;
     }

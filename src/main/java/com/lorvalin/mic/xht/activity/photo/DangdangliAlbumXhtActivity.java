@@ -7,6 +7,7 @@
  */
 package com.lorvalin.mic.xht.activity.photo;
 
+import com.lorvalin.mic.R;
 import android.os.Bundle;
 import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
@@ -63,7 +64,7 @@ public class DangdangliAlbumXhtActivity extends AppActivity<ActivityAlbumXhtBind
         binding.rvAlbum.setLayoutManager(gridLayoutManager);
         binding.rvAlbum.addItemDecoration(new AlbumItemDecorationXht());
         binding.rvAlbum.setAdapter(adapter);
-        binding.titleBar.titleBarMainTitleTv.setText(getResources().getString(2131886747));
+        binding.titleBar.titleBarMainTitleTv.setText(getResources().getString(R.string.permission_album));
         binding.titleBar.ivRight.setVisibility(View.GONE);
         binding.titleBar.titleBarBackIv.setOnClickListener(this);
     }
@@ -103,7 +104,7 @@ public class DangdangliAlbumXhtActivity extends AppActivity<ActivityAlbumXhtBind
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131362880) {
+        if (v.getId() == R.id.title_bar_back_iv) {
             finish();
         }
     }
