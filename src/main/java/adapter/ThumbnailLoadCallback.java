@@ -4,6 +4,7 @@
  */
 package adapter;
 
+import com.lorvalin.mic.R;
 import android.graphics.Bitmap;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,7 +22,7 @@ public final class ThumbnailLoadCallback implements LoadCallback {
     @Override
     public void onLoadSuccess(Object data) {
         Bitmap bitmap = (Bitmap) data;
-        viewHolder.setImageBitmap(2131362325, bitmap);
+        viewHolder.setImageBitmap(R.id.iv, bitmap);
     }
 
     @Override

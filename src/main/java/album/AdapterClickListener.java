@@ -5,6 +5,7 @@
  */
 package album;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,10 +56,10 @@ public final class AdapterClickListener implements DigtalCameraVideoAdapter.Vide
         // selected shows that text with 3.
         if (i == 0) {
             GalvoLixVideoFragment galvoLixVideoFragment = this.fragment;
-            ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.binding).tvSelectNum.setText(galvoLixVideoFragment.getString(2131886904));
+            ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.binding).tvSelectNum.setText(galvoLixVideoFragment.getString(R.string.select_none));
         } else {
             GalvoLixVideoFragment galvoLixVideoFragment2 = this.fragment;
-            ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment2.binding).tvSelectNum.setText(galvoLixVideoFragment2.getString(2131886902, Integer.valueOf(i)));
+            ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment2.binding).tvSelectNum.setText(galvoLixVideoFragment2.getString(R.string.select_count, Integer.valueOf(i)));
         }
     }
 }

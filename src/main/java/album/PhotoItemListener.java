@@ -6,6 +6,7 @@
  */
 package album;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,9 +54,9 @@ public final class PhotoItemListener implements DigtalCameraPhotoAdapter.PhotoIt
         // A count of zero shows a fixed label; any other count, such as 3, is filled into the
         // formatted label.
         if (i == 0) {
-            ((FragmentGalvolixAlbumBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(2131886904));
+            ((FragmentGalvolixAlbumBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R.string.select_none));
         } else {
-            ((FragmentGalvolixAlbumBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(2131886902, Integer.valueOf(i)));
+            ((FragmentGalvolixAlbumBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R.string.select_count, Integer.valueOf(i)));
         }
     }
 }

@@ -4,6 +4,7 @@
  */
 package task;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -31,7 +32,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 binding.ivResolution1.setSelected(false);
                 binding.ivResolution2.setSelected(true);
                 activity.resolutionLevel = 3;
-                activity.bitmap = ImageUtils.getBitmap(2131230824);
+                activity.bitmap = ImageUtils.getBitmap(R.drawable.bg_deal2);
                 binding.img.setImageBitmap(activity.bitmap);
         }
     }

@@ -6,6 +6,7 @@
  */
 package app.album;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,17 +63,17 @@ public final class AlbumVideoClickListener implements TW2VideoAdapter.OnVideoSel
         int i = TW2AlbumVideoFragment.defaultCode;
         // 更新全选按钮状态
         ((FragmentDsPhotoBinding) fragment.binding).tvSelectAll.setSelected(isAllSelected);
-        ((FragmentDsPhotoBinding) fragment.binding).tvSelectAll.setText(isAllSelected ? fragment.requireActivity().getString(2131886087) : fragment.requireActivity().getString(2131886086));
+        ((FragmentDsPhotoBinding) fragment.binding).tvSelectAll.setText(isAllSelected ? fragment.requireActivity().getString(R.string.DS_all_select_cancel) : fragment.requireActivity().getString(R.string.DS_all_select));
 
         // 更新已选择数量
         if (selectedCount == 0) {
-            ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum.setText(fragment.getString(2131886904));
+            ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum.setText(fragment.getString(R.string.select_none));
             ((FragmentDsPhotoBinding) fragment.binding).ivDownload.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.binding).ivDownload.setAlpha(0.5f);
             ((FragmentDsPhotoBinding) fragment.binding).ivDel.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.binding).ivDel.setAlpha(0.5f);
         } else {
-            ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum.setText(fragment.getString(2131886902, selectedCount));
+            ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum.setText(fragment.getString(R.string.select_count, selectedCount));
             ((FragmentDsPhotoBinding) fragment.binding).ivDownload.setEnabled(true);
             ((FragmentDsPhotoBinding) fragment.binding).ivDownload.setAlpha(1f);
             ((FragmentDsPhotoBinding) fragment.binding).ivDel.setEnabled(true);

@@ -7,6 +7,7 @@
  */
 package app.album;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,21 +66,21 @@ public final class LocalAlbumPhotoClickListener implements TW2PhotoAdapter.OnPho
     public void onItemSelectChange(int selectedCount, boolean isAllSelected) {
         // 更新全选按钮状态
         ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectAll.setSelected(isAllSelected);
-        ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectAll.setText(isAllSelected ? fragment.requireActivity().getString(2131886087) : fragment.requireActivity().getString(2131886086));
+        ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectAll.setText(isAllSelected ? fragment.requireActivity().getString(R.string.DS_all_select_cancel) : fragment.requireActivity().getString(R.string.DS_all_select));
 
         // 更新已选择数量
         if (selectedCount == 0) {
-            ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(2131886904));
+            ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(R.string.select_none));
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setAlpha(0.5f);
-            ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setText(fragment.getText(2131886613));
+            ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setText(fragment.getText(R.string.m2_download));
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setAlpha(0.5f);
         } else {
-            ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(2131886902, selectedCount));
+            ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(R.string.select_count, selectedCount));
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setAlpha(0.5f);
-            ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setText(fragment.getText(2131886613));
+            ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setText(fragment.getText(R.string.m2_download));
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setEnabled(true);
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setAlpha(1f);
         }

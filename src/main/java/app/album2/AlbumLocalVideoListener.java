@@ -7,6 +7,7 @@
  */
 package app.album2;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,19 +59,19 @@ public final class AlbumLocalVideoListener implements DsVideoAdapter.SelectCallb
     @Override
     public void onItemSelectChange(int i, boolean z) {
         ((FragmentDsPhotoBinding) fragment.binding).tvSelectAll.setSelected(z);
-        ((FragmentDsPhotoBinding) fragment.binding).tvSelectAll.setText(z ? fragment.requireActivity().getString(2131886087) : fragment.requireActivity().getString(2131886086));
+        ((FragmentDsPhotoBinding) fragment.binding).tvSelectAll.setText(z ? fragment.requireActivity().getString(R.string.DS_all_select_cancel) : fragment.requireActivity().getString(R.string.DS_all_select));
         // i is the number of selected items and z drives the select-all state. With i = 0, the
         // count text switches to a fixed string and both buttons go to half opacity and are
         // disabled. With i = 3, for example, the count string is formatted with 3.
         if (i == 0) {
-            ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum.setText(fragment.getString(2131886904));
+            ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum.setText(fragment.getString(R.string.select_none));
             ((FragmentDsPhotoBinding) fragment.binding).ivDownload.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.binding).ivDownload.setAlpha(0.5f);
             ((FragmentDsPhotoBinding) fragment.binding).ivDel.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.binding).ivDel.setAlpha(0.5f);
             return;
         }
-        ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum.setText(fragment.getString(2131886902, Integer.valueOf(i)));
+        ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum.setText(fragment.getString(R.string.select_count, Integer.valueOf(i)));
         ((FragmentDsPhotoBinding) fragment.binding).ivDownload.setEnabled(false);
         ((FragmentDsPhotoBinding) fragment.binding).ivDownload.setAlpha(1.0f);
         ((FragmentDsPhotoBinding) fragment.binding).ivDel.setEnabled(true);

@@ -6,6 +6,7 @@
  */
 package app.album2;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,24 +62,24 @@ public final class DsLocalPhotoItemListener implements DsPhotoAdapter.SelectCall
     @Override
     public void onItemSelectChange(int selectCount, boolean isAllSelect) {
         ((FragmentDsPhotoBinding) this.fragment.getBinding()).tvSelectAll.setSelected(isAllSelect);
-        ((FragmentDsPhotoBinding) this.fragment.getBinding()).tvSelectAll.setText(this.fragment.requireActivity().getString(isAllSelect ? 2131886087 : 2131886086));
+        ((FragmentDsPhotoBinding) this.fragment.getBinding()).tvSelectAll.setText(this.fragment.requireActivity().getString(isAllSelect ? R.string.DS_all_select_cancel : R.string.DS_all_select));
         // With zero selected, the count label shows its empty text and both buttons are disabled
         // at half opacity. With one or more, e.g. 2, the label is formatted with 2 and the delete
         // button is enabled at full opacity. The download button gets the same disabled state,
         // alpha and text in both branches.
         if (selectCount == 0) {
-            ((FragmentDsPhotoBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(2131886904));
+            ((FragmentDsPhotoBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R.string.select_none));
             ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDownload.setEnabled(false);
             ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDownload.setAlpha(0.5f);
-            ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDownload.setText(this.fragment.getText(2131886613));
+            ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDownload.setText(this.fragment.getText(R.string.m2_download));
             ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDel.setEnabled(false);
             ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDel.setAlpha(0.5f);
             return;
         }
-        ((FragmentDsPhotoBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(2131886902, new Object[]{Integer.valueOf(selectCount)}));
+        ((FragmentDsPhotoBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R.string.select_count, new Object[]{Integer.valueOf(selectCount)}));
         ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDownload.setEnabled(false);
         ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDownload.setAlpha(0.5f);
-        ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDownload.setText(this.fragment.getText(2131886613));
+        ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDownload.setText(this.fragment.getText(R.string.m2_download));
         ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDel.setEnabled(true);
         ((FragmentDsPhotoBinding) this.fragment.getBinding()).ivDel.setAlpha(1.0f);
     }

@@ -6,6 +6,7 @@
  */
 package app.album2;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,19 +58,19 @@ public final class DsVideoItemListener implements DsVideoAdapter.SelectCallback 
     public void onItemSelectChange(int selectCount, boolean isAllSelect) {
         int initialPosition = DsAlbumVideoFragment.initialPosition;
         ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setSelected(isAllSelect);
-        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setText(this.fragment.requireActivity().getString(isAllSelect ? 2131886087 : 2131886086));
+        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setText(this.fragment.requireActivity().getString(isAllSelect ? R.string.DS_all_select_cancel : R.string.DS_all_select));
         // With no selection, the download and delete buttons are disabled and dimmed to half
         // opacity and the empty count text is shown. A count such as 5 is formatted into the
         // label, and both buttons return to enabled at full opacity.
         if (selectCount == 0) {
-            ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(2131886904));
+            ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(R.string.select_none));
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setEnabled(false);
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setAlpha(0.5f);
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setEnabled(false);
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setAlpha(0.5f);
             return;
         }
-        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(2131886902, new Object[]{Integer.valueOf(selectCount)}));
+        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(R.string.select_count, new Object[]{Integer.valueOf(selectCount)}));
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setEnabled(true);
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setAlpha(1.0f);
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setEnabled(true);

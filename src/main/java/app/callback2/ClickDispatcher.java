@@ -156,14 +156,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Toggling must run first so the label below shows the new isEditMode state.
                 galvoLixVideoFragment.toggleSelectMode();
                 ((FragmentGalvolixAlbumBinding) galvoLixVideoFragment.binding).tvSelectNum
-                        .setText(galvoLixVideoFragment.selectMode ? galvoLixVideoFragment.getString(2131886902, valueOf) : galvoLixVideoFragment.getString(2131886904));
+                        .setText(galvoLixVideoFragment.selectMode ? galvoLixVideoFragment.getString(R.string.select_count, valueOf) : galvoLixVideoFragment.getString(R.string.select_none));
                 return;
             case 5:
                 GalvoLixVideoLocalFragment galvoLixVideoLocalFragment = (GalvoLixVideoLocalFragment) this.target;
                 Intrinsics.checkNotNullParameter(galvoLixVideoLocalFragment, "this$0");
                 galvoLixVideoLocalFragment.toggleSelectMode();
                 ((FragmentGalvolixAlbumBinding) galvoLixVideoLocalFragment.binding).tvSelectNum
-                        .setText(galvoLixVideoLocalFragment.selecting ? galvoLixVideoLocalFragment.getString(2131886902, valueOf) : galvoLixVideoLocalFragment.getString(2131886904));
+                        .setText(galvoLixVideoLocalFragment.selecting ? galvoLixVideoLocalFragment.getString(R.string.select_count, valueOf) : galvoLixVideoLocalFragment.getString(R.string.select_none));
                 return;
             case 6:
                 DigitalCamerapLocalPictureAcitivity digitalCamerapLocalPictureAcitivity = (DigitalCamerapLocalPictureAcitivity) this.target;
@@ -216,7 +216,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // from requireBinding rather than the viewBinding field.
                 dsAlbumPhotoLocalFragment.toggleEditMode();
                 ((FragmentDsPhotoBinding) dsAlbumPhotoLocalFragment.requireBinding()).tvSelectNum
-                        .setText(dsAlbumPhotoLocalFragment.isEditMode() ? dsAlbumPhotoLocalFragment.getString(2131886902, valueOf) : dsAlbumPhotoLocalFragment.getString(2131886904));
+                        .setText(dsAlbumPhotoLocalFragment.isEditMode() ? dsAlbumPhotoLocalFragment.getString(R.string.select_count, valueOf) : dsAlbumPhotoLocalFragment.getString(R.string.select_none));
                 return;
             case 12:
                 LeXinPlcyBackActivity leXinPlcyBackActivity = (LeXinPlcyBackActivity) this.target;

@@ -7,6 +7,7 @@
  */
 package app.callback2;
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.net.Uri;
 import android.util.TypedValue;
@@ -59,7 +60,7 @@ public final class PlaybackListener implements OnItemLongClickListener, GPUImage
         DigitalCamerapLocalPictureAcitivity activity = (DigitalCamerapLocalPictureAcitivity) owner;
         // Shows a toast from a string resource on the activity first. Then it calls j with a fixed
         // key and a value built from a second key.
-        ToastUtil.showToast(activity, activity.getString(2131886895));
+        ToastUtil.showToast(activity, activity.getString(R.string.savesuc));
         androidx.appcompat.view.a_2.j("galvolix_pic_local_save",
                 LiveEventBus.get("galvolix_device_piclist_local"));
     }

@@ -9,6 +9,7 @@
  */
 package app.callback2;
 
+import com.lorvalin.mic.R;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -109,7 +110,7 @@ public final class ResultDispatcher implements ResultCallback {
                         // name, the dialog and a selector name to `applySceneMode`. The dialog
                         // field must already be set when the result arrives.
                         case "yintian": {
-                            String string = playingActivity.getString(2131886314);
+                            String string = playingActivity.getString(R.string.galvolix_mode_yintian);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yintian)");
                             BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
@@ -130,7 +131,7 @@ public final class ResultDispatcher implements ResultCallback {
                             break;
                         }
                         case "yundong": {
-                            String string = playingActivity.getString(2131886316);
+                            String string = playingActivity.getString(R.string.galvolix_mode_yundong);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yundong)");
                             BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
@@ -139,7 +140,7 @@ public final class ResultDispatcher implements ResultCallback {
                             break;
                         }
                         case "yejing": {
-                            String string = playingActivity.getString(2131886313);
+                            String string = playingActivity.getString(R.string.galvolix_mode_yejing);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yejing)");
                             BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
@@ -148,7 +149,7 @@ public final class ResultDispatcher implements ResultCallback {
                             break;
                         }
                         case "yueliang": {
-                            String string = playingActivity.getString(2131886315);
+                            String string = playingActivity.getString(R.string.galvolix_mode_yueliang);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_yueliang)");
                             BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
@@ -167,7 +168,7 @@ public final class ResultDispatcher implements ResultCallback {
                                     androidx.constraintlayout.core.state.d_2.c, "1");
                             break;
                         case "fengjing": {
-                            String string = playingActivity.getString(2131886309);
+                            String string = playingActivity.getString(R.string.galvolix_mode_fengjing);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_fengjing)");
                             BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);
@@ -176,7 +177,7 @@ public final class ResultDispatcher implements ResultCallback {
                             break;
                         }
                         case "renwu": {
-                            String string = playingActivity.getString(2131886310);
+                            String string = playingActivity.getString(R.string.galvolix_mode_renwu);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.galvolix_mode_renwu)");
                             BackgroundPickerDialog dialog = playingActivity.modeInfo;
                             Intrinsics.checkNotNull(dialog);

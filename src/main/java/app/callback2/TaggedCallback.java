@@ -8,6 +8,7 @@
  */
 package app.callback2;
 
+import com.lorvalin.mic.R;
 import android.widget.ImageView;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -113,7 +114,7 @@ public final class TaggedCallback implements ResultCallback, ListenerSet.Event {
                 // The icon changes only for a non-null M2CommonBean. A null result leaves ivMode
                 // untouched, and a result of another type throws at the cast above.
                 if (m2CommonBean != null) {
-                    ivMode.setImageDrawable(thisa.getDrawable(2131231125));
+                    ivMode.setImageDrawable(thisa.getDrawable(R.drawable.ic_galvolix_mode_6));
                     break;
                 }
                 break;

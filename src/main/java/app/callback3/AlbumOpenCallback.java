@@ -5,6 +5,7 @@
  */
 package app.callback3;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 
@@ -27,7 +28,7 @@ public final class AlbumOpenCallback extends RequestCallback {
         this.activity.getTAG();
         this.activity.loadingDissmiss();
         GalvoLixDeviceActivity galvoLixDeviceActivity = this.activity;
-        galvoLixDeviceActivity.showToast(galvoLixDeviceActivity.getString(2131886236));
+        galvoLixDeviceActivity.showToast(galvoLixDeviceActivity.getString(R.string.check_wifilink));
     }
 
     @Override

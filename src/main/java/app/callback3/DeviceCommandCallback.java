@@ -5,6 +5,7 @@
  */
 package app.callback3;
 
+import com.lorvalin.mic.R;
 import app.http.RequestCallback;
 import com.lorvalin.mic.digitalcameras.GalvoLixDeviceActivity;
 import com.lorvalin.mic.m2.bean.M2CommonBean;
@@ -31,7 +32,7 @@ public final class DeviceCommandCallback extends RequestCallback {
         }
         this.activity.loadingDissmiss();
         GalvoLixDeviceActivity galvoLixDeviceActivity2 = this.activity;
-        galvoLixDeviceActivity2.showToast(galvoLixDeviceActivity2.getString(2131886236));
+        galvoLixDeviceActivity2.showToast(galvoLixDeviceActivity2.getString(R.string.check_wifilink));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class FunctionModeCheckListener implements RadioGroup.OnCheckedChan
         // Option ids map to these setViewVisbile indexes: btnBaoGuang 0, btnBaiPingHeng 1, btnGanGuang 2,
         // btnDuiBi 3, btnRuiHua 4 and btnBaohedu 5.
         switch (i) {
-            case R.id.btnBaiPingHeng /*{ENCODED_INT: 2131361932}*/:
+            case R.id.btnBaiPingHeng /*{ENCODED_INT: R.id.btnBaohedu}*/:
                 functionLayout.setViewVisbile(1);
 
                 // Posts the raw seek bar progress boxed as an Integer; setValue replaces whatever
@@ -39,7 +39,7 @@ public final class FunctionModeCheckListener implements RadioGroup.OnCheckedChan
 
 
                 break;
-            case R.id.btnBaoGuang /*{ENCODED_INT: 2131361933}*/:
+            case R.id.btnBaoGuang /*{ENCODED_INT: R.id.btnCancel}*/:
                 functionLayout.setViewVisbile(0);
 
                 com.blankj.utilcode.util.LogUtils.i("点啊哈哈合法化", Integer.valueOf(functionLayout.isbBaoGuang.getProgress()));
@@ -50,33 +50,33 @@ public final class FunctionModeCheckListener implements RadioGroup.OnCheckedChan
                 LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.progressToValue(functionLayout.isbBaoGuang.getProgress()))));
 
                 break;
-            case R.id.btnBaohedu /*{ENCODED_INT: 2131361934}*/:
+            case R.id.btnBaohedu /*{ENCODED_INT: R.id.btnDaKai}*/:
                 functionLayout.setViewVisbile(5);
 
                 LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbBaohedu.getProgress())));
 
 
                 break;
-            case R.id.btnDuiBi /*{ENCODED_INT: 2131361939}*/:
+            case R.id.btnDuiBi /*{ENCODED_INT: R.id.btnGanGuang}*/:
                 functionLayout.setViewVisbile(3);
 
                 LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbDuiBi.getProgress())));
 
                 break;
-            case R.id.btnGanGuang /*{ENCODED_INT: 2131361941}*/:
+            case R.id.btnGanGuang /*{ENCODED_INT: R.id.btnGao}*/:
                 functionLayout.setViewVisbile(2);
 
                 LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbGanGuang.getProgress())));
 
                 break;
-            case R.id.btnRuiHua /*{ENCODED_INT: 2131361949}*/:
+            case R.id.btnRuiHua /*{ENCODED_INT: R.id.btnRuiHua}*/:
 
                 functionLayout.setViewVisbile(4);
 
                 LiveEventBus.get("galvolix_functionlayout").setValue(new CommonEvent("galvolix_functionlayout_num", Integer.valueOf(functionLayout.isbRuiHua.getProgress())));
 
                 break;
-            case R.id.btnTuxiangBack /*{ENCODED_INT: 2131361956}*/:
+            case R.id.btnTuxiangBack /*{ENCODED_INT: R.id.btnSuanFaFangDou}*/:
                 // check(0) calls this listener again with id 0, which matches no case and does
                 // nothing, before layoutFun is hidden.
                 functionLayout.rgLauoutFuncation.check(0);

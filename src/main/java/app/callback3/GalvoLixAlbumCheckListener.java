@@ -4,6 +4,7 @@
  */
 package app.callback3;
 
+import com.lorvalin.mic.R;
 import android.widget.RadioGroup;
 
 import com.lorvalin.mic.digitalcameras.GalvoLixAlbumAcitivity;
@@ -23,7 +24,7 @@ public final class GalvoLixAlbumCheckListener implements RadioGroup.OnCheckedCha
         switch (checkedId) {
             // The first id selects page 0; its break keeps control from falling into the page 1
             // case.
-            case 2131362667: {
+            case R.id.rbPhoto: {
                 NoScrollViewPager viewPager = albumActivity.viewPager;
                 Intrinsics.checkNotNull(viewPager);
                 viewPager.setCurrentItem(0);
@@ -31,7 +32,7 @@ public final class GalvoLixAlbumCheckListener implements RadioGroup.OnCheckedCha
             }
             // As the last case it needs no break, but a case added below it would require one to
             // avoid falling through.
-            case 2131362669: {
+            case R.id.rbVideo: {
                 NoScrollViewPager viewPager = albumActivity.viewPager;
                 Intrinsics.checkNotNull(viewPager);
                 viewPager.setCurrentItem(1);

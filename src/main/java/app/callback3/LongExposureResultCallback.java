@@ -5,6 +5,7 @@
  */
 package app.callback3;
 
+import com.lorvalin.mic.R;
 import app.media.ToastUtil;
 import app.callback.ResultCallback;
 import com.lorvalin.mic.databinding.ActivityDigtalcameraPlayingBinding;
@@ -46,7 +47,7 @@ public final class LongExposureResultCallback implements ResultCallback {
                 // picks one string resource and unselected picks the other.
                 ToastUtil.showToast(this$0,
                         ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivLongExposure.isSelected()
-                        ? this$0.getString(2131886297) : this$0.getString(2131886296));
+                        ? this$0.getString(R.string.galvolix_changbaoguan_on) : this$0.getString(R.string.galvolix_changbaoguan_off));
                 // Called only after the selected flag has been toggled and the toast shown.
                 this$0.refreshOnUiThread();
                 return;

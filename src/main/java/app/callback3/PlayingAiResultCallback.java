@@ -8,6 +8,7 @@
  */
 package app.callback3;
 
+import com.lorvalin.mic.R;
 import app.harmonize.CameraParams;
 import app.media.RealmDeviceUtil;
 import app.callback.ResultCallback;
@@ -54,7 +55,7 @@ public final class PlayingAiResultCallback implements ResultCallback {
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).rgLayout.setOnCheckedChangeListener(null);
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).btnAuto.setChecked(true);
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).ivMode
-                            .setImageDrawable(this$0.getDrawable(2131231087));
+                            .setImageDrawable(this$0.getDrawable(R.drawable.ic_galvolix_auto));
                     ((ActivityDigtalcameraPlayingBinding) this$0.getBinding()).rgLayout.setOnCheckedChangeListener(this$0);
                     LogUtils.i(" 9006\u5ef6\u8fdf\u4e00\u79d2\u554a\u554a\u554a\u554a\u554a\u554a");
                     // A new java.util.Timer is created for each reply, and the task runs on that

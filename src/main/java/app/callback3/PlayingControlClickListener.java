@@ -8,6 +8,7 @@
  */
 package app.callback3;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import app.cameras.tasks.CommonRequestRetry;
@@ -93,7 +94,7 @@ public final class PlayingControlClickListener implements View.OnClickListener {
                 // Only shoot type "1" gets a new ivTakePic drawable; for any other type the icon
                 // stays as it is, including the one set when the panels were collapsed.
                 if (Intrinsics.areEqual(layoutActivity.currentShootType, "1")) {
-                    ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivTakePic.setImageDrawable(layoutActivity.getDrawable(2131231856));
+                    ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivTakePic.setImageDrawable(layoutActivity.getDrawable(R.drawable.selector_galvolix_mode_pic));
                     return;
                 }
                 return;

@@ -7,6 +7,7 @@
  */
 package app.callback3;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -90,7 +91,7 @@ public final class PlayingModeClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(view4, "binding.tvTime");
                     view4.setVisibility(8);
                     ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivTakePic.setSelected(false);
-                    ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivTakePic.setImageDrawable(layoutActivity.getDrawable(2131231857));
+                    ((ActivityDigtalcameraPlayingBinding) layoutActivity.getBinding()).ivTakePic.setImageDrawable(layoutActivity.getDrawable(R.drawable.selector_galvolix_mode_pic_normal));
                     // By this point ivTakePic has been deselected and given a fixed drawable. Only
                     // when ivModePic is still selected does the device get switchCameraMode with
                     // "0", the value PlayingClickListener2 sends when ivModePic becomes

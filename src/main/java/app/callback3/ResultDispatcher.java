@@ -9,6 +9,7 @@
  */
 package app.callback3;
 
+import com.lorvalin.mic.R;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ContentUris;
@@ -138,7 +139,7 @@ public final class ResultDispatcher implements ResultCallback {
                 logArgs[3] = Boolean.valueOf(file.exists());
                 com.blankj.utilcode.util.LogUtils.d(logArgs);
                 if (deleted) {
-                    digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(2131886467));
+                    digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(R.string.jumprope_title_del_suc));
                     // The CommonEvent carries the same fileInfo object, so observers of this
                     // channel can match it against their own lists. It is posted before finish, so
                     // it goes out even though the screen closes.
@@ -146,7 +147,7 @@ public final class ResultDispatcher implements ResultCallback {
                     digitalCamerapLocalPictureAcitivity.finish();
                     return;
                 }
-                digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(2131886343));
+                digitalCamerapLocalPictureAcitivity.showToast(digitalCamerapLocalPictureAcitivity.getString(R.string.galvolix_tip_del_err));
                 File pictureTarget = com.blankj.utilcode.util.FileUtils.getFileByPath(digitalCamerapLocalPictureAcitivity.fileInfo.getFile().getFPATH());
                 // Returns when no File comes back, when the path no longer exists, or when it is
                 // writable. deleteFile is called only for a file that exists and cannot be
@@ -184,7 +185,7 @@ public final class ResultDispatcher implements ResultCallback {
                 // throws IndexOutOfBoundsException before anything is copied.
                 MediaFileUtils.copyToPictures(dangdangliPictureActivity, ((MediaItem2) mediaList.get(dangdangliPictureActivity.currentPosition)).getPath());
                 // The toast is shown without checking any outcome of the copy.
-                dangdangliPictureActivity.showToast(dangdangliPictureActivity.getString(2131886895));
+                dangdangliPictureActivity.showToast(dangdangliPictureActivity.getString(R.string.savesuc));
                 return;
             case 6:
                 TW2LocalPictureAcitivity tw2LocalPictureActivity = (TW2LocalPictureAcitivity) this.owner;
@@ -222,12 +223,12 @@ public final class ResultDispatcher implements ResultCallback {
                 TW2LocalVideoAcitivity tw2LocalVideoActivity = (TW2LocalVideoAcitivity) this.owner;
                 ALLFile videoFile = tw2LocalVideoActivity.currentFile;
                 if (com.blankj.utilcode.util.FileUtils.delete(videoFile.getFile().getFPATH())) {
-                    tw2LocalVideoActivity.showToast(tw2LocalVideoActivity.getString(2131886467));
+                    tw2LocalVideoActivity.showToast(tw2LocalVideoActivity.getString(R.string.jumprope_title_del_suc));
                     LiveEventBus.get("ds_device_videolist_local").postValue(new CommonEvent("ds_video_delete2_local", tw2LocalVideoActivity.currentFile));
                     tw2LocalVideoActivity.finish();
                     return;
                 }
-                tw2LocalVideoActivity.showToast(tw2LocalVideoActivity.getString(2131886343));
+                tw2LocalVideoActivity.showToast(tw2LocalVideoActivity.getString(R.string.galvolix_tip_del_err));
                 ALLFile videoFileToCheck = tw2LocalVideoActivity.currentFile;
                 File videoTarget = com.blankj.utilcode.util.FileUtils.getFileByPath(videoFileToCheck.getFile().getFPATH());
                 if (videoTarget == null || !videoTarget.exists() || videoTarget.canWrite()) {

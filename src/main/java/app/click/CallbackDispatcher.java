@@ -5,6 +5,7 @@
  */
 package app.click;
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -55,7 +56,7 @@ public final class CallbackDispatcher implements ChangeAlbumAdapter.ChangeAlbumL
     @Override
     public void c(Uri uri) {
         DsLocalPictureAcitivity activity = (DsLocalPictureAcitivity) this.target;
-        ToastUtil.showToast(activity, activity.getString(2131886895));
+        ToastUtil.showToast(activity, activity.getString(R.string.savesuc));
         androidx.appcompat.view.a_2.j("ds_pic_local_save", LiveEventBus.get("ds_device_piclist_local"));
     }
 

@@ -9,6 +9,7 @@
 package app.click;
 
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.content.Intent;
 import android.view.View;
@@ -120,9 +121,9 @@ public final class ClickRouter implements View.OnClickListener {
                     JzVideoActivity it = (JzVideoActivity) target;
                     ArrayList<MediaEntity> list = new ArrayList<>();
                     list.add(it.media);
-                    if (v.getId() == 2131361970) {
+                    if (v.getId() == R.id.btn_move) {
                         DangdangliChangeAlbumActivity.start(it, list, 1);
-                    } else if (v.getId() == 2131361968) {
+                    } else if (v.getId() == R.id.btn_copy) {
                         DangdangliChangeAlbumActivity.start(it, list, 2);
                     }
                 }
@@ -137,7 +138,7 @@ public final class ClickRouter implements View.OnClickListener {
                     DeviceBean bean = new DeviceBean();
                     bean.setLink(true);
                     bean.setDevice("11111");
-                    bean.setDeviceName(it.getString(2131886269));
+                    bean.setDeviceName(it.getString(R.string.device_name_xwj));
                     bean.setDeviceWifi("DDL-M1");
                     RealmDeviceUtil.getOrCreateDevice(bean);
                     it.finish();
@@ -212,7 +213,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // indicator is shown before the request goes out, and AlbumIntentCallback
                     // receives the activity so the reply can be handled against it.
                     if (!it.isDs1Connected) {
-                        it.showToast(it.getString(2131886236));
+                        it.showToast(it.getString(R.string.check_wifilink));
                     } else {
                         it.loadingShow();
                         BaseRequest<M2CommonBean> request =
@@ -237,9 +238,9 @@ public final class ClickRouter implements View.OnClickListener {
                     // The three texts become the dialog's tip, cancel and confirm labels, with an
                     // empty title. An ActionResultCallback bound to this activity with code 1 is
                     // handed to the dialog as its callback.
-                    String tip = it.getString(2131886342);
-                    String cancel = it.getString(2131886292);
-                    String confirm = it.getString(2131886478);
+                    String tip = it.getString(R.string.galvolix_tip_back);
+                    String cancel = it.getString(R.string.galvolix_album_select_no);
+                    String confirm = it.getString(R.string.jumprope_title_enter);
                     ActionResultCallback callback = new ActionResultCallback(it, 1);
                     new ConfirmDialog(it, "", tip, cancel, confirm, callback).show();
                 }
@@ -267,7 +268,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // it shows the plain text.
                     it.toggleSelectMode();
                     ((FragmentDsPhotoBinding) it.binding).tvSelectNum
-                            .setText(it.selectMode ? it.getString(2131886902, Integer.valueOf(0)) : it.getString(2131886904));
+                            .setText(it.selectMode ? it.getString(R.string.select_count, Integer.valueOf(0)) : it.getString(R.string.select_none));
                 }
                 break;
             case 16:
@@ -308,9 +309,9 @@ public final class ClickRouter implements View.OnClickListener {
                     // The first id flips edit mode. The second id opens the order bottom sheet,
                     // which can be cancelled by back or by an outside touch. Its clicks go to a
                     // ClickHandler with index 17 on this activity.
-                    if (v.getId() == 2131361969) {
+                    if (v.getId() == R.id.btn_delete) {
                         it.setEditView(!it.editMode);
-                    } else if (v.getId() == 2131361972) {
+                    } else if (v.getId() == R.id.btn_order) {
                         BaseBottomSheetDialog<DialogOrderBinding> dialog = new OrderDialog();
                         dialog.setCanceledOnBack(true);
                         dialog.setCanceledOnTouchOutside(true);
@@ -379,7 +380,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // bitmap is loaded next, kept in the activity's bitmap field, and shown in
                     // img.
                     it.resolutionLevel = 2;
-                    it.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230823);
+                    it.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(R.drawable.bg_deal1);
                     ((ActivityTelescopeTestImpBinding) it.getBinding()).img.setImageBitmap(it.bitmap);
                 }
                 break;

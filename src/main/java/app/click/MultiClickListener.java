@@ -9,6 +9,7 @@
  */
 package app.click;
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.app.Activity;
 import android.content.Context;
@@ -132,8 +133,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 bean.setLink(true);
                 // The same string resource is used for both the device and the device name, and
                 // the Wi-Fi name is a fixed literal, so every click builds an identical bean.
-                bean.setDevice(activity.getString(2131886263));
-                bean.setDeviceName(activity.getString(2131886263));
+                bean.setDevice(activity.getString(R.string.device_name_dt1));
+                bean.setDeviceName(activity.getString(R.string.device_name_dt1));
                 bean.setDeviceWifi("DDL-DT1");
                 // The bean goes to RealmDeviceUtil.getOrCreateDevice before finish(), so the
                 // record is handed over even though the screen closes right after.
@@ -145,7 +146,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 GalvoLixDeviceActivity activity = (GalvoLixDeviceActivity) this.owner;
                 // Only the view with this id reacts; other views that share this listener do
                 // nothing.
-                if (paramView.getId() == 2131361971) {
+                if (paramView.getId() == R.id.btn_next) {
                     MMKV mmkv = MMKV.d();
                     // MMKV.d() can return null, and then the flag is simply not stored; the
                     // permission request below still runs.
@@ -160,9 +161,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Shows a confirm dialog with an empty title, a message and two button labels; the
                 // user's choice goes to a GpCamResultDispatcher of kind 0 built on this activity.
                 Activity activity = (GalvoLixSettingAcitivity) this.owner;
-                String str = activity.getString(2131886347);
-                String localObject1 = activity.getString(2131886292);
-                String localObject2 = activity.getString(2131886478);
+                String str = activity.getString(R.string.galvolix_tip_reset);
+                String localObject1 = activity.getString(R.string.galvolix_album_select_no);
+                String localObject2 = activity.getString(R.string.jumprope_title_enter);
                 GpCamResultDispatcher dispatcher = new GpCamResultDispatcher(activity, 0);
                 new ConfirmDialog(activity, "", str, localObject1, localObject2, dispatcher).show();
                 return;
@@ -182,7 +183,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 GalvoLixPhotoFragment fragment = (GalvoLixPhotoFragment) this.owner;
                 fragment.toggleSelectMode();
                 ((FragmentGalvolixAlbumBinding) fragment.getBinding()).tvSelectNum
-                        .setText(fragment.selectMode ? fragment.getString(2131886902, 0) : fragment.getString(2131886904));
+                        .setText(fragment.selectMode ? fragment.getString(R.string.select_count, 0) : fragment.getString(R.string.select_none));
                 return;
             }
             case 6: {
@@ -259,7 +260,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 DsAlbumPhotoFragment fragment = (DsAlbumPhotoFragment) this.owner;
                 fragment.toggleEditMode();
                 ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum
-                        .setText(fragment.editMode ? fragment.getString(2131886902, 0) : fragment.getString(2131886904));
+                        .setText(fragment.editMode ? fragment.getString(R.string.select_count, 0) : fragment.getString(R.string.select_none));
                 return;
             }
             case 12: {
@@ -290,7 +291,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // When the device is neither compatible nor on a changed Wi-Fi, only a toast is
                 // shown and no file is written.
                 if (!activity.isDeviceCompatible && !activity.wifiSsidChanged) {
-                    ToastUtil.showToast(activity, activity.getString(2131887004));
+                    ToastUtil.showToast(activity, activity.getString(R.string.telescope_transparent_nolink));
                 } else if (((ActivityPlaybackLexinBinding) activity.getBinding()).ivLabelVieww.getVisibility() == View.VISIBLE) {
                     ((ActivityPlaybackLexinBinding) activity.getBinding()).tvPic.setVisibility(View.GONE);
                     ((ActivityPlaybackLexinBinding) activity.getBinding()).tvRecord.setVisibility(View.GONE);
@@ -369,13 +370,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (ImageUtils.save(localObject3, localObject1 + activity.deviceName, Bitmap.CompressFormat.PNG)) {
                         TaskRunnable task = new TaskRunnable(localObject1, activity, 2);
                         new Thread(task).start();
-                        ToastUtil.showToast(activity, activity.getString(2131886895));
+                        ToastUtil.showToast(activity, activity.getString(R.string.savesuc));
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).tvPic.setVisibility(View.VISIBLE);
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).tvRecord.setVisibility(View.VISIBLE);
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).tvBiaoDing.setVisibility(View.VISIBLE);
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).ivBack.setVisibility(View.VISIBLE);
                     } else {
-                        ToastUtils.showShort(activity.getString(2131886217));
+                        ToastUtils.showShort(activity.getString(R.string.app_video_save_fail));
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).tvPic.setVisibility(View.VISIBLE);
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).tvRecord.setVisibility(View.VISIBLE);
                         ((ActivityPlaybackLexinBinding) activity.getBinding()).tvBiaoDing.setVisibility(View.VISIBLE);
@@ -479,7 +480,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         localIntent.putExtra("deviceType", "DDL-TW1 Pro");
                         activity.startActivity(localIntent);
                     } else {
-                        activity.showToast(activity.getString(2131886955));
+                        activity.showToast(activity.getString(R.string.telescope_link));
                     }
                     activity.getTAG();
                     localObject1.getFwint();
@@ -490,9 +491,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Without firmware info the toast text depends on whether USB is attached, and
                     // the USB playing screen is opened in both cases.
                     if (activity.usbAttached) {
-                        i = 2131887005;
+                        i = R.string.telescope_transparent_usblink;
                     } else
-                        i = 2131887004;
+                        i = R.string.telescope_transparent_nolink;
                     activity.showToast(activity.getString(i));
                     activity.startActivity(IntentHelper.newIntent(activity, TelescopePlayingUSBActivity.class));
                 }
@@ -543,10 +544,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Shows a confirm dialog with a title, a message and two button labels from
                 // resources; the answer goes to a CallbackDispatcher of kind 8 on this activity.
                 Activity activity = (TW2VideoActivity) this.owner;
-                String localObject1 = activity.getString(2131887027);
-                String str = activity.getString(2131887024);
-                String localObject2 = activity.getString(2131886324);
-                String localObject3 = activity.getString(2131886109);
+                String localObject1 = activity.getString(R.string.tip_title);
+                String str = activity.getString(R.string.tip_del);
+                String localObject2 = activity.getString(R.string.galvolix_service_cancel);
+                String localObject3 = activity.getString(R.string.DS_guide_video_del);
                 CallbackDispatcher dispatcher = new CallbackDispatcher(activity, 8);
                 new ConfirmDialog(activity, localObject1, str, localObject2, localObject3, dispatcher).show();
                 return;
@@ -558,7 +559,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 TW2AlbumVideoFragment fragment = (TW2AlbumVideoFragment) this.owner;
                 fragment.toggleEditMode();
                 ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum
-                        .setText(fragment.editMode ? fragment.getString(2131886902, 0) : fragment.getString(2131886904));
+                        .setText(fragment.editMode ? fragment.getString(R.string.select_count, 0) : fragment.getString(R.string.select_none));
                 return;
             }
         }

@@ -5,6 +5,7 @@
  */
 package app.click;
 
+import com.lorvalin.mic.R;
 import android.media.MediaScannerConnection;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,7 +78,7 @@ public class SaveVideoClickListener implements View.OnClickListener {
             }
         }
         JzVideoActivity current = this.activity;
-        current.showToast(current.getString(2131886895));
+        current.showToast(current.getString(R.string.savesuc));
         this.dialog.dismiss();
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.clicklisteners;
 
+import com.lorvalin.mic.R;
 import android.graphics.Bitmap;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,6 +29,6 @@ public final class ImageLoadCallback implements LoadCallback {
         // The loader result is cast straight to Bitmap, so any other object type throws
         // ClassCastException.
         Bitmap bitmap = (Bitmap) object;
-        this.holder.setImageBitmap(2131362325, bitmap);
+        this.holder.setImageBitmap(R.id.iv, bitmap);
     }
 }

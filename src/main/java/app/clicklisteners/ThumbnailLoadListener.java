@@ -36,7 +36,7 @@ public final class ThumbnailLoadListener implements LoadCallback {
         ImageView imageView = this.holder.getView(R.id.iv_video_thumbnail);
         // The fallback drawable is resolved through adapter.getContext(). The adapter given at
         // construction is used only on this failure path.
-        imageView.setImageDrawable(adapter.getContext().getDrawable(2131231165));
+        imageView.setImageDrawable(adapter.getContext().getDrawable(R.drawable.ic_galvolix_video_bg));
     }
 
     @Override

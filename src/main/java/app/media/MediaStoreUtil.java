@@ -8,6 +8,7 @@
  */
 package app.media;
 
+import com.lorvalin.mic.R;
 import android.app.Activity;
 import android.app.RecoverableSecurityException;
 import android.database.Cursor;
@@ -64,10 +65,10 @@ public final class MediaStoreUtil {
                     // resultCallback fires only on success; a count of zero shows a different
                     // message and leaves the callback uncalled.
                     if (delete > 0) {
-                        ToastUtil.showToast(activity, activity.getString(2131886467));
+                        ToastUtil.showToast(activity, activity.getString(R.string.jumprope_title_del_suc));
                         resultCallback.onResult(Boolean.TRUE);
                     } else {
-                        ToastUtil.showToast(activity, activity.getString(2131886343));
+                        ToastUtil.showToast(activity, activity.getString(R.string.galvolix_tip_del_err));
                     }
                 }
                 catch (RecoverableSecurityException securityException) {
@@ -110,10 +111,10 @@ public final class MediaStoreUtil {
                     final int delete = activity.getContentResolver().delete(uri, (String)null, (String[])null);
                     uri.toString();
                     if (delete > 0) {
-                        ToastUtil.showToast(activity, activity.getString(2131886467));
+                        ToastUtil.showToast(activity, activity.getString(R.string.jumprope_title_del_suc));
                         resultCallback.onResult(Boolean.TRUE);
                     } else {
-                        ToastUtil.showToast(activity, activity.getString(2131886343));
+                        ToastUtil.showToast(activity, activity.getString(R.string.galvolix_tip_del_err));
                     }
                 }
                 catch (RecoverableSecurityException securityException) {

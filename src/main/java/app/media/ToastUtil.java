@@ -6,6 +6,7 @@
  */
 package app.media;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -17,7 +18,7 @@ public final class ToastUtil {
 
     public static final ToastCompat.ToastConfig createToastConfig(final int gravity, final int xOffset, final int yOffset) {
         final ToastCompat defaultToast = ToastCompat.DEFAULT;
-        final ToastCompat.ToastConfig toastConfig = new ToastCompat.ToastConfig(false, null, 2131558767, 2131362890, 2);
+        final ToastCompat.ToastConfig toastConfig = new ToastCompat.ToastConfig(false, null, R.layout.toast_layout, R.id.toastMessageTv, 2);
         toastConfig.gravity = gravity;
         toastConfig.xOffset = xOffset;
         toastConfig.yOffset = yOffset;
@@ -80,7 +81,7 @@ public final class ToastUtil {
         }
         if (shouldShowToast(s)) {
             final ToastCompat defaultToast = ToastCompat.DEFAULT;
-            final ToastCompat.ToastConfig toastConfig = new ToastCompat.ToastConfig(false, null, 2131558768, 2131362890, 2);
+            final ToastCompat.ToastConfig toastConfig = new ToastCompat.ToastConfig(false, null, R.layout.toast_layout2, R.id.toastMessageTv, 2);
             // Uses its own layout resource and gravity instead of createToastConfig, with zero
             // offsets.
             toastConfig.gravity = 48;

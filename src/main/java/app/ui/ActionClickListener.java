@@ -10,6 +10,7 @@
 package app.ui;
 
 
+import com.lorvalin.mic.R;
 import app.event.LiveEventBus;
 import android.content.Intent;
 import android.view.View;
@@ -122,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener
                 final DeviceBean deviceBean = new DeviceBean();
                 deviceBean.setLink(true);
                 deviceBean.setDevice("DDL-TW1 Pro");
-                deviceBean.setDeviceName(activity.getString(2131886186));
+                deviceBean.setDeviceName(activity.getString(R.string.activity_telescope_device_title));
                 deviceBean.setDeviceWifi("DDL-TW1 Pro");
                 // The bean goes to getOrCreateDevice as built, and the add screen finishes right
                 // after in every case.
@@ -138,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // nothing happens. The flag is stored under KEY_PERMISSION only when the default
                 // MMKV store is available, but the permission request runs even when that store is
                 // null.
-                if (view.getId() == 2131361971) {
+                if (view.getId() == R.id.btn_next) {
                     final MMKV mmkv = MMKV.defaultMMKV();
                     if (mmkv != null) {
                         mmkv.encode("KEY_PERMISSION", true);
@@ -250,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // select mode shows the formatted text with a count of 0, leaving it shows the
                 // plain text.
                 dsAlbumVideoLocalFragment.toggleSelectMode();
-                ((FragmentDsPhotoBinding)dsAlbumVideoLocalFragment.binding).tvSelectNum.setText(dsAlbumVideoLocalFragment.selectMode ? dsAlbumVideoLocalFragment.getString(2131886902, new Object[] { 0 }) : dsAlbumVideoLocalFragment.getString(2131886904));
+                ((FragmentDsPhotoBinding)dsAlbumVideoLocalFragment.binding).tvSelectNum.setText(dsAlbumVideoLocalFragment.selectMode ? dsAlbumVideoLocalFragment.getString(R.string.select_count, new Object[] { 0 }) : dsAlbumVideoLocalFragment.getString(R.string.select_none));
                 return;
             }
             case 13: {
@@ -261,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // recording is stopped through stopRecordVideo(true), and otherwise a new
                 // recording starts.
                 if (!taixinPlayingRtspActivity.isDdlDevice) {
-                    ToastUtil.showToast(taixinPlayingRtspActivity, taixinPlayingRtspActivity.getString(2131887004));
+                    ToastUtil.showToast(taixinPlayingRtspActivity, taixinPlayingRtspActivity.getString(R.string.telescope_transparent_nolink));
                     return;
                 }
                 if (taixinPlayingRtspActivity.isRecording) {
@@ -399,7 +400,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // With both demister and resolution disabled there is nothing to apply, so only a
                 // toast shows and no message is sent.
                 if (!telescopeTextImpActivity.demisterEnabled && !telescopeTextImpActivity.resolutionEnabled) {
-                    telescopeTextImpActivity.showToast(telescopeTextImpActivity.getString(2131886996));
+                    telescopeTextImpActivity.showToast(telescopeTextImpActivity.getString(R.string.telescope_test_toast));
                 }
                 else {
                     // Levels 1, 2 and 3 each assign bitmap from g.b with their own drawable id;
@@ -409,15 +410,15 @@ public final class ActionClickListener implements View.OnClickListener
                     if (resolutionLevel != 1) {
                         if (resolutionLevel != 2) {
                             if (resolutionLevel == 3) {
-                                telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230824);
+                                telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(R.drawable.bg_deal2);
                             }
                         }
                         else {
-                            telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230823);
+                            telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(R.drawable.bg_deal1);
                         }
                     }
                     else {
-                        telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(2131230822);
+                        telescopeTextImpActivity.bitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(R.drawable.bg_deal0);
                     }
                     ((TelescopeTextImpActivity.MainHandler)telescopeTextImpActivity.handler.getValue()).sendEmptyMessageDelayed(1000, 0L);
                 }

@@ -26,7 +26,7 @@ public class ActionPopupWindow extends PopupWindow {
 
         // 填充 PopupWindow 的布局
         LayoutInflater inflater = LayoutInflater.from(context);
-        this.contentView = inflater.inflate(2131558720, null);
+        this.contentView = inflater.inflate(R.layout.pop_more, null);
 
         // 设置弹出窗口的内容视图
         setContentView(this.contentView);
@@ -40,7 +40,7 @@ public class ActionPopupWindow extends PopupWindow {
 
         // 设置其他属性
         setFocusable(true);
-        setAnimationStyle(2131951915);
+        setAnimationStyle(R.style.MxHelpAnswerStyle);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOnDismissListener(new PopupDismissListener(this));
     }

@@ -4,6 +4,7 @@
  */
 package app.ui;
 
+import com.lorvalin.mic.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public final class VideoExportDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
 
         // The layout is given as a raw resource id and must contain btnAvi, btnMp4 and btnCancel.
-        setContentView(2131558555);
+        setContentView(R.layout.dialog_videoplay);
         // Neither the back key nor an outside touch closes the dialog, so the user must pick one
         // of the buttons.
         setCancelable(false);

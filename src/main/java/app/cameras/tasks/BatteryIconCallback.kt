@@ -5,6 +5,7 @@
  */
 package app.cameras.tasks
 
+import com.lorvalin.mic.R
 import android.graphics.drawable.AnimationDrawable
 import android.widget.ImageView
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity
@@ -28,7 +29,7 @@ class BatteryIconCallback(private val model: GalvoLixPlayingModel, private val a
         }
         Logger.log("TAG", "setAnimation   ${type}   ${value.value}")
         if (type) {
-            view.setImageResource(2131230806)
+            view.setImageResource(R.drawable.abunation_list_galvolix)
             // The drawable is stored in the model so that a later result other than "5" can stop
             // it.
             model.animationDrawable = view.drawable as AnimationDrawable

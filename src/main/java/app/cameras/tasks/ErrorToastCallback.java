@@ -6,6 +6,7 @@
  */
 package app.cameras.tasks;
 
+import com.lorvalin.mic.R;
 import app.http.RequestCallback;
 import app.media.ToastUtil;
 import com.lorvalin.mic.digitalcameras.DigitalCamerasPlayingActivity;
@@ -23,7 +24,7 @@ public final class ErrorToastCallback extends RequestCallback {
   @Override
   public void onError(String str) {
     this.activity.loadingDissmiss();
-    ToastUtil.showTopToast(this.activity, this.activity.getString(2131886236));
+    ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.check_wifilink));
   }
 
   @Override
@@ -35,9 +36,9 @@ public final class ErrorToastCallback extends RequestCallback {
     // toast.
     if (!m2commonBean.getFunction().getStatus().equals("0")) {
       if (this.activity.currentShootType.equals("0")) {
-        ToastUtil.showTopToast(this.activity, this.activity.getString(2131886229));
+        ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.cancel_record_fail));
       } else {
-        ToastUtil.showTopToast(this.activity, this.activity.getString(2131886926));
+        ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.start_record_fail));
       }
     }
   }

@@ -6,6 +6,7 @@
  */
 package app.cameras.tasks;
 
+import com.lorvalin.mic.R;
 import app.callback.ResultCallback;
 import app.http.RequestCallback;
 import app.media.ToastUtil;
@@ -37,7 +38,7 @@ public final class ShowResultCallback extends RequestCallback {
     // As in onSuccess, the loading view is dismissed first.
     this.activity.loadingDissmiss();
     this.callback.onResult(false);
-    ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+    ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
   }
 
   @Override
@@ -49,12 +50,12 @@ public final class ShowResultCallback extends RequestCallback {
     if (m2commonBean.getFunction().getStatus().equals("0")) {
       this.callback.onResult(true);
       ToastUtil.showTopToast(this.activity,
-          this.showSuccessToast ? this.activity.getString(2131886322) : this.activity.getString(
-              2131886323));
+          this.showSuccessToast ? this.activity.getString(R.string.galvolix_secai_off) : this.activity.getString(
+              R.string.galvolix_secai_on));
 
       com.blankj.utilcode.util.LogUtils.i("aasdasdafadgfw9001  " + m2commonBean.getFunction().getValue() + "   " + this.showSuccessToast);
     } else {
-      ToastUtil.showTopToast(this.activity, this.activity.getString(2131886350));
+      ToastUtil.showTopToast(this.activity, this.activity.getString(R.string.galvolix_turn_fail));
     }
   }
 }

@@ -4,6 +4,7 @@
  */
 package app.galvolix.listeners;
 
+import com.lorvalin.mic.R;
 import android.widget.RadioGroup;
 
 import com.lorvalin.mic.digitalcameras.local.GalvoLixAlbumLocalAcitivity;
@@ -20,8 +21,8 @@ public final class AlbumTabCheckListener implements RadioGroup.OnCheckedChangeLi
         int defaultIndex = GalvoLixAlbumLocalAcitivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any checked id other than these two leaves the current page as it is.
-        if (checkedId != 2131362667) {
-            if (checkedId == 2131362669) {
+        if (checkedId != R.id.rbPhoto) {
+            if (checkedId == R.id.rbVideo) {
                 NoScrollViewPager secondPager = activity.viewPager;
                 // viewPager is read at check time, so the activity must have assigned it before a
                 // tab changes.

@@ -6,6 +6,7 @@
  */
 package app.galvolix.listeners;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import app.media.ToastUtil;
@@ -45,7 +46,7 @@ public final class BrightnessTabClickListener implements View.OnClickListener {
                 ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.baohedu);
 
                 // 提示
-                ToastUtil.showTopToast(host, host.getString(2131886909));
+                ToastUtil.showTopToast(host, host.getString(R.string.setting_camera_baohe));
                 break;
             }
             // The slider is loaded after the page switch, so the stored contrast value shows
@@ -60,7 +61,7 @@ public final class BrightnessTabClickListener implements View.OnClickListener {
                 ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.wb);
 
                 // 提示
-                ToastUtil.showTopToast(host, host.getString(2131886908));
+                ToastUtil.showTopToast(host, host.getString(R.string.setting_camera_baipingheng));
                 break;
             }
         }

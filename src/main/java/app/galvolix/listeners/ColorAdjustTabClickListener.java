@@ -7,6 +7,7 @@
  */
 package app.galvolix.listeners;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import app.media.ToastUtil;
@@ -46,7 +47,7 @@ public final class ColorAdjustTabClickListener implements View.OnClickListener {
                 ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.ruihua);
 
                 // 提示
-                ToastUtil.showTopToast(host, host.getString(2131886916));
+                ToastUtil.showTopToast(host, host.getString(R.string.setting_camera_ruihua));
                 break;
             }
             default: {
@@ -60,7 +61,7 @@ public final class ColorAdjustTabClickListener implements View.OnClickListener {
                 ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.ev);
 
                 // 提示
-                ToastUtil.showTopToast(host, host.getString(2131886913));
+                ToastUtil.showTopToast(host, host.getString(R.string.setting_camera_exposure));
                 break;
             }
         }

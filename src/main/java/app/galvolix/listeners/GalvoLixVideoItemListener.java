@@ -6,6 +6,7 @@
  */
 package app.galvolix.listeners;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,9 +60,9 @@ public final class GalvoLixVideoItemListener implements DigtalCameraVideoAdapter
         // Zero gets a string with no count; otherwise the count is a format argument, e.g. 3
         // selected items pass Integer 3.
         if (selectItemCount == 0) {
-            ((FragmentGalvolixAlbumBinding) fragment.binding).tvSelectNum.setText(fragment.getString(2131886904));
+            ((FragmentGalvolixAlbumBinding) fragment.binding).tvSelectNum.setText(fragment.getString(R.string.select_none));
         } else {
-            ((FragmentGalvolixAlbumBinding) fragment.binding).tvSelectNum.setText(fragment.getString(2131886902, Integer.valueOf(selectItemCount)));
+            ((FragmentGalvolixAlbumBinding) fragment.binding).tvSelectNum.setText(fragment.getString(R.string.select_count, Integer.valueOf(selectItemCount)));
         }
     }
 }

@@ -5,6 +5,7 @@
  */
 package app.galvolix.listeners;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,9 +58,9 @@ public final class PhotoItemListener implements PhotoItemSelectListener {
         // A count of 0 shows a fixed string; any other count, such as 3, is passed as a format
         // argument to a different string.
         if (selectCount == 0) {
-            ((FragmentGalvolixAlbumBinding)this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(2131886904));
+            ((FragmentGalvolixAlbumBinding)this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R.string.select_none));
         } else {
-            ((FragmentGalvolixAlbumBinding)this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(2131886902, selectCount));
+            ((FragmentGalvolixAlbumBinding)this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R.string.select_count, selectCount));
         }
 
     }

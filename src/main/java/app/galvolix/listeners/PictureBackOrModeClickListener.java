@@ -6,6 +6,7 @@
  */
 package app.galvolix.listeners;
 
+import com.lorvalin.mic.R;
 import android.app.Activity;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public final class PictureBackOrModeClickListener implements View.OnClickListene
                 // 将滚动条设置为该页面当前的值
                 ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.seiCai);
                 // 提示
-                ToastUtil.showTopToast(host, host.getString(2131886321));
+                ToastUtil.showTopToast(host, host.getString(R.string.galvolix_secai));
                 break;
             }
         }

@@ -5,6 +5,7 @@
  */
 package app.media.edit;
 
+import com.lorvalin.mic.R;
 import android.app.Activity;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final  class PictureCloseListener implements View.OnClickListener {
                 // The bar starts from the value held in galvoLixParams for function 6, rather
                 // than staying where the previous function left it.
                 activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).seiCai);
-                ToastUtil.showTopToast(activity, activity.getString(2131886321));
+                ToastUtil.showTopToast(activity, activity.getString(R.string.galvolix_secai));
                 break;
             }
 

@@ -6,6 +6,7 @@
  */
 package app.media.edit;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import app.media.ToastUtil;
@@ -35,7 +36,7 @@ public final  class PictureEffectLevelListener implements View.OnClickListener {
                 // bar refer to one entry. A null galvoLixParams throws at this point, after
                 // the selection and index have been changed.
                 activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).baohedu);
-                ToastUtil.showTopToast(activity, activity.getString(2131886909));
+                ToastUtil.showTopToast(activity, activity.getString(R.string.setting_camera_baohe));
                 break;
             }
 
@@ -44,7 +45,7 @@ public final  class PictureEffectLevelListener implements View.OnClickListener {
                 activity.getBinding().mGalvoLixFunctionLayout.selectFunction(1);
                 activity.selectedIndex = 1;//索引
                 activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).wb);
-                ToastUtil.showTopToast(activity, activity.getString(2131886908));
+                ToastUtil.showTopToast(activity, activity.getString(R.string.setting_camera_baipingheng));
                 break;
             }
 

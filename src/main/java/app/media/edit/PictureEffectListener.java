@@ -7,6 +7,7 @@
  */
 package app.media.edit;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import app.media.ToastUtil;
@@ -35,7 +36,7 @@ public final  class PictureEffectListener implements View.OnClickListener {
                 // galvoLixParams must be loaded before the click. If it is null,
                 // requireNonNull throws after the layout and selectedIndex have already changed.
                 activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).ruihua);
-                ToastUtil.showTopToast(activity, activity.getString(2131886916));
+                ToastUtil.showTopToast(activity, activity.getString(R.string.setting_camera_ruihua));
                 break;
             }
 
@@ -44,7 +45,7 @@ public final  class PictureEffectListener implements View.OnClickListener {
                 activity.getBinding().mGalvoLixFunctionLayout.selectFunction(0);
                 activity.selectedIndex = 0;//索引
                 activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).ev);
-                ToastUtil.showTopToast(activity, activity.getString(2131886913));
+                ToastUtil.showTopToast(activity, activity.getString(R.string.setting_camera_exposure));
                 break;
             }
 

@@ -6,6 +6,7 @@
  */
 package app.media.edit;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -50,7 +51,7 @@ public final class TitleBarClickListener implements View.OnClickListener {
                 activity.getBinding().mGalvoLixFunctionLayout.selectFunction(2);
                 activity.selectedIndex = 2;//索引，
                 activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).ganguang);
-                ToastUtil.showTopToast(activity, activity.getString(2131886303));
+                ToastUtil.showTopToast(activity, activity.getString(R.string.galvolix_liangdu));
                 break;
             }
 

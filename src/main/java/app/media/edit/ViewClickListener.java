@@ -6,6 +6,7 @@
  */
 package app.media.edit;
 
+import com.lorvalin.mic.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -61,8 +62,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 fragment.toggleSelectMode();
                 ((FragmentDsPhotoBinding) fragment.binding).tvSelectNum
                         .setText(fragment.selectMode
-                                ? fragment.getString(2131886902, Integer.valueOf(0))
-                                : fragment.getString(2131886904));
+                                ? fragment.getString(R.string.select_count, Integer.valueOf(0))
+                                : fragment.getString(R.string.select_none));
                 break;
             }
         }

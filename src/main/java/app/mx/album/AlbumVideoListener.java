@@ -7,6 +7,7 @@
  */
 package app.mx.album;
 
+import com.lorvalin.mic.R;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvalin.mic.databinding.FragmentDsPhotoBinding;
@@ -41,14 +42,14 @@ public final class AlbumVideoListener implements MXVideoAdapter.ItemActionListen
     @Override // com.lorvalin.mic.ui.mx.adapter.MXVideoAdapter.ItemActionListener
     public void onItemSelectChange(int i, boolean z) {
         ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setSelected(z);
-        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setText(z ? this.fragment.requireActivity().getString(2131886087) : this.fragment.requireActivity().getString(2131886086));
+        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setText(z ? this.fragment.requireActivity().getString(R.string.DS_all_select_cancel) : this.fragment.requireActivity().getString(R.string.DS_all_select));
         // i is the number of selected items and z says whether all are selected; with zero
         // selected, both action buttons are disabled and dimmed to half opacity.
         if (i == 0) {
-            ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(2131886904));
+            ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(R.string.select_none));
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setEnabled(false);
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setAlpha(0.5f);
-            ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setText(this.fragment.getText(2131886613));
+            ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setText(this.fragment.getText(R.string.m2_download));
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setEnabled(false);
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setAlpha(0.5f);
             // Returning keeps the non-zero branch below from re-enabling delete and restoring full
@@ -56,10 +57,10 @@ public final class AlbumVideoListener implements MXVideoAdapter.ItemActionListen
             // while download stays disabled and dimmed, as in the local photo album.
             return;
         }
-        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(2131886902, Integer.valueOf(i)));
+        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(R.string.select_count, Integer.valueOf(i)));
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setEnabled(false);
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setAlpha(0.5f);
-        ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setText(this.fragment.getText(2131886613));
+        ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setText(this.fragment.getText(R.string.m2_download));
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setEnabled(true);
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setAlpha(1.0f);
     }

@@ -8,6 +8,7 @@
  */
 package app.mx.album;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,23 +57,23 @@ public final class MXLocalPhotoListener implements MXPhotoAdapter.PhotoSelectLis
     @Override
     public void onItemSelectChange(int i, boolean z) {
         ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectAll.setSelected(z);
-        ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectAll.setText(z ? fragment.requireActivity().getString(2131886087) : fragment.requireActivity().getString(2131886086));
+        ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectAll.setText(z ? fragment.requireActivity().getString(R.string.DS_all_select_cancel) : fragment.requireActivity().getString(R.string.DS_all_select));
         // Zero selected disables both buttons. Any other count, for example i = 4, formats the
         // count with 4 and enables only delete, while download keeps the same disabled,
         // half-transparent look and label.
         if (i == 0) {
-            ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(2131886904));
+            ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(R.string.select_none));
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setAlpha(0.5f);
-            ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setText(fragment.getText(2131886613));
+            ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setText(fragment.getText(R.string.m2_download));
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setAlpha(0.5f);
             return;
         }
-        ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(2131886902, Integer.valueOf(i)));
+        ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(R.string.select_count, Integer.valueOf(i)));
         ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setEnabled(false);
         ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setAlpha(0.5f);
-        ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setText(fragment.getText(2131886613));
+        ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setText(fragment.getText(R.string.m2_download));
         ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setEnabled(true);
         ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setAlpha(1.0f);
     }

@@ -7,6 +7,7 @@
  */
 package app.mx.album;
 
+import com.lorvalin.mic.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,19 +55,19 @@ public final class MXPhotoListener implements MXPhotoAdapter.PhotoSelectListener
     @Override
     public void onItemSelectChange(int i, boolean z) {
         ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectAll.setSelected(z);
-        ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectAll.setText(z ? fragment.requireActivity().getString(2131886087) : fragment.requireActivity().getString(2131886086));
+        ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectAll.setText(z ? fragment.requireActivity().getString(R.string.DS_all_select_cancel) : fragment.requireActivity().getString(R.string.DS_all_select));
         // With no items selected, both download and delete are disabled and dimmed to half
         // opacity. With one or more, for example i = 2, the count string is formatted with 2 and
         // both buttons become enabled and fully opaque.
         if (i == 0) {
-            ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(2131886904));
+            ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(R.string.select_none));
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setAlpha(0.5f);
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setEnabled(false);
             ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setAlpha(0.5f);
             return;
         }
-        ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(2131886902, Integer.valueOf(i)));
+        ((FragmentDsPhotoBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getString(R.string.select_count, Integer.valueOf(i)));
         ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setEnabled(true);
         ((FragmentDsPhotoBinding) fragment.getBinding()).ivDownload.setAlpha(1.0f);
         ((FragmentDsPhotoBinding) fragment.getBinding()).ivDel.setEnabled(true);

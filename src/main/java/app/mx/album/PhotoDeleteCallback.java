@@ -6,6 +6,7 @@
  */
 package app.mx.album;
 
+import com.lorvalin.mic.R;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumPhotoFragment;
@@ -30,8 +31,8 @@ public final class PhotoDeleteCallback extends RequestCallback {
     @Override
     public void onError(String str) {
         // The message strings are looked up, but no message is shown.
-        fragment.getString(2131886343);
-        fragment.getString(2131886236);
+        fragment.getString(R.string.galvolix_tip_del_err);
+        fragment.getString(R.string.check_wifilink);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class PhotoDeleteCallback extends RequestCallback {
         // An empty body leaves nothing to parse, so the coroutine is never started and the grid
         // stays as it was.
         if (str.length() == 0) {
-            fragment.getString(2131886343);
+            fragment.getString(R.string.galvolix_tip_del_err);
             return;
         }
         Gson gson = new Gson();

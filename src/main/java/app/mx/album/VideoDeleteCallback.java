@@ -5,6 +5,7 @@
  */
 package app.mx.album;
 
+import com.lorvalin.mic.R;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
@@ -31,7 +32,7 @@ public final class VideoDeleteCallback extends RequestCallback {
     public void onError(String str) {
         fragment.dismissProgressDialog();
         // The toast joins two resource strings with two spaces between them.
-        ToastUtil.showToast(fragment.getActivity(), fragment.getString(2131886343) + "  " + fragment.getString(2131886236));
+        ToastUtil.showToast(fragment.getActivity(), fragment.getString(R.string.galvolix_tip_del_err) + "  " + fragment.getString(R.string.check_wifilink));
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class VideoDeleteCallback extends RequestCallback {
         // An empty body ends here, so loading is hidden on this path rather than by the coroutine.
         if (str.length() == 0) {
             fragment.dismissProgressDialog();
-            ToastUtil.showToast(fragment.getActivity(), fragment.getString(2131886343));
+            ToastUtil.showToast(fragment.getActivity(), fragment.getString(R.string.galvolix_tip_del_err));
             return;
         }
         Gson gson = new Gson();

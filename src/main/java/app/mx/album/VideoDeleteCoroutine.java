@@ -7,6 +7,7 @@
  */
 package app.mx.album;
 
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.m2.bean.M2VideoBean;
 import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 import com.google.gson.Gson;
@@ -60,7 +61,7 @@ public final class VideoDeleteCoroutine extends SuspendLambda implements Functio
             result.element = gson.fromJson(json, new VideoListToken().getType());
         } catch (JsonParseException e) {
             fragment.dismissProgressDialog();
-            ToastUtil.showToast(fragment.getActivity(), fragment.getString(2131886343));
+            ToastUtil.showToast(fragment.getActivity(), fragment.getString(R.string.galvolix_tip_del_err));
             return Unit.INSTANCE;
         }
         // An empty parsed list removes nothing, but loading must still be hidden or the indicator

@@ -5,6 +5,7 @@
  */
 package app.note.util;
 
+import com.lorvalin.mic.R;
 import com.lorvalin.mic.databinding.ActivityNoteListBinding;
 import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
 import com.lorvalin.mic.note.adapter.NoteAdapter;
@@ -25,13 +26,13 @@ public class NoteSelectionListener implements NoteAdapter.OnSelectListener {
         // to full opacity.
         if (i == 0) {
             DangdangliNoteListActivity dangdangliNoteListActivity = this.activity;
-            ((ActivityNoteListBinding) dangdangliNoteListActivity.bindView).collapsing.setTitle(dangdangliNoteListActivity.getString(2131886904));
+            ((ActivityNoteListBinding) dangdangliNoteListActivity.bindView).collapsing.setTitle(dangdangliNoteListActivity.getString(R.string.select_none));
             ((ActivityNoteListBinding) this.activity.bindView).layDelete.setEnabled(false);
             ((ActivityNoteListBinding) this.activity.bindView).layDelete.setAlpha(0.5f);
             return;
         }
         DangdangliNoteListActivity dangdangliNoteListActivity2 = this.activity;
-        ((ActivityNoteListBinding) dangdangliNoteListActivity2.bindView).collapsing.setTitle(dangdangliNoteListActivity2.getString(2131886902, Integer.valueOf(i)));
+        ((ActivityNoteListBinding) dangdangliNoteListActivity2.bindView).collapsing.setTitle(dangdangliNoteListActivity2.getString(R.string.select_count, Integer.valueOf(i)));
         ((ActivityNoteListBinding) this.activity.bindView).layDelete.setEnabled(true);
         ((ActivityNoteListBinding) this.activity.bindView).layDelete.setAlpha(1.0f);
     }

@@ -8,6 +8,7 @@
  */
 package app.note.util;
 
+import com.lorvalin.mic.R;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,9 +47,9 @@ public class SaveNoteAction extends TitleBar.ImageAction {
         DangdangliNoteEditorActivity dangdangliNoteEditorActivity = this.activity;
         // Title is checked before recorder, so only one toast appears even when both are empty.
         if (TextUtils.isEmpty(dangdangliNoteEditorActivity.note.getTitle())) {
-            dangdangliNoteEditorActivity.showToast(2131886793);
+            dangdangliNoteEditorActivity.showToast(R.string.please_enter_title);
         } else if (TextUtils.isEmpty(dangdangliNoteEditorActivity.note.getRecorder())) {
-            dangdangliNoteEditorActivity.showToast(2131886792);
+            dangdangliNoteEditorActivity.showToast(R.string.please_enter_recorder);
         } else {
             List<EditorItem> list = dangdangliNoteEditorActivity.adapter.items;
             String json = new Gson().toJson(list);

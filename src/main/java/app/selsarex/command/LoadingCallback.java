@@ -39,7 +39,7 @@ public final class LoadingCallback extends RequestCallback {
         // A currentType of "0" selects the message resource given by number; any other value shows
         // device_connect_fail.
         if (activity.currentType.equals("0")) {
-            ToastUtil.showTopToast(activity, activity.getString(2131886229));
+            ToastUtil.showTopToast(activity, activity.getString(R.string.cancel_record_fail));
         } else {
             ToastUtil.showTopToast(activity, activity.getString(R.string.device_connect_fail));
         }

@@ -44,7 +44,7 @@ public final class StopRecordCallback extends RequestCallback {
             callback.onResult(Boolean.TRUE);
             // With showToast true the toast is device_record_stop; with false it is the other
             // message resource, given by number.
-            ToastUtil.showTopToast(activity, activity.getString(this.showToast ? R.string.device_record_stop : 2131886323));
+            ToastUtil.showTopToast(activity, activity.getString(this.showToast ? R.string.device_record_stop : R.string.galvolix_secai_on));
         } else {
             ToastUtil.showTopToast(activity, activity.getString(R.string.device_busy));
         }

@@ -7,6 +7,7 @@
  */
 package app.ui.listener;
 
+import com.lorvalin.mic.R;
 import android.app.Activity;
 import android.view.View;
 
@@ -52,11 +53,11 @@ public final class ActionClickListener implements View.OnClickListener {
       case 2:
         Activity localPictureActivity = (MXLocalPictureAcitivity) obj;
         // R.string.galvolix_tip_back
-        var string = localPictureActivity.getString(2131886342);
+        var string = localPictureActivity.getString(R.string.galvolix_tip_back);
         // R.string.galvolix_album_select_no
-        var string2 = localPictureActivity.getString(2131886292);
+        var string2 = localPictureActivity.getString(R.string.galvolix_album_select_no);
         // R.string.jumprope_title_enter
-        var string3 = localPictureActivity.getString(2131886478);
+        var string3 = localPictureActivity.getString(R.string.jumprope_title_enter);
         // The title is empty, the three strings fill the remaining text arguments, and result code
         // 13 goes to ActionResultCallback.
         new ConfirmDialog(
@@ -98,8 +99,8 @@ public final class ActionClickListener implements View.OnClickListener {
         // shows a string formatted with 0, otherwise a plain string.
         photoFragment.toggleSelectMode();
         ((FragmentDsPhotoBinding) photoFragment.getBinding()).tvSelectNum.setText(photoFragment.selectMode
-            ? photoFragment.getString(2131886902, Integer.valueOf(0))
-            : photoFragment.getString(2131886904));
+            ? photoFragment.getString(R.string.select_count, Integer.valueOf(0))
+            : photoFragment.getString(R.string.select_none));
         return;
     }
   }

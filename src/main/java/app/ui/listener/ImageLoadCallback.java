@@ -4,6 +4,7 @@
  */
 package app.ui.listener;
 
+import com.lorvalin.mic.R;
 import android.graphics.Bitmap;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +16,7 @@ public final class ImageLoadCallback implements LoadCallback {
   @Override
   public void onLoadSuccess(Object data) {
     Bitmap bitmap = (Bitmap) data;
-    holder.setImageBitmap(2131362325, bitmap);
+    holder.setImageBitmap(R.id.iv, bitmap);
   }
 
   @Override

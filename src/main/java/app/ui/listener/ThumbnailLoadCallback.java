@@ -5,6 +5,7 @@
  */
 package app.ui.listener;
 
+import com.lorvalin.mic.R;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -21,13 +22,13 @@ public final class ThumbnailLoadCallback implements LoadCallback {
   @Override
   public void onLoadFail() {
     LogUtils.d(android.support.v4.media.c_2.h("加载视频缩略图  失败").append(this.title.element).toString());
-    ((ImageView) holder.getView(2131362306)).setImageDrawable(adapter.getContext().getDrawable(2131231165));
+    ((ImageView) holder.getView(R.id.imageView)).setImageDrawable(adapter.getContext().getDrawable(R.drawable.ic_galvolix_video_bg));
   }
 
   @Override
   public void onLoadSuccess(Object data) {
     Bitmap bitmap = (Bitmap) data;
-    ((ImageView) holder.getView(2131362306)).setImageBitmap(bitmap);
+    ((ImageView) holder.getView(R.id.imageView)).setImageBitmap(bitmap);
     LogUtils.d(android.support.v4.media.c_2.h("加载视频缩略图  成功").append(this.title.element).toString());
   }
 
