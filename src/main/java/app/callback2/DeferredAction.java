@@ -40,7 +40,7 @@ import app.media.DensityUtils;
 
 import java.util.List;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 import app.devices.u_2;
 import kotlin.collections.CollectionsKt;

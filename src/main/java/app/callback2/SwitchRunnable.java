@@ -42,7 +42,7 @@ import app.media2.FileUtils;
 
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;

@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 public class AppUtils {
 

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 public class FileUtils {
 

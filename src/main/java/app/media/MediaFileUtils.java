@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 public class MediaFileUtils {
     /**

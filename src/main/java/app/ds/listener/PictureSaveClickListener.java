@@ -15,7 +15,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import app.click.CallbackDispatcher;
 import app.harmonize.HarmonizeInfo;
 import app.media.ToastUtil;
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 public final class PictureSaveClickListener implements View.OnClickListener{
     public final int kind;

@@ -14,7 +14,7 @@ import app.media.ToastUtil;
 import com.lorvalin.mic.databinding.ActivityGalvolixPictureBinding;
 import com.lorvalin.mic.digitalcameras.local.DigitalCamerapLocalPictureAcitivity;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 /**
  * 保存相机本地图片的监听事件

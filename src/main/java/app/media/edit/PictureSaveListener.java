@@ -14,7 +14,7 @@ import com.lorvalin.mic.ui.mx.activity.MXLocalPictureAcitivity;
 
 import java.util.Objects;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 public final  class PictureSaveListener implements View.OnClickListener {
 

@@ -21,7 +21,7 @@ import app.media2.FileUtils;
 import com.lorvalin.mic.m2.util.TaskEngine;
 import kotlin.collections.CollectionsKt;
 import log.Logger;
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 /**
  * Mode 0 loads the local video list off the UI thread; any other mode refreshes the shown list.

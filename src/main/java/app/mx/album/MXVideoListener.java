@@ -25,7 +25,7 @@ import com.lorvalin.mic.ui.mx.fragment.MXAlbumVideoFragment;
 
 import app.media2.FileUtils;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 public final class MXVideoListener implements MXVideoAdapter.ItemActionListener {
     public MXVideoListener(MXAlbumVideoFragment mXAlbumVideoFragment) {

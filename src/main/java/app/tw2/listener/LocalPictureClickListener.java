@@ -16,7 +16,7 @@ import com.lorvalin.mic.databinding.ActivityDsPictureBinding;
 import com.lorvalin.mic.tw2.activity.TW2LocalPictureAcitivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 public final class LocalPictureClickListener implements View.OnClickListener {
     public final int caseId;

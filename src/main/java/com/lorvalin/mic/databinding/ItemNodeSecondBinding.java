@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 public final class ItemNodeSecondBinding implements ViewBinding {
   @NonNull

@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 public final class GalvoLixVideoActivity extends AppActivity<ActivityDigtalcameraVideoBinding> implements WifiHotManger.OnWifiStatusListener {
     /**

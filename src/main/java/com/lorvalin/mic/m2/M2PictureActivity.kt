@@ -25,7 +25,7 @@ import com.lorvalin.mic.m2.adapter.M2ImageAdapter
 import com.lorvalin.mic.m2.bean.M2VideoBean.LIST.ALLFile
 import com.lorvalin.mic.m2.model.M2PictureModel
 import com.lorvalin.mic.m2.util.M2Util
-import me.jessyan.autosize.R
+import com.lorvalin.mic.R
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -39,7 +39,7 @@ import com.lorvalin.mic.m2.bean.M2VideoPicItem;
 import com.lorvalin.mic.m2.util.ImageDownLoadCallBack;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.m2.util.M2Util;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import app.media.DensityUtils;
 

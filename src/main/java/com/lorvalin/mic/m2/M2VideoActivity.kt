@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import me.jessyan.autosize.R
+import com.lorvalin.mic.R
 
 class M2VideoActivity : AppActivity<ActivityVideoJzBinding>() {
 

@@ -52,7 +52,7 @@ import com.lorvalin.mic.m2.bean.M2VideoPicItem;
 import com.lorvalin.mic.m2.util.M2FileManager;
 import com.lorvalin.mic.m2.util.M2Util;
 import com.lorvalin.mic.m2.util.download.DownloadInfo;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import java.io.File;
 import java.text.ParseException;

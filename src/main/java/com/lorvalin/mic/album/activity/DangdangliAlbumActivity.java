@@ -24,7 +24,7 @@ import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityAlbumBinding;
 import com.lorvalin.mic.databinding.DialogAlbumBinding;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import java.io.File;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.lorvalin.mic.common.db.AlbumEntity;
 import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityChangeAlbumBinding;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import java.io.Serializable;
 import java.util.List;

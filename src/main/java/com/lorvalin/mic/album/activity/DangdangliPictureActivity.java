@@ -36,7 +36,7 @@ import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityPictureBinding;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -44,7 +44,7 @@ import com.lorvalin.mic.common.db.AlbumEntity;
 import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityPictureListBinding;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -55,7 +55,7 @@ import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityVideoListBinding;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import org.greenrobot.eventbus.Subscribe;
 

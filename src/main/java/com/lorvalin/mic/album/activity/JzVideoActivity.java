@@ -51,7 +51,7 @@ import com.lorvalin.mic.common.db.DBManager;
 import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivityVideoJzBinding;
 import com.lorvalin.mic.dashcam.JZMediaIjk;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import log.Logger;
 

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.media2.FileUtils
 import java.io.File
-import me.jessyan.autosize.R
+import com.lorvalin.mic.R
 import com.bumptech.glide.request.RequestOptions
 import app.media.DensityUtils
 

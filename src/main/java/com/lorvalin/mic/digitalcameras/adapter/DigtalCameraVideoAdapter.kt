@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.media2.FileUtils
 import java.io.File
 import loader.ThumbnailLoader
-import me.jessyan.autosize.R
+import com.lorvalin.mic.R
 import me.jessyan.autosize.internal.CustomAdapt
 import com.bumptech.glide.request.RequestOptions
 import app.media.DensityUtils

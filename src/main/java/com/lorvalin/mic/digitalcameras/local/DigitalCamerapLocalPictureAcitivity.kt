@@ -45,7 +45,7 @@ import com.lorvalin.mic.digitalcameras.model.GalvoLixPictureLocalModel
 import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
-import me.jessyan.autosize.R
+import com.lorvalin.mic.R
 import java.util.concurrent.locks.ReentrantLock
 
 @Suppress("DEPRECATION")

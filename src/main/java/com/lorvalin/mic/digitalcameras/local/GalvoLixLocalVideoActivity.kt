@@ -32,7 +32,7 @@ import com.lorvalin.mic.m2.bean.M2VideoBean
 import com.lorvalin.mic.m2.util.M2Util
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.BarHide
-import me.jessyan.autosize.R
+import com.lorvalin.mic.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.media.AppUtils
 import com.lorvalin.mic.util.DeviceHost
-import me.jessyan.autosize.R
+import com.lorvalin.mic.R
 import section.SectionItem
 import app.media2.FileUtils
 

@@ -37,7 +37,7 @@ import java.util.TimeZone;
 
 import log.Logger;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 import app.media.AppUtils;
 

@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 import app.media2.FileUtils;
 

@@ -48,7 +48,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
-import me.jessyan.autosize.R
+import com.lorvalin.mic.R
 
 class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotManger.OnWifiStatusListener,
     SurfaceHolder.Callback, ZoomableGLSurfaceView.ImageNavigationListener {

@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import me.jessyan.autosize.R;
+import com.lorvalin.mic.R;
 
 import com.bumptech.glide.request.FutureTarget;
 

@@ -29,7 +29,7 @@ import com.lorvalin.mic.databinding.ActivityNoteEditorBinding;
 import com.lorvalin.mic.note.adapter.EditorAdapter;
 import com.lorvalin.mic.note.bean.EditorItem;
 import com.google.gson.Gson;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import app.media.FileUtils;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.ActivityNoteEmptyBinding;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

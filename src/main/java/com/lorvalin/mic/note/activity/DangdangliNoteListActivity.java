@@ -23,7 +23,7 @@ import com.lorvalin.mic.common.db.NoteEntity;
 import com.lorvalin.mic.databinding.ActivityNoteListBinding;
 import com.lorvalin.mic.note.adapter.NoteAdapter;
 import com.lorvalin.mic.note.bean.NoteItem;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 import com.tencent.mmkv.MMKV;
 
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -19,7 +19,7 @@ import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.common.bean.CommonEvent;
 import com.lorvalin.mic.databinding.ActivityPicturePreviewBinding;
 import com.bumptech.glide.Glide;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 
 import java.io.File;

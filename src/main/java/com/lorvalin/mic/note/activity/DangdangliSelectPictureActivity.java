@@ -26,7 +26,7 @@ import com.lorvalin.mic.common.db.MediaEntity;
 import com.lorvalin.mic.databinding.ActivitySelectPictureBinding;
 import com.lorvalin.mic.note.adapter.SelectPictureAdapter;
 import com.lorvalin.mic.note.adapter.SelectPictureItemDecoration;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import app.callback2.CallbackRouter;
 

@@ -36,7 +36,7 @@ import com.lorvalin.mic.databinding.ItemNoteEndBinding;
 import com.lorvalin.mic.note.activity.DangdangliNoteEditorActivity;
 import com.lorvalin.mic.note.activity.DangdangliNoteListActivity;
 import com.lorvalin.mic.note.bean.NoteItem;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 import com.swipe.SwipeHorizontalMenuLayout;
 
 import java.io.File;

@@ -27,7 +27,7 @@ import com.lorvalin.mic.settings.fragment.MirrorFragment;
 import com.lorvalin.mic.settings.fragment.OtherFragment;
 import com.lorvalin.mic.settings.fragment.ReturnFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 public class DangdangliHelpActivity extends BaseActivity<ActivityHelpBinding> {
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.lorvalin.mic.common.activity.BaseActivity;
 import com.lorvalin.mic.databinding.ActivityPrivacyBinding;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 public class DangdangliPrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
     @Override

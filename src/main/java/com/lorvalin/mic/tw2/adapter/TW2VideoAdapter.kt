@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import reflection.runtime.BitmapLoader
 import kotlin.jvm.internal.Ref
 
-import me.jessyan.autosize.R
+import com.lorvalin.mic.R
 
 import com.bumptech.glide.request.RequestOptions
 

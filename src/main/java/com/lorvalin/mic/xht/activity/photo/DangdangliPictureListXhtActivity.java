@@ -43,7 +43,7 @@ import com.lorvalin.mic.base.BaseActivityXht;
 import com.lorvalin.mic.databinding.ActivityPictureListXhtBinding;
 import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.xht.adapter.PictureNewAdapter;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import io.realm.Realm;
 

@@ -26,7 +26,7 @@ import model.MediaItem2;
 import com.lorvalin.mic.base.AppActivity;
 import com.lorvalin.mic.databinding.ActivityPictureXhtBinding;
 import com.bumptech.glide.Glide;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import io.realm.Realm;
 

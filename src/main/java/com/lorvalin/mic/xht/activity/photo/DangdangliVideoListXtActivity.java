@@ -38,7 +38,7 @@ import com.lorvalin.mic.base.BaseActivityXht;
 import com.lorvalin.mic.databinding.ActivityVideoListXhtBinding;
 import com.lorvalin.baselibrary.widget.TitleBar;
 import com.lorvalin.mic.xht.adapter.VideoNewAdapter;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import io.realm.d0_2;
 

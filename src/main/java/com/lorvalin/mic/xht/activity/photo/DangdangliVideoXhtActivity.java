@@ -29,7 +29,7 @@ import cn.jzvd.Jzvd;
 
 import com.lorvalin.mic.base.BaseActivityXht;
 import com.lorvalin.mic.databinding.ActivityVideoXhtBinding;
-import com.swipe.R;
+import com.lorvalin.mic.R;
 
 import io.realm.d0_2;
 
