@@ -203,7 +203,7 @@ public final class DeferredAction implements Runnable {
                 TW2PictureAcitivity tW2PictureAcitivity = (TW2PictureAcitivity) owner;
                 // Hides the loading indicator before showing the toast from a string resource.
                 tW2PictureAcitivity.loadingDissmiss();
-                tW2PictureAcitivity.showToast(tW2PictureAcitivity.getString(2131886088));
+                tW2PictureAcitivity.showToast(tW2PictureAcitivity.getString(R.string.DS_del_fail));
                 return;
             case 14:
                 ((com.google.android.exoplayer2.drm.a_2) owner).b(null);

@@ -108,7 +108,7 @@ public final class SwitchRunnable implements Runnable {
             case 2: {
                 DigitalCamerapPictureAcitivity unaltetedActivity = (DigitalCamerapPictureAcitivity) this.target;
                 unaltetedActivity.loadingDissmiss();
-                unaltetedActivity.showToast(unaltetedActivity.getString(2131886088));
+                unaltetedActivity.showToast(unaltetedActivity.getString(R.string.DS_del_fail));
                 return;
             }
             case 3: {

@@ -51,7 +51,7 @@ public final class PictureSaveClickListener implements View.OnClickListener{
                 IndicatorSeekBar isbBaoGuang = ((ActivityDsPictureBinding) adjustActivity.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang();
                 HarmonizeInfo harmonizeInfo = adjustActivity.imageConfig;
                 isbBaoGuang.setProgress(harmonizeInfo.ganguang);
-                ToastUtil.showTopToast(adjustActivity, adjustActivity.getString(2131886303));
+                ToastUtil.showTopToast(adjustActivity, adjustActivity.getString(R.string.galvolix_liangdu));
                 return;
         }
     }

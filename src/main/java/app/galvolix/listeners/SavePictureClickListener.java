@@ -56,7 +56,7 @@ public final class SavePictureClickListener implements View.OnClickListener {
                 ((ActivityGalvolixPictureBinding) host.getBinding()).mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress((float) host.editConfig.duibi);
 
                 // 提示
-                ToastUtil.showTopToast(host, host.getString(2131886911));
+                ToastUtil.showTopToast(host, host.getString(R.string.setting_camera_duibi));
                 break;
             }
         }

@@ -46,7 +46,7 @@ public final  class PictureSaveListener implements View.OnClickListener {
                 activity.getBinding().mGalvoLixFunctionLayout.selectFunction(3);
                 activity.selectedIndex = 3;//索引
                 activity.getBinding().mGalvoLixFunctionLayout.getIsbBaoGuang().setProgress(Objects.requireNonNull(activity.galvoLixParams).duibi);
-                ToastUtil.showTopToast(activity, activity.getString(2131886911));
+                ToastUtil.showTopToast(activity, activity.getString(R.string.setting_camera_duibi));
                 break;
             }
 

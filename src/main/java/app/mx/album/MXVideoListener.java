@@ -74,18 +74,18 @@ public final class MXVideoListener implements MXVideoAdapter.ItemActionListener 
     @Override
     public void onItemSelectChange(int i, boolean z) {
         ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setSelected(z);
-        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setText(z ? this.fragment.requireActivity().getString(2131886087) : this.fragment.requireActivity().getString(2131886086));
+        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectAll.setText(z ? this.fragment.requireActivity().getString(R.string.DS_all_select_cancel) : this.fragment.requireActivity().getString(R.string.DS_all_select));
         // No selection disables both buttons at half opacity. A count such as i = 5 formats the
         // count text with 5 and enables both buttons at full opacity.
         if (i == 0) {
-            ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(2131886904));
+            ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(R.string.select_none));
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setEnabled(false);
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setAlpha(0.5f);
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setEnabled(false);
             ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setAlpha(0.5f);
             return;
         }
-        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(2131886902, Integer.valueOf(i)));
+        ((FragmentDsPhotoBinding) this.fragment.binding).tvSelectNum.setText(this.fragment.getString(R.string.select_count, Integer.valueOf(i)));
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setEnabled(true);
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDownload.setAlpha(1.0f);
         ((FragmentDsPhotoBinding) this.fragment.binding).ivDel.setEnabled(true);

@@ -59,7 +59,7 @@ public final class LocalPictureClickListener implements View.OnClickListener {
                 // The same isbBaoGuang seek bar is reused for functions 2 and 3, so its progress
                 // is reloaded from the saved value of the function just chosen.
                 isbBaoGuang.setProgress(harmonizeInfo.ganguang);
-                ToastUtil.showTopToast(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(2131886303));
+                ToastUtil.showTopToast(tW2LocalPictureAcitivity, tW2LocalPictureAcitivity.getString(R.string.galvolix_liangdu));
                 return;
             }
         }

@@ -67,7 +67,7 @@ public final class GalvoLixVideoActivity extends AppActivity<ActivityDigtalcamer
         if (!StringsKt.contains(ssid, "DDL-DT1-A", false)) {
             // Any connection report whose SSID lacks the camera name shows the resource message
             // and closes the screen, even while the video is still playing.
-            this.showToast(GalvoLixVideoActivity.this.getString(2131886346));
+            this.showToast(GalvoLixVideoActivity.this.getString(R.string.galvolix_tip_nolink));
             GalvoLixVideoActivity.this.finish();
         }
     }
@@ -143,7 +143,7 @@ public final class GalvoLixVideoActivity extends AppActivity<ActivityDigtalcamer
         ((ActivityDigtalcameraVideoBinding) (getBinding())).layShare.setEnabled(android.support.v4.media.a_2.j(this.currentFile, d_2.h(dirs, '/')) ^ true);
         ((ActivityDigtalcameraVideoBinding) (getBinding())).tvDownload.setEnabled(android.support.v4.media.a_2.j(this.currentFile, d_2.h(dirs, '/')) ^ true);
         TextView tvDownload = ((ActivityDigtalcameraVideoBinding) (getBinding())).tvDownload;
-        String downloadText = android.support.v4.media.a_2.j(this.currentFile, d_2.h(dirs, '/')) ? getString(2131886613) : getString(2131886353);
+        String downloadText = android.support.v4.media.a_2.j(this.currentFile, d_2.h(dirs, '/')) ? getString(R.string.m2_download) : getString(R.string.download);
         tvDownload.setText(downloadText);
         View textView = ((ActivityDigtalcameraVideoBinding) (getBinding())).tvDownloadName;
         textView.setVisibility(android.support.v4.media.a_2.j(this.currentFile, new StringBuilder().append(dirs).append('/')) ? View.VISIBLE : View.GONE);

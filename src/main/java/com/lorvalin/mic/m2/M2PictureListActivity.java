@@ -199,7 +199,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
         } else if (size - startOffset == 0) {
             ArrayList<M2VideoPicItem> mediaItemList = new ArrayList<>();
             pictureAdapter.setData(mediaItemList, fileInfoList.size());
-            showToast(getString(2131886730));
+            showToast(getString(R.string.no_file2));
         }
     }
 
@@ -234,8 +234,8 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
      * Tapping the edit icon flips the current edit state.
      */
     private void initTitle() {
-        getTitleBar().setTitle(2131886766);
-        editAction = new TitleBar.ImageAction(2131231236) {
+        getTitleBar().setTitle(R.string.photo);
+        editAction = new TitleBar.ImageAction(R.drawable.ic_edit_album) {
             @Override
             public void performAction(View view) {
                 setEditView(!isEdit);
@@ -263,15 +263,15 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
             }
             bindView.layAllSelect.setSelected(false);
             bindView.layEdit.setVisibility(View.VISIBLE);
-            getTitleBar().setLeftImageResource(2131231238);
+            getTitleBar().setLeftImageResource(R.drawable.ic_exit_edit);
             getTitleBar().removeAction(editAction);
-            getTitleBar().setTitle(2131886904);
+            getTitleBar().setTitle(R.string.select_none);
         } else {
             getTitleBar().removeAction(editAction);
             bindView.layEdit.setVisibility(View.GONE);
-            getTitleBar().setLeftImageResource(2131232020);
+            getTitleBar().setLeftImageResource(R.drawable.title_bar_back_ic);
             getTitleBar().addAction(editAction);
-            getTitleBar().setTitle(2131886766);
+            getTitleBar().setTitle(R.string.photo);
         }
         pictureAdapter.setEdit(edit);
     }
@@ -311,13 +311,13 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
             public void onItemSelectChange(int selectCount, boolean isAll) {
                 bindView.layAllSelect.setSelected(isAll);
                 if (selectCount == 0) {
-                    getTitleBar().setTitle(2131886904);
+                    getTitleBar().setTitle(R.string.select_none);
                     bindView.layShare.setEnabled(false);
                     bindView.layShare.setAlpha(0.5f);
                     bindView.layDelete.setEnabled(false);
                     bindView.layDelete.setAlpha(0.5f);
                 } else {
-                    getTitleBar().setTitle(getString(2131886902, selectCount));
+                    getTitleBar().setTitle(getString(R.string.select_count, selectCount));
                     bindView.layShare.setEnabled(true);
                     bindView.layShare.setAlpha(1f);
                     bindView.layDelete.setEnabled(true);
@@ -384,7 +384,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
             }
         } else {
             loadingDissmiss();
-            showToast(getString(2131886905));
+            showToast(getString(R.string.selected_file_empty_tip));
         }
     }
 
@@ -393,7 +393,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
      */
     private void setEdit() {
         loadingDissmiss();
-        showToast(getString(2131886355));
+        showToast(getString(R.string.download_completes));
         setEditView(false);
     }
 
@@ -408,7 +408,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
         String saveUrl = d_2.g(new StringBuilder().append(FileUtils.createDirs(MicroscopeApp.instance.rootPathName, MicroscopeApp.instance.appLabel, "FMedia", "Download")), File.separator, fileName);
         Logger.info("tag", "tryToDownload: saveUrl=" + saveUrl);
         if (new File(saveUrl).exists()) {
-            showToast(getString(2131886894));
+            showToast(getString(R.string.saved));
             allFile--;
             if (allFile == 0) {
                 setEdit();
@@ -425,7 +425,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
 
                         @Override
                         public void onLoadFail() {
-                            showToast(getString(2131886766) + "：" + info.getFile().getNAME() + getString(2131886356));
+                            showToast(getString(R.string.photo) + "：" + info.getFile().getNAME() + getString(R.string.download_err));
                             // Failures also count down, so a batch with failed items still ends.
                             allFile--;
                             if (allFile == 0) {
@@ -446,7 +446,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                                     // Only a failed gallery save is reported, with a toast that
                                     // names the file.
                                     if (!success) {
-                                        showToast(getString(2131886766) + "：" + info.getFile().getNAME() + getString(2131886357));
+                                        showToast(getString(R.string.photo) + "：" + info.getFile().getNAME() + getString(R.string.download_local_fail));
                                         loadingDissmiss();
                                         pictureAdapter.notifyDataSetChanged();
                                     }
@@ -533,7 +533,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                         public void run() {
                             mNum = 0;
                             loadingDissmiss();
-                            showToast(getString(2131886257));
+                            showToast(getString(R.string.delete_suc));
                             // All files of the batch are removed at once, then the grid is rebuilt
                             // and the remaining count is published.
                             fileInfoList.removeAll(list);
@@ -559,7 +559,7 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
                         public void run() {
                             mNum = 0;
                             loadingDissmiss();
-                            showToast(getString(2131886257));
+                            showToast(getString(R.string.delete_suc));
                             fileInfoList.removeAll(list);
                             setEditView(false);
                             Logger.debug(TAG, "setEditView: 1啊啊啊啊啊啊啊啊啊啊啊啊");
@@ -595,12 +595,12 @@ public class M2PictureListActivity extends BaseActivity<ActivityPictureListBindi
     @Override
     public void onDownLoadSuccess(Bitmap bitmap) {
 
-        showToast(getString(2131886359));
+        showToast(getString(R.string.download_success));
     }
 
     @Override
     public void onDownLoadFailed() {
-        showToast(getString(2131886356));
+        showToast(getString(R.string.download_err));
     }
 
     @Override

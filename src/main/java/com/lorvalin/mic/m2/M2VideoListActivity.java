@@ -524,7 +524,7 @@ public class M2VideoListActivity extends BaseActivity<ActivityVideoListBinding> 
         Logger.i("tag", "tryToDownload: saveUrl=" + saveUrl);
         // An existing copy only shows a toast and does not decrement allFile.
         if (new File(saveUrl).exists()) {
-            showToast(getString(2131886894));
+            showToast(getString(R.string.saved));
         } else {
             Logger.i("tag", c_2.h("tryToDownload: saveUrl=").append(fileInfo.toString()).toString());
             String url = FileUtils.buildHttpUrl(address, 8080, fileInfo.path);

@@ -61,13 +61,13 @@ public class DangdangliAlbumActivity extends BaseActivity<ActivityAlbumBinding> 
             ((ActivityAlbumBinding) bindView).layDownload.setEnabled(false);
             ((ActivityAlbumBinding) bindView).layDownload.setAlpha(0.5f);
             ((ActivityAlbumBinding) bindView).layEdit.setVisibility(View.VISIBLE);
-            getTitleBar().setLeftImageResource(2131689500);
+            getTitleBar().setLeftImageResource(R.mipmap.ic_exit_edit);
             getTitleBar().removeAction(secondaryAction);
             getTitleBar().removeAction(primaryAction);
-            getTitleBar().setTitle(2131886904);
+            getTitleBar().setTitle(R.string.select_none);
         } else {
             ((ActivityAlbumBinding) bindView).layEdit.setVisibility(View.GONE);
-            getTitleBar().setLeftImageResource(2131689493);
+            getTitleBar().setLeftImageResource(R.mipmap.ic_back_notes);
             getTitleBar().addAction(primaryAction);
             getTitleBar().addAction(secondaryAction);
             getTitleBar().setTitle("");
@@ -90,8 +90,8 @@ public class DangdangliAlbumActivity extends BaseActivity<ActivityAlbumBinding> 
 
     @Override
     public void initAllMembersData(Bundle savedInstanceState) {
-        primaryAction = new AlbumAddAction(this, 2131689479);
-        secondaryAction = new EditToggleAction(this, 2131689499);
+        primaryAction = new AlbumAddAction(this, R.mipmap.ic_add_album);
+        secondaryAction = new EditToggleAction(this, R.mipmap.ic_edit_album);
         getTitleBar().addAction(primaryAction);
         getTitleBar().addAction(secondaryAction);
         DisplayMetrics dm = new DisplayMetrics();

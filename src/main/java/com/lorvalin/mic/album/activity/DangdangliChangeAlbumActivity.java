@@ -48,13 +48,13 @@ public class DangdangliChangeAlbumActivity extends BaseActivity {
     public void initAllMembersData(Bundle savedInstanceState) {
         selectedMedia = (List<MediaEntity>) getIntent().getSerializableExtra("EXTRA_MEDIA");
         albumType = getIntent().getIntExtra("EXTRA_TYPE", 1);
-        getTitleBar().setLeftImageResource(2131689500);
+        getTitleBar().setLeftImageResource(R.mipmap.ic_exit_edit);
         if (albumType == 1) {
-            getTitleBar().setTitle(2131886644);
+            getTitleBar().setTitle(R.string.move_to);
         } else {
-            getTitleBar().setTitle(2131886245);
+            getTitleBar().setTitle(R.string.copy_to);
         }
-        ChangeAlbumAction changeAlbum = new ChangeAlbumAction(this, 2131689479);
+        ChangeAlbumAction changeAlbum = new ChangeAlbumAction(this, R.mipmap.ic_add_album);
         getTitleBar().addAction(changeAlbum);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);

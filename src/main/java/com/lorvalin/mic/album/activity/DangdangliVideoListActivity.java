@@ -102,8 +102,8 @@ public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListB
      */
     @Override
     public void initAllMembersData(Bundle savedInstanceState) {
-        getTitleBar().setTitle(2131887035);
-        editAction = new VideoEditToggleAction(this, 2131689499);
+        getTitleBar().setTitle(R.string.video);
+        editAction = new VideoEditToggleAction(this, R.mipmap.ic_edit_album);
         getTitleBar().addAction(editAction);
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         spanSizeLookup = new VideoSpanSizeLookup();
@@ -227,7 +227,7 @@ public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListB
                     // with an empty selection the loop never runs and no toast appears.
                     if (i == selectedMedia.size() - 1 && !failed) {
                         //保存成功
-                        ToastUtil.showLongToast(this, getString(2131886895));
+                        ToastUtil.showLongToast(this, getString(R.string.savesuc));
                     }
                 }
 
@@ -271,7 +271,7 @@ public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListB
                         file.delete();
                     }
                 }
-                getTitleBar().setTitle(2131886904);
+                getTitleBar().setTitle(R.string.select_none);
                 EventBus.getDefault().post(new CommonEvent("EVENT_VIDEO_DELETE"));
             }).show();
         } else if (view.getId() == R.id.lay_more) { // 更多
@@ -393,15 +393,15 @@ public class DangdangliVideoListActivity extends BaseActivity<ActivityVideoListB
             }
             ((ActivityVideoListBinding) bindView).layAllSelect.setSelected(false);
             ((ActivityVideoListBinding) bindView).layEdit.setVisibility(View.VISIBLE);
-            getTitleBar().setLeftImageResource(2131689500);
+            getTitleBar().setLeftImageResource(R.mipmap.ic_exit_edit);
             // The edit toggle is taken off the title bar while editing and put back on exit.
             getTitleBar().removeAction(editAction);
-            getTitleBar().setTitle(2131886904);
+            getTitleBar().setTitle(R.string.select_none);
         } else {
             ((ActivityVideoListBinding) bindView).layEdit.setVisibility(View.GONE);
-            getTitleBar().setLeftImageResource(2131689493);
+            getTitleBar().setLeftImageResource(R.mipmap.ic_back_notes);
             getTitleBar().addAction(editAction);
-            getTitleBar().setTitle(2131887035);
+            getTitleBar().setTitle(R.string.video);
         }
         // The adapter reads selectMode, and refreshMediaData also checks it before it clears the
         // selection.

@@ -135,9 +135,9 @@ public class JzVideoActivity extends BaseActivity {
         int minute = instance.get(Calendar.MINUTE);
         int amPm = instance.get(Calendar.AM_PM);
         if (amPm == Calendar.AM) {
-            ((ActivityVideoJzBinding) bindView).tvTime.setText(getString(2131886200, hour, minute));
+            ((ActivityVideoJzBinding) bindView).tvTime.setText(getString(R.string.am, hour, minute));
         } else {
-            ((ActivityVideoJzBinding) bindView).tvTime.setText(getString(2131886794, hour, minute));
+            ((ActivityVideoJzBinding) bindView).tvTime.setText(getString(R.string.pm, hour, minute));
         }
         //播放视频
         File file = new File(media.getPath());
@@ -155,7 +155,7 @@ public class JzVideoActivity extends BaseActivity {
             }
             ((ActivityVideoJzBinding) bindView).jzVideo.startVideo();
         } else {
-            ToastUtil.showLongToast(this, getString(2131886729));
+            ToastUtil.showLongToast(this, getString(R.string.no_file));
             return;
         }
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -193,7 +193,7 @@ public class JzVideoActivity extends BaseActivity {
 
                 } else {
                     MediaFileUtils.copyToPictures(this, media.getPath());
-                    ToastUtil.showLongToast(this, getString(2131886895));
+                    ToastUtil.showLongToast(this, getString(R.string.savesuc));
                 }
 
             }).show();
@@ -286,11 +286,11 @@ public class JzVideoActivity extends BaseActivity {
         public void onFinish() {
             JzVideoActivity jzVideoActivity = this.activityRef.get();
             if (jzVideoActivity != null) {
-                String finish = jzVideoActivity.getString(2131886250);
+                String finish = jzVideoActivity.getString(R.string.deal_suc);
                 dismissAndNotify(jzVideoActivity, finish);
                 MediaScannerConnection.scanFile(jzVideoActivity, new String[]{AppUtils.moviesAppDir + "/" + jzVideoActivity.fileName}, null, null);
                 //保存成功
-                ToastUtil.showLongToast(jzVideoActivity, jzVideoActivity.getString(2131886895));
+                ToastUtil.showLongToast(jzVideoActivity, jzVideoActivity.getString(R.string.savesuc));
             }
         }
 
@@ -302,7 +302,7 @@ public class JzVideoActivity extends BaseActivity {
                 // The value is divided by 1,000,000 and shown as seconds between two string
                 // resources; for example, 3,500,000 is shown as 3.5.
                 double seconds = ((double) progressTime) / 1000000.0d;
-                jzVideoActivity.progressDialog.setMessage(jzVideoActivity.getString(2131886251) + seconds + jzVideoActivity.getString(2131886900));
+                jzVideoActivity.progressDialog.setMessage(jzVideoActivity.getString(R.string.deal_time) + seconds + jzVideoActivity.getString(R.string.second));
             }
         }
 
@@ -310,7 +310,7 @@ public class JzVideoActivity extends BaseActivity {
         public void onCancel() {
             JzVideoActivity jzVideoActivity = this.activityRef.get();
             if (jzVideoActivity != null) {
-                String cancel = jzVideoActivity.getString(2131886230);
+                String cancel = jzVideoActivity.getString(R.string.cancelled);
                 dismissAndNotify(jzVideoActivity, cancel);
             }
         }
@@ -321,7 +321,7 @@ public class JzVideoActivity extends BaseActivity {
             if (jzVideoActivity != null) {
                 // The message is a prefix string followed by the library's error text, which is
                 // passed on to dismissAndNotify.
-                String error = jzVideoActivity.getString(2131886364) + message;
+                String error = jzVideoActivity.getString(R.string.error) + message;
                 dismissAndNotify(jzVideoActivity, error);
             }
         }

@@ -191,7 +191,7 @@ public class M2GPCamPictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 ((RequestBuilder) ((RequestBuilder) requestManager
                 .load(path)
-                .placeholder(2131689485))
+                .placeholder(R.mipmap.ic_album_video))
                 .dontAnimate())
                 .into(pictureHolder.bindView.ivPicture);
             // Outside edit mode the select mark is hidden; inside it, the mark reflects whether

@@ -63,7 +63,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
     override fun onConnected(ssid: String?, originName: String?, code: Int) {
         isLinkWifi = ssid!!.contains("DDL-M2S-A")
         if (!isLinkWifi) {
-            showToast(getString(2131886346))
+            showToast(getString(R.string.galvolix_tip_nolink))
             CamWrapper.getComWrapperInstance().GPCamDisconnect()
             finish()
         }
@@ -99,7 +99,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
 
         /** IsDownloading's UI-thread toast as app.callback2.SwitchRunnable (kind 7) runs it. */
         @JvmStatic
-        fun refreshStatus(activity: M2GPCamPicActivity) = activity.showToast(activity.getString(2131886616))
+        fun refreshStatus(activity: M2GPCamPicActivity) = activity.showToast(activity.getString(R.string.m2_downloading))
 
         // Java dispatchers (CallbackDispatcher 4 for the delete confirmation, ClickRouter 18 and
         // app.ui ClickHandler for the views) reach this screen through these.
@@ -225,13 +225,13 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         M2GPCamAlbumActivity.m_bPendingGetThumbnail = true
         if (m_DownloadDialog == null) {
             m_DownloadDialog = ProgressDialog(this@M2GPCamPicActivity)
-            m_DownloadDialog!!.setMessage(resources.getString(2131886344))// 设置对话框 加载时显示提示信息
+            m_DownloadDialog!!.setMessage(resources.getString(R.string.galvolix_tip_dowmloading))// 设置对话框 加载时显示提示信息
             m_DownloadDialog!!.setCanceledOnTouchOutside(false) // 设置在点击Dialog外是否取消Dialog进度条
             m_DownloadDialog!!.max = 100 // 设置最大进度值
             m_DownloadDialog!!.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             m_DownloadDialog!!.setButton(
                 ProgressDialog.BUTTON_NEGATIVE,
-                resources.getString(2131886745)
+                resources.getString(R.string.pause)
             ) { di_, whichButton -> handleDialogClick(di_, whichButton) }
             m_DownloadDialog!!.setOnCancelListener { di -> handleDialogCancel(di) }
             m_DownloadDialog!!.show()
@@ -276,7 +276,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
 
     private fun IsDownloading(): Boolean {
         if (M2GPCamAlbumActivity.m_i32DownlaodStatus == M2GPCamAlbumActivity.DownloadFlag_Downloading || M2GPCamAlbumActivity.m_i32DownlaodStatus == M2GPCamAlbumActivity.DownloadFlag_Stopping) {
-            runOnUiThread { showToast(getString(2131886616)) }
+            runOnUiThread { showToast(getString(R.string.m2_downloading)) }
             return true
         }
         return false
@@ -337,7 +337,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                             bIsCopingFile = false
                             val i32_percent = (pData[1].toInt() and 0xFF).toFloat()
                             if (m_DownloadDialog != null) {
-                                m_DownloadDialog!!.setMessage(resources.getString(2131886344))// 设置对话框 加载时显示提示信息
+                                m_DownloadDialog!!.setMessage(resources.getString(R.string.galvolix_tip_dowmloading))// 设置对话框 加载时显示提示信息
                                 m_DownloadDialog!!.progress = i32_percent.toInt()
                             }
                             M2GPCamAlbumActivity.m_i32DownlaodStatus =
@@ -365,7 +365,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                 // 16-bit little-endian error code
                 val i32ErrorType: Int = (pData!![0].toInt() and 0xFF) + ((pData[1].toInt() and 0xFF) shl 8)
                 when (i32ErrorType) {
-                    65523 -> runOnUiThread { showToast(getString(2131886729)) }
+                    65523 -> runOnUiThread { showToast(getString(R.string.no_file)) }
                     65528 -> {
                         synchronized(M2GPCamAlbumActivity.listImageItem!!) {
                             if (M2GPCamAlbumActivity._i32GotThumbnailFileIndex + 1 < M2GPCamAlbumActivity.listImageItem!!.size
@@ -389,7 +389,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                             M2GPCamAlbumActivity.DownloadFlag_Completed
                     }
                     65531 -> {
-                        runOnUiThread { showToast(getString(2131886611)) }
+                        runOnUiThread { showToast(getString(R.string.m2_Gpcam_no_sorage)) }
                         M2GPCamAlbumActivity.m_i32DownlaodStatus =
                             M2GPCamAlbumActivity.DownloadFlag_Completed
                     }
@@ -426,7 +426,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
                             CamWrapper.getComWrapperInstance()
                                 .GPCamAbort(M2GPCamAlbumActivity._i32CommandIndex)
                             CamWrapper.getComWrapperInstance().GPCamSendGetStatus()
-                            showToast(getString(2131886609))
+                            showToast(getString(R.string.m2_Gpcam_Thumbnail_Failed))
                         }
                     }
                     else -> {}
@@ -552,9 +552,9 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         if (mHour == 0) mHour = 12
         val mMin: Int = calendar.get(Calendar.MINUTE)
         if (calendar.get(Calendar.AM_PM) == Calendar.AM) {
-            binding.tvTime.setText(getString(2131886200, mHour, mMin))
+            binding.tvTime.setText(getString(R.string.am, mHour, mMin))
         } else {
-            binding.tvTime.setText(getString(2131886794, mHour, mMin))
+            binding.tvTime.setText(getString(R.string.pm, mHour, mMin))
         }
     }
 
@@ -574,7 +574,7 @@ class M2GPCamPicActivity : AppActivity<ActivityM2cgpcamPicBinding>(), WifiHotMan
         val bool = com.blankj.utilcode.util.FileUtils.isFileExists(FileUtils.createDirs(Environment.DIRECTORY_PICTURES, getString(R.string.app_name), "M2", null) + "/" + filebean!!.name)
         binding.layShare.isEnabled = !bool
         binding.tvDownload.isEnabled = !bool
-        binding.tvDownload.text = getString(if (bool) 2131886613 else 2131886353)
+        binding.tvDownload.text = getString(if (bool) R.string.m2_download else R.string.download)
     }
 
     override fun showNextImage() {

@@ -189,7 +189,7 @@ public class DangdangliNoteEditorActivity extends BaseActivity {
         // noteJson keeps a JSON snapshot of the note as it was when the screen opened.
         noteJson = new Gson().toJson(note);
 
-        getTitleBar().addAction(new SaveNoteAction(DangdangliNoteEditorActivity.this, 2131689499));
+        getTitleBar().addAction(new SaveNoteAction(DangdangliNoteEditorActivity.this, R.mipmap.ic_edit_album));
 
         // items stays null for a new note or an empty file, and the adapter is built with that
         // null list.

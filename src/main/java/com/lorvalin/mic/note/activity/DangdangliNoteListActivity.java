@@ -65,11 +65,11 @@ public class DangdangliNoteListActivity extends BaseActivity {
         // Falls back to 1 when MMKV is unavailable or the key was never stored.
         this.orderType = mmkv != null ? mmkv.decodeInt("KEY_ORDER_TYPE", 1) : 1;
 
-        ((ActivityNoteListBinding) bindView).collapsing.setTitle(getString(2131886196));
-        ((ActivityNoteListBinding) bindView).collapsing.setExpandedTitleColor(getResources().getColor(2131100101));
-        ((ActivityNoteListBinding) bindView).collapsing.setCollapsedTitleTextColor(getResources().getColor(2131100101));
+        ((ActivityNoteListBinding) bindView).collapsing.setTitle(getString(R.string.all_note));
+        ((ActivityNoteListBinding) bindView).collapsing.setExpandedTitleColor(getResources().getColor(R.color.note_list_title));
+        ((ActivityNoteListBinding) bindView).collapsing.setCollapsedTitleTextColor(getResources().getColor(R.color.note_list_title));
 
-        NoteMoreMenuAction menuAction = new NoteMoreMenuAction(this, 2131689523);
+        NoteMoreMenuAction menuAction = new NoteMoreMenuAction(this, R.mipmap.ic_more);
         getTitleBar().addAction(menuAction);
 
         ((ActivityNoteListBinding) bindView).rvNote.setLayoutManager(new LinearLayoutManager(this));
@@ -200,7 +200,7 @@ public class DangdangliNoteListActivity extends BaseActivity {
             ((ActivityNoteListBinding) bindView).layAllSelect.setAlpha(1.0f);
         }
 
-        ((ActivityNoteListBinding) bindView).tvNoteCount.setText(getString(2131886732, noteEntities.size()));
+        ((ActivityNoteListBinding) bindView).tvNoteCount.setText(getString(R.string.note_count, noteEntities.size()));
 
         // The count is taken from the entities, so totalCount matches the number of selectable
         // notes.
@@ -238,17 +238,17 @@ public class DangdangliNoteListActivity extends BaseActivity {
 
             ((ActivityNoteListBinding) bindView).layEdit.setVisibility(View.VISIBLE);
 
-            getTitleBar().setLeftImageResource(2131689500);
+            getTitleBar().setLeftImageResource(R.mipmap.ic_exit_edit);
 
-            ((ActivityNoteListBinding) bindView).collapsing.setTitle(getString(2131886904));
+            ((ActivityNoteListBinding) bindView).collapsing.setTitle(getString(R.string.select_none));
         } else {
             ((ActivityNoteListBinding) bindView).fabAdd.setVisibility(View.VISIBLE);
 
             ((ActivityNoteListBinding) bindView).layEdit.setVisibility(View.GONE);
 
-            getTitleBar().setLeftImageResource(2131689493);
+            getTitleBar().setLeftImageResource(R.mipmap.ic_back_notes);
 
-            ((ActivityNoteListBinding) bindView).collapsing.setTitle(getString(2131886196));
+            ((ActivityNoteListBinding) bindView).collapsing.setTitle(getString(R.string.all_note));
         }
 
         // The adapter's flag is updated after the views so the rebind below draws rows in the new

@@ -39,9 +39,9 @@ public class DangdangliPicturePreviewActivity extends BaseActivity {
     @Override
     public void initAllMembersData(Bundle savedInstanceState) {
         this.imagePath = getIntent().getStringExtra("EXTRA_PATH");
-        getTitleBar().setTitle(2131886795);
+        getTitleBar().setTitle(R.string.preview);
 
-        TitleBar.ImageAction menuAction = new TitleBar.ImageAction(2131689499) {
+        TitleBar.ImageAction menuAction = new TitleBar.ImageAction(R.mipmap.ic_edit_album) {
             @Override
             public void performAction(View view) {
                 savePicture();

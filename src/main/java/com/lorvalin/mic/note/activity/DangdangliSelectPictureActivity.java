@@ -48,7 +48,7 @@ public class DangdangliSelectPictureActivity extends BaseActivity {
     @Override
     public void initAllMembersData(Bundle savedInstanceState) {
 
-        getTitleBar().setTitle(2131886198);
+        getTitleBar().setTitle(R.string.all_picture);
         ((ActivitySelectPictureBinding) bindView).rvPicture.setLayoutManager(new GridLayoutManager(this, 3));
         ((ActivitySelectPictureBinding) bindView).rvPicture.addItemDecoration(new SelectPictureItemDecoration());
 

@@ -104,7 +104,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // A header counts as today only if its time equals todayStart exactly, so header times
             // must be local-midnight values computed the same way.
             if (todayStart == dateItem.getTime()) {
-                binding.tvDate.setText(2131887031);
+                binding.tvDate.setText(R.string.today);
             } else {
                 binding.tvDate.setText(dateFormat.format(new Date(dateItem.getTime())));
             }
@@ -136,20 +136,20 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // The same placeholder is used when no image is set and when the stored file no longer
             // exists.
             if (TextUtils.isEmpty(note.getImage())) {
-                binding.ivImage.setImageResource(2131689530);
+                binding.ivImage.setImageResource(R.mipmap.ic_note_default);
             } else {
                 File file = new File(note.getImage());
                 if (file.exists()) {
                     binding.ivImage.setImageURI(Uri.fromFile(file));
                 } else {
-                    binding.ivImage.setImageResource(2131689530);
+                    binding.ivImage.setImageResource(R.mipmap.ic_note_default);
                 }
             }
             binding.ivItemCollection.setVisibility(note.isCollection() ? View.VISIBLE : View.GONE);
             binding.ivItemTop.setVisibility(note.isTop() ? View.VISIBLE : View.GONE);
             binding.ivSelect.setSelected(selectedNotes.get(position, null) != null);
             if (note.isTop()) {
-                binding.ivItemNote.setImageResource(2131689508);
+                binding.ivItemNote.setImageResource(R.mipmap.ic_item_note);
             } else {
                 binding.ivItemNote.setImageResource(com.lorvalin.baselibrary.R.mipmap.ic_note);
             }
@@ -217,7 +217,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.setType("image/*");
-                    activity.startActivity(Intent.createChooser(intent, activity.getString(2131886923)));
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_dialog_title)));
                 }
             } else if (view.getId() == com.lorvalin.mic.R.id.ivCollection) {
                 // Collection toggles without needing a listener, saves the note, and rebinds just

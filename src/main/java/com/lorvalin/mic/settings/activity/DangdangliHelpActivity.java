@@ -46,13 +46,13 @@ public class DangdangliHelpActivity extends BaseActivity<ActivityHelpBinding> {
 
     @Override
     public void initAllMembersData(Bundle savedInstanceState) {
-        getTitleBar().setTitle(2131886430);
+        getTitleBar().setTitle(R.string.help);
         int[] resIds = new int[]{
-                2131231917,
-                2131231923,
-                2131231825,
-                2131231936,
-                2131231900
+                R.drawable.selector_lens,
+                R.drawable.selector_mirror,
+                R.drawable.selector_acc,
+                R.drawable.selector_return,
+                R.drawable.selector_help_more
         };
         // Each pass inflates a fresh tab view, because one inflated view cannot be the custom view
         // of several tabs.
@@ -62,7 +62,7 @@ public class DangdangliHelpActivity extends BaseActivity<ActivityHelpBinding> {
             tabHelpBinding.ivIcon.setImageResource(iconId);
             tab.setCustomView(tabHelpBinding.getRoot());
             this.bindView.tabHelp.addTab(tab);
-            getTitleBar().setLeftImageResource(2131689489);
+            getTitleBar().setLeftImageResource(R.mipmap.ic_back);
         }
         this.bindView.tabHelp.addOnTabSelectedListener(new HelpTabListener(this));
         fragments = new Fragment[]{

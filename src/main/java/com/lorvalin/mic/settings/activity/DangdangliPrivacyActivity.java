@@ -19,7 +19,7 @@ public class DangdangliPrivacyActivity extends BaseActivity<ActivityPrivacyBindi
 
     @Override
     public void initAllMembersData(Bundle savedInstanceState) {
-        getTitleBar().setTitle(2131886797);
+        getTitleBar().setTitle(R.string.privacy);
     }
 
     @Override

@@ -88,11 +88,11 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
         // Must be present, because refreshMediaData calls album.getType() without a null check.
         album = ((Album) getIntent().getSerializableExtra("EXTRA_ALBUM"));
         wifiName = getIntent().getStringExtra("wifiName");
-        getTitleBar2().setTitle(2131886766);
+        getTitleBar2().setTitle(R.string.photo);
         getTitleBar2().setTitleSize(20f);
-        getTitleBar2().setTitleColor(2131099881);
+        getTitleBar2().setTitleColor(R.color.color_3E4A64);
 
-        selectAction = new ImageActionButton(this, 2131689499);
+        selectAction = new ImageActionButton(this, R.mipmap.ic_edit_album);
         getTitleBar2().addAction(selectAction);
 
         GridLayoutManager manager = new GridLayoutManager(this, 3);
@@ -161,7 +161,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
                         // The toast fires once, after the last copy; with nothing selected there
                         // is no copy and no toast.
                         if (i == copyItems.size() - 1) {
-                            ToastUtil.showLongToast(DangdangliPictureListXhtActivity.this, getString(2131886895));
+                            ToastUtil.showLongToast(DangdangliPictureListXhtActivity.this, getString(R.string.savesuc));
                         }
                         copyItems.get(i).getPath();
                     }
@@ -218,7 +218,7 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
                         }
                     }
 
-                    getTitleBar2().setTitle(2131886904);
+                    getTitleBar2().setTitle(R.string.select_none);
                     // Posting EVENT_MEDIA_DELETE reaches this activity's own observer, which
                     // reloads the grid 500 ms later, and also any other observer of the channel.
                     LiveEventBus.get("MEDIA")
@@ -343,19 +343,19 @@ public class DangdangliPictureListXhtActivity extends BaseActivityXht {
             ((ActivityPictureListXhtBinding) binding).layAllSelect.setSelected(false);
 
             ((ActivityPictureListXhtBinding) binding).layEdit.setVisibility(View.VISIBLE);
-            getTitleBar2().setLeftImageResource(2131689500);
+            getTitleBar2().setLeftImageResource(R.mipmap.ic_exit_edit);
             // The select action is removed here and added back in the else branch, so it is hidden
             // while editing.
             getTitleBar2().removeAction(selectAction);
-            getTitleBar2().setTitle(2131886904);
+            getTitleBar2().setTitle(R.string.select_none);
 
         } else {
 
             ((ActivityPictureListXhtBinding) binding).layEdit.setVisibility(View.GONE);
-            getTitleBar2().setLeftImageResource(2131689493);
+            getTitleBar2().setLeftImageResource(R.mipmap.ic_back_notes);
 
             getTitleBar2().addAction(selectAction);
-            getTitleBar2().setTitle(2131886766);
+            getTitleBar2().setTitle(R.string.photo);
         }
 
         adapter.editMode = isEditMode;  //通知Adapter 设置UI

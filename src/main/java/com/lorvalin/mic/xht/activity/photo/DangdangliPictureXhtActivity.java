@@ -56,7 +56,7 @@ public class DangdangliPictureXhtActivity extends AppActivity<ActivityPictureXht
                 @Override
                 public void onResult(Void aVoid) {
                     MediaFileUtils.copyToPictures(DangdangliPictureXhtActivity.this, media.getPath());
-                    ToastUtil.showLongToast(DangdangliPictureXhtActivity.this, getString(2131886895));
+                    ToastUtil.showLongToast(DangdangliPictureXhtActivity.this, getString(R.string.savesuc));
                 }
             }).show();
         } else if (v.getId() == R.id.lay_delete) {
@@ -106,9 +106,9 @@ public class DangdangliPictureXhtActivity extends AppActivity<ActivityPictureXht
         int minute = calendar.get(Calendar.MINUTE);
         int section = calendar.get(Calendar.AM_PM);
         if (section == 0) {//0表示上午 1表示下午
-            binding.tvTime.setText(getString(2131886200, hour, minute));
+            binding.tvTime.setText(getString(R.string.am, hour, minute));
         } else {
-            binding.tvTime.setText(getString(2131886794, hour, minute));
+            binding.tvTime.setText(getString(R.string.pm, hour, minute));
         }
 
         // Glide loads the image straight from the file path.

@@ -96,7 +96,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
         displayItems = new ArrayList<>();
 
         //初始化标题
-        getTitleBar2().setTitle(2131887035);
+        getTitleBar2().setTitle(R.string.video);
         getTitleBar2().setTitleColor(R.color.color_000000_A_1);
         selectAction = new SelectImageAction(this, R.mipmap.icon_photo_select);
         getTitleBar2().addAction(selectAction);
@@ -219,7 +219,7 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
                             file.delete();
                         }
                     }
-                    getTitleBar2().setTitle(2131886904);
+                    getTitleBar2().setTitle(R.string.select_none);
                     // This activity observes the same event, so posting it triggers the delayed
                     // refreshMediaData that rebuilds the grid without the deleted rows; the detail
                     // screen posts it too.
@@ -338,13 +338,13 @@ public class DangdangliVideoListXtActivity extends BaseActivityXht {
             // The select action is removed on entry and added back on exit, so it never appears
             // twice in the title bar.
             getTitleBar2().removeAction(selectAction);
-            getTitleBar2().setTitle(2131886904);
+            getTitleBar2().setTitle(R.string.select_none);
         } else {
             ((ActivityVideoListXhtBinding) binding).layEdit.setVisibility(View.GONE);
 
             getTitleBar2().setLeftImageResource(R.mipmap.icon_back);
             getTitleBar2().addAction(selectAction);
-            getTitleBar2().setTitle(2131887035);
+            getTitleBar2().setTitle(R.string.video);
         }
         // The adapter's flag follows the title bar changes; leaving edit mode also empties the
         // selection, so re-entering starts with nothing chosen.
