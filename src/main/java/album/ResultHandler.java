@@ -70,7 +70,7 @@ public final class ResultHandler implements ResultCallback {
                 SparseArray<M2VideoBean.LIST.ALLFile> sparseArray = digtalCameraVideoAdapter.selectedItems;
                 ArrayList arrayList = new ArrayList();
                 // With nothing selected, the branch returns after showLoading without sending any
-                // request.
+                // request, and dismisses that loading again first.
                 if (sparseArray.size() > 0) {
                     ArrayList arrayList2 = new ArrayList();
                     int size = sparseArray.size();
@@ -98,6 +98,7 @@ public final class ResultHandler implements ResultCallback {
                     }
                     return;
                 }
+                galvoLixVideoFragment.dismissProgressDialog();
                 return;
             case 1:
                 GalvoLixVideoLocalFragment galvoLixVideoLocalFragment = (GalvoLixVideoLocalFragment) this.owner;

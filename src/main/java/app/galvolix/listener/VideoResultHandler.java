@@ -70,7 +70,7 @@ public final class VideoResultHandler implements ResultCallback {
                 Object result2 = obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is shown before any request is sent; within this code only
-                // DeleteResultRunnable dismisses it.
+                // DeleteResultRunnable, or the else below when nothing is selected, dismisses it.
                 fragment.showProgressDialog();
                 DigtalCameraVideoAdapter digtalCameraVideoAdapter2 = fragment.videoAdapter;
                 Intrinsics.checkNotNull(digtalCameraVideoAdapter2);
@@ -105,6 +105,7 @@ public final class VideoResultHandler implements ResultCallback {
                         success.execute(new CommandCallback(lastIndex, fragment, files));
                     }
                 }
+                else fragment.dismissProgressDialog();
                 return;
         }
     }

@@ -1,13 +1,16 @@
 package com.lorvalin.mic.digitalcameras;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.lorvalin.mic.R;
+import com.lorvalin.mic.databinding.FragmentGalvolixAlbumBinding;
 import com.lorvalin.mic.digitalcameras.fragment.GalvoLixPhotoFragment;
+import com.lorvalin.mic.digitalcameras.fragment.GalvoLixVideoFragment;
 import com.lorvalin.mic.m2.util.download.Constant;
 
 import java.io.File;
@@ -60,6 +63,29 @@ public class GalvoLixDeviceAlbumTest {
             GalvoLix.joinWifi("HomeNet");
             album.sendBroadcast(new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION));
             GalvoLix.until(album::isFinishing);
+        }
+    }
+
+    /** Delete confirmed on the video tab with no video picked sends nothing and leaves no spinner up. */
+    @Test
+    public void videoDeleteWithNothingSelectedLeavesNoSpinner() throws Exception {
+        try (NovatekPeer peer = GalvoLix.camera()) {
+            GalvoLixDeviceActivity device = GalvoLix.deviceScreen(peer);
+            device.getBinding().tvPersonAlbum.performClick();
+            GalvoLix.until(() -> shadowOf(device).peekNextStartedActivity() != null);
+            GalvoLixAlbumAcitivity album = Robolectric.buildActivity(GalvoLixAlbumAcitivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
+            GalvoLix.until(() -> GalvoLix.got(peer, "2015&par=0"));
+            album.getBinding().rbVideo.performClick();
+            GalvoLixVideoFragment videos = (GalvoLixVideoFragment) album.pagerAdapter.getItem(1);
+            GalvoLix.until(() -> videos.videoAdapter != null);
+
+            FragmentGalvolixAlbumBinding binding = (FragmentGalvolixAlbumBinding) videos.binding;
+            binding.tvSelect.performClick();
+            binding.ivDel.performClick();
+            confirm();
+            GalvoLix.until(() -> true);
+            assertFalse(videos.progressDialog.isShowing());
+            assertFalse(GalvoLix.got(peer, "4003&str="));
         }
     }
 }
