@@ -180,7 +180,7 @@ public final class GalvoLixPhotoLocalFragment extends AppFragment<FragmentGalvol
                             // A positive row count counts as success. Otherwise the file's ATTR is
                             // set to "fail" before the same callback, so the dispatcher hears
                             // about every file either way.
-                            if (contentResolver.delete(uri, null, null) > 0) {
+                            if (uri != null && contentResolver.delete(uri, null, null) > 0) {
                                 callback.onResult(file);
                             } else {
                                 file.getFile().setATTR("fail");

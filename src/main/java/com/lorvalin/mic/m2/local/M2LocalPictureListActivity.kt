@@ -463,7 +463,7 @@ class M2LocalPictureListActivity : BaseActivity<ActivityPictureListBinding>() {
             for (file in arrayDel) {
                 val file_name = file.file.NAME
                 val uri = MediaStoreUtil.queryMediaUri(this, file_name, true)
-                val deleteRet = mResolver.delete(uri!!, null, null)
+                val deleteRet = if (uri == null) 0 else mResolver.delete(uri, null, null)
                 if (deleteRet > 0) {
                     mUpdateData.onResult(file)
                     val TAG = TAG

@@ -431,7 +431,7 @@ class M2LocalVideoListActivity : BaseActivity<ActivityVideoListBinding>() {
             for (allConfirmingFiles in arrayDel) {
                 val deleteUri: Uri? =
                     MediaStoreUtil.queryMediaUri(this, allConfirmingFiles.file.name, false)
-                if (contentResolver.delete(deleteUri!!, null, null) > 0) {
+                if (deleteUri != null && contentResolver.delete(deleteUri, null, null) > 0) {
                     callback.onResult(allConfirmingFiles)
                     allConfirmingFiles.toString()
                 } else {
