@@ -135,9 +135,10 @@ public final class GalvoLixClickListener implements View.OnClickListener {
             case 3: {
                 CountDownController countdownController = activity.countDown;
                 if (!countdownController.isRunning() && !activity.isSuspended) {
-                    // isPaused is checked first, so while it is set the galvolix_card_full
+                    // MovieRecStarted, which the storage poll sets while the card is nearly full,
+                    // is checked first, so while it is set the galvolix_card_full
                     // string is shown and no permission request is made, whatever ivTakePic shows.
-                    if (activity.isSuspended) {
+                    if (activity.MovieRecStarted) {
                         activity.showToast(activity.getString(R.string.galvolix_card_full));
                         return;
                     } else if (((ActivityDigtalcameraPlayingBinding) activity.getBinding()).ivTakePic.isSelected()) {
