@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.media2.FileUtils;
@@ -70,6 +71,18 @@ public class TW2LocalAlbumTest {
         viewer.getBinding().btnSave.performClick();
         assertTrue(viewer.isFinishing());
         assertTrue(await(() -> dir.list().length == 2));
+    }
+
+    @Test
+    public void comingBackFromTheLocalAlbumLeavesNoLoadingShown() throws Exception {
+        NovatekRig.joinWifi("HomeWifi");
+        TW2DeviceActivity device = Robolectric.buildActivity(TW2DeviceActivity.class).setup().get();
+        device.getBinding().layoutAlbum.performClick();
+        ActivityController<TW2AlbumIntentActivity> chooser =
+                Robolectric.buildActivity(TW2AlbumIntentActivity.class, shadowOf(device).getNextStartedActivity()).setup();
+        chooser.get().getBinding().ivLocal.performClick();
+        chooser.pause().stop().restart().start().resume(); // back from the local album
+        assertFalse(chooser.get().getProgressLoading().isShowing());
     }
 
     @Test

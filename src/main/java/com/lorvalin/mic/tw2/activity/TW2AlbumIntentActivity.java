@@ -172,6 +172,8 @@ public final class TW2AlbumIntentActivity extends AppActivity<ActivityDsAlbumInt
     @Override
     public void onResume() {
         super.onResume();
+        // Back from the local album, whose tap showed loading that nothing else here dismisses.
+        loadingDissmiss();
         // This activity is passed both as context and as the OnWifiStatusListener that receives
         // onConnected, and onPause hands it back.
         WifiHotManger.getInstance().onResume(this,this);
