@@ -163,13 +163,13 @@ public final class DangdangliPictureActivity extends AppActivity<ActivityPicture
             getBinding().ivQuwu.setSelected(false);
             updateEffectView();
         } else if (v.getId() == R.id.iv_gou) {
-            this.getBinding().ivQumohu.setSelected(false);
-            this.getBinding().ivQuwu.setSelected(false);
             loadingShow();
             long timestamp = System.currentTimeMillis();
             Bitmap bitmapToSave = (getBinding().ivQumohu.isSelected() &&
                     getBinding().ivQuwu.isSelected())
                     ? bothEffectsBitmap : singleEffectBitmap;
+            this.getBinding().ivQumohu.setSelected(false);
+            this.getBinding().ivQuwu.setSelected(false);
 
             // Files go to a folder named by the device_name_xht string under FileUtils.rootPath.
             // With a timestamp of 12345 the file name is "deal12345.png".
