@@ -754,7 +754,7 @@ class TelescopeTransparentUsbActivity : AppActivity<ActivityTelescopeTransparent
         setupSeekBar(
             binding.isbGain,
             synchronized(control) { control.a(-2147483136L) },
-            control.updateSaturationLimit(),
+            control.updateGainLimit(),
             control.d()
         )
         // Gain is loaded, then its slider is disabled and the `cbGain` box is forced enabled and
