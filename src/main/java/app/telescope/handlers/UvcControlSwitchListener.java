@@ -49,7 +49,7 @@ public final class UvcControlSwitchListener implements CompoundButton.OnCheckedC
                     int[] limit = this.controls.updateExposureTimeAbsoluteLimit();
                     // setupSeekBar gets the fresh support flag, limit array and current value, so
                     // the bar shows the camera's own setting before it is disabled.
-                    this.activity.setupSeekBar(isbExposureTime, supported, limit, this.controls.d());
+                    this.activity.setupSeekBar(isbExposureTime, supported, limit, this.controls.c());
                     this.activity.getBinding().isbExposureTime.setEnabled(false);
                     // Exposure mode 2 is set only on this checked path; turning the switch off
                     // returns the activity to mode 1.
@@ -89,7 +89,7 @@ public final class UvcControlSwitchListener implements CompoundButton.OnCheckedC
                         supported = this.controls.a(-2147483646L);
                     }
                     int[] limit = this.controls.updateContrastLimit();
-                    this.activity.setupSeekBar(isbContrast, supported, limit, this.controls.c());
+                    this.activity.setupSeekBar(isbContrast, supported, limit, this.controls.b());
                     this.activity.getBinding().isbContrast.setEnabled(false);
                 } else {
                     this.activity.getBinding().isbContrast.setEnabled(true);
@@ -107,7 +107,7 @@ public final class UvcControlSwitchListener implements CompoundButton.OnCheckedC
                         supported = this.controls.a(-2147483632L);
                     }
                     int[] limit = this.controls.updateSharpnessLimit();
-                    this.activity.setupSeekBar(isbSharpen, supported, limit, this.controls.g());
+                    this.activity.setupSeekBar(isbSharpen, supported, limit, this.controls.f());
                     this.activity.getBinding().isbSharpen.setEnabled(false);
                 } else {
                     this.activity.getBinding().isbSharpen.setEnabled(true);
@@ -122,7 +122,7 @@ public final class UvcControlSwitchListener implements CompoundButton.OnCheckedC
                         supported = this.controls.a(-2147483640L);
                     }
                     int[] limit = this.controls.updateSaturationLimit();
-                    this.activity.setupSeekBar(isbSaturation, supported, limit, this.controls.f());
+                    this.activity.setupSeekBar(isbSaturation, supported, limit, this.controls.e());
                     this.activity.getBinding().isbSaturation.setEnabled(false);
                 } else {
                     this.activity.getBinding().isbSaturation.setEnabled(true);
@@ -137,7 +137,7 @@ public final class UvcControlSwitchListener implements CompoundButton.OnCheckedC
                         supported = this.controls.a(-2147483136L);
                     }
                     int[] limit = this.controls.updateGainLimit();
-                    this.activity.setupSeekBar(isbGain, supported, limit, this.controls.e());
+                    this.activity.setupSeekBar(isbGain, supported, limit, this.controls.d());
                     this.activity.getBinding().isbGain.setEnabled(false);
                 } else {
                     this.activity.getBinding().isbGain.setEnabled(true);
