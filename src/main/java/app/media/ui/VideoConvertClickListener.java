@@ -1,6 +1,6 @@
 /*
  * Handles the export dialog's confirm button. It records a start time, shows a progress dialog,
- * and runs FFmpeg through RxFFmpeg to write a box-blurred copy of the current video into the app's
+ * and runs FFmpeg through RxFFmpeg to write an unfiltered MP4 copy of the current video into the app's
  * movies folder. Results go to a new ConvertSubscriber stored on the activity, and the export
  * dialog is always dismissed at the end.
  */
@@ -20,7 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 使用 FFmpeg 对视频做模糊处理并导出
+ * 使用 FFmpeg 将视频转换为 MP4 并导出
  */
 public class VideoConvertClickListener implements View.OnClickListener {
 
@@ -62,13 +62,13 @@ public class VideoConvertClickListener implements View.OnClickListener {
             String filePath = activity.media.getFilePath();
             String output = AppUtils.moviesAppDir + "/" + activity.fileName;
             String[] commands;
-            // Builds -i input -vf boxblur=5:1 -preset superfast output, which is a box blur of
-            // radius 5 applied once, using the superfast encoder preset that favours speed.
+            // Builds -i input -vf null -preset superfast output: the null filter passes the frames
+            // unchanged, using the superfast encoder preset that favours speed.
             RxFFmpegCommandList rxFFmpegCommandList = new RxFFmpegCommandList();
             rxFFmpegCommandList.append("-i");
             rxFFmpegCommandList.append(filePath);
             rxFFmpegCommandList.append("-vf");
-            rxFFmpegCommandList.append("boxblur=5:1");
+            rxFFmpegCommandList.append("null");
             rxFFmpegCommandList.append("-preset");
             rxFFmpegCommandList.append("superfast");
             rxFFmpegCommandList.append(output);

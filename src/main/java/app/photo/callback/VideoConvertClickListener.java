@@ -74,12 +74,12 @@ public final class VideoConvertClickListener implements View.OnClickListener {
             // clip.mp4 inside moviesDir.
             String outPath = CommonUtils.newBuilderFromTwo(moviesDir, "/").append(activity.fileName).toString();
             RxFFmpegCommandList builder = new RxFFmpegCommandList();
-            // One token per append: input, a boxblur=5:1 video filter, the superfast encoder
+            // One token per append: input, the pass-through null video filter, the superfast encoder
             // preset, and the output path last, where ffmpeg expects it.
             builder.append("-i");
             builder.append(str3);
             builder.append("-vf");
-            builder.append("boxblur=5:1");
+            builder.append("null");
             builder.append("-preset");
             builder.append("superfast");
             builder.append(outPath);
