@@ -4,11 +4,12 @@
  */
 package app.picker;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 
 public final class AudioContextWrapper extends ContextWrapper {
-    protected AudioContextWrapper() {
-        super(null);
+    protected AudioContextWrapper(Context base) {
+        super(base);
     }
 
     @Override // android.content.ContextWrapper, android.content.Context
