@@ -76,6 +76,10 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
      * checks it for null.
      */
     public Object target;
+    /**
+     * How many times onFailure has re-enqueued the download; it stops after three.
+     */
+    private int retries;
 
     /**
      * Creates the target for kinds that own their container: 17 gets an empty ArrayDeque, 19 a
@@ -290,7 +294,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
 
     /**
      * Logs the error and re-enqueues this same callback unless the call was canceled, so a failing
-     * download repeats until it is canceled.
+     * download is tried again at most three times.
      */
     @Override
     public final void onFailure(Call call, IOException iOException) {
@@ -299,7 +303,7 @@ public final class TaskDispatcher implements onAdaptListener, z_2, Callback, OnT
                 Logger.print("download failed, reason = " + iOException.getMessage());
                 // An executed call can't be enqueued again, so the retry runs on its clone.
                 boolean canceled = call.isCanceled();
-                if (!canceled) {
+                if (!canceled && retries++ < 3) {
                     call.clone().enqueue(this);
                 }
                 return;
