@@ -87,12 +87,17 @@ public class M2CardvTest {
         M2JzVideoActivity live = Robolectric.buildActivity(M2JzVideoActivity.class).setup().get();
         live.getBinding().tvItem2.performClick();
         M2Device.await(() -> peer.files.size() == before + 1);
+        M2Device.await(() -> live.getString(R.string.sendtoclient_success).equals(ToastUtil.lastMessage));
 
         live.getBinding().tvItem3.performClick();
         M2Device.await(() -> peer.recording);
         M2Device.await(() -> "0".equals(live.getMovieType()));
+        // the toasts name what the camera did: recording started, then ended
+        assertEquals(live.getString(R.string.kaishiluxiang), ToastUtil.lastMessage);
         live.getBinding().tvItem3.performClick();
         M2Device.await(() -> peer.files.size() == before + 2);
+        M2Device.await(() -> "1".equals(live.getMovieType()));
+        assertEquals(live.getString(R.string.lunzhijieshu), ToastUtil.lastMessage);
         assertTrue(peer.files.get(before + 1).path.startsWith("/CARDV/MOVIE/"));
     }
 

@@ -64,26 +64,26 @@ class M2JzVideoPlayModel : ViewModel() {
             override fun onSuccess(data: M2CommonBean) {
                 thisa.loadingDissmiss()
                 // Only status "0" counts as success. For example, with movieType "0" and status
-                // "0", movieType becomes "1", hideVideoUI runs and the start toast is shown.
+                // "0", movieType becomes "1", hideVideoUI runs and the stop toast is shown.
                 if (data.function.status == "0") {
                     if (thisa.movieType == "0") {
-                        //开始录像
+                        //结束录像
                         thisa.movieType = "1"
                         hideVideoUI(ivVideoIcon, llVideoLuzhi, ivItem1, tvItem2, tvItem3)
-                        thisa.showToast(thisa.getString(R.string.kaishiluxiang))
+                        thisa.showToast(thisa.getString(R.string.lunzhijieshu))
                     } else {
-                        //结束录像
+                        //开始录像
                         thisa.movieType = "0"
                         showVideoUI(ivVideoIcon, tvVideoTime, llVideoLuzhi, ivItem1, tvItem2, tvItem3)
-                        thisa.showToast(thisa.getString(R.string.lunzhijieshu))
+                        thisa.showToast(thisa.getString(R.string.kaishiluxiang))
                     }
                 } else {
                     // movieType is left unchanged on failure, so the toast names the direction
                     // that was attempted, and the next call tries the same direction again.
                     if(thisa.movieType == "0") {
-                        thisa.showToast(thisa.getString(R.string.kaishiluyonshibai))
-                    }else{
                         thisa.showToast(thisa.getString(R.string.lunzhijieshibai))
+                    }else{
+                        thisa.showToast(thisa.getString(R.string.kaishiluyonshibai))
                     }
 
                 }
