@@ -141,6 +141,7 @@ public class EditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Otherwise, with pendingSelection at -1, the bind puts it at the end of the new text.
         if (reset) {
             pendingSelection = 0;
+            notifyItemInserted(insertIndex + 1);
             notifyItemRangeChanged(focusedIndex, items.size() - focusedIndex + 1);
         } else {
             notifyItemInserted(insertIndex + 1);
