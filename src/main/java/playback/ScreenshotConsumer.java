@@ -37,7 +37,7 @@ public final class ScreenshotConsumer implements Consumer {
                     if (screenshotUtil.lastPosition < 1920) {
                         screenshotUtil.lastPosition = 1920;
                     }
-                    throw null;
+                    return;
                 }
         }
     }
