@@ -4,6 +4,8 @@
  */
 package ui.scroll;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public final class CenterSmoothScroller extends LinearSmoothScroller
@@ -16,8 +18,8 @@ public final class CenterSmoothScroller extends LinearSmoothScroller
         return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
     }
 
-    protected CenterSmoothScroller()
+    protected CenterSmoothScroller(Context context)
     {
-        super(null);
+        super(context);
     }
 }
