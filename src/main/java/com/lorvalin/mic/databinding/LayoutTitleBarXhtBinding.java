@@ -1,5 +1,5 @@
 /*
- * Binds the layout_title_bar_xht layout, whose root view is itself a TitleBarSelect rather than a
+ * Binds the layout_title_bar_xht layout, whose root view is itself a TitleBar rather than a
  * container with children. Every path ends in bind, which rejects null and casts the root, so
  * rootView and titleBar always refer to the same object.
  */
@@ -58,7 +58,7 @@ public final class LayoutTitleBarXhtBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // Any root that is not a TitleBarSelect throws ClassCastException here, before a binding
+    // Any root that is not a TitleBar throws ClassCastException here, before a binding
     // exists.
     TitleBar titleBar = (TitleBar) rootView;
 
