@@ -1,7 +1,7 @@
 /*
  * Runs one of two delayed actions against the playing activity. Kind 0 reloads camera settings
  * with false and then passes a fixed message to f_2.b. Any other kind sets the activity's
- * timerRunning flag to true.
+ * isUserSeeking flag to true.
  */
 package app.galvolix.callback;
 
