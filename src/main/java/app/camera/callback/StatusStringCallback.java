@@ -1,7 +1,6 @@
 /*
  * Reduces a reply to a string for the callback: an empty string when the function status is "0"
- * and "nofile" otherwise, so callers tell success by the empty value. Errors never reach the
- * callback.
+ * and "nofile" otherwise or on an error, so callers tell success by the empty value.
  */
 package app.camera.callback;
 
@@ -20,6 +19,7 @@ public final class StatusStringCallback extends RequestCallback<M2CommonBean> {
     @Override
     public void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
+        callback.onResult("nofile");
     }
 
     @Override

@@ -137,6 +137,8 @@ public abstract class AppUtils {
         // configuration whose networkId matches the connected network, if there is one.
         String ssid=currentWifi.getSSID();
         int netId = currentWifi.getNetworkId();
+        // With Wi-Fi off there is no list of saved configurations, and the default stands.
+        if (wm.getConfiguredNetworks() == null) return ssid;
         for (WifiConfiguration conf : wm.getConfiguredNetworks()) {
             if (conf.networkId == netId) {
                 ssid = conf.SSID;
