@@ -10,7 +10,7 @@ import app.callback.ResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadLocalPicture(bitmap: Bitmap, loader: ResultCallback, activity: TW2LocalPictureAcitivity) {
-    val resultBitmap = withContext(Dispatchers.IO) { PictureBitmapLoader(activity, bitmap) }
-    return withContext(Dispatchers.Main) { LocalPictureLoader(resultBitmap, loader, activity) }
+suspend fun loadLocalPicture(bitmap: Bitmap, loader: ResultCallback<*>, activity: TW2LocalPictureAcitivity) {
+    val resultBitmap = withContext(Dispatchers.IO) { PictureBitmapLoader(activity, bitmap, null).invokeSuspend(Unit) as Bitmap? }
+    return withContext(Dispatchers.Main) { LocalPictureLoader(resultBitmap, loader, activity, null).invokeSuspend(Unit) }
 }
