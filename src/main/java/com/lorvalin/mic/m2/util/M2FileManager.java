@@ -106,6 +106,16 @@ public final class M2FileManager {
         }
     }
 
+    /** FileManagerTask kind 0: builds the video list from the stored listing. */
+    static void runParseVideoInfos(M2FileManager manager, CompletionCallback<Boolean> listener) {
+        manager.setVideoFileInfos(mM2VideoBean, listener);
+    }
+
+    /** FileManagerTask's other kinds: build the picture list from the stored listing. */
+    static void runParsePicInfos(M2FileManager manager, CompletionCallback<Boolean> listener) {
+        manager.setPicFileInfos(mM2VideoBean, listener);
+    }
+
     /**
      * 解析文件
      */
