@@ -11,6 +11,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.TextureView;
+import android.widget.ImageView;
 
 import com.lorvalin.mic.R;
 import com.lorvalin.mic.common.dialog.PermissionDialog;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -162,6 +164,24 @@ public class M2CardvTest {
         // once saved, the photo can't be saved (shared) again: the button is off and says so
         assertFalse(photo.getBinding().layShare.isEnabled());
         assertEquals(photo.getString(R.string.downloaded), photo.getBinding().tvDownload.getText().toString());
+    }
+
+    @Test
+    public void closingLiveViewWhileRecordingStopsTheBlinkingIcon() throws Exception {
+        ActivityController<M2JzVideoActivity> screen = Robolectric.buildActivity(M2JzVideoActivity.class).setup();
+        M2JzVideoActivity live = screen.get();
+        live.getBinding().tvItem3.performClick();
+        M2Device.await(() -> "0".equals(live.getMovieType()));
+        ImageView icon = live.getBinding().ivVideoIcon;
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = icon.getVisibility();
+        // the icon blinks once a second while recording; over 2.5 s after close it must stay as it was
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(shown, icon.getVisibility());
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@
  * shows a toast. The record path flips thisa.movieType between "0" and "1" only when the reply
  * status is "0", and switches the recording UI. mSubscribe holds the icon-blink subscription,
  * which showVideoUI and hideVideoUI both dispose before changing state.
+ * onCleared disposes it too, once the activity is finished.
  */
 package com.lorvalin.mic.m2.model
 
@@ -241,6 +242,14 @@ class M2JzVideoPlayModel : ViewModel() {
 
             requestTakePic(thisa)
         }
+    }
+
+    /**
+     * The blink timer holds the activity's views, so it stops when the activity that owns this
+     * model is finished.
+     */
+    override fun onCleared() {
+        mSubscribe?.dispose()
     }
 
 }
