@@ -350,6 +350,7 @@ class M2GPCamPicListActivity : BaseActivity<ActivityPictureListBinding>() {
                     fun onResult(v: Void?) {
                         saveFileToAlbum(true)
                     }
+                    onResult(null)
                 }
                 dialog.show()
             }
