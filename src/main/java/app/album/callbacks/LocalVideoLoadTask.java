@@ -44,12 +44,14 @@ public final class LocalVideoLoadTask implements Runnable {
 
                 int i = TW2AlbumVideoLocalFragment.defaultCode;
 
+                FragmentActivity activity = tw2AlbumVideoLocalFragment.getActivity();
+                if (activity == null) return;
 
                 // The folder is named by the app_name string, so changing that string changes
                 // where videos are looked for.
                 String srcPath = FileUtils.createDirs(
                         Environment.DIRECTORY_MOVIES,
-                        tw2AlbumVideoLocalFragment.getString(R.string.app_name),
+                        activity.getString(R.string.app_name),
                         null,
                         null);
 
@@ -71,10 +73,8 @@ public final class LocalVideoLoadTask implements Runnable {
                 CollectionsKt.sortWith(tw2AlbumVideoLocalFragment.videoFiles, new AlbumSortComparator(5));
                 Logger.print("fileInfoList size= " + tw2AlbumVideoLocalFragment.videoFiles.size());
 
-                FragmentActivity activity = tw2AlbumVideoLocalFragment.requireActivity();
-
                 // Only the field was updated here; the view refresh runs on the UI thread through
-                // action 2.
+                // action 2, which leaves a fragment detached meanwhile, or without a view, alone.
                 activity.runOnUiThread(new LocalVideoLoadTask(tw2AlbumVideoLocalFragment, /* action= */ 2));
                 return;
             }
@@ -99,6 +99,7 @@ public final class LocalVideoLoadTask implements Runnable {
 
                 int i = TW2AlbumVideoLocalFragment.defaultCode;
 
+                if (!tw2AlbumVideoLocalFragment.isAdded() || tw2AlbumVideoLocalFragment.getView() == null) return;
                 tw2AlbumVideoLocalFragment.loadVideos();
                 return;
             }

@@ -43,7 +43,9 @@ public final class PhotoLocalLoadTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The album path is built from the Pictures directory and the app name string.
-                String srcPath = FileUtils.createDirs(Environment.DIRECTORY_PICTURES, fragment.getString(R.string.app_name), null, null);
+                android.app.Activity activity = fragment.getActivity();
+                if (activity == null) return;
+                String srcPath = FileUtils.createDirs(Environment.DIRECTORY_PICTURES, activity.getString(R.string.app_name), null, null);
                 Logger.print("srcPath= " + srcPath);
                 Logger.print("srcPath= " + srcPath);
                 List fileList = FileUtils.listVideoFiles(srcPath, "TW2");
@@ -59,7 +61,8 @@ public final class PhotoLocalLoadTask implements Runnable {
 
                 // refreshList is sent through runOnUiThread, so the view work happens on the main
                 // thread whichever thread runs this scan.
-                fragment.requireActivity().runOnUiThread((Runnable)(new PhotoLocalLoadTask(fragment, 3)));
+                // A fragment detached meanwhile, or without a view, is left alone.
+                activity.runOnUiThread(() -> { if (fragment.isAdded() && fragment.getView() != null) new PhotoLocalLoadTask(fragment, 3).run(); });
 
                 break;
             case 1:

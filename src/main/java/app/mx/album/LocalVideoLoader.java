@@ -40,7 +40,9 @@ public final class LocalVideoLoader implements Runnable {
         switch (this.mode) {
             case 0: {
                 MXAlbumVideoLocalFragment fragment = this.fragment;
-                String srcPath = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, fragment.getString(R.string.app_name), null, null);
+                android.app.Activity activity = fragment.getActivity();
+                if (activity == null) return;
+                String srcPath = FileUtils.createDirs(Environment.DIRECTORY_MOVIES, activity.getString(R.string.app_name), null, null);
                 Logger.log("BaseFragmentChild", "srcPath= " + srcPath);
                 Logger.log("BaseFragmentChild", "srcPath= " + srcPath);
                 // Only files matched by the "MX" argument under srcPath are returned; fileInfoList
@@ -54,8 +56,8 @@ public final class LocalVideoLoader implements Runnable {
                 CollectionsKt.sortWith(videoList, MediaComparator.ALBUM_TIME_ORDER);
                 Logger.log("BaseFragmentChild", "fileInfoList size= " + fragment.localFiles.size());
                 // Results reach the view only through runOnUiThread, because this branch runs off
-                // the main thread; requireActivity throws if the fragment is no longer attached.
-                fragment.requireActivity().runOnUiThread(new UiRunnable(fragment, 13));
+                // the main thread; a fragment detached meanwhile, or without a view, is left alone.
+                activity.runOnUiThread(() -> { if (fragment.isAdded() && fragment.getView() != null) new UiRunnable(fragment, 13).run(); });
                 return;
             }
             default: {

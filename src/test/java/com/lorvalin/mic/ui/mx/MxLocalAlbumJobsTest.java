@@ -117,4 +117,39 @@ public class MxLocalAlbumJobsTest {
         assertEquals(video.getAbsolutePath(), page.getBinding().jzVideo.jzDataSource.getCurrentUrl());
         assertEquals(View.VISIBLE, page.getBinding().ivDel.getVisibility()); // a local file keeps its delete button
     }
+
+    @Test
+    public void leavingTheAlbumBeforeItsListLoadRunsDoesNotCrash() throws Exception {
+        // the shared pool is busy with other work, so the album's list loads wait in its queue
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
+        for (int i = 0; i < 5; i++) {
+            com.lorvalin.mic.m2.util.TaskEngine.INSTANCE.submit(() -> {
+                try { busy.await(); } catch (InterruptedException ignored) { }
+            });
+        }
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            org.robolectric.android.controller.ActivityController<MXAlbumLocalActivity> album =
+                    Robolectric.buildActivity(MXAlbumLocalActivity.class).setup();
+            album.get().getBinding().btnVideo.performClick(); // the video tab queues its own load
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            album.pause().stop().destroy(); // the user leaves the album at once
+            busy.countDown();
+            // all five threads reach these only once the queued loads have run
+            java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(5);
+            for (int i = 0; i < 5; i++) {
+                com.lorvalin.mic.m2.util.TaskEngine.INSTANCE.submit(() -> {
+                    drained.countDown();
+                    try { drained.await(); } catch (InterruptedException ignored) { }
+                });
+            }
+            drained.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashes.toString());
+    }
 }

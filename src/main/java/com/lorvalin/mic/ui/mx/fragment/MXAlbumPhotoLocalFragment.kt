@@ -75,8 +75,11 @@ class MXAlbumPhotoLocalFragment : AppFragment<FragmentDsPhotoBinding>() {
     val refreshTask = Runnable {
         // The photos of the app's MX folder under Pictures, where downloads are saved (as the DS
         // album loads its DS folder); allFiles and the grid change together on the UI thread.
-        val loaded = app.media2.FileUtils.filterByType(app.media2.FileUtils.listVideoFiles(app.media2.FileUtils.createDirs(Environment.DIRECTORY_PICTURES, getString(R.string.app_name), null, null), "MX"), 1)
-        requireActivity().runOnUiThread {
+        // A fragment detached meanwhile, or without a view, is left alone.
+        val act = activity ?: return@Runnable
+        val loaded = app.media2.FileUtils.filterByType(app.media2.FileUtils.listVideoFiles(app.media2.FileUtils.createDirs(Environment.DIRECTORY_PICTURES, act.getString(R.string.app_name), null, null), "MX"), 1)
+        act.runOnUiThread {
+        if (!isAdded || view == null) return@runOnUiThread
         allFiles = loaded ?: ArrayList()
         buildMediaList()
         }
