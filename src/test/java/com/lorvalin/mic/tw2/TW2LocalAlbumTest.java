@@ -138,4 +138,18 @@ public class TW2LocalAlbumTest {
         select.performClick(); // cancel
         assertEquals(View.VISIBLE, select.getVisibility());
     }
+
+    @Test
+    public void closingTheLocalVideoScreenReleasesItsPlayer() throws Exception {
+        File dir = NovatekRig.albumDir(Environment.DIRECTORY_MOVIES, "TW2");
+        NovatekRig.saveMedia(dir, "TW2_0004.mp4");
+        // the player gets the TW2 folder's list as the local video grid hands it on
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TW2LocalVideoAcitivity.class)
+                .putExtra("dataFileInfo", (Serializable) FileUtils.listVideoFiles(dir.getParent(), "TW2"))
+                .putExtra("currentPosition", 0);
+        ActivityController<TW2LocalVideoAcitivity> player = Robolectric.buildActivity(TW2LocalVideoAcitivity.class, intent).setup();
+        assertEquals(player.get().getBinding().jzVideo, cn.jzvd.Jzvd.CURRENT_JZVD); // playing
+        player.pause().stop().destroy(); // the user closes the screen
+        assertEquals(null, cn.jzvd.Jzvd.CURRENT_JZVD);
+    }
 }

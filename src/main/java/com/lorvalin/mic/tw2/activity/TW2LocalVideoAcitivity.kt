@@ -4,6 +4,7 @@
  * starts playback and wires the buttons. onResume checks whether the video is already in the TW2
  * folder under Movies/<app name> and updates the share and download controls. Deleting goes
  * through MediaStore on API 29 and above after onActivityResult receives an OK result.
+ * Playback pauses with the screen, goes on when it resumes, and is released when it is destroyed.
  */
 package com.lorvalin.mic.tw2.activity
 
@@ -24,6 +25,7 @@ import app.media2.FileUtils
 import app.tw2.listener.LocalVideoClickListener
 import app.tw2.listener.ViewActionClickListener
 import app.ui.ClickHandler
+import cn.jzvd.Jzvd
 import com.lorvalin.mic.R
 import com.lorvalin.mic.base.AppActivity
 import com.lorvalin.mic.databinding.ActivityDsVideoBinding
@@ -109,6 +111,7 @@ class TW2LocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
      */
     override fun onResume() {
         super.onResume()
+        Jzvd.goOnPlayOnResume()
         val parentDir = FileUtils.createDirs(
             Environment.DIRECTORY_MOVIES,
             getString(R.string.app_name),
@@ -128,6 +131,16 @@ class TW2LocalVideoAcitivity : AppActivity<ActivityDsVideoBinding>() {
         binding.ivDownload.visibility = View.GONE
 
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Jzvd.goOnPlayOnPause()
+    }
+
+    override fun onDestroy() {
+        Jzvd.releaseAllVideos()
+        super.onDestroy()
     }
 
 
