@@ -18,6 +18,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     protected ClearEditText() {
         super(null);
+        setOnFocusChangeListener(this);
+        addTextChangedListener(this);
     }
 
     private final void setClearIcon(boolean enable) {
