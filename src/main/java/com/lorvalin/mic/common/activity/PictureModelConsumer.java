@@ -1,8 +1,7 @@
 /*
  * Adapts the stored callback to two single-method interfaces and picks the behaviour from the
- * index. accept forwards to M2PictureModel's next handler for index 0 and to its error handler
- * otherwise. test returns the callback's own result for indices 1 and 2, uses M2CPlayingActivity's
- * first predicate for 3 and its second one otherwise.
+ * index, though every index behaves the same: accept passes the value to the callback, and test
+ * returns the callback's result cast to Boolean.
  */
 package com.lorvalin.mic.common.activity;
 
