@@ -27,6 +27,7 @@ public abstract class HttpPeer implements Closeable {
     public final List<String> received = new CopyOnWriteArrayList<>();
     private final ServerSocket server;
     private final List<Socket> clients = new CopyOnWriteArrayList<>();
+    private final Thread accept;
 
     /** One request as the client sent it; header names are lower case. */
     public static final class Request {
@@ -76,7 +77,7 @@ public abstract class HttpPeer implements Closeable {
 
     protected HttpPeer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        Thread accept = new Thread(this::acceptLoop, getClass().getSimpleName());
+        accept = new Thread(this::acceptLoop, getClass().getSimpleName());
         accept.setDaemon(true);
         accept.start();
     }
@@ -170,6 +171,11 @@ public abstract class HttpPeer implements Closeable {
     @Override
     public void close() throws IOException {
         server.close();
+        try {
+            accept.join(); // the port is free only once the blocked accept has returned
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         for (Socket s : clients) s.close();
     }
 }
